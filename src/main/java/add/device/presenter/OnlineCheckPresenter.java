@@ -1,0 +1,88 @@
+package add.device.presenter;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.Message;
+
+import app.device.add.DeviceAddManager;
+import app.devicepresenter.PairingView;
+import app.devicepresenter.ScanPresenter2;
+import app.resources.strings.StringResources;
+
+import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
+import com.mm.android.mobilecommon.mvp.BasePresenter;
+import com.mm.android.mobilecommon.utils.LogHelper;
+
+/**
+ * Presenter that checks whether the device being added is online, then shows pairing, failure,
+ * offline or timeout.
+ */
+public class OnlineCheckPresenter<T extends PairingView, M extends DeviceAddManager> extends BasePresenter<T> implements ScanPresenter2 {
+    M model;
+    private final LCBusinessHandler handler;
+
+    public OnlineCheckPresenter(T view, Context context) {
+        super(view);
+        c.c.d.c.a.B(28605);
+        // Bound to the constructing thread's looper, so replies are handled on the thread that
+        // built the presenter.
+        this.handler = new LCBusinessHandler(Looper.myLooper()) {
+            @Override
+            public void handleBusiness(Message msg) {
+                c.c.d.c.a.B(21362);
+                ((PairingView) OnlineCheckPresenter.this.mView.get()).hideProgressDialog();
+                switch (msg.what) {
+                    case 0:
+                        // The returned text is stored as the online result before pairing is
+                        // shown.
+                        DeviceAddManager.getDeviceInfo().setOnlineResult((String) msg.obj);
+                        ((PairingView) OnlineCheckPresenter.this.mView.get()).showPairing();
+                        break;
+                    // Message 100 re-queries with the same handler and shows the dialog again, so
+                    // this repeats for as long as the model keeps answering 100.
+                    case 100:
+                        ((PairingView) OnlineCheckPresenter.this.mView.get()).showProgressDialog(StringResources.common_msg_wait, false);
+                        OnlineCheckPresenter.this.model.queryDeviceOnline(OnlineCheckPresenter.this.handler);
+                        break;
+                    // Any other result chooses the view from the stored display name.
+                    default:
+                        OnlineCheckPresenter.this.updateViewByState();
+                        break;
+                }
+                c.c.d.c.a.F(21362);
+            }
+        };
+        this.model = (M) new DeviceAddManager();
+        c.c.d.c.a.F(28605);
+    }
+
+    private void updateViewByState() {
+        c.c.d.c.a.B(28607);
+        // A state matching none of the three kinds also shows the timeout view.
+        if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindEleven) {
+            ((PairingView) this.mView.get()).showFailure();
+        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindTwelve) {
+            ((PairingView) this.mView.get()).showOffline();
+        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindTen) {
+            ((PairingView) this.mView.get()).showTimeout();
+        } else {
+            ((PairingView) this.mView.get()).showTimeout();
+        }
+        c.c.d.c.a.F(28607);
+    }
+
+    @Override
+    public void scan() {
+        c.c.d.c.a.B(28606);
+        ((PairingView) this.mView.get()).showProgressDialog(StringResources.common_msg_wait, false);
+        LogHelper.d("blue", "checkIsOnline isCloud = " + DeviceAddManager.getDeviceInfo().isCloud(), null);
+        // Cloud devices are checked by status and others by the online query. Both answer on the
+        // same handler.
+        if (DeviceAddManager.getDeviceInfo().isCloud()) {
+            this.model.queryDeviceStatus(this.handler);
+        } else {
+            this.model.queryDeviceOnline(this.handler);
+        }
+        c.c.d.c.a.F(28606);
+    }
+}

@@ -1,0 +1,29 @@
+package add.device.presenter;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.devicepresenter.EmptyView;
+import com.app.core.deviceadd.contract.WifiStatePresenter;
+
+import com.mm.android.mobilecommon.mvp.BasePresenter;
+
+import com.trace.diagnostics.profile.MethodTrace;
+
+public class WifiPresenter<T extends EmptyView> extends BasePresenter<T> implements WifiStatePresenter {
+    public WifiPresenter(T t) {
+        super(t);
+    }
+
+    @Override // com.app.core.deviceadd.contract.WifiStatePresenter
+    public boolean canStart(Context context) {
+        MethodTrace.begin(31953);
+        // Network type 1 is ConnectivityManager.TYPE_WIFI, so only a connected Wi-Fi link counts
+        // and mobile data alone gives false. getNetworkInfo returns null where Wi-Fi is
+        // unsupported.
+        boolean z = ((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        MethodTrace.end(31953);
+        return z;
+    }
+}

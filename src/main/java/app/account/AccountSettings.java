@@ -1,0 +1,34 @@
+package app.account;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.mm.android.mobilecommon.base.IBaseProvider;
+
+/**
+ * getAccountEmail also appears on UserAccountService. An object implementing both exposes one
+ * method for the two.
+ */
+public interface AccountSettings extends IBaseProvider {
+    String getAccountEmail();
+
+    String getCountry(Context context);
+
+    /**
+     * The result arrives only through the Handler, since the method returns nothing.
+     */
+    void getEncryptPermisson(Handler granted);
+
+    String getUsername(int code);
+
+    void goCCPAPrivacyNotice(Context context);
+
+    void goPrivacyPolicy(Context context);
+
+    void goUserPolicy(Context context);
+
+    /**
+     * The method names keep the spelling Permisson as declared. Renaming one breaks implementers.
+     */
+    void setEncryptPermisson(boolean encrypt, Handler handler);
+}

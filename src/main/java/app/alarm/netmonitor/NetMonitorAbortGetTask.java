@@ -1,0 +1,83 @@
+package app.alarm.netmonitor;
+
+import android.annotation.SuppressLint;
+
+import com.company.NetSDK.CFG_NET_MONITOR_ABORT_INFO;
+import com.company.NetSDK.INetSDK;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.login.LoginHandle;
+import com.mm.android.mobilecommon.mm.base.BaseTask;
+
+import diagnostics.MethodTrace;
+
+/**
+ * Permits the new Integer calls in the constructor.
+ */
+@SuppressLint("UseValueOf")
+public class NetMonitorAbortGetTask extends BaseTask {
+    private CFG_NET_MONITOR_ABORT_INFO abortInfo;
+    private GetCallback callback;
+    private int channelId;
+    private LoginHandle loginHandle;
+    private Integer statusOne;
+    private Integer statusTwo;
+
+    public NetMonitorAbortGetTask(Device mLoginDevice,
+                                  int channelId2,
+                                  GetCallback callback2) {
+        MethodTrace.B(44213);
+        this.mLoginDevice = mLoginDevice;
+        this.channelId = channelId2;
+        this.callback = callback2;
+        this.abortInfo = new CFG_NET_MONITOR_ABORT_INFO();
+        // new Integer gives two distinct objects, not shared Integer.valueOf cache entries, one
+        // for each state query.
+        this.statusOne = new Integer(0);
+        this.statusTwo = new Integer(0);
+        MethodTrace.F(44213);
+    }
+
+    @Override
+    protected Integer doTask(LoginHandle loginHandle,
+                             String... arg1) {
+        MethodTrace.B(44215);
+        this.loginHandle = loginHandle;
+        // Steps run in order and stop at the first failure: state 1, state 2, then the config. On
+        // failure the callback still gets both states, which start at 0, and the config object,
+        // which starts fresh.
+        if (!INetSDK.QueryIOControlState(loginHandle.handle, 1, null, this.statusOne, 5000)) {
+            Integer valueOf = INetSDK.GetLastError();
+            MethodTrace.F(44215);
+            return valueOf;
+        } else if (!INetSDK.QueryIOControlState(loginHandle.handle, 2, null, this.statusTwo, 5000)) {
+            Integer valueOf2 = INetSDK.GetLastError();
+            MethodTrace.F(44215);
+            return valueOf2;
+        } else {
+            // Reached only when both state queries succeed. Its 0 or error code becomes the task
+            // result.
+            Integer netMonitorAbort = NetMonitorAbortQuery.getInstance().getConfig(this.abortInfo, this.mLoginDevice, this.channelId);
+            MethodTrace.F(44215);
+            return netMonitorAbort;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        MethodTrace.B(44216);
+        onPostExecute((Integer) obj);
+        MethodTrace.F(44216);
+    }
+
+    protected void onPostExecute(Integer ret) {
+        MethodTrace.B(44214);
+        if (this.callback != null) {
+            this.callback.onGetResult(ret, this.loginHandle, this.statusOne, this.statusTwo,this.abortInfo);
+        }
+        MethodTrace.F(44214);
+    }
+
+    public static  interface GetCallback {
+        void onGetResult(int ret, LoginHandle loginHandle, Integer alm, Integer del, CFG_NET_MONITOR_ABORT_INFO outData);
+    }
+}

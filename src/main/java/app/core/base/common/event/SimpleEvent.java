@@ -1,0 +1,26 @@
+package app.core.base.common.event;
+
+import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.perf.trace.diagnostics.MethodTrace;
+
+/**
+ * Event with only a name and no payload, posted on the default EventBus.
+ */
+public class SimpleEvent
+  extends BaseEvent
+{
+  public SimpleEvent(String paramString)
+  {
+    super(paramString);
+  }
+
+  public void notifyEvent()
+  {
+    MethodTrace.enter(222);
+    EventBus.getDefault().post(this);
+    MethodTrace.exit(222);
+  }
+}

@@ -1,0 +1,9 @@
+package app.core.base.common.event;
+
+public class StatusProvider
+{
+  public int getStatus()
+  {
+    throw null;
+  }
+}

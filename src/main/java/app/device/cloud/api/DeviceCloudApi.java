@@ -1,0 +1,1136 @@
+package app.device.cloud.api;
+
+import android.util.SparseBooleanArray;
+
+import com.lorreno.opensdk.api.bean.setDeviceWakeupParam;
+import com.mm.android.mobilecommon.base.IBaseProvider;
+import com.mm.android.mobilecommon.cloud.bean.AccountState;
+import com.mm.android.mobilecommon.entity.ColorTempInfo;
+import com.mm.android.mobilecommon.entity.DetectRegion;
+import com.mm.android.mobilecommon.entity.DeviceAlarmThreshold;
+import com.mm.android.mobilecommon.entity.DeviceNetworkInfo;
+import com.mm.android.mobilecommon.entity.DeviceNvrInfoBean;
+import com.mm.android.mobilecommon.entity.DeviceNvrInfoCommon;
+import com.mm.android.mobilecommon.entity.FillLightLightConfigModel;
+import com.mm.android.mobilecommon.entity.GearInfo;
+import com.mm.android.mobilecommon.entity.GetVideoMessageInfoWrap;
+import com.mm.android.mobilecommon.entity.GreyReleaseBean;
+import com.mm.android.mobilecommon.entity.HelperSearchResultWrap;
+import com.mm.android.mobilecommon.entity.InitSmdResponse;
+import com.mm.android.mobilecommon.entity.LightTimeSectionInfo;
+import com.mm.android.mobilecommon.entity.LinkedChanelBeans;
+import com.mm.android.mobilecommon.entity.LocalDeviceToCloudEntity;
+import com.mm.android.mobilecommon.entity.MaintainServiceInfo;
+import com.mm.android.mobilecommon.entity.PIRAreaInfo;
+import com.mm.android.mobilecommon.entity.RecReqParams;
+import com.mm.android.mobilecommon.entity.RecordInfo;
+import com.mm.android.mobilecommon.entity.RelateDeviceInfo;
+import com.mm.android.mobilecommon.entity.ResponseMapInfo;
+import com.mm.android.mobilecommon.entity.ServerInfo;
+import com.mm.android.mobilecommon.entity.SoundCameraStatusInfo;
+import com.mm.android.mobilecommon.entity.SubscribeFullBean;
+import com.mm.android.mobilecommon.entity.SummerTimeInfo;
+import com.mm.android.mobilecommon.entity.UploadImageInfo;
+import com.mm.android.mobilecommon.entity.UploadInfo;
+import com.mm.android.mobilecommon.entity.UploadRingRequest;
+import com.mm.android.mobilecommon.entity.VerifyEncryptInfo;
+import com.mm.android.mobilecommon.entity.telrilor.TelriLorAreaStatus;
+import com.mm.android.mobilecommon.entity.telrilor.TelriLorFaultBean;
+import com.mm.android.mobilecommon.entity.telrilor.ArcSIAProtocolBean;
+import com.mm.android.mobilecommon.entity.telrilor.LinkWarnBean;
+import com.mm.android.mobilecommon.entity.arc.ArcCardBean;
+import com.mm.android.mobilecommon.entity.arc.ArcDeviceInfo;
+import com.mm.android.mobilecommon.entity.arc.ArcDeviceReq;
+import com.mm.android.mobilecommon.entity.arc.ArcExternalInputBean;
+import com.mm.android.mobilecommon.entity.arc.ArcGetAccessoryStatus;
+import com.mm.android.mobilecommon.entity.arc.ArcParWithCardInfo;
+import com.mm.android.mobilecommon.entity.arc.ArcPartInfo;
+import com.mm.android.mobilecommon.entity.arc.ArcPartUpgrade;
+import com.mm.android.mobilecommon.entity.arc.ArcPhoneBean;
+import com.mm.android.mobilecommon.entity.arc.ArcSIMNetWorkBean;
+import com.mm.android.mobilecommon.entity.arc.ArcTimeDefenceBean;
+import com.mm.android.mobilecommon.entity.arc.ArcUserBean;
+import com.mm.android.mobilecommon.entity.arc.ArcWifiConnectResult;
+import com.mm.android.mobilecommon.entity.arc.ArcWifiNetWorkBean;
+import com.mm.android.mobilecommon.entity.arc.ArcWiredNetWorkBean;
+import com.mm.android.mobilecommon.entity.arc.AreaRoomBean;
+import com.mm.android.mobilecommon.entity.arc.ButtonElement;
+import com.mm.android.mobilecommon.entity.arc.CMSInfo;
+import com.mm.android.mobilecommon.entity.arc.SceneBeanInfo;
+import com.mm.android.mobilecommon.entity.arc.SceneListBean;
+import com.mm.android.mobilecommon.entity.arc.UpdateSmartDevReq;
+import com.mm.android.mobilecommon.entity.arc.mode.ArcSetModeBean;
+import com.mm.android.mobilecommon.entity.arc.mode.AuthorityStatusBean;
+import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity;
+import com.mm.android.mobilecommon.entity.cloud.DeviceAndChannelEntityList;
+import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.entity.device.AscDoorChannel;
+import com.mm.android.mobilecommon.entity.device.DHDeviceLite;
+import com.mm.android.mobilecommon.entity.device.DeviceAppLogInfo;
+import com.mm.android.mobilecommon.entity.device.DeviceLogInfo;
+import com.mm.android.mobilecommon.entity.device.VTHDefenceStatusInfo;
+import com.mm.android.mobilecommon.entity.device.VTOLock;
+import com.mm.android.mobilecommon.entity.deviceadd.DeviceAddInfo;
+import com.mm.android.mobilecommon.entity.deviceadd.DeviceBindResult;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessCardRecordMessage;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessStatus;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessTempPasswordBean;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessTempPwdBean;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessTempPwdList;
+import com.mm.android.mobilecommon.entity.doorbell.DoorInfo;
+import com.mm.android.mobilecommon.entity.doorbell.RelateChimeInfo;
+import com.mm.android.mobilecommon.entity.doorbell.RingsInfo;
+import com.mm.android.mobilecommon.entity.main.UpdatePlatformInfo;
+import com.mm.android.mobilecommon.entity.message.ApplyPermissionBean;
+import com.mm.android.mobilecommon.entity.message.BreakMessageInfo;
+import com.mm.android.mobilecommon.entity.message.BreakMsgBean;
+import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
+import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
+import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageParams;
+import com.mm.android.mobilecommon.entity.message.UniLinkageMessageInfo;
+import com.mm.android.mobilecommon.entity.message.UniPushCenterMessageInfo;
+import com.mm.android.mobilecommon.entity.message.UniPushConfigInfo;
+import com.mm.android.mobilecommon.entity.message.UniSystemMessageInfo;
+import com.mm.android.mobilecommon.entity.message.UniUserPushMessageInfo;
+import com.mm.android.mobilecommon.entity.message.VideoMessageInfo;
+import com.mm.android.mobilecommon.entity.ring.RingstoneConfig;
+import com.mm.android.mobilecommon.entity.share.CompanyInfo;
+import com.mm.android.mobilecommon.entity.share.DeviceShareInfo;
+import com.mm.android.mobilecommon.entity.share.ShareInfo;
+import com.mm.android.mobilecommon.entity.solarIpc.SolarIPCStorage;
+import com.mm.android.mobilecommon.entity.solarIpc.SolarIpcElectricity;
+import com.mm.android.mobilecommon.entity.solarIpc.SolarWorkMode;
+import com.mm.android.mobilecommon.entity.stream.DeviceStreamConfig;
+import com.mm.android.mobilecommon.entity.stream.DeviceStreamConfigReq;
+import com.mm.android.mobilecommon.entity.things.MotionRegionInfo;
+import com.mm.android.mobilecommon.entity.things.UpgradeInfo;
+import com.mm.android.mobilecommon.entity.things.UpgradeStatusInfo;
+import com.mm.android.mobilecommon.entity.user.AbilityStatusInfo;
+import com.mm.android.mobilecommon.entity.user.AccountCancellationInfo;
+import com.mm.android.mobilecommon.entity.user.QueryThirdAccountInfoResponse;
+import com.mm.android.mobilecommon.entity.user.ShowEngineerRankBean;
+import com.mm.android.mobilecommon.entity.user.ThirdLoginUserInfo;
+import com.mm.android.mobilecommon.entity.user.UniAccountUniversalInfo;
+import com.mm.android.mobilecommon.entity.user.UniImageValidCodeInfo;
+import com.mm.android.mobilecommon.entity.user.UniLoginInfo;
+import com.mm.android.mobilecommon.entity.user.UniUserInfo;
+import com.mm.android.mobilecommon.entity.user.UploadImageBean;
+import com.mm.android.mobilecommon.entity.wifi.CurWifiInfo;
+import com.mm.android.mobilecommon.entity.wifi.ScanWifiInfoElement;
+import com.mm.android.mobilecommon.entity.wifi.WifiConfig;
+import com.mm.android.mobilecommon.exception.BusinessException;
+import com.mm.android.mobilecommon.mm.db.FaceDBCloudInfo;
+import com.mm.android.mobilecommon.mm.db.FaceDBInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every method here is implicitly public and abstract, so adding one breaks every implementing
+ * class unless it is given a default body. Parameter names are not part of a Java signature: an
+ * implementation may name them differently, and renaming one here changes no caller. Many methods
+ * take several same-typed parameters in a row, so the compiler cannot catch swapped arguments;
+ * only the declared order decides which value lands where. Every method except sendVoidRequest,
+ * clearSession and updateBindState declares the checked BusinessException, so callers of the rest
+ * must catch or propagate it. Implementers must also satisfy IBaseProvider.
+ */
+public interface DeviceCloudApi extends IBaseProvider {
+    boolean modifyDeviceEntity(DeviceEntity acxClick, int flagOutUser, int flag) throws BusinessException;
+
+    boolean changeAccountPassword(String currentNo, String oriPassword, int requestId) throws BusinessException;
+
+    boolean updateDeviceRecord(Device device, boolean supportDefenceConfig, String recordKeyString, int userId) throws BusinessException;
+
+    boolean setArcTimeDefence(String areaRoomId, String srcCateSpecId, String token, ArcTimeDefenceBean timeSlot, int userId) throws BusinessException;
+
+    boolean configureAlarmMode(String cateType, String type, String token, String exist, boolean newGroupFlag, int retCode) throws BusinessException;
+
+    boolean configureAlarmPartStatus(String cateType, String srcCateSpecId, String token, String addCateSpecId, int page, int retCode) throws BusinessException;
+
+    boolean bindArcCardUser(String cateType, String srcCateSpecId, String itemId, ArcCardBean.UserInfo srcCateId, int retCode) throws BusinessException;
+
+    boolean updateArcPartStatus(String cateType, String srcCateSpecId, String token, String cateSpecId, int callId, int retCode) throws BusinessException;
+
+    boolean uploadRecordList(List<RecordInfo> areaRoomId, String srcCateSpecId, String token, String cateSpecId, int isMember) throws BusinessException;
+
+    String queryAlarmStatusText(String tag, int shareState) throws BusinessException;
+
+    ArcPartInfo queryArcPart(String cateType, String srcCateSpecId, String token, String id, int callId) throws BusinessException;
+
+    /**
+     * Elements are boxed Long, so the list may hold nulls. An implementation unboxing them to long
+     * throws NullPointerException on such an element.
+     */
+    boolean deleteDevicesByIds(List<Long> ids, int retCode) throws BusinessException;
+
+    String fetchToken(String serialnumber, int requestId) throws BusinessException;
+
+    boolean setNvrInfo(String itemId, String cateType, String srcCateSpecId, DeviceNvrInfoCommon nvrInfo, int retCode) throws BusinessException;
+
+    /**
+     * The result is a primitive int, so a null or absent value cannot be expressed here;
+     * addDoorAccessTempPwd returns the bean for the same argument types.
+     */
+    int addDoorAccessTempPassword(DoorAccessTempPasswordBean passwordBean, int requestCodeDeleteAllRings) throws BusinessException;
+
+    boolean updateDeviceNameAndInfo(String cateType, String srcCateSpecId, String token, String fileName, String filePath, int retCode) throws BusinessException;
+
+    boolean setDeviceStatusFlag(String cateType, String srcCateSpecId, int callId, int userId) throws BusinessException;
+
+    /**
+     * The Map keys are boxed; a null key or a null list value is representable and must be handled
+     * by the implementation. The final int and the String before it are positional, like every
+     * other parameter here.
+     */
+    boolean uploadFaceDatabase(String cateType, String srcCateSpecId, String itemId, String cateSpecId, String isCache,
+                               String remark, String description, Map<String, List<Integer>> ability, Map<Integer, List<FaceDBInfo>> localDatas, int userId, String fileExtra, int enableEncrypt) throws BusinessException;
+
+    boolean uploadRingstone(String srcCateSpecId, String cateSpecId, UploadRingRequest fileObject, int requestId) throws BusinessException;
+
+    List<DeviceAppLogInfo> listDeviceAppLogs(String id, int requestId) throws BusinessException;
+
+    ColorTempInfo getColorTempInfo(String serial, String topic, int probeData) throws BusinessException;
+
+    DoorAccessTempPwdList getDoorAccessTempPwdList(String itemId, String cateSpecId, int pageNum) throws BusinessException;
+
+    boolean changeDeviceSetting(String itemId, String cateSpecId, String token, int id, int requestId) throws BusinessException;
+
+    boolean removeDeviceFlag(String id, int requestId, int request) throws BusinessException;
+
+    List<RelateChimeInfo> listRelateChimes(String id, int requestId) throws BusinessException;
+
+    boolean createAuthorityGroup(String cateType, String srcCateSpecId, String token, int groupId, String cateSpecId, List<String> areaRoomIds, List<String> accounts, int userId) throws BusinessException;
+
+    List<DoorAccessCardRecordMessage> listDoorAccessCardRecords(DeviceEntity cateType, String srcCateSpecId, long token, int retCode) throws BusinessException;
+
+    boolean removeDevicesByNames(String cateType, List<String> srcCateSpecId, int retCode) throws BusinessException;
+
+    boolean checkDeviceBindState(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+
+    int getIntCodeForDevice(String cateType, int retCode) throws BusinessException;
+
+    String getErrorTextByCode(int errcode) throws BusinessException;
+
+    UniSystemMessageInfo getSystemMessage(long value, int requestId) throws BusinessException;
+
+    String getDeviceCredential(String cateType, String srcCateSpecId, String code, String token, int retCode) throws BusinessException;
+
+    boolean updateNetworkParam(String cateType, String srcCateSpecId, String type, String token, int accountValue, int retCode) throws BusinessException;
+
+    boolean setLightTimeSection(String header, LightTimeSectionInfo footer, int makeSure) throws BusinessException;
+
+    DeviceAlarmThreshold getDeviceAlarmThreshold(String itemId, String cateSpecId, int pageNum) throws BusinessException;
+
+    boolean setExternalInputConfig(String cateType, String srcCateSpecId, String token, String cateSpecId, ArcExternalInputBean deviceObject, String status, int userId) throws BusinessException;
+
+    ThirdLoginUserInfo loginThirdAccount(String account, String arcPartInfo, String arcPartInfo1, String dataBean, int requestCode) throws BusinessException;
+
+    boolean verifyDeviceCode(String cateType, int srcCateSpecId, String srcType, int position) throws BusinessException;
+
+    UniUserPushMessageInfo getUserPushMessage(long openId, int requestId) throws BusinessException;
+
+    boolean checkUserSession(String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+
+    boolean deleteUserByCode(String code, int requestId) throws BusinessException;
+
+    /**
+     * The two long slots accept int arguments through implicit widening, so an int meant for
+     * position or flag compiles if it is shifted left by two places.
+     */
+    List<UniAlarmMessageInfo> listAlarmMessages(String cateType, String srcCateSpecId, String token,
+                                                String status, long accountType, long userId, int position, int flag) throws BusinessException;
+
+    List<VideoMessageInfo> listVideoMessages(long openId, String cateType, String srcCateSpecId, int position, int flag) throws BusinessException;
+
+    boolean updateAccountEnable(String state, String tag, String type, String accountType, boolean totalDeviceAlarmFlag, int requestId) throws BusinessException;
+
+    SoundCameraStatusInfo getSoundCameraStatus(String address, String userId, List<Integer> typeIntList, int retCode) throws BusinessException;
+
+    boolean changeEmailPassword(String cateType, String srcCateSpecId, String status, String fileExtra, String areaRoomId, int retCode) throws BusinessException;
+
+    /**
+     * SparseBooleanArray maps int keys to booleans, and its get(key) returns false for a key that
+     * was never put. As a result, an unset channel and one explicitly set to false look the same
+     * to the implementation.
+     */
+    boolean setChannelSwitches(String cateType, int srcCateSpecId, SparseBooleanArray deviceItemNeedStreamMode, int needSetChannels) throws BusinessException;
+
+    List<GearInfo> listGearInfo(String header, List<String> footer, int makeSure) throws BusinessException;
+
+    /**
+     * listRecordsByQuery has the same (RecReqParams, int) parameters and return type, so only the
+     * name distinguishes them.
+     */
+    List<RecordInfo> listRecordsByParams(RecReqParams params, int retCode) throws BusinessException;
+
+    boolean updateSharePermission(String areaRoomId, String accountType, String deviceId, boolean channelAutoChannelFlag, int channelIndex) throws BusinessException;
+
+    List<String> listStringsByTag(String cateType, String srcCateSpecId, String type, String areaRoomId, int retCode) throws BusinessException;
+
+    boolean enableDeviceFeature(String itemId, String cateSpecId, String token, int id, int requestId) throws BusinessException;
+
+    List<String> listStringsByCode(String areaRoomId, int shareType) throws BusinessException;
+
+    /**
+     * The return type is the concrete ArrayList. Changing it to List breaks callers that assign
+     * the result to an ArrayList.
+     */
+    ArrayList<ArcTimeDefenceBean> listDefenceTimes(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+
+    String shareDeviceToUsers(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException;
+
+    ArcSIMNetWorkBean getArcSimNetwork(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+
+    /**
+     * Ten parameters mixing String and int. The Strings are mutually interchangeable and so are
+     * the ints, so only position separates them.
+     */
+    boolean configureWifiParams(String cateType, String srcCateSpecId, String type, int platFormValue, String token, String fileExtra, int channelIndex, String fileName, String extra, int retCode) throws BusinessException;
+
+    boolean bindDeviceToCompany(String cateType, String srcCateSpecId, String token, String cateSpecId, int requestCodeDeleteAllRings) throws BusinessException;
+
+    boolean checkUserPermission(String cateType, String srcCateSpecId, String areaRoomId, int requestId) throws BusinessException;
+
+    boolean setNotificationSwitch(String cateType, String srcCateSpecId, String cateType2, String token, boolean checked, int retCode) throws BusinessException;
+
+    boolean resetPasswordByCode(String account, String email, String phone, String code, String password, int retCode) throws BusinessException;
+
+    SolarIPCStorage getSolarStorage(Device device, String arcPartInfo, int requestCode) throws BusinessException;
+
+    /**
+     * The two double parameters are adjacent and interchangeable at compile time. An int passed
+     * for either one widens silently.
+     */
+    UniUserInfo getUserInfoByLocation(int phoneType, double code, double latitude, int requestId) throws BusinessException;
+
+    ArcWifiConnectResult connectArcWifi(DeviceEntity registeredDevice, String userName, int requestId) throws BusinessException;
+
+    String getStringByCode(String uuid, int requestId) throws BusinessException;
+
+    boolean bindUniAccount(UniAccountUniversalInfo accountInfo, String alarmType, int requestCodeDeleteAllRings) throws BusinessException;
+
+    boolean updateDeviceLocation(String address, String uuid, String token, String versionClient, String deviceId, boolean background, int fromBackground) throws BusinessException;
+
+    boolean updateNvrBinding(String address, String uuid, String token, DeviceNvrInfoCommon longitude, int status) throws BusinessException;
+
+    boolean checkDeviceState(String itemId, String cateSpecId, int position) throws BusinessException;
+
+    boolean isDeviceOnline(String code, int requestId) throws BusinessException;
+
+    boolean updateTimeZoneInfo(String cateType, String srcCateSpecId, String name, String userName, boolean token, String id, int areaId) throws BusinessException;
+
+    ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq status, int requestId) throws BusinessException;
+
+    boolean setDeviceRotation(String cateType, String srcCateSpecId, int token, int retCode) throws BusinessException;
+
+    boolean removeChannel(String tag, int tunnelNo, int retCode) throws BusinessException;
+
+    boolean setVideoQuality(String cateType, int srcCateSpecId, String name, int deviceId, String token, int tunnelNo) throws BusinessException;
+
+    String getStreamConfigString(DeviceStreamConfigReq request, int behaviour) throws BusinessException;
+
+    boolean updateDeviceSettings(String serialnumber, String code, String name, boolean override, boolean p, String platFormClient, int requestId) throws BusinessException;
+
+    boolean setDevicePassword(String serialnumber, String position, String channel, String deviceVersion, int favoriteCount) throws BusinessException;
+
+    /**
+     * The element type is the nested class PeriodicWakeupElement inside
+     * setDeviceWakeupParam.RequestData. A change to that external class's shape changes what
+     * callers must build.
+     */
+    boolean setWakeupParams(Device macAddress, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> sn, String arcPartInfo, String cateSpecId, String openId, int userId) throws BusinessException;
+
+    List<RingsInfo> listRingsInfo(String uuid, int requestId) throws BusinessException;
+
+    List<ArcWifiNetWorkBean> listWifiNetworks(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+
+    List<UniLinkageMessageInfo> listLinkageMessages(String cateType, String srcCateSpecId, long responseBody, int userId) throws BusinessException;
+
+    List<DeviceStreamConfig> listStreamConfigs(String serialnumber, int behaviour) throws BusinessException;
+
+    boolean createDeviceRecord(String cateType, String srcCateSpecId, long token, String cateSpecId, String arcPartInfo, String dataBean, String arcPartInfo2, long accountType, boolean memberCard, int retCode) throws BusinessException;
+
+    /**
+     * Returns the concrete ArrayList, so implementations cannot hand back an unmodifiable or
+     * fixed-size List.
+     */
+    ArrayList<ArcPhoneBean> listPhoneBeans(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+
+    boolean modifyOwnerInfo(String cateType, String srcCateSpecId, String token, String fileName, int areaId, int retCode) throws BusinessException;
+
+    boolean updateSceneStatus(String cateType, String itemId, String token, String cateSpecId, int status, int requestId) throws BusinessException;
+
+    boolean setPushSwitch(String intToken, String cateType, String apiPassword, int code, String token, int userId) throws BusinessException;
+
+    ArcWiredNetWorkBean getWiredNetwork(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+
+    boolean updateArcUser(String srcCateSpecId, String srcUri, String token, ArcUserBean weight, int userId) throws BusinessException;
+
+    /**
+     * The boolean[] return has no length fixed by this signature, so index only after checking its
+     * length. getRecordEventFlagsTwo takes identical parameter types.
+     */
+    boolean[] getRecordEventFlags(String uri, String cateType, int srcCateSpecId, int recordTypes, RecordInfo.RecordEventType areaRoomId, int userId) throws BusinessException;
+
+    /**
+     * The last parameter is a String, not the int most methods end with.
+     */
+    boolean deleteRecordsByIds(String cateType, String srcCateSpecId, List<Long> recordId, int requestId, String byUser) throws BusinessException;
+
+    boolean checkCompanyAccess(String cateType, String srcCateSpecId, String token, String cateSpecId, int retCode) throws BusinessException;
+
+    boolean saveLocalDevice(LocalDeviceToCloudEntity fileExtra, int requestId) throws BusinessException;
+
+    List<UniUserPushMessageInfo> listUserPushMessages(long areaRoomId, int itemId, int cateSpecId) throws BusinessException;
+
+    String getUniAccountToken(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException;
+
+    /**
+     * setArcTimeDefence has the same parameter types in the same order: (String, String, String,
+     * ArcTimeDefenceBean, int). Arguments meant for one compile against the other.
+     */
+    boolean updateArcTimeDefence(String address, String cateType, String srcCateSpecId, ArcTimeDefenceBean timeSlot, int userId) throws BusinessException;
+
+    boolean checkDeviceLink(DeviceEntity requestId, int behaviour) throws BusinessException;
+
+    CMSInfo getCmsInfo(String itemId, String phone, String token, int accountType) throws BusinessException;
+
+    boolean checkBindStatus(String cateType, String srcCateSpecId, int userId) throws BusinessException;
+
+    List<AscDoorChannel> listDoorChannels(DeviceEntity accountId, int userId) throws BusinessException;
+
+    boolean updateDeviceRegion(String cateType, String srcCateSpecId, String cateSpecId, String name, int id, int userId) throws BusinessException;
+
+    /**
+     * Although it returns nothing, this void method still declares BusinessException, unlike the
+     * three void methods without a throws clause.
+     */
+    void notifyDeviceEntity(DeviceEntity cateType, String srcCateSpecId, int channelIndex, int id, int userId) throws BusinessException;
+
+    List<ArcSIAProtocolBean> listSIAProtocols(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+
+    boolean setIntervalByCode(int intToken, String cateSpecId, String srcCateSpecId, int retCode) throws BusinessException;
+
+    DeviceAndChannelEntityList getDeviceAndChannelList(String cateSpecId, int userId) throws BusinessException;
+
+    boolean setDetectRegion(String header, String itemId, String areaRoomId, DetectRegion position, int retCode) throws BusinessException;
+
+    boolean checkDeviceCapability(String cateType, String srcCateSpecId, String channelName, int retCode) throws BusinessException;
+
+    String getStringByIdentifier(String srcCateSpecId, int retCode) throws BusinessException;
+
+    boolean verifyDeviceToken(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+
+    /**
+     * Concrete ArrayList return, as with listDefenceTimes and listPhoneBeans.
+     */
+    ArrayList<AreaRoomBean> listAreaRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+
+    boolean updateAreaInfo(String cateType, String srcCateSpecId, String token, String cateSpecId, int id, int userId) throws BusinessException;
+
+    /**
+     * The declared return type is the concrete HashMap, not Map. Every implementation must return
+     * a HashMap or subclass, and narrowing this to Map would break callers that store the result
+     * in a HashMap variable.
+     */
+    HashMap<String, UniPushCenterMessageInfo> getPushCenterMessageMap(List<String> dataBean, int retCode) throws BusinessException;
+
+    int saveTempPasswords(String cateType, String srcCateSpecId, List<DoorAccessTempPwdBean> recordId, int retCode) throws BusinessException;
+
+    String getDeviceNameText(String id, String itemId, String cateSpecId, String channelName, int requestId) throws BusinessException;
+
+    VerifyEncryptInfo getVerifyEncryptInfo(String cateType, String srcCateSpecId, int userId) throws BusinessException;
+
+    boolean updateDeviceRelation(String cateType, String srcCateSpecId, String srcUri, String channelName, boolean defenceEnable, int requestCode) throws BusinessException;
+
+    SolarIpcElectricity getSolarElectricity(Device device, int requestCode) throws BusinessException;
+
+    boolean setDeviceSchedule(String itemId, String cateSpecId, String channelName, String areaRoomId, int srcCateSpecId, int id, boolean devConfig, int retCode) throws BusinessException;
+
+    boolean updateDeviceSubgroup(String cateType, String srcCateSpecId, String token, String cateSpecId, String deviceVersion,
+                                 int tunnelNo, int listAreaRoomType, List<String> areaRoomId, int retCode) throws BusinessException;
+
+    boolean setDeviceAuthList(DeviceEntity cateType, String itemId, String areaRoomId, String devCfg, String arcPartInfo, List<String> areaRoomId1, List<Integer> flag, List<String> components, int retCode) throws BusinessException;
+
+    DeviceAndChannelEntityList getDeviceListByDHList(List<DHDeviceLite> cateType, int requestId) throws BusinessException;
+
+    boolean removeDeviceItem(Device cateType, int requestId) throws BusinessException;
+
+    boolean setNumericParam(String tag, int token, int longitude) throws BusinessException;
+
+    boolean checkAccountStatus(UniAccountUniversalInfo currentNo, int longitude) throws BusinessException;
+
+    boolean shareDeviceList(String code, String seqno, List<ShareInfo> recordId, int retCode) throws BusinessException;
+
+    boolean updateDeviceCredentials(String cateType, String srcCateSpecId, String srcUri, String defenceEnable, String beanType, boolean consumerCode, int requestCode) throws BusinessException;
+
+    UniLoginInfo getLoginInfo(int requestId) throws BusinessException;
+
+    List<ArcDeviceInfo> listArcDevices(List<ArcDeviceReq> behaviour, int requestId) throws BusinessException;
+
+    void logoutDevice(String srcCateSpecId, int request) throws BusinessException;
+
+    List<LocalDeviceToCloudEntity> listLocalDevicesToCloud(int retCode) throws BusinessException;
+
+    boolean updateDeviceInfo(Device areaRoomId, String userName, int requestId) throws BusinessException;
+
+    boolean setVideoParams(String cateType, String srcCateSpecId, String token, String status, int tunnelNo, int streamType, int requestId) throws BusinessException;
+
+    PIRAreaInfo getPIRArea(String itemId, int askForPassVerifyCount) throws BusinessException;
+
+    boolean setParamForDevice(String cateType, String srcCateSpecId, String token, String intToken, int requestCode, int retCode) throws BusinessException;
+
+    boolean updatePassword(String cateType, String srcCateSpecId, String header, String token, int retCode) throws BusinessException;
+
+    boolean checkPhoneCode(String cateType, String itemId, int retCode) throws BusinessException;
+
+    List<LinkedChanelBeans> listLinkedChannels(String cateSpecId, String srcCateSpecId, String cateType, int position) throws BusinessException;
+
+    int getCodeCount(String intToken, String itemId, String channelName, int retCode) throws BusinessException;
+
+    boolean setSceneInfo(String address, String itemId, String key, SceneBeanInfo type, int retCode) throws BusinessException;
+
+    DoorAccessStatus getDoorAccessStatus(String id, String itemId, String channelName, int requestId) throws BusinessException;
+
+    boolean updateContactInfo(String header, String footer, String recordKeyString, String phone, String email, int count) throws BusinessException;
+
+    boolean checkChannelList(String id, List<Integer> cateSpecId, int retCode) throws BusinessException;
+
+    boolean checkDeviceMode(DeviceEntity from, int longitude, int id) throws BusinessException;
+
+    boolean setArcPartInfo(String srcCateType, String destCateType, String token, String cateSpecId, ArcPartInfo weight, int id) throws BusinessException;
+
+    boolean updateRoomInfo(String cateType, String srcCateSpecId, String signType, String token, int itemId, int requestId) throws BusinessException;
+
+    boolean updateArcConfig(String cateType, String srcCateSpecId, String token, String position, String itemId, int requestId) throws BusinessException;
+
+    List<SolarIPCStorage> listSolarStorage(Device device, int requestCode) throws BusinessException;
+
+    boolean updateHomeInfo(String cateType, String srcCateSpecId, String token, String cateSpecId, int command) throws BusinessException;
+
+    BreakMessageInfo getBreakMessage(String cateType, String srcCateSpecId, String token, int command) throws BusinessException;
+
+    boolean setIntNumberBySetting(int type, String recordId, int serialnumber) throws BusinessException;
+
+    LinkWarnBean getLinkWarning(String itemId, String cateSpecId, String common, int requestId) throws BusinessException;
+
+    DetectRegion getDetectRegion(String areaRoomId, String srcCateSpecId, String itemId, int retCode) throws BusinessException;
+
+    boolean setAccountFlag(String start, String end, String recordId, boolean showLoading, int requestCode) throws BusinessException;
+
+    ResponseMapInfo getResponseMap(String areaRoomId, int accountType) throws BusinessException;
+
+    UploadImageBean uploadImage(String cateType, String address, int areaRoomId) throws BusinessException;
+
+    int getIntValueFromServer(String cateType, String URL, String path, int isMember) throws BusinessException;
+
+    WifiConfig getWifiConfig(String srcCateType, int tunnelNo) throws BusinessException;
+
+    boolean updateAuthStatus(String itemId, String itemId1, String cateSpecId, String authId, boolean defenceConfig, int auth) throws BusinessException;
+
+    BreakMsgBean getBreakMsg(String srcCateSpecId, int authType) throws BusinessException;
+
+    boolean updateAreaRooms(String cateType, String srcCateSpecId, String areaRoomId, List<AreaRoomBean> areaRoomId1, int requestCaseGetImage) throws BusinessException;
+
+    boolean updateDeviceUnit(String cateType, String srcCateSpecId, String recordKeyString, String id, int agestartTime, int requestId) throws BusinessException;
+
+    boolean updateDeviceUserInfo(String cateType, String srcCateSpecId, String desc, String id, int requestId) throws BusinessException;
+
+    /**
+     * The return type is the boxed Boolean, so nothing here rules out null. A caller that assigns
+     * the result to a primitive boolean, or tests it directly in an if, throws
+     * NullPointerException when null comes back.
+     */
+    Boolean getBooleanValue(String id, String cateSpecId, int requestId) throws BusinessException;
+
+    /**
+     * Concrete ArrayList return; the two long/int slots at the end accept int arguments in the
+     * long position through widening.
+     */
+    ArrayList<DoorAccessCardRecordMessage> listDoorCardMessagesByTime(String cateType, String srcCateSpecId, String id, String srcCateSpecId2, long requestId, int cmd) throws BusinessException;
+
+    /**
+     * The two trailing ints have the same type, so an argument order mistake between page and
+     * pageSize compiles silently.
+     */
+    List<RecordInfo> listRecordsPage(RecReqParams params, int page, int pageSize) throws BusinessException;
+
+    boolean updateAuthorityStatus(DeviceEntity cateType, String cateSpecId, String id, String accountType, List<AuthorityStatusBean> exception, List<AreaRoomBean> id1, int result) throws BusinessException;
+
+    boolean checkDeviceValid(String cateType, int srcCateSpecId) throws BusinessException;
+
+    boolean checkPasswordValid(String desc, String id, int code) throws BusinessException;
+
+    boolean verifyTimeSlot(String id, int requestCase, int requestCaseGetImage) throws BusinessException;
+
+    boolean checkVerifyState(String itemId, int position) throws BusinessException;
+
+    /**
+     * No throws clause, so implementations cannot let the checked BusinessException escape. Only
+     * unchecked exceptions can reach the caller.
+     */
+    void sendVoidRequest(String uuid, String id, String areaRoomId, String cateSpecId, String areaRoomId1, String cateSpecId1, int requestId);
+
+    String getStringForDevice(String itemId, int userId) throws BusinessException;
+
+    boolean checkDeviceDefence(DeviceEntity srcCateType, int testValue, int longitude, int requestId) throws BusinessException;
+
+    boolean updateSceneBean(String itemId, String itemId1, String channelId, SceneBeanInfo cateSpecId, String defaultValue, int makeSure, int count) throws BusinessException;
+
+    boolean updateDeviceNetwork(String cateType, String srcCateSpecId, String token, String code, String channelId, int userId) throws BusinessException;
+
+    boolean setAbilityStatus(String cateType, String srcCateSpecId, AbilityStatusInfo state, int userId) throws BusinessException;
+
+    int getDeviceIntValue(Device itemId, int userId) throws BusinessException;
+
+    boolean checkDeviceOnlineState(DeviceEntity cateSpecId, String name, int id) throws BusinessException;
+
+    boolean changeDevicePassword(String itemId, String code, String areaRoomId, String signType, boolean autoFlag, int requestId) throws BusinessException;
+
+    boolean setOwnerAccount(String itemId, String cateSpecId, String token, String fileName, int count, int count2) throws BusinessException;
+
+    boolean setNvrInfoList(String itemId, String cateSpecId, String token, List<DeviceNvrInfoBean> fileName, int count) throws BusinessException;
+
+    int getIntValueByCode(String cateType, int tunnelNo) throws BusinessException;
+
+    boolean updateDeviceNotification(String intToken, String cateType, String fileInfo, String token, int retCode) throws BusinessException;
+
+    SolarIPCStorage getSolarStorageByDevice(Device channelName, String code, int areaRoomId) throws BusinessException;
+
+    /**
+     * getSoundCameraStatusTwo has the same (String, String, int) parameter types and return type.
+     */
+    SoundCameraStatusInfo getSoundCameraStatusSimple(String code, String userId, int accountValue) throws BusinessException;
+
+    CurWifiInfo getCurrentWifi(String ssid, int id) throws BusinessException;
+
+    void setDeviceTimeZone(String address, String id, String code, int version) throws BusinessException;
+
+    UpgradeStatusInfo getUpgradeStatus(String seqno, int requestId) throws BusinessException;
+
+    String getStringFromDevice(String verifyId, int requestId) throws BusinessException;
+
+    boolean updateDeviceReminders(DeviceEntity cateType, String srcCateType, List<String> srcCateSpecId, String areaRoomId, int makeSure) throws BusinessException;
+
+    boolean checkDeviceActivation(String itemId, String cateSpecId, int retCode) throws BusinessException;
+
+    LightTimeSectionInfo getLightTimeSection(String header, List<Integer> footer, int verbose) throws BusinessException;
+
+    SolarWorkMode getSolarWorkMode(Device device, int requestCode) throws BusinessException;
+
+    DeviceAddInfo addDevice(String cateType, String itemId, int requestId) throws BusinessException;
+
+    QueryThirdAccountInfoResponse queryThirdAccountInfo(String releaseChildChannel, String cateSpecId, String cateSpecId1, String fileInfo, int areaRoomId) throws BusinessException;
+
+    /**
+     * Takes the same (DoorAccessTempPasswordBean, int) parameters as addDoorAccessTempPassword but
+     * returns the bean instead of an int. Java cannot overload on return type alone, which is why
+     * the two need different names.
+     */
+    DoorAccessTempPasswordBean addDoorAccessTempPwd(DoorAccessTempPasswordBean recordId, int requestCodeDeleteAllRings) throws BusinessException;
+
+    boolean updateDeviceSharing(String cateType, String cateSpecId, String srcCateSpecId, int id, int requestCode) throws BusinessException;
+
+    boolean updateGuestPermission(String cateType, String srcCateSpecId, String token, String type, boolean arcPartInfo, int retCode) throws BusinessException;
+
+    DeviceAddInfo addDeviceByCode(String tag, int position) throws BusinessException;
+
+    UniPushConfigInfo getPushConfig(String cateType, String srcCateSpecId, int customerId) throws BusinessException;
+
+    UploadImageInfo uploadImageInfo(String tag, String cateSpecId, int verbose) throws BusinessException;
+
+    List<HelperSearchResultWrap> searchHelpers(String cateType, String srcCateSpecId, String channelName, int verbose) throws BusinessException;
+
+    /**
+     * This is one of the few methods whose first parameter is a boolean rather than an identifier
+     * string.
+     */
+    boolean setBoolSwitch(boolean caption, String srcCateSpecId, int source) throws BusinessException;
+
+    InitSmdResponse initSmd(String cateType, String cateSpecId, String itemId, int retCode) throws BusinessException;
+
+    boolean setSimNetwork(String cateType, String srcCateSpecId, String areaRoomId, ArcSIMNetWorkBean id, int areaRoomType) throws BusinessException;
+
+    boolean verifyDeviceBind(String cateType, String srcCateSpecId, String areaRoomId, int method, int source) throws BusinessException;
+
+    /**
+     * Several slots are long, and Java widens an int argument to long without a cast. An int
+     * intended for the int userId slot therefore also compiles in any of the long slots, so the
+     * order must be checked by hand.
+     */
+    boolean applyPermission(long srcCateSpecId, String cateType, long srcCateSpecId1, String token, int userId, long id, int userId1, List<ApplyPermissionBean> type, int cmd) throws BusinessException;
+
+    boolean checkAccountUniversal(UniAccountUniversalInfo username, int retCode) throws BusinessException;
+
+    boolean checkLocalCode(String uuid, int requestId) throws BusinessException;
+
+    boolean updateUserRoles(String address, String accountType, String cateType, String token, int command, int userId) throws BusinessException;
+
+    boolean setLocalDeviceToCloud(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException;
+
+    UniLoginInfo loginByThirdParty(UniAccountUniversalInfo.ThirdAccountType srcCateSpecId, String recordKeyString, int arcPartInfo) throws BusinessException;
+
+    boolean checkDeviceLocked(String cateType, String srcCateSpecId, String token, int id) throws BusinessException;
+
+    boolean updateNotifyConfig(String id, String recordId, String token, String cateSpecId, boolean messageId, int retCode) throws BusinessException;
+
+    /**
+     * The second parameter's name uses non-ASCII characters, which Java identifiers allow. The
+     * source must be compiled with the matching file encoding, or this line fails to parse.
+     */
+    boolean setDeviceModeStatus(DeviceEntity address, int 全部, int id, int requestId) throws BusinessException;
+
+    /**
+     * Declares no checked exception, so an implementation must handle BusinessException
+     * internally.
+     */
+    void clearSession(String cateType, String srcCateSpecId);
+
+    boolean checkDeviceEvent(DeviceEntity cateType, int advice) throws BusinessException;
+
+    boolean checkDeviceStatus(String itemId, int requestId) throws BusinessException;
+
+    TelriLorFaultBean getTelriLorFault(String cateType, int behaviour) throws BusinessException;
+
+    UniUserInfo.UserIcon getUserIcon(String cateType, int requestId) throws BusinessException;
+
+    boolean updateChannelConfig(String cateSpecId, String oldSsid, String areaRoomId, String token, int uuid, int channelIndex, int retCode) throws BusinessException;
+
+    MotionRegionInfo getMotionRegion(String code, String channelName, int uuid) throws BusinessException;
+
+    boolean updateSubscribeFlag(String cateSpecId, String srcCateSpecId, String key, boolean isList, int userId) throws BusinessException;
+
+    List<Integer> listChannelNumbers(String cateType, String srcCateSpecId, String token, int type, int position) throws BusinessException;
+
+    List<UniSystemMessageInfo> listSystemMessages(long openId, int page, int listType) throws BusinessException;
+
+    boolean checkCodeValid(String uuid, int requestId) throws BusinessException;
+
+    /**
+     * Takes only an int and returns UniUserInfo, like getLoginInfo, which takes only an int and
+     * returns UniLoginInfo.
+     */
+    UniUserInfo getUserInfoById(int openId) throws BusinessException;
+
+    boolean checkDeviceBind(String cateType, String srcCateSpecId, String channelName, int retCode) throws BusinessException;
+
+    boolean checkDeviceEnable(String itemId, String cateSpecId, int retCode) throws BusinessException;
+
+    boolean updatePhoneInfo(String address, String itemId, String key, String channelName, int code, int userId) throws BusinessException;
+
+    boolean updateButtonElements(String cateType, String srcCateSpecId, String token, String channelName, List<ButtonElement> listAreaRoomType, int requestId) throws BusinessException;
+
+    AccountCancellationInfo getAccountCancellation(int requestId) throws BusinessException;
+
+    List<ShowEngineerRankBean> listEngineerRank(String cateType, int bindVoicePassType) throws BusinessException;
+
+    List<DoorInfo> listDoorInfos(String cateSpecId, int requestId) throws BusinessException;
+
+    boolean updateDeviceBoolean(String cateType, String cateSpecId, String itemId, String address, boolean token, int requestId) throws BusinessException;
+
+    /**
+     * The List<Long> elements are boxed and may be null.
+     */
+    boolean removeUsersByIds(String itemId, String recordKeyString, List<Long> userId, int retCode) throws BusinessException;
+
+    boolean updateDeviceShare(String arcPartInfo, String address, String cateSpecId, String archorId, int userId) throws BusinessException;
+
+    UploadInfo getUploadInfo(UploadInfo.UploadType cateType, int recordId, int requestCodeEvent) throws BusinessException;
+
+    UpgradeInfo getUpgradeInfo(String uuid, int customerId) throws BusinessException;
+
+    boolean checkDeviceSyncState(String itemId, String channelName, String token, int userId) throws BusinessException;
+
+    boolean checkTokenValid(String header, int retCode) throws BusinessException;
+
+    boolean setSwitchByCode(String cateType, String cateSpecId, int tunnelNo, int type, int posititon) throws BusinessException;
+
+    /**
+     * updateArcPartConfig and setArcPartInfo share this exact parameter list of four Strings, an
+     * ArcPartInfo and an int.
+     */
+    boolean updateArcPartInfo(String cateType, String srcCateSpecId, String token, String itemId, ArcPartInfo weight, int id) throws BusinessException;
+
+    boolean deleteFingerprints(String cateType, List<String> accountValue, int authType2) throws BusinessException;
+
+    boolean setDoubleParam(String userName, String tag, String token, double latitude, int action) throws BusinessException;
+
+    List<RecordInfo> listRecordsByQuery(RecReqParams params, int requestCodeDeleteAllRings) throws BusinessException;
+
+    boolean updateSIAProtocols(String srcCateSpecId, String channelName, String cateType, List<ArcSIAProtocolBean> areaRoomId, int retCode) throws BusinessException;
+
+    UniUserInfo registerUser(String srcCateSpecId, String srcCateSpecId1, String areaRoomId, String branch, String defaultValue, String cateSpecId, int command) throws BusinessException;
+
+    FaceDBCloudInfo getFaceDbCloud(String cateType, String itemId, String dataBean, String id, int count) throws BusinessException;
+
+    boolean checkDeviceCode(String cateType, String srcUri, String token, int requestCode) throws BusinessException;
+
+    /**
+     * Identical in signature to getUpgradeStatusThree, so a call compiles against either name with
+     * the same arguments.
+     */
+    UpgradeStatusInfo getUpgradeStatusTwo(String uuid, String channelId, int requestId) throws BusinessException;
+
+    boolean updateDeviceStatusRecord(String cateType, String srcCateSpecId, String token, String areaRoomId, int requestCaseGetImage, int makeSure) throws BusinessException;
+
+    List<DeviceLogInfo> listDeviceLogs(int position, String uuid, int requestId) throws BusinessException;
+
+    boolean updateChannelInfo(String cateType, String srcCateSpecId, String token, int id, int retCode) throws BusinessException;
+
+    boolean updateDeviceAuthorization(String srcCateType, String srcCateSpecId, String areaRoomId, String id, String cateSpecId, int tunnelNo) throws BusinessException;
+
+    GetVideoMessageInfoWrap getVideoMessageWrap(DeviceEntity cateType, int srcCateSpecId, String cateSpecId, String id, int arcPartInfo) throws BusinessException;
+
+    List<UniChannelLatestMessageInfo> listChannelLatestMessages(List<UniChannelLatestMessageParams> cateSpecId, String srcCateSpecId, int retCode) throws BusinessException;
+
+    boolean setRelateType(Device.RelateType cateType, String srcCateSpecId, String itemId, int id, int requestId) throws BusinessException;
+
+    /**
+     * Same parameter types and boolean[] return as getRecordEventFlags; only the name selects
+     * between them. The length of the returned array is not fixed by the signature, so callers
+     * must check it before indexing.
+     */
+    boolean[] getRecordEventFlagsTwo(String uri, String cateType, int srcCateSpecId, int recordTypes, RecordInfo.RecordEventType id, int userId) throws BusinessException;
+
+    /**
+     * Nine String slots surround one AreaRoomBean; misplacing any of the Strings is not caught by
+     * the compiler.
+     */
+    boolean updateAreaRoom(String uuid, String id, String cateSpecId, String physicsId, String recordId, String srcCateType, String arcPartInfo, AreaRoomBean cateSpecId2, String srcCateSpecId2, int retCode) throws BusinessException;
+
+    List<ScanWifiInfoElement> scanWifiInfos(DeviceEntity cateType, String userName, int retCode) throws BusinessException;
+
+    boolean checkMainDevice(String cateType, String srcCateSpecId, int userId) throws BusinessException;
+
+    boolean checkDeviceSetup(DeviceEntity cateType, int behaviour, int requestId) throws BusinessException;
+
+    boolean updateSmartDeviceParams(String cateType, String srcCateType, String cateSpecId, String ssid, List<Integer> intToken, int accountValue) throws BusinessException;
+
+    boolean setTimeSwitch(String address, String channelName, String token, boolean recordId, boolean incomingCall, int userId) throws BusinessException;
+
+    List<ArcUserBean> listArcUsers(DeviceEntity cateType, int userId) throws BusinessException;
+
+    boolean updateConfigFields(String itemId, String itemId1, String token, String cateSpecId, String releaseChildChannel, String header, int retCode) throws BusinessException;
+
+    SubscribeFullBean getSubscribeInfo(String uuid, String srcCateSpecId, String code, String token, int tunnelNo) throws BusinessException;
+
+    /**
+     * List<String> sits between two ints, so the two int arguments cannot be swapped with it by
+     * mistake but can be swapped with each other.
+     */
+    boolean setUserSubscription(int action, List<String> request, int behaviour) throws BusinessException;
+
+    boolean updateShareState(String uuid, String token, String cateSpecId, String areaRoomId, String cateSpecId1, int requestCaseGetImage) throws BusinessException;
+
+    List<ArcPartInfo> listArcParts(String itemId, String itemId1, String cateSpecId, int requestId) throws BusinessException;
+
+    boolean checkDeviceVerify(String tag, String srcCateSpecId, String token, int position) throws BusinessException;
+
+    /**
+     * As with clearSession, no checked exception may propagate from an implementation of this
+     * method.
+     */
+    void updateBindState(String uuid, String cateSpecId);
+
+    SceneBeanInfo getSceneInfo(String srcCateType, String channelName, String defenceEnable, String areaRoomId, int requestId) throws BusinessException;
+
+    boolean updateWakeupState(String address, String cateType, String cateSpecId, String intToken, boolean key, int requestId) throws BusinessException;
+
+    List<UniAlarmMessageInfo> listAlarmMessagesByTime(String cateType, String srcCateSpecId, String srcCateSpecId2, String areaRoomId, long cmd, long result, int phone, int userId) throws BusinessException;
+
+    boolean updateBindInfo(String dataBean, String cateType, String srcCateType, String areaRoomId, int retCode) throws BusinessException;
+
+    boolean updateDeviceStatus(String itemId, String cateSpecId, boolean command, int userId) throws BusinessException;
+
+    boolean checkDeviceUser(String cateType, String channelName, String name, int userId) throws BusinessException;
+
+    boolean checkDeviceAuthority(String srcCateSpecId, String itemId, String userId, int auth) throws BusinessException;
+
+    String getStringByUserCode(String code, String cateSpecId, int id) throws BusinessException;
+
+    ArcGetAccessoryStatus getArcAccessoryStatus(String cateType, String srcCateSpecId, String token, String itemId, int requestId) throws BusinessException;
+
+    boolean checkUserCode(String cateType, String cateSpecId, String token, int requestId) throws BusinessException;
+
+    boolean setDeviceLimit(String cateType, String srcCateSpecId, String token, int configId, int status, int areaRoomId) throws BusinessException;
+
+    String createDeviceGroup(List<DeviceEntity> srcCateSpecId, String address, String srcCateType, String deviceVersion, String channelName, int retCode, int requestId) throws BusinessException;
+
+    /**
+     * Same signature as listRecordsPage and listRecordsSimple; swapping pageNum and pageSize still
+     * compiles.
+     */
+    List<RecordInfo> listRecordsByPage(RecReqParams params, int pageNum, int pageSize) throws BusinessException;
+
+    boolean updateChannelState(String srcCateSpecId, String cateType, String cateSpecId, String code, boolean cmd, int userId) throws BusinessException;
+
+    boolean updateUniAccount(UniAccountUniversalInfo phone, UniAccountUniversalInfo email, int retCode) throws BusinessException;
+
+    RingstoneConfig getRingstoneConfig(String uuid, String id, String itemId, int requestId) throws BusinessException;
+
+    List<ServerInfo> listServers(int requestId) throws BusinessException;
+
+    boolean updateDeviceNotificationSwitch(String srcCateType, String srcCateSpecId, String cateSpecId, boolean channelName, int retCode) throws BusinessException;
+
+    boolean setDeviceTimeParams(String cateSpecId, String channelName, String cateType, int configId, int retCode) throws BusinessException;
+
+    SceneBeanInfo getSceneBean(String srcCateType, String channelName, String defenceEnable, String areaRoomId, int bindVoicePassType, int requestId) throws BusinessException;
+
+    List<Long> listLongIds(String cateSpecId, int code) throws BusinessException;
+
+    boolean updateDeviceState(String uuid, String itemId, String cateSpecId, String areaRoomId, boolean retCode, int id) throws BusinessException;
+
+    boolean checkMessageStatus(String source, int behaviour) throws BusinessException;
+
+    boolean updateDeviceMembers(DeviceEntity cateType, String srcCateSpecId, String cateSpecId, String archorId, List<String> source, List<Integer> cateType2, int retCode) throws BusinessException;
+
+    boolean updateDeviceDetails(String srcCateSpecId, String accountInfo, String bindSn, String bindCode, String cateType, String itemId, int requestId) throws BusinessException;
+
+    DeviceShareInfo getDeviceShare(String channelName, String cateType, int userId) throws BusinessException;
+
+    boolean checkDeviceRecord(String cateType, String srcCateSpecId, String channelName, int requestId) throws BusinessException;
+
+    boolean checkStatusFlag(String cateType, String srcCateSpecId, String itemId, int requestId) throws BusinessException;
+
+    boolean updateDeviceFlag(String srcCateSpecId, String itemId, String cateSpecId, boolean godNo, int userId) throws BusinessException;
+
+    String getStringForCode(String areaCode, int groupIndex, int requestId) throws BusinessException;
+
+    ArcCardBean getArcCard(String limit, String cateSpecId, int code) throws BusinessException;
+
+    /**
+     * The int retCode sits in the middle rather than last, unlike most methods here; a call copied
+     * from a sibling signature would put the ints in the wrong slots.
+     */
+    boolean updateDeviceConfigFlag(String uuid, String cateType, int retCode, String token, int requestId) throws BusinessException;
+
+    List<SceneListBean> listSceneBeans(String cateType, String srcCateType, String cateSpecId, String fileExtra, List<Integer> recordType, int userId) throws BusinessException;
+
+    boolean checkUniAccount(UniAccountUniversalInfo username, int userId) throws BusinessException;
+
+    boolean updateMessageStatus(String cateType, String messageId, String messageId2, boolean read, int retCode) throws BusinessException;
+
+    boolean checkUniAccountBind(UniAccountUniversalInfo srcCateSpecId, int requestId) throws BusinessException;
+
+    String updateShareInfo(String cateType, String srcCateSpecId, String cateSpecId, String arcPartInfo, List<ShareInfo> srcCateSpecId2, int retCode) throws BusinessException;
+
+    /**
+     * Both ArrayList<Boolean> and the earlier parameters may carry nulls; a null element throws
+     * NullPointerException when unboxed to boolean. The parameter is the concrete ArrayList, so
+     * callers cannot pass the fixed-size list from Arrays.asList or an immutable List.of result.
+     */
+    List<DHDeviceLite> listDHDevices(ArrayList<Boolean> deviceItemNeedStreamMode, long verbose, int requestId, String tag, String newPrefix, int retCode) throws BusinessException;
+
+    boolean updateWiredNetwork(String cateType, String srcCateSpecId, String token, ArcWiredNetWorkBean address, int retCode) throws BusinessException;
+
+    /**
+     * srcCateSpecId2 is a boxed Integer, so callers may pass null. Any implementation that unboxes
+     * it to int throws NullPointerException in that case.
+     */
+    List<AlarmPartEntity> listAlarmPartEntities(String cateType, String srcCateSpecId, String token, Integer srcCateSpecId2, int userId) throws BusinessException;
+
+    boolean setPartSwitch(String dataBean, int code, int code2) throws BusinessException;
+
+    boolean checkDeviceRegister(String address, String cateType, String bindCodeString, int retCode) throws BusinessException;
+
+    DeviceAddInfo addDeviceGroup(String cateType, String cateSpecId, String recordKeyString, String areaRoomId, String channelName, int id) throws BusinessException;
+
+    boolean checkDeviceCheck(String cateType, String srcCateSpecId, int position) throws BusinessException;
+
+    /**
+     * Same (String, int) parameters and ResponseMapInfo return as getResponseMap.
+     */
+    ResponseMapInfo getResponseMapInfo(String areaRoomId, int groupId) throws BusinessException;
+
+    boolean checkSession(String phone, int retCode) throws BusinessException;
+
+    UniUserInfo updateUserInfo(String cateType, String srcCateSpecId, String cateSpecId, String code, int bindVoicePassType) throws BusinessException;
+
+    boolean updateDeviceRegionName(String cateType, String srcCateType, String itemId, String devCfg, String cateSpecId, int auth) throws BusinessException;
+
+    boolean setAuthFlag(String uuid, String recordKeyString, boolean bindType, int requestId) throws BusinessException;
+
+    /**
+     * alarmName and name are both long and adjacent, so swapping them compiles silently.
+     */
+    boolean updateDeviceTime(String srcUri, long alarmName, long name, String serialnumber, String token, int retCode) throws BusinessException;
+
+    UpdatePlatformInfo getUpdatePlatformInfo(String uuid, String cateType, int privatekey) throws BusinessException;
+
+    /**
+     * Nine String parameters in a row before the int; any reordering compiles, so argument
+     * position is the only guard.
+     */
+    int updateDeviceGroupConfig(String token, String channelName, String uuid, String cateType, String itemId, String channelName2, String ssid, String tag, String srcCateSpecId, int requestId) throws BusinessException;
+
+    List<VTHDefenceStatusInfo> listVTHDefence(List<DeviceEntity> type, int userId) throws BusinessException;
+
+    List<ArcCardBean> listArcCards(String srcCateType, String srcCateSpecId, String token, int arcPartInfo) throws BusinessException;
+
+    boolean updateDeviceNetworkConfig(String uuid, String cateType, String token, String cateSpecId, int verbose, boolean listAreaRoomType, String fileName, int channelIndex, int requestId) throws BusinessException;
+
+    boolean updateDeviceNameInfo(String cateType, String srcCateSpecId, String token, String srcCateSpecId2, int retCode) throws BusinessException;
+
+    UniImageValidCodeInfo getImageValidCode(int textColor, int imageSize, int retCode) throws BusinessException;
+
+    boolean checkUniAccountValid(UniAccountUniversalInfo devceiId, int retCode) throws BusinessException;
+
+    /**
+     * listRecordsPage, listRecordsByPage and this method all take (RecReqParams, int, int) and
+     * return List<RecordInfo>. Only the name selects one; the two trailing ints are
+     * interchangeable at compile time.
+     */
+    List<RecordInfo> listRecordsSimple(RecReqParams params, int pageNum, int pageSize) throws BusinessException;
+
+    List<GreyReleaseBean> listGreyRelease(String uuid, String srcCateSpecId, List<String> domainName, int arcPartInfo) throws BusinessException;
+
+    List<UniChannelLatestMessageInfo> listUniChannelMessages(List<UniChannelLatestMessageParams> cateSpecId, int retCode) throws BusinessException;
+
+    /**
+     * Identical in parameters and return type to getDeviceAndChannelList.
+     */
+    DeviceAndChannelEntityList getDeviceAndChannelListTwo(String channelName, int requestId) throws BusinessException;
+
+    String getStringFromServer(String areaRoomId, String cateSpecId, String itemId, int cmd) throws BusinessException;
+
+    boolean updateDeviceServerInfo(String cateType, String srcCateSpecId, String token, String secCount, String tcpPort,  int id) throws BusinessException;
+
+    DeviceAddInfo addDeviceTwo(String srcCateSpecId, int retCode) throws BusinessException;
+
+    /**
+     * retCode is a boxed Integer, unlike the primitive int used for the same name elsewhere, so
+     * null is a legal argument. Unboxing it without a null check throws NullPointerException.
+     */
+    ArcParWithCardInfo getArcParWithCard(String address, String cateSpecId, String token, Integer retCode, int userId) throws BusinessException;
+
+    CompanyInfo getCompanyInfo(String cateSpecId, int userId) throws BusinessException;
+
+    boolean updateSmartDevice(UpdateSmartDevReq request, int retCode) throws BusinessException;
+
+    boolean updateDeviceAccess(String itemId, String serialnumber, String areaRoomId, String ssid, boolean token, int count) throws BusinessException;
+
+    boolean updateDeviceOwner(DeviceEntity from, String code, String srcCateSpecId, String areaRoomId, int retCode) throws BusinessException;
+
+    int getIntFromDeviceInfo(String cloudAddress, String cateSpecId, String token, String channelName, int requestId) throws BusinessException;
+
+    /**
+     * setArcModeTwo shares this exact signature, so an edit here must be repeated there if both
+     * are meant to stay in step.
+     */
+    ArcSetModeBean setArcMode(String cateType, String newCateType, String token, String key, String value, String itemId, List<Integer> recordKeyString, int retCode) throws BusinessException;
+
+    boolean updateDeviceUsers(String cateType, String srcCateSpecId, String cateSpecId, String elements, List<String> number, int userId) throws BusinessException;
+
+    boolean setDeviceBoolean(String uuid, String code, boolean channelId, int userId) throws BusinessException;
+
+    List<VTOLock> listVTOLocks(int cateType, String srcCateSpecId, String srcCateSpecId1, String cateSpecId, int requestId) throws BusinessException;
+
+    FillLightLightConfigModel getFillLightConfig(String seqno, String verifyId, int position) throws BusinessException;
+
+    List<RelateDeviceInfo> listRelateDevices(int srcUri, int requestCode, int arcPartInfo) throws BusinessException;
+
+    boolean updateCmsInfo(String itemId, String areaRoomId, String cateSpecId, CMSInfo serialnumber, int position) throws BusinessException;
+
+    boolean updateDeviceData(String itemId, String itemId1, String cateSpecId, String fileName, String archorId, int userlogined, int retCode) throws BusinessException;
+
+    List<TelriLorAreaStatus> listTelriLorStatus(String areaRoomId, int memo) throws BusinessException;
+
+    boolean checkDeviceVersion(String uuid, String versionClient, int requestId) throws BusinessException;
+
+    /**
+     * updateArcUserTwo has the identical parameter list; updateArcUser differs by taking one
+     * String fewer.
+     */
+    boolean updateArcUserInfo(String cateType, String srcUri, String token, String srcCateSpecId, ArcUserBean weight, int id) throws BusinessException;
+
+    ArcPartUpgrade getArcPartUpgrade(String address, String cateSpecId, int id) throws BusinessException;
+
+    int getIntStatus(String cateType, String srcCateType, String cateSpecId, int requestId) throws BusinessException;
+
+    boolean checkDeviceHealth(String acxClick, String srcCateSpecId, int trustStatus, int requestId) throws BusinessException;
+
+    boolean updateDeviceFullInfo(String cateType, String itemId, String cateSpecId, String version, boolean token, String areaRoomId, String cateSpecId2, String intToken, int requestId) throws BusinessException;
+
+    AccountCancellationInfo getAccountCancellationInfo(UniAccountUniversalInfo srcCateType, int request) throws BusinessException;
+
+    /**
+     * The first int is not the last parameter, so argument order differs from the usual
+     * trailing-int pattern.
+     */
+    String getStringFromCode(String tag, int requestId, String address, int authType) throws BusinessException;
+
+    /**
+     * getUpgradeStatusTwo has the same (String, String, int) parameters and return type;
+     * getUpgradeStatus differs only by taking one String fewer.
+     */
+    UpgradeStatusInfo getUpgradeStatusThree(String uuid, String channelId, int requestId) throws BusinessException;
+
+    SoundCameraStatusInfo getSoundCameraStatusTwo(String itemId, String srcCateSpecId, int channelId) throws BusinessException;
+
+    boolean updateDeviceWarning(String cateType, String srcCateSpecId, String token, String cateSpecId, int userId, int retCode) throws BusinessException;
+
+    /**
+     * addDeviceByCode, addDeviceTwo and this method all take (String, int) and return
+     * DeviceAddInfo.
+     */
+    DeviceAddInfo addDeviceThree(String cateType, int retCode) throws BusinessException;
+
+    boolean updateArcPartConfig(String cateType, String srcUri, String token, String recordKeyString, ArcPartInfo weight, int id) throws BusinessException;
+
+    /**
+     * Nine consecutive String parameters before the int; the parameter void_ is an ordinary String
+     * like the rest.
+     */
+    DeviceBindResult bindDevice(String cateType, String srcCateSpecId, String itemId, String code, String fileExtra, String token, String void_, String cateSpecId, String extra, int requestId) throws BusinessException;
+
+    boolean setBoolTwo(String phone, String cateSpecId, boolean isList, String areaRoomId, int userId) throws BusinessException;
+
+    boolean checkDeviceTwo(String seqno, String newPrefix, String areaRoomId, int retCode) throws BusinessException;
+
+    List<MaintainServiceInfo> listMaintainServices(int userId) throws BusinessException;
+
+    boolean updateDeviceLists(String seqno, String newPrefix, String areaRoomId, String cateSpecId, List<String> srcCateSpecId, List<String> channelName, int retCode) throws BusinessException;
+
+    boolean checkDeviceYear(String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+
+    boolean updateDeviceFlagTwo(String verifyId, String newPrefix, String areaRoomId, String cateSpecId, boolean retCode, int userId) throws BusinessException;
+
+    boolean updateNvrInfo(String itemId, String serialnumber, String areaRoomId, DeviceNvrInfoCommon uuid, int authType) throws BusinessException;
+
+    DeviceNetworkInfo getDeviceNetwork(String serialnumber, int authType) throws BusinessException;
+
+    boolean updateDeviceText(String txtValue, String name, String btnText, int requestId) throws BusinessException;
+
+    AbilityStatusInfo getAbilityStatus(String serialnumber, List<String> itemId, Map<String, List<String>> source, int results) throws BusinessException;
+
+    /**
+     * This has exactly the same parameter list and return type as setArcMode. Only the method name
+     * tells the two apart, and a change to one leaves the other untouched.
+     */
+    ArcSetModeBean setArcModeTwo(String cateType, String newCateType, String token, String key, String value, String itemId, List<Integer> recordKeyString, int retCode) throws BusinessException;
+
+    /**
+     * The first parameter is the concrete ArrayList<String>, not List. A plain List, the
+     * Arrays.asList view or a List.of result will not compile here without copying into a new
+     * ArrayList.
+     */
+    List<AccountState> listAccountStates(ArrayList<String> srcCateSpecId, String srcCateSpecId2, int resultId) throws BusinessException;
+
+    boolean updateDeviceAccount(String cateType, String srcCateSpecId, String token, String versionClient, String cateSpecId, String areaRoomId, String accountType, int requestId) throws BusinessException;
+
+    boolean checkDeviceDisk(Device srcCateType, String channelName, int requestId) throws BusinessException;
+
+    boolean updateArcUserTwo(String cateType, String srcCateSpecId, String cateSpecId, String token, ArcUserBean itemId, int id) throws BusinessException;
+
+    /**
+     * Three doubles sit next to each other; any permutation of them compiles. The long that
+     * follows also accepts an int through widening.
+     */
+    boolean setLocationInfo(String cateType, String srcCateSpecId, double token, double latitude, double cmd, long id, String userId, int requestCode) throws BusinessException;
+
+    SummerTimeInfo getSummerTime(String cateType, int retCode) throws BusinessException;
+
+}

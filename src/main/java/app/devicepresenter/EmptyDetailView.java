@@ -1,0 +1,9 @@
+package app.devicepresenter;
+
+import com.mm.android.mobilecommon.mvp.IBaseView;
+
+/**
+ * Declares nothing beyond IBaseView and serves only as a type.
+ */
+public interface EmptyDetailView extends IBaseView {
+}

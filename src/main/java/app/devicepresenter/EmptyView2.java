@@ -1,0 +1,10 @@
+package app.devicepresenter;
+
+import com.mm.android.mobilecommon.mvp.IBaseView;
+
+public interface EmptyView2 extends IBaseView {
+    /**
+     * Shows the empty state; the call takes no arguments.
+     */
+    void showEmpty();
+}

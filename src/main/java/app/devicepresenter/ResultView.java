@@ -1,0 +1,11 @@
+package app.devicepresenter;
+
+import com.mm.android.mobilecommon.mvp.IBaseView;
+
+public interface ResultView extends IBaseView {
+    /**
+     * Matches NetInfoView.showResult(). hideLoading() recurs across other views.
+     */
+    void showResult();
+    void hideLoading();
+}

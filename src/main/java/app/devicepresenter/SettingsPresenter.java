@@ -1,0 +1,18 @@
+package app.devicepresenter;
+
+import com.mm.android.mobilecommon.mvp.IBasePresenter;
+
+public interface SettingsPresenter extends IBasePresenter {
+    /**
+     * An int, matching getMode(). ModePresenter.setMode(int) has the same signature.
+     */
+    void setMode(int isChecked);
+    void dispose();
+    void save();
+    boolean isEnabled();
+    String getTitle();
+    int getMode();
+    void reload();
+    void applySettings();
+    void toggle();
+}

@@ -1,0 +1,17 @@
+package app.devicepresenter;
+
+import com.mm.android.mobilecommon.mvp.IBaseView;
+
+public interface TipView extends IBaseView {
+
+    /**
+     * Also declared in DoorbellView and PreviewView with the identical signature.
+     */
+    void showLoading();
+
+    void showToast2(String message);
+
+    void showAlert(String message);
+
+    void setEnabled(boolean isEnabled);
+}

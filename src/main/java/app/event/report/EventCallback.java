@@ -1,0 +1,7 @@
+package app.event.report;
+
+/**
+ * Has no members, so implementing it adds no required methods.
+ */
+public interface EventCallback {
+}

@@ -1,0 +1,6 @@
+package app.message.view;
+
+import com.mm.android.mobilecommon.mvp.IBaseView;
+
+public interface BaseMessageView extends IBaseView {
+}

@@ -1,0 +1,6 @@
+package app.message.view;
+
+import com.mm.android.mobilecommon.mvp.IBasePresenter;
+
+public interface EmptyPresenter extends IBasePresenter {
+}

@@ -1,0 +1,47 @@
+package app.message.view;
+
+import android.content.Intent;
+
+import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
+import com.mm.android.mobilecommon.entity.message.UniPushCenterMessageInfo;
+import com.mm.android.mobilecommon.mvp.IBaseView;
+
+import java.util.List;
+
+public interface PushCenterDetailView extends IBaseView {
+
+    void showDetailList(List<Object> logicList);
+
+    void showDetailUnread(int size);
+
+    void showDetailTotal(int size);
+
+    void showDetailHeader(int dataSize);
+
+    void showDetailHeaderText(String name, String value, String action);
+
+    void showDetailBadge(int unreadSize);
+
+    void clearDetailBadge();
+
+    void showDetailFooter(int result);
+
+    int getDetailPageIndex();
+
+    void refreshDetail();
+
+    void showDetailOffset(int offset);
+
+    void showDetailStatusFlag(int status);
+
+    void showDetailPushItem(UniPushCenterMessageInfo logic, boolean isSelectAll);
+
+    void showDetailChannelLatest(UniChannelLatestMessageInfo info);
+
+    void openIntent(Intent intent);
+
+    void showPushAction(UniPushCenterMessageInfo logic);
+
+    void showPushDetail(UniPushCenterMessageInfo logic);
+
+}

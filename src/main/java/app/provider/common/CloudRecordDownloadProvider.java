@@ -1,0 +1,15 @@
+package app.provider.common;
+
+import com.mm.android.mobilecommon.base.IBaseProvider;
+import com.mm.android.mobilecommon.entity.RecordInfo;
+import com.mm.android.mobilecommon.entity.download.DownloadTask;
+
+import java.util.List;
+
+/**
+ * Reached at "/playModule/provider/CloudRecordDownloadProvider"; builds one task list from the
+ * given records.
+ */
+public interface CloudRecordDownloadProvider extends IBaseProvider {
+    List<DownloadTask> createDownloadTasks(List<RecordInfo> records);
+}

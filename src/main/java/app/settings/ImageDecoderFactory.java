@@ -1,0 +1,36 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.deposit.DeviceFileImageDecoder;
+import app.provider.common.DecodeProvider;
+
+import com.nostra13.universalimageloader.core.decode.FileImageDecoder;
+
+import trace.diagnostics.MethodTrace;
+
+public class ImageDecoderFactory implements DecodeProvider{
+
+    @Override
+    public void init(Context contextInfo) {
+
+    }
+
+    @Override
+    public void uninit() {
+
+    }
+
+    /**
+     * Each call runs the static passThrough on the uuid first, then returns a new decoder built
+     * from that uuid and token.
+     */
+    @Override
+    public FileImageDecoder createImageDecoder(String uuid, String token) {
+        MethodTrace.begin(469);
+        DeviceFileImageDecoder.passThrough(uuid);
+        DeviceFileImageDecoder fileImageDecoder = new DeviceFileImageDecoder(uuid,token);
+        MethodTrace.end(469);
+        return fileImageDecoder;
+    }
+}

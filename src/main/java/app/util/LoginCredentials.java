@@ -1,0 +1,9 @@
+package app.util;
+
+import com.mm.android.mobilecommon.login.LoginModule;
+
+public class LoginCredentials {
+    public static final String accessKey = LoginModule.REQUEST_AK;
+    public static final String secretKey = LoginModule.REQUEST_SK;
+
+}

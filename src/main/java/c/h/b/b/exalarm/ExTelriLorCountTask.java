@@ -1,0 +1,88 @@
+package c.h.b.b.exalarm;
+
+import android.util.SparseArray;
+
+import com.company.NetSDK.INetSDK;
+import com.company.NetSDK.NET_EXALARMCHANNELS;
+import com.company.NetSDK.NET_EXALARMCHANNELS_INFO;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.login.LoginHandle;
+import com.mm.android.mobilecommon.mm.base.BaseTask;
+import diagnostics.MethodTrace;
+
+/**
+ * Counts external alarm inputs per alarm box number and returns the counts in a SparseArray keyed
+ * by box number.
+ */
+public class ExTelriLorCountTask
+  extends BaseTask
+{
+  private ExTelriLorCountCallback callback;
+  private SparseArray<Integer> boxCounts;
+  
+  public ExTelriLorCountTask(Device paramDevice, ExTelriLorCountCallback paramExTelriLorCountCallback)
+  {
+    MethodTrace.enter(45204);
+    this.mLoginDevice = paramDevice;
+    this.callback = paramExTelriLorCountCallback;
+    this.boxCounts = new SparseArray<Integer>();
+    MethodTrace.exit(45204);
+  }
+  
+  @Override
+  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  {
+    MethodTrace.enter(45205);
+    // Capacities of the result struct; only nRetExAlarmInCount entries are read.
+    NET_EXALARMCHANNELS localNET_EXALARMCHANNELS = new NET_EXALARMCHANNELS(100, 100);
+    if (INetSDK.QueryDevState(paramLoginHandle.handle, 341, localNET_EXALARMCHANNELS, 5000))
+    {
+      // running count of inputs; restarts whenever an alarm box is seen for the first time
+      int count = 0;
+      int i = 0;
+      // The count runs on from the previous entry unless the box is new, so boxes 3,3,5,5,5 give
+      // {3:2, 5:3}.
+      while (i < localNET_EXALARMCHANNELS.nRetExAlarmInCount)
+      {
+        NET_EXALARMCHANNELS_INFO localInfo = localNET_EXALARMCHANNELS.pstuExAlarmInInfo[i];
+        if (this.boxCounts.get(localInfo.nExTelriLorNum) == null) {
+          count = 0;
+        }
+        count += 1;
+        this.boxCounts.put(localInfo.nExTelriLorNum, Integer.valueOf(count));
+        i += 1;
+      }
+      MethodTrace.exit(45205);
+      return Integer.valueOf(0);
+    }
+    Integer localInteger = Integer.valueOf(INetSDK.GetLastError());
+    MethodTrace.exit(45205);
+    return localInteger;
+  }
+  
+  @Override
+  protected void onPostExecute(Object paramObject)
+  {
+    MethodTrace.enter(45207);
+    onPostExecute((Integer)paramObject);
+    MethodTrace.exit(45207);
+  }
+  
+  /**
+   * On failure the callback still gets the map, left empty, together with the SDK error code.
+   */
+  protected void onPostExecute(Integer paramInteger)
+  {
+    MethodTrace.enter(45206);
+    super.onPostExecute(paramInteger);
+    if (this.callback != null) {
+      this.callback.onBoxCounts(paramInteger.intValue(), this.boxCounts);
+    }
+    MethodTrace.exit(45206);
+  }
+  
+  public static abstract interface ExTelriLorCountCallback
+  {
+    public abstract void onBoxCounts(int paramInt, SparseArray<Integer> paramSparseArray);
+  }
+}

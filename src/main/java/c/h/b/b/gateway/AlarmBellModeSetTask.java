@@ -1,0 +1,73 @@
+package c.h.b.b.gateway;
+
+import com.company.NetSDK.INetSDK;
+import com.company.NetSDK.NET_CFG_REMOTE_ALARM_BELL_INFO;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.login.LoginHandle;
+import com.mm.android.mobilecommon.mm.base.BaseTask;
+import diagnostics.MethodTrace;
+
+/**
+ * Sets the remote alarm bell mode of one channel and reports the code together with the channel
+ * and mode that were asked for.
+ */
+public class AlarmBellModeSetTask
+  extends BaseTask
+{
+  private int channel;
+  private int mode;
+  private AlarmBellModeCallback callback;
+  
+  public AlarmBellModeSetTask(Device paramDevice, int paramInt1, int paramInt2, AlarmBellModeCallback paramAlarmBellModeCallback)
+  {
+    this.mLoginDevice = paramDevice;
+    this.channel = paramInt1;
+    this.mode = paramInt2;
+    this.callback = paramAlarmBellModeCallback;
+  }
+  
+  @Override
+  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  {
+    MethodTrace.enter(44332);
+    NET_CFG_REMOTE_ALARM_BELL_INFO localNET_CFG_REMOTE_ALARM_BELL_INFO = new NET_CFG_REMOTE_ALARM_BELL_INFO();
+    // Only the mode is set; other fields go out as the new struct holds them.
+    localNET_CFG_REMOTE_ALARM_BELL_INFO.emMode = this.mode;
+    if (INetSDK.SetConfig(paramLoginHandle.handle, 1502, this.channel, localNET_CFG_REMOTE_ALARM_BELL_INFO, 5000, null, null))
+    {
+      MethodTrace.exit(44332);
+      return Integer.valueOf(0);
+    }
+    // Read right after the failed call, before another SDK call can change the last error.
+    Integer localInteger = Integer.valueOf(INetSDK.GetLastError());
+    MethodTrace.exit(44332);
+    return localInteger;
+  }
+  
+  @Override
+  protected void onPostExecute(Object paramObject)
+  {
+    MethodTrace.enter(44334);
+    onPostExecute((Integer)paramObject);
+    MethodTrace.exit(44334);
+  }
+  
+  /**
+   * Channel and mode are echoed so the receiver knows which request finished, whether it succeeded
+   * or not.
+   */
+  protected void onPostExecute(Integer paramInteger)
+  {
+    MethodTrace.enter(44333);
+    super.onPostExecute(paramInteger);
+    if (this.callback != null) {
+      this.callback.onAlarmBellModeSet(paramInteger.intValue(), this.channel, this.mode);
+    }
+    MethodTrace.exit(44333);
+  }
+  
+  public static abstract interface AlarmBellModeCallback
+  {
+    public abstract void onAlarmBellModeSet(int paramInt1, int paramInt2, int paramInt3);
+  }
+}

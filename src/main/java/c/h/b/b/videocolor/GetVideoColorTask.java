@@ -1,0 +1,79 @@
+package c.h.b.b.videocolor;
+
+import com.company.NetSDK.AV_CFG_ChannelVideoColor;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.login.LoginHandle;
+import com.mm.android.mobilecommon.mm.base.BaseTask;
+import com.mm.android.mobilecommon.mm.commonconfig.ConfigManager;
+import com.mm.android.mobilecommon.mm.params.IN_GetNewDevConfig;
+import com.mm.android.mobilecommon.mm.params.OUT_GetNewDevConfig;
+import diagnostics.MethodTrace;
+
+/**
+ * Reads the "VideoColor" config of one channel into the colour object given at construction and
+ * reports a result code.
+ */
+public class GetVideoColorTask
+  extends BaseTask
+{
+  private int channelId;
+  private AV_CFG_ChannelVideoColor color;
+  private GetVideoColorCallback callback;
+  
+  public GetVideoColorTask(Device paramDevice, int paramInt, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor, GetVideoColorCallback paramGetVideoColorCallback)
+  {
+    this.mLoginDevice = paramDevice;
+    this.channelId = paramInt;
+    this.color = paramAV_CFG_ChannelVideoColor;
+    this.callback = paramGetVideoColorCallback;
+  }
+  
+  @Override
+  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  {
+    MethodTrace.enter(44464);
+    // A null colour gets a fresh object here so the query always has an output target. That object
+    // is not handed back to the caller.
+    if (this.color == null) {
+      this.color = new AV_CFG_ChannelVideoColor();
+    }
+    IN_GetNewDevConfig localIN_GetNewDevConfig = new IN_GetNewDevConfig();
+    localIN_GetNewDevConfig.nStrCommand = "VideoColor";
+    localIN_GetNewDevConfig.nChannelID = this.channelId;
+    OUT_GetNewDevConfig localOUT_GetNewDevConfig = new OUT_GetNewDevConfig();
+    // The task's own colour object is the output target, so a caller that passed one reads the
+    // values from it after a 0 result.
+    localOUT_GetNewDevConfig.outData = this.color;
+    if (ConfigManager.instance().getNewDevConfig(paramLoginHandle.handle, localIN_GetNewDevConfig, localOUT_GetNewDevConfig))
+    {
+      MethodTrace.exit(44464);
+      return Integer.valueOf(0);
+    }
+    // On failure the code comes from the output struct rather than from INetSDK.GetLastError.
+    Integer localInteger = localOUT_GetNewDevConfig.nErrorCode;
+    MethodTrace.exit(44464);
+    return localInteger;
+  }
+  
+  @Override
+  protected void onPostExecute(Object paramObject)
+  {
+    MethodTrace.enter(44465);
+    onPostExecute((Integer)paramObject);
+    MethodTrace.exit(44465);
+  }
+  
+  protected void onPostExecute(Integer paramInteger)
+  {
+    MethodTrace.enter(44463);
+    if (this.callback != null) {
+      this.callback.onGetResult(paramInteger.intValue());
+    }
+    MethodTrace.exit(44463);
+  }
+  
+  public static abstract interface GetVideoColorCallback
+  {
+    public abstract void onGetResult(int paramInt);
+  }
+}

@@ -1,0 +1,77 @@
+package c.h.b.b.videocolor;
+
+import com.company.NetSDK.AV_CFG_ChannelVideoColor;
+import com.company.NetSDK.INetSDK;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.login.LoginHandle;
+import com.mm.android.mobilecommon.mm.base.BaseTask;
+import com.mm.android.mobilecommon.mm.commonconfig.ConfigManager;
+import com.mm.android.mobilecommon.mm.params.IN_SetNewDevConfig;
+import com.mm.android.mobilecommon.mm.params.OUT_SetNewDevConfig;
+import diagnostics.MethodTrace;
+
+/**
+ * Writes a colour object to the "VideoColor" config of one channel and reports 0 or the SDK error
+ * code.
+ */
+public class SetVideoColorTask
+  extends BaseTask
+{
+  private int channelId;
+  private AV_CFG_ChannelVideoColor color;
+  private SetVideoColorCallback callback;
+  
+  public SetVideoColorTask(Device paramDevice, int paramInt, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor, SetVideoColorCallback paramSetVideoColorCallback)
+  {
+    this.mLoginDevice = paramDevice;
+    this.channelId = paramInt;
+    this.color = paramAV_CFG_ChannelVideoColor;
+    this.callback = paramSetVideoColorCallback;
+  }
+  
+  @Override
+  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  {
+    MethodTrace.enter(44830);
+    IN_SetNewDevConfig localIN_SetNewDevConfig = new IN_SetNewDevConfig();
+    localIN_SetNewDevConfig.nCommand = "VideoColor";
+    localIN_SetNewDevConfig.nChannelID = this.channelId;
+    // The colour is sent as given; nothing here checks it for null or fills in defaults.
+    localIN_SetNewDevConfig.nCommandObject = this.color;
+    OUT_SetNewDevConfig localOUT_SetNewDevConfig = new OUT_SetNewDevConfig();
+    if (ConfigManager.instance().setNewDevConfig(paramLoginHandle.handle, localIN_SetNewDevConfig, localOUT_SetNewDevConfig))
+    {
+      MethodTrace.exit(44830);
+      return Integer.valueOf(0);
+    }
+    // Read right after the failed call, before another SDK call can overwrite the last error.
+    Integer localInteger = Integer.valueOf(INetSDK.GetLastError());
+    MethodTrace.exit(44830);
+    return localInteger;
+  }
+  
+  @Override
+  protected void onPostExecute(Object paramObject)
+  {
+    MethodTrace.enter(44831);
+    onPostExecute((Integer)paramObject);
+    MethodTrace.exit(44831);
+  }
+  
+  /**
+   * Only the code is passed on; the colour object is not part of the result.
+   */
+  protected void onPostExecute(Integer paramInteger)
+  {
+    MethodTrace.enter(44829);
+    if (this.callback != null) {
+      this.callback.onSetResult(paramInteger.intValue());
+    }
+    MethodTrace.exit(44829);
+  }
+  
+  public static abstract interface SetVideoColorCallback
+  {
+    public abstract void onSetResult(int paramInt);
+  }
+}

@@ -1,0 +1,72 @@
+package com.cloud.saas.common.rest.client.api;
+
+import app.core.diagnostics.trace.MethodTrace;
+
+import com.cloud.saas.common.rest.client.TelberenResponse_inside;
+import com.cloud.saas.common.rest.client.SaasApiRequest_inside;
+import com.cloud.saas.common.rest.client.SaasApiResponse_inside;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import org.json.JSONObject;
+
+public class GetRealTransferStreamUrl_inside extends SaasApiRequest_inside {
+    public RequestData data;
+
+    public GetRealTransferStreamUrl_inside() {
+        MethodTrace.enter(45130);
+        data = new RequestData();
+        MethodTrace.exit(45130);
+    }
+
+    /**
+     * Gson serializes data into the payload for the named API method. Null fields such as an unset
+     * streamId are left out by default.
+     */
+    @Override
+    public boolean build() {
+        MethodTrace.enter(45131);
+        Gson gson = new Gson();
+        boolean build = buildSaasApi("things.media.GetRealTransferStreamUrl", gson.toJson(data), "0");
+        MethodTrace.exit(45131);
+        return build;
+    }
+
+    @Override
+    public TelberenResponse_inside createResponse() {
+        MethodTrace.enter(45132);
+        Response response = new Response();
+        MethodTrace.exit(45132);
+        return response;
+    }
+
+    public static class RequestData {
+        public String channelId;
+        public String deviceId;
+        public String streamId;
+        public String encrypt;
+    }
+
+    public static class ResponseData {
+        public String resource;
+    }
+
+    /**
+     * Field names in ResponseData must match the JSON keys exactly for Gson to fill them.
+     */
+    public static class Response extends SaasApiResponse_inside {
+        public ResponseData data;
+
+        @Override
+        public void parseData (JSONObject object) {
+            MethodTrace.enter(44807);
+            Gson gson = new Gson();
+            try {
+                data = gson.fromJson(object.toString(), ResponseData.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
+            MethodTrace.exit(44807);
+        }
+    }
+}

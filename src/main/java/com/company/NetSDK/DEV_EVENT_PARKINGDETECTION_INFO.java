@@ -1,0 +1,62 @@
+package com.company.NetSDK;
+
+import diagnostics.MethodTrace;
+
+import java.io.Serializable;
+
+/**
+ * 停车入位检测事件
+ */
+public class DEV_EVENT_PARKINGDETECTION_INFO implements Serializable {
+    /**
+     * Changing this value makes instances serialized under the current value fail to deserialize.
+     */
+    private static final long serialVersionUID = 1L;
+
+    public int             nChannelID;                      // 通道号
+
+    public byte[]          szName = new byte[128];          // 事件名称
+
+    public int             nEventID;                        // 事件ID
+
+    public NET_TIME_EX     UTC = new NET_TIME_EX();           // 事件发生的时间
+
+    public byte            byImageIndex;                    // 同一路大广角产生的事件的组索引
+    public byte            bEventAction;                    // 0表示脉冲事件，1表示持续性事件开始，2表示持续性事件结束
+    public int             nOccurrenceCount;                // 事件次数
+
+    public SDK_MSG_OBJECT  stuObject = new SDK_MSG_OBJECT();        // 物体对象，vehicle 车辆/plate 车牌
+
+    /**
+     * The constructor fills all 20 slots, so vertices past nDetectRegionNum are default points,
+     * never null.
+     */
+    public SDK_POINT[]     DetectRegion = new SDK_POINT[20];        // 事件所在区域对应的多边形，该参数有效范围取决于nDetectRegionNum
+
+    public int             nDetectRegionNum;                /*
+                                                             * 区域多边形实际顶点个数（0~20），0表示全屏
+													         */
+    public SDK_EVENT_FILE_INFO stuFileInfo = new SDK_EVENT_FILE_INFO();      /*
+                                                                                 * 文件信息， FileCount的多少取决于局部图片的数量，
+                                                                                 * 局部图片前端目前根据数组里FileCount值来取值，最大为3
+                                                                                 */
+
+    public double          PTS;                             // 事件时间戳(单位是毫秒)
+
+    public byte[]          szSourceDevice = new byte[260];          // 源设备属性
+
+    public int             nSourceIndex;        // 入侵源事件Index
+    /**
+     * Flags combine; for example 5 sets bits 0 and 2: a subscription snapshot identified by its
+     * UTC plus picture number group.
+     */
+    public int             dwSnapFlagMask;       // 抓图标志,按位或组合，第0位为1为订阅事件抓图，第1位为1为回复事件抓图，第2位为1为抓图单元组(UTC+图片序号)作为独立标识
+
+    public DEV_EVENT_PARKINGDETECTION_INFO(){
+        MethodTrace.begin(72161);
+        // Loop bound repeats the array length of 20; resize both together.
+        for (int i = 0; i < 20; i++)
+            DetectRegion[i] = new SDK_POINT();
+        MethodTrace.end(72161);
+    }
+}

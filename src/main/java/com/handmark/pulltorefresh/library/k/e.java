@@ -1,0 +1,111 @@
+package com.handmark.pulltorefresh.library.k;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.j;
+
+import diagnostics.trace.method.core.MethodTrace;
+
+public class e extends d_2 {
+    private final Matrix L1;
+    // Pivot point of the rotation, the centre of the drawable
+    private float M1;
+    private float N1;
+    private final Animation K1;
+    private final boolean O1;
+
+    public e(Context context, PullToRefreshBase.Mode mode, PullToRefreshBase.Orientation scrollDirection, TypedArray attrs) {
+        super(context, mode, scrollDirection, attrs);
+        MethodTrace.enter(21269);
+        // Defaults to rotating while pulling when the attribute is absent.
+        this.O1 = attrs.getBoolean(j.PullToRefresh_ptrRotateDrawableWhilePulling, true);
+        // MATRIX scale type is needed, or the image ignores the matrix set below.
+        this.d.setScaleType(ImageView.ScaleType.MATRIX);
+        this.L1 = new Matrix();
+        this.d.setImageMatrix(this.L1);
+        // Two full turns about the image centre per 1200 ms cycle. Repeat count -1 loops until
+        // cleared, and mode 1 restarts each loop from 0.
+        this.K1 = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
+        this.K1.setInterpolator(d_2.J1);
+        this.K1.setDuration(1200);
+        this.K1.setRepeatCount(-1);
+        this.K1.setRepeatMode(1);
+        MethodTrace.exit(21269);
+    }
+
+    private void n() {
+        MethodTrace.enter(21274);
+        if (this.L1 != null) {
+            this.L1.reset();
+            this.d.setImageMatrix(this.L1);
+        }
+        MethodTrace.exit(21274);
+    }
+
+    @Override
+    public void b(Drawable d) {
+        MethodTrace.enter(21270);
+        if (d != null) {
+            // Half the intrinsic size, rounded to whole pixels. A 45 px wide drawable gives a
+            // pivot x of 23. A null drawable leaves the previous pivot in place.
+            this.M1 = ((float) Math.round(((float) d.getIntrinsicWidth()) / 2.0f));
+            this.N1 = ((float) Math.round(((float) d.getIntrinsicHeight()) / 2.0f));
+        }
+        MethodTrace.exit(21270);
+    }
+
+    @Override
+    protected int getDefaultDrawableResId() {
+        int i = com.handmark.pulltorefresh.library.f.default_ptr_rotate;
+        return i;
+    }
+
+    @Override
+    protected void d(float scaleOfLayout) {
+        MethodTrace.enter(21271);
+        // Rotate the image according to how far it has been pulled
+        float angle;
+        if (this.O1) {
+            // 90 degrees per unit of scale, so a scale of 1 gives 90.
+            angle = 90.0f * scaleOfLayout;
+        } else {
+            // The image holds still for the first half of the pull, then turns up to 180 degrees.
+            // Scale 0.5 gives 0, 0.75 gives 90, and 1 or more stays at 180.
+            angle = Math.max(0.0f, Math.min(180.0f, (360.0f * scaleOfLayout) - 180.0f));
+        }
+        this.L1.setRotate(angle, this.M1, this.N1);
+        this.d.setImageMatrix(this.L1);
+        MethodTrace.exit(21271);
+    }
+
+    @Override
+    protected void f() {
+    }
+
+    @Override
+    protected void j() {
+    }
+
+    @Override
+    protected void h() {
+        MethodTrace.enter(21272);
+        this.d.startAnimation(this.K1);
+        MethodTrace.exit(21272);
+    }
+
+    @Override
+    protected void l() {
+        MethodTrace.enter(21273);
+        this.d.clearAnimation();
+        // Clears the pull rotation so the next pull starts from 0 degrees.
+        n();
+        MethodTrace.exit(21273);
+    }
+}

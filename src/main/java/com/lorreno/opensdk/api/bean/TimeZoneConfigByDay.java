@@ -1,0 +1,89 @@
+package com.lorreno.opensdk.api.bean;
+
+import app.common.debug.diagnostics.MethodTrace;
+
+import com.lorreno.opensdk.api.client.BaseRequest;
+import com.lorreno.opensdk.api.client.BaseResponse;
+import com.lorreno.opensdk.api.utils.Utils;
+
+import org.json.JSONObject;
+
+/**
+ * The body fields match TimeZoneConfigByWeek exactly. Only the API name passed to buildApi
+ * differs.
+ */
+public class TimeZoneConfigByDay extends BaseRequest {
+
+    public RequestData data;
+
+    public TimeZoneConfigByDay() {
+        MethodTrace.enter(98590);
+        data = new RequestData();
+        MethodTrace.exit(98590);
+    }
+
+    @Override
+    public boolean build(int timeout) {
+        MethodTrace.enter(98591);
+        // "T" is passed through as given, and build returns buildApi's result unchanged.
+        boolean result = buildApi("timeZoneConfigByDay",Utils.toJSONByBean(data), timeout, "T");
+        MethodTrace.exit(98591);
+        return result;
+    }
+
+    @Override
+    public BaseResponse createResponse() {
+        MethodTrace.enter(98593);
+        Response response = new Response();
+        MethodTrace.exit(98593);
+        return response;
+    }
+    
+    //根据Api接口返回值中对data部分的定义，实现对应应答类 
+    public static class Response extends BaseResponse {
+    
+    	//根据Api接口返回值中对data部分的定义，实现对应结构类
+        public ResponseData data;
+
+        @Override
+        public void parseData(JSONObject jsonData) {
+            MethodTrace.enter(98553);
+        	// Each parse replaces data, with no merge.
+        	data = Utils.toBeanByJSON(jsonData, ResponseData.class);
+            MethodTrace.exit(98553);
+        }
+    }
+    
+    public static class RequestData {
+        public String beginSunTime;
+        public String token;
+        public String endSunTime;
+        public String timeZone;
+        public String areaIndex;
+        public String deviceId;
+        
+        /**
+         * 构造函数中，初始化各个字段
+         */
+        public RequestData() {
+            // All six strings start empty, so any field the caller skips is "" rather than null.
+            beginSunTime = "";
+            token = "";
+            endSunTime="";
+            timeZone="";
+            areaIndex="";
+            deviceId="";
+        }
+    }
+    
+    /**
+     * 根据具体返回值结构，定义对应的子元素
+     * 
+     */
+    public static class ResponseData {
+    	public int _nouse;
+        
+        public ResponseData() {
+        }
+    }
+}

@@ -1,0 +1,742 @@
+package com.mm.android.deviceaddbase.bean;
+
+import android.text.TextUtils;
+
+import com.company.NetSDK.NET_OUT_WLAN_ACCESSPOINT;
+import com.company.NetSDK.NET_WLAN_ACCESSPOINT_INFO;
+import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.buss.commonmodule.device.WlanInfo;
+
+import app.common.trace.diagnostics.MethodTrace;
+import app.device.add.DeviceAddManager;
+
+import java.util.List;
+
+/**
+ * Mutable holder for one device being added: credentials, network settings and soft AP state. It
+ * has no synchronization, and every classifier below matches deviceType by substring, not by
+ * equality.
+ */
+public class AddDeviceInfo {
+
+    private int addWay;// 添加设备的方式
+    private int addMode;
+    private int settingNetConfigWay;// 网络配置方式
+    private int addToCloud;// 是否添加到云
+    /**
+     * This defaults to true, so a fresh instance reports enabled until setEnabled(false) is
+     * called.
+     */
+    private boolean enabled = true;
+    private boolean inputSn;
+    private boolean cloud;
+    private boolean init;
+    private String userName;
+    private String pwd;
+    private String p2pType;
+    private String ip;
+    private String sc;
+    private String deviceType;//设备系列型号
+    //for soft AP devices
+    private String sn;
+    private String softApIp;
+    private String softApPwd;
+    /**
+     * The soft AP fields below are plain references set by the soft AP flow. This class never
+     * resets them between adds.
+     */
+    private NET_OUT_WLAN_ACCESSPOINT softApSsids;
+    private NET_WLAN_ACCESSPOINT_INFO softApSsidInfo;
+    private List<WlanInfo> softApWlanInfos;// 无线网络热点数据集合
+    /**
+     * The login handle is kept as received. This class does not interpret a zero handle.
+     */
+    private long softApLoginHandle;
+    private boolean softApInit;
+    private WlanInfo softApWlanInfo;// 储存当前使用的网络热点信息
+    private boolean softApIsDB = false;
+
+    private String ssidName;// 热点名字
+    private String ssidPwd;// 热点密码
+    private String deviceModel;//设备型号
+
+    private DeviceEntity gateDevice;//关联网关
+
+    private String roomNum;
+    private String roomNumShow;
+    private int roomMode;
+
+    private int netType;
+    private int connectType;
+
+    public DeviceEntity getGateDevice() {
+        return gateDevice;
+    }
+
+    public NET_OUT_WLAN_ACCESSPOINT getSoftApSsids() {
+        return softApSsids;
+    }
+
+    public NET_WLAN_ACCESSPOINT_INFO getSoftApSsidInfo() {
+        return softApSsidInfo;
+    }
+
+    public WlanInfo getSoftApWlanInfo() {
+        return softApWlanInfo;
+    }
+
+    public boolean getSoftApInit() {
+        return softApInit;
+    }
+
+    public List<WlanInfo> getSoftApWlanInfos() {
+        return softApWlanInfos;
+    }
+
+    public String getSsidName() {
+        return ssidName;
+    }
+
+    public String getSsidPwd() {
+        return ssidPwd;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    /**
+     * This tests the product model, not softApIp. A null or empty model always gives false,
+     * because getProductModel maps null to "" and the isEmpty check stops there. The prefix must
+     * be non-null, since String.contains throws on null.
+     */
+    public boolean softApIpContains(String prefix) {
+        MethodTrace.enter(28115);
+        boolean b = !TextUtils.isEmpty(getProductModel()) && getProductModel().contains(prefix);
+        MethodTrace.exit(28115);
+        return b;
+    }
+
+    public boolean isTcmDevice() {
+        MethodTrace.enter(28116);
+        // The match is case-sensitive and can occur anywhere in the product model, not only at its
+        // start.
+        boolean b = softApIpContains("TCM");
+        MethodTrace.exit(28116);
+        return b;
+    }
+
+    /**
+     * This is true when the cloud flag is set or the type is one of the isSpecialDevice models, so
+     * setCloud(false) does not make those models non-cloud. A null deviceType leaves only the
+     * flag.
+     */
+    public boolean isCloudDevice() {
+        MethodTrace.enter(28113);
+        boolean result = cloud || isSpecialDevice();
+        MethodTrace.exit(28113);
+        return result;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public boolean getInit() {
+        return init;
+    }
+
+    public boolean isInputSn() {
+        return inputSn;
+    }
+
+    public int getSettingNetConfigWay() {
+        return settingNetConfigWay;
+    }
+
+    public String getSn() {
+        return sn;
+    }
+
+    public int getAddMode() {
+        return addMode;
+    }
+
+    public int getAddToCloud() {
+        return addToCloud;
+    }
+    /**
+     * This never returns null; an unset productModel reads as "". Callers can call contains() on
+     * the result without a null check.
+     */
+    public String getProductModel() {
+        if (productModel == null) {
+            return "";
+        } else {
+            return productModel;
+        }
+    }
+
+    public int getAddWay() {
+        return addWay;
+    }
+
+    public String getP2pType() {
+        return p2pType;
+    }
+
+    public int getNetType() {
+        return netType;
+    }
+
+    public int getRoomMode() {
+        return roomMode;
+    }
+
+    public String getRoomNum() {
+        return roomNum;
+    }
+
+    public String getRoomNumShow() {
+        return roomNumShow;
+    }
+
+    /**
+     * This never returns null. Use this getter rather than the field when concatenating or
+     * comparing.
+     */
+    public String getSc() {
+        if (sc == null) {
+            return "";
+        } else {
+            return sc;
+        }
+    }
+
+    public String getSoftApIp() {
+        return softApIp;
+    }
+
+    public String getPwd() {
+        return pwd;
+    }
+
+    public long getSoftApLoginHandle() {
+        return softApLoginHandle;
+    }
+
+    public String getSoftApPwd() {
+        return softApPwd;
+    }
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+    public String getIp() {
+        return ip;
+    }
+
+    public int getConnectType() {
+        return connectType;
+    }
+
+    /**
+     * This field is declared after the getters but is used by getProductModel and
+     * softApIpContains.
+     */
+    private String productModel;
+
+    /**
+     * Only this getter maps null to "". The classifiers other than classifyNetType read the field
+     * directly and treat null as "no type".
+     */
+    public String getDeviceType() {
+        if (deviceType == null) {
+            return "";
+        } else {
+            return deviceType;
+        }
+    }
+
+    //================= set =====================
+
+    public void setGateDevice(DeviceEntity gateDevice) {
+        this.gateDevice = gateDevice;
+    }
+
+    public void setSettingNetConfigWay(int settingNetConfigWay) {
+        this.settingNetConfigWay = settingNetConfigWay;
+    }
+
+    public void setSoftApSsidInfo(NET_WLAN_ACCESSPOINT_INFO softApSsidInfo) {
+        this.softApSsidInfo = softApSsidInfo;
+    }
+
+    public void setSoftApSsids(NET_OUT_WLAN_ACCESSPOINT accessPoints) {
+        this.softApSsids = accessPoints;
+    }
+
+    public void setSoftApWlanInfo(WlanInfo wlanInfo) {
+        this.softApWlanInfo = wlanInfo;
+    }
+
+    public void setSoftApInit(boolean init) {
+        this.softApInit = init;
+    }
+
+    public void setSoftApWlanInfos(List<WlanInfo> softApWlanInfos) {
+        this.softApWlanInfos = softApWlanInfos;
+    }
+
+    public void setSsidName(String ssidName) {
+        this.ssidName = ssidName;
+    }
+
+    public void setSsidPwd(String ssidPwd) {
+        this.ssidPwd = ssidPwd;
+    }
+
+    public void setProductModel(String productModel) {
+        this.productModel = productModel;
+    }
+
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+
+    public void setInputSn(boolean inputSn) {
+        this.inputSn = inputSn;
+    }
+
+    public void setCloud(boolean cloud) {
+        this.cloud = cloud;
+    }
+
+    public void setInit(boolean init) {
+        this.init = init;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setAddWay(int addWay) {
+        this.addWay = addWay;
+    }
+
+    /**
+     * This stores the value as given, including null. Classifiers then return -1 or false until
+     * classifyNetType normalizes it to "".
+     */
+    public void setDeviceType(String device_type) {
+        this.deviceType = device_type;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setPwd(String pwd) {
+        this.pwd = pwd;
+    }
+
+    public void setRoomNum(String roomNum) {
+        this.roomNum = roomNum;
+    }
+
+    public void setRoomNumShow(String roomNumShow) {
+        this.roomNumShow = roomNumShow;
+
+    }
+    public void setConnectType(int connectType) {
+        this.connectType = connectType;
+    }
+
+    public void setSc(String sc) {
+        this.sc = sc;
+    }
+
+    public void setSoftApIp(String softApIp) {
+        this.softApIp = softApIp;
+    }
+
+    public void setP2pType(String p2pType) {
+        this.p2pType = p2pType;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public void setSoftApLoginHandle(long softApLoginHandle) {
+        this.softApLoginHandle = softApLoginHandle;
+    }
+
+    public void setSoftApPwd(String softApPwd) {
+        this.softApPwd = softApPwd;
+    }
+
+    public void setAddToCloud(int addToCloud) {
+        this.addToCloud = addToCloud;
+    }
+
+    public void setAddMode(int addMode) {
+        this.addMode = addMode;
+    }
+
+    public void setRoomMode(int roomMode) {
+        this.roomMode = roomMode;
+    }
+
+    public void setNetType(int netType) {
+        this.netType = netType;
+    }
+
+    public void setSn(String sn) {
+        this.sn = sn;
+    }
+
+    /**
+     * Returns -1 for null or unmatched types, and otherwise 0, 1, 2, 3 or 4 by the group matched.
+     * Branches are tested top to bottom with contains(), so the first group whose token appears
+     * anywhere in deviceType decides. Reordering groups can reclassify types that contain several
+     * tokens.
+     */
+    public int classifyDeviceType() {
+        MethodTrace.enter(28118);
+        // Unlike classifyNetType, this reads the raw field, so a null type gives -1 rather than
+        // being matched as "".
+        if (deviceType == null) {
+            MethodTrace.exit(28118);
+            return -1;
+        } else if (deviceType.contains(DeviceAddManager.wirelessCameraType)
+                || deviceType.contains(DeviceAddManager.wiredCameraType)) {
+            MethodTrace.exit(28118);
+            return 0;
+        } else if (deviceType.contains(DeviceAddManager.nvrDeviceType)
+                || deviceType.contains(DeviceAddManager.dvrXvrDeviceType)
+                || deviceType.contains(DeviceAddManager.ballType)
+                || deviceType.contains(DeviceAddManager.l26Prefix)
+                || deviceType.contains(DeviceAddManager.w452adModel)
+                || deviceType.contains(DeviceAddManager.c26Prefix)
+                || deviceType.contains(DeviceAddManager.ivssType)) {
+            MethodTrace.exit(28118);
+            return 0;
+        } else if (deviceType.contains(DeviceAddManager.doorDeviceType)
+                || deviceType.contains(DeviceAddManager.doorbellType)
+                || deviceType.contains(DeviceAddManager.bellRingType)) {
+            MethodTrace.exit(28118);
+            return 1;
+        } else if (deviceType.contains(DeviceAddManager.telriLorType)) {
+            MethodTrace.exit(28118);
+            return 2;
+        } else if (deviceType.contains(DeviceAddManager.alarmHostType)) {
+            MethodTrace.exit(28118);
+            return 3;
+        } else if (deviceType.contains(DeviceAddManager.doorAccessType)) {
+            MethodTrace.exit(28118);
+            return 4;
+        } else if (deviceType.contains(DeviceAddManager.ipcF46fpModel)
+                || deviceType.contains(DeviceAddManager.ipcModelR)
+                || deviceType.contains(DeviceAddManager.ipcPrefix)
+                || deviceType.contains(DeviceAddManager.savHa849haeModel)
+                || deviceType.contains(DeviceAddManager.savHa849hapeModel)
+                || deviceType.contains(DeviceAddManager.savHa849hanModel)
+                || deviceType.contains(DeviceAddManager.l26Prefix)
+                || deviceType.contains(DeviceAddManager.w452adModel)
+                || deviceType.contains(DeviceAddManager.c26Prefix)
+                || deviceType.contains(DeviceAddManager.adc2wModel)
+                || deviceType.contains(DeviceAddManager.ipcC26eModel)
+                || deviceType.contains(DeviceAddManager.ipcL26Model)) {
+            MethodTrace.exit(28118);
+            return 0;
+        } else if (deviceType.contains(DeviceAddManager.db11Model)
+                || deviceType.contains(DeviceAddManager.ds11Model)
+                || deviceType.contains(DeviceAddManager.vto2101eModel)
+                || deviceType.contains(DeviceAddManager.vto3211dModel)
+                || deviceType.contains(DeviceAddManager.vto3221eModel)
+                || deviceType.contains(DeviceAddManager.vtoPrefix)
+                || deviceType.contains(DeviceAddManager.vthPrefix)
+                || deviceType.contains(DeviceAddManager.db6iModel)) {
+            MethodTrace.exit(28118);
+            return 1;
+        } else if (deviceType.contains(DeviceAddManager.arc2000bModel)
+                || deviceType.contains(DeviceAddManager.arc2000eModel)
+                || deviceType.contains(DeviceAddManager.arc3000hModel)
+                || deviceType.contains(DeviceAddManager.arc5402Model)) {
+            MethodTrace.exit(28118);
+            return 2;
+        } else if (deviceType.contains(DeviceAddManager.zlModel)) {
+            MethodTrace.exit(28118);
+            return 3;
+        } else if (deviceType.contains(DeviceAddManager.asiPrefix)
+                || deviceType.contains(DeviceAddManager.ascPrefix)) {
+            MethodTrace.exit(28118);
+            return 4;
+        } else{
+            MethodTrace.exit(28118);
+            return -1;
+        }
+    }
+
+    public int classifyNetType() {
+        MethodTrace.enter(28120);
+        // This writes the getter result back into the field, so a null deviceType becomes "" and
+        // stays that way. After this call the null branches of the other classifiers no longer
+        // fire, and toString prints '' instead of null.
+        deviceType = this.getDeviceType();
+        // The first matching group wins. A type containing tokens from more than one group gets
+        // kindTwelve before kindEleven, so moving a token between groups changes the result.
+        if (deviceType.contains(DeviceAddManager.db11Model)
+                || deviceType.contains(DeviceAddManager.ds11Model)
+                || deviceType.contains(DeviceAddManager.db6iModel)
+                || deviceType.contains(DeviceAddManager.ballType)
+                || deviceType.contains(DeviceAddManager.wirelessCameraType)
+                || deviceType.contains(DeviceAddManager.arc2000bModel)
+                || deviceType.contains(DeviceAddManager.arc2000eModel)
+                || deviceType.contains(DeviceAddManager.arc3000hModel)
+                || deviceType.contains(DeviceAddManager.ipcC26eModel)
+                || deviceType.contains(DeviceAddManager.c26Prefix)
+                || deviceType.contains(DeviceAddManager.adc2wModel)
+                || deviceType.contains(DeviceAddManager.ipcL26Model)
+                || deviceType.contains(DeviceAddManager.ipcModelR)
+                || deviceType.contains(DeviceAddManager.ipcF46fpModel)
+                || deviceType.contains(DeviceAddManager.l26Prefix)
+                || deviceType.contains(DeviceAddManager.w452adModel)
+                || deviceType.contains(DeviceAddManager.telriLorType)
+                || deviceType.contains(DeviceAddManager.doorbellType)
+                || deviceType.contains(DeviceAddManager.bellRingType)) {
+            int var = DeviceAddManager.kindTwelve;
+            MethodTrace.exit(28120);
+            return var;
+        }else if(deviceType.contains(DeviceAddManager.ipcPrefix)
+                || deviceType.contains(DeviceAddManager.savHa849haeModel)
+                || deviceType.contains(DeviceAddManager.savHa849hapeModel)
+                || deviceType.contains(DeviceAddManager.savHa849hanModel)
+                || deviceType.contains(DeviceAddManager.zlModel)
+                || deviceType.contains(DeviceAddManager.arc5402Model)
+                || deviceType.contains(DeviceAddManager.vto2101eModel)
+                || deviceType.contains(DeviceAddManager.vto3211dModel)
+                || deviceType.contains(DeviceAddManager.vto3221eModel)
+                || deviceType.contains(DeviceAddManager.vtoPrefix)
+                || deviceType.contains(DeviceAddManager.vthPrefix)
+                || deviceType.contains(DeviceAddManager.ivssType)
+                || deviceType.contains(DeviceAddManager.wiredCameraType)
+                || deviceType.contains(DeviceAddManager.nvrDeviceType)
+                || deviceType.contains(DeviceAddManager.dvrXvrDeviceType)
+                || deviceType.contains(DeviceAddManager.doorDeviceType)
+                || deviceType.contains(DeviceAddManager.alarmHostType)
+                || deviceType.contains(DeviceAddManager.doorAccessType)
+                || deviceType.contains(DeviceAddManager.asiPrefix)
+                || deviceType.contains(DeviceAddManager.ascPrefix)){
+            int var = DeviceAddManager.kindEleven;
+            MethodTrace.exit(28120);
+            return var;
+        } else {
+            // Any type, including "", that matches neither list falls back to kindTen.
+            int var = DeviceAddManager.kindTen;
+            MethodTrace.exit(28120);
+            return var;
+        }
+    }
+
+    /*
+     * 是否是视频门铃设备
+     */
+    public boolean isVideoIntercom() {
+        MethodTrace.enter(28121);
+        if (deviceType == null) {
+            MethodTrace.exit(28121);
+            return false;
+        } else if (deviceType.contains(DeviceAddManager.doorDeviceType) ||
+                deviceType.contains(DeviceAddManager.vto2101eModel) ||
+                deviceType.contains(DeviceAddManager.vto3211dModel) ||
+                deviceType.contains(DeviceAddManager.vto3221eModel) ||
+                deviceType.contains(DeviceAddManager.vtoPrefix)) {
+            MethodTrace.exit(28121);
+            return true;
+        } else {
+            MethodTrace.exit(28121);
+            return false;
+        }
+    }
+
+    /*
+     * 是否是面板机
+     */
+    public boolean isPanelDevice() {
+        MethodTrace.enter(28122);
+        if (deviceType == null) {
+            MethodTrace.exit(28122);
+            return false;
+        }else if(deviceType.contains(DeviceAddManager.nvrDeviceType)){
+            MethodTrace.exit(28122);
+            return true;
+        }else{
+            MethodTrace.exit(28122);
+            return false;
+        }
+    }
+
+    /*
+     * 是否是智能录像机
+     */
+    public boolean isRecorderDevice() {
+        MethodTrace.enter(28123);
+        if (deviceType== null) {
+            MethodTrace.exit(28123);
+            return false;
+        }else if(deviceType.contains(DeviceAddManager.arc3000hModel)){
+            MethodTrace.exit(28123);
+            return true;
+        }else{
+            MethodTrace.exit(28123);
+            return false;
+        }
+    }
+
+    public boolean isAdvancedDevice() {
+        MethodTrace.enter(28124);
+        if(deviceType == null){
+            MethodTrace.exit(28124);
+            return false;
+        }else if(isRecorderDevice() || deviceType.contains(DeviceAddManager.ascPrefix)){
+            MethodTrace.exit(28124);
+            return true;
+        }else{
+            MethodTrace.exit(28124);
+            return false;
+        }
+    }
+
+    /**
+     * This list feeds isCloudDevice, so adding a token here also makes that model report as a
+     * cloud device.
+     */
+    public boolean isSpecialDevice() {
+        MethodTrace.enter(28125);
+        if(deviceType == null){
+            MethodTrace.exit(28125);
+            return false;
+        }else if(deviceType.contains(DeviceAddManager.doorbellType) ||
+                deviceType.contains(DeviceAddManager.bellRingType) ||
+                deviceType.contains(DeviceAddManager.vthPrefix) ||
+                deviceType.contains(DeviceAddManager.ascPrefix) ||
+                deviceType.contains(DeviceAddManager.l26Prefix) ||
+                deviceType.contains(DeviceAddManager.w452adModel) ||
+                deviceType.contains(DeviceAddManager.c26Prefix) ||
+                deviceType.contains(DeviceAddManager.adc2wModel) ||
+                deviceType.contains(DeviceAddManager.db11Model) ||
+                deviceType.contains(DeviceAddManager.ds11Model) ||
+                deviceType.contains(DeviceAddManager.ipcC26eModel) ||
+                deviceType.contains(DeviceAddManager.ipcL26Model) ||
+                deviceType.contains(DeviceAddManager.arc3000hModel) ||
+                deviceType.contains(DeviceAddManager.ipcModelR) ||
+                deviceType.contains(DeviceAddManager.ipcF46fpModel) ||
+                deviceType.contains(DeviceAddManager.db6iModel)){
+            MethodTrace.exit(28125);
+            return true;
+        }else{
+            MethodTrace.exit(28125);
+            return false;
+        }
+    }
+
+    /**
+     * This matching is independent of classifyDeviceType, so a type can be a DVR here while
+     * classifying as -1 there.
+     */
+    public boolean isDvrDevice(){
+        MethodTrace.enter(28126);
+        if(deviceType == null){
+            MethodTrace.exit(28126);
+            return false;
+        }else if(deviceType.contains(DeviceAddManager.ara12Model)
+                || deviceType.contains(DeviceAddManager.ard1233Model)
+                || deviceType.contains(DeviceAddManager.dvrSeriesModel)
+                || deviceType.contains(DeviceAddManager.ara24Model)
+                || deviceType.contains(DeviceAddManager.ara13Model)
+                || deviceType.contains(DeviceAddManager.ara43Model)
+                || deviceType.contains(DeviceAddManager.arm310Model)
+                || deviceType.contains(DeviceAddManager.ard821Model)
+                || deviceType.contains(DeviceAddManager.ark30tModel)
+                || deviceType.contains(DeviceAddManager.hySa21aModel)
+                || deviceType.contains(DeviceAddManager.ard822Model)
+                || deviceType.contains(DeviceAddManager.ard1731Model)
+                || deviceType.contains(DeviceAddManager.arm7012Model)
+                 || deviceType.contains(DeviceAddManager.arm7011Model)){
+            MethodTrace.exit(28126);
+            return true;
+        }else{
+            MethodTrace.exit(28126);
+            return false;
+        }
+    }
+
+    /**
+     * Null or empty arguments become "", so this never returns null. The model is compared
+     * upper-cased, which makes "ipc-wl46ap" match. The IPC-WL46AP check runs first, and only these
+     * two models replace the supplied name; every other model returns deviceName unchanged.
+     */
+    public String resolveModelName(String deviceName, String deviceModel) {
+        MethodTrace.enter(28117);
+        if (TextUtils.isEmpty(deviceName)) {
+            deviceName = "";
+        }
+        // This reassigns only the parameter. The deviceModel field is not touched.
+        if (TextUtils.isEmpty(deviceModel)) {
+            deviceModel = "";
+        }
+        String model = deviceModel.toUpperCase();
+        if (model.contains("IPC-WL46AP")) {
+            deviceName = DeviceAddManager.w452adModel;
+        } else if (model.toUpperCase().contains("ASC3202B")) {
+            deviceName = DeviceAddManager.ascPrefix;
+        }
+        MethodTrace.exit(28117);
+        return deviceName;
+    }
+
+    /**
+     * Nested objects such as softApSsids, the WlanInfo list and gateDevice are printed through
+     * their own toString. productModel is not included in the output.
+     */
+    @Override
+    public String toString() {
+        MethodTrace.enter(28114);
+        String var = "AddDeviceInfo{" +
+                "addWay=" + addWay +
+                ", addMode=" + addMode +
+                ", settingNetConfigWay=" + settingNetConfigWay +
+                ", addToCloud=" + addToCloud +
+                ", userName='" + userName + '\'' +
+                ", pwd='" + pwd + '\'' +
+                ", sn='" + sn + '\'' +
+                ", deviceType='" + deviceType + '\'' +
+                ", isCloud=" + cloud +
+                ", p2pType='" + p2pType + '\'' +
+                ", ip='" + ip + '\'' +
+                ", sc='" + sc + '\'' +
+                ", isInputSN=" + inputSn +
+                ", isInit=" + init +
+                ", roomNum='" + roomNum + '\'' +
+                ", roomNumShow='" + roomNumShow + '\'' +
+                ", roomMode=" + roomMode +
+                ", softap_ip='" + softApIp + '\'' +
+                ", softap_ssids=" + softApSsids +
+                ", softap_ssidinfo=" + softApSsidInfo +
+                ", softap_wlaninfos=" + softApWlanInfos +
+                ", softap_wlaninfo=" + softApWlanInfo +
+                ", softap_loginhandle=" + softApLoginHandle +
+                ", softap_init=" + softApInit +
+                ", softap_isDB=" + softApIsDB +
+                ", ssidName='" + ssidName + '\'' +
+                ", ssidPwd='" + ssidPwd + '\'' +
+                ", deviceModel='" + deviceModel + '\'' +
+                ", aboutGateDevice=" + gateDevice +
+                '}';
+        MethodTrace.exit(28114);
+        return var;
+    }
+
+    public void doNothing(String argument) {}
+}

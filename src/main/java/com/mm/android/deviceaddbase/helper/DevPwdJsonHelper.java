@@ -1,0 +1,25 @@
+package com.mm.android.deviceaddbase.helper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.trace.MethodTrace;
+
+public class DevPwdJsonHelper {
+
+    /**
+     * Builds {"DevPwd": pwd}. JSONObject.put with a null value removes the key, giving {}.
+     */
+    public static JSONObject buildDevPwdJson(String pwd){
+        MethodTrace.B(21214);
+        JSONObject devPwd = new JSONObject();
+        try {
+            devPwd.put("DevPwd",pwd);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        MethodTrace.F(21214);
+        return devPwd;
+    }
+
+}

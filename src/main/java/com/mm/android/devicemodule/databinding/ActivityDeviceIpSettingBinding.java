@@ -1,0 +1,38 @@
+package com.mm.android.devicemodule.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import common.core.diagnostics.trace.MethodTrace;
+
+/**
+ * Same object as getRootLayout, widened to View; the trace enter and exit share one id and must
+ * stay paired.
+ */
+public final class ActivityDeviceIpSettingBinding implements ViewBinding {
+
+    @NonNull
+    private LinearLayout rootLayout;
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    /**
+     * Same object as getRootLayout, widened to View; the trace enter and exit share one id and
+     * must stay paired.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        MethodTrace.enter(90526);
+        LinearLayout layout = getRootLayout();
+        MethodTrace.exit(90526);
+        return layout;
+    }
+
+}

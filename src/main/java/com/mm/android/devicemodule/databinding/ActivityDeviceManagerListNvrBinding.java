@@ -1,0 +1,37 @@
+package com.mm.android.devicemodule.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import common.core.diagnostics.trace.MethodTrace;
+
+/**
+ * Binding that exposes only its root LinearLayout.
+ */
+public final class ActivityDeviceManagerListNvrBinding implements ViewBinding {
+
+    @NonNull
+    private LinearLayout rootLayout;
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    /**
+     * Same object as getRootLayout, widened to View; the trace enter and exit share one id and
+     * must stay paired.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        MethodTrace.enter(101909);
+        LinearLayout layout = getRootLayout();
+        MethodTrace.exit(101909);
+        return layout;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.mm.android.devicemodule.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import common.core.diagnostics.trace.MethodTrace;
+
+/**
+ * Binding that exposes only its root RelativeLayout.
+ */
+public final class ActivityDeviceVthHomeBinding implements ViewBinding {
+
+    @NonNull
+    private RelativeLayout rootLayout;
+
+    @NonNull
+    public RelativeLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    /**
+     * Same object as getRootLayout, widened to View; the trace enter and exit share one id and
+     * must stay paired.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        MethodTrace.enter(67784);
+        RelativeLayout layout = getRootLayout();
+        MethodTrace.exit(67784);
+        return layout;
+    }
+
+}

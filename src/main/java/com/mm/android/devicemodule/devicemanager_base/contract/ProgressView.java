@@ -1,0 +1,13 @@
+package com.mm.android.devicemodule.devicemanager_base.contract;
+
+import com.mm.android.mobilecommon.mvp.IBaseView;
+
+/**
+ * @Description: 进度类界面
+ */
+public interface ProgressView extends IBaseView {
+    /**
+     * Takes no arguments, so no progress value is passed.
+     */
+    void showProgressDialog3();
+}

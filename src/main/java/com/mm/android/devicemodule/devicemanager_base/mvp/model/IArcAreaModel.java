@@ -1,0 +1,22 @@
+package com.mm.android.devicemodule.devicemanager_base.mvp.model;
+
+import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
+import com.mm.android.mobilecommon.entity.arc.ArcCreateAreaReq;
+import com.mm.android.mobilecommon.entity.arc.ArcDeleteArcReq;
+import com.mm.android.mobilecommon.entity.arc.ArcDeviceReq;
+import com.mm.android.mobilecommon.entity.arc.AreaRoomBean;
+
+/**
+ * Area operations. Each method returns nothing and takes the LCBusinessHandler that the outcome is
+ * meant for.
+ */
+public interface IArcAreaModel {
+
+    void createArea(ArcCreateAreaReq areaFromDevice, LCBusinessHandler lCBusinessHandler);
+
+
+    void addDeviceToArea(ArcDeviceReq extra, AreaRoomBean bean, LCBusinessHandler lCBusinessHandler);
+
+    void deleteArea(ArcDeleteArcReq arcDeleteArcReq, LCBusinessHandler lCBusinessHandler);
+
+}

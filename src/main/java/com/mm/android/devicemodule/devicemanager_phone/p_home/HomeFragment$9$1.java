@@ -1,0 +1,57 @@
+package com.mm.android.devicemodule.devicemanager_phone.p_home;
+
+import android.content.Intent;
+
+import app.ui.strings.StringIds;
+
+import com.mm.android.devicemodule.devicemanager_base.contract.DeviceMenuPresenter;
+import com.mm.android.devicemodule.devicemanager_base.views.CaptureActivity;
+
+import com.common.diagnostics.trace.MethodTrace;
+
+import me.weyye.hipermission.PermissionCallback;
+
+/**
+ * Permission result for the company share scan. Grant and denial both open CaptureActivity with
+ * request code 124; denial only adds a refusal toast first.
+ */
+class HomeFragment$9$1 implements PermissionCallback {
+    final HomeDialogClickListener listener;
+
+    HomeFragment$9$1(HomeDialogClickListener homeDialogClickListener) {
+        this.listener = homeDialogClickListener;
+    }
+
+    @Override
+    public void onClose() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onDeny(String permission, int position) {
+        MethodTrace.enter(84815);
+        // Scanning still starts after denial. selectedDevice must be non-null here, since its ip
+        // is sent as the serial.
+        this.listener.this$0.showToastInfo(StringIds.permission_refused_tips, 0);
+        Intent intentCapture = new Intent(this.listener.this$0.mActivity, CaptureActivity.class);
+        intentCapture.putExtra("deviceSN", this.listener.this$0.selectedDevice.getIp());
+        intentCapture.putExtra("companySharedEntities", ((DeviceMenuPresenter) this.listener.this$0.mPresenter).getShareFriends());
+        intentCapture.putExtra("type", "shareCompany");
+        this.listener.this$0.startActivityForResult(intentCapture, 124);
+        MethodTrace.exit(84815);
+    }
+
+    @Override
+    public void onGuarantee(String permission, int position) {
+        MethodTrace.enter(84816);
+        Intent intentCapture2 = new Intent(this.listener.this$0.mActivity, CaptureActivity.class);
+        intentCapture2.putExtra("deviceSN", this.listener.this$0.selectedDevice.getIp());
+        intentCapture2.putExtra("companySharedEntities", ((DeviceMenuPresenter) this.listener.this$0.mPresenter).getShareFriends());
+        intentCapture2.putExtra("type", "shareCompany");
+        this.listener.this$0.startActivityForResult(intentCapture2, 124);
+        MethodTrace.exit(84816);
+    }
+}

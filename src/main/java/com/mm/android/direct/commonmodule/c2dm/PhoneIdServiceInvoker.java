@@ -1,0 +1,27 @@
+package com.mm.android.direct.commonmodule.c2dm;
+
+import aspect.AdviceBase;
+import diagnostics.MethodTrace;
+
+import org.aspectj.lang.JoinPoint;
+
+public class PhoneIdServiceInvoker extends AdviceBase {
+	
+	/**
+	 * args must hold the ReceivePhoneIDService at index 0 and the JoinPoint at index 1, or invoke
+	 * throws ClassCastException.
+	 */
+	public PhoneIdServiceInvoker(Object[] args) {
+		super(args);
+	}
+
+	// Runs the woven service body with the stored target and join point.
+	@Override
+	public Object invoke(Object[] params) {
+		MethodTrace.enter(1236);
+		ReceivePhoneIDService.sendRegistrationId((ReceivePhoneIDService) args[0], (JoinPoint) args[1]);
+		MethodTrace.exit(1236);
+		return null;
+	}
+    
+}

@@ -1,0 +1,432 @@
+package com.mm.android.direct.gdmssphone;
+
+// View identifier constants for the arc, area, audio and related screens.
+public final class AwakeTimeQuantumPresenterApi {
+    /**
+     * Every field here is a compile-time constant, so javac copies the literal into each class
+     * that reads it. Changing a value here only reaches code that is recompiled against this
+     * class. Values rise by exactly one per entry, in the same order as the names, starting at
+     * 2131296684.
+     */
+    public static final int arc_part_iv_alarm_linkage_video_switch = 2131296684;
+    public static final int arc_part_iv_alarm_status_indicator_switch = 2131296685;
+    public static final int arc_part_iv_c_setting_switch = 2131296686;
+    public static final int arc_part_iv_chime_mode_switch = 2131296687;
+    public static final int arc_part_iv_defence_setting_switch = 2131296688;
+    public static final int arc_part_iv_defence_switch = 2131296689;
+    public static final int arc_part_iv_defence_without_psw_switch = 2131296690;
+    public static final int arc_part_iv_external_detector_access_switch = 2131296691;
+    public static final int arc_part_iv_external_enable_switch = 2131296692;
+    public static final int arc_part_iv_external_power_switch = 2131296693;
+    public static final int arc_part_iv_home_mode_switch = 2131296694;
+    /**
+     * Worked check of the one-per-entry rule: this is the twelfth entry, and 2131296695 −
+     * 2131296684 = 11.
+     */
+    public static final int arc_part_iv_icon = 2131296695;
+    public static final int arc_part_iv_keyboard_card = 2131296696;
+    public static final int arc_part_iv_keyboard_crypt = 2131296697;
+    public static final int arc_part_iv_keyboard_lock = 2131296698;
+    public static final int arc_part_iv_led_indicator_switch = 2131296699;
+    public static final int arc_part_iv_mode_home_start_switch = 2131296700;
+    public static final int arc_part_iv_sos_alarm_switch = 2131296701;
+    public static final int arc_part_iv_stop_alarm_switch = 2131296702;
+    public static final int arc_part_iv_syn_gate_wifi_param_switch = 2131296703;
+    public static final int arc_part_iv_temp_alarm_switch = 2131296704;
+    public static final int arc_part_iv_voice_setting_switch = 2131296705;
+    public static final int arc_part_iv_wifi_setting_switch = 2131296706;
+    public static final int arc_part_keyboard_emergency_ganged_switch = 2131296707;
+    public static final int arc_part_keyboard_emergency_switch = 2131296708;
+    public static final int arc_part_keyboard_fire_ganged_switch = 2131296709;
+    public static final int arc_part_keyboard_fire_switch = 2131296710;
+    public static final int arc_part_keyboard_medical_ganged_switch = 2131296711;
+    public static final int arc_part_keyboard_medical_switch = 2131296712;
+    public static final int arc_part_led_tip = 2131296713;
+    public static final int arc_part_led_tip_tv = 2131296714;
+    public static final int arc_part_link_warning_name = 2131296715;
+    public static final int arc_part_ll_add_detector_type = 2131296716;
+    public static final int arc_part_ll_alarm_duration = 2131296717;
+    public static final int arc_part_ll_alarm_status_indicator = 2131296718;
+    public static final int arc_part_ll_alarm_type = 2131296719;
+    public static final int arc_part_ll_allocation_area = 2131296720;
+    public static final int arc_part_ll_beep_voice_setting = 2131296721;
+    public static final int arc_part_ll_bright = 2131296722;
+    public static final int arc_part_ll_capture_time = 2131296723;
+    public static final int arc_part_ll_cloud_upgrade = 2131296724;
+    public static final int arc_part_ll_connect_to_wifi = 2131296725;
+    public static final int arc_part_ll_control = 2131296726;
+    public static final int arc_part_ll_control_authority = 2131296727;
+    public static final int arc_part_ll_counting_period = 2131296728;
+    public static final int arc_part_ll_delayed_time = 2131296729;
+    public static final int arc_part_ll_detection_sensitivity = 2131296730;
+    public static final int arc_part_ll_edit = 2131296731;
+    public static final int arc_part_ll_enabled = 2131296732;
+    public static final int arc_part_ll_external_input = 2131296733;
+    public static final int arc_part_ll_external_input_type = 2131296734;
+    public static final int arc_part_ll_image_quality_number = 2131296735;
+    public static final int arc_part_ll_keyboard_lock = 2131296736;
+    public static final int arc_part_ll_keyboard_lock_number = 2131296737;
+    public static final int arc_part_ll_keyboard_lock_time = 2131296738;
+    public static final int arc_part_ll_launch_power = 2131296739;
+    public static final int arc_part_ll_led_brightness = 2131296740;
+    public static final int arc_part_ll_led_brightness_tip = 2131296741;
+    public static final int arc_part_ll_operate_mode = 2131296742;
+    public static final int arc_part_ll_output_mode = 2131296743;
+    public static final int arc_part_ll_output_type = 2131296744;
+    public static final int arc_part_ll_prevent_pressing = 2131296745;
+    public static final int arc_part_ll_priority = 2131296746;
+    public static final int arc_part_ll_pulses_number = 2131296747;
+    public static final int arc_part_ll_rf_hd_test = 2131296748;
+    public static final int arc_part_ll_sensitivity = 2131296749;
+    public static final int arc_part_ll_sensor_type = 2131296750;
+    public static final int arc_part_ll_trigger_interval = 2131296751;
+    public static final int arc_part_ll_type = 2131296752;
+    public static final int arc_part_ll_video_channel = 2131296753;
+    public static final int arc_part_ll_video_channel_tip = 2131296754;
+    public static final int arc_part_ll_voice_setting = 2131296755;
+    public static final int arc_part_ll_volume = 2131296756;
+    public static final int arc_part_peripheral_match = 2131296757;
+    public static final int arc_part_rl_alarm_linkage_signal = 2131296758;
+    public static final int arc_part_rl_alarm_linkage_video = 2131296759;
+    public static final int arc_part_rl_alarm_single_check = 2131296760;
+    public static final int arc_part_rl_card = 2131296761;
+    public static final int arc_part_rl_chime_mode = 2131296762;
+    public static final int arc_part_rl_container = 2131296763;
+    public static final int arc_part_rl_defence = 2131296764;
+    public static final int arc_part_rl_defence_setting = 2131296765;
+    public static final int arc_part_rl_defence_without_psw = 2131296766;
+    public static final int arc_part_rl_detector_test = 2131296767;
+    public static final int arc_part_rl_emergency_check = 2131296768;
+    public static final int arc_part_rl_external_detector_access = 2131296769;
+    public static final int arc_part_rl_external_enable = 2131296770;
+    public static final int arc_part_rl_external_input = 2131296771;
+    public static final int arc_part_rl_external_power_test = 2131296772;
+    public static final int arc_part_rl_high = 2131296773;
+    public static final int arc_part_rl_home_mode = 2131296774;
+    public static final int arc_part_rl_keyboard_alarm = 2131296775;
+    public static final int arc_part_rl_keyboard_card = 2131296776;
+    public static final int arc_part_rl_keyboard_crypt = 2131296777;
+    public static final int arc_part_rl_led_indicator = 2131296778;
+    public static final int arc_part_rl_lower = 2131296779;
+    public static final int arc_part_rl_mode_home_start = 2131296780;
+    public static final int arc_part_rl_model = 2131296781;
+    public static final int arc_part_rl_pulse_duration = 2131296782;
+    public static final int arc_part_rl_single_intensity_check = 2131296783;
+    public static final int arc_part_rl_sn = 2131296784;
+    public static final int arc_part_rl_sos_alarm = 2131296785;
+    public static final int arc_part_rl_stop_alarm = 2131296786;
+    public static final int arc_part_rl_syn_gate_wifi_param = 2131296787;
+    public static final int arc_part_rl_temp_alarm_setting = 2131296788;
+    public static final int arc_part_rl_type = 2131296789;
+    public static final int arc_part_rl_voice_setting = 2131296790;
+    public static final int arc_part_rl_wifi_setting = 2131296791;
+    public static final int arc_part_sos_alarm_tip = 2131296792;
+    public static final int arc_part_stop_alarm_tip = 2131296793;
+    public static final int arc_part_stop_alarm_tip_tv = 2131296794;
+    public static final int arc_part_tv_add_detector_type_value = 2131296795;
+    public static final int arc_part_tv_alarm_duration_value = 2131296796;
+    public static final int arc_part_tv_alarm_linkage_signal = 2131296797;
+    public static final int arc_part_tv_alarm_linkage_video = 2131296798;
+    public static final int arc_part_tv_alarm_status_indicator = 2131296799;
+    public static final int arc_part_tv_alarm_type_value = 2131296800;
+    public static final int arc_part_tv_allocation_area_tip = 2131296801;
+    public static final int arc_part_tv_allocation_area_tip_tv = 2131296802;
+    public static final int arc_part_tv_allocation_area_value = 2131296803;
+    public static final int arc_part_tv_beep_voice_setting = 2131296804;
+    public static final int arc_part_tv_bright_value = 2131296805;
+    public static final int arc_part_tv_capture_time_value = 2131296806;
+    public static final int arc_part_tv_chime = 2131296807;
+    public static final int arc_part_tv_cloud_upgrade_value = 2131296808;
+    public static final int arc_part_tv_connect_to_wifi_name = 2131296809;
+    public static final int arc_part_tv_control_authority_value = 2131296810;
+    public static final int arc_part_tv_control_value = 2131296811;
+    public static final int arc_part_tv_counting_period_value = 2131296812;
+    public static final int arc_part_tv_defence_name = 2131296813;
+    public static final int arc_part_tv_defence_setting = 2131296814;
+    public static final int arc_part_tv_defence_without_psw = 2131296815;
+    public static final int arc_part_tv_delayed_time_value = 2131296816;
+    public static final int arc_part_tv_detection_sensitivity_value = 2131296817;
+    public static final int arc_part_tv_edit_value = 2131296818;
+    public static final int arc_part_tv_enabled_value = 2131296819;
+    public static final int arc_part_tv_external_detector_access = 2131296820;
+    public static final int arc_part_tv_external_input_type_value = 2131296821;
+    public static final int arc_part_tv_external_input_value = 2131296822;
+    public static final int arc_part_tv_external_power = 2131296823;
+    public static final int arc_part_tv_home = 2131296824;
+    public static final int arc_part_tv_image_quality_number = 2131296825;
+    public static final int arc_part_tv_keyboard_card = 2131296826;
+    public static final int arc_part_tv_keyboard_crypt = 2131296827;
+    public static final int arc_part_tv_keyboard_lock_number_value = 2131296828;
+    public static final int arc_part_tv_keyboard_lock_time_value = 2131296829;
+    public static final int arc_part_tv_keyboard_lock_value = 2131296830;
+    public static final int arc_part_tv_launch_power_value = 2131296831;
+    public static final int arc_part_tv_led_brightness_value = 2131296832;
+    public static final int arc_part_tv_led_indicator = 2131296833;
+    public static final int arc_part_tv_mode_home_start = 2131296834;
+    public static final int arc_part_tv_model = 2131296835;
+    public static final int arc_part_tv_name_title = 2131296836;
+    public static final int arc_part_tv_operate_mode_value = 2131296837;
+    public static final int arc_part_tv_prevent_pressing_value = 2131296838;
+    public static final int arc_part_tv_priority_value = 2131296839;
+    public static final int arc_part_tv_pulses_number_value = 2131296840;
+    public static final int arc_part_tv_rf_hd_test_value = 2131296841;
+    public static final int arc_part_tv_sensitivity_value = 2131296842;
+    public static final int arc_part_tv_sensor_type_value = 2131296843;
+    public static final int arc_part_tv_sn = 2131296844;
+    public static final int arc_part_tv_sn_text = 2131296845;
+    public static final int arc_part_tv_stop_alarm = 2131296846;
+    public static final int arc_part_tv_syn_gate_wifi_param = 2131296847;
+    public static final int arc_part_tv_trigger_interval = 2131296848;
+    public static final int arc_part_tv_type = 2131296849;
+    public static final int arc_part_tv_type_text = 2131296850;
+    public static final int arc_part_tv_type_value = 2131296851;
+    public static final int arc_part_tv_video_channel = 2131296852;
+    public static final int arc_part_tv_voice_setting = 2131296853;
+    public static final int arc_part_tv_volume_value = 2131296854;
+    public static final int arc_part_tv_wireless_type_value = 2131296855;
+    /**
+     * The arc_rl_ names follow all arc_part_ names because 'p' sorts before 'r'. The ids continue
+     * the same count without a break, from 2131296855 to 2131296856.
+     */
+    public static final int arc_rl_adjust_auto = 2131296856;
+    public static final int arc_rl_adjust_auto_iv = 2131296857;
+    public static final int arc_rl_adjust_auto_tv = 2131296858;
+    public static final int arc_rl_adjust_high = 2131296859;
+    public static final int arc_rl_adjust_high_iv = 2131296860;
+    public static final int arc_rl_adjust_high_tv = 2131296861;
+    public static final int arc_rl_adjust_low = 2131296862;
+    public static final int arc_rl_adjust_low_iv = 2131296863;
+    public static final int arc_rl_adjust_low_tv = 2131296864;
+    public static final int arc_rl_alarm_duration = 2131296865;
+    public static final int arc_rl_auto = 2131296866;
+    public static final int arc_rl_auto_iv = 2131296867;
+    public static final int arc_rl_auto_tv = 2131296868;
+    public static final int arc_rl_battery_level = 2131296869;
+    public static final int arc_rl_beep_sound = 2131296870;
+    public static final int arc_rl_close = 2131296871;
+    public static final int arc_rl_close_iv = 2131296872;
+    public static final int arc_rl_close_tv = 2131296873;
+    public static final int arc_rl_common_close = 2131296874;
+    public static final int arc_rl_common_close_iv = 2131296875;
+    public static final int arc_rl_common_close_tv = 2131296876;
+    public static final int arc_rl_common_open = 2131296877;
+    public static final int arc_rl_common_open_iv = 2131296878;
+    public static final int arc_rl_common_open_tv = 2131296879;
+    public static final int arc_rl_defence_instructions = 2131296880;
+    public static final int arc_rl_defence_sound = 2131296881;
+    public static final int arc_rl_disable = 2131296882;
+    public static final int arc_rl_disable_iv = 2131296883;
+    public static final int arc_rl_disable_tv = 2131296884;
+    public static final int arc_rl_door_status = 2131296885;
+    public static final int arc_rl_double = 2131296886;
+    public static final int arc_rl_double_iv = 2131296887;
+    public static final int arc_rl_double_tv = 2131296888;
+    public static final int arc_rl_enable_close = 2131296889;
+    public static final int arc_rl_enable_close_iv = 2131296890;
+    /**
+     * The ..._tv1 and ..._tv2 names sort by their final digit, so tv1 always takes the lower id of
+     * the pair.
+     */
+    public static final int arc_rl_enable_close_tv1 = 2131296891;
+    public static final int arc_rl_enable_close_tv2 = 2131296892;
+    public static final int arc_rl_enable_exclude_dismantle = 2131296893;
+    public static final int arc_rl_enable_exclude_dismantle_iv = 2131296894;
+    public static final int arc_rl_enable_exclude_dismantle_tv1 = 2131296895;
+    public static final int arc_rl_enable_exclude_dismantle_tv2 = 2131296896;
+    public static final int arc_rl_enable_open = 2131296897;
+    public static final int arc_rl_enable_open_iv = 2131296898;
+    public static final int arc_rl_enable_open_tv1 = 2131296899;
+    public static final int arc_rl_enable_open_tv2 = 2131296900;
+    public static final int arc_rl_enter_delayed_time = 2131296901;
+    public static final int arc_rl_exit_delayed_time = 2131296902;
+    public static final int arc_rl_external_alarm_status = 2131296903;
+    public static final int arc_rl_external_power_status_value = 2131296904;
+    public static final int arc_rl_fire = 2131296905;
+    public static final int arc_rl_fire_iv = 2131296906;
+    public static final int arc_rl_fire_tv = 2131296907;
+    public static final int arc_rl_gas = 2131296908;
+    public static final int arc_rl_gas_iv = 2131296909;
+    public static final int arc_rl_gas_tv = 2131296910;
+    public static final int arc_rl_high = 2131296911;
+    public static final int arc_rl_high_iv = 2131296912;
+    public static final int arc_rl_high_tv = 2131296913;
+    public static final int arc_rl_intrusion = 2131296914;
+    public static final int arc_rl_intrusion_iv = 2131296915;
+    public static final int arc_rl_intrusion_tv = 2131296916;
+    public static final int arc_rl_led_bright = 2131296917;
+    public static final int arc_rl_lock_status = 2131296918;
+    public static final int arc_rl_long = 2131296919;
+    public static final int arc_rl_long_iv = 2131296920;
+    public static final int arc_rl_long_tv = 2131296921;
+    public static final int arc_rl_low = 2131296922;
+    public static final int arc_rl_low_iv = 2131296923;
+    public static final int arc_rl_low_tv = 2131296924;
+    public static final int arc_rl_medical_help = 2131296925;
+    public static final int arc_rl_medical_help_iv = 2131296926;
+    public static final int arc_rl_medical_help_tv = 2131296927;
+    public static final int arc_rl_online_status_value = 2131296928;
+    public static final int arc_rl_operate_mode = 2131296929;
+    public static final int arc_rl_panic_button = 2131296930;
+    public static final int arc_rl_panic_button_iv = 2131296931;
+    public static final int arc_rl_panic_button_tv = 2131296932;
+    public static final int arc_rl_prevent_press = 2131296933;
+    public static final int arc_rl_relay_status = 2131296934;
+    public static final int arc_rl_sensitivity = 2131296935;
+    public static final int arc_rl_sensor = 2131296936;
+    public static final int arc_rl_sensor_iv = 2131296937;
+    public static final int arc_rl_sensor_tv = 2131296938;
+    public static final int arc_rl_single_intesity = 2131296939;
+    public static final int arc_rl_sos_status = 2131296940;
+    /**
+     * Each arc_rl_soundN entry is followed by its arc_rl_soundN_iv entry before soundN+1. This is
+     * because '1' sorts before '2' only after the shorter name has been compared in full.
+     */
+    public static final int arc_rl_sound1 = 2131296941;
+    public static final int arc_rl_sound1_iv = 2131296942;
+    public static final int arc_rl_sound2 = 2131296943;
+    public static final int arc_rl_sound2_iv = 2131296944;
+    public static final int arc_rl_sound3 = 2131296945;
+    public static final int arc_rl_sound3_iv = 2131296946;
+    public static final int arc_rl_tamper = 2131296947;
+    public static final int arc_rl_tamper_iv = 2131296948;
+    public static final int arc_rl_tamper_status = 2131296949;
+    public static final int arc_rl_tamper_tv = 2131296950;
+    public static final int arc_rl_user_iv = 2131296951;
+    public static final int arc_rl_volume = 2131296952;
+    public static final int arc_scene_rv = 2131296953;
+    public static final int arc_ssid = 2131296954;
+    public static final int arc_status_title = 2131296955;
+    public static final int arc_time_defence_area_setting = 2131296956;
+    public static final int arc_time_defence_area_setting_value = 2131296957;
+    public static final int arc_time_defence_repeat_setting = 2131296958;
+    public static final int arc_time_defence_repeat_setting_value = 2131296959;
+    public static final int arc_time_defence_time_setting = 2131296960;
+    public static final int arc_time_defence_time_setting_value = 2131296961;
+    public static final int arc_tips = 2131296962;
+    public static final int arc_tv_alarm_duration_value = 2131296963;
+    public static final int arc_tv_beep_sound_value = 2131296964;
+    public static final int arc_tv_consume_electric_energy_value = 2131296965;
+    public static final int arc_tv_defence_instructions_value = 2131296966;
+    public static final int arc_tv_defence_sound = 2131296967;
+    public static final int arc_tv_defence_sound_value = 2131296968;
+    public static final int arc_tv_defence_status = 2131296969;
+    public static final int arc_tv_enabled_value = 2131296970;
+    public static final int arc_tv_enter_delayed_time_value = 2131296971;
+    public static final int arc_tv_exit_delayed_time_value = 2131296972;
+    public static final int arc_tv_external_alarm_status_value = 2131296973;
+    public static final int arc_tv_input_current_value = 2131296974;
+    public static final int arc_tv_input_voltage_value = 2131296975;
+    public static final int arc_tv_led_bright_value = 2131296976;
+    public static final int arc_tv_operate_mode_value = 2131296977;
+    public static final int arc_tv_output_state_value = 2131296978;
+    public static final int arc_tv_power_value = 2131296979;
+    public static final int arc_tv_prevent_press_value = 2131296980;
+    public static final int arc_tv_sensitivity_value = 2131296981;
+    public static final int arc_tv_software_version_value = 2131296982;
+    public static final int arc_tv_sos_status_value = 2131296983;
+    public static final int arc_tv_tamper_status_value = 2131296984;
+    public static final int arc_tv_temp_value = 2131296985;
+    public static final int arc_unpaired_room_rv = 2131296986;
+    public static final int arc_unpaired_rv = 2131296987;
+    public static final int arc_wired_network_setting_cellular_title = 2131296988;
+    public static final int arc_wired_network_setting_title = 2131296989;
+    /**
+     * This name starts "are_" and is kept as spelled. Because 'e' sorts after 'c', it is the first
+     * entry after the whole arc_ run, and 2131296990 follows 2131296989.
+     */
+    public static final int are_area_list_title = 2131296990;
+    /**
+     * A digit sorts before '_', so area1 comes ahead of area_change_state and takes the lower id.
+     */
+    public static final int area1 = 2131296991;
+    public static final int area_change_state = 2131296992;
+    public static final int area_close = 2131296993;
+    public static final int area_close_state = 2131296994;
+    public static final int area_control = 2131296995;
+    public static final int area_info = 2131296996;
+    public static final int area_item = 2131296997;
+    public static final int area_list = 2131296998;
+    public static final int area_name = 2131296999;
+    public static final int area_name_edit = 2131297000;
+    public static final int area_name_et = 2131297001;
+    public static final int area_open = 2131297002;
+    public static final int area_open_state = 2131297003;
+    public static final int area_panic = 2131297004;
+    public static final int area_pulses = 2131297005;
+    public static final int area_select_arrow = 2131297006;
+    public static final int area_steady_state = 2131297007;
+    public static final int areaset_right_area = 2131297008;
+    public static final int arm_layout = 2131297009;
+    public static final int arming_state = 2131297010;
+    public static final int arming_state_choice_rl = 2131297011;
+    public static final int arming_state_tv = 2131297012;
+    public static final int arrorw_img = 2131297013;
+    public static final int arrorw_img_down = 2131297014;
+    public static final int arrow = 2131297015;
+    public static final int arrow2 = 2131297016;
+    public static final int arrow_img = 2131297017;
+    /**
+     * Uppercase letters sort before lowercase ones, so asConfigured ('C') precedes async ('y'). It
+     * receives 2131297018, and async receives 2131297019.
+     */
+    public static final int asConfigured = 2131297018;
+    public static final int async = 2131297019;
+    public static final int attenuation_mode_area = 2131297020;
+    public static final int attenuation_mode_area_tip = 2131297021;
+    public static final int audio_enable_btn = 2131297022;
+    public static final int audio_enable_lable = 2131297023;
+    public static final int audio_recording_area = 2131297024;
+    public static final int audio_recording_failed = 2131297025;
+    public static final int audio_recording_pb = 2131297026;
+    public static final int audio_right_area = 2131297027;
+    public static final int audio_title = 2131297028;
+    public static final int audition_btn = 2131297029;
+    public static final int auth_cancel = 2131297030;
+    public static final int auth_left_time = 2131297031;
+    public static final int auth_tips = 2131297032;
+    public static final int authoriztion_mode_layout = 2131297033;
+    public static final int authoriztion_mode_tip = 2131297034;
+    public static final int authoriztion_mode_value = 2131297035;
+    public static final int auto = 2131297036;
+    /**
+     * 'C' sorts before '_', so the autoComplete family sits between auto and auto_img. auto is
+     * 2131297036, and auto_img is 2131297040 after the three autoComplete entries.
+     */
+    public static final int autoComplete = 2131297037;
+    public static final int autoCompleteToEnd = 2131297038;
+    public static final int autoCompleteToStart = 2131297039;
+    public static final int auto_img = 2131297040;
+    public static final int auto_login = 2131297041;
+    public static final int auto_playback;
+    public static final int automatic = 2131297043;
+    public static final int awake_day_ll = 2131297044;
+    public static final int awake_night_ll = 2131297045;
+    public static final int back = 2131297046;
+    public static final int back_cloud = 2131297047;
+    public static final int back_cloud_hor = 2131297048;
+    public static final int back_img = 2131297049;
+    public static final int back_to_login = 2131297050;
+    public static final int badge_tv = 2131297051;
+    public static final int badge_view = 2131297052;
+    public static final int barrier = 2131297053;
+    public static final int baseline = 2131297054;
+    public static final int battery_better = 2131297055;
+    public static final int beard = 2131297056;
+    public static final int beard_icon = 2131297057;
+    /**
+     * beepTv1 to beepTv3 come before beepView1 and beepView2 because 'T' sorts before 'V'. The ids
+     * therefore run 2131297058 to 2131297060, then 2131297061 and 2131297062.
+     */
+    public static final int beepTv1 = 2131297058;
+    public static final int beepTv2 = 2131297059;
+    public static final int beepTv3 = 2131297060;
+    public static final int beepView1 = 2131297061;
+    public static final int beepView2 = 2131297062;
+    public static final int before_next_title = 2131297063;
+    public static final int beginOnFirstDraw = 2131297064;
+    /**
+     * This is the highest id in the block, 2131297065. It stays 16,186,582 below Integer.MAX_VALUE
+     * (2147483647), so adding any of these ids to another overflows int.
+     */
+    public static final int begin_day_wheel = 2131297065;
+}

@@ -1,0 +1,10 @@
+package com.mm.android.messagemodule.provider;
+
+import com.mm.android.mobilecommon.entity.message.UniMessageInfo;
+
+/**
+ * Mutable box for a single message; the field starts out null.
+ */
+public class MessageHolder<T extends UniMessageInfo> {
+    public T message;
+}

@@ -1,0 +1,27 @@
+package com.mm.android.phone.main;
+
+import lib.trace.core.diagnostics.MethodTrace;
+
+import org.aspectj.lang.JoinPoint;
+
+import weave.runtime.support.closure.AdviceBase;
+
+/**
+ * Calls CCTVMainActivity.performOnDestroy with the activity and join point captured at
+ * construction. The run argument is ignored.
+ */
+public class CctvDestroyInvoker extends AdviceBase {
+
+    public CctvDestroyInvoker(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        MethodTrace.enter(2095);
+        Object[] objArr2 = this.state;
+        CCTVMainActivity.performOnDestroy((CCTVMainActivity) objArr2[0], (JoinPoint) objArr2[1]);
+        MethodTrace.exit(2095);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.mm.android.phone.remoteconfig;
+
+import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
+import trace.diagnostics.MethodTrace;
+
+class AlarmIpcOutsideActivity$ShowConfirmDialogTask$ConfirmClickListener implements CommonAlertDialog.OnClickListener {
+    final AlarmIpcOutsideActivity$ShowConfirmDialogTask task;
+
+    AlarmIpcOutsideActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmIpcOutsideActivity$ShowConfirmDialogTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onClick(CommonAlertDialog dialog, int which) {
+        MethodTrace.enter(3222);
+        // With runOnConfirm false the click adds nothing beyond the dialog's own handling; only
+        // true calls access$5400 on the owning activity.
+        if (task.runOnConfirm) {
+            AlarmIpcOutsideActivity.access$5400(task.activity);
+        }
+        MethodTrace.exit(3222);
+    }
+}

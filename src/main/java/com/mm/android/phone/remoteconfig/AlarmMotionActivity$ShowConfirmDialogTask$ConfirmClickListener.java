@@ -1,0 +1,23 @@
+package com.mm.android.phone.remoteconfig;
+
+import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
+import trace.diagnostics.MethodTrace;
+
+class AlarmMotionActivity$ShowConfirmDialogTask$ConfirmClickListener implements CommonAlertDialog.OnClickListener {
+    final AlarmMotionActivity$ShowConfirmDialogTask task;
+
+    AlarmMotionActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmMotionActivity$ShowConfirmDialogTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onClick(CommonAlertDialog dialog, int which) {
+        MethodTrace.enter(2818);
+        // With runOnConfirm false the click adds nothing beyond the dialog's own handling; only
+        // true calls access$5400 on the owning activity.
+        if (task.runOnConfirm) {
+            AlarmMotionActivity.access$5400(task.activity);
+        }
+        MethodTrace.exit(2818);
+    }
+}

@@ -1,0 +1,107 @@
+package com.mm.android.playmodule.playback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import playerviews.FilePlaybackView;
+import playerviews.PlaybackView;
+
+import app.res.strings2.ViewIds;
+
+import com.mm.android.playmodule.base.BasePlayFragment;
+import com.mm.android.playmodule.mvp.presenter.BasePlaybackPresenter;
+import com.mm.android.playphone.preview.camera.controlviews.PlaySpeedSetView;
+import com.mm.android.playphone.views.FloatPlayWindow;
+
+import java.util.Date;
+
+public abstract class BasePlaybackFragment<T extends FilePlaybackView> extends BasePlayFragment<T> implements PlaybackView {
+
+    protected FloatPlayWindow floatPlayWindow;
+
+    /**
+     * True until the first onStart, which starts playback. Every later onStart only resumes it and
+     * notifies the float window.
+     */
+    private boolean firstStart = true;
+
+    /**
+     * 倍速面板
+     */
+    private void initSpeedSetView(View view) {
+        // The speed panel starts hidden. mPresenter must be a BasePlaybackPresenter, or the cast
+        // below throws ClassCastException.
+        speedSetView = (PlaySpeedSetView) view.findViewById(ViewIds.speed_set_container);
+        speedSetView.setVisibility(View.GONE);
+        speedSetView.setPresenter((BasePlaybackPresenter) mPresenter);
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        super.initView(rootView);
+        initSpeedSetView(rootView);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result for request 120. Without an intent or extras nothing happens. Otherwise the
+        // presenter takes the bundle, and the time bar is then reset from the presenter's
+        // progress.
+        if (requestCode == 120) {
+            if (data == null) {
+                return;
+            }
+
+            Bundle bundle = data.getExtras();
+
+            if (bundle == null) {
+                return;
+            }
+            ((FilePlaybackView) mPresenter).startTalkWithExtra(bundle, resultCode, 1);
+            setTimeProgress(((FilePlaybackView) mPresenter).getTimeProgress());
+        }
+    }
+
+    @Override
+    public void onTimeRefresh() {
+        if (controlPanel != null) {
+            onWindowsHidden();
+        }
+        toggleSpeedView();
+    }
+
+    @Override
+    public void setPlaybackDate(Date date) {
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (firstStart) {
+            startPlayback();
+            firstStart = false;
+        } else {
+            ((FilePlaybackView) mPresenter).resumePlayback();
+            if (floatPlayWindow != null) {
+                floatPlayWindow.onPageStart();
+            }
+        }
+    }
+
+    @Override
+    protected void onStopPlayback() {
+        // Windows are refreshed and hidden before the presenter stops playback. The float window,
+        // if present, is told last.
+        onWindowsRefresh();
+        onWindowsHidden();
+        ((FilePlaybackView) mPresenter).stopPlayback();
+        if (floatPlayWindow != null) {
+            floatPlayWindow.onPageStop();
+        }
+    }
+
+    protected abstract void startPlayback();
+}

@@ -1,0 +1,58 @@
+package com.mm.android.playmodule.playback;
+
+import com.mm.android.playmodule.views.timebar.ClipRect;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Mutable holder for time bar state: date, clip segments, scale, offset and selected index. The
+ * segments list is stored by reference, so later edits to it show here.
+ */
+public class PlaybackTimeState {
+    private Date date;
+    private ArrayList<ClipRect> segments;
+    private float scale;
+    private float offset;
+    private int selectedIndex;
+
+    public ArrayList<ClipRect> getSegments() {
+        return segments;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public float getOffset() {
+        return offset;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSegments(ArrayList<ClipRect> segments) {
+        this.segments = segments;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    public void setOffset(float offset) {
+        this.offset = offset;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+}

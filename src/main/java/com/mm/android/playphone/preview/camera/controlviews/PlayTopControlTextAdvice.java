@@ -1,0 +1,26 @@
+package com.mm.android.playphone.preview.camera.controlviews;
+
+import aspect.runtime.internal.closure.AdviceBase;
+import trace.diagnostics.MethodTrace;
+
+/**
+ * Around closure; its state holds the target view, a string and the join point.
+ */
+public class PlayTopControlTextAdvice extends AdviceBase {
+    public PlayTopControlTextAdvice(Object[] os) {
+        super(os);
+    }
+
+    /**
+     * Slot 1 is cast to String, so a null there passes through unchanged. Slot order must match
+     * construction. Always returns null.
+     */
+    @Override
+    public Object run(Object[] os) {
+        MethodTrace.enter(27549);
+        Object[] state = this.state;
+        PlayTopControlView.splitActionBody((PlayTopControlView) state[0], (String) state[1], (org.aspectj.lang.a) state[2]);
+        MethodTrace.exit(27549);
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.mm.android.playphone.preview.camera.controlviews;
+
+import aspect.runtime.internal.closure.AdviceBase;
+import aspect.runtime.internal.closure.ArgUnwrapper;
+import trace.diagnostics.MethodTrace;
+
+/**
+ * Around closure; its state holds the target view, a boxed boolean and the join point.
+ */
+public class SpecialBottomExpandToggleAdvice extends AdviceBase {
+    public SpecialBottomExpandToggleAdvice(Object[] os) {
+        super(os);
+    }
+
+    /**
+     * The view is in slot 0, a boxed boolean in slot 1, and slot 2 is passed last. Any other
+     * layout breaks the casts. Returns null.
+     */
+    @Override
+    public Object run(Object[] os) {
+        MethodTrace.enter(22723);
+        Object[] state = this.state;
+        SpecialBottomExpandView.executeSirenBody((SpecialBottomExpandView) state[0], ArgUnwrapper.booleanValue(state[1]),
+                (org.aspectj.lang.a) state[2]);
+        MethodTrace.exit(22723);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.mm.android.playphone.preview.camera.controlviews;
+
+import aspect.runtime.internal.closure.AdviceBase;
+import trace.diagnostics.MethodTrace;
+
+/**
+ * Around closure; its state holds the target view and the join point.
+ */
+public class SpecialCenterLiteAdvice extends AdviceBase {
+    public SpecialCenterLiteAdvice(Object[] os) {
+        super(os);
+    }
+
+    /**
+     * Ignores os. The view comes from state slot 0 and slot 1 is forwarded unchanged. Always
+     * returns null.
+     */
+    @Override
+    public Object run(Object[] os) {
+        MethodTrace.enter(27899);
+        Object[] state = this.state;
+        SpecialCenterControlLiteView.actionBody((SpecialCenterControlLiteView) state[0], (org.aspectj.lang.a) state[1]);
+        MethodTrace.exit(27899);
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.mm.android.usermodule.register;
+
+import android.widget.TextView;
+
+import app.common.diagnostics.trace.MethodTrace;
+import app.res.IdRes2;
+import app.res.LayoutRes;
+import app.ui.fragment.BaseFragment2;
+
+/**
+ * Shows the chosen country on one button. Call setCountry only after initView, because
+ * countryButton stays null until then.
+ */
+public class CountryFragment extends BaseFragment2 {
+    private TextView countryButton;
+
+    @Override
+    public void initView() {
+        MethodTrace.B(48868);
+        super.initView();
+        countryButton = (TextView) findView(IdRes2.country_button);
+        MethodTrace.F(48868);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.user_module_user_country_fragment;
+    }
+
+    public void setCountry(String value) {
+        MethodTrace.B(48869);
+        countryButton.setText(value);
+        MethodTrace.F(48869);
+    }
+}

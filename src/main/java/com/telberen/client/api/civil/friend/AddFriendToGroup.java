@@ -1,0 +1,85 @@
+package com.telberen.client.api.civil.friend;
+
+import common.core.diagnostics.trace.MethodTrace;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.telberen.client.CivilApiRequest;
+import com.telberen.client.CivilApiResponse;
+import com.telberen.client.TelberenResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class AddFriendToGroup extends CivilApiRequest {
+
+	public static class ResponseData {
+		public int _nouse;
+	}
+
+	public static class Response extends CivilApiResponse {
+
+		public ResponseData data;
+
+		@Override
+		public void parseData(JSONObject jsonData) {
+			MethodTrace.enter(75853);
+			Gson gson = new Gson();
+			try {
+				// A parse error is printed and leaves data null.
+				data = gson.fromJson(jsonData.toString(), ResponseData.class);
+			} catch (JsonParseException e) {
+				e.printStackTrace();
+			}
+			MethodTrace.exit(75853);
+		}
+
+	}
+
+	public static class RequestData {
+		public static class FriendsElement {
+			public String username;
+		}
+
+		public List<FriendsElement> friends;
+		public long groupId;
+
+		public RequestData() {
+			MethodTrace.enter(75852);
+			// Starts as an empty list, not null, so callers can add elements directly. An empty
+			// list is sent as "friends":[].
+			friends = new ArrayList<FriendsElement>();
+			MethodTrace.exit(75852);
+		}
+	}
+
+	public RequestData data;
+
+	public AddFriendToGroup() {
+		MethodTrace.enter(75854);
+		data = new RequestData();
+		MethodTrace.exit(75854);
+	}
+
+	@Override
+	public boolean build() {
+		MethodTrace.enter(75855);
+		// The list and groupId are serialized now, so later changes are not sent. groupId is a
+		// primitive and goes out as 0 when unset.
+		boolean ret = buildCivilApi("civil.friend.AddFriendToGroup",
+				new Gson().toJson(data));
+		MethodTrace.exit(75855);
+		return ret;
+	}
+
+
+	@Override
+	public TelberenResponse createResponse() {
+		MethodTrace.enter(75856);
+		Response response = new Response();
+		MethodTrace.exit(75856);
+		return response;
+	}
+}

@@ -1,0 +1,88 @@
+package com.telberen.client.api.dms.zb;
+
+import app.common.trace.core.MethodTrace;
+
+import com.telberen.client.DmsApiRequest;
+import com.telberen.client.DmsApiResponse;
+import com.telberen.client.TelberenResponse;
+import com.telberen.utils.HSxml;
+import com.telberen.utils.Utils;
+
+public class QueryBatteryPower extends DmsApiRequest {
+    
+    public RequestData data;
+
+    public QueryBatteryPower() {
+        MethodTrace.begin(85742);
+        data = new RequestData();
+        MethodTrace.end(85742);
+    }
+    
+    @Override
+    public boolean build() {
+        MethodTrace.begin(85743);
+        String METHOD = "GET";
+        String CMD = "ihg-cmd/getZBDeviceBatteryPower";
+
+        String devId = data.devId;
+        String message = METHOD + " " + "/device/" + devId + "/" + CMD;
+        if (data.optional != null) {
+            message = message + "/" + data.optional;
+        }
+
+        String body = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><body>"
+            + (new HSxml()).toXml(data.body) + "</body>";
+
+        boolean result = this.buildDmsApi(message, body);
+        MethodTrace.end(85743);
+        return result;
+    }
+
+    @Override
+    public TelberenResponse createResponse() {
+        MethodTrace.begin(85744);
+        Response response = new Response();
+        MethodTrace.end(85744);
+        return response;
+    }
+    
+    public static class Response extends DmsApiResponse {
+        public ResponseData data;
+
+        @Override
+        public void parse() {
+            MethodTrace.begin(85741);
+            HSxml xml = new HSxml();
+            String body = getBody();
+            if (Utils.getSubString(body, "<body>", "</body>") != null) {
+                this.data = xml.fromXml(body, ResponseData.class);
+            }
+            MethodTrace.end(85741);
+        }
+    }
+    
+    public static class RequestData {
+        // const
+        public final String METHOD = "GET";
+        public final String CMD = "ihg-cmd/getZBDeviceBatteryPower";
+
+        // request data
+        public String devId;
+        public String optional;
+        public Body body;
+
+        public RequestData() {
+            MethodTrace.begin(85740);
+            body = new Body();
+            MethodTrace.end(85740);
+        }
+        
+        public static class Body {
+            public int _nouse;
+        }
+    }
+
+    public static class ResponseData {
+        public int BatteryPower;
+    }
+}

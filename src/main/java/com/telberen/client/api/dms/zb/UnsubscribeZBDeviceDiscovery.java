@@ -1,0 +1,88 @@
+package com.telberen.client.api.dms.zb;
+
+import app.common.trace.core.MethodTrace;
+
+import com.telberen.client.DmsApiRequest;
+import com.telberen.client.DmsApiResponse;
+import com.telberen.client.TelberenResponse;
+import com.telberen.utils.HSxml;
+import com.telberen.utils.Utils;
+
+public class UnsubscribeZBDeviceDiscovery extends DmsApiRequest {
+    
+    public RequestData data;
+
+    public UnsubscribeZBDeviceDiscovery() {
+        MethodTrace.begin(85860);
+        data = new RequestData();
+        MethodTrace.end(85860);
+    }
+    
+    @Override
+    public boolean build() {
+        MethodTrace.begin(85862);
+        String METHOD = "POST";
+        String CMD = "ihg-cmd/unsubscribeZBDeviceDiscovery";
+
+        String devId = data.devId;
+        String message = METHOD + " " + "/device/" + devId + "/" + CMD;
+        if (data.optional != null) {
+            message = message + "/" + data.optional;
+        }
+
+        String body = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><body>"
+            + (new HSxml()).toXml(data.body) + "</body>";
+
+        boolean result = this.buildDmsApi(message, body);
+        MethodTrace.end(85862);
+        return result;
+    }
+
+    @Override
+    public TelberenResponse createResponse() {
+        MethodTrace.begin(85865);
+        Response response = new Response();
+        MethodTrace.end(85865);
+        return response;
+    }
+    
+    public static class Response extends DmsApiResponse {
+        public ResponseData data;
+
+        @Override
+        public void parse() {
+            MethodTrace.begin(85848);
+            HSxml xml = new HSxml();
+            String body = getBody();
+            if (Utils.getSubString(body, "<body>", "</body>") != null) {
+                this.data = xml.fromXml(body, ResponseData.class);
+            }
+            MethodTrace.end(85848);
+        }
+    }
+    
+    public static class RequestData {
+
+        public final String METHOD = "POST";
+        public final String CMD = "ihg-cmd/unsubscribeZBDeviceDiscovery";
+
+        // request data
+        public String devId;
+        public String optional;
+        public Body body;
+
+        public RequestData() {
+            MethodTrace.begin(85839);
+            body = new Body();
+            MethodTrace.end(85839);
+        }
+        
+        public static class Body {
+            public String SubscribeID;
+        }
+    }
+
+    public static class ResponseData {
+        public int _nouse;
+    }
+}

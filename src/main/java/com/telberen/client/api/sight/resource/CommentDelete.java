@@ -1,0 +1,61 @@
+package com.telberen.client.api.sight.resource;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.telberen.client.TelberenResponse;
+import com.telberen.client.SaasApiRequest;
+import com.telberen.client.SaasApiResponse;
+
+import org.json.JSONObject;
+
+public class CommentDelete extends SaasApiRequest {
+    /**
+     * 上行参数
+     */
+    public RequestData data = new RequestData();
+
+    /**
+     * 请求参数数据
+     */
+    public static class RequestData {
+        public long commentId;    //评论Id
+    }
+
+    public static class ResponseData {
+        /**
+         * Placeholder so parseData has a target type. An empty reply parses into an object with
+         * this left at 0.
+         */
+        public int _nouse;//可能无返回数据，此字段无意义
+    }
+
+    public static class Response extends SaasApiResponse {
+        public ResponseData data;
+
+        @Override
+        public void parseData(JSONObject responseJsonObject) {
+            Gson gson = new Gson();
+            try {
+                // A JsonParseException is only printed, leaving data null.
+                this.data = gson.fromJson(responseJsonObject.toString(), ResponseData.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public boolean build() {
+        String dataClass = "sight.resource.CommentDelete";
+        // Gson always writes primitives, so commentId goes out even when it is 0.
+        String dataJson = new Gson().toJson(data);
+        String dataVersion = "217731";
+        return buildSaasApi(dataClass, dataJson, dataVersion);
+    }
+
+    @Override
+    public TelberenResponse createResponse() {
+        Response response = new Response();
+        return response;
+    }
+}

@@ -1,0 +1,69 @@
+package com.telberen.client.api.things.call;
+
+import com.common.trace.diagnostics.MethodTrace;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.telberen.client.CivilApiRequest;
+import com.telberen.client.CivilApiResponse;
+import com.telberen.client.TelberenResponse;
+
+import org.json.JSONObject;
+
+/**
+ * 单元机忽略门口机
+ *
+*/
+public class TransferRefuse extends CivilApiRequest {
+
+    public RequestData data;
+
+    public TransferRefuse() {
+        MethodTrace.enter(88388);
+        data = new RequestData();
+        MethodTrace.exit(88388);
+    }
+
+    @Override
+    public boolean build() {
+        MethodTrace.enter(88389);
+        String sData = new Gson().toJson(data);
+        boolean ret = buildCivilApi("things.call.TransferRefuse", sData);
+        MethodTrace.exit(88389);
+        return ret;
+    }
+
+    @Override
+    public TelberenResponse createResponse() {
+        MethodTrace.enter(88390);
+        Response resp = new Response();
+        MethodTrace.exit(88390);
+        return resp;
+    }
+
+    public static class Response extends CivilApiResponse {
+        public ResponseData data;
+
+        @Override
+        public void parseData(JSONObject jsonData) {
+            MethodTrace.enter(88387);
+            Gson gson = new Gson();
+            try {
+                data = gson.fromJson(jsonData.toString(), ResponseData.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
+            MethodTrace.exit(88387);
+        }
+    }
+
+    public static class RequestData {
+        public String deviceId; // 设备Id
+        public String channelId; // 会话Id
+    }
+
+
+    public static class ResponseData {
+        public int _nouse; // 保留参数
+    }
+}

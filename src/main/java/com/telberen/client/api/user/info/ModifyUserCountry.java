@@ -1,0 +1,72 @@
+package com.telberen.client.api.user.info;
+
+import common.core.debug.trace.MethodTrace;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.telberen.client.TelberenResponse;
+import com.telberen.client.SaasApiRequest;
+import com.telberen.client.SaasApiResponse;
+
+import org.json.JSONObject;
+
+/**
+ * 修改用户国家
+ *
+ */
+public class ModifyUserCountry extends SaasApiRequest {
+	public RequestData data;
+
+	public ModifyUserCountry() {
+		MethodTrace.enter(91649);
+		data = new RequestData();
+		MethodTrace.exit(91649);
+	}
+
+	@Override
+	public boolean build() {
+		MethodTrace.enter(91650);
+		boolean ret = buildSaasApi("user.info.ModifyUserCountry", new Gson().toJson(data) , "217731");
+		MethodTrace.exit(91650);
+		return ret;
+	}
+
+	@Override
+	public TelberenResponse createResponse() {
+		MethodTrace.enter(91651);
+		Response response = new Response();
+		MethodTrace.exit(91651);
+		return response;
+	}
+
+	public static class RequestData{
+		/**
+		 * Left null, Gson omits the key, so the body is {}.
+		 */
+		public String country;	//用户国家
+	}
+
+	public static class Response extends SaasApiResponse {
+		public ResponseData data;
+
+		@Override
+		public void parseData(JSONObject dataJson) {
+			MethodTrace.enter(91648);
+			Gson gson = new Gson();
+			try {
+				// Only JsonParseException is caught. data stays null after it.
+				data = gson.fromJson(dataJson.toString(), ResponseData.class);
+			} catch (JsonParseException e) {
+				e.printStackTrace();
+			}
+			MethodTrace.exit(91648);
+		}
+	}
+
+	public static class ResponseData{
+		/**
+		 * Gson ignores any keys the reply carries beyond this placeholder.
+		 */
+		public int _nouse;	//占位
+	}
+}

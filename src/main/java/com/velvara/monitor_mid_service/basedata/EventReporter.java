@@ -1,0 +1,59 @@
+package com.velvara.monitor_mid_service.basedata;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A single instance is created lazily on the first getInstance call.
+ */
+public class EventReporter {
+
+    static EventReporter instance;
+
+    public static EventReporter getInstance(){
+        if (instance == null){
+            instance = new EventReporter();
+        }
+        return instance;
+    }
+
+    /**
+     * Sends the id under "eventId" with task name "Trace_EventReport". When the lookup yields
+     * null, it returns without reporting or throwing.
+     */
+    public void reportEvent(String ordinary){
+        com.velvara.monitor_lib.plugin.b_2 plugin = (c.c.d.a) com.velvara.monitor_lib.a.f().c(c.c.d.a.class);
+        if(plugin == null) return;
+        try {
+            JSONObject paramsData = new JSONObject();
+            paramsData.put("eventId", ordinary);
+            com.velvara.monitor_lib.c.a eventTask = new com.velvara.monitor_lib.c.a();
+            eventTask.h("Trace_EventReport");
+            eventTask.e(paramsData);
+            plugin.g(eventTask);
+        } catch (JSONException e) {
+            com.velvara.monitor_lib.utils.c_2.b("118557", "[JSONException for StartUpReportTask error: %s", e);
+        }
+    }
+
+    /**
+     * The path is set on the task and also under "file_path". The callback is passed before the
+     * task is submitted.
+     */
+    public void uploadFile(String path,com.velvara.monitor_lib.plugin.a callback){
+        com.velvara.monitor_lib.plugin.b_2 plugin = (c.c.d.a) com.velvara.monitor_lib.a.f().c(c.c.d.a.class);
+        if (plugin == null)return;
+        try {
+            JSONObject paramsData = new JSONObject();
+            paramsData.put("file_path", path);
+            com.velvara.monitor_lib.c.a eventTask = new com.velvara.monitor_lib.c.a();
+            eventTask.h("Trace_UploadFile");
+            eventTask.f(path);
+            eventTask.e(paramsData);
+            plugin.h(callback);
+            plugin.g(eventTask);
+        } catch (JSONException e) {
+            com.velvara.monitor_lib.utils.c_2.b("118557", "[JSONException for StartUpReportTask error: %s", e);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvara.monitor_mid_service.request;
+
+public class BareRequest extends TelberenRequest {
+
+    public BareRequest(String payload) {
+        setPayload(payload);
+    }
+
+    @Override
+    public BaseResponse2 createResponse() {
+        return new BareResponse();
+    }
+
+    @Override
+    public boolean configurePath() {
+        return true;
+    }
+}

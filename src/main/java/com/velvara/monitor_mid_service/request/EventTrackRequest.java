@@ -1,0 +1,19 @@
+package com.velvara.monitor_mid_service.request;
+
+public class EventTrackRequest extends TelberenRequest {
+
+    public EventTrackRequest(String payload) {
+        setPayload(payload);
+    }
+
+    @Override
+    public boolean configurePath() {
+        setPath(ApiPaths.eventTrackPath);
+        return true;
+    }
+
+    @Override
+    public BaseResponse2 createResponse() {
+        return new EventTrackResponse();
+    }
+}

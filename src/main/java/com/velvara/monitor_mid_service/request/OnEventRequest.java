@@ -1,0 +1,18 @@
+package com.velvara.monitor_mid_service.request;
+
+public class OnEventRequest extends TelberenRequest {
+    public OnEventRequest(String payload) {
+        setPayload(payload);
+    }
+
+    @Override
+    public boolean configurePath() {
+        setPath(ApiPaths.onEventPath);
+        return true;
+    }
+
+    @Override
+    public BaseResponse2 createResponse() {
+        return new OnEventResponse();
+    }
+}

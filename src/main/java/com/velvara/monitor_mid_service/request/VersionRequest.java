@@ -1,0 +1,18 @@
+package com.velvara.monitor_mid_service.request;
+
+public class VersionRequest extends TelberenRequest {
+    public VersionRequest(String payload) {
+        setPayload(payload);
+    }
+
+    @Override
+    public boolean configurePath() {
+        setPath(ApiPaths.lastVersionPath);
+        return true;
+    }
+
+    @Override
+    public BaseResponse2 createResponse() {
+        return new VersionResponse();
+    }
+}

@@ -1,0 +1,30 @@
+package playerviews;
+
+import com.mm.android.mobilecommon.dmss.event.VKEvent;
+import com.mm.android.mobilecommon.mm.db.Group;
+
+import java.util.List;
+
+/**
+ * Extends PlaybackRecordView, so implementers also supply all its window methods.
+ * RecordPresenterView adds nothing to it.
+ */
+public interface DeviceStatusCallback extends PlaybackRecordView {
+    /**
+     * Its signature differs from PreviewView.setTalkState, which takes two booleans and a
+     * TalkMode.
+     */
+    void setTalkState(int status, int type);
+    void onTalkEvent(VKEvent vkEvent);
+    void setTalkType(int talkType);
+    void startGroupTalk(String path, int channelId, int talkType, int channelCount, boolean checkCallType);
+    void selectGroup(int currentGroupPosition);
+    void removeGroupMember(int member);
+    List<Group> getGroups();
+    void startDeviceTalk(String deviceName, String dmssName, int channelId, int deviceTypeSN, int callType, boolean checkCallType);
+    void setTalkChannelIds(List<Integer> talkTalkChannelIds);
+    List<Integer> getTalkChannelIds(String deviceType);
+    void sendCustomData(String deviceName, int deviceType, String data);
+    void stopTalk();
+    void setTalkDeviceTitle(String deviceName, String tintText);
+}

@@ -1,0 +1,74 @@
+package playerviews;
+
+import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+
+/**
+ * Extends PreviewView with cloud setters. CallView builds on it, so a method added here reaches
+ * CallView too.
+ */
+public interface PreviewView2 extends PreviewView {
+
+    void onCloudStart();
+
+    void setCloudEnabled(boolean isStart);
+
+    void onCloudStop();
+
+    /**
+     * Set Cloud mute state
+     *
+     * @param isMute
+     */
+    void setCloudMuted(boolean isMute);
+
+    void showCloudMessage(String streamType, boolean isSound);
+
+    void setCloudControls(boolean isOpen, boolean isEnabled);
+
+    /**
+     * Set window count
+     *
+     * @param count
+     */
+    void setCloudWindowCount(int count);
+
+    /**
+     * Set Recording state
+     *
+     * @param isRecording
+     */
+    void setCloudRecording(boolean isRecording);
+
+    /**
+     * Set Cloud Progress
+     *
+     * @param seekTime
+     */
+    void setCloudProgress(int seekTime);
+
+    void resetCloud();
+
+    /**
+     * @param entity device to show
+     * @param ssl    is ssl or not
+     */
+    void showCloudDevice(DeviceEntity entity, boolean ssl);
+
+    /**
+     * Set Cloud Volume
+     *
+     * @param volume
+     */
+    void setCloudVolume(int volume);
+
+    /**
+     * Set Cloud Playback Speed
+     *
+     * @param speed
+     */
+    void setCloudSpeed(int speed);
+
+    void setCloudPlayIndex(int currentPlayIndex);
+
+    void setCloudPlaying(boolean isTalking);
+}

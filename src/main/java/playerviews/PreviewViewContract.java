@@ -1,0 +1,58 @@
+package playerviews;
+
+/**
+ * Extends PreviewView, so every PreviewView and PlayView method comes with it.
+ */
+public interface PreviewViewContract extends PreviewView {
+
+    void onStart2();
+
+    void setPlaybackMode(boolean isPlayback);
+
+    void onStop2();
+
+    /**
+     * start loading
+     */
+    void showLoading();
+
+    /**
+     * show message
+     *
+     * @param message     content of info
+     * @param willDismiss auto dismiss flag
+     */
+    void showMessage(String message, boolean willDismiss);
+
+    /**
+     * @param hasPlaybackControl is has Playback Control
+     * @param isPlay             play state
+     */
+    void setControlsEnabled(boolean hasPlaybackControl, boolean isPlay);
+
+    void resetPlayback();
+
+    void setSoundEnabled(boolean enable);
+
+    void setProgress(int seekTime);
+
+    void setPaused(boolean isPause);
+
+    void onRefresh();
+
+    /**
+     * setFastForward takes isCounterClockWise and setRewind takes isClockWise. Pass each flag as
+     * its own name states.
+     */
+    void setFastForward(boolean isCounterClockWise);
+
+    void setRewind(boolean isClockWise);
+
+    void setSpeedLevel(int nowSpeedLevel, boolean willToast);
+
+    void setVolume(int volume);
+
+    void showControls();
+
+    void hideControls();
+}

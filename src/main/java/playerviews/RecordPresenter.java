@@ -1,0 +1,7 @@
+package playerviews;
+
+/**
+ * Adds no methods to FilePlaybackView.
+ */
+public interface RecordPresenter extends FilePlaybackView {
+}

@@ -1,0 +1,7 @@
+package playerviews;
+
+/**
+ * Adds no methods to DeviceStatusCallback.
+ */
+public interface RecordPresenterView extends DeviceStatusCallback {
+}
