@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.utils.SDCardUtil;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import app.provider2.ProviderFactory;
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class ChannelInfoFactory {
     /**

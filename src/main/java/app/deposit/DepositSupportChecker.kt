@@ -3,7 +3,7 @@ package app.deposit
 import android.content.Context
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.core.monitor.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.BCSViewLite.R
 import com.mm.android.mobilecommon.base.ThreadPool
 import com.mm.android.mobilecommon.utils.FileUtils

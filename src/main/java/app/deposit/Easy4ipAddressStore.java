@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.mm.android.mobilecommon.entity.ServiceAddressInfo;
 
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Holds service addresses and per-user tokens in the "Easy4ip" preferences. Every method is a

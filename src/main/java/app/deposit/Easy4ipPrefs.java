@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.utils.FileUtils;
 import java.io.File;
 
 import app.provider2.ProviderFactory;
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class Easy4ipPrefs {
     private static String prefsName = "Easy4ip";

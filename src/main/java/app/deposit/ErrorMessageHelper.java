@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class ErrorMessageHelper {
     /**

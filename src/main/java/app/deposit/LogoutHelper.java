@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Helper for logout scenes.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.provider2.ProviderFactory;
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class RecordFileHelper {
     public static final String externalStorageDir;

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.provider2.ProviderFactory;
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class RegionAuthHelper {
     /**

@@ -3,7 +3,7 @@ package app.deposit;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Static screen size and density, filled from the first activity passed to initScreenMetrics.

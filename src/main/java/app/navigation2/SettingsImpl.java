@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.utils.DssConfigPreferencesUtils;
 
 import java.util.HashMap;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Adapts the provider interface onto several preference stores; each method only forwards one

@@ -17,7 +17,7 @@ import app.deposit.AppPrefs;
 import app.provider2.ProviderFactory;
 import app.util.LoginCredentials;
 
-import app.tools.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.buss.commonmodule.CloudBussiness;
 import com.cloud.buss.task.SendPushIdTask;

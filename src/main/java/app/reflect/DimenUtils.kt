@@ -4,7 +4,7 @@ package app.reflect
 
 import android.content.res.Resources
 import android.util.TypedValue
-import app.core.monitor.trace.MethodTrace
+import diagnostics.MethodTrace
 
 fun dpToPx(dp: Float): Float {
     MethodTrace.enter(12889)

@@ -3,7 +3,7 @@ package app.reflect
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
-import app.core.monitor.trace.MethodTrace
+import diagnostics.MethodTrace
 
 object ThemeAttrResolver {
     private var tempValue: TypedValue? = null

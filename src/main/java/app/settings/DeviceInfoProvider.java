@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 
 import java.util.List;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Device queries read the local device and channel tables of the account named by getUsername(3),

@@ -2,7 +2,7 @@ package app.settings;
 
 import com.mm.buss.commonmodule.device.ResetCodeTask;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DeviceTaskLauncher {
 

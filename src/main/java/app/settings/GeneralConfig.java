@@ -6,7 +6,7 @@ import android.content.SharedPreferences.Editor;
 
 import com.mm.android.mobilecommon.utils.SDCardUtil;
 
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Process-wide singleton over the "dss_general_config" preferences file. Every accessor tolerates

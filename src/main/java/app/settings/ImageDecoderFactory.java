@@ -7,7 +7,7 @@ import app.provider.common.DecodeProvider;
 
 import com.nostra13.universalimageloader.core.decode.FileImageDecoder;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class ImageDecoderFactory implements DecodeProvider{
 

@@ -15,7 +15,7 @@ import com.mm.android.usermodule.provider.ProviderTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import app.device.cloud.api.DeviceCloudApi;
 import com.app.core.provider.record.RecordService;

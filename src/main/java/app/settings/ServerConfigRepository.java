@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.utils.PreferencesHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * The init and uninit hooks are empty; all state lives in preferences and the OEM module.

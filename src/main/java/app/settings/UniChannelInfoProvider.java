@@ -20,7 +20,7 @@ import java.util.List;
 
 import com.mm.db.AlarmPartManager;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Channel lookups read the local channel and device tables of the account named by getUsername(3).

@@ -10,7 +10,7 @@ import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestHandler;
 
 import app.crypto.AesDecryptor;
-import common.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -17,7 +17,7 @@ import com.mm.android.mobilecommon.mm.params.OUT_QueryIOControl;
 
 import java.util.ArrayList;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Queries a device's IO, external alarm-box and alarm capabilities off the main thread and reports

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import playback.event.PlaybackEvent;
 import app.provider2.ProviderFactory;
-import com.tools.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 客户端播放界面横屏处理

@@ -6,7 +6,7 @@ import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.tools.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Event-bus message named by an action string, with an optional Bundle payload. Subscribers tell

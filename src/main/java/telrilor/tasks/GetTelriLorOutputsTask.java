@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 
 import java.util.ArrayList;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Collects the output configs of all expansion alarm boxes into one list, which the listener

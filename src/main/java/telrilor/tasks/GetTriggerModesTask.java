@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.login.LoginHandle;
 import com.mm.android.mobilecommon.mm.base.BaseTask;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * UseValueOf is suppressed because the Integer values handed to the SDK are built with new Integer

@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 
 import java.util.ArrayList;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Single entry point for alarm-box requests: each call starts a new task, and every result is

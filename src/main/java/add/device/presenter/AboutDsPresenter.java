@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.trace.diagnostics.profile.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for choosing rings to link to a device, where a selectedIndex of -1 means no channel

@@ -37,41 +37,41 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
     LCBusinessHandler businessHandler = new LCBusinessHandler() {
         @Override
         public void handleBusiness(Message message) {
-            c.c.d.c.a.B(21223);
+            diagnostics.MethodTrace.B(21223);
             switch (message.what){
                 case 0:
                     initialize();
                     mView.get().onDeviceOnline();
                     break;
             }
-            c.c.d.c.a.F(21223);
+            diagnostics.MethodTrace.F(21223);
         }
     };
 
     public AddDevicePresenter(T view) {
         super(view);
-        c.c.d.c.a.B(30388);
+        diagnostics.MethodTrace.B(30388);
         // The cast is unchecked and M is erased, so model holds a plain DeviceAddManager whatever
         // M is declared as.
         model = (M) new DeviceAddManager();
         // A Handler built without a looper uses the constructing thread's looper, so pollTask runs
         // on that thread.
         handler = new Handler();
-        c.c.d.c.a.F(30388);
+        diagnostics.MethodTrace.F(30388);
     }
 
     @Override
     public void attach(Context context) {
-        c.c.d.c.a.B(30389);
+        diagnostics.MethodTrace.B(30389);
         WifiHelper.unbindNetwork(context);
-        c.c.d.c.a.F(30389);
+        diagnostics.MethodTrace.F(30389);
     }
 
     // Runs once a second until the counter reaches 120; every fifth run checks whether the device is reachable.
     Runnable pollTask = new Runnable() {
         @Override
         public void run() {
-            c.c.d.c.a.B(28950);
+            diagnostics.MethodTrace.B(28950);
             // This is true at counts 0, 5, 10 … 120, so 25 of the 121 runs do a check.
             if(pollCount % 5 == 0){
                 // With no token, or for a non-cloud device, reachability is tested by logging in
@@ -81,7 +81,7 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            c.c.d.c.a.B(28565);
+                            diagnostics.MethodTrace.B(28565);
                             Device device = createDevice();
                             long handle = LoginModule.instance().getLoginHandle(device).handle;
                             // A nonzero login handle counts as online. A zero handle leaves the
@@ -89,7 +89,7 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
                             if (handle != 0) {
                                 businessHandler.obtainMessage(0).sendToTarget();
                             }
-                            c.c.d.c.a.F(28565);
+                            diagnostics.MethodTrace.F(28565);
                         }
                     }).start();
                 }else{
@@ -102,12 +102,12 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
                 pollCount++;
                 handler.postDelayed(this,1000);
             }
-            c.c.d.c.a.F(28950);
+            diagnostics.MethodTrace.F(28950);
         }
     };
 
     public Device createDevice(){
-        c.c.d.c.a.B(30407);
+        diagnostics.MethodTrace.B(30407);
         Device device = new DoorDevice();
         device.setType(1);
         device.setUid(UUID.randomUUID().toString().trim());
@@ -121,39 +121,39 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
         device.setPassWord(DeviceAddManager.getDeviceInfo().getDevicePassword());
         // The id is one past the current "devices" sequence.
         device.setId(DBHelper.instance().getSequence("devices") + 1);
-        c.c.d.c.a.F(30407);
+        diagnostics.MethodTrace.F(30407);
         return device;
     }
 
     @Override
     public void handle() {
-        c.c.d.c.a.B(30400);
+        diagnostics.MethodTrace.B(30400);
         String password = DeviceAddManager.getDeviceInfo().getDevicePassword();
         // With no password, the model's credentials are left untouched.
         if (TextUtils.isEmpty(password)){
-            c.c.d.c.a.F(30400);
+            diagnostics.MethodTrace.F(30400);
             return;
         }
         model.setCredentials(DeviceAddManager.getDeviceInfo().getDeviceSn(), password);
-        c.c.d.c.a.F(30400);
+        diagnostics.MethodTrace.F(30400);
     }
 
     @Override
     public void initialize() {
-        c.c.d.c.a.B(30404);
+        diagnostics.MethodTrace.B(30404);
         mView.get().showResult();
         // This cancels only the pending run. A login thread already started can still post message
         // 0.
         handler.removeCallbacks(pollTask);
-        c.c.d.c.a.F(30404);
+        diagnostics.MethodTrace.F(30404);
     }
 
     @Override
     public void observe() {
-        c.c.d.c.a.B(30402);
+        diagnostics.MethodTrace.B(30402);
         // Resetting the counter gives each observe() a full 120-second window.
         pollCount = 0;
         handler.post(pollTask);
-        c.c.d.c.a.F(30402);
+        diagnostics.MethodTrace.F(30402);
     }
 }

@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tools.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for the device type selection screen. The selection state lives in the shared object

@@ -10,7 +10,7 @@ import app.device.add.DeviceAddManager;
 import app.event.ActionEvent;
 import app.provider2.ProviderFactory;
 import app.resources.strings.StringResources;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip;

@@ -19,14 +19,14 @@ public class AreaIndexPresenter<T extends RoomSelectView> extends BasePresenter<
 
     @Override
     public void dispatchIntentData(Intent intent) {
-        c.c.d.c.a.B(30910);
+        diagnostics.MethodTrace.B(30910);
         super.dispatchIntentData(intent);
         if (intent != null) {
             // A missing extra reads as 0. With a null intent, the field keeps its previous value,
             // which is 0 on a new instance.
             this.areaIndex = intent.getIntExtra("AreaIndex", 0);
         }
-        c.c.d.c.a.F(30910);
+        diagnostics.MethodTrace.F(30910);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.event.ActionEvent;
 import app.provider2.ProviderFactory;
 import app.resources.strings.StringResources;
 import app.device.add.DeviceAddManager;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip;

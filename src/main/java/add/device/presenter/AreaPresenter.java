@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.main.module.deviceadd.contract.AreaRoomPresenter;
 import app.devicepresenter.DeviceAddView;
 import app.device.add.DeviceAddManager;

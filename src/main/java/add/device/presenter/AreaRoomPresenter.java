@@ -20,7 +20,7 @@ import app.devicepresenter.AreaPresenter;
 import app.devicepresenter.ErrorView;
 import app.provider2.ProviderFactory;
 import app.resources.strings.StringResources;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import app.devicepresenter.ReloadPresenter;
 import app.device.add.DeviceAddManager;
 import app.provider2.ProviderFactory;
 import app.resources.strings.StringResources;
-import app.util.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip;

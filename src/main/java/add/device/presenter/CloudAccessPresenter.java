@@ -10,7 +10,7 @@ import app.device.add.DeviceAddManager;
 import app.resources.strings.StringResources;
 import device.netsdk.task.InitDevAccessTask;
 import device.netsdk.task.ResultCallback;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import com.mm.android.mobilecommon.mvp.BasePresenter;

@@ -19,7 +19,7 @@ import app.devicepresenter.LoginFormView;
 import app.devicepresenter.SettingsPresenter;
 import app.resources.strings.StringResources;
 import com.mm.logic.utility.ConfigLoader;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import app.devicepresenter.NavView;
 import app.provider2.ProviderFactory;
 import app.resources.strings.DrawableRes2;
 import app.resources.strings.StringResources;
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;

@@ -23,7 +23,7 @@ import app.devicepresenter.DeviceListView;
 import app.device.add.DeviceAddManager;
 import app.provider2.ProviderFactory;
 import app.resources.strings.StringResources;
-import app.util.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import app.devicepresenter.PasswordPresenter;
 import app.device.add.DeviceAddManager;
 import app.device.add.DeviceService;
 import app.resources.strings.StringResources;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 

@@ -20,7 +20,7 @@ import com.mm.android.deviceaddbase.helper.WifiHelper;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
-import app.tools.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for the soft-AP step: it checks that the phone is on the device's hotspot, then

@@ -8,7 +8,7 @@ import app.devicepresenter.CounterPresenter;
 import app.devicepresenter.EmptyDetailView;
 import app.device.add.DeviceAddManager;
 import app.event.ActionEvent;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @function :设备展示和配置

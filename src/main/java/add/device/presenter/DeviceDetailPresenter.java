@@ -37,7 +37,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.StringHelper;
 import com.mm.db.AlarmPartManager;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.LifecyclePresenter;
 import app.devicepresenter.MainView;
 import app.device.add.DeviceAddManager;

@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 
-import app.tools.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for uploading up to two device images and then submitting their URLs. The serial

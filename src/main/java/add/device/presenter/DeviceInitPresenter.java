@@ -31,7 +31,7 @@ import com.mm.android.mobilecommon.utils.StringHelper;
 
 import java.io.UnsupportedEncodingException;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for setting up a device account. It checks the entered password, either against rules

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import app.devicepresenter.IntentPresenter;
 import app.devicepresenter.StepView;
 import app.device.add.DeviceAddManager;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.mvp.BasePresenter;

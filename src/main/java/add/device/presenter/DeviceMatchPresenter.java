@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.resources.strings.StringResources;
 
-import com.trace.diagnostics.profile.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Searches for the one device whose serial number equals the stored one. Its info is shown when it

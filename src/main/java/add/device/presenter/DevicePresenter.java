@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.mvp.IBasePresenter;
 
 import app.device.add.DeviceAddManager;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @function :设备展示和配置

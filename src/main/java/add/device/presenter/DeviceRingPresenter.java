@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.resources.strings.StringResources;
 import app.devicepresenter.DeviceSearchPresenter;
 import app.devicepresenter.TipView;

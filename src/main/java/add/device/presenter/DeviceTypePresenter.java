@@ -3,7 +3,7 @@ package add.device.presenter;
 import app.devicepresenter.RoomNameView;
 import app.devicepresenter.ToggleRefreshPresenter;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.device.add.DeviceAddManager;
 
 import com.mm.android.mobilecommon.mvp.BasePresenter;

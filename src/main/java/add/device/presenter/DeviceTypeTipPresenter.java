@@ -3,7 +3,7 @@ package add.device.presenter;
 import app.devicepresenter.BackPresenter;
 import app.devicepresenter.PasswordView;
 import app.device.add.DeviceAddManager;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 

@@ -24,18 +24,18 @@ public class ImportDeviceCardPresenter<T extends SearchView> extends BasePresent
 
     @Override
     public void dispatchBundleData(Bundle bundle) {
-        c.c.d.c.a.B(22038);
+        diagnostics.MethodTrace.B(22038);
         super.dispatchBundleData(bundle);
         if (bundle != null) {
             // Without a bundle, resultString stays null and is passed to the importer as null.
             this.resultString = bundle.getString("resultString");
         }
-        c.c.d.c.a.F(22038);
+        diagnostics.MethodTrace.F(22038);
     }
 
     @Override
     public void start() {
-        c.c.d.c.a.B(22040);
+        diagnostics.MethodTrace.B(22040);
         // A result keyed -66 means the entered password was rejected.
         if (DeviceBatchImporter.getInstance().importDevicesWithChecksum(this.resultString, ((SearchView) this.mView.get()).getPassword()).containsKey(Integer.valueOf(-66))) {
             ((SearchView) this.mView.get()).showToastInfo(StringResources.login_psw_error, 0);
@@ -46,6 +46,6 @@ public class ImportDeviceCardPresenter<T extends SearchView> extends BasePresent
             ((SearchView) this.mView.get()).showToastInfo(StringResources.import_device_card_success, 20000);
             ((SearchView) this.mView.get()).clearInput();
         }
-        c.c.d.c.a.F(22040);
+        diagnostics.MethodTrace.F(22040);
     }
 }

@@ -17,8 +17,8 @@ public class IntentDataPresenter<T extends EmptyStateView> extends BasePresenter
 
     @Override
     public void dispatchIntentData(Intent intent) {
-        c.c.d.c.a.B(21366);
+        diagnostics.MethodTrace.B(21366);
         super.dispatchIntentData(intent);
-        c.c.d.c.a.F(21366);
+        diagnostics.MethodTrace.F(21366);
     }
 }

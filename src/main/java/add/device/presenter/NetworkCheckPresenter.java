@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import app.device.add.DeviceAddManager;
 import app.devicepresenter.ActionView;
 import app.devicepresenter.ContextPresenter;
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 

@@ -11,7 +11,7 @@ import app.devicepresenter.DialogView;
 import com.mm.android.mobilecommon.broadcast.NetworkChangeReceiver;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogHelper;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Hides the view's dialog once Wi-Fi reports connected, listening through a broadcast receiver

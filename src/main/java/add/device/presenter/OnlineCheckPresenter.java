@@ -23,13 +23,13 @@ public class OnlineCheckPresenter<T extends PairingView, M extends DeviceAddMana
 
     public OnlineCheckPresenter(T view, Context context) {
         super(view);
-        c.c.d.c.a.B(28605);
+        diagnostics.MethodTrace.B(28605);
         // Bound to the constructing thread's looper, so replies are handled on the thread that
         // built the presenter.
         this.handler = new LCBusinessHandler(Looper.myLooper()) {
             @Override
             public void handleBusiness(Message msg) {
-                c.c.d.c.a.B(21362);
+                diagnostics.MethodTrace.B(21362);
                 ((PairingView) OnlineCheckPresenter.this.mView.get()).hideProgressDialog();
                 switch (msg.what) {
                     case 0:
@@ -49,15 +49,15 @@ public class OnlineCheckPresenter<T extends PairingView, M extends DeviceAddMana
                         OnlineCheckPresenter.this.updateViewByState();
                         break;
                 }
-                c.c.d.c.a.F(21362);
+                diagnostics.MethodTrace.F(21362);
             }
         };
         this.model = (M) new DeviceAddManager();
-        c.c.d.c.a.F(28605);
+        diagnostics.MethodTrace.F(28605);
     }
 
     private void updateViewByState() {
-        c.c.d.c.a.B(28607);
+        diagnostics.MethodTrace.B(28607);
         // A state matching none of the three kinds also shows the timeout view.
         if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindEleven) {
             ((PairingView) this.mView.get()).showFailure();
@@ -68,12 +68,12 @@ public class OnlineCheckPresenter<T extends PairingView, M extends DeviceAddMana
         } else {
             ((PairingView) this.mView.get()).showTimeout();
         }
-        c.c.d.c.a.F(28607);
+        diagnostics.MethodTrace.F(28607);
     }
 
     @Override
     public void scan() {
-        c.c.d.c.a.B(28606);
+        diagnostics.MethodTrace.B(28606);
         ((PairingView) this.mView.get()).showProgressDialog(StringResources.common_msg_wait, false);
         LogHelper.d("blue", "checkIsOnline isCloud = " + DeviceAddManager.getDeviceInfo().isCloud(), null);
         // Cloud devices are checked by status and others by the online query. Both answer on the
@@ -83,6 +83,6 @@ public class OnlineCheckPresenter<T extends PairingView, M extends DeviceAddMana
         } else {
             this.model.queryDeviceOnline(this.handler);
         }
-        c.c.d.c.a.F(28606);
+        diagnostics.MethodTrace.F(28606);
     }
 }

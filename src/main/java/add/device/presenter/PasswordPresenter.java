@@ -15,7 +15,7 @@ import com.mm.buss.commonmodule.device.WlanConfigTask;
 
 import app.device.add.DeviceAddManager;
 import app.resources.strings.StringResources;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @function : [wifi连接实体页面]

@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 
 import java.util.List;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Fetches the device's ring list and plays bundled ring tones as previews.

@@ -6,7 +6,7 @@ import app.device.add.DeviceAddManager;
 
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 
-import com.trace.diagnostics.profile.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class ScanPresenter<T extends MessageView> extends BasePresenter<T> implements ApPresenter {
     public ScanPresenter(T t) {

@@ -24,7 +24,7 @@ import app.devicepresenter.IntentLaunchPresenter;
 import app.device.add.DeviceAddManager;
 import app.provider2.ProviderFactory;
 import app.resources.strings.StringResources;
-import c.perf.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;

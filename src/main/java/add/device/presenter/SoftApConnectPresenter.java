@@ -10,7 +10,7 @@ import app.devicepresenter.NetInfoPasswordView;
 import app.devicepresenter.NextPresenter;
 import app.device.add.DeviceAddManager;
 import app.resources.strings.StringResources;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.DEVICE_NET_INFO_EX;
 import com.mm.android.deviceaddbase.dispatcher.DeviceSearchDispatcher;

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import app.devicepresenter.ConnectPresenter;
 import app.devicepresenter.ProgressView;
 import app.device.add.DeviceAddManager;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.NET_OUT_WLAN_ACCESSPOINT;
 import com.mm.android.mobilecommon.mvp.BasePresenter;

@@ -15,7 +15,7 @@ import app.devicepresenter.DetectorView;
 import app.devicepresenter.StepPresenter2;
 import app.device.add.DeviceAddManager;
 import app.resources.strings.StringResources;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.DEVICE_NET_INFO_EX;
 import com.mm.android.deviceaddbase.dispatcher.DeviceSearchDispatcher;

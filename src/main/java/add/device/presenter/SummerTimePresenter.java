@@ -46,10 +46,10 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
 
     public SummerTimePresenter(T view, Context context) {
         super(view);
-        c.c.d.c.a.B(26729);
+        diagnostics.MethodTrace.B(26729);
         this.context = context;
         model = (M) new DeviceAddManager();
-        c.c.d.c.a.F(26729);
+        diagnostics.MethodTrace.F(26729);
     }
 
     /**
@@ -57,18 +57,18 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
      * characters long are appended unchanged.
      */
     private void appendPadded(StringBuilder sb, int n, int d) {
-        c.c.d.c.a.B(26871);
+        diagnostics.MethodTrace.B(26871);
         String s = Integer.toString(d);
         for (int i = 0; i < n - s.length(); i++) {
             sb.append("0");
         }
         sb.append(s);
-        c.c.d.c.a.F(26871);
+        diagnostics.MethodTrace.F(26871);
     }
 
     // Builds a "GMT+hh:mm" style text from an offset in milliseconds.
     private String formatGmtOffset(boolean ZonePrefix, boolean Minutes, int OffSet) {
-        c.c.d.c.a.B(26869);
+        diagnostics.MethodTrace.B(26869);
         int minutesOffset = 0;
         char ch = '+';
         // Integer division drops the seconds, e.g. 19800000 ms gives 330 minutes, which prints as
@@ -90,21 +90,21 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
         }
         appendPadded(builder, 2, minutesOffset % 60);
         String result = builder.toString();
-        c.c.d.c.a.F(26869);
+        diagnostics.MethodTrace.F(26869);
         return result;
     }
 
     private String currentGmtOffset() {
-        c.c.d.c.a.B(26866);
+        diagnostics.MethodTrace.B(26866);
         // getRawOffset excludes daylight saving, so the text shows the standard offset even during
         // summer time.
         String result = formatGmtOffset(true, true, TimeZone.getDefault().getRawOffset());
-        c.c.d.c.a.F(26866);
+        diagnostics.MethodTrace.F(26866);
         return result;
     }
 
     private void selectCityByTimeZone() {
-        c.c.d.c.a.B(26865);
+        diagnostics.MethodTrace.B(26865);
         for (CityHelper.City city : CityHelper.getHelper().getCityList(this.context)) {
             // substring(3) drops "GMT", so a city matches when its time-zone text contains e.g.
             // "+08:00". The first match in list order wins. With no match, areaIndex and the view
@@ -119,7 +119,7 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
                 break;
             }
         }
-        c.c.d.c.a.F(26865);
+        diagnostics.MethodTrace.F(26865);
     }
 
     /**
@@ -144,13 +144,13 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
      */
     @Override
     public void refreshDetail() {
-        c.c.d.c.a.B(26883);
+        diagnostics.MethodTrace.B(26883);
         ((FormView) this.mView.get()).showProgressDialog();
         // Bound to the calling thread's looper, so results are handled on that thread.
         LCBusinessHandler loginHandler = new LCBusinessHandler(this.context, Looper.myLooper()) {
             @Override
             public void handleBusiness(Message msg) {
-                c.c.d.c.a.B(27801);
+                diagnostics.MethodTrace.B(27801);
                 ((FormView) SummerTimePresenter.this.mView.get()).hideProgressDialog();
                 // Only message 1 navigates. Any other message just hides the dialog.
                 if (1 == msg.what) {
@@ -171,14 +171,14 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
                     builder.withSerializable("device", SummerTimePresenter.this.getDevice());
                     builder.navigation();
                 }
-                c.c.d.c.a.F(27801);
+                diagnostics.MethodTrace.F(27801);
             }
         };
         BaseRxOnSubscribe taskThread = new BaseRxOnSubscribe(loginHandler) {
 
             @Override
             public void doTask() throws BusinessException {
-                c.c.d.c.a.B(29013);
+                diagnostics.MethodTrace.B(29013);
                 // Requires deviceEntity, which is set only from the "deviceEntity" intent extra.
                 String username = SummerTimePresenter.this.getDevice().getUserName();
                 String password = SummerTimePresenter.this.getDevice().getPassWord();
@@ -190,11 +190,11 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
                     bigIpChanels = new ArrayList();
                 }
                 loginHandler.obtainMessage(1, bigIpChanels).sendToTarget();
-                c.c.d.c.a.F(29013);
+                diagnostics.MethodTrace.F(29013);
             }
         };
         new RxThread().createThread(taskThread);
-        c.c.d.c.a.F(26883);
+        diagnostics.MethodTrace.F(26883);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
 
     @Override
     public void dispatchIntentData(Intent intent) {
-        c.c.d.c.a.B(26730);
+        diagnostics.MethodTrace.B(26730);
         super.dispatchIntentData(intent);
         if (intent != null) {
             this.deviceEntity = (DeviceEntity) intent.getSerializableExtra("deviceEntity");
@@ -252,7 +252,7 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
         if (this.deviceEntity != null && (this.deviceEntity.getDeviceType() == 5 || this.deviceEntity.getDeviceType() == 15)) {
             ((FormView) this.mView.get()).showPlaceholder(this.context.getString(StringResources.smartconfig_next));
         }
-        c.c.d.c.a.F(26730);
+        diagnostics.MethodTrace.F(26730);
     }
 
     @Override
@@ -265,11 +265,11 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
     public void save() {
         // Requires deviceEntity to be non-null. The local config is saved right after the request
         // goes out, before any reply, so it is updated even if the device rejects the rule.
-        c.c.d.c.a.B(26858);
+        diagnostics.MethodTrace.B(26858);
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                c.c.d.c.a.B(24333);
+                diagnostics.MethodTrace.B(24333);
                 ((FormView) SummerTimePresenter.this.mView.get()).hideProgressDialog();
                 switch (msg.what) {
                     case 1:
@@ -291,7 +291,7 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
                         ((FormView) SummerTimePresenter.this.mView.get()).showToastInfo(StringResources.common_msg_save_cfg_failed, 0);
                         break;
                 }
-                c.c.d.c.a.F(24333);
+                diagnostics.MethodTrace.F(24333);
             }
         };
         ((FormView) this.mView.get()).showProgressDialog(StringResources.common_msg_wait, false);
@@ -306,12 +306,12 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
         // dispatchIntentData reads it back.
         map.put("summerTimeType", this.summerTimeType == 2 ? "2" : "1");
         ProviderFactory.getDmssLocalDataProvider().saveSummerTimeConfig(this.context, map);
-        c.c.d.c.a.F(26858);
+        diagnostics.MethodTrace.F(26858);
     }
 
     @Override
     public void onSetDeviceTimeZoneResult(int resultCode) {
-        c.c.d.c.a.B(26881);
+        diagnostics.MethodTrace.B(26881);
         ((FormView) this.mView.get()).hideProgressDialog();
         // Only 20000 counts as success here. Any other code shows the save-failed toast.
         if (resultCode == 20000) {
@@ -319,6 +319,6 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
         } else {
             ((FormView) this.mView.get()).showToastInfo(StringResources.common_msg_save_cfg_failed, 0);
         }
-        c.c.d.c.a.F(26881);
+        diagnostics.MethodTrace.F(26881);
     }
 }

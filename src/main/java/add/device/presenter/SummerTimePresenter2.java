@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.utils.TimeUtils;
 
 import app.resources.strings.StringResources;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.devicepresenter.HintView;
 import app.devicepresenter.ReadyPresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 

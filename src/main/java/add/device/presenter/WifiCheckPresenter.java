@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 
 import java.lang.ref.WeakReference;
 
-import com.trace.diagnostics.profile.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class WifiCheckPresenter<T extends ErrorView2> extends BasePresenter<T> implements CheckPresenter2 {
     public WifiCheckPresenter(T t) {

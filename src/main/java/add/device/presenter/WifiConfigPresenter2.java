@@ -32,14 +32,14 @@ public class WifiConfigPresenter2<T extends WifiListView> extends BasePresenter<
 
     @Override
     public void validate() {
-        c.c.d.c.a.B(28888);
+        diagnostics.MethodTrace.B(28888);
         ((WifiListView) mView.get()).showProgressDialog(StringResources.common_msg_wait, false);
         // The dialog is hidden first in every case. Message 1 carries a WifiConfig, and any other
         // message is cast to a BusinessException for the error tip.
         LCBusinessHandler handler = new LCBusinessHandler() {
                 @Override
                 public void handleBusiness(Message msg) {
-                    c.c.d.c.a.B(31285);
+                    diagnostics.MethodTrace.B(31285);
                     ((WifiListView) WifiConfigPresenter2.this.mView.get()).hideProgressDialog();
                     if (msg.what == 1) {
                         WifiConfig wifiConfig = (WifiConfig) msg.obj;
@@ -53,7 +53,7 @@ public class WifiConfigPresenter2<T extends WifiListView> extends BasePresenter<
                     } else {
                         ((WifiListView) WifiConfigPresenter2.this.mView.get()).showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, context, new int[0]), 0);
                     }
-                    c.c.d.c.a.F(31285);
+                    diagnostics.MethodTrace.F(31285);
                 }
             };
 
@@ -61,17 +61,17 @@ public class WifiConfigPresenter2<T extends WifiListView> extends BasePresenter<
 
             @Override
             public void doTask() throws BusinessException {
-                c.c.d.c.a.B(31407);
+                diagnostics.MethodTrace.B(31407);
                 String deviceId = DeviceAddManager.getDeviceInfo().getCurrentDevice().getSN();
                 WifiConfig wifiConfig = ProviderFactory.getSaasProvider().getWifiConfig(deviceId, 45000);
                 // A BusinessException thrown above leaves before anything is posted here, so
                 // message 1 always carries a config.
                 handler.obtainMessage(1, wifiConfig).sendToTarget();
-                c.c.d.c.a.F(31407);
+                diagnostics.MethodTrace.F(31407);
             }
         };
         // doTask runs on the thread RxThread creates. Results come back only through the handler.
         new RxThread().createThread(subscribe);
-        c.c.d.c.a.F(28888);
+        diagnostics.MethodTrace.F(28888);
     }
 }

@@ -18,7 +18,7 @@ import app.devicepresenter.DialogActionView;
 import app.devicepresenter.WifiPresenter;
 import app.device.add.DeviceAddManager;
 import app.provider2.ProviderFactory;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @function : [wifi连接实体页面]

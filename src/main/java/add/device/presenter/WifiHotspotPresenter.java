@@ -21,7 +21,7 @@ import com.mm.android.mobilecommon.utils.NetWorkHelper;
 
 import app.device.add.DeviceAddManager;
 import app.resources.strings.StringResources;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @ Description: 连接Wi-Fi时与Wi-Fi相关层的Presenter

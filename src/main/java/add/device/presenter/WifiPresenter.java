@@ -9,7 +9,7 @@ import com.app.core.deviceadd.contract.WifiStatePresenter;
 
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 
-import com.trace.diagnostics.profile.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class WifiPresenter<T extends EmptyView> extends BasePresenter<T> implements WifiStatePresenter {
     public WifiPresenter(T t) {

@@ -16,7 +16,7 @@ import app.devicepresenter.ReplyView;
 import app.devicepresenter.StepPresenter;
 import app.device.add.DeviceAddManager;
 import app.resources.strings.StringResources;
-import app.util.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.broadcast.NetworkChangeReceiver;
 import com.mm.android.mobilecommon.mvp.BasePresenter;

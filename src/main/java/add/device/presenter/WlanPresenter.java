@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.resources.strings.StringResources;
 import app.devicepresenter.StartPresenter;
 import app.devicepresenter.TextFieldView;

@@ -16,7 +16,7 @@ import com.mm.buss.commonmodule.device.WlanProbeTask;
 
 import app.device.add.DeviceAddManager;
 import app.resources.strings.StringResources;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.company.NetSDK.CFG_NETALARMIN_INFO;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.login.LoginHandle;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Process-wide singleton that starts one task per request and forwards every result to the single

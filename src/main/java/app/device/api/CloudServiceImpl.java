@@ -41,12 +41,280 @@ import com.mm.android.mobilecommon.entity.message.UniUserPushMessageInfo;
 import com.mm.android.mobilecommon.entity.message.VideoMessageInfo;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.utils.TimeUtils;
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.device.cloud.api.DeviceCloudApi;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import app.provider2.ProviderFactory;
+import com.telberen.client.api.cloud.message.DeleteApAlarmMessageByTime;
+import com.telberen.client.api.cloud.message.DeleteDeviceAlarmMessage;
+import com.telberen.client.api.cloud.message.GetApLinkageMessage;
+import com.telberen.client.api.cloud.message.GetUserLatestMessage;
+import com.telberen.client.api.cloud.message.GetUserPushMessageList;
+import com.telberen.client.api.common.validcode.CheckValidCode;
+import com.telberen.client.api.dclouduser.help.SetKeywordHighLight;
+import com.telberen.client.api.device.list.DeviceDetailsInfoGetByDeviceIds;
+import com.telberen.client.api.device.time.TimeZoneConfigByDay;
+import com.telberen.client.api.dmss.manage.UserDeviceAdd;
+import com.telberen.client.api.share.device.ShareDeviceAdd;
+import com.telberen.client.api.things.ap.ExecuteApUpgrade;
+import com.telberen.client.api.things.control.StopSiren;
+import com.telberen.client.api.things.media.SecretKeyVerify;
+import com.telberen.client.api.things.record.GetLocalRecordBitmap;
+import com.telberen.client.api.transfer.alarm.MotionDetectStallSet;
+import com.telberen.client.api.transfer.doorbell.BellMusicConfig;
+import com.telberen.client.api.transfer.doorbell.BellMusicQuery;
+import com.telberen.client.api.transfer.doorbell.MusicVolumeSizeConfig;
+import com.telberen.client.api.user.account.ExportAccountInfo;
+import com.telberen.client.api.user.account.Login;
+import com.telberen.client.api.user.account.Register;
+import com.telberen.client.api.user.push.UpdateClientPushConfig;
+import com.mm.android.mobilecommon.entity.LocalDeviceToCloudEntity;
+import com.mm.android.mobilecommon.entity.VerifyEncryptInfo;
+import com.mm.android.mobilecommon.entity.cloud.DeviceAndChannelEntityList;
+import com.mm.android.mobilecommon.entity.device.DHDeviceLite;
+import com.mm.android.mobilecommon.entity.doorbell.RingsInfo;
+import com.mm.android.mobilecommon.entity.message.UniLinkageMessageInfo;
+import com.mm.android.mobilecommon.entity.message.UniPushCenterMessageInfo;
+import com.mm.android.mobilecommon.entity.share.ShareInfo;
+import com.mm.android.mobilecommon.entity.user.UniAccountUniversalInfo;
+import com.mm.android.mobilecommon.entity.user.UniUserInfo;
+import com.mm.android.mobilecommon.login.LoginModule;
+import com.mm.android.mobilecommon.utils.StringUtils;
+import java.util.HashMap;
+import android.util.SparseArray;
+import com.telberen.client.api.cloud.message.DeleteDeviceAlarmMessageByTime;
+import com.telberen.client.api.dclouduser.account.CheckAccountOwner;
+import com.telberen.client.api.dclouduser.device.SearchSmdRecord;
+import com.telberen.client.api.dclouduser.info.GetUnbindDeviceInfo;
+import com.telberen.client.api.device.ability.AbilityEnableConfig;
+import com.telberen.client.api.device.list.DeviceDetailsInfoGetByDeviceId;
+import com.telberen.client.api.device.manage.DeleteBind;
+import com.telberen.client.api.device.manage.DeviceInfoBind;
+import com.telberen.client.api.device.manage.GetCode;
+import com.telberen.client.api.dmss.manage.UserDevicesGet;
+import com.telberen.client.api.share.device.ShareDeviceDelete;
+import com.telberen.client.api.transfer.alarm.PirRadiusGet;
+import com.telberen.client.api.transfer.device.ChannelsSirenStop;
+import com.telberen.client.api.transfer.device.LightTimeGet;
+import com.telberen.client.api.transfer.device.SearchLightTimeSectionGet;
+import com.telberen.client.api.transfer.device.SirenLightsStatusQuery;
+import com.telberen.client.api.transfer.doorbell.MusicVolumeSizeQuery;
+import com.telberen.client.api.transfer.doorbell.ThirldRingTypeNotify;
+import com.telberen.client.api.transfer.upgrade.UpgradePercentGet;
+import com.telberen.client.api.transfer.wifi.WifiCurrentConnectionInfo;
+import com.telberen.client.api.transfer.wifi.WifiInfos;
+import com.telberen.client.api.user.account.GetToken;
+import com.mm.android.mobilecommon.entity.PIRAreaInfo;
+import com.mm.android.mobilecommon.entity.ResponseMapInfo;
+import com.mm.android.mobilecommon.entity.deviceadd.DeviceAddInfo;
+import com.mm.android.mobilecommon.entity.things.UpgradeStatusInfo;
+import com.mm.android.mobilecommon.entity.user.AbilityStatusInfo;
+import com.mm.android.mobilecommon.entity.user.UniLoginInfo;
+import com.mm.android.mobilecommon.entity.wifi.CurWifiInfo;
+import com.mm.android.mobilecommon.entity.wifi.WifiConfig;
+import java.io.UnsupportedEncodingException;
+import java.util.Set;
+import com.telberen.client.api.cloud.file.GetFileToken;
+import com.telberen.client.api.cloud.message.DeleteApAlarmMessage;
+import com.telberen.client.api.cloud.message.GetSystemMessageList;
+import com.telberen.client.api.cloud.record.QueryCloudRecords;
+import com.telberen.client.api.dclouduser.device.InitSmdRecordSearch;
+import com.telberen.client.api.dclouduser.help.GetKeywordQueryNum;
+import com.telberen.client.api.dclouduser.help.UploadImageForFeedback;
+import com.telberen.client.api.device.doorbell.LinkageByBellIdGet;
+import com.telberen.client.api.device.doorbell.LinkageDelete;
+import com.telberen.client.api.device.manager.DeviceVersionGet;
+import com.telberen.client.api.dmss.manage.UserDeviceModify;
+import com.telberen.client.api.things.control.SetZoomFocus;
+import com.telberen.client.api.things.enable.TransferSetEnable;
+import com.telberen.client.api.things.ptz.PtzMove;
+import com.telberen.client.api.transfer.alarm.MotionDetectParamGet;
+import com.telberen.client.api.transfer.alarm.MotionDetectRegionSet;
+import com.telberen.client.api.transfer.upgrade.RemoteUpgradePercentGet;
+import com.telberen.client.api.transfer.wifi.WifiOperate;
+import com.telberen.client.api.user.account.BindEmailOrPhone;
+import com.telberen.client.api.user.account.CheckCancellation;
+import com.telberen.client.api.user.account.Logout;
+import com.telberen.client.api.user.account.ThirdAccountAuth;
+import com.telberen.client.api.user.info.UpdateUserIcon;
+import com.telberen.client.api.user.push.GetClientPushConfig;
+import com.mm.android.mobilecommon.entity.HelperSearchResultWrap;
+import com.mm.android.mobilecommon.entity.InitSmdResponse;
+import com.mm.android.mobilecommon.entity.UploadImageInfo;
+import com.mm.android.mobilecommon.entity.UploadInfo;
+import com.mm.android.mobilecommon.entity.doorbell.DoorInfo;
+import com.mm.android.mobilecommon.entity.message.UniPushConfigInfo;
+import com.mm.android.mobilecommon.entity.things.MotionRegionInfo;
+import com.mm.android.mobilecommon.entity.things.UpgradeInfo;
+import com.mm.android.mobilecommon.entity.user.AccountCancellationInfo;
+import com.mm.android.mobilecommon.utils.LogUtil;
+import com.telberen.client.api.cloud.message.GetApAlarmMessage;
+import com.telberen.client.api.cloud.message.GetDeviceLatestAlarmMessage;
+import com.telberen.client.api.cloud.record.QueryCloudRecordBitmap;
+import com.telberen.client.api.common.service.GetServerConfig;
+import com.telberen.client.api.common.validcode.CheckImageValidCode;
+import com.telberen.client.api.common.validcode.GetValidCode;
+import com.telberen.client.api.dclouduser.device.SearchSpecificRecord;
+import com.telberen.client.api.device.doorbell.LinkedBellTestRing;
+import com.telberen.client.api.device.list.DeviceBasicListPageGet;
+import com.telberen.client.api.device.manager.UserDeviceUnbind;
+import com.telberen.client.api.device.password.PasswordModify;
+import com.telberen.client.api.device.password.VerifyPassword;
+import com.telberen.client.api.share.device.DeviceShareGetPlus;
+import com.telberen.client.api.things.media.SecretKeyAdd;
+import com.telberen.client.api.transfer.device.BellSoundQuery;
+import com.telberen.client.api.transfer.device.DeleteSound;
+import com.telberen.client.api.transfer.device.LightTimeSet;
+import com.telberen.client.api.transfer.device.StorageCapacityGet;
+import com.telberen.client.api.transfer.device.StorageFormat;
+import com.telberen.client.api.user.account.ExchangeEmailOrPhone;
+import com.telberen.client.api.user.account.ForgetPassword;
+import com.mm.android.mobilecommon.entity.ServerInfo;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
+import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageParams;
+import com.mm.android.mobilecommon.entity.ring.RingstoneConfig;
+import com.mm.android.mobilecommon.entity.share.DeviceShareInfo;
+import com.mm.android.mobilecommon.utils.LogHelper;
+import com.telberen.client.api.cloud.record.DeleteCloudRecordByTime;
+import com.telberen.client.api.common.validcode.GetImageValidCode;
+import com.telberen.client.api.dclouduser.account.AccountUpGrade;
+import com.telberen.client.api.dclouduser.help.AddFeedback;
+import com.telberen.client.api.dclouduser.oms.GreyList;
+import com.telberen.client.api.dclouduseroperate.reminder.MessagePush;
+import com.telberen.client.api.device.info.GetPushRemindSwitch;
+import com.telberen.client.api.device.info.SetPushRemindSwitch;
+import com.telberen.client.api.device.manage.GetDeviceInfoBind;
+import com.telberen.client.api.device.manager.UserDeviceBind;
+import com.telberen.client.api.device.manager.UserDeviceInfoToBindGet;
+import com.telberen.client.api.device.time.TimeZoneConfigByWeek;
+import com.telberen.client.api.dmss.manage.UserDeviceDel;
+import com.telberen.client.api.things.ap.GetApUpgradeProgress;
+import com.telberen.client.api.things.control.StartSiren;
+import com.telberen.client.api.transfer.alarm.MotionDetectSensitiveSet;
+import com.telberen.client.api.transfer.device.SearchLightWorkModeGet;
+import com.telberen.client.api.transfer.upgrade.UpgradeExcute;
+import com.telberen.client.api.user.account.Cancellation;
+import com.telberen.client.api.user.account.UnbindEmailOrPhone;
+import com.telberen.client.api.user.push.SetClientPushConfig;
+import com.mm.android.mobilecommon.entity.GreyReleaseBean;
+import com.mm.android.mobilecommon.entity.RelateDeviceInfo;
+import com.mm.android.mobilecommon.entity.deviceadd.DeviceBindResult;
+import com.mm.android.mobilecommon.entity.main.UpdatePlatformInfo;
+import com.mm.android.mobilecommon.entity.user.UniImageValidCodeInfo;
+import com.telberen.client.api.device.ability.AbilityEnableQuery;
+import com.telberen.client.api.device.time.TimeZoneQueryByDay;
+import com.telberen.client.api.things.enable.TransferGetEnable;
+import com.lorreno.opensdk.api.bean.setDeviceWakeupParam;
+import com.mm.android.mobilecommon.cloud.bean.AccountState;
+import com.mm.android.mobilecommon.entity.ColorTempInfo;
+import com.mm.android.mobilecommon.entity.DetectRegion;
+import com.mm.android.mobilecommon.entity.DeviceAlarmThreshold;
+import com.mm.android.mobilecommon.entity.DeviceNvrInfoCommon;
+import com.mm.android.mobilecommon.entity.LinkedChanelBeans;
+import com.mm.android.mobilecommon.entity.SummerTimeInfo;
+import com.mm.android.mobilecommon.entity.telrilor.ArcSIAProtocolBean;
+import com.mm.android.mobilecommon.entity.telrilor.LinkWarnBean;
+import com.mm.android.mobilecommon.entity.arc.ArcCardBean;
+import com.mm.android.mobilecommon.entity.arc.ArcDeviceInfo;
+import com.mm.android.mobilecommon.entity.arc.ArcDeviceReq;
+import com.mm.android.mobilecommon.entity.arc.ArcExternalInputBean;
+import com.mm.android.mobilecommon.entity.arc.ArcPartInfo;
+import com.mm.android.mobilecommon.entity.arc.ArcPhoneBean;
+import com.mm.android.mobilecommon.entity.arc.ArcSIMNetWorkBean;
+import com.mm.android.mobilecommon.entity.arc.ArcTimeDefenceBean;
+import com.mm.android.mobilecommon.entity.arc.ArcUserBean;
+import com.mm.android.mobilecommon.entity.arc.ArcWifiConnectResult;
+import com.mm.android.mobilecommon.entity.arc.ArcWifiNetWorkBean;
+import com.mm.android.mobilecommon.entity.arc.ArcWiredNetWorkBean;
+import com.mm.android.mobilecommon.entity.arc.AreaRoomBean;
+import com.mm.android.mobilecommon.entity.arc.CMSInfo;
+import com.mm.android.mobilecommon.entity.arc.SceneBeanInfo;
+import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.device.AscDoorChannel;
+import com.mm.android.mobilecommon.entity.device.DeviceAppLogInfo;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessCardRecordMessage;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessStatus;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessTempPasswordBean;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessTempPwdBean;
+import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessTempPwdList;
+import com.mm.android.mobilecommon.entity.message.BreakMessageInfo;
+import com.mm.android.mobilecommon.entity.solarIpc.SolarIPCStorage;
+import com.mm.android.mobilecommon.entity.solarIpc.SolarIpcElectricity;
+import com.mm.android.mobilecommon.entity.stream.DeviceStreamConfig;
+import com.mm.android.mobilecommon.entity.stream.DeviceStreamConfigReq;
+import com.mm.android.mobilecommon.entity.user.ThirdLoginUserInfo;
+import com.mm.android.mobilecommon.entity.user.UploadImageBean;
+import com.mm.android.mobilecommon.mm.db.FaceDBInfo;
+import java.util.Map;
+import android.content.Context;
+import com.mm.android.mobilecommon.entity.DeviceNetworkInfo;
+import com.mm.android.mobilecommon.entity.DeviceNvrInfoBean;
+import com.mm.android.mobilecommon.entity.FillLightLightConfigModel;
+import com.mm.android.mobilecommon.entity.GetVideoMessageInfoWrap;
+import com.mm.android.mobilecommon.entity.MaintainServiceInfo;
+import com.mm.android.mobilecommon.entity.SubscribeFullBean;
+import com.mm.android.mobilecommon.entity.telrilor.TelriLorAreaStatus;
+import com.mm.android.mobilecommon.entity.telrilor.TelriLorFaultBean;
+import com.mm.android.mobilecommon.entity.arc.ArcGetAccessoryStatus;
+import com.mm.android.mobilecommon.entity.arc.ArcParWithCardInfo;
+import com.mm.android.mobilecommon.entity.arc.ArcPartUpgrade;
+import com.mm.android.mobilecommon.entity.arc.ButtonElement;
+import com.mm.android.mobilecommon.entity.arc.SceneListBean;
+import com.mm.android.mobilecommon.entity.arc.UpdateSmartDevReq;
+import com.mm.android.mobilecommon.entity.arc.mode.ArcSetModeBean;
+import com.mm.android.mobilecommon.entity.arc.mode.AuthorityStatusBean;
+import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity;
+import com.mm.android.mobilecommon.entity.device.DeviceLogInfo;
+import com.mm.android.mobilecommon.entity.device.VTHDefenceStatusInfo;
+import com.mm.android.mobilecommon.entity.device.VTOLock;
+import com.mm.android.mobilecommon.entity.message.ApplyPermissionBean;
+import com.mm.android.mobilecommon.entity.message.BreakMsgBean;
+import com.mm.android.mobilecommon.entity.share.CompanyInfo;
+import com.mm.android.mobilecommon.entity.solarIpc.SolarWorkMode;
+import com.mm.android.mobilecommon.entity.user.QueryThirdAccountInfoResponse;
+import com.mm.android.mobilecommon.entity.user.ShowEngineerRankBean;
+import com.mm.android.mobilecommon.entity.wifi.ScanWifiInfoElement;
+import com.mm.android.mobilecommon.mm.db.FaceDBCloudInfo;
 
+/**
+ * Each method builds one telberen request, sends it with the caller's domain and turns a null
+ * response into BusinessException(9). getDeviceNameText goes through TelberenSaasClient instead of
+ * TelberenApiClient, and verifyDeviceToken returns false instead of throwing.
+ */
+/**
+ * Each method builds one cloud request, sends it through a shared client singleton, and turns the
+ * reply into an app entity. A null response, or null data where a payload is needed, throws
+ * BusinessException(9). Every exit calls MethodTrace.F with the same number passed to
+ * MethodTrace.B at entry, so a new exit path needs that call too.
+ */
+/**
+ * @Description : 云管理中心
+ */
+/**
+ * Each method builds one request, sends it through the shared ApiClient with the caller's timeout,
+ * and throws BusinessException(9) when no usable response comes back. The boolean methods never
+ * return false, so failure shows up only as that exception. MethodTrace.exit is called before each
+ * throw as well as before each return, so the enter and exit calls pair up on both paths.
+ */
+/**
+ * Implements DeviceCloudApi by building one request object per call, sending it through
+ * TelberenApiClient or TelberenSaasClient and mapping the response. Each method passes the same id to
+ * MethodTrace.enter and MethodTrace.exit, and calls exit on every return and throw path, so any
+ * new branch must do the same. A missing response becomes BusinessException(9), except in
+ * getUpdatePlatformInfo and listGreyRelease, which return null instead.
+ */
+/**
+ * Only a few methods here build a cloud request. They are queryTransferEnable, getAbilityStatus,
+ * listAccountStates, movePtz and getSummerTime. Each of them wraps its work in a
+ * MethodTrace.begin/end pair with one id per method, and calls end on every exit path, including
+ * just before a throw.
+ */
+/**
+ * Stub implementation: every call does nothing and returns a default value.
+ */
 /**
  * Every method follows one pattern: build a request, send it through the CloudApiClient singleton
  * with the caller's timeout, and throw BusinessException(9) when no usable response comes back.
@@ -540,5 +808,4083 @@ public class CloudServiceImpl implements DeviceCloudApi {
         List<RecordInfo> list = ResponseConverter.convertLocalRecords(response.data.records, params);
         MethodTrace.end(68502);
         return list;
+    }
+
+
+    /**
+     * Shares the device, or one channel when channelId is given, with the accounts in
+     * shareInfoList, and returns the userId from the reply.
+     */
+    @Override
+    public String shareDeviceToUsers(final String account, final String token, final String deviceId, final String channelId, final List<ShareInfo> shareInfoList, final int domain) throws BusinessException {
+        ShareDeviceAdd request = new ShareDeviceAdd();
+        request.data.deviceId = deviceId;
+        // An empty or null channelId is left unset rather than sent as an empty string.
+        if (!TextUtils.isEmpty(channelId)) {
+            request.data.channelId = channelId;
+        }
+        // A null or empty list leaves shareInfos unset. Only account, account type and functions
+        // are copied from each entry.
+        if (null != shareInfoList && !shareInfoList.isEmpty()) {
+            List<ShareDeviceAdd.RequestData.ShareInfosElement> shareInfos = new ArrayList<>();
+            for (ShareInfo info : shareInfoList) {
+                ShareDeviceAdd.RequestData.ShareInfosElement element = new ShareDeviceAdd.RequestData.ShareInfosElement();
+                element.account = info.getAccount();
+                element.accountType = info.getAccountType();
+                element.functions = info.getFunctions();
+                shareInfos.add(element);
+            }
+            request.data.shareInfos = shareInfos;
+        }
+        ShareDeviceAdd.Response response = (ShareDeviceAdd.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        // Both the response and its data must be present. A missing one of either is reported as
+        // BusinessException(9).
+        if (null != response && null != response.data) {
+            return response.data.userId;
+        }
+        throw new BusinessException(9);
+    }
+
+    /**
+     * Sends DeleteApAlarmMessageByTime for the AP and device over beginTime to endTime. Any
+     * non-null response counts as success, and its content is not read.
+     */
+    @Override
+    public boolean bindDeviceToCompany(String deviceId, String apId, String beginTime, String endTime, int domainId) throws BusinessException {
+        DeleteApAlarmMessageByTime request = new DeleteApAlarmMessageByTime();
+        request.data.apId = apId;
+        request.data.deviceId = deviceId;
+        request.data.beginTime = beginTime;
+        request.data.endTime = endTime;
+        DeleteApAlarmMessageByTime.Response response = (DeleteApAlarmMessageByTime.Response) TelberenApiClient.getInstance().sendRequest(request, domainId);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends TimeZoneConfigByDay with the area index, the time zone and optional sun times.
+     */
+    @Override
+    public boolean resetPasswordByCode(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int domainId) throws BusinessException {
+        TimeZoneConfigByDay request = new TimeZoneConfigByDay();
+        request.data.deviceId = deviceId;
+        request.data.areaIndex = areaIndex;
+        request.data.timeZone = timeZone;
+        // The sun times go out only as a pair: if either one is empty, neither is set, so a half
+        // range is never sent.
+        if (!TextUtils.isEmpty(beginSunTime) && !TextUtils.isEmpty(endSunTime)) {
+            request.data.beginSunTime = beginSunTime;
+            request.data.endSunTime = endSunTime;
+        }
+        TimeZoneConfigByDay.Response response = (TimeZoneConfigByDay.Response) TelberenApiClient.getInstance().sendRequest(request, domainId);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return null != response;
+    }
+
+    /**
+     * Sends a Login request that carries only timezoneOffset, and converts the reply with
+     * ResponseConverter.convertUserInfo.
+     */
+    @Override
+    public UniUserInfo getUserInfoByLocation(final int timezoneOffset, final double lati, final double alti, int domain) throws BusinessException {
+        Login request = new Login();
+        request.data.timezoneOffset = timezoneOffset;
+        Login.Response response = (Login.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response || null == response.data) {
+            throw new BusinessException(9);
+        }
+        return ResponseConverter.convertUserInfo(response);
+    }
+
+    /**
+     * Sends Register built from info plus country. info and its account type must be non-null,
+     * since .type is read directly.
+     */
+    @Override
+    public boolean bindUniAccount(UniAccountUniversalInfo info, String country, int domain) throws BusinessException {
+        Register request = new Register();
+        request.data.type = info.getAccountType().type;
+        request.data.account = info.getAccount();
+        request.data.validCode = info.getValideCode();
+        request.data.password = info.getPassword();
+        request.data.country = country;
+        request.data.areaCode = info.getAreaCode();
+        Register.Response response = (Register.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends StopSiren for deviceId. Any non-null response returns true.
+     */
+    @Override
+    public boolean isDeviceOnline(String deviceId, int domain) throws BusinessException {
+        StopSiren request = new StopSiren();
+        request.data.deviceId = deviceId;
+        StopSiren.Response response = (StopSiren.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends MotionDetectStallSet with stall as the content value for the given channel.
+     */
+    @Override
+    public boolean setDeviceRotation(final String deviceId, final String channelId, final int stall, final int domain) throws BusinessException {
+        MotionDetectStallSet request = new MotionDetectStallSet();
+        request.data.deviceId = deviceId;
+        request.data.channelId = channelId;
+        request.data.content.stall = stall;
+        MotionDetectStallSet.Response response = (MotionDetectStallSet.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends BellMusicConfig with ring as content.index. A reply without data counts as a failure.
+     */
+    @Override
+    public boolean removeChannel(String deviceId, int ring, int domain) throws BusinessException {
+        BellMusicConfig request = new BellMusicConfig();
+        request.data.deviceId = deviceId;
+        request.data.content.index = ring;
+        BellMusicConfig.Response response = (BellMusicConfig.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response || null == response.data) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends BellMusicQuery and converts the reply. A reply without data is a failure.
+     */
+    @Override
+    public List<RingsInfo> listRingsInfo(String deviceId, int domainId) throws BusinessException {
+        BellMusicQuery request = new BellMusicQuery();
+        request.data.deviceId = deviceId;
+        BellMusicQuery.Response response = (BellMusicQuery.Response) TelberenApiClient.getInstance().sendRequest(request, domainId);
+        if (null == response || null == response.data) {
+            throw new BusinessException(9);
+        }
+        return ResponseConverter.convertRingsList(response);
+    }
+
+    /**
+     * Sends GetApLinkageMessage for the alarm, AP and device, and converts the reply.
+     */
+    @Override
+    public List<UniLinkageMessageInfo> listLinkageMessages(String deviceId, String apId, long alarmId, int domain) throws BusinessException {
+        GetApLinkageMessage request = new GetApLinkageMessage();
+        request.data.alarmId = alarmId;
+        request.data.apId = apId;
+        request.data.deviceId = deviceId;
+        GetApLinkageMessage.Response response = (GetApLinkageMessage.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return ResponseConverter.convertApLinkageMessages(response);
+    }
+
+    /**
+     * Sends GetLocalRecordBitmap for one year and month, and turns the returned bitmap into flags.
+     */
+    @Override
+    public boolean[] getRecordEventFlags(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType type, int domain) throws BusinessException {
+        GetLocalRecordBitmap request = new GetLocalRecordBitmap();
+        request.data.deviceId = deviceId;
+        request.data.channelId = channelId;
+        request.data.year = year;
+        request.data.month = month;
+        // A null type is sent as an empty string, not left unset.
+        request.data.type = null == type ? "" : type.getDescription();
+        GetLocalRecordBitmap.Response response = (GetLocalRecordBitmap.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response || null == response.data) {
+            throw new BusinessException(9);
+        }
+        return ResponseConverter.parseBooleanArray(response.data.bitmap);
+    }
+
+    /**
+     * Sends DeleteDeviceAlarmMessage. alarmIds is assigned as is, so changes made to that list
+     * before sending show up in the request.
+     */
+    @Override
+    public boolean deleteRecordsByIds(String deviceId, String channelId, List<Long> alarmIds, int domain, String key) throws BusinessException {
+        DeleteDeviceAlarmMessage request = new DeleteDeviceAlarmMessage();
+        request.data.alarmIds = alarmIds;
+        request.data.channelId = channelId;
+        request.data.deviceId = deviceId;
+        DeleteDeviceAlarmMessage.Response response = (DeleteDeviceAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends UserDeviceAdd with fields copied one to one from entity, which must be non-null. A
+     * reply without data is a failure.
+     */
+    @Override
+    public boolean saveLocalDevice(LocalDeviceToCloudEntity entity, int domain) throws BusinessException {
+        UserDeviceAdd request = new UserDeviceAdd();
+        request.data.did = entity.getDid();
+        request.data.deviceAddType = entity.getDeviceAddType();
+        request.data.moduleType = entity.getModuleType();
+        request.data.deviceSerialNumber = entity.getDeviceSN();
+        request.data.deviceDdnsDomain = entity.getDeviceDdnsDomain();
+        request.data.deviceIp = entity.getDeviceIp();
+        request.data.devicePort = entity.getDevicePort();
+        request.data.deviceUserName = entity.getDeviceUser();
+        request.data.devicePassword = entity.getDevicePassword();
+        request.data.deviceName = entity.getDeviceName();
+        request.data.channelCount = entity.getChannelCount();
+        request.data.previewType = entity.getPreviewType();
+        request.data.playbackType = entity.getPlaybackType();
+        request.data.isSupportPreview = entity.getIsSupportPreview();
+        request.data.hasVto = entity.getHasVTO();
+        request.data.soundOnly = entity.getSoundOnly();
+        request.data.roomName = entity.getRoomName();
+        request.data.showRoomName = entity.getShowRoomName();
+        request.data.extra = entity.getExtra();
+        UserDeviceAdd.Response response = (UserDeviceAdd.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response || null == response.data) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends GetUserPushMessageList with msgId and count passed through unchanged.
+     */
+    @Override
+    public List<UniUserPushMessageInfo> listUserPushMessages(long msgId, int count, int domain) throws BusinessException {
+        GetUserPushMessageList request = new GetUserPushMessageList();
+        request.data.msgId = msgId;
+        request.data.count = count;
+        GetUserPushMessageList.Response response = (GetUserPushMessageList.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return ResponseConverter.convertUserPushMessages(response);
+    }
+
+    /**
+     * Sends CheckValidCode with the account, its type and the code, and returns the access token.
+     * Only a null response is turned into an exception here.
+     */
+    @Override
+    public String getUniAccountToken(UniAccountUniversalInfo info, int domain) throws BusinessException {
+        CheckValidCode request = new CheckValidCode();
+        request.data.type = info.getAccountType().type;
+        request.data.account = info.getAccount();
+        request.data.validCode = info.getValideCode();
+        // usage is sent as the enum constant's name(), so renaming a constant changes the value
+        // the server receives.
+        request.data.usage = info.getUsage().name();
+        CheckValidCode.Response response = (CheckValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return response.data.accessToken;
+    }
+
+    /**
+     * Sends ExecuteApUpgrade for the device, AP and package URL.
+     */
+    @Override
+    public boolean verifyDeviceToken(String deviceId, String apId, String packageUrl, int domain) throws BusinessException {
+        ExecuteApUpgrade request = new ExecuteApUpgrade();
+        request.data.deviceId = deviceId;
+        request.data.apId = apId;
+        request.data.packageUrl = packageUrl;
+        ExecuteApUpgrade.Response response = (ExecuteApUpgrade.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        // A null response yields false rather than an exception. Callers must check the result.
+        return null != response;
+    }
+
+    /**
+     * Sends GetUserLatestMessage for the given message types and converts the reply into a map.
+     */
+    @Override
+    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessageMap(List<String> messageType, int domain) throws BusinessException {
+        GetUserLatestMessage request = new GetUserLatestMessage();
+        request.data.msgType = messageType;
+        GetUserLatestMessage.Response response = (GetUserLatestMessage.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return ResponseConverter.convertUserLatestMessages(response);
+    }
+
+    /**
+     * Sends SetKeywordHighLight through TelberenSaasClient and returns the itemName from the reply.
+     */
+    @Override
+    public String getDeviceNameText(String language, String itemName, String keywordName, String SYSConfig, int domain) throws BusinessException {
+        SetKeywordHighLight request = new SetKeywordHighLight();
+        request.data.itemName = itemName;
+        request.data.language = language;
+        // A null or empty keywordName leaves the field unset, so no empty keyword is sent.
+        if (StringUtils.notNullNorEmpty(keywordName)) {
+            request.data.keywordName = keywordName;
+        }
+        // configure the SaaS client with the request keys before sending
+        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getServerHost(101),
+                "phone", "", "", "", SYSConfig, 1);
+        // Keys are applied after init4 and before request2, so the request is sent with them in
+        // place.
+        TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        SetKeywordHighLight.Response response = (SetKeywordHighLight.Response) TelberenSaasClient.getInstance().request2(request, domain);
+        if (null == response || null == response.data) {
+            throw new BusinessException(9);
+        }
+        return response.data.itemName;
+    }
+
+    /**
+     * Sends SecretKeyVerify for the device and key, and wraps the validity flag and token in a
+     * VerifyEncryptInfo.
+     */
+    @Override
+    public VerifyEncryptInfo getVerifyEncryptInfo(String deviceId, String secretKey, int domain) throws BusinessException {
+        SecretKeyVerify request = new SecretKeyVerify();
+        request.data.deviceId = deviceId;
+        request.data.secretKey = secretKey;
+        SecretKeyVerify.Response response = (SecretKeyVerify.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response || null == response.data) {
+            throw new BusinessException(9);
+        }
+        VerifyEncryptInfo info = new VerifyEncryptInfo();
+        info.setValid(response.data.valid);
+        // The access token is copied only when the key is reported valid. Otherwise it keeps
+        // VerifyEncryptInfo's default.
+        if (response.data.valid) {
+            info.setAccessToken(response.data.accessToken);
+        }
+        return info;
+    }
+
+    /**
+     * Sends UpdateClientPushConfig with every argument copied as is. receiveTime is assigned by
+     * reference.
+     */
+    @Override
+    public boolean updateDeviceSubgroup(String appKey, String clientPushId, String language, String timeFormat, String sound, int status, int timezoneOffset, final List<String> receiveTime, int domain) throws BusinessException {
+        UpdateClientPushConfig request = new UpdateClientPushConfig();
+        request.data.appKey = appKey;
+        request.data.clientPushId = clientPushId;
+        request.data.language = language;
+        request.data.timeFormat = timeFormat;
+        request.data.sound = sound;
+        request.data.status = status;
+        request.data.timezoneOffset = timezoneOffset;
+        request.data.receiveTime = receiveTime;
+        UpdateClientPushConfig.Response response = (UpdateClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends DeviceDetailsInfoGetByDeviceIds with one element per DHDeviceLite.
+     */
+    @Override
+    public DeviceAndChannelEntityList getDeviceListByDHList(List<DHDeviceLite> deviceList, int domain) throws BusinessException {
+        DeviceDetailsInfoGetByDeviceIds request = new DeviceDetailsInfoGetByDeviceIds();
+        List<DeviceDetailsInfoGetByDeviceIds.RequestData.DeviceListElement> listElement = new ArrayList<>();
+        // deviceList must be non-null. An empty list sends an empty deviceList.
+        for (DHDeviceLite deviceLite : deviceList) {
+            DeviceDetailsInfoGetByDeviceIds.RequestData.DeviceListElement element = new DeviceDetailsInfoGetByDeviceIds.RequestData.DeviceListElement();
+            element.deviceId = deviceLite.getDeviceId();
+            element.apList = deviceLite.getApIdList();
+            element.channelList = deviceLite.getChannelIdList();
+            listElement.add(element);
+        }
+        request.data.deviceList = listElement;
+        DeviceDetailsInfoGetByDeviceIds.Response response = (DeviceDetailsInfoGetByDeviceIds.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return ResponseConverter.convertDeviceEntities(response.data);
+    }
+
+    /**
+     * Sends MusicVolumeSizeConfig. percent is passed unchecked, so any range rule is left to the
+     * caller or the server.
+     */
+    @Override
+    public boolean setNumericParam(String deviceId, int percent, int domain) throws BusinessException {
+        MusicVolumeSizeConfig request = new MusicVolumeSizeConfig();
+        request.data.deviceId = deviceId;
+        request.data.content.percent = percent;
+        MusicVolumeSizeConfig.Response response = (MusicVolumeSizeConfig.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response || null == response.data) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Sends ExportAccountInfo with the account, its type and the code. Any non-null response
+     * returns true.
+     */
+    @Override
+    public boolean checkAccountStatus(UniAccountUniversalInfo info, int domain) throws BusinessException {
+        ExportAccountInfo request = new ExportAccountInfo();
+        request.data.type = info.getAccountType().type;
+        request.data.account = info.getAccount();
+        request.data.validCode = info.getValideCode();
+        ExportAccountInfo.Response response = (ExportAccountInfo.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        if (null == response) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+
+
+    /**
+     * 删除设备分享
+     */
+    @Override
+    public boolean shareDeviceList(String deviceId, String channleId, List<ShareInfo> shareInfos, int requestCode) throws BusinessException {
+        // Despite the method name, this sends a ShareDeviceDelete request. It returns true or
+        // throws, never false.
+        MethodTrace.B(68669);
+        ShareDeviceDelete shareDeviceDelete = new ShareDeviceDelete();
+        shareDeviceDelete.data.deviceId = deviceId;
+        // Channel id is set only when non-empty, so a device-level delete leaves the field unset.
+        if (!TextUtils.isEmpty(channleId)) {
+            shareDeviceDelete.data.channelId = channleId;
+        }
+        // A null or empty shareInfos leaves the shareInfos field unset rather than sending an
+        // empty list.
+        if (shareInfos != null && !shareInfos.isEmpty()) {
+            List<ShareDeviceDelete.RequestData.ShareInfosElement> shareInfosElements = new ArrayList<>();
+            for (ShareInfo shareInfo : shareInfos) {
+                // Each ShareInfo is copied field by field: account, accountType and functions.
+                ShareDeviceDelete.RequestData.ShareInfosElement shareInfosElement = new ShareDeviceDelete.RequestData.ShareInfosElement();
+                shareInfosElement.account = shareInfo.getAccount();
+                shareInfosElement.accountType = shareInfo.getAccountType();
+                shareInfosElement.functions = shareInfo.getFunctions();
+                shareInfosElements.add(shareInfosElement);
+            }
+            shareDeviceDelete.data.shareInfos = shareInfosElements;
+        }
+
+        ShareDeviceDelete.Response response = (ShareDeviceDelete.Response) CloudApiClient.getInstance().sendRequest(shareDeviceDelete, requestCode);
+
+        // Only the response itself is checked. A delete needs no payload back.
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68669);
+            throw exception;
+        } else {
+            MethodTrace.F(68669);
+            return true;
+        }
+    }
+
+    /**
+     * 获取登录令牌
+     */
+    @Override
+    public UniLoginInfo getLoginInfo(int requestCode) throws BusinessException {
+        MethodTrace.B(68588);
+        GetToken getToken = new GetToken();
+        GetToken.Response response = (GetToken.Response) CloudApiClient.getInstance().sendRequest(getToken, requestCode);
+        // Data must be present here because the converter reads the token from it.
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68588);
+            throw exception;
+        } else {
+            UniLoginInfo userInfo = ResponseConverter.convertTokenLogin(response);
+            MethodTrace.F(68588);
+            return userInfo;
+        }
+    }
+
+    /**
+     * 解绑设备
+     *
+     * @param deviceId
+     * @param requestCode
+     * @throws BusinessException
+     */
+    @Override
+    public void logoutDevice(String deviceId, int requestCode) throws BusinessException {
+        MethodTrace.B(68694);
+        DeleteBind deleteBind = new DeleteBind();
+        // The device id is sent in the SN field.
+        deleteBind.data.SN = deviceId;
+
+        DeleteBind.Response response = (DeleteBind.Response) CloudApiClient.getInstance().sendRequest(deleteBind, requestCode);
+
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68694);
+            throw exception;
+        } else {
+            MethodTrace.F(68694);
+        }
+    }
+
+    @Override
+    public List<LocalDeviceToCloudEntity> listLocalDevicesToCloud(int requestCode) throws BusinessException {
+        MethodTrace.B(68617);
+        UserDevicesGet userDevicesGet = new UserDevicesGet();
+        UserDevicesGet.Response response = (UserDevicesGet.Response) CloudApiClient.getInstance().sendRequest(userDevicesGet, requestCode);
+
+
+        // A null deviceList throws, while an empty list is converted and returned as an empty
+        // result.
+        if (response == null || response.data == null || response.data.deviceList == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68617);
+            throw exception;
+        } else {
+            List<LocalDeviceToCloudEntity> localDeviceToCloudEntityList = ResponseConverter.convertUserDevices(response);
+            MethodTrace.F(68617);
+            return localDeviceToCloudEntityList;
+        }
+    }
+
+    @Override
+    public PIRAreaInfo getPIRArea(String deviceId, int requestCode) throws BusinessException {
+        MethodTrace.B(68641);
+        PirRadiusGet pirRadiusGet = new PirRadiusGet();
+        pirRadiusGet.data.deviceId = deviceId;
+        PirRadiusGet.Response response = (PirRadiusGet.Response) CloudApiClient.getInstance().sendRequest(pirRadiusGet, requestCode);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68641);
+            throw exception;
+        } else {
+            // The whole response is handed to the converter after data was checked for null.
+            PIRAreaInfo info = ResponseConverter.convertPirArea(response);
+            MethodTrace.F(68641);
+            return info;
+        }
+    }
+
+    /**
+     * 按时间段删除设备报警消息
+     */
+    @Override
+    public boolean updatePassword(String deviceId, String channleId, String startTime, String endTime, int requestCode) throws BusinessException {
+        // Despite the method name, this deletes alarm messages between startTime and endTime. The
+        // time strings are sent as given, without formatting.
+        MethodTrace.B(68578);
+        DeleteDeviceAlarmMessageByTime deleteDeviceAlarmMessageByTime = new DeleteDeviceAlarmMessageByTime();
+        deleteDeviceAlarmMessageByTime.data.beginTime = startTime;
+        deleteDeviceAlarmMessageByTime.data.endTime = endTime;
+        // Unlike shareDeviceList, channelId is assigned even when null or empty.
+        deleteDeviceAlarmMessageByTime.data.channelId = channleId;
+        deleteDeviceAlarmMessageByTime.data.deviceId = deviceId;
+
+        DeleteDeviceAlarmMessageByTime.Response response =
+                (DeleteDeviceAlarmMessageByTime.Response) CloudApiClient.getInstance().sendRequest(deleteDeviceAlarmMessageByTime, requestCode);
+
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68578);
+            throw exception;
+        } else {
+            MethodTrace.F(68578);
+            return true;
+        }
+    }
+
+    @Override
+    public boolean checkChannelList(String deviceId, List<Integer> list, int requestCode) throws BusinessException {
+        MethodTrace.B(68621);
+        // Sends the channel list to stop sirens on those channels. Returns true or throws.
+        ChannelsSirenStop channelsSirenStop = new ChannelsSirenStop();
+        channelsSirenStop.data.deviceId = deviceId;
+        channelsSirenStop.data.content.channels = list;
+
+        ChannelsSirenStop.Response response = (ChannelsSirenStop.Response) CloudApiClient.getInstance().sendRequest(channelsSirenStop, requestCode);
+
+
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68621);
+            throw exception;
+        } else {
+            MethodTrace.F(68621);
+            return true;
+        }
+    }
+
+    @Override
+    public ResponseMapInfo getResponseMap(String deviceId, int requestCode) throws BusinessException {
+        MethodTrace.B(68630);
+        LightTimeGet lightTimeGet = new LightTimeGet();
+        lightTimeGet.data.deviceId = deviceId;
+        LightTimeGet.Response response = (LightTimeGet.Response) CloudApiClient.getInstance().sendRequest(lightTimeGet, requestCode);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68630);
+            throw exception;
+        } else {
+            // Only response.data is passed on, not the whole response as in the other converters.
+            ResponseMapInfo info = ResponseConverter.convertLightTime(response.data);
+            MethodTrace.F(68630);
+            return info;
+        }
+    }
+
+    @Override
+    public WifiConfig getWifiConfig(String deviceId, int requestCode) throws BusinessException {
+        MethodTrace.B(68644);
+        WifiInfos wifiInfos = new WifiInfos();
+        wifiInfos.data.deviceId = deviceId;
+        WifiInfos.Response response = (WifiInfos.Response) CloudApiClient.getInstance().sendRequest(wifiInfos, requestCode);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68644);
+            throw exception;
+        } else {
+            // The whole response is handed to the converter after data was checked for null.
+            WifiConfig wifiConfig = ResponseConverter.convertWifiConfig(response);
+            MethodTrace.F(68644);
+            return wifiConfig;
+        }
+    }
+
+    @Override
+    public List<RecordInfo> listRecordsPage(RecReqParams recReqParams, int index, int requestCode) throws BusinessException {
+        MethodTrace.B(68703);
+        SearchSmdRecord searchSmdRecord = new SearchSmdRecord();
+        searchSmdRecord.data.deviceId = recReqParams.getDeviceSn();
+        try {
+            searchSmdRecord.data.devUser = SdkHelper.encryptPassword(recReqParams.getDevUser(), recReqParams.getDeviceSn());
+            searchSmdRecord.data.devPassword = SdkHelper.encryptPassword(recReqParams.getDevPassword(), recReqParams.getDeviceSn());
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        searchSmdRecord.data.searchType = index;
+        searchSmdRecord.data.channel = recReqParams.getChannelNum();
+        List<String> smdList = new ArrayList<>();
+        // Playback type 5 asks for human records and 4 for vehicle records. Any other type sends
+        // an empty smdType list rather than null.
+        if (recReqParams.getPlaybackType() == 5) {
+            smdList.add("smdTypeHuman");
+        } else if (recReqParams.getPlaybackType() == 4) {
+            smdList.add("smdTypeVehicle");
+        }
+        searchSmdRecord.data.smdType = smdList;
+        // Start and end times go out as "yyyy-MM-dd HH:mm:ss" strings, a 24-hour clock with
+        // seconds. A different pattern here changes what the server receives.
+        searchSmdRecord.data.startTime = TimeUtils.long2String(recReqParams.getStartTime(), "yyyy-MM-dd HH:mm:ss");
+        searchSmdRecord.data.endTime = TimeUtils.long2String(recReqParams.getEndTime(), "yyyy-MM-dd HH:mm:ss");
+        searchSmdRecord.data.count = recReqParams.getLimit();
+        searchSmdRecord.data.object = recReqParams.getObject();
+        searchSmdRecord.data.session = recReqParams.getSession();
+        // The stream is always "Main", whatever recReqParams holds.
+        searchSmdRecord.data.videoStream = "Main";
+
+        SearchSmdRecord.Response response = (SearchSmdRecord.Response) CloudApiClient.getInstance().sendRequest(searchSmdRecord, requestCode);
+        // A result of 0 is treated as a failure, exactly like a missing response or missing data.
+        if (response == null || response.data == null || response.data.result == 0) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68703);
+            throw exception;
+        } else {
+            // Mapping also receives recReqParams, so the request parameters are available when
+            // each RecordInfo is built.
+            List<RecordInfo> information = ResponseMappers.toRecordInfos(response.data.recordList, recReqParams);
+            MethodTrace.F(68703);
+            return information;
+        }
+    }
+
+    /**
+     * 通知铃声类型
+     *
+     * @param device      设备
+     * @param requestCode 请求码
+     * @throws BusinessException
+     */
+    @Override
+    public boolean verifyTimeSlot(String device, int type, int requestCode) throws BusinessException {
+        MethodTrace.B(68653);
+        ThirldRingTypeNotify thirldRingTypeNotify = new ThirldRingTypeNotify();
+        thirldRingTypeNotify.data.deviceId = device;
+        thirldRingTypeNotify.data.content.type = type;
+
+        ThirldRingTypeNotify.Response response = (ThirldRingTypeNotify.Response) CloudApiClient.getInstance().sendRequest(thirldRingTypeNotify, requestCode);
+
+        // Data must be present even though nothing from it is read, so an empty success reply
+        // still throws.
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68653);
+            throw exception;
+        } else {
+            MethodTrace.F(68653);
+            return true;
+        }
+    }
+
+    @Override
+    public void sendVoidRequest(String url, String account, String salt, String token, String did, String clientType, int callbackId) {
+        MethodTrace.B(68495);
+        // This only initialises the shared CloudApiClient with these values. No request is sent
+        // despite the method name.
+        CloudApiClient.getInstance().init(url, account, salt, token, did, clientType, callbackId);
+        MethodTrace.F(68495);
+    }
+
+    @Override
+    public boolean setAbilityStatus(String deviceId, String channelId, AbilityStatusInfo info, int requestCode) throws BusinessException {
+        MethodTrace.B(68627);
+        // A null info sends nothing and returns false. Every other path returns true or throws, so
+        // false here always means no request was made.
+        if (info == null) {
+            MethodTrace.F(68627);
+            return false;
+        }
+
+        AbilityEnableConfig abilityEnableConfig = new AbilityEnableConfig();
+        // 设备属性
+        abilityEnableConfig.data.deviceId = deviceId;
+
+        // The channelId argument only picks one of three request shapes: empty or null sends
+        // device-level switches, "-1" sends every channel in the array, and any other value takes
+        // the single-channel shape. In both channel shapes the ids sent come from the SparseArray
+        // keys, never from this argument.
+        if (TextUtils.isEmpty(channelId)) {
+            // 设备
+            List<AbilityEnableConfig.RequestData.DeviceElement> deviceElementList = new ArrayList<>();
+            // A null device map still sends an empty device list rather than leaving the field
+            // unset.
+            HashMap<String, String> deviceHashMap = info.getDeviceMap();
+            if (deviceHashMap != null) {
+                Set<String> deviceEntries = deviceHashMap.keySet();
+
+                // Entries come out in HashMap order, so the order of elements in the request is
+                // not the order they were put into the map.
+                for (String deviceKey : deviceEntries) {
+                    AbilityEnableConfig.RequestData.DeviceElement deviceElement = new AbilityEnableConfig.RequestData.DeviceElement();
+                    deviceElement.type = deviceKey;
+                    deviceElement.enable = deviceHashMap.get(deviceKey);
+                    deviceElementList.add(deviceElement);
+                }
+            }
+            abilityEnableConfig.data.device = deviceElementList;
+        } else if ("-1".equals(channelId)) {
+            // 通道
+            List<AbilityEnableConfig.RequestData.ChannelsElement> detailElementList = new ArrayList<>();
+            SparseArray<HashMap<String, String>> channelArray = info.getChannelArray();
+            // One ChannelsElement per SparseArray entry: keyAt(index) becomes its channelId and
+            // the map at valueAt(index) becomes its type/enable pairs.
+            for (int index = 0; index < channelArray.size(); index++) {
+                AbilityEnableConfig.RequestData.ChannelsElement channelsElements = new AbilityEnableConfig.RequestData.ChannelsElement();
+                List<AbilityEnableConfig.RequestData.ChannelsElement.DetailElement> detail = new ArrayList<>();
+                HashMap<String, String> channelHashMap = channelArray.valueAt(index);
+                Set<String> channelEntries = channelHashMap.keySet();
+                for (String channelKey : channelEntries) {
+                    AbilityEnableConfig.RequestData.ChannelsElement.DetailElement detailElement = new AbilityEnableConfig.RequestData.ChannelsElement.DetailElement();
+                    detailElement.type = channelKey;
+                    detailElement.enable = channelHashMap.get(channelKey);
+                    detail.add(detailElement);
+                }
+                channelsElements.channelId = channelArray.keyAt(index);
+                channelsElements.detail = detail;
+                detailElementList.add(channelsElements);
+            }
+            abilityEnableConfig.data.channels = detailElementList;
+        } else {
+            // 某一个通道
+            List<AbilityEnableConfig.RequestData.ChannelsElement> channelsElementList = new ArrayList<>();
+            AbilityEnableConfig.RequestData.ChannelsElement channelsElements = new AbilityEnableConfig.RequestData.ChannelsElement();
+            SparseArray<HashMap<String, String>> channelArray = info.getChannelArray();
+            for (int index = 0; index < channelArray.size(); index++) {
+                List<AbilityEnableConfig.RequestData.ChannelsElement.DetailElement> detail = new ArrayList<>();
+                HashMap<String, String> channelHashMap = channelArray.valueAt(index);
+                Set<String> channelEntries = channelHashMap.keySet();
+                for (String channelKey : channelEntries) {
+                    AbilityEnableConfig.RequestData.ChannelsElement.DetailElement detailElement = new AbilityEnableConfig.RequestData.ChannelsElement.DetailElement();
+                    detailElement.type = channelKey;
+                    detailElement.enable = channelHashMap.get(channelKey);
+                    detail.add(detailElement);
+                }
+                channelsElements.channelId = channelArray.keyAt(index);
+                channelsElements.detail = detail;
+            }
+            channelsElementList.add(channelsElements);
+            abilityEnableConfig.data.channels = channelsElementList;
+        }
+        AbilityEnableConfig.Response response = (AbilityEnableConfig.Response) CloudApiClient.getInstance().sendRequest(abilityEnableConfig, requestCode);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68627);
+            throw exception;
+        } else {
+            MethodTrace.F(68627);
+            return true;
+        }
+    }
+
+    @Override
+    public int getIntValueByCode(String deviceId, int requestCode) throws BusinessException {
+        MethodTrace.B(68662);
+        MusicVolumeSizeQuery musicVolumeSizeQuery = new MusicVolumeSizeQuery();
+        musicVolumeSizeQuery.data.deviceId = deviceId;
+
+        MusicVolumeSizeQuery.Response response = (MusicVolumeSizeQuery.Response) CloudApiClient.getInstance().sendRequest(musicVolumeSizeQuery, requestCode);
+
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68662);
+            throw exception;
+        } else {
+            // Returns the percent field as received, with no range check.
+            int i = response.data.percent;
+            MethodTrace.F(68662);
+            return i;
+        }
+    }
+
+    @Override
+    public SoundCameraStatusInfo getSoundCameraStatusSimple(String deviceId, String client, int requestCode) throws BusinessException {
+        MethodTrace.B(68623);
+        SirenLightsStatusQuery sirenLightsStatusQuery = new SirenLightsStatusQuery();
+        sirenLightsStatusQuery.data.deviceId = deviceId;
+        sirenLightsStatusQuery.data.content.clientLocalTime = client;
+        SirenLightsStatusQuery.Response response = (SirenLightsStatusQuery.Response) CloudApiClient.getInstance().sendRequest(sirenLightsStatusQuery, requestCode);
+
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68623);
+            throw exception;
+        } else {
+            // The device id in the result is the argument, not a value from the reply.
+            SoundCameraStatusInfo soundCameraStatusInfo = new SoundCameraStatusInfo();
+            soundCameraStatusInfo.setDeviceId(deviceId);
+            soundCameraStatusInfo.setCountDownTime(response.data.time);
+            // The reply's local time string is turned into a timestamp by TimeUtils.
+            soundCameraStatusInfo.setClientLocalTime(TimeUtils.changeTimeStrToStamp(response.data.clientLocalTime));
+            // Lights count as on only for the exact lower-case string "on". Any other value,
+            // including null, gives false.
+            soundCameraStatusInfo.setWhiteLightOn("on".equals(response.data.whiteLight));
+            soundCameraStatusInfo.setSearchLightOn("on".equals(response.data.searchLight));
+            MethodTrace.F(68623);
+            return soundCameraStatusInfo;
+        }
+    }
+
+    @Override
+    public CurWifiInfo getCurrentWifi(String deviceId, int requestCode) throws BusinessException {
+        MethodTrace.B(68643);
+        WifiCurrentConnectionInfo wifiCurrentConnectionInfo = new WifiCurrentConnectionInfo();
+        wifiCurrentConnectionInfo.data.deviceId = deviceId;
+        WifiCurrentConnectionInfo.Response response = (WifiCurrentConnectionInfo.Response) CloudApiClient.getInstance().sendRequest(wifiCurrentConnectionInfo, requestCode);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68643);
+            throw exception;
+        } else {
+            // The whole response is handed to the converter after data was checked for null.
+            CurWifiInfo info = ResponseConverter.convertCurrentWifi(response);
+            MethodTrace.F(68643);
+            return info;
+        }
+    }
+
+    @Override
+    public void setDeviceTimeZone(String deviceId, String offset, String zoneYid, int requestCode) throws BusinessException {
+        MethodTrace.B(68692);
+        DeviceInfoBind deviceInfoBind = new DeviceInfoBind();
+        deviceInfoBind.data.SN = deviceId;
+        // The offset argument is sent in the SV field, and the device id in SN.
+        deviceInfoBind.data.SV = offset;
+
+        DeviceInfoBind.Response response = (DeviceInfoBind.Response) CloudApiClient.getInstance().sendRequest(deviceInfoBind, requestCode);
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68692);
+            throw exception;
+        } else {
+            MethodTrace.F(68692);
+        }
+    }
+
+    @Override
+    public UpgradeStatusInfo getUpgradeStatus(String deviceId, int requestCode) throws BusinessException {
+        MethodTrace.B(68674);
+        UpgradePercentGet upgradePercentGet = new UpgradePercentGet();
+        upgradePercentGet.data.deviceId = deviceId;
+        UpgradePercentGet.Response response = (UpgradePercentGet.Response) CloudApiClient.getInstance().sendRequest(upgradePercentGet, requestCode);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68674);
+            throw exception;
+        } else {
+            UpgradeStatusInfo upgradeStatusInfo = new UpgradeStatusInfo();
+            // Percent and status are copied unchanged from the reply.
+            upgradeStatusInfo.setPercent(response.data.percent);
+            upgradeStatusInfo.setStatus(response.data.status);
+            MethodTrace.F(68674);
+            return upgradeStatusInfo;
+        }
+    }
+
+
+    @Override
+    public String getStringFromDevice(String deviceId, int requestId) throws
+            BusinessException {
+        MethodTrace.B(68693);
+        GetCode getCode = new GetCode();
+        getCode.data.DeviceInfo = deviceId;
+        GetCode.Response response = (GetCode.Response) CloudApiClient.getInstance().sendRequest(getCode, requestId);
+        if (response == null
+                || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68693);
+            throw exception;
+        } else {
+            // The code may be null if the reply carries data without a code.
+            String code = response.data.code;
+            MethodTrace.F(68693);
+            return code;
+        }
+    }
+
+    @Override
+    public boolean checkDeviceActivation(String username, String mobileNo, int requestCode) throws BusinessException {
+        MethodTrace.B(68611);
+        CheckAccountOwner checkAccountOwner = new CheckAccountOwner();
+        checkAccountOwner.data.account = username;
+        // The shared SaasApiClient instance is initialised and given token auth on every call.
+        // Both steps run before sendRequest, so this request goes out with the values set here.
+        SaasApiClient.getInstance().init(ProviderFactory.getAppProvider().getServerUrl(101), "phone",
+                "", "", "", mobileNo, 1);
+
+        SaasApiClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        CheckAccountOwner.Response response = (CheckAccountOwner.Response) SaasApiClient.getInstance().sendRequest(checkAccountOwner, requestCode);
+        // A missing response or missing data is reported as false, not as an exception. The caller
+        // cannot tell a failed call from a not-upgradeable account.
+        if (response != null && response.data != null) {
+            boolean upgradeable = response.data.upgradeable;
+            MethodTrace.F(68611);
+            return upgradeable;
+        } else {
+            MethodTrace.F(68611);
+            return false;
+        }
+    }
+
+    @Override
+    public LightTimeSectionInfo getLightTimeSection(String deviceId, List<Integer> channels, int requestCode) throws BusinessException {
+        MethodTrace.B(68690);
+        SearchLightTimeSectionGet searchLightTimeSectionGet = new SearchLightTimeSectionGet();
+        searchLightTimeSectionGet.data.deviceId = deviceId;
+        searchLightTimeSectionGet.data.content.channels = channels;
+        SearchLightTimeSectionGet.Response response = (SearchLightTimeSectionGet.Response) CloudApiClient.getInstance().sendRequest(searchLightTimeSectionGet, requestCode);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68690);
+            throw exception;
+        } else {
+            // The whole response, not just data, is handed to the converter.
+            LightTimeSectionInfo lightTimeSectionInfo = ResponseConverter.convertLightTimeSection(response);
+            MethodTrace.F(68690);
+            return lightTimeSectionInfo;
+        }
+    }
+
+    @Override
+    public DeviceAddInfo addDevice(String type, String token, int requestCode) throws BusinessException {
+        MethodTrace.B(68705);
+        GetUnbindDeviceInfo getUnbindDeviceInfo = new GetUnbindDeviceInfo();
+        // The argument named type is sent as the device id.
+        getUnbindDeviceInfo.data.deviceId = type;
+        // Same per-call SaasApiClient setup as in checkDeviceActivation, with the token argument
+        // in the place mobileNo takes there.
+        SaasApiClient.getInstance().init(ProviderFactory.getAppProvider().getServerUrl(101), "phone",
+                "", "", "", token, 1);
+        SaasApiClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        GetUnbindDeviceInfo.Response response = (GetUnbindDeviceInfo.Response)
+                SaasApiClient.getInstance().sendRequest(getUnbindDeviceInfo, requestCode);
+        // A missing response or missing data returns null instead of throwing, so callers must
+        // handle null.
+        if (response != null && response.data != null) {
+            DeviceAddInfo deviceAddInfo = ResponseMappers.toDeviceAddInfo(response.data);
+            MethodTrace.F(68705);
+            return deviceAddInfo;
+        } else {
+            MethodTrace.F(68705);
+            return null;
+        }
+    }
+
+    @Override
+    public DeviceAddInfo addDeviceByCode(String token, int requestCode) throws BusinessException {
+        MethodTrace.B(68655);
+        DeviceDetailsInfoGetByDeviceId detailsInfoGetByDeviceId = new DeviceDetailsInfoGetByDeviceId();
+        // The argument named token is sent as the device id.
+        detailsInfoGetByDeviceId.data.deviceId = token;
+        DeviceDetailsInfoGetByDeviceId.Response response = (DeviceDetailsInfoGetByDeviceId.Response) CloudApiClient.getInstance().sendRequest(detailsInfoGetByDeviceId, requestCode);
+        // Only a null response throws here. response.data is handed to the converter unchecked.
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.F(68655);
+            throw exception;
+        } else {
+            DeviceAddInfo deviceAddInfo = ResponseConverter.convertDeviceDetailsById(response.data);
+            MethodTrace.F(68655);
+            return deviceAddInfo;
+        }
+    }
+
+
+    /**
+     * Each method here follows the same pattern. It fills one request, sends it through the shared
+     * client singleton with the caller's timeout, and maps the response. A null response always
+     * throws BusinessException(9). Here only the response itself is checked, and response.data is
+     * then dereferenced directly.
+     */
+    @Override
+    public UniPushConfigInfo getPushConfig(String appKey, String clientId, int timeoutMillis) throws BusinessException {
+        GetClientPushConfig request = new GetClientPushConfig();
+        request.data.appKey = appKey;
+        request.data.clientPushId = clientId;
+
+        GetClientPushConfig.Response response = (GetClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null) {
+            throw new BusinessException(9);
+        }
+        UniPushConfigInfo uniPushConfigInfo =new  UniPushConfigInfo();
+        uniPushConfigInfo.setStatus(response.data.status);
+        uniPushConfigInfo.setLanguage(response.data.language);
+        uniPushConfigInfo.setTimeFormat(response.data.timeFormat);
+        uniPushConfigInfo.setSound(response.data.sound);
+        uniPushConfigInfo.setTimezoneOffset(response.data.timezoneOffset);
+        uniPushConfigInfo.setReceiveTime(response.data.receiveTime);
+        return uniPushConfigInfo;
+    }
+
+    @Override
+    public UploadImageInfo uploadImageInfo(String base64Picture, String userId, int timeoutMillis) throws BusinessException{
+
+        UploadImageForFeedback request = new UploadImageForFeedback();
+        request.data.pic = base64Picture;
+        request.data.userId = userId;
+
+        UploadImageForFeedback.Response response = (UploadImageForFeedback.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        return ResponseMappers.toUploadImageInfo(response.data);
+
+    }
+
+    @Override
+    public List<HelperSearchResultWrap> searchHelpers(String keywordLanguage, String searchContent, String region, int timeoutMillis) throws BusinessException{
+        GetKeywordQueryNum request = new GetKeywordQueryNum();
+        request.data.language = keywordLanguage;
+        request.data.keywordName = searchContent;
+        // The SaaS client is a shared singleton. It is re-initialised on every search with the
+        // caller's region and then given token credentials. Both calls must come before
+        // sendRequest, because the request is sent with whatever state the singleton holds. The
+        // new region also stays in place for any later user of TelberenSaasClient.
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfig(101), "phone", "", "", "", region, 1);
+        TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        GetKeywordQueryNum.Response response = (GetKeywordQueryNum.Response) TelberenSaasClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        return ResponseMappers.toHelperSearchResults(response.data.itemName);
+    }
+
+    @Override
+    public InitSmdResponse initSmd(String deviceId, String account, String password, int timeoutMillis) throws BusinessException {
+        InitSmdRecordSearch request = new InitSmdRecordSearch();
+        request.data.deviceId = deviceId;
+        request.data.devUser = account;
+        // If encoding fails, the exception is only printed and the request is still sent.
+        try {
+            request.data.devPassword = SdkHelper.encryptPassword(password, deviceId);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        InitSmdRecordSearch.Response response = (InitSmdRecordSearch.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // A result of 0 counts as failure, the same as a missing response. So a returned
+        // InitSmdResponse always has a non-zero result.
+        if (response == null || response.data == null || response.data.result == 0)
+            throw new BusinessException(9);
+
+        InitSmdResponse initSmdResponse = new InitSmdResponse();
+        initSmdResponse.setResult(response.data.result);
+        initSmdResponse.setSession(response.data.session);
+        return initSmdResponse;
+    }
+
+    @Override
+    public boolean checkAccountUniversal(UniAccountUniversalInfo info, int timeoutMillis) throws BusinessException{
+        BindEmailOrPhone request = new BindEmailOrPhone();
+        request.data.type = info.getAccountType().type;
+        request.data.account = info.getAccount();
+        request.data.validCode = info.getValideCode();
+        BindEmailOrPhone.Response response = (BindEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null)
+            throw new BusinessException(9);
+
+        return true;
+    }
+
+    @Override
+    public boolean setLocalDeviceToCloud(LocalDeviceToCloudEntity request, int timeout) throws BusinessException{
+        UserDeviceModify request1 = new UserDeviceModify();
+        request1.data.did = request.getDid();
+        request1.data.deviceAddType = request.getDeviceAddType();
+        request1.data.moduleType = request.getModuleType();
+        request1.data.deviceSerialNumber = request.getDeviceSN();
+        request1.data.deviceDdnsDomain = request.getDeviceDdnsDomain();
+        request1.data.deviceIp = request.getDeviceIp();
+        request1.data.devicePort = request.getDevicePort();
+        request1.data.deviceUserName = request.getDeviceUser();
+        request1.data.devicePassword = request.getDevicePassword();
+        request1.data.deviceName = request.getDeviceName();
+        request1.data.channelCount = request.getChannelCount();
+        request1.data.previewType = request.getPreviewType();
+        request1.data.playbackType = request.getPlaybackType();
+        request1.data.isSupportPreview = request.getIsSupportPreview();
+        request1.data.hasVto = request.getHasVTO();
+        request1.data.soundOnly = request.getSoundOnly();
+        request1.data.roomName = request.getRoomName();
+        request1.data.showRoomName = request.getShowRoomName();
+        request1.data.extra = request.getExtra();
+        UserDeviceModify.Response response = (UserDeviceModify.Response) TelberenApiClient.getInstance().sendRequest(request1, timeout);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        return true;
+    }
+
+    @Override
+    public UniLoginInfo loginByThirdParty(UniAccountUniversalInfo.ThirdAccountType type, String code, int timeoutMillis) throws BusinessException {
+        ThirdAccountAuth request = new ThirdAccountAuth();
+        request.data.type = type.type;
+        request.data.authCode = code;
+        ThirdAccountAuth.Response response =(ThirdAccountAuth.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        return ResponseConverter.convertThirdAccountLogin(response);
+    }
+
+    /**
+     * Rewrites the session type's prefix from slash form to backslash form before storing it as
+     * auth on the shared client. For example, "token/abc" becomes "uuid\abc" and "default/abc"
+     * becomes "default\abc". Any other type is passed on unchanged. replace() removes every
+     * "token/" or "default/" in the string, not just the leading one, so "token/a/token/b" becomes
+     * "uuid\a/b". A null type throws NullPointerException.
+     */
+    @Override
+    public void clearSession(String type, String session) {
+        String sessionType = type;
+        if (type.startsWith("token/"))
+            sessionType = "uuid\\" + type.replace("token/", "");
+        else if (type.startsWith("default/"))
+            sessionType = "default\\" + type.replace("default/", "");
+
+        TelberenApiClient.getInstance().setAuth(sessionType, session);
+    }
+
+    @Override
+    public UniUserInfo.UserIcon getUserIcon(String pictureBase64, int timeoutMillis) throws BusinessException {
+        UpdateUserIcon request = new UpdateUserIcon();
+        request.data.pic = pictureBase64;
+        UpdateUserIcon.Response response = (UpdateUserIcon.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        return ResponseConverter.convertUserIcon(response);
+    }
+
+    @Override
+    public MotionRegionInfo getMotionRegion(String sn, String channel, int timeoutMillis) throws BusinessException {
+        MotionDetectParamGet request = new MotionDetectParamGet();
+        request.data.deviceId = sn;
+        request.data.channelId = channel;
+        MotionDetectParamGet.Response response = (MotionDetectParamGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+
+        // The anonymous TypeToken subclass keeps the full generic type at runtime, so Gson can
+        // build the target type despite erasure.
+        return (MotionRegionInfo) ResponseConverter.convertByType(response.data, (new TypeToken<MotionRegionInfo>() {
+        }).getType());
+    }
+
+    @Override
+    public boolean updateSubscribeFlag(String sn, String channel, String type, boolean isOpen, int timeoutMillis) throws BusinessException {
+        TransferSetEnable request = new TransferSetEnable();
+        request.data.deviceId = sn;
+        // A null or empty channel leaves channelId at the request's default, so the flag is set
+        // for the device as a whole.
+        if (!TextUtils.isEmpty(channel))
+            request.data.channelId = channel;
+        request.data.type = type;
+        // The service takes the flag as the string "on" or "off", not as a boolean.
+        request.data.enable = isOpen ? "on" :"off";
+        TransferSetEnable.Response response = (TransferSetEnable.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        return true;
+    }
+
+    @Override
+    public List<UniSystemMessageInfo> listSystemMessages(long msgId, int count, int timeoutMillis) throws BusinessException {
+        GetSystemMessageList request = new GetSystemMessageList();
+        request.data.count = count;
+        request.data.msgId = msgId;
+        GetSystemMessageList.Response response = (GetSystemMessageList.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // Only the response is checked for null. The converter receives the whole response,
+        // including a possibly null data.
+        if (response == null)
+            throw new BusinessException(9);
+
+        return ResponseConverter.convertSystemMessages(response);
+    }
+
+    @Override
+    public boolean checkDeviceBind(String sn, String channelNum, String type, int timeoutMillis) throws BusinessException {
+        MotionDetectRegionSet request = new MotionDetectRegionSet();
+        request.data.deviceId = sn;
+        request.data.channelId = channelNum;
+        request.data.content.region = type;
+        com.telberen.client.api.transfer.alarm.MotionDetectRegionSet.Response response = (MotionDetectRegionSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // Success means only that some response came back. Its data is not inspected.
+        if (response == null)
+            throw new BusinessException(9);
+
+        return true;
+    }
+
+    @Override
+    public AccountCancellationInfo getAccountCancellation(int timeoutMillis) throws BusinessException {
+        CheckCancellation request = new CheckCancellation();
+        CheckCancellation.Response response =(CheckCancellation.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        AccountCancellationInfo mDeviceCancellationInfo = new AccountCancellationInfo();
+        mDeviceCancellationInfo.setHasBindDev(response.data.bHaveBindDev);
+        mDeviceCancellationInfo.setHasShareDev(response.data.bHaveShareDev);
+        mDeviceCancellationInfo.setOpenPlatformUser(response.data.bOpenUser);
+        return mDeviceCancellationInfo;
+    }
+
+    @Override
+    public List<DoorInfo> listDoorInfos(String sn, int timeoutMillis) throws BusinessException {
+        LinkageByBellIdGet request = new LinkageByBellIdGet();
+        request.data.bellId = sn;
+        LinkageByBellIdGet.Response response = (LinkageByBellIdGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        // TypeToken<List<DoorInfo>> is needed so that each element comes back as a DoorInfo. A
+        // plain List.class would not carry the element type.
+        return (List<DoorInfo>) ResponseConverter.convertByType(response.data.infos, (new TypeToken<List<DoorInfo>>() {
+        }).getType());
+    }
+
+    @Override
+    public boolean removeUsersByIds(String sn, String messageType, List<Long> alarmIds, int timeoutMillis) throws BusinessException {
+        DeleteApAlarmMessage request = new DeleteApAlarmMessage();
+        request.data.apId = messageType;
+        request.data.deviceId = sn;
+        request.data.alarmIds = alarmIds;
+        DeleteApAlarmMessage.Response response = (DeleteApAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // Only a null response is treated as failure. The returned value is always true.
+        if (response == null)
+            throw new BusinessException(9);
+
+        return true;
+    }
+
+    @Override
+    public UploadInfo getUploadInfo(UploadInfo.UploadType type, int size, int timeoutMillis) throws BusinessException {
+        GetFileToken request = new GetFileToken();
+        // The enum constant's name() is sent as the business type. Renaming a constant changes
+        // what the server receives.
+        request.data.businessType = type.name();
+        request.data.number = size;
+        GetFileToken.Response response = (GetFileToken.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        return (UploadInfo) ResponseConverter.convertByType(response.data, new TypeToken<UploadInfo>(){}.getType());
+    }
+
+    @Override
+    public UpgradeInfo getUpgradeInfo(String sn, int timeoutMillis) throws BusinessException {
+        DeviceVersionGet request = new DeviceVersionGet();
+        request.data.deviceId = sn;
+        DeviceVersionGet.Response response = (com.telberen.client.api.device.manager.DeviceVersionGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+
+        // This logs the whole response and its data at debug level.
+        LogUtil.d("jdoe", "deviceVersionGet response:" + response + "--" + response.data);
+        UpgradeInfo upgradeInfo = new UpgradeInfo();
+        upgradeInfo.setCurrentVersion(response.data.version);
+        DeviceVersionGet.ResponseData mTmpResponse = response.data;
+        upgradeInfo.setCanBeUpgrade(mTmpResponse.canBeUpgrade);
+        // The description, URL and target version are read only when an upgrade is offered. In
+        // that case upgradeInfo must be non-null. Otherwise these fields keep UpgradeInfo's
+        // defaults.
+        if (response.data.canBeUpgrade) {
+            upgradeInfo.setUpgradeDescription(mTmpResponse.upgradeInfo.description);
+            upgradeInfo.setUpgradeUrl(response.data.upgradeInfo.packageUrl);
+            upgradeInfo.setUpgradeVersion(response.data.upgradeInfo.version);
+        }
+        return upgradeInfo;
+    }
+
+    @Override
+    public boolean checkTokenValid(String deviceId, int timeoutMillis) throws BusinessException {
+        Logout request = new Logout();
+        request.data.clientPushId = deviceId;
+        Logout.Response response = (Logout.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+
+        return response != null;
+    }
+
+    @Override
+    public boolean deleteFingerprints(String doorId, List<String> bellIds, int timeoutMillis) throws BusinessException {
+        com.telberen.client.api.device.doorbell.LinkageDelete request = new LinkageDelete();
+        request.data.doorId = doorId;
+        request.data.bellIds = bellIds;
+        LinkageDelete.Response response = (LinkageDelete.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            throw new BusinessException(9);
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean setDoubleParam(String deviceId, String channel, String type, double param, int timeoutMillis) throws BusinessException {
+        SetZoomFocus request = new SetZoomFocus();
+        request.data.deviceId = deviceId;
+        // Appending "" turns a null channel into the string "null".
+        request.data.channelId = channel + "";
+        request.data.type = type;
+        request.data.zoomFocus = param;
+        com.telberen.client.api.things.ptz.PtzMove.Response response = (PtzMove.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            throw new BusinessException(9);
+        }
+
+        return true;
+    }
+
+    @Override
+    public List<RecordInfo> listRecordsByQuery(RecReqParams reqParams, int timeoutMillis) throws BusinessException {
+        QueryCloudRecords request = new QueryCloudRecords();
+        request.data.deviceId = reqParams.getDeviceSn();
+        // The channel number is sent as text, so 3 becomes "3".
+        request.data.channelId = "" + reqParams.getChannelNum();
+        request.data.localBeginTime = TimeUtils.getNewRequestTime(reqParams.getStartTime());
+        request.data.localEndTime = TimeUtils.getNewRequestTime(reqParams.getEndTime());
+        // The record id sent is always -1. The id in reqParams is only logged, so a caller cannot
+        // page by record id through this method.
+        request.data.recordId = -1L;
+        request.data.count = reqParams.getCount();
+        request.data.type = reqParams.getType();
+        LogUtil.d("SaasService", "recordId=" + reqParams.getRecordId());
+
+        com.telberen.client.api.cloud.record.QueryCloudRecords.Response response = (QueryCloudRecords.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            throw new BusinessException(9);
+        }
+
+        // reqParams is passed on to the converter together with the raw records.
+        return ResponseConverter.convertCloudRecords(response.data.records, reqParams);
+    }
+
+    @Override
+    public UpgradeStatusInfo getUpgradeStatusTwo(String sn, String version, int timeoutMillis) throws BusinessException {
+        RemoteUpgradePercentGet request = new RemoteUpgradePercentGet();
+        request.data.deviceId = sn;
+        // The version argument is sent in the content's sn field.
+        request.data.content.sn = version;
+        RemoteUpgradePercentGet.Response response = (RemoteUpgradePercentGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null)
+            throw new BusinessException(9);
+        UpgradeStatusInfo upgradeStatusInfo = new UpgradeStatusInfo();
+        upgradeStatusInfo.setPercent(response.data.percent);
+        upgradeStatusInfo.setStatus(response.data.status);
+        return upgradeStatusInfo;
+    }
+
+    @Override
+    public boolean updateDeviceAuthorization(String sn, String id, String name, String type, String value, int timeoutMillis) throws BusinessException {
+        WifiOperate request = new WifiOperate();
+        request.data.deviceId = sn;
+        // The content object is filled in place, so these assignments go into the request being
+        // sent.
+        WifiOperate.RequestData.Content content = request.data.content;
+        content.BSSID = name;
+        content.SSID = id;
+        content.link = type;
+        content.password = value;
+        WifiOperate.Response response = (WifiOperate.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // Only a null response is treated as failure. The returned value is always true.
+        if (response == null)
+            throw new BusinessException(9);
+        return true;
+    }
+
+    @Override
+    public boolean checkDeviceUser(String deviceId, String username, String password, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68525);
+        VerifyPassword request = new VerifyPassword();
+        request.data.deviceId = deviceId;
+        request.data.username = username;
+        request.data.password = password;
+        VerifyPassword.Response response = (VerifyPassword.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68525);
+            throw businessException;
+        }
+        MethodTrace.exit(68525);
+        return true;
+    }
+
+    @Override
+    public boolean checkDeviceRecord(String codeId, String checkCode, String usageCode, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68606);
+        CheckImageValidCode request = new CheckImageValidCode();
+        request.data.codeId = codeId;
+        request.data.code = checkCode;
+        request.data.usage = usageCode;
+        CheckImageValidCode.Response response = (CheckImageValidCode.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // Only a null response counts as failure here; a response with null data is still accepted
+        // and returns true.
+        if (response == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68606);
+            throw businessException;
+        }
+        MethodTrace.exit(68606);
+        return true;
+    }
+
+    @Override
+    public boolean setUserSubscription(int index, List<String> bellids, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68664);
+        LinkedBellTestRing request = new LinkedBellTestRing();
+        request.data.index = String.valueOf(index);
+        request.data.bellIds = bellids;
+        LogUtil.i("33084", "  linkedBellTestRing start");
+        LinkedBellTestRing.Response response = (LinkedBellTestRing.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68664);
+            throw businessException;
+        }
+        LogUtil.i("33084", "  linkedBellTestRing success");
+        MethodTrace.exit(68664);
+        return true;
+    }
+
+    @Override
+    public boolean checkStatusFlag(String deviceId, String secretKey, String accessToken, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68648);
+        SecretKeyAdd request = new SecretKeyAdd();
+        request.data.deviceId = deviceId;
+        request.data.accessToken = accessToken;
+        request.data.secretKey = secretKey;
+        SecretKeyAdd.Response response = (SecretKeyAdd.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68648);
+            throw businessException;
+        }
+        MethodTrace.exit(68648);
+        return true;
+    }
+
+    @Override
+    public boolean updateUniAccount(UniAccountUniversalInfo from, UniAccountUniversalInfo to, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68586);
+        ExchangeEmailOrPhone request = new ExchangeEmailOrPhone();
+        // The old account's valid code goes into the accessToken field, while the new account's
+        // code goes into newValidCode.
+        request.data.oldType = from.getAccountType().type;
+        request.data.oldAccount = from.getAccount();
+        request.data.accessToken = from.getValideCode();
+        request.data.newType = to.getAccountType().type;
+        request.data.newAccount = to.getAccount();
+        request.data.newValidCode = to.getValideCode();
+        ExchangeEmailOrPhone.Response response = (ExchangeEmailOrPhone.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68586);
+            throw businessException;
+        }
+        MethodTrace.exit(68586);
+        return true;
+    }
+
+    @Override
+    public boolean updateDeviceConfigFlag(String sn, String chan, int index, String relateType, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68635);
+        BellMusicConfig request = new BellMusicConfig();
+        request.data.deviceId = sn;
+        request.data.content.index = index;
+        request.data.content.relateType = relateType;
+        // Content carries sn and chan only when a channel is given. With an empty or null chan,
+        // the device is named only by data.deviceId.
+        if (!TextUtils.isEmpty(chan)) {
+            request.data.content.sn = sn;
+            request.data.content.chan = chan;
+        }
+        BellMusicConfig.Response response = (BellMusicConfig.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68635);
+            throw businessException;
+        }
+        MethodTrace.exit(68635);
+        return true;
+    }
+
+    @Override
+    public List<UniAlarmMessageInfo> listAlarmMessagesByTime(String deviceId, String apId, String beginDate, String endDate, long startSequence, long endSequence, int pageSize, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68568);
+        GetApAlarmMessage request = new GetApAlarmMessage();
+        request.data.deviceId = deviceId;
+        request.data.apId = apId;
+        request.data.beginTime = beginDate;
+        request.data.endTime = endDate;
+        request.data.beginAlarmId = startSequence;
+        request.data.endAlarmId = endSequence;
+        request.data.count = pageSize;
+        GetApAlarmMessage.Response response = (GetApAlarmMessage.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68568);
+            throw businessException;
+        }
+        // Only a null response is rejected here, so response.data reaches the converter unchecked.
+        List<UniAlarmMessageInfo> result = ResponseConverter.convertApAlarmMessages(response);
+        MethodTrace.exit(68568);
+        return result;
+    }
+
+    @Override
+    public List<UniChannelLatestMessageInfo> listChannelLatestMessages(List<UniChannelLatestMessageParams> deviceParams, String schemeCode, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68566);
+        GetDeviceLatestAlarmMessage request = new GetDeviceLatestAlarmMessage();
+        ArrayList<GetDeviceLatestAlarmMessage.RequestData.DeviceListElement> deviceListElements = new ArrayList<>();
+        // One list element is built per params entry, in input order. An empty list sends an empty
+        // deviceList, and a null list throws NullPointerException before any request is sent.
+        for (UniChannelLatestMessageParams params : deviceParams) {
+            GetDeviceLatestAlarmMessage.RequestData.DeviceListElement deviceListElement = new GetDeviceLatestAlarmMessage.RequestData.DeviceListElement();
+            deviceListElement.deviceId = params.getDeviceId();
+            deviceListElement.channelIds = params.getChannelIds();
+            deviceListElement.apIds = params.getApIds();
+            deviceListElements.add(deviceListElement);
+        }
+        request.data.deviceList = deviceListElements;
+        GetDeviceLatestAlarmMessage.Response response = (GetDeviceLatestAlarmMessage.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68566);
+            throw businessException;
+        }
+        List<UniChannelLatestMessageInfo> result = ResponseConverter.convertLatestAlarmMessages(response);
+        MethodTrace.exit(68566);
+        return result;
+    }
+
+    @Override
+    public boolean[] getRecordEventFlagsTwo(String sn, String chan, int searchYear, int searchMonth, RecordInfo.RecordEventType eventType, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68501);
+        QueryCloudRecordBitmap request = new QueryCloudRecordBitmap();
+        request.data.deviceId = sn;
+        request.data.channelId = chan;
+        request.data.year = searchYear;
+        request.data.month = searchMonth;
+        // A null event type is sent as an empty type string rather than being left unset.
+        request.data.type = eventType == null ? "" : eventType.getDescription();
+        QueryCloudRecordBitmap.Response response = (QueryCloudRecordBitmap.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68501);
+            throw businessException;
+        }
+        // The returned flags come straight from the bitmap field; this method does no length or
+        // range check on them.
+        boolean[] result = ResponseConverter.parseBooleanArray(response.data.bitmap);
+        MethodTrace.exit(68501);
+        return result;
+    }
+
+    @Override
+    public List<ServerInfo> listServers(int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68597);
+        GetServerConfig request = new GetServerConfig();
+        request.data.type = "";
+        GetServerConfig.Response response = (GetServerConfig.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68597);
+            throw businessException;
+        }
+        List<ServerInfo> infos = new ArrayList<>();
+        // One ServerInfo is built per service entry, in server order, so no services yields an
+        // empty list rather than an exception.
+        for (int i = 0; i < response.data.services.size(); i++) {
+            ServerInfo info = new ServerInfo();
+            info.setType(response.data.services.get(i).type);
+            info.setIp(response.data.services.get(i).host);
+            info.setPort(response.data.services.get(i).port);
+            infos.add(info);
+        }
+        MethodTrace.exit(68597);
+        return infos;
+    }
+
+    @Override
+    public boolean updateBindInfo(String deviceId, String username, String oldPassword, String newPassword, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68665);
+        PasswordModify request = new PasswordModify();
+        request.data.deviceId = deviceId;
+        request.data.username = username;
+        request.data.oldPassword = oldPassword;
+        request.data.newPassword = newPassword;
+        PasswordModify.Response response = (PasswordModify.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68665);
+            throw businessException;
+        }
+        MethodTrace.exit(68665);
+        return true;
+    }
+
+    @Override
+    public boolean setRelateType(Device.RelateType relateType, String sn, String chan, int index, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68633);
+        DeleteSound request = new DeleteSound();
+        request.data.deviceId = sn;
+        request.data.content.index = index;
+        // The enum constant's name is the wire value, so renaming a RelateType constant changes
+        // what the server receives. A null relateType throws NullPointerException before the
+        // request is built.
+        request.data.content.relateType = relateType.name();
+        // Same rule as in the other bell calls: sn and chan go into content only when chan is
+        // non-empty.
+        if (!TextUtils.isEmpty(chan)) {
+            request.data.content.sn = sn;
+            request.data.content.chan = chan;
+        }
+        DeleteSound.Response response = (DeleteSound.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68633);
+            throw businessException;
+        }
+        MethodTrace.exit(68633);
+        return true;
+    }
+
+    @Override
+    public List<DHDeviceLite> listDHDevices(ArrayList<Boolean> reqResults, long bindId, int limit, String type, String needApInfo, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68677);
+        DeviceBasicListPageGet request = new DeviceBasicListPageGet();
+        request.data.bindId = bindId;
+        request.data.limit = limit;
+        request.data.type = type;
+        request.data.needApInfo = needApInfo;
+        DeviceBasicListPageGet.Response response = (DeviceBasicListPageGet.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68677);
+            throw businessException;
+        } else if (response.getApiRetCode() == 10000) {
+            // the caller reads this list to learn that the request succeeded
+            LogHelper.d("blue", "deviceBasicListPageGet reqResult set true", null);
+            reqResults.add(Boolean.valueOf(true));
+            List<DHDeviceLite> infos = ResponseConverter.convertDeviceBasicList(response.data);
+            MethodTrace.exit(68677);
+            return infos;
+        } else {
+            List<DHDeviceLite> infos2 = ResponseConverter.convertDeviceBasicList(response.data);
+            MethodTrace.exit(68677);
+            return infos2;
+        }
+    }
+
+    @Override
+    public DeviceShareInfo getDeviceShare(String deviceId, String channelId, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68670);
+        DeviceShareGetPlus request = new DeviceShareGetPlus();
+        request.data.channelId = channelId;
+        request.data.deviceId = deviceId;
+        DeviceShareGetPlus.Response response = (DeviceShareGetPlus.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68670);
+            throw businessException;
+        }
+        DeviceShareInfo result = ResponseConverter.convertDeviceShare(response.data);
+        MethodTrace.exit(68670);
+        return result;
+    }
+
+    @Override
+    public List<Long> listLongIds(String sn, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68689);
+        StorageCapacityGet request = new StorageCapacityGet();
+        request.data.deviceId = sn;
+        com.telberen.client.api.transfer.device.StorageCapacityGet.Response response = (com.telberen.client.api.transfer.device.StorageCapacityGet.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68689);
+            throw businessException;
+        }
+        // Order is fixed: index 0 is total bytes and index 1 is used bytes. For example, total
+        // 64000000000 and used 16000000000 means free space is get(0) - get(1) = 48000000000.
+        List<Long> capacitys = new ArrayList<>(2);
+        capacitys.add(Long.valueOf(response.data.totalBytes));
+        capacitys.add(Long.valueOf(response.data.usedBytes));
+        MethodTrace.exit(68689);
+        return capacitys;
+    }
+
+    @Override
+    public String getStringForCode(String sn, int index, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68688);
+        // This sends a storage format request for the device, and the returned string is the
+        // status field of its response.
+        StorageFormat request = new StorageFormat();
+        request.data.deviceId = sn;
+        com.telberen.client.api.transfer.device.StorageFormat.Response response = (com.telberen.client.api.transfer.device.StorageFormat.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68688);
+            throw businessException;
+        }
+        String result = response.data.status;
+        MethodTrace.exit(68688);
+        return result;
+    }
+
+    @Override
+    public void updateBindState(String token, String refreshToken) {
+        MethodTrace.enter(68497);
+        // Sets the token pair on the same ApiClient singleton that every method in this class
+        // sends through.
+        ApiClient.getInstance().setAuth(token, refreshToken);
+        MethodTrace.exit(68497);
+    }
+
+    @Override
+    public List<RecordInfo> listRecordsByPage(RecReqParams recReqParams, int searchType, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68707);
+        SearchSpecificRecord request = new SearchSpecificRecord();
+        request.data.deviceId = recReqParams.getDeviceSn();
+        // Both credentials are encrypted with the device serial. If encoding fails, the exception
+        // is only printed and the request is still sent. A failure on the user leaves both fields
+        // unset, and a failure on the password leaves only the user set.
+        try {
+            request.data.devUser = SdkHelper.encryptPassword(recReqParams.getDevUser(), recReqParams.getDeviceSn());
+            request.data.devPassword = SdkHelper.encryptPassword(recReqParams.getDevPassword(), recReqParams.getDeviceSn());
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        request.data.searchType = searchType;
+        request.data.channel = recReqParams.getChannelNum();
+        // map the playback type to the event names the cloud search expects
+        List<String> eventsList = new ArrayList<>();
+        // Playback type 5 maps to human events, 4 to vehicle, 3 to video analysis, 1 to both local
+        // and IPC alarms, and 2 to motion. Any other value sends an empty event list.
+        if (recReqParams.getPlaybackType() == 5) {
+            eventsList.add("smdTypeHuman");
+        } else if (recReqParams.getPlaybackType() == 4) {
+            eventsList.add("smdTypeVehicle");
+        } else if (recReqParams.getPlaybackType() == 3) {
+            eventsList.add("VideoAnalyse");
+        } else if (recReqParams.getPlaybackType() == 1) {
+            eventsList.add("AlarmLocal");
+            eventsList.add("AlarmIPC");
+        } else if (recReqParams.getPlaybackType() == 2) {
+            eventsList.add("VideoMotion");
+        }
+        request.data.event = eventsList;
+        // Both bounds use the same "yyyy-MM-dd HH:mm:ss" pattern, so a range is sent as two
+        // strings such as 2000-01-01 00:00:00 and 2000-01-01 23:59:59.
+        request.data.startTime = TimeUtils.long2String(recReqParams.getStartTime(), "yyyy-MM-dd HH:mm:ss");
+        request.data.endTime = TimeUtils.long2String(recReqParams.getEndTime(), "yyyy-MM-dd HH:mm:ss");
+        request.data.count = recReqParams.getLimit();
+        request.data.object = recReqParams.getObject();
+        request.data.session = recReqParams.getSession();
+        // Only stream type 1 selects "Main"; every other value, including 0, selects "Extra1".
+        request.data.videoStream = recReqParams.getStreamType() == 1 ? "Main" : "Extra1";
+        SearchSpecificRecord.Response response = (SearchSpecificRecord.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // Unlike the other calls, a result of 0 in the response is also treated as failure, even
+        // when data is present.
+        if (response == null || response.data == null || response.data.result == 0) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68707);
+            throw businessException;
+        }
+        List<RecordInfo> result = ResponseMappers.toRecordInfos(response.data.recordList, recReqParams);
+        MethodTrace.exit(68707);
+        return result;
+    }
+
+    @Override
+    public RingstoneConfig getRingstoneConfig(String sn, String chan, String relateType, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68634);
+        BellSoundQuery request = new BellSoundQuery();
+        request.data.deviceId = sn;
+        request.data.content.relateType = relateType;
+        if (!TextUtils.isEmpty(chan)) {
+            request.data.content.sn = sn;
+            request.data.content.chan = chan;
+        }
+        BellSoundQuery.Response response = (BellSoundQuery.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68634);
+            throw businessException;
+        }
+        // The TypeToken subclass keeps the generic target type available at runtime for the
+        // converter.
+        RingstoneConfig result = (RingstoneConfig) ResponseConverter.convertByType(response.data, new TypeToken<RingstoneConfig>() {
+        }.getType());
+        MethodTrace.exit(68634);
+        return result;
+    }
+
+    @Override
+    public boolean setPartSwitch(String deviceId, int index, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68631);
+        LightTimeSet request = new LightTimeSet();
+        request.data.deviceId = deviceId;
+        // The index is sent as its decimal string, for example 3 becomes "3".
+        request.data.content.index = String.valueOf(index);
+        LightTimeSet.Response response = (LightTimeSet.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // Only a null response fails here; a response without data is accepted.
+        if (response == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68631);
+            throw businessException;
+        }
+        MethodTrace.exit(68631);
+        return true;
+    }
+
+    @Override
+    public boolean checkMainDevice(String deviceID, String deleteCloudRecords, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68676);
+        UserDeviceUnbind request = new UserDeviceUnbind();
+        request.data.deviceId = deviceID;
+        request.data.deleteCloudRecords = deleteCloudRecords;
+        // Cloud alarms are always kept on unbind; only deleting cloud records is up to the caller.
+        request.data.deleteCloudAlarms = "retain";
+        UserDeviceUnbind.Response response = (UserDeviceUnbind.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null || response.data == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68676);
+            throw businessException;
+        }
+        MethodTrace.exit(68676);
+        return true;
+    }
+
+    @Override
+    public boolean checkUniAccountBind(UniAccountUniversalInfo info, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68587);
+        ForgetPassword request = new ForgetPassword();
+        request.data.type = info.getAccountType().type;
+        request.data.account = info.getAccount();
+        request.data.validCode = info.getValideCode();
+        request.data.password = info.getPassword();
+        ForgetPassword.Response response = (ForgetPassword.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        // Only a null response is rejected, so a response without data still returns true.
+        if (response == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68587);
+            throw businessException;
+        }
+        MethodTrace.exit(68587);
+        return true;
+    }
+
+    @Override
+    public boolean checkUniAccount(UniAccountUniversalInfo info, int timeoutMillis) throws BusinessException {
+        MethodTrace.enter(68603);
+        GetValidCode request = new GetValidCode();
+        request.data.type = info.getAccountType().type;
+        request.data.account = info.getAccount();
+        // The usage enum's constant name is the wire value, and a null usage throws
+        // NullPointerException before sending.
+        request.data.usage = info.getUsage().name();
+        request.data.areaCode = info.getAreaCode();
+        GetValidCode.Response response = (GetValidCode.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        if (response == null) {
+            BusinessException businessException = new BusinessException(9);
+            MethodTrace.exit(68603);
+            throw businessException;
+        }
+        MethodTrace.exit(68603);
+        return true;
+    }
+
+    @Override
+    public DeviceAddInfo addDeviceGroup(String deviceId, String deviceCodeModel, String deviceModelName, String imeiCode, String sessionId, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68680);
+        // Logs the device id, code model, IMEI, request id and timeout at debug level before
+        // sending.
+        LogUtil.d("devtag", "userDeviceInfoToBindGet is enter deviceId:" + deviceId + "--deviceCodeModel:" + deviceCodeModel + "--imeiCode:" + imeiCode + "--requestId:" + sessionId + "--timeout:" + timeoutInMillis);
+        UserDeviceInfoToBindGet request = new UserDeviceInfoToBindGet();
+        UserDeviceInfoToBindGet.RequestData data = request.data;
+        data.deviceId = deviceId;
+        data.deviceCodeModel = deviceCodeModel;
+        data.deviceModelName = deviceModelName;
+        data.imeiCode = imeiCode;
+        UserDeviceInfoToBindGet.Response response = (UserDeviceInfoToBindGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        // Only a null response is checked here. response.data is handed straight to the converter.
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68680);
+            throw exception;
+        } else {
+            DeviceAddInfo info = ResponseConverter.convertDeviceBindInfo(response.data);
+            MethodTrace.exit(68680);
+            return info;
+        }
+    }
+
+    @Override
+    public ResponseMapInfo getResponseMapInfo(String deviceId, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68628);
+        SearchLightWorkModeGet request = new SearchLightWorkModeGet();
+        request.data.deviceId = deviceId;
+        SearchLightWorkModeGet.Response response = (SearchLightWorkModeGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        // Both the response and its data must be present before conversion. Either one missing
+        // throws BusinessException(9).
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68628);
+            throw exception;
+        } else {
+            ResponseMapInfo info = ResponseConverter.convertLightWorkMode(response.data);
+            MethodTrace.exit(68628);
+            return info;
+        }
+    }
+
+    @Override
+    public boolean checkSession(String did, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68615);
+        UserDeviceDel request = new UserDeviceDel();
+        request.data.did = did;
+        UserDeviceDel.Response response = (UserDeviceDel.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68615);
+            throw exception;
+        } else {
+            MethodTrace.exit(68615);
+            return true;
+        }
+    }
+
+    /**
+     * Like updateSmartDevice, this override declares no checked exception and always reports
+     * false.
+     */
+    @Override
+    public UniUserInfo updateUserInfo(String account, String signature, String password, String country, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68612);
+        AccountUpGrade request = new AccountUpGrade();
+        AccountUpGrade.RequestData data = request.data;
+        data.account = account;
+        data.signature = signature;
+        data.password = password;
+        data.country = country;
+        AccountUpGrade.Response response = (AccountUpGrade.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68612);
+            throw exception;
+        } else {
+            UniUserInfo info = ResponseMappers.toUniUserInfoFromUpgrade(response);
+            MethodTrace.exit(68612);
+            return info;
+        }
+    }
+
+    @Override
+    public boolean updateDeviceTime(String channelId, long startTime, long endTime, String deviceId, String type, int timeoutInMills) throws BusinessException {
+        MethodTrace.enter(68504);
+        DeleteCloudRecordByTime request = new DeleteCloudRecordByTime();
+        request.data.channelId = channelId;
+        request.data.localBeginTime = TimeUtils.getNewRequestTime(startTime);
+        request.data.localEndTime = TimeUtils.getNewRequestTime(endTime);
+        request.data.deviceId = deviceId;
+        request.data.type = type;
+        DeleteCloudRecordByTime.Response response = (DeleteCloudRecordByTime.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMills);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68504);
+            throw exception;
+        } else {
+            MethodTrace.exit(68504);
+            return true;
+        }
+    }
+
+    @Override
+    public UpdatePlatformInfo getUpdatePlatformInfo(String country, String id, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68698);
+        MessagePush request = new MessagePush();
+        request.data.country = country;
+        request.data.type = "01";
+        // TelberenSaasClient is a shared singleton, so it is re-initialised with this call's id
+        // before every SaaS request. Token auth is then set after init4 and before request2. Keep
+        // this order in each SaaS method.
+        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", id, 1);
+        TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        MessagePush.Response response = (MessagePush.Response) TelberenSaasClient.getInstance().request2(request, timeoutInMillis);
+        UpdatePlatformInfo info;
+        // A missing response or missing data returns null instead of throwing, so callers must
+        // check for null.
+        if (response == null || response.data == null) {
+            info = null;
+            MethodTrace.exit(68698);
+            return info;
+        } else {
+            info = ResponseMappers.toUpdatePlatformInfo(response.data);
+            MethodTrace.exit(68698);
+            return info;
+        }
+    }
+
+    @Override
+    public int updateDeviceGroupConfig(String content, String createBy, String country, String email, String model, String picUrls, String system, String requestId, String deviceModel, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68699);
+        AddFeedback request = new AddFeedback();
+        // Null or empty arguments are left unset rather than assigned, so those request fields
+        // keep whatever the request object starts with. The requestId argument goes only to init4,
+        // not into the request body.
+        if (!TextUtils.isEmpty(content)) {
+            request.data.content = content;
+        }
+        if (!TextUtils.isEmpty(createBy)) {
+            request.data.createBy = createBy;
+        }
+        if (!TextUtils.isEmpty(country)) {
+            request.data.country = country;
+        }
+        if (!TextUtils.isEmpty(email)) {
+            request.data.email = email;
+        }
+        if (!TextUtils.isEmpty(model)) {
+            request.data.model = model;
+        }
+        if (!TextUtils.isEmpty(picUrls)) {
+            request.data.picUrls = picUrls;
+        }
+        if (!TextUtils.isEmpty(system)) {
+            request.data.system = system;
+        }
+        if (!TextUtils.isEmpty(deviceModel)) {
+            request.data.deviceModel = deviceModel;
+        }
+        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", requestId, 1);
+        TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        AddFeedback.Response response = (AddFeedback.Response) TelberenSaasClient.getInstance().request2(request, timeoutInMillis);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68699);
+            throw exception;
+        } else {
+            // Returns the server's result code as is. Only a missing response or missing data
+            // raises BusinessException(9).
+            int result = response.data.result;
+            MethodTrace.exit(68699);
+            return result;
+        }
+    }
+
+    @Override
+    public UniImageValidCodeInfo getImageValidCode(int width, int height, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68607);
+        GetImageValidCode request = new GetImageValidCode();
+        request.data.width = width;
+        request.data.height = height;
+        GetImageValidCode.Response response = (GetImageValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68607);
+            throw exception;
+        } else {
+            UniImageValidCodeInfo info = ResponseConverter.convertImageValidCode(response);
+            MethodTrace.exit(68607);
+            return info;
+        }
+    }
+
+    @Override
+    public boolean checkUniAccountValid(UniAccountUniversalInfo accountUniversalInfo, int timeoutInMills) throws BusinessException {
+        MethodTrace.enter(68595);
+        UnbindEmailOrPhone request = new UnbindEmailOrPhone();
+        request.data.type = accountUniversalInfo.getAccountType().type;
+        request.data.account = accountUniversalInfo.getAccount();
+        request.data.validCode = accountUniversalInfo.getValideCode();
+        if (((UnbindEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMills)) != null) {
+            MethodTrace.exit(68595);
+            return true;
+        } else {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68595);
+            throw exception;
+        }
+    }
+
+    @Override
+    public List<GreyReleaseBean> listGreyRelease(String country, String requestId, List<String> list, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68704);
+        GreyList request = new GreyList();
+        GreyList.RequestData data = request.data;
+        data.countryCode = country;
+        data.functionCodes = list;
+        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", requestId, 1);
+        TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        GreyList.Response response = (GreyList.Response) TelberenSaasClient.getInstance().request2(request, timeoutInMillis);
+        List<GreyReleaseBean> infoList;
+        // A missing response or data returns null rather than an empty list, so callers must
+        // handle null.
+        if (response == null || response.data == null) {
+            infoList = null;
+            MethodTrace.exit(68704);
+            return infoList;
+        } else {
+            // Only response.data.result is mapped; other fields of the response are ignored.
+            infoList = ResponseMappers.toGreyReleaseBeanList(response.data.result);
+            MethodTrace.exit(68704);
+            return infoList;
+        }
+    }
+
+    @Override
+    public List<UniChannelLatestMessageInfo> listUniChannelMessages(List<UniChannelLatestMessageParams> uniChannelLatestMessageParams, int timeoutInMills) throws BusinessException {
+        MethodTrace.enter(68565);
+        // Delegates with "" as the second argument and the same timeout. Its own trace id wraps
+        // the delegated call.
+        List<UniChannelLatestMessageInfo> infos = listChannelLatestMessages(uniChannelLatestMessageParams, "", timeoutInMills);
+        MethodTrace.exit(68565);
+        return infos;
+    }
+
+    @Override
+    public boolean updateDeviceServerInfo(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int timeoutInMills) throws BusinessException {
+        MethodTrace.enter(68651);
+        TimeZoneConfigByWeek request = new TimeZoneConfigByWeek();
+        request.data.deviceId = deviceId;
+        request.data.areaIndex = areaIndex;
+        request.data.timeZone = timeZone;
+        request.data.beginSunTime = beginSunTime;
+        request.data.endSunTime = endSunTime;
+        if (((TimeZoneConfigByWeek.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMills)) != null) {
+            MethodTrace.exit(68651);
+            return true;
+        } else {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68651);
+            throw exception;
+        }
+    }
+
+    @Override
+    public boolean setDeviceBoolean(String deviceId, String channelId, boolean enable, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68682);
+        SetPushRemindSwitch request = new SetPushRemindSwitch();
+        request.data.deviceId = deviceId;
+        request.data.channelId = channelId;
+        request.data.enable = enable;
+        if (((SetPushRemindSwitch.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis)) != null) {
+            MethodTrace.exit(68682);
+            return true;
+        } else {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68682);
+            throw exception;
+        }
+    }
+
+    @Override
+    public List<RelateDeviceInfo> listRelateDevices(int page, int count, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68695);
+        List<RelateDeviceInfo> deviceInfoList = new ArrayList<>();
+        GetDeviceInfoBind request = new GetDeviceInfoBind();
+        request.data.page = String.valueOf(page);
+        request.data.prePage = String.valueOf(count);
+        GetDeviceInfoBind.Response response = (GetDeviceInfoBind.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68695);
+            throw exception;
+        } else {
+            List<GetDeviceInfoBind.ResponseData.SninfoElement> snInfos = response.data.sninfo;
+            if (snInfos != null) {
+                for (GetDeviceInfoBind.ResponseData.SninfoElement sninfo : snInfos) {
+                    if (sninfo != null) {
+                        RelateDeviceInfo deviceInfo = new RelateDeviceInfo();
+                        deviceInfo.setSn(sninfo.sn);
+                        deviceInfo.setState(sninfo.state);
+                        deviceInfoList.add(deviceInfo);
+                    }
+                }
+            }
+            MethodTrace.exit(68695);
+            return deviceInfoList;
+        }
+    }
+
+    @Override
+    public boolean updateDeviceData(String appKey, String clientPushId, String language, String timeFormat, String sound, int timezoneOffset, int timeoutInMills) throws BusinessException {
+        MethodTrace.enter(68583);
+        SetClientPushConfig request = new SetClientPushConfig();
+        request.data.appKey = appKey;
+        request.data.clientPushId = clientPushId;
+        request.data.language = language;
+        request.data.timeFormat = timeFormat;
+        request.data.sound = sound;
+        request.data.timezoneOffset = timezoneOffset;
+        SetClientPushConfig.Response response = (SetClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMills);
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68583);
+            throw exception;
+        } else {
+            MethodTrace.exit(68583);
+            return true;
+        }
+    }
+
+    @Override
+    public boolean checkDeviceVersion(String deviceId, String channelId, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68681);
+        GetPushRemindSwitch request = new GetPushRemindSwitch();
+        request.data.deviceId = deviceId;
+        request.data.channelId = channelId;
+        GetPushRemindSwitch.Response response = (GetPushRemindSwitch.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68681);
+            throw exception;
+        } else {
+            boolean enable = response.data.enable;
+            MethodTrace.exit(68681);
+            return enable;
+        }
+    }
+
+    @Override
+    public boolean checkDeviceHealth(String deviceId, String channelId, int nowPercent, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68638);
+        // Maps the sensitivity level (1-5) to a threshold and sensitive value; other levels send 0/0
+        int percent = 0;
+        int grade = 0;
+        // As the level rises, threshold falls and sensitive rises. For example, level 3 sends
+        // sensitive 60 and threshold 8. Levels 2 and 3 share threshold 8, and levels 1 and 2 share
+        // sensitive 40. A level outside 1-5, such as 0 or 6, still sends a request with 0/0 and
+        // returns true if any response arrives.
+        switch (nowPercent) {
+            case 1:
+                percent = 20;
+                grade = 40;
+                break;
+            case 2:
+                percent = 8;
+                grade = 40;
+                break;
+            case 3:
+                percent = 8;
+                grade = 60;
+                break;
+            case 4:
+                percent = 3;
+                grade = 70;
+                break;
+            case 5:
+                percent = 1;
+                grade = 80;
+                break;
+        }
+        MotionDetectSensitiveSet request = new MotionDetectSensitiveSet();
+        request.data.deviceId = deviceId;
+        request.data.channelId = channelId;
+        request.data.content.sensitive = grade;
+        request.data.content.threshold = percent;
+        MotionDetectSensitiveSet.Response response = (MotionDetectSensitiveSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68638);
+            throw exception;
+        } else {
+            MethodTrace.exit(68638);
+            return true;
+        }
+    }
+
+    @Override
+    public AccountCancellationInfo getAccountCancellationInfo(UniAccountUniversalInfo accountUniversalInfo, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68609);
+        Cancellation request = new Cancellation();
+        request.data.type = accountUniversalInfo.getAccountType().type;
+        request.data.account = accountUniversalInfo.getAccount();
+        request.data.validCode = accountUniversalInfo.getValideCode();
+        Cancellation.Response response = (Cancellation.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68609);
+            throw exception;
+        } else {
+            AccountCancellationInfo accountCancellationInfo = new AccountCancellationInfo();
+            accountCancellationInfo.setHasBindDev(response.data.bHaveBindDev);
+            accountCancellationInfo.setOpenPlatformUser(response.data.bOpenUser);
+            MethodTrace.exit(68609);
+            return accountCancellationInfo;
+        }
+    }
+
+    @Override
+    public UpgradeStatusInfo getUpgradeStatusThree(String deviceId, String apId, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68543);
+        GetApUpgradeProgress request = new GetApUpgradeProgress();
+        request.data.deviceId = deviceId;
+        request.data.apId = apId;
+        GetApUpgradeProgress.Response response = (GetApUpgradeProgress.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68543);
+            throw exception;
+        } else {
+            UpgradeStatusInfo info = new UpgradeStatusInfo();
+            info.setVersion(response.data.version);
+            info.setPercent(response.data.percent);
+            info.setStatus(response.data.status);
+            MethodTrace.exit(68543);
+            return info;
+        }
+    }
+
+    @Override
+    public SoundCameraStatusInfo getSoundCameraStatusTwo(String deviceId, String clientLocalTime, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68618);
+        StartSiren request = new StartSiren();
+        request.data.deviceId = deviceId;
+        request.data.clientLocalTime = clientLocalTime;
+        StartSiren.Response siren = (StartSiren.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (siren == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68618);
+            throw exception;
+        } else {
+            SoundCameraStatusInfo info = new SoundCameraStatusInfo();
+            info.setCountDownTime(siren.data.time);
+            // The client local time echoed by the server is converted to a timestamp with
+            // TimeUtils.changeTimeStrToStamp. The countdown time is copied as is.
+            info.setClientLocalTime(TimeUtils.changeTimeStrToStamp(siren.data.clientLocalTime));
+            MethodTrace.exit(68618);
+            return info;
+        }
+    }
+
+    @Override
+    public DeviceBindResult bindDevice(String deviceId, String code, String deviceKey, String imeiCode, String longitude, String latitude, String deviceUsername, String devicePassword, String requestId, int timeoutInMillis) throws BusinessException {
+        // Only a null response is treated as failure before the response data is read.
+        MethodTrace.enter(68654);
+        UserDeviceBind request = new UserDeviceBind();
+        UserDeviceBind.RequestData data = request.data;
+        data.deviceId = deviceId;
+        data.code = code;
+        data.deviceKey = deviceKey;
+        data.longitude = longitude;
+        data.latitude = latitude;
+        data.deviceUsername = deviceUsername;
+        data.devicePassword = devicePassword;
+        data.imeiCode = imeiCode;
+        UserDeviceBind.Response response = (UserDeviceBind.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68654);
+            throw exception;
+        } else {
+            DeviceBindResult result = new DeviceBindResult();
+            result.setBindStatus(response.data.bindStatus);
+            result.setDeviceName(response.data.deviceName);
+            result.setUserAccount(response.data.userAccount);
+            result.setRecordSaveDays(response.data.recordSaveDays);
+            result.setStreamType(response.data.streamType);
+            // "-1" is passed through; otherwise the service time in seconds is converted to days
+            result.setServiceTime("-1".equals(response.data.seviceTime) ? response.data.seviceTime : TextUtils.isEmpty(response.data.seviceTime) ? "" : "" + (Integer.valueOf(response.data.seviceTime).intValue() / 86400));
+            MethodTrace.exit(68654);
+            return result;
+        }
+    }
+
+    @Override
+    public boolean checkDeviceYear(String did, String downUrl, int timeoutInMillis) throws BusinessException {
+        MethodTrace.enter(68672);
+        UpgradeExcute request = new UpgradeExcute();
+        UpgradeExcute.RequestData data = request.data;
+        data.deviceId = did;
+        data.content.packageUrl = downUrl;
+        UpgradeExcute.Response response = (UpgradeExcute.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        if (response == null || response.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.exit(68672);
+            throw exception;
+        } else {
+            MethodTrace.exit(68672);
+            return true;
+        }
+    }
+
+    @Override
+    public List<DeviceAppLogInfo> listDeviceAppLogs(String deviceId, int pageNo) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean bindArcCardUser(String accessToken, String userId, String token, ArcCardBean.UserInfo userInfo, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public SolarIpcElectricity getSolarElectricity(Device device, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public String queryAlarmStatusText(String token, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean checkPhoneCode(String s, String s1, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkBindStatus(String s, String s1, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateSharePermission(String accessToken, String userId, String deviceId, boolean isShared, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceRecord(Device device, boolean isEnable, String url, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<AscDoorChannel> listDoorChannels(DeviceEntity deviceEntity, int method) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean checkUserPermission(String accessToken, String userId, String deviceId, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public String getDeviceCredential(String accessToken, String userId, String deviceId, String identifier, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean verifyDeviceCode(String code, int i, String s, int type) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public SolarIPCStorage getSolarStorage(Device device, String channelId, int method) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public int getCodeCount(String s, String s1, String s2, int i) throws BusinessException {
+        return -1;
+    }
+
+    /**
+     * Asks the cloud whether a transfer of the given type is enabled on a device channel. Returns
+     * true only when the reply's enable field is exactly "on". The comparison is case-sensitive,
+     * so "ON" or "On" yields false.
+     */
+    @Override
+    public boolean queryTransferEnable(String deviceId, String channelId, String type, int startFrom) throws BusinessException {
+        MethodTrace.begin(68596);
+        TransferGetEnable enableRequest = new TransferGetEnable();
+        enableRequest.data.deviceId = deviceId;
+        enableRequest.data.channelId = channelId;
+        enableRequest.data.type = type;
+
+        // The cast assumes sendRequest returns this request type's Response for a
+        // TransferGetEnable request. startFrom is passed through unchanged.
+        TransferGetEnable.Response enableResponse = (TransferGetEnable.Response) TelberenApiClient.getInstance().sendRequest(enableRequest, startFrom);
+
+        // A missing response, missing data or an empty enable value is treated as a failure rather
+        // than as false. This keeps "cannot tell" apart from "disabled".
+        if (enableResponse == null || enableResponse.data == null || TextUtils.isEmpty(enableResponse.data.enable)) {
+            // Error code 9 is the same code every request method in this class throws when a reply
+            // carries no data.
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.end(68596);
+            throw exception;
+        } else {
+            // Any non-empty value other than "on" counts as disabled. This includes unexpected
+            // values such as "off" or "1".
+            boolean enabled = "on".equals(enableResponse.data.enable);
+            MethodTrace.end(68596);
+            return enabled;
+        }
+    }
+
+    /**
+     * Queries whether abilities are enabled, both device-wide and per channel, in a single
+     * request. A null or empty abilityList, or a null or empty channelAbilities, simply leaves
+     * that part of the request empty. Both may be empty, which sends a request naming only the
+     * device.
+     */
+    @Override
+    public AbilityStatusInfo getAbilityStatus(String deviceId, List<String> abilityList,
+                                              Map<String, List<String>> channelAbilities, int startFrom)
+            throws BusinessException {
+        MethodTrace.begin(68626);
+        AbilityEnableQuery abilityQuery = new AbilityEnableQuery();
+        abilityQuery.data.deviceId = deviceId;
+        // Each device-level ability gets its own element, in list order. Duplicates in abilityList
+        // are sent as duplicates.
+        if (abilityList != null && !abilityList.isEmpty()) {
+            for (String ability : abilityList) {
+                AbilityEnableQuery.RequestData.DeviceElement element =
+                        new AbilityEnableQuery.RequestData.DeviceElement();
+                element.type = ability;
+                abilityQuery.data.device.add(element);
+            }
+        }
+
+        if (channelAbilities != null && !channelAbilities.keySet().isEmpty()) {
+            // Channel elements follow the map's key iteration order. For a HashMap that order is
+            // unspecified, so the order in the request cannot be relied on.
+            for (String channelId : channelAbilities.keySet()) {
+                AbilityEnableQuery.RequestData.ChannelsElement channelElement =
+                        new AbilityEnableQuery.RequestData.ChannelsElement();
+                // A key mapped to null produces a channel element whose type list is null. It is
+                // not skipped.
+                List<String> channelAbilityList = channelAbilities.get(channelId);
+
+                // Channel keys must be decimal integers. A key like "3" becomes 3, while a key
+                // like "ch3" throws NumberFormatException. That exception is unchecked, so callers
+                // catching only BusinessException will not see it.
+                channelElement.channelId = Integer.valueOf(channelId);
+                // The caller's list is assigned by reference. Changes to it before the request is
+                // sent would show up in the request.
+                channelElement.type = channelAbilityList;
+
+                abilityQuery.data.channels.add(channelElement);
+            }
+        }
+
+        AbilityEnableQuery.Response abilityResponse = (AbilityEnableQuery.Response) TelberenApiClient.getInstance().sendRequest(abilityQuery, startFrom);
+
+        // Only a null response or null data counts as failure here. An empty result is handed to
+        // the converter as it is.
+        if (abilityResponse == null || abilityResponse.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.end(68626);
+            throw exception;
+        } else {
+            // The converter receives the original query as well as the response. The query must
+            // therefore still hold the elements built above.
+            AbilityStatusInfo info = ResponseConverter.convertAbilityStatus(abilityQuery, abilityResponse);
+            MethodTrace.end(68626);
+            return info;
+        }
+    }
+
+    /**
+     * Looks up the state of each account in phones. Returns one AccountState per result element,
+     * in the order the server returns them. Unlike the other request methods here, a missing
+     * response or missing data gives null instead of throwing BusinessException. Callers must
+     * handle null, an empty list and a populated list as three distinct outcomes.
+     */
+    @Override
+    public List<AccountState> listAccountStates(ArrayList<String> phones, String countryCode, int startFrom)
+            throws BusinessException {
+        MethodTrace.begin(68667);
+        com.telberen.client.api.dclouduser.account.CheckAccountState request =
+                new com.telberen.client.api.dclouduser.account.CheckAccountState();
+        // The phones list is assigned by reference. A null list is passed through as null.
+        request.data.accounts = phones;
+        // The shared SaaS client is configured on every call before sending. The address comes
+        // from the app provider, the account type is "phone", and countryCode is supplied by the
+        // caller. Because the client is a shared instance, this configuration also applies to any
+        // later request sent through it.
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getServerAddress(101), "phone", "", "", "", countryCode, 1);
+        // Token credentials are set after init and before sendRequest, so this request goes out
+        // with the login module's request keys.
+        TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        com.telberen.client.api.dclouduser.account.CheckAccountState.Response response =
+                (com.telberen.client.api.dclouduser.account.CheckAccountState.Response) TelberenSaasClient.getInstance()
+                        .sendRequest(request,
+                                startFrom);
+        // Returning null here, rather than throwing, is the contract callers of this method see
+        // for "no answer".
+        if (response == null || response.data == null) {
+            MethodTrace.end(68667);
+            return null;
+        }
+        List<com.telberen.client.api.dclouduser.account.CheckAccountState.ResponseData.ResultElement> elements =
+                response.data.result;
+        List<AccountState> list = new ArrayList<>();
+        // A response whose result list is null produces an empty list, not null. For example, data
+        // with no result gives an empty list of size 0.
+        if (elements != null) {
+            // Each element is copied field by field. account and state are taken as they are, with
+            // no filtering of null or duplicate accounts.
+            for (int i = 0; i < elements.size(); i++) {
+                AccountState cloudUser = new AccountState();
+                cloudUser.setAccount(elements.get(i).account);
+                cloudUser.setState(elements.get(i).state);
+                list.add(cloudUser);
+            }
+        }
+        MethodTrace.end(68667);
+        return list;
+    }
+
+    @Override
+    public String getStringByCode(String s, int i) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Sends a single PTZ move to a channel and returns true once the cloud acknowledges it with
+     * data. It never returns false: a failure is reported only by throwing BusinessException.
+     */
+    @Override
+    public boolean movePtz(String deviceId, String channelId, double horizontal, double vertical, double zoom, long duration, String presetId, int startFrom) throws BusinessException {
+        MethodTrace.begin(68509);
+        PtzMove ptzMove = new PtzMove();
+        ptzMove.data.deviceId = deviceId;
+        ptzMove.data.channelId = channelId + "";
+        // Horizontal, vertical, zoom and duration are forwarded unchanged. No range check is made
+        // on them here, so any limits are enforced only by the receiving side.
+        ptzMove.data.vertical = vertical;
+        ptzMove.data.horizontal = horizontal;
+        ptzMove.data.zoom = zoom;
+        ptzMove.data.duration = duration;
+
+        PtzMove.Response ptzResponse = (PtzMove.Response) TelberenApiClient.getInstance().sendRequest(ptzMove, startFrom);
+
+        // An acknowledgement without data is treated the same as no response at all.
+        if (ptzResponse == null || ptzResponse.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.end(68509);
+            throw exception;
+        }
+        MethodTrace.end(68509);
+        return true;
+    }
+
+    @Override
+    public String getStreamConfigString(DeviceStreamConfigReq configReq, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public int addDoorAccessTempPassword(DoorAccessTempPasswordBean doorAccessPassword, int startFrom) throws BusinessException {
+        return -1;
+    }
+
+    @Override
+    public boolean updateAccountEnable(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setPushSwitch(String s, String s1, String s2, int i, String s3, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateArcTimeDefence(String s, String s1, String s2, ArcTimeDefenceBean arcTimeDefenceBean, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public BreakMessageInfo getBreakMessage(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setVideoParams(String s, String s1, String s2, String s3, int i, int i1, int i2) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setIntNumberBySetting(int i, String s, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<LinkedChanelBeans> listLinkedChannels(String s, String s1, String s2, int i) {
+        return null;
+    }
+
+    @Override
+    public boolean checkDeviceCapability(String oldAccessToken, String deviceId, String networkType, int pageSize)
+            throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArcWifiConnectResult connectArcWifi(DeviceEntity deviceEntity, String wifiSsid, int pageSize) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public String getStringByIdentifier(String s, int i) throws BusinessException {
+        return s;
+    }
+
+    @Override
+    public UploadImageBean uploadImage(String s, String s1, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean modifyDeviceEntity(DeviceEntity deviceEntity, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateRoomInfo(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArrayList<ArcTimeDefenceBean> listDefenceTimes(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceSettings(String s, String s1, String s2, boolean b, boolean b1, String s3, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateContactInfo(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean changeEmailPassword(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setWakeupParams(Device device, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> list, String s, String s1, String s2, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean configureWifiParams(String s, String s1, String s2, int i, String s3, String s4, int i1, String s5, String s6, int i2) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceMode(DeviceEntity deviceEntity, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean changeDeviceSetting(String s, String s1, String s2, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateNetworkParam(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceNameAndInfo(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceCredentials(String s, String s1, String s2, String s3, String s4, boolean b, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public DeviceAlarmThreshold getDeviceAlarmThreshold(String s, String s1, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public ArcSIMNetWorkBean getArcSimNetwork(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public List<SolarIPCStorage> listSolarStorage(Device device, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean createAuthorityGroup(String s, String s1, String s2, int i, String s3, List<String> list, List<String> list1, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<ArcWifiNetWorkBean> listWifiNetworks(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public LinkWarnBean getLinkWarning(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setArcPartInfo(String s, String s1, String s2, String s3, ArcPartInfo arcPartInfo, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArcWiredNetWorkBean getWiredNetwork(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setExternalInputConfig(String s, String s1, String s2, String s3, ArcExternalInputBean arcExternalInputBean, String relay, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceLocation(String s, String s1, String s2, String s3, String s4, boolean b, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateHomeInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkCompanyAccess(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArrayList<ArcPhoneBean> listPhoneBeans(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateAreaInfo(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateTimeZoneInfo(String s, String s1, String s2, String s3, boolean b, String s4, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public String fetchToken(String code, int pageSize) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean uploadFaceDatabase(String deviceId, String channelId, String type, String password, String groupId, String userId, String path, Map<String, List<Integer>> params, Map<Integer, List<FaceDBInfo>> personInfo, int index, String filePath, int pageSize) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setIntervalByCode(int interval, String code, String param, int pageSize) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateSceneStatus(String accessToken, String deviceId, String sceneId, String status, int state, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean createDeviceRecord(String accessToken, String token, long startTime, String deviceId, String uuid, String channelId, String endTime, long duration, boolean isEnable, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Fetches daylight-saving time information for a device from the cloud's time zone query.
+     */
+    @Override
+    public SummerTimeInfo getSummerTime(String deviceId, int startFrom) throws BusinessException {
+        MethodTrace.begin(68649);
+        TimeZoneQueryByDay timeZoneQueryByDay = new TimeZoneQueryByDay();
+        timeZoneQueryByDay.data.deviceId = deviceId;
+
+        TimeZoneQueryByDay.Response timeZoneQueryByDayResponse = (TimeZoneQueryByDay.Response) TelberenApiClient.getInstance().sendRequest(timeZoneQueryByDay, startFrom);
+
+        // A null response or null data throws error code 9. Anything else is passed to the
+        // converter, which receives only the data part of the response.
+        if (timeZoneQueryByDayResponse == null || timeZoneQueryByDayResponse.data == null) {
+            BusinessException exception = new BusinessException(9);
+            MethodTrace.end(68649);
+            throw exception;
+        }
+
+        SummerTimeInfo info = ResponseConverter.convertSummerTime(timeZoneQueryByDayResponse.data);
+        MethodTrace.end(68649);
+        return info;
+    }
+
+    @Override
+    public boolean modifyOwnerInfo(String accessToken, String deviceId, String password, String sign, int state, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceInfo(Device device, String value, int pageTotal) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArrayList<AreaRoomBean> listAreaRooms(String oldAccessToken, String deviceId, String networkType, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public void notifyDeviceEntity(DeviceEntity deviceEntity, String accessToken, int pageSize, int pageTotal, int startFrom) throws BusinessException {
+    }
+
+    @Override
+    public boolean updateArcUser(String accessToken, String deviceId, String mediaId, ArcUserBean arcUserBean, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public int saveTempPasswords(String s, String s1, List<DoorAccessTempPwdBean> list, int i) throws BusinessException {
+        return 0;
+    }
+
+    @Override
+    public DetectRegion getDetectRegion(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public DoorAccessTempPwdList getDoorAccessTempPwdList(String accessToken, String password, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public List<DeviceStreamConfig> listStreamConfigs(String deviceId, int channelId) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean removeDeviceItem(Device device, int pageTotal) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<DoorAccessCardRecordMessage> listDoorAccessCardRecords(DeviceEntity deviceEntity, String password, long totalCount, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setDetectRegion(String s, String s1, String s2, DetectRegion detectRegion, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<ArcDeviceInfo> listArcDevices(List<ArcDeviceReq> list, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setAccountFlag(String s, String s1, String s2, boolean b, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setParamForDevice(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setNvrInfo(String s, String s1, String s2, DeviceNvrInfoCommon deviceNvrInfoCommon, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean enableDeviceFeature(String accessToken, String deviceId, String userId, int startFrom, int code) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<String> listStringsByCode(String s, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setNotificationSwitch(String accessToken, String userId, String deviceId, String token, boolean isEnable, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ColorTempInfo getColorTempInfo(String accessToken, String oldAccessToken, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setSceneInfo(String accessToken, String uuid, String token, SceneBeanInfo sceneBeanInfo, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<ArcSIAProtocolBean> listSIAProtocols(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setDeviceAuthList(DeviceEntity entity, String uuid, String deviceId, String channelId, String userId, List<String> cardList, List<Integer> faceList, List<String> fpList, int pageSize) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceRegion(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateArcConfig(String accessToken, String deviceId, String token, String oldAccessToken, String newAccessToken, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceLink(DeviceEntity deviceEntity, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceState(String accessToken, String deviceId, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public CMSInfo getCmsInfo(String accessToken, String deviceId, String channelId, int startFrom) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateNvrBinding(String accessToken, String userId, String deviceId, DeviceNvrInfoCommon deviceNvrInfoCommon, int startFrom) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public DoorAccessStatus getDoorAccessStatus(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean configureAlarmPartStatus(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArcPartInfo queryArcPart(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setArcTimeDefence(String s, String s1, String s2, ArcTimeDefenceBean arcTimeDefenceBean, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean configureAlarmMode(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setDeviceSchedule(String s, String s1, String s2, String s3, int i, int i1, boolean b, int i2) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ThirdLoginUserInfo loginThirdAccount(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public List<String> queryStringList(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public DeviceAndChannelEntityList getDeviceAndChannelList(String accessToken, int networkType) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setChannelParams(String s, int i, String s1, int i1, String s2, int i2) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setDeviceSwitch(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceParam(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setDeviceOption(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public int queryCount(String s, String s1, String s2, int i) throws BusinessException {
+        return -1;
+    }
+
+
+    /**
+     * The class keeps no fields, so init may be called before or after uninit, or repeatedly, with
+     * the same outcome. Nothing happens and the Context is not retained.
+     */
+    @Override
+    public void init(Context context) {
+    }
+
+    /**
+     * Returns null, not an empty list. Callers that iterate or call size() on the result must
+     * check for null first, and the same holds for every list-returning method in this class.
+     */
+    @Override
+    public ArrayList<DoorAccessCardRecordMessage> listDoorCardMessagesByTime(String token, String userId, String userId2, String deviceId, long page, int size)
+            throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public ArcSetModeBean setArcMode(String token, String userId, String deviceId, String mode, String area, String partId, List<Integer> partitions, int userId2)
+            throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Always returns 0, which callers cannot tell apart from a real status of 0.
+     */
+    @Override
+    public int getIntStatus(String token, String userId, String area, int deviceId) throws BusinessException {
+        return 0;
+    }
+
+    /**
+     * Returns null for every page and size, including page 0 or a negative size, because the
+     * arguments are never read.
+     */
+    @Override
+    public List<DeviceLogInfo> listDeviceLogs(int page, String token, int size) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public ArcGetAccessoryStatus getArcAccessoryStatus(String token, String userId, String deviceId, String partId, int userId2) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public List<AlarmPartEntity> listAlarmPartEntities(String token, String userId, String deviceId, Integer partTypes, int userId2) throws BusinessException {
+        // Returns null whether partTypes is null or set.
+        return null;
+    }
+
+    /**
+     * Every boolean method here returns false whatever its arguments, so a caller cannot tell
+     * "rejected" from "not performed". None of them throws the BusinessException it declares.
+     */
+    @Override
+    public boolean updateArcPartInfo(String token, String userId, String deviceId, String partId, ArcPartInfo partInfo, int index) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateArcUserTwo(String userId, String deviceId, String userId2, ArcUserBean userBean, int userId3) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<ArcPartInfo> listArcParts(String keyType, String index, String userId, int userId2) throws BusinessException {
+        // Returns null for any keyType and index.
+        return null;
+    }
+
+    /**
+     * Always returns false, so any flow that waits for a valid password stops at this call.
+     */
+    @Override
+    public boolean checkPasswordValid(String secret, String password, int code) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateAuthStatus(String userId, String deviceId, String userId2, String checkFlag, boolean syncFlag, int syncUserId) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Always returns false, whatever code is passed.
+     */
+    @Override
+    public boolean checkUserCode(String verifyFlag, String deviceId, String userCode, int syncUserId) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArcSetModeBean setArcModeTwo(String deviceId, String userId, String userId2, String mode, String area, String partId, List<Integer> partitions, int userId3)
+            throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateSwitch(String page, String userId, String limit, boolean sort, int search) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceWarning(String userId, String verifyFlag, String deviceId, String area, int userId2, int partId) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null even when device is null, because the argument is never dereferenced.
+     */
+    @Override
+    public List<ArcUserBean> listArcUsers(DeviceEntity device, int index) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean changeDevicePassword(String userId, String userId2, String type, String userId3, boolean keyType, int index2)
+            throws BusinessException {
+        return false;
+    }
+
+    /**
+     * This override declares no BusinessException, unlike most methods here, so callers need no
+     * catch for it. The result is always false.
+     */
+    @Override
+    public boolean updateSmartDevice(UpdateSmartDevReq req, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean updateHvFlag(String page, String userId, String tempHigh, boolean limit, int size) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public ArcCardBean getArcCard(String cardId, String userId, int userId2) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateConfigFields(String deviceId, String fields, String name, String value, String extra, int userId) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateUserRoles(String userId, String deviceId, String type, String roleId, int level, int userId2) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null whatever the arguments.
+     */
+    @Override
+    public String getStringByUserCode(String userId, String deviceId, int userId2) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public ArcParWithCardInfo getArcParWithCard(String userId, String deviceId, String cardId, Integer partId, int userId2) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public SceneBeanInfo getSceneBean(String userId, String userId2, String userId3, String groupId, int userId4, int userId5) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateGuestPermission(String userId, String userId2, String deviceId, String permission, boolean deviceOwnerAccount, int listType)
+            throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Always returns false, so a caller reading the result as an online flag treats the device as
+     * offline.
+     */
+    @Override
+    public boolean checkDeviceOnlineState(DeviceEntity device, String userId, int code) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null, not a default light configuration.
+     */
+    @Override
+    public FillLightLightConfigModel getFillLightConfig(String userId, String deviceId, int userId2) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceDetails(String userId, String userId2, String deviceId, String userId3, String covermd5, String interfaceType, int userId4)
+            throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateChannelInfo(String s, String s1, String s2, int i, int j) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * This is the only String method here that returns an empty string instead of null. A caller
+     * that tests the result with isEmpty() sees no result, but a caller that only tests for null
+     * takes the non-null path.
+     */
+    @Override
+    public String updateShareInfo(String token, String userId, String userId2, String deviceId, List<ShareInfo> shareInfos, int listType) throws BusinessException {
+        return "";
+    }
+
+    /**
+     * Returns null for every userId.
+     */
+    @Override
+    public CompanyInfo getCompanyInfo(String userId, int userId2) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null, and the identification argument is ignored.
+     */
+    @Override
+    public FaceDBCloudInfo getFaceDbCloud(String userId, String deviceId, String identification, String userId2, int userId3) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean checkVerifyState(String deviceId, int index) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateSIAProtocols(String userId, String interfaceType, String infoNullFlag, List<ArcSIAProtocolBean> siaProtocolBeans, int userId2)
+            throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null for any combination of arguments, and no lookup takes place.
+     */
+    @Override
+    public String getStringFromCode(String code, int codeCode, String keyType, int listType) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean verifyDeviceBind(String offTime, String secentTime, String userId, int userId2, int userId3) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public DeviceNetworkInfo getDeviceNetwork(String userId, int userId2) throws BusinessException {
+        // Returns null, so network fields must be null-checked by the caller.
+        return null;
+    }
+
+    @Override
+    public boolean setAuthFlag(String userId, String deviceId, boolean accountType, int userId2) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceLocked(String judgeCode, String tempPassword, String deviceId, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public List<Integer> listChannelNumbers(String userId, String userId2, String userId3, int userId4, int userId5) throws BusinessException {
+        // Returns null, not an empty list, so a loop over channel numbers must check for null
+        // first.
+        return null;
+    }
+
+    /**
+     * Returns null, not a partly filled object, so callers expecting the registered user's info
+     * must handle null.
+     */
+    @Override
+    public UniUserInfo registerUser(String s, String s1, String s2, String s3, String s4, String s5, int i) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null for all inputs.
+     */
+    @Override
+    public SubscribeFullBean getSubscribeInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateArcUserInfo(String userId, String deviceId, String userId2, String userId3, ArcUserBean arcUserBean, int userId4) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null for any recParam, including null. Record lists built from it must guard against
+     * null.
+     */
+    @Override
+    public List<RecordInfo> listRecordsSimple(RecReqParams recParam, int userId, int deviceId) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceStatusRecord(String s, String s1, String s2, String updateSwitch, int i, int deviceId) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceStatus(String judgeCode, String tempPassword, boolean ownerPassword, int code) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null, so an upgrade screen reading this result must treat null as "no upgrade data".
+     */
+    @Override
+    public ArcPartUpgrade getArcPartUpgrade(String userId, String deviceId, int userId2) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setTimeSwitch(String s, String s1, String s2, boolean z, boolean z2, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateOtherState(String userId, String deviceId, String userId2, boolean channelUpdate, int userId3) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null, not an empty fault bean, so fault fields cannot be read without a null check.
+     */
+    @Override
+    public TelriLorFaultBean getTelriLorFault(String account, int deviceId) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateShareState(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateAuthorityStatus(DeviceEntity deviceInfo, String userId, String deviceId, String userId2, List<AuthorityStatusBean> beanList, List<AreaRoomBean> infoBeans, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceSync(String userId, String userId2, String deviceId, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setNvrInfoList(String userId, String deviceId, String userId2, List<DeviceNvrInfoBean> infoBeans, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceEvent(DeviceEntity deviceInfo, int listType) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * The passed bean is neither modified nor returned, and the result is null.
+     */
+    @Override
+    public DoorAccessTempPasswordBean addDoorAccessTempPwd(DoorAccessTempPasswordBean tempPwd, int code) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceNetworkConfig(String userId, String updateSwitch, String thirdId, String value, int containsKey, boolean regionCode, String messageId,
+            int userId2, int positionChange) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateNotifyConfig(String token, String userId, String deviceId, String userId2, boolean cmdFlag, int userId3) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setDeviceLimit(String s, String s1, String s2, int containsKey, int i, int i2) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * No resources are held, so there is nothing to release, and no matching init call is
+     * required.
+     */
+    @Override
+    public void uninit() {
+    }
+
+    @Override
+    public boolean updateDeviceReminders(DeviceEntity device, String userId, List<String> reminders, String thirdId, int userId2) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setSwitchByCode(String userId, String deviceId, int code, int userId2, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceOwner(DeviceEntity deviceInfo, String userId, String deviceId, String userId2, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceAccess(String account, String messageId, String userId, String value, boolean removeSuccess, int code) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkLocalCode(String userId, int userId2) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null, never an empty string, unlike updateShareInfo.
+     */
+    @Override
+    public String getStringFromServer(String userId, String curIp, String deviceId, int listType) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceNameInfo(String account, String messageId, String userId, String value, int code) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null for every userId.
+     */
+    @Override
+    public List<MaintainServiceInfo> listMaintainServices(int userId) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null, not an empty scan result, so list code must handle null separately from an
+     * empty scan.
+     */
+    @Override
+    public List<ScanWifiInfoElement> scanWifiInfos(DeviceEntity device, String token, int userId) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null, and the device is never read, so passing a null device does not throw here.
+     */
+    @Override
+    public SolarWorkMode getSolarWorkMode(Device device, int userId) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateAreaRoom(String messageId, String userId, String ssid, String ownerPassword, String cover, String intelligentConfig, String strings,
+            AreaRoomBean infoBean, String name, int usedPercent) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateChannelState(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setOwnerAccount(String userId, String deviceId, String userId2, String userId3, int userId4, int userId5) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateSmartDeviceParams(String userId, String deviceId, String value, String thirdId, List<Integer> infoList, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setSimNetwork(String userId, String devId, String orderId, ArcSIMNetWorkBean simNetWork, int userId2) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * All nine arguments are ignored. A null or empty permissionBeans list gives the same false
+     * result as a full one.
+     */
+    @Override
+    public boolean applyPermission(long userId, String account, long createTime, String userName, int userId2, long teltype, int userId3, List<ApplyPermissionBean> permissionBeans, int userId4)
+            throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setDeviceTimeParams(String token, String messageId, String userId, int page, int index) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceUnit(String userId, String value, String ownerPassword, String verifyFlag, int position, int code) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updatePhoneInfo(String token, String userId, String messageId, String userId2, int value, int index) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceRegister(String userId, String userId2, String deviceId, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateAreaRooms(String userId, String value, String userId2, List<AreaRoomBean> roomBeans, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateCmsInfo(String userId, String deviceId, String userId2, CMSInfo cmsInfo, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkCodeValid(String userId, int code) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateButtonElements(String s, String s1, String s2, String s3, List<ButtonElement> list, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateSceneBean(String s, String s1, String s2, SceneBeanInfo sceneBeanInfo, String s3, int i, int i1)
+            throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateNvrInfo(String token, String userId, String pswIsNull, DeviceNvrInfoCommon elementBeans, int x) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateShareSwitch(String userId1, String strings, String userId2, String updateSwitch, boolean y, int objectList) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null for any pageNo, so a paging loop that stops on an empty page must also stop on
+     * null, or it will fail on the first call.
+     */
+    @Override
+    public DeviceAndChannelEntityList getDeviceAndChannelListTwo(String orgId, int pageNo) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null even for an empty or null deviceInfos list.
+     */
+    @Override
+    public List<VTHDefenceStatusInfo> listVTHDefence(List<DeviceEntity> deviceInfos, int userId) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceUsers(String userId, String devId, String userId2, String ownerAccount, List<String> stringList, int userId3) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateWakeupState(String token, String messageId, String userId, String userId2, boolean code, int pageSize)
+            throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null, so fields of the third-party account response cannot be read without a null
+     * check.
+     */
+    @Override
+    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String userId, String thirdId, String deviceId, String appId, int userId2) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceMembers(DeviceEntity device, String userId, String userId2, String deviceId, List<String> strings, List<Integer> position,
+            int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setBoolSwitch(boolean value, String messageId, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setDeviceModeStatus(DeviceEntity deviceInfo, int modeStatus, int index, int listType) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceShare(String userId, String messageId, String userId2, String shareId, int userId3) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceCheck(String segment, String userId, int userId2) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceState(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceAuthority(String s, String s1, String s2, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateWiredNetwork(String stringList, String strings, String appPkg, ArcWiredNetWorkBean wiredNetwork, int userId) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkMessageStatus(String token, int pageSize) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceZ(String userType, String partList, String msg, String iconUrl, String orderId, String appPkg, String uploadTime, int timeout)
+            throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceVerify(String segment, String userId, String index, int userId2) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public SceneBeanInfo getSceneInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateChannelConfig(String account, String messageId, String userId, String value, int ownerPassword, int code, int position)
+            throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceNotification(String mobile, String deviceId, String code, String pwdLastUpdate, int nationalCode)
+            throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null without contacting the device, so password and timeout have no effect.
+     */
+    @Override
+    public GetVideoMessageInfoWrap getVideoMessageWrap(DeviceEntity deviceInfo, int cmdFlag, String password, String timeout, int listType)
+            throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean checkDeviceDefence(DeviceEntity device, int index, int token, int code) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null instead of a group id, so the result must be checked before it is used as a key
+     * or passed on.
+     */
+    @Override
+    public String createDeviceGroup(List<DeviceEntity> deviceInfos, String userId, String deviceId, String device, String deviceList, int index, int userId2)
+            throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns a boxed Boolean that is null, not false. A caller that assigns it to a primitive
+     * boolean or tests it directly in a condition gets a NullPointerException, so compare with
+     * Boolean.TRUE.equals(...) instead.
+     */
+    @Override
+    public Boolean getBooleanValue(String token, String curIp, int pageNo) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns -1, unlike getIntStatus and queryIntStatus, which return 0. A caller checking this
+     * value must treat -1 as the no-data result, not as a real reading.
+     */
+    @Override
+    public int getDeviceIntValue(Device device, int index) throws BusinessException {
+        return -1;
+    }
+
+    /**
+     * Returns null. Neither device nor strings is read.
+     */
+    @Override
+    public SolarIPCStorage getSolarStorageByDevice(Device device, String strings, int code) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Behaves the same as addDeviceTwo and returns null for any remark and ownerPassword.
+     */
+    @Override
+    public DeviceAddInfo addDeviceThree(String remark, int ownerPassword) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null even when hangModeList is empty or null.
+     */
+    @Override
+    public List<SceneListBean> listSceneBeans(String pwd, String token, String unid, String channelCode, List<Integer> hangModeList, int index) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null for every input, matching addDeviceThree.
+     */
+    @Override
+    public DeviceAddInfo addDeviceTwo(String remark, int ownerPassword) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null for any token, userId and deviceId.
+     */
+    @Override
+    public List<ArcCardBean> listArcCards(String token, String userId, String deviceId, int index) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceFlagTwo(String userType, String partList, String strings, String token, boolean y, int k) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Always returns false for any device and deviceIp, so a caller cannot use it to detect a
+     * disk.
+     */
+    @Override
+    public boolean checkDeviceDisk(Device device, String deviceIp, int code) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateArcPartConfig(String message, String userId, String msg, String value, ArcPartInfo info, int type) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceEnable(String segment, String userId, int userId2) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null for every userId, including 0 and negative values.
+     */
+    @Override
+    public UniUserInfo getUserInfoById(int userId) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null, whatever sceneIds holds.
+     */
+    @Override
+    public List<TelriLorAreaStatus> listTelriLorStatus(String sceneIds, int index) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null for any id and index.
+     */
+    @Override
+    public BreakMsgBean getBreakMsg(String id, int index) throws BusinessException {
+        return null;
+    }
+
+    /**
+     * Returns null for any id, including null.
+     */
+    @Override
+    public String getStringById(String id, int index) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setDeviceParam(DeviceEntity device, int value, int index) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceSettings(String s, String s1, String s2, String s3, boolean b, String s4, String s5, String s6, int i)
+            throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkStatus(String id, int index) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkEnabled(String id, int index) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Returns null, not an empty ranking list.
+     */
+    @Override
+    public List<ShowEngineerRankBean> listEngineerRanks(String id, int index) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean updateDeviceProperties(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean setChannelParams(String s, String s1, String s2, int i, int j) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkDeviceBound(String s, String s1, String s2, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean checkChannelState(String s, String s1, String s2, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceExtras(String s, String s1, String s2, String s3, String s4, String s5, int i) throws BusinessException {
+        return false;
+    }
+
+    /**
+     * Always returns 0, so it has the same ambiguity as getIntStatus.
+     */
+    @Override
+    public int queryIntStatus(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return 0;
+    }
+
+    /**
+     * Returns null for every type. Callers iterating locks must check for null first.
+     */
+    @Override
+    public List<VTOLock> listVtoLocks(int type, String s, String s1, String s2, int i) throws BusinessException {
+        return null;
+    }
+
+    @Override
+    public boolean setSwitchWithValue(String s, String s1, boolean b, String s2, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateStringLists(String s, String s1, String s2, String s3, List<String> list, List<String> list1, int i)
+            throws BusinessException {
+        return false;
     }
 }

@@ -88,7 +88,7 @@ import com.mm.android.mobilecommon.utils.StringUtils;
 import com.mm.android.mobilecommon.utils.TimeUtils;
 import com.mm.easy4IpApi.Easy4IpComponentApi;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import javax.net.ssl.SSLException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class SdkHelper {
     private static void checkResponse(BaseResponse baseResponse) throws BusinessException {

@@ -23,7 +23,7 @@ import javax.net.ssl.SSLException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Process-wide client built on TelberenClient. Every call runs the connectivity check, then the

@@ -21,7 +21,7 @@ import javax.net.ssl.SSLException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 public class TelberenSaasClient extends TelberenClient {

@@ -13,7 +13,7 @@ import com.mm.android.deviceaddphone.p_wificheck.WifiCheckActivity;
 import com.mm.android.mobilecommon.ext.PermissionExtKt;
 import com.mm.android.mobilecommon.utils.UIUtils;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import kotlin.jvm.b.l;
 import kotlin.u;

@@ -1,7 +1,7 @@
 package app.event.report;
 
 import com.mm.android.mobilecommon.utils.LogUtil;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class EventLog {
     /**

@@ -11,7 +11,7 @@ import com.mm.android.eventcollectionmodule.JJEvent.bean.EventBean;
 import com.mm.android.eventcollectionmodule.JJEvent.dao.EventBeanManager;
 import com.mm.android.mobilecommon.utils.Base64Utils;
 import com.mm.android.mobilecommon.utils.PreferencesHelper;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.event.report.device.DeviceInfo;
 

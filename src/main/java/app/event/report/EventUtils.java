@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.mm.android.eventcollectionmodule.JJEvent.bean.EventBean;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -7,7 +7,7 @@ import com.telberen.client.TelberenRequest;
 import com.telberen.client.TelberenResponse;
 import com.mm.android.eventcollectionmodule.JJEvent.exception.EventException;
 import com.mm.android.mobilecommon.utils.LogUtil;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.IOException;
 

@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 
 import java.util.HashMap;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Receives the cloud ability result for subscribeCloudChannels and turns it into the subscribe or

@@ -10,7 +10,7 @@ import com.cloud.buss.task.SendPushIdTask;
 import com.company.NetSDK.NET_OUT_GET_MOBILE_PUSHER_CAPS;
 import com.mm.android.messagemodule.common.PushAlarmManager;
 import app.push.alarm.MobilePushHelper;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.mm.android.mobilecommon.dmss.message.MessageCenterEvent;

@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniAlarmMessageType;
 import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
 
-import trace.common.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class AlarmMessageText {
 

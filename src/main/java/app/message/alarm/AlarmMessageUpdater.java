@@ -6,7 +6,7 @@ import com.mm.android.mobilecommon.common.AppNotificationBean;
 import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
-import trace.common.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public final class AlarmMessageUpdater {
 

@@ -35,7 +35,7 @@ import app.message.view.AlarmListPresenter;
 import app.message.view.AlarmListView;
 import app.provider2.ProviderFactory;
 import app.res.strings.StringIds;
-import app.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.messagemodule.provider.MessageCacheManager;
 import com.mm.android.messagemodule.provider.MessageProvider;
 

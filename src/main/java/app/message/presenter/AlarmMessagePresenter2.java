@@ -26,7 +26,7 @@ import com.mm.db.PushMsgHolder;
 import app.message.alarm.AlarmMessageHelper;
 import app.message.view.ObjectListView;
 import app.provider2.ProviderFactory;
-import trace.instrument.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -13,7 +13,7 @@ import app.message.view.ApplyPermissionView;
 import app.message.view.PushSettingPresenter;
 import app.provider2.ProviderFactory;
 import app.res.strings.StringIds;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip;

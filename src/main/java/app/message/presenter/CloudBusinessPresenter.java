@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

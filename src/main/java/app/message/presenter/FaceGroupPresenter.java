@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import app.message.view.CountPresenter;
 import app.message.view.FaceDbView;
 import app.res.strings.StringIds;
-import trace.instrument.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.widget.PeriodSelectDialog;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -8,7 +8,7 @@ import app.core.base.common.contract.mvp.TabPresenter;
 import com.mm.android.base.mvp.model.ChangeAuthModeModel;
 import com.mm.android.base.mvp.model.ResultListener;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter whose tab index is the stored auth mode. The model is created in the constructor, so

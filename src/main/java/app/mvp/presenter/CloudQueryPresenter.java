@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.Base64Decoder;
 import com.mm.android.mobilecommon.utils.StringUtils;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 /**

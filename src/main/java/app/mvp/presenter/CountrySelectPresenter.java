@@ -7,7 +7,7 @@ import app.core.base.common.contract.mvp.SearchPresenter;
 import com.mm.android.base.mvp.model.CountrySelectModel;
 import com.mm.android.base.mvp.model.DataStore;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Passes lookups and edits straight to a model built from the view's context.

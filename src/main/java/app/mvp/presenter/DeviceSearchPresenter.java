@@ -6,7 +6,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceListBean;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import app.core.base.common.contract.mvp.ConfigView;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

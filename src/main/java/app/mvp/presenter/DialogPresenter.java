@@ -9,7 +9,7 @@ import com.mm.android.base.mvp.model.DeviceSettingsStore;
 import com.mm.android.base.mvp.model.DialogModel;
 import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Passes reads and writes to the model. The three view updates are posted to run 200 ms later.

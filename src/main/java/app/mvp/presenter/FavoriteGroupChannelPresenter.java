@@ -10,7 +10,7 @@ import com.mm.android.base.mvp.model.FavoriteGroupChannelModel;
 import com.mm.android.base.mvp.model.GroupSelectionModel;
 import com.mm.android.mobilecommon.mm.db.Group;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

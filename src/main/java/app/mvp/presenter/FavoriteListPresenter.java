@@ -7,7 +7,7 @@ import app.core.base.common.contract.mvp.DeviceInfoView;
 import com.mm.android.base.mvp.model.FavoriteListModel;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.mvp.IBasePresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class FavoriteListPresenter <T extends DeviceInfoView, F> extends BasePresenter<T>
         implements IBasePresenter {

@@ -11,7 +11,7 @@ import com.mm.android.base.mvp.model.FavoriteTreeContract;
 import com.mm.android.mobilecommon.entity.ListElement;
 import com.mm.android.mobilecommon.mm.db.Group;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

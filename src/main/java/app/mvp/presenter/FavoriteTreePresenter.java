@@ -9,7 +9,7 @@ import app.core.base.common.contract.mvp.EmptyPresenter;
 import com.mm.android.base.mvp.model.FavoriteTreeModel;
 import com.mm.android.base.mvp.model.FavoriteTreeContract;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class FavoriteTreePresenter <T extends ElementView, F extends FavoriteTreeContract> extends
         BasePresenter<T> implements EmptyPresenter {

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import app.provider2.ProviderFactory;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.mm.android.base.mvp.model.PasswordSettings;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.Aes256Utiles;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter whose getters and setters pass straight through to a PasswordSettings model. The model

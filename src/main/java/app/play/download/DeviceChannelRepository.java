@@ -30,7 +30,7 @@ import com.mm.db.PreChannelDao;
 import com.mm.easy4IpApi.Easy4IpComponentApi;
 
 import app.provider2.ProviderFactory;
-import trace.timing.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

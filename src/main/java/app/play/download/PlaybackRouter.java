@@ -5,7 +5,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.playmodule.playback.helper.CloudRequestHelper;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Chooses which cloudHelper query to run for a device and channel over a time range.

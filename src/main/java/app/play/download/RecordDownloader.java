@@ -21,7 +21,7 @@ import com.mm.android.playmodule.dipatcher.RecordDownloadCallback;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Data source for device recordings. Every operation runs on a thread from ThreadLauncher and

@@ -39,7 +39,7 @@ import com.mm.android.playphone.views.PtzControlPopWindow;
 import com.mm.android.playphone.views.RainBrushPopWindow;
 import com.mm.android.playphone.views.TalkPopWindow;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Maps each provider method to a concrete page, popup or route. The method names do not match the

@@ -15,7 +15,7 @@ import java.util.Date;
 import app.play.download.PreviewDataSource;
 import playback.control.PlayerActions;
 import app.provider2.ProviderFactory;
-import com.tools.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Base player where every PlayerActions method does nothing. Subclasses override only what they

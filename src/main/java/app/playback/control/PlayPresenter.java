@@ -19,7 +19,7 @@ import java.util.Date;
 import app.play.download.PreviewDataSource;
 import playback.control.PlayerActions;
 import app.provider2.ProviderFactory;
-import com.tools.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Keeps one current PlayerActions and switches it between PlaybackRecordPresenter and

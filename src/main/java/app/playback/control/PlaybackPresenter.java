@@ -21,7 +21,7 @@ import app.provider2.ProviderFactory;
 import app.device.control.LightControlTask;
 import app.res.strings2.StringIds;
 
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.camera.PBCamera.DirectPBCamera;
 import com.android.dahua.dhplaycomponent.camera.inner.Camera;

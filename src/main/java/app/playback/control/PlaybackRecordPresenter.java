@@ -17,7 +17,7 @@ import playerviews.PreviewView2;
 import playerviews.RecordPresenter;
 import playerviews.WindowView;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.camera.inner.Camera;
 import com.android.dahua.dhplaycomponent.common.RecordFileInfo;

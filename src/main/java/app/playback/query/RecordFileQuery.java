@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.utils.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Holds no query state of its own. All paging state lives in the arguments and in the caller's

@@ -26,7 +26,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Queries one channel's recordings over startTime to endTime. syncCallback gets a partial report

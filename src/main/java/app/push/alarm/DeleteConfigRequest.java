@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Builds a configManager.deleteConfig call as UTF-8 JSON bytes. Returns null if building or

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Builds a MobilePushNotification setConfig call as UTF-8 JSON bytes. All fields are placed in one

@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * AES 解密类

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class AppUtils {
 

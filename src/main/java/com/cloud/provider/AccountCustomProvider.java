@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import app.account.AccountSettings;
 import app.provider2.ProviderFactory;
-import app.trace.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogUtil;

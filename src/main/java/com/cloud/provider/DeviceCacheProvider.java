@@ -2,7 +2,7 @@ package com.cloud.provider;
 
 import android.content.Context;
 
-import app.trace.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 import app.device.DeviceListProvider;
 import app.provider2.ProviderFactory;
 

@@ -1,6 +1,6 @@
 package com.company.NetSDK;
 
-import trace.core.diagnostics.timing.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 

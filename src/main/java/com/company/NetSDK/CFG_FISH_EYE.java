@@ -1,6 +1,6 @@
 package com.company.NetSDK;
 
-import app.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.company.NetSDK;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.company.NetSDK;
 
-import diagnostics.method.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.company.NetSDK;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.company.NetSDK;
 
-import app.util.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.company.NetSDK;
 
-import common.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 

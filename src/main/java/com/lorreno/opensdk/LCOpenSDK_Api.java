@@ -1,6 +1,6 @@
 package com.lorreno.opensdk;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.lorreno.common.business.BusinessManager;
 import com.lorreno.opensdk.api.LCOpenSDK_Api_Impl;

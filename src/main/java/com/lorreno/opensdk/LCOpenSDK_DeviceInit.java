@@ -2,7 +2,7 @@ package com.lorreno.opensdk;
 
 import android.text.TextUtils;
 
-import trace.debug.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CB_fSearchDevicesCB;
 import com.company.NetSDK.DEVICE_NET_INFO_EX;

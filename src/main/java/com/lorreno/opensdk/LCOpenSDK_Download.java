@@ -1,6 +1,6 @@
 package com.lorreno.opensdk;
 
-import trace.debug.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.lorreno.common.business.BusinessManager;
 import com.lorreno.common.download.DownloadListener;

@@ -1,6 +1,6 @@
 package com.mm.audiotalk;
 
-import com.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.audiotalk.target.ITalkTarget;
 

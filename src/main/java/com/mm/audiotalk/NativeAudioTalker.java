@@ -1,6 +1,6 @@
 package com.mm.audiotalk;
 
-import com.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * JNI entry points. Every call except createAudioTalker and testAudioTalker takes the handle that

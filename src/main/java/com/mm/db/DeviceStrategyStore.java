@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import com.mm.android.mobilecommon.mm.db.DBHelper;
 
-import trace.core.diagnostics.util.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DeviceStrategyStore {
     private static DeviceStrategyStore instance = null;

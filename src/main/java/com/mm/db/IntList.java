@@ -3,7 +3,7 @@ package com.mm.db;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.core.diagnostics.util.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class IntList {
     private List<Integer> values;

@@ -2,7 +2,7 @@ package com.mm.db;
 
 import java.io.Serializable;
 
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 消息表

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.mm.android.mobilecommon.mm.db.DBHelper;
 import com.mm.android.mobilecommon.utils.LogUtil;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Data access for the "messages" table. All calls lock on DBHelper.instance().

@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.mm.db.DBHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Data access for the two preset tables, each row holding an index ("split") and a comma-separated

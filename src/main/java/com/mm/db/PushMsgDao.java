@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.mm.android.mobilecommon.mm.db.DBHelper;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -2,7 +2,7 @@ package com.mm.db;
 
 import java.io.Serializable;
 
-import trace.core.diagnostics.util.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Flat holder for one push message, the values parsed out of it, and the table and column names it

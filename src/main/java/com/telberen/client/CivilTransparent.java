@@ -1,6 +1,6 @@
 package com.telberen.client;
 
-import diagnostics.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package com.telberen.client;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class HttpUrlConnectProxy {
     private int m_iPort;

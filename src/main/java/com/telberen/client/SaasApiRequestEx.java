@@ -1,6 +1,6 @@
 package com.telberen.client;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package com.telberen.client;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.telberen.utils.Utils;
 import com.telberen.utils.ssl.NoSSLv3SocketFactory;

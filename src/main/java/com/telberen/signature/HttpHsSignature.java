@@ -1,6 +1,6 @@
 package com.telberen.signature;
 
-import com.common.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.telberen.utils.Base64;
 

@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 
 import java.io.UnsupportedEncodingException;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Fetches the password rules for the MAC given to the constructor. The strings passed to execute

@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.utils.LogUtil;
 
 import java.io.UnsupportedEncodingException;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Runs device access initialisation in the background and passes the result code to the callback

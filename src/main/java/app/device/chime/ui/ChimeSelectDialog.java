@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.strings.ViewIds;
 import com.mm.android.devicemodule.devicemanager_base.views.BasePopupWindow;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 功能：弹窗

@@ -2,7 +2,7 @@ package com.android.dahua.dhplaycomponent;
 
 import android.content.Context;
 
-import support.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import support.core.logging.AppLog;
 

@@ -3,7 +3,7 @@ package com.android.dahua.dhplaycomponent;
 import android.content.Context;
 import android.view.SurfaceView;
 
-import com.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.audiotalk.param.AudioBaseTalk;
 import com.android.dahua.dhplaycomponent.camera.inner.Camera;

@@ -2,7 +2,7 @@ package com.cloud.buss.task;
 
 import android.os.AsyncTask;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.JsonUtil;
 import com.mm.easy4IpApi.Easy4IpComponentApi;

@@ -1,6 +1,6 @@
 package com.cloud.buss.task;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.push.alarm.MobilePushHelper;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.provider2.ProviderFactory;
 

@@ -2,7 +2,7 @@ package com.cloud.buss.task;
 
 import android.os.AsyncTask;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.utils.JsonUtil;

@@ -1,6 +1,6 @@
 package com.cloud.saas.listener;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.saas.login.LoginListener;
 import com.cloud.saas.saassdk.LCSDK_LoginListener;

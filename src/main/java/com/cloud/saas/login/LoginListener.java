@@ -1,6 +1,6 @@
 package com.cloud.saas.login;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.saas.common.login.ILoginListener;
 import com.mm.android.mobilecommon.utils.LogHelper;

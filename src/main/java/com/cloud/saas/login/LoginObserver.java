@@ -2,7 +2,7 @@ package com.cloud.saas.login;
 
 import android.os.Handler;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Passes on only disconnects, as handler message what 0 with the device serial as obj. Login

@@ -1,6 +1,6 @@
 package com.cloud.saas.login;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.LogHelper;
 

@@ -1,6 +1,6 @@
 package com.cloud.saas.saassdk;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.saas.listener.LoginAdaptListener;
 import com.cloud.saas.login.Login;

@@ -1,6 +1,6 @@
 package com.cloud.saas.saassdk;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.saas.common.rest.client.TelberenClientEnvironment_inside;
 import com.cloud.saas.rest.RestApi;

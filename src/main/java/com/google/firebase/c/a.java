@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import diagnostics.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.listener;
 
-import tracing.method.hook.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.lorreno.common.login.INetsdkLogin;
 import com.lorreno.opensdk.LCOpenSDK_NetsdkLogin;

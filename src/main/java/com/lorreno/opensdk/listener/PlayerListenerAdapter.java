@@ -2,7 +2,7 @@ package com.lorreno.opensdk.listener;
 
 import android.text.TextUtils;
 
-import tracing.method.hook.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.lorreno.common.log.Logger;
 import com.lorreno.common.login.LoginManager;

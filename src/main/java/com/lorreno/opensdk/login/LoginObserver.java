@@ -2,7 +2,7 @@ package com.lorreno.opensdk.login;
 
 import android.os.Handler;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Only disconnects are acted on. The other callbacks do nothing, and onLoginResult always returns

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.login;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.lorreno.common.log.Logger;
 

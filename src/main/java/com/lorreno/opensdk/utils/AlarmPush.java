@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.utils;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.INetSDK;
 import com.company.NetSDK.NET_MOBILE_PUSH_NOTIFY;

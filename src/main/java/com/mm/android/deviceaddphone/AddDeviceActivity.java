@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import lib.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.IntentPresenter;
 import app.devicepresenter.StepView;
 import app.event.ActionEvent;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.mm.android.dhqrscanner.camera.CameraPreview;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Hosts the camera preview and drives a one-shot frame loop: each frame is decoded on a background

@@ -10,7 +10,7 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.mm.android.dhqrscanner.util.ScanUtils;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Decodes preview frames with a ZXing MultiFormatReader configured by ScanUtils.decodeHints.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import com.mm.android.dhqrscanner.util.ScanUtils;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Runs on the decode thread's looper. It rotates portrait frames, decodes them through the

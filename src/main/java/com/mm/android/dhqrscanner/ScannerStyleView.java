@@ -15,7 +15,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 import com.mm.android.dhqrscanner.util.ScanUtils;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Overlay that dims everything outside the scan rect, draws its corners and animates a scan line;

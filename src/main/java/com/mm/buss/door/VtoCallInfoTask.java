@@ -7,7 +7,7 @@ import com.mm.android.mobilecommon.mm.commonconfig.CommonConfigServer;
 import com.mm.android.mobilecommon.mm.params.IN_GetNewDevConfig;
 import com.mm.android.mobilecommon.mm.params.OUT_GetNewDevConfig;
 
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Reads the device's "VTOCallInfo" config into the caller's outData object, which is handed back

@@ -1,6 +1,6 @@
 package com.talberel.huadesign.actionsheet;
 
-import lib.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @Description：向上弹出列表构建器2

@@ -1,7 +1,7 @@
 package com.talberel.huadesign.actionsheet
 
 import androidx.annotation.DrawableRes
-import app.core.monitor.trace.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * @description 创建一个 Item，具备以下内容：

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.monitor.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.design.kit.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

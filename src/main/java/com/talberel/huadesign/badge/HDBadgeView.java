@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import lib.design.ui.ApTypeHelper;
 import lib.design.ui.ColorResourceIds;
 import app.reflect.DimenUtils;
-import lib.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @Description：自定义圆点view

@@ -16,7 +16,7 @@ import ui.design.res.StyleableResourceIds
 
 import com.talberel.huadesign.widgets.DefaultButtonLoading
 
-import app.diagnostics.trace.core.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Children are rebuilt from buttonStyle, text, iconResId and textColor; the icon and loading views

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import lib.design.ui.StyleableResourceIds;
 import app.reflect.ThemeAttrResolver;
-import lib.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @Description：环形进度条多色

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import lib.design.ui.IdRes2;
 import lib.design.ui.LayoutRes;
-import lib.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * A dialog fragment filled from DialogParams. Subclasses may supply their own layout and extras,

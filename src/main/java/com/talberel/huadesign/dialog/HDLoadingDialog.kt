@@ -2,7 +2,7 @@ package com.talberel.huadesign.dialog
 
 import android.content.Context
 
-import app.diagnostics.trace.core.MethodTrace
+import diagnostics.MethodTrace
 
 class HDLoadingDialog {
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import ui.design.res.IconResourceIds
 
-import app.diagnostics.trace.core.MethodTrace
+import diagnostics.MethodTrace
 
 class HDClearEditText
 

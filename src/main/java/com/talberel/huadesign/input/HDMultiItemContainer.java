@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import design.res.ids.ViewResourceIds;
 
 import java.util.ArrayList;

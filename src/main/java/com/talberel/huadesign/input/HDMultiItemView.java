@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import design.res.ids.ColorResourceIds;
 import design.res.ids.DrawableResourceIds;
 import design.res.ids.LayoutResourceIds;

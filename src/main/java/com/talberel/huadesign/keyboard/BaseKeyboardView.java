@@ -10,7 +10,7 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 
-import lib.trace.core.method.MethodTrace;
+import diagnostics.MethodTrace;
 import lib.ui.kit.Colors;
 import app.reflect.ReflectUtils;
 

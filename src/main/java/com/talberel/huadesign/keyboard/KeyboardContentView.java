@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import lib.trace.core.method.MethodTrace;
+import diagnostics.MethodTrace;
 import lib.ui.kit.Ids;
 import lib.ui.kit.Layouts;
 

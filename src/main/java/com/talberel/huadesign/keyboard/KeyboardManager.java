@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import lib.trace.core.method.MethodTrace;
+import diagnostics.MethodTrace;
 import lib.ui.kit.Ids;
 import lib.ui.kit.Layouts;
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.PopupWindow
-import lib.common.diag.trace.MethodTrace
+import diagnostics.MethodTrace
 import java.lang.ref.WeakReference
 
 abstract class HDBasePopup : Selectable {

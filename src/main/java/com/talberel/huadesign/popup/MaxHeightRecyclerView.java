@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 最大高度RecyclerView

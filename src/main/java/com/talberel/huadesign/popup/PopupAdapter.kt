@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.diag.trace.MethodTrace
+import diagnostics.MethodTrace
 import lib.design.res.AttrIds
 import lib.design.res.DrawableIds
 import lib.design.res.IdRes2

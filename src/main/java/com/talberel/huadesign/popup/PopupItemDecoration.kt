@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.diag.trace.MethodTrace
+import diagnostics.MethodTrace
 
 class PopupItemDecoration : RecyclerView.ItemDecoration() {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.diag.trace.MethodTrace
+import diagnostics.MethodTrace
 import lib.design.res.IdRes2
 
 class PopupViewHolder<T : PopupItem>(

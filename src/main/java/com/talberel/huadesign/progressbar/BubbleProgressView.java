@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.design.res.ColorResourceIds;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * A horizontal track whose progressed part is coloured, with a bubble above its end showing the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.design.res.IdRes2;
 import app.design.res.LayoutRes;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Wraps a BubbleProgressView and shows a success or a fail icon according to its outcome.

@@ -3,7 +3,7 @@ package com.talberel.huadesign.tab;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import lib.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talberel.huadesign.badge.HDBadgeView;

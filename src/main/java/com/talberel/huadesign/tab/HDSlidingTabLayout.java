@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import lib.design.res.ColorResourceIds;
 import lib.design.res.IdRes2;
 import lib.design.res.LayoutRes;

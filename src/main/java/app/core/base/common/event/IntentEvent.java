@@ -6,7 +6,7 @@ import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.perf.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Event carrying an optional Intent. getIntent returns null when the event was built with the

@@ -4,7 +4,7 @@ import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.perf.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Event with only a name and no payload, posted on the default EventBus.

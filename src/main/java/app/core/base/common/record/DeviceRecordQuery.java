@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.provider2.ProviderFactory;
-import app.perf.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Picks a path for each search. Devices whose platform is 2 go through the SaaS provider; the rest

@@ -2,7 +2,7 @@ package com.android.dahua.dhplaycomponent.audiotalk;
 
 import android.text.TextUtils;
 
-import support.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import support.core.logging.AppLog;
 

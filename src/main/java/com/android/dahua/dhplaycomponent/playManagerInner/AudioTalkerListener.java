@@ -1,6 +1,6 @@
 package com.android.dahua.dhplaycomponent.playManagerInner;
 
-import app.lib.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.ITalkListener;
 import com.android.dahua.dhplaycomponent.PlayManager;

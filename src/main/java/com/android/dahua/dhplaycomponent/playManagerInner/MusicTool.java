@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import app.lib.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.HashMap;
 

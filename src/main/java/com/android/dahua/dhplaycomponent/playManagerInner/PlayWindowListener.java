@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.MotionEvent;
 
-import base.util.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import base.util.log.AppLog;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import core.support.logging.AppLog;
 
-import core.support.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.camera.PBCamera.LCPBCamera;
 import com.android.dahua.dhplaycomponent.camera.PBCamera.LCPBRecordFileInfo;

@@ -1,6 +1,6 @@
 package com.android.dahua.dhplaycomponent.windowcomponent;
 
-import trace.common.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import trace.common.logging.AppLog;
 

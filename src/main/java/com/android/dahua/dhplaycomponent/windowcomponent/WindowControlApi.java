@@ -1,6 +1,6 @@
 package com.android.dahua.dhplaycomponent.windowcomponent;
 
-import trace.common.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Thin facade over PlayWindowManager. Every method passes its arguments through unchanged and

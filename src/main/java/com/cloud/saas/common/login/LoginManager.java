@@ -1,6 +1,6 @@
 package com.cloud.saas.common.login;
 
-import app.trace.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Lazily created singleton. Every method forwards to a static native function, so login and device

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.j;
 
-import diagnostics.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class e extends d_2 {
     private final Matrix L1;

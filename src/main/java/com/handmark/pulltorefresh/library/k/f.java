@@ -1,6 +1,6 @@
 package com.handmark.pulltorefresh.library.k;
 
-import diagnostics.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class f {
 

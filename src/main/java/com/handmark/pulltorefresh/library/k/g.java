@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import diagnostics.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Version-safe API calls to new APIs. Contains nested class which should *never* be loaded on

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -23,9 +23,9 @@ public class PirSensitivitySet extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(95326);
+        MethodTrace.B(95326);
         boolean result = buildApi("pirSensitivitySet", Utils.toJSONByBean(data), id, "T");
-        a.F(95326);
+        MethodTrace.F(95326);
         return result;
     }
 
@@ -56,12 +56,12 @@ public class PirSensitivitySet extends BaseRequest {
         }
 
         public RequestData() {
-            a.B(95313);
+            MethodTrace.B(95313);
             shapedEnable = new ArrayList<ShapedEnableElement>();
 
             token = "";
             deviceId = "";
-            a.F(95313);
+            MethodTrace.F(95313);
         }
     }
 
@@ -69,9 +69,9 @@ public class PirSensitivitySet extends BaseRequest {
      * 构造函数
      */
     public PirSensitivitySet() {
-        a.B(95325);
+        MethodTrace.B(95325);
 		data = new RequestData();
-        a.F(95325);
+        MethodTrace.F(95325);
 	}
 
     /**
@@ -84,9 +84,9 @@ public class PirSensitivitySet extends BaseRequest {
      */
     @Override
     public BaseResponse createResponse() {
-        a.B(95327);
+        MethodTrace.B(95327);
         Response response = new Response();
-        a.F(95327);
+        MethodTrace.F(95327);
         return response;
     }
 
@@ -97,9 +97,9 @@ public class PirSensitivitySet extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(95319);
+            MethodTrace.B(95319);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(95319);
+            MethodTrace.F(95319);
         }
 
         /**

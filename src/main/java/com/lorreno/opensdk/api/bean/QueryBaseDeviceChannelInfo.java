@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -23,9 +23,9 @@ public class QueryBaseDeviceChannelInfo extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(95404);
+        MethodTrace.B(95404);
         boolean result = buildApi("pass", Utils.toJSONByBean(data), id, "F");
-        a.F(95404);
+        MethodTrace.F(95404);
         return result;
     }
 
@@ -55,9 +55,9 @@ public class QueryBaseDeviceChannelInfo extends BaseRequest {
      * 构造函数
      */
     public QueryBaseDeviceChannelInfo() {
-        a.B(95403);
+        MethodTrace.B(95403);
 		data = new RequestData();
-        a.F(95403);
+        MethodTrace.F(95403);
 	}
 
     /**
@@ -67,9 +67,9 @@ public class QueryBaseDeviceChannelInfo extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(95405);
+        MethodTrace.B(95405);
         Response response = new Response();
-        a.F(95405);
+        MethodTrace.F(95405);
         return response;
     }
 
@@ -83,9 +83,9 @@ public class QueryBaseDeviceChannelInfo extends BaseRequest {
          */
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(95328);
+            MethodTrace.B(95328);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(95328);
+            MethodTrace.F(95328);
         }
 
         /**
@@ -127,21 +127,21 @@ public class QueryBaseDeviceChannelInfo extends BaseRequest {
             public String deviceId;
 
             public DevicesElement() {
-                a.B(95329);
+                MethodTrace.B(95329);
                 channels = new ArrayList<ChannelsElement>();
 
                 status = "";
                 deviceId = "";
-                a.F(95329);
+                MethodTrace.F(95329);
             }
         }
 
         public List<DevicesElement> devices;
 
         public ResponseData() {
-            a.B(95330);
+            MethodTrace.B(95330);
             devices = new ArrayList<DevicesElement>();
-            a.F(95330);
+            MethodTrace.F(95330);
         }
     }
 }

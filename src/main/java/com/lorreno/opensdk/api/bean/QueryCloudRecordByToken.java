@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -20,9 +20,9 @@ public class QueryCloudRecordByToken extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(95588);
+        MethodTrace.B(95588);
         boolean result = buildApi("pass", Utils.toJSONByBean(data), id, "F");
-        a.F(95588);
+        MethodTrace.F(95588);
         return result;
     }
 
@@ -47,9 +47,9 @@ public class QueryCloudRecordByToken extends BaseRequest {
      * 构造函数
      */
     public QueryCloudRecordByToken() {
-        a.B(95587);
+        MethodTrace.B(95587);
 		data = new RequestData();
-        a.F(95587);
+        MethodTrace.F(95587);
 	}
 
     /**
@@ -59,9 +59,9 @@ public class QueryCloudRecordByToken extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(95589);
+        MethodTrace.B(95589);
         Response response = new Response();
-        a.F(95589);
+        MethodTrace.F(95589);
         return response;
     }
 
@@ -72,9 +72,9 @@ public class QueryCloudRecordByToken extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(95586);
+            MethodTrace.B(95586);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(95586);
+            MethodTrace.F(95586);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -23,9 +23,9 @@ public class QueryDeviceAlarmThresholdConfig extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(95880);
+        MethodTrace.B(95880);
         boolean result = buildApi("queryDeviceAlarmThresholdConfig", Utils.toJSONByBean(data), id, "T");
-        a.F(95880);
+        MethodTrace.F(95880);
         return result;
     }
 
@@ -50,9 +50,9 @@ public class QueryDeviceAlarmThresholdConfig extends BaseRequest {
      * 构造函数
      */
     public QueryDeviceAlarmThresholdConfig() {
-        a.B(95879);
+        MethodTrace.B(95879);
 		data = new RequestData();
-        a.F(95879);
+        MethodTrace.F(95879);
 	}
 
     /**
@@ -62,9 +62,9 @@ public class QueryDeviceAlarmThresholdConfig extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(95881);
+        MethodTrace.B(95881);
         Response response = new Response();
-        a.F(95881);
+        MethodTrace.F(95881);
         return response;
     }
 
@@ -78,9 +78,9 @@ public class QueryDeviceAlarmThresholdConfig extends BaseRequest {
          */
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(95874);
+            MethodTrace.B(95874);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(95874);
+            MethodTrace.F(95874);
         }
 
         /**
@@ -99,9 +99,9 @@ public class QueryDeviceAlarmThresholdConfig extends BaseRequest {
         public int threshold;
 
         public ResponseData() {
-            a.B(95877);
+            MethodTrace.B(95877);
             range = new ArrayList<Integer>();
-            a.F(95877);
+            MethodTrace.F(95877);
         }
     }
 }

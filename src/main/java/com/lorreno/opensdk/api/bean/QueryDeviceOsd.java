@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -20,9 +20,9 @@ public class QueryDeviceOsd extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(95884);
+        MethodTrace.B(95884);
         boolean result = buildApi("pass", Utils.toJSONByBean(data), id, "F");
-        a.F(95884);
+        MethodTrace.F(95884);
         return result;
     }
 
@@ -54,9 +54,9 @@ public class QueryDeviceOsd extends BaseRequest {
      * 构造函数
      */
     public QueryDeviceOsd() {
-        a.B(95883);
+        MethodTrace.B(95883);
 		data = new RequestData();
-        a.F(95883);
+        MethodTrace.F(95883);
 	}
 
     /**
@@ -66,9 +66,9 @@ public class QueryDeviceOsd extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(95885);
+        MethodTrace.B(95885);
         Response response = new Response();
-        a.F(95885);
+        MethodTrace.F(95885);
         return response;
     }
 
@@ -79,9 +79,9 @@ public class QueryDeviceOsd extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(95882);
+            MethodTrace.B(95882);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(95882);
+            MethodTrace.F(95882);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -23,9 +23,9 @@ public class QueryDeviceSmokeSensitivityConfig extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96014);
+        MethodTrace.B(96014);
         boolean result = buildApi("queryDeviceSmokeSensitivityConfig", Utils.toJSONByBean(data), id, "T");
-        a.F(96014);
+        MethodTrace.F(96014);
         return result;
     }
 
@@ -47,9 +47,9 @@ public class QueryDeviceSmokeSensitivityConfig extends BaseRequest {
      * 构造函数
      */
     public QueryDeviceSmokeSensitivityConfig() {
-        a.B(96013);
+        MethodTrace.B(96013);
 		data = new RequestData();
-        a.F(96013);
+        MethodTrace.F(96013);
 	}
 
     /**
@@ -59,9 +59,9 @@ public class QueryDeviceSmokeSensitivityConfig extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96015);
+        MethodTrace.B(96015);
         Response response = new Response();
-        a.F(96015);
+        MethodTrace.F(96015);
         return response;
     }
 
@@ -75,9 +75,9 @@ public class QueryDeviceSmokeSensitivityConfig extends BaseRequest {
          */
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96009);
+            MethodTrace.B(96009);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96009);
+            MethodTrace.F(96009);
         }
 
         /**
@@ -96,10 +96,10 @@ public class QueryDeviceSmokeSensitivityConfig extends BaseRequest {
         public List<String> gearRange;
 
         public ResponseData() {
-            a.B(96011);
+            MethodTrace.B(96011);
             gear = "";
             gearRange = new ArrayList<String>();
-            a.F(96011);
+            MethodTrace.F(96011);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -22,9 +22,9 @@ public class QueryLiveStatus extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96023);
+        MethodTrace.B(96023);
         boolean result = buildApi("queryLiveStatus", Utils.toJSONByBean(data), id, "F");
-        a.F(96023);
+        MethodTrace.F(96023);
         return result;
     }
 
@@ -46,9 +46,9 @@ public class QueryLiveStatus extends BaseRequest {
      * 构造函数
      */
     public QueryLiveStatus() {
-        a.B(96022);
+        MethodTrace.B(96022);
 		data = new RequestData();
-        a.F(96022);
+        MethodTrace.F(96022);
 	}
 
     /**
@@ -58,9 +58,9 @@ public class QueryLiveStatus extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96024);
+        MethodTrace.B(96024);
         Response response = new Response();
-        a.F(96024);
+        MethodTrace.F(96024);
         return response;
     }
 
@@ -74,9 +74,9 @@ public class QueryLiveStatus extends BaseRequest {
          */
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96018);
+            MethodTrace.B(96018);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96018);
+            MethodTrace.F(96018);
         }
 
         /**
@@ -103,9 +103,9 @@ public class QueryLiveStatus extends BaseRequest {
         public List<StreamsElement> streams;
 
         public ResponseData() {
-            a.B(96020);
+            MethodTrace.B(96020);
             streams = new ArrayList<StreamsElement>();
-            a.F(96020);
+            MethodTrace.F(96020);
         }
     }
 }

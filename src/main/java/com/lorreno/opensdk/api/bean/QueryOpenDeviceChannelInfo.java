@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -22,9 +22,9 @@ public class QueryOpenDeviceChannelInfo extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96368);
+        MethodTrace.B(96368);
         boolean result = buildApi("pass", Utils.toJSONByBean(data), id, "F");
-        a.F(96368);
+        MethodTrace.F(96368);
         return result;
     }
 
@@ -57,9 +57,9 @@ public class QueryOpenDeviceChannelInfo extends BaseRequest {
      * 构造函数
      */
     public QueryOpenDeviceChannelInfo() {
-        a.B(96367);
+        MethodTrace.B(96367);
 		data = new RequestData();
-        a.F(96367);
+        MethodTrace.F(96367);
 	}
 
     /**
@@ -69,9 +69,9 @@ public class QueryOpenDeviceChannelInfo extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96369);
+        MethodTrace.B(96369);
         Response response = new Response();
-        a.F(96369);
+        MethodTrace.F(96369);
         return response;
     }
 
@@ -85,9 +85,9 @@ public class QueryOpenDeviceChannelInfo extends BaseRequest {
          */
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96183);
+            MethodTrace.B(96183);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96183);
+            MethodTrace.F(96183);
         }
 
         /**
@@ -129,21 +129,21 @@ public class QueryOpenDeviceChannelInfo extends BaseRequest {
             public String deviceId;
 
             public DevicesElement() {
-                a.B(96184);
+                MethodTrace.B(96184);
                 channels = new ArrayList<ChannelsElement>();
 
                 status = "";
                 deviceId = "";
-                a.F(96184);
+                MethodTrace.F(96184);
             }
         }
 
         public List<DevicesElement> devices;
 
         public ResponseData() {
-            a.B(96185);
+            MethodTrace.B(96185);
             devices = new ArrayList<DevicesElement>();
-            a.F(96185);
+            MethodTrace.F(96185);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -20,9 +20,9 @@ public class RefreshDeviceCover extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96376);
+        MethodTrace.B(96376);
         boolean result = buildApi("pass", Utils.toJSONByBean(data), id, "F");
-        a.F(96376);
+        MethodTrace.F(96376);
         return result;
     }
 
@@ -55,9 +55,9 @@ public class RefreshDeviceCover extends BaseRequest {
      * 构造函数
      */
     public RefreshDeviceCover() {
-        a.B(96375);
+        MethodTrace.B(96375);
 		data = new RequestData();
-        a.F(96375);
+        MethodTrace.F(96375);
 	}
 
     /**
@@ -67,9 +67,9 @@ public class RefreshDeviceCover extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96377);
+        MethodTrace.B(96377);
         Response response = new Response();
-        a.F(96377);
+        MethodTrace.F(96377);
         return response;
     }
 
@@ -80,9 +80,9 @@ public class RefreshDeviceCover extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96374);
+            MethodTrace.B(96374);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96374);
+            MethodTrace.F(96374);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -20,9 +20,9 @@ public class RemoteDeviceUpgrade extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96518);
+        MethodTrace.B(96518);
         boolean result = buildApi("remoteDeviceUpgrade", Utils.toJSONByBean(data), id, "T");
-        a.F(96518);
+        MethodTrace.F(96518);
         return result;
     }
 
@@ -41,9 +41,9 @@ public class RemoteDeviceUpgrade extends BaseRequest {
      * 构造函数
      */
     public RemoteDeviceUpgrade() {
-        a.B(96517);
+        MethodTrace.B(96517);
 		data = new RequestData();
-        a.F(96517);
+        MethodTrace.F(96517);
 	}
 
     /**
@@ -53,9 +53,9 @@ public class RemoteDeviceUpgrade extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96519);
+        MethodTrace.B(96519);
         Response response = new Response();
-        a.F(96519);
+        MethodTrace.F(96519);
         return response;
     }
 
@@ -66,9 +66,9 @@ public class RemoteDeviceUpgrade extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96516);
+            MethodTrace.B(96516);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96516);
+            MethodTrace.F(96516);
         }
 
         /**

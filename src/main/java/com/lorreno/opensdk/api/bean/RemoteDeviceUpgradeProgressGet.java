@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -20,9 +20,9 @@ public class RemoteDeviceUpgradeProgressGet extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96522);
+        MethodTrace.B(96522);
         boolean result = buildApi("remoteDeviceUpgradeProgressGet", Utils.toJSONByBean(data), id, "T");
-        a.F(96522);
+        MethodTrace.F(96522);
         return result;
     }
 
@@ -47,9 +47,9 @@ public class RemoteDeviceUpgradeProgressGet extends BaseRequest {
      * 构造函数
      */
     public RemoteDeviceUpgradeProgressGet() {
-        a.B(96521);
+        MethodTrace.B(96521);
 		data = new RequestData();
-        a.F(96521);
+        MethodTrace.F(96521);
 	}
 
     /**
@@ -59,9 +59,9 @@ public class RemoteDeviceUpgradeProgressGet extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96523);
+        MethodTrace.B(96523);
         Response response = new Response();
-        a.F(96523);
+        MethodTrace.F(96523);
         return response;
     }
 
@@ -72,9 +72,9 @@ public class RemoteDeviceUpgradeProgressGet extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96520);
+            MethodTrace.B(96520);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96520);
+            MethodTrace.F(96520);
         }
 
         /**

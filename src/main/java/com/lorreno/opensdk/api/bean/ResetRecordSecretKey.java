@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -20,9 +20,9 @@ public class ResetRecordSecretKey extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96672);
+        MethodTrace.B(96672);
         boolean result = buildApi("resetRecordSecretKey", Utils.toJSONByBean(data), id, "T");
-        a.F(96672);
+        MethodTrace.F(96672);
         return result;
     }
 
@@ -47,9 +47,9 @@ public class ResetRecordSecretKey extends BaseRequest {
      * 构造函数
      */
     public ResetRecordSecretKey() {
-        a.B(96671);
+        MethodTrace.B(96671);
 		data = new RequestData();
-        a.F(96671);
+        MethodTrace.F(96671);
 	}
 
     /**
@@ -59,9 +59,9 @@ public class ResetRecordSecretKey extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96673);
+        MethodTrace.B(96673);
         Response response = new Response();
-        a.F(96673);
+        MethodTrace.F(96673);
         return response;
     }
 
@@ -72,9 +72,9 @@ public class ResetRecordSecretKey extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96668);
+            MethodTrace.B(96668);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96668);
+            MethodTrace.F(96668);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -19,9 +19,9 @@ public class RestartDevice extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96677);
+        MethodTrace.B(96677);
         boolean result = buildApi("restartDevice", Utils.toJSONByBean(data), id, "T");
-        a.F(96677);
+        MethodTrace.F(96677);
         return result;
     }
 
@@ -43,9 +43,9 @@ public class RestartDevice extends BaseRequest {
      * 构造函数
      */
     public RestartDevice() {
-        a.B(96676);
+        MethodTrace.B(96676);
 		data = new RequestData();
-        a.F(96676);
+        MethodTrace.F(96676);
 	}
 
     /**
@@ -55,9 +55,9 @@ public class RestartDevice extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96678);
+        MethodTrace.B(96678);
         Response response = new Response();
-        a.F(96678);
+        MethodTrace.F(96678);
         return response;
     }
 
@@ -68,9 +68,9 @@ public class RestartDevice extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96675);
+            MethodTrace.B(96675);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96675);
+            MethodTrace.F(96675);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -23,9 +23,9 @@ public class SearchLightTimeSectionGet extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96831);
+        MethodTrace.B(96831);
         boolean result = buildApi("searchLightTimeSectionGet", Utils.toJSONByBean(data), id, "T");
-        a.F(96831);
+        MethodTrace.F(96831);
         return result;
     }
 
@@ -41,12 +41,12 @@ public class SearchLightTimeSectionGet extends BaseRequest {
         public String deviceId;
 
         public RequestData() {
-            a.B(96826);
+            MethodTrace.B(96826);
             channels = new ArrayList<Integer>();
 
             token = "";
             deviceId = "";
-            a.F(96826);
+            MethodTrace.F(96826);
         }
     }
 
@@ -54,9 +54,9 @@ public class SearchLightTimeSectionGet extends BaseRequest {
      * 构造函数
      */
     public SearchLightTimeSectionGet() {
-        a.B(96830);
+        MethodTrace.B(96830);
 		data = new RequestData();
-        a.F(96830);
+        MethodTrace.F(96830);
 	}
 
     /**
@@ -66,9 +66,9 @@ public class SearchLightTimeSectionGet extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96832);
+        MethodTrace.B(96832);
         Response response = new Response();
-        a.F(96832);
+        MethodTrace.F(96832);
         return response;
     }
 
@@ -82,9 +82,9 @@ public class SearchLightTimeSectionGet extends BaseRequest {
          */
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96827);
+            MethodTrace.B(96827);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96827);
+            MethodTrace.F(96827);
         }
 
         /**
@@ -124,9 +124,9 @@ public class SearchLightTimeSectionGet extends BaseRequest {
             public int channelId;
 
             public ChannelsElement() {
-                a.B(96828);
+                MethodTrace.B(96828);
                 rules = new ArrayList<RulesElement>();
-                a.F(96828);
+                MethodTrace.F(96828);
             }
         }
 
@@ -135,11 +135,11 @@ public class SearchLightTimeSectionGet extends BaseRequest {
         public String deviceId;
 
         public ResponseData() {
-            a.B(96829);
+            MethodTrace.B(96829);
             channels = new ArrayList<ChannelsElement>();
 
             deviceId = "";
-            a.F(96829);
+            MethodTrace.F(96829);
         }
     }
 }

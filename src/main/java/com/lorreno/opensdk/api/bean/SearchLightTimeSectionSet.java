@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;
@@ -23,9 +23,9 @@ public class SearchLightTimeSectionSet extends BaseRequest {
      */
     @Override
     public boolean build(int id) {
-        a.B(96946);
+        MethodTrace.B(96946);
         boolean result = buildApi("searchLightTimeSectionSet", Utils.toJSONByBean(data), id, "T");
-        a.F(96946);
+        MethodTrace.F(96946);
         return result;
     }
 
@@ -68,19 +68,19 @@ public class SearchLightTimeSectionSet extends BaseRequest {
             public int channelId;
 
             public ChannelsElement() {
-                a.B(96942);
+                MethodTrace.B(96942);
                 rules = new ArrayList<RulesElement>();
-                a.F(96942);
+                MethodTrace.F(96942);
             }
         }
 
         public RequestData() {
-            a.B(96943);
+            MethodTrace.B(96943);
             channels = new ArrayList<ChannelsElement>();
 
             token = "";
             deviceId = "";
-            a.F(96943);
+            MethodTrace.F(96943);
         }
     }
 
@@ -88,9 +88,9 @@ public class SearchLightTimeSectionSet extends BaseRequest {
      * 构造函数
      */
     public SearchLightTimeSectionSet() {
-        a.B(96945);
+        MethodTrace.B(96945);
 		data = new RequestData();
-        a.F(96945);
+        MethodTrace.F(96945);
 	}
 
     /**
@@ -100,9 +100,9 @@ public class SearchLightTimeSectionSet extends BaseRequest {
 
     @Override
     public BaseResponse createResponse() {
-        a.B(96947);
+        MethodTrace.B(96947);
         Response response = new Response();
-        a.F(96947);
+        MethodTrace.F(96947);
         return response;
     }
 
@@ -113,9 +113,9 @@ public class SearchLightTimeSectionSet extends BaseRequest {
     public static class Response extends BaseResponse {
         @Override
         public void parseData(JSONObject dataObj) {
-            a.B(96944);
+            MethodTrace.B(96944);
             data = Utils.toBeanByJSON(dataObj, ResponseData.class);
-            a.F(96944);
+            MethodTrace.F(96944);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.bean;
 
-import app.common.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.client.BaseRequest;
 import com.lorreno.opensdk.api.client.BaseResponse;

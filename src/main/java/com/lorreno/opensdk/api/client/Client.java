@@ -2,7 +2,7 @@ package com.lorreno.opensdk.api.client;
 
 import android.text.TextUtils;
 
-import common.core.diagnostics.code.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.utils.BaseLogger;
 import com.lorreno.opensdk.api.utils.Utils;

@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.client;
 
-import common.core.diagnostics.code.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.lorreno.opensdk.api.utils.BaseLogger;
 

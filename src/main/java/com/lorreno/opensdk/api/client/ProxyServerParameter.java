@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.client;
 
-import common.core.diagnostics.code.MethodTrace;
+import diagnostics.MethodTrace;
 
 public final class ProxyServerParameter {
     private int KeepAlive = 1;

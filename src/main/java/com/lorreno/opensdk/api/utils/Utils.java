@@ -1,6 +1,6 @@
 package com.lorreno.opensdk.api.utils;
 
-import com.app.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.deposit.AppUtils;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;

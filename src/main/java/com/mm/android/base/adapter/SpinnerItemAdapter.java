@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.widget.CommonSpinnerItem;

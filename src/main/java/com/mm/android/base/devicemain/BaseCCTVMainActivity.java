@@ -40,7 +40,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.playmodule.base.PlayParentFragment;
 import com.mm.android.playmodule.helper.PlayHelper;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

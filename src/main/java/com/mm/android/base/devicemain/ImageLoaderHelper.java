@@ -2,7 +2,7 @@ package com.mm.android.base.devicemain;
 
 import android.widget.ImageView;
 
-import lib.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.direct.gdmssphone.MyApplication;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.eventbus.event.AuthErrorEvent;
 import com.mm.easy4IpApi.Easy4IpComponentApi;
 import com.mm.easy4IpApi.ISdkListener;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import lib.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.core.base.common.event.IntentEvent;
 import app.deposit.AppPrefs;

@@ -2,7 +2,7 @@ package com.mm.android.base.devicemain;
 
 import android.view.View;
 
-import lib.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;

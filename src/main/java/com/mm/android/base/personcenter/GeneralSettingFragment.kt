@@ -24,7 +24,7 @@ import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import core.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import core.helper.android.provider.ProviderManager
 import core.helper.android.base.settings.DssGeneralConfigPreferences
 import app.deposit.LogoutHelper

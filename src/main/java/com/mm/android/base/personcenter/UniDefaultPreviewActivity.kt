@@ -16,7 +16,7 @@ import com.mm.android.BCSViewLite.R
 import com.mm.android.direct.gdmssphone.ViewIds
 import com.mm.android.mobilecommon.utils.DssConfigPreferencesUtils
 import com.mm.android.mobilecommon.utils.UIUtils
-import lib.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Lets the user pick which page opens by default. Outside save mode each tap is written to the

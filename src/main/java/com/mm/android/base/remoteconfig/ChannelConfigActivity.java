@@ -28,7 +28,7 @@ import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 import com.mm.buss.cctv.encode.ResolutionTable;
 import com.mm.buss.cctv.encode.EncodeUtils;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.mm.android.base.remoteconfig;
 
 import com.mm.android.mobilecommon.entity.db.Device;
 
-import common.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import dvr.record.RecordManager;
 import dvr.record.RecordQueryTask.RecordQueryCallback;
 

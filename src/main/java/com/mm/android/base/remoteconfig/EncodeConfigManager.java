@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.utils.CloneUtils;
 import com.mm.buss.cctv.encode.EncodeManager;
 import com.mm.buss.cctv.encode.EncodeUtils;
 import com.mm.buss.cctv.encode.ResolutionTable;
-import support.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

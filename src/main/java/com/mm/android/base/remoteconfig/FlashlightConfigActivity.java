@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.deposit.AppUtils;
 import app.deposit.ErrorMessageHelper;
-import support.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_FLASH_LIGHT;
 import com.company.NetSDK.CFG_TIME_SECTION;

@@ -5,7 +5,7 @@ import com.company.NetSDK.CFG_TIME_SECTION;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.utils.StringUtility;
 
-import common.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import dvr.motion.MotionManager;
 import dvr.motion.MotionQueryTask.MotionQueryCallback;
 import dvr.motion.MotionSetTask.MotionSetCallback;

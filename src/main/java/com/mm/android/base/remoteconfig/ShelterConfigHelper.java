@@ -3,7 +3,7 @@ package com.mm.android.base.remoteconfig;
 import app.device.blinddetect.BlindDetectManager;
 import app.device.blinddetect.BlindDetectQueryTask;
 import app.device.blinddetect.BlindDetectSetTask;
-import support.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_SHELTER_INFO;
 import com.company.NetSDK.CFG_TIME_SECTION;

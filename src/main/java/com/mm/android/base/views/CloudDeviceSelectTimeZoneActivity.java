@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import common.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.base.adapter.TimeZoneAdapter;

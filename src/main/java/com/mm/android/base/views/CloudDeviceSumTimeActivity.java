@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import app.core.base.common.contract.mvp.DisplayHelper;
 import c.h.a.a.c.devicetime.SummerTimeClickListener;
@@ -85,7 +85,7 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        a.B(906);
+        MethodTrace.B(906);
 
         setContentView(R.layout.device_settings_summer_time);
 
@@ -103,12 +103,12 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         
         initPickers();
 
-        a.F(906);
+        MethodTrace.F(906);
 
     }
 
     private void initPickers() {
-        a.B(909);
+        MethodTrace.B(909);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
 
@@ -133,14 +133,14 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         fromDatePicker.init(year, fromMonth - 1, fromDay, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                a.B(902);
+                MethodTrace.B(902);
                 // Writes into the same Date as the time listener, so changing the date keeps the
                 // chosen hour and minute, and the reverse.
                 fromDate.setMonth(monthOfYear);
                 fromDate.setDate(dayOfMonth);
                 String curDateStr = fromFormat.format(fromDate);
                 fromText.setText(curDateStr);
-                a.F(902);
+                MethodTrace.F(902);
             }
         });
 
@@ -149,12 +149,12 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         fromTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hour, int minute) {
-                a.B(903);
+                MethodTrace.B(903);
                 fromDate.setHours(hour);
                 fromDate.setMinutes(minute);
                 String dateStr = fromFormat.format(fromDate);
                 fromText.setText(dateStr);
-                a.F(903);
+                MethodTrace.F(903);
             }
         });
 
@@ -171,12 +171,12 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         toDatePicker.init(year, toMonth - 1, toDay, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                a.B(904);
+                MethodTrace.B(904);
                 toDate.setMonth(monthOfYear);
                 toDate.setDate(dayOfMonth);
                 String curDateStr = toFormat.format(toDate);
                 toText.setText(curDateStr);
-                a.F(904);
+                MethodTrace.F(904);
             }
         });
 
@@ -185,20 +185,20 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         toTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hour, int minute) {
-                a.B(905);
+                MethodTrace.B(905);
                 toDate.setHours(hour);
                 toDate.setMinutes(minute);
                 String dateStr = toFormat.format(toDate);
                 toText.setText(dateStr);
-                a.F(905);
+                MethodTrace.F(905);
             }
         });
-        a.F(909);
+        MethodTrace.F(909);
     }
 
     // Hides the year column of the picker, by system id or by its private field on older versions
     private void hideYearPicker(DatePicker datePicker) {
-        a.B(912);
+        MethodTrace.B(912);
         Class<?> datePickerClazz = datePicker.getClass();
         try {
             Field f = null;
@@ -234,11 +234,11 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
-        a.F(912);
+        MethodTrace.F(912);
     }
 
     private void initViews() {
-        a.B(908);
+        MethodTrace.B(908);
         fromText = (TextView) this.findViewById(R.id.summer_time_from_date);
         toText = (TextView) this.findViewById(R.id.summer_time_to_date);
         fromText.setText(fromTime);
@@ -272,23 +272,23 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         toDatePicker = (DatePicker) this.findViewById(R.id.to_date_picker);
         toTimePicker = (TimePicker) this.findViewById(R.id.to_time_picker);
 
-        a.F(908);
+        MethodTrace.F(908);
 
     }
 
     private void setupPickers() {
-        a.B(910);
+        MethodTrace.B(910);
         hideYearPicker(fromDatePicker);
         hideYearPicker(toDatePicker);
         // 24-hour mode keeps the picker hour in the same 0–23 range as the HH in the text.
         fromTimePicker.setIs24HourView(true);
         toTimePicker.setIs24HourView(true);
-        a.F(910);
+        MethodTrace.F(910);
     }
 
     // Parses "MM-dd HH:mm" strings into the month, day, hour and minute fields
     private void parseTimes(String from, String to) {
-        a.B(911);
+        MethodTrace.B(911);
         // Expects exactly one space, one "-" and one ":". A null string, a missing separator or a
         // non-numeric part throws here uncaught, out of onCreate.
         String[] froms = from.split(" ");
@@ -306,16 +306,16 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         toDay = Integer.parseInt(toDate[1]);
         toHour = Integer.parseInt(toTime[0]);
         toMinute = Integer.parseInt(toTime[1]);
-        a.F(911);
+        MethodTrace.F(911);
     }
 
     private void initData() {
-        a.B(907);
+        MethodTrace.B(907);
         fromTime = getIntent().getStringExtra("from_time");
         toTime = getIntent().getStringExtra("to_time");
         parseTimes(fromTime, toTime);
         presenter = new SummerTimeClickListener(this, this);
-        a.F(907);
+        MethodTrace.F(907);
     }
 
     /**
@@ -325,7 +325,7 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
      */
     @Override
     public void showDialog(Context context, int type) {
-        a.B(917);
+        MethodTrace.B(917);
         switch (type) {
             case 0:
                 if (fromExpanded) {
@@ -354,7 +354,7 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
             default:
                 break;
         }
-        a.F(917);
+        MethodTrace.F(917);
     }
 
     /**
@@ -364,7 +364,7 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
     @Override
     public void dismiss() {
 
-        a.B(919);
+        MethodTrace.B(919);
 
         Intent intent = new Intent();
         intent.putExtra("beginSumTime", fromText.getText().toString());
@@ -373,14 +373,14 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         setResult(RESULT_OK, intent);
         finish();
 
-        a.F(919);
+        MethodTrace.F(919);
     }
 
     @Override
     public void showMessage(String text, int type) {
-        a.B(924);
+        MethodTrace.B(924);
         showToast(text, type);
-        a.F(924);
+        MethodTrace.F(924);
     }
 
     /**
@@ -388,9 +388,9 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
      */
     @Override
     public String getFromTime() {
-        a.B(921);
+        MethodTrace.B(921);
         String title = fromText.getText().toString();
-        a.F(921);
+        MethodTrace.F(921);
         return title;
     }
 
@@ -399,9 +399,9 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
      */
     @Override
     public String getSubtitle() {
-        a.B(923);
+        MethodTrace.B(923);
         String title = toText.getText().toString();
-        a.F(923);
+        MethodTrace.F(923);
         return title;
     }
 
@@ -410,15 +410,15 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
      */
     @Override
     public void refresh() {
-        a.B(920);
+        MethodTrace.B(920);
         finish();
-        a.F(920);
+        MethodTrace.F(920);
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        a.o(this, hasFocus);
+        MethodTrace.o(this, hasFocus);
     }
 
 }

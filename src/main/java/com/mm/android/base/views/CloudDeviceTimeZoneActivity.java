@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.d.c.a;
+import diagnostics.MethodTrace;
 
 import app.core.base.common.contract.mvp.ControlPanel;
 import c.h.a.a.c.devicetime.TimeZonePresenter;
@@ -41,7 +41,7 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
     private TimeZonePresenter presenter;
 
     private void initViews(){
-        a.B(922);
+        MethodTrace.B(922);
         TextView title = (TextView)this.findViewById(R.id.title_center);
         title.setText(R.string.cloud_add_devcie_config_title);
 
@@ -80,21 +80,21 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
             presenter.queryDeviceTime(type);
 
         }
-        a.F(922);
+        MethodTrace.F(922);
     }
 
     private void initData(){
-        a.B(918);
+        MethodTrace.B(918);
         deviceEntity = (DeviceEntity)getIntent().getSerializableExtra("deviceEntity");
         type = getIntent().getIntExtra("type", 0);
-        a.F(918);
+        MethodTrace.F(918);
     }
 
     @Override
     public void hide() {
-        a.B(938);
+        MethodTrace.B(938);
         hindProgressDialog();
-        a.F(938);
+        MethodTrace.F(938);
     }
 
     /**
@@ -102,17 +102,17 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
      */
     @Override
     public boolean isSelected() {
-        a.B(933);
+        MethodTrace.B(933);
         boolean isSelected = summerSwitch.isSelected();
-        a.F(933);
+        MethodTrace.F(933);
         return isSelected;
     }
 
     @Override
     public void setSummerSwitchSelected(boolean mode) {
-        a.B(932);
+        MethodTrace.B(932);
         summerSwitch.setSelected(mode);
-        a.F(932);
+        MethodTrace.F(932);
     }
 
     /**
@@ -120,17 +120,17 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
      */
     @Override
     public boolean isEnabled() {
-        a.B(935);
+        MethodTrace.B(935);
         boolean isEnable = defaultSwitch.isSelected();
-        a.F(935);
+        MethodTrace.F(935);
         return isEnable;
     }
 
     @Override
     public void setName(String timeZoneName) {
-        a.B(930);
+        MethodTrace.B(930);
         utcText.setText(timeZoneName);
-        a.F(930);
+        MethodTrace.F(930);
     }
 
     /**
@@ -138,21 +138,21 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
      * so the codes it checks must match these.
      */
     public void openTimeZoneSelect(int timeZoneIndex) {
-        a.B(939);
+        MethodTrace.B(939);
         Intent timeZoneIntent = new Intent();
         timeZoneIntent.putExtra("AreaIndex",timeZoneIndex);
         timeZoneIntent.setClass(CloudDeviceTimeZoneActivity.this, CloudDeviceSelectTimeZoneActivity.class);
         startActivityForResult(timeZoneIntent, 158);
-        a.F(939);
+        MethodTrace.F(939);
     }
 
     public void openSumTime(String from, String to) {
-        a.B(940);
+        MethodTrace.B(940);
         Intent sumTimeIntent = new Intent(CloudDeviceTimeZoneActivity.this, CloudDeviceSumTimeActivity.class);
         sumTimeIntent.putExtra("from_time", from);
         sumTimeIntent.putExtra("to_time", to);
         startActivityForResult(sumTimeIntent, 160);
-        a.F(940);
+        MethodTrace.F(940);
     }
 
     /**
@@ -161,9 +161,9 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
      */
     @Override
     public void setMode(int index) {
-        a.B(931);
+        MethodTrace.B(931);
         summerSelect.setVisibility(index);
-        a.F(931);
+        MethodTrace.F(931);
     }
 
     /**
@@ -171,57 +171,57 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
      */
     @Override
     public void setTitle(String title) {
-        a.B(928);
+        MethodTrace.B(928);
         fromText.setText(title);
-        a.F(928);
+        MethodTrace.F(928);
     }
 
     @Override
     public void setHint(String hint) {
-        a.B(929);
+        MethodTrace.B(929);
         toText.setText(hint);
-        a.F(929);
+        MethodTrace.F(929);
     }
 
     @Override
     public void setValue(String message, int type) {
-        a.B(936);
+        MethodTrace.B(936);
         showToast(message,type);
-        a.F(936);
+        MethodTrace.F(936);
     }
 
     @Override
     public void reset() {
-        a.B(937);
+        MethodTrace.B(937);
         showProgressDialog(R.string.common_msg_wait,false);
-        a.F(937);
+        MethodTrace.F(937);
     }
 
     @Override
     public void backToDeviceList() {
-        a.B(941);
+        MethodTrace.B(941);
         Intent intent = new Intent();
         // The flag is the string "true", not a boolean, so the receiver must read it with
         // getStringExtra.
         intent.putExtra("back_device_list","true");
         this.setResult(RESULT_OK,intent);
         this.finish();
-        a.F(941);
+        MethodTrace.F(941);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        a.B(927);
+        MethodTrace.B(927);
         super.onActivityResult(requestCode, resultCode, data);
         // Every request code, including 158 and 160, is handled by the presenter.
         presenter.onActivityResult(requestCode,resultCode,data);
-        a.F(927);
+        MethodTrace.F(927);
     }
 
     @Override
     public void onClick(View v) {
-        a.B(925);
-        a.J(v);
+        MethodTrace.B(925);
+        MethodTrace.J(v);
         switch (v.getId()){
             case R.id.title_left_image:
                 presenter.showExitDialog();
@@ -249,35 +249,35 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
                 break;
 
         }
-        a.F(925);
+        MethodTrace.F(925);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        a.B(916);
+        MethodTrace.B(916);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.device_add_time_zone);
         initData();
         initViews();
-        a.F(916);
+        MethodTrace.F(916);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        a.B(926);
+        MethodTrace.B(926);
         // The exit dialog is shown, but the key is still passed on to super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             presenter.showExitDialog();
         }
         boolean keyDown = super.onKeyDown(keyCode, event);
-        a.F(926);
+        MethodTrace.F(926);
         return keyDown;
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        a.o(this, hasFocus);
+        MethodTrace.o(this, hasFocus);
     }
 
 }

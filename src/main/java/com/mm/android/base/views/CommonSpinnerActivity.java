@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import monitor.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.base.adapter.SpinnerItemAdapter;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.mm.android.devicemodule.devicemanager_base.entity.EntityPair;
 import com.mm.android.devicemodule.devicemanager_base.entity.TimePoint;
 
-import diagnostics.runtime.trace.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

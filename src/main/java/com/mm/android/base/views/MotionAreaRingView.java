@@ -16,7 +16,7 @@ import app.deposit.AppUtils;
 
 import com.mm.android.mobilecommon.utils.LogUtil;
 
-import diagnostics.runtime.trace.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Upper half disc split into states.size() equal sectors, one per zone. Sector i spans 180+i*180/n

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import diagnostics.runtime.trace.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Turns taps and long presses on a RecyclerView into calls with the ViewHolder under the finger.

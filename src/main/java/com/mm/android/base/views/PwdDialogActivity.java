@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.monitor.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.mobile.common.base.event.CloudRequestHelper;
 import app.core.base.common.contract.mvp.IntentPresenter;
 import app.core.base.common.contract.mvp.IntentView;

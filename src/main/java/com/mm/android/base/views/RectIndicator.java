@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import common.core.diagnostics.calls.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.direct.gdmssphone.Styleables;
 

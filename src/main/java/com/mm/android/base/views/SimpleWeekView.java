@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import common.core.diagnostics.calls.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.core.base.common.contract.mvp.ListDataView;
 import app.core.base.common.contract.mvp.SearchPresenter;
 import app.mvp.presenter.CountrySelectPresenter;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.deposit.AppUtils;
 
 import com.mm.android.BCSViewLite.R;

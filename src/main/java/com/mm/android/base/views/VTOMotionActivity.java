@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.widget.VerticalSeekBar;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class VTOMotionActivity extends BaseActivity implements SelectionView, MotionAreaRingView.StatesListener {
 	private MotionAreaRingView motionRingView;

@@ -36,7 +36,7 @@ import com.mm.android.mobilecommon.utils.StringUtils;
 
 import java.io.IOException;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import me.weyye.hipermission.HiPermission;
 import me.weyye.hipermission.PermissionCallback;

@@ -7,7 +7,7 @@ import com.company.NetSDK.NET_WLAN_ACCESSPOINT_INFO;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.buss.commonmodule.device.WlanInfo;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.device.add.DeviceAddManager;
 
 import java.util.List;

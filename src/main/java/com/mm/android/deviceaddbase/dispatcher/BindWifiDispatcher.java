@@ -13,7 +13,7 @@ import app.device.add.DeviceAddManager;
 import com.mm.android.deviceaddbase.helper.WifiHelper;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.NetWorkHelper;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Listens for Wi-Fi state changes; after the network drops, it binds again once Wi-Fi reconnects

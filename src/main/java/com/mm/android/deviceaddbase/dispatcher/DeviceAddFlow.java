@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.entity.deviceadd.DeviceAddInfo;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.easy4IpApi.Easy4IpComponentApi;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 设备入口流程

@@ -7,7 +7,7 @@ import com.company.NetSDK.CFG_VTO_CALL_INFO_EXTEND;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mm.db.DoorDevice;
 import com.mm.buss.door.VtoCallInfoTask;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.UUID;
 

@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.mm.params.IN_SetNewDevConfig;
 import com.mm.android.mobilecommon.mm.params.OUT_GetNewDevConfig;
 import com.mm.android.mobilecommon.mm.params.OUT_SetNewDevConfig;
 import com.mm.android.mobilecommon.utils.LogHelper;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.TimeZone;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.resources.strings.ResIds;
 
-import app.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.mm.android.deviceaddbase.helper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DevPwdJsonHelper {
 

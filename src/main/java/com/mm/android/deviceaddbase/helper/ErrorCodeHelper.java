@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.resources.strings.StringResources;
 
-import app.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.LogHelper;
 

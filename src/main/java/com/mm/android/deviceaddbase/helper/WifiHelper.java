@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import app.provider2.ProviderFactory;
 
-import app.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.LogHelper;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.resources.strings.ResourceIds;
 
 import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;

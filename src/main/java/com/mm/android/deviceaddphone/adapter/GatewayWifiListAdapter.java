@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.resources.strings.DrawableRes2;
 import app.resources.strings.LayoutRes;
 import app.resources.strings.ResourceIds;

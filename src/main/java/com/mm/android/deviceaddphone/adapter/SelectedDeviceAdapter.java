@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.resources.strings.ResourceIds;
 
 import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;

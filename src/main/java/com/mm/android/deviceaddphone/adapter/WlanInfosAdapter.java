@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.resources.strings.DrawableRes2;
 import app.resources.strings.LayoutRes;
 import app.resources.strings.ResourceIds;

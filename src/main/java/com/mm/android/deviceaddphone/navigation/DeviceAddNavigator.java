@@ -66,7 +66,7 @@ import com.mm.android.mobilecommon.entity.arc.AreaRoomBean;
 import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity;
 import com.mm.android.mobilecommon.entity.wifi.WifiInfo;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.DeviceSearchPresenter;
 import app.devicepresenter.TipView;
 import app.event.ActionEvent;

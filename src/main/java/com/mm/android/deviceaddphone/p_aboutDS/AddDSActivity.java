@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.DevicesPresenter;
 import app.devicepresenter.IdleView;
 import add.device.presenter.DeviceListPresenter;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.RingsView;
 import app.devicepresenter.UpdatePresenter;
 import add.device.presenter.RingSoundPresenter;

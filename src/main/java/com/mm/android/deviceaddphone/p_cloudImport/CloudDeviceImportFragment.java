@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.SettingsPresenter;
 import app.devicepresenter.LoginFormView;
 import add.device.presenter.DdnsPresenter;

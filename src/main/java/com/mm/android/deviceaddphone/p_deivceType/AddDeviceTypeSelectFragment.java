@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.CountPresenter;
 import app.devicepresenter.FileListView;
 import app.device.add.DeviceAddManager;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.DeviceBindPresenter;
 import app.devicepresenter.DeviceListView;
 import add.device.presenter.DeviceAddPresenter;

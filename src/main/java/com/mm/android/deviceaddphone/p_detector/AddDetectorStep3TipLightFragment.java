@@ -20,7 +20,7 @@ import app.resources.strings.StringResources;
 import com.mm.android.deviceaddphone.views.popwindow.PopWindowFactory;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 
-import core.perf.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -25,7 +25,7 @@ import com.mm.android.deviceaddphone.views.popwindow.PopWindowFactory;
 import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 
-import core.perf.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Step before pairing: shows the detector image, a formatted title and pairing tips for the

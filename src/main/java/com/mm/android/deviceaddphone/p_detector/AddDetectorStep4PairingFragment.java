@@ -27,7 +27,7 @@ import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
-import core.perf.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Pairing wait screen: puts the presenter into its open mode and runs a countdown. Presenter

@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 
-import core.perf.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.greenrobot.eventbus.EventBus;
 

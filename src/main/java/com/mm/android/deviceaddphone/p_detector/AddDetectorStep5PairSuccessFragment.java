@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.AreaRoomPresenter;
 import app.devicepresenter.DeviceAddView;
 import add.device.presenter.AreaPresenter;

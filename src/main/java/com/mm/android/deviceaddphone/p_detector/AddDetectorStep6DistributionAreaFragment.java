@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.RoomEditPresenter;
 import app.devicepresenter.AreaRoomListView;
 import add.device.presenter.AreaListPresenter;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.NamePresenter;
 import app.devicepresenter.EmptyView2;
 import add.device.presenter.AreaAddPresenter;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.ValidatePresenter;
 import app.devicepresenter.WifiListView;
 import add.device.presenter.WifiConfigPresenter2;

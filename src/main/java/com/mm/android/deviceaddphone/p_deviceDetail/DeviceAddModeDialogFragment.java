@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.CounterPresenter;
 import app.devicepresenter.EmptyDetailView;
 import app.device.add.DeviceAddManager;

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.monitor.trace.hook.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.LifecyclePresenter;
 import app.devicepresenter.MainView;
 import app.event.ActionEvent;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.LoginView;
 import app.devicepresenter.SubmitPresenter;
 import app.device.add.DeviceAddManager;

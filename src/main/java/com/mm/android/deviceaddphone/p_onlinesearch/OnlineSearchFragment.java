@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.DeviceSearchPresenter2;
 import app.devicepresenter.SearchResultView;
 import add.device.presenter.DeviceSearchPresenter;

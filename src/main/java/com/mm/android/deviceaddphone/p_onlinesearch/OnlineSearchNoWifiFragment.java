@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.WifiCheckPresenter;
 import app.devicepresenter.EmptyView;
 import add.device.presenter.WifiPresenter;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.StartPresenter;
 import app.devicepresenter.TextFieldView;
 import add.device.presenter.WlanPresenter;

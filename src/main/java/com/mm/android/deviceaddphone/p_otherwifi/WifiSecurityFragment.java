@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.device.add.DeviceAddManager;
 import app.resources.strings.DrawableRes2;
 import app.resources.strings.ResourceIds;

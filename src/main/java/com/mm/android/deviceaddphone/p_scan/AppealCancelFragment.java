@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.BitmapPresenter;
 import app.devicepresenter.PreviewView;
 import add.device.presenter.DeviceImageUploadPresenter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.ContextActionPresenter;
 import app.devicepresenter.DialogView;
 import add.device.presenter.NetworkStatusPresenter;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.ContextPresenter;
 import app.devicepresenter.ActionView;
 import add.device.presenter.NetworkCheckPresenter;

@@ -17,7 +17,7 @@ import app.resources.strings.DrawableRes2;
 import app.resources.strings.ResourceIds;
 import app.resources.strings.LayoutRes;
 import app.resources.strings.StringResources;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.DEVICE_NET_INFO_EX;
 import com.mm.android.deviceaddphone.helper.Arc5402PopWindowHelper;

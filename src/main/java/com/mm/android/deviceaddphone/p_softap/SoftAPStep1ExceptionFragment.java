@@ -18,7 +18,7 @@ import app.resources.strings.StringResources;
 
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Screen with a title bar whose back image pops this fragment off the back stack.

@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import vendor.monitor.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.ToggleRefreshPresenter;
 import app.devicepresenter.RoomNameView;
 import app.device.add.DeviceAddManager;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.StepPresenter2;
 import app.devicepresenter.DetectorView;
 import add.device.presenter.SoftApWifiPresenter;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.WifiPresenter2;
 import app.devicepresenter.NetInfoView2;
 import add.device.presenter.WifiHotspotPresenter;

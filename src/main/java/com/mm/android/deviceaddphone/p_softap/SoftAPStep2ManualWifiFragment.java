@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.ResetPresenter;
 import app.devicepresenter.NetInfoView;
 import add.device.presenter.DeviceApPresenter;

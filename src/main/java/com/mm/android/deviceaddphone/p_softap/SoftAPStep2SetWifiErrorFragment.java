@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.BackPresenter;
 import app.devicepresenter.PasswordView;
 import add.device.presenter.DeviceTypeTipPresenter;

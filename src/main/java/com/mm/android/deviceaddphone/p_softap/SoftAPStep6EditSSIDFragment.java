@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import lib.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.WlanInfoPresenter;
 import app.devicepresenter.SecurityView;
 import add.device.presenter.PasswordPresenter;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import lib.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.resources.strings.DrawableRes2;
 import app.resources.strings.ResourceIds;
 import app.resources.strings.LayoutRes;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import lib.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.BlankView;
 import add.device.presenter.DevicePresenter;
 import app.event.ActionEvent;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.ShowPresenter;
 import app.devicepresenter.ResultView;
 import app.device.add.DeviceAddManager;

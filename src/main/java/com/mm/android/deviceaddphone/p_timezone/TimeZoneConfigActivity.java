@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.DeviceDetailPresenter;
 import app.devicepresenter.FormView;
 import add.device.presenter.SummerTimePresenter;

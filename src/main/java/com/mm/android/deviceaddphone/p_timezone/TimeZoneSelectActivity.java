@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.CountProvider;
 import app.devicepresenter.RoomSelectView;
 import add.device.presenter.AreaIndexPresenter;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.DatePresenter;
 import app.devicepresenter.TimeSettingView;
 import add.device.presenter.SummerTimePresenter2;

@@ -15,7 +15,7 @@ import app.resources.strings.ResourceIds
 import app.resources.strings.StringResources
 import com.mm.android.mobilecommon.base.BaseFragment
 import com.mm.android.mobilecommon.entity.wifi.WifiCheckInfo
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import java.math.BigDecimal
 
 /**

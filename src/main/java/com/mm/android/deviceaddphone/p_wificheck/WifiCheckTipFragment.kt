@@ -10,7 +10,7 @@ import app.resources.strings.ResourceIds
 import app.resources.strings.StringResources
 import com.mm.android.mobilecommon.base.BaseFragment
 import com.mm.android.mobilecommon.utils.NetWorkHelper
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  *  网络检测介绍页面

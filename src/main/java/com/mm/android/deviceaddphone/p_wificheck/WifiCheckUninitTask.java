@@ -2,7 +2,7 @@ package com.mm.android.deviceaddphone.p_wificheck;
 
 import com.lorreno.common.WifiCheck;
 
-import lib.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Holds no state, so the one shared INSTANCE can be reused wherever a Runnable that calls

@@ -1,6 +1,6 @@
 package com.mm.android.deviceaddphone.p_wificheck;
 
-import lib.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /* Ordinal lookup tables for switches over the WifiCheckingFragment enums */
 public final class WifiCheckingSwitchMap {

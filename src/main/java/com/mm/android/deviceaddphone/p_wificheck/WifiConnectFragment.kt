@@ -14,7 +14,7 @@ import app.resources.strings.ResourceIds
 import com.mm.android.mobilecommon.base.BaseFragment
 import com.mm.android.mobilecommon.utils.CommonHelper
 import com.mm.android.mobilecommon.utils.NetWorkHelper
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * 提示连接wifi页面

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import lib.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.devicepresenter.CheckPresenter2;
 import app.devicepresenter.ErrorView2;
 import add.device.presenter.WifiCheckPresenter;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import lib.common.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.device.add.DeviceAddManager;
 import app.event.ActionEvent;
 import app.resources.strings.DrawableRes2;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Returns the root layout widened to View as ViewBinding requires; the trace enter and exit calls

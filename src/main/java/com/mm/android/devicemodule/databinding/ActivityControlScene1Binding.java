@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Binding whose root is a RelativeLayout. Only getRoot and getRootView are defined here.

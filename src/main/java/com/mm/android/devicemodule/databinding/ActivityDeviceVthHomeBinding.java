@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Binding that exposes only its root RelativeLayout.

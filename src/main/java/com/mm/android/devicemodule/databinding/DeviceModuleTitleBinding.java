@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import trace.common.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ViewIds;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import trace.common.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 public final class DeviceMoudleTelriLorInConfigBinding implements ViewBinding {
     @NonNull

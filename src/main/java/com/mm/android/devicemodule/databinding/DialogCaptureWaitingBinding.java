@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import trace.common.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 public final class DialogCaptureWaitingBinding implements ViewBinding {
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import trace.common.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 public final class DialogReloginAccountBinding implements ViewBinding {
     @NonNull

@@ -1,5 +1,10 @@
 package com.mm.android.direct.gdmssphone;
 
+/**
+ * Holds only int constants, and every one with a literal value is a compile-time constant. The
+ * compiler copies such values into each class that reads them, so changing a number here only
+ * takes effect in a caller once that caller is recompiled.
+ */
 // View identifier constants for the arc, area, audio and related screens.
 public final class AwakeTimeQuantumPresenterApi {
     /**
@@ -429,4 +434,877 @@ public final class AwakeTimeQuantumPresenterApi {
      * (2147483647), so adding any of these ids to another overflows int.
      */
     public static final int begin_day_wheel = 2131297065;
+
+  /**
+   * Lowest value in the class. The highest is device_function_ring_volume_high_name at 2131297958,
+   * so the span covers 2131297958 - 2131297545 + 1 = 414 positions.
+   */
+  public static final int custom_video_encryption_right_name = 2131297545;
+
+  /**
+   * Lies one above the previous literal: 2131297545 + 1 = 2131297546. Inserting a field anywhere
+   * breaks this one-step sequence for every field after it.
+   */
+  public static final int cut = 2131297546;
+
+  public static final int cut_close = 2131297547;
+
+  public static final int cut_start = 2131297548;
+
+  public static final int cut_stop = 2131297549;
+
+  public static final int dark = 2131297550;
+
+  public static final int dark_theme_dark_iv;
+
+  /**
+   * Lies two above dark at 2131297550, so one position in the count belongs to the field declared
+   * between them.
+   */
+  public static final int dark_theme_layout = 2131297552;
+
+  public static final int dark_theme_light_iv;
+
+  public static final int dark_theme_ll_container;
+
+  public static final int dark_theme_tv = 2131297555;
+
+  public static final int dataBase_pic = 2131297556;
+
+  public static final int database_name = 2131297557;
+
+  public static final int date = 2131297558;
+
+  public static final int datePicker = 2131297559;
+
+  public static final int date_cancel = 2131297560;
+
+  public static final int date_choose = 2131297561;
+
+  public static final int date_down_iv = 2131297562;
+
+  public static final int date_ok = 2131297563;
+
+  public static final int date_picker_actions = 2131297564;
+
+  public static final int date_text = 2131297565;
+
+  public static final int date_txt = 2131297566;
+
+  public static final int date_view = 2131297567;
+
+  public static final int date_view_container = 2131297568;
+
+  public static final int date_view_day_list = 2131297569;
+
+  public static final int date_view_item_day = 2131297570;
+
+  public static final int date_view_item_layout = 2131297571;
+
+  public static final int date_view_item_week = 2131297572;
+
+  public static final int date_view_month = 2131297573;
+
+  public static final int day = 2131297574;
+
+  public static final int day_tv = 2131297575;
+
+  /**
+   * The paired fields ending in 1 and 2 take adjacent values, with the 1 variant always one lower:
+   * 2131297576 and 2131297577.
+   */
+  public static final int dbriv_apn1 = 2131297576;
+
+  public static final int dbriv_apn2 = 2131297577;
+
+  public static final int dbriv_auth_mode1 = 2131297578;
+
+  public static final int dbriv_auth_mode2 = 2131297579;
+
+  public static final int dbriv_dail_number1 = 2131297580;
+
+  public static final int dbriv_dail_number2 = 2131297581;
+
+  public static final int dbriv_password1 = 2131297582;
+
+  public static final int dbriv_password2 = 2131297583;
+
+  public static final int dbriv_pin = 2131297584;
+
+  public static final int dbriv_pin2 = 2131297585;
+
+  public static final int dbriv_username1 = 2131297586;
+
+  public static final int dbriv_username2 = 2131297587;
+
+  public static final int dbtv_arc_battery_percent = 2131297588;
+
+  public static final int dbtv_arc_gsm_intensity = 2131297589;
+
+  public static final int dbtv_arc_network_setting_cellular = 2131297590;
+
+  public static final int dbtv_arc_network_setting_wifi = 2131297591;
+
+  public static final int dbtv_arc_tamper_status = 2131297592;
+
+  public static final int dbtv_arc_version = 2131297593;
+
+  public static final int dbtv_arc_wifi_intensity = 2131297594;
+
+  public static final int dbtv_arc_wired_network_setting = 2131297595;
+
+  public static final int dbtv_arming_authority = 2131297596;
+
+  public static final int dbtv_cellular_switch = 2131297597;
+
+  public static final int dbtv_disarm_authority = 2131297598;
+
+  public static final int dbtv_eth_link_status = 2131297599;
+
+  public static final int dbtv_gsm_link_status = 2131297600;
+
+  public static final int dbtv_item_arming_authority = 2131297601;
+
+  public static final int dbtv_network_setting_cellular = 2131297602;
+
+  public static final int dbtv_network_setting_mtu = 2131297603;
+
+  public static final int dbtv_network_setting_wifi = 2131297604;
+
+  public static final int dbtv_wifi_link_status = 2131297605;
+
+  public static final int dbtv_wired_network_setting = 2131297606;
+
+  public static final int dcloud_environment_value;
+
+  public static final int dclould_connected = 2131297608;
+
+  public static final int ddns_function_rl = 2131297609;
+
+  public static final int ddns_login = 2131297610;
+
+  public static final int ddns_login_error_tip = 2131297611;
+
+  public static final int ddns_password = 2131297612;
+
+  public static final int ddns_pwd_text = 2131297613;
+
+  public static final int ddns_register = 2131297614;
+
+  public static final int ddns_server_next = 2131297615;
+
+  public static final int ddns_server_row = 2131297616;
+
+  public static final int ddns_service_text = 2131297617;
+
+  public static final int ddns_username = 2131297618;
+
+  public static final int ddns_username_text = 2131297619;
+
+  public static final int deal_period = 2131297620;
+
+  public static final int dealtime_area = 2131297621;
+
+  public static final int dealtime_str = 2131297622;
+
+  public static final int debug_container;
+
+  public static final int debug_switch;
+
+  public static final int debug_title = 2131297625;
+
+  public static final int decelerate = 2131297626;
+
+  public static final int decelerateAndComplete = 2131297627;
+
+  public static final int declare;
+
+  public static final int decode = 2131297629;
+
+  public static final int decode_failed = 2131297630;
+
+  public static final int decode_pb = 2131297631;
+
+  public static final int decode_succeeded = 2131297632;
+
+  public static final int decode_switch = 2131297633;
+
+  public static final int decor_content_parent = 2131297634;
+
+  public static final int default_activity_button = 2131297635;
+
+  public static final int default_alarm;
+
+  public static final int default_alarm111 = 2131297637;
+
+  public static final int default_alarm_img;
+
+  public static final int default_alarm_img111 = 2131297639;
+
+  public static final int default_alarm_layout;
+
+  public static final int default_alarm_layout111 = 2131297641;
+
+  public static final int default_door;
+
+  public static final int default_door_access;
+
+  public static final int default_door_access_img;
+
+  public static final int default_door_access_layout;
+
+  public static final int default_door_img;
+
+  public static final int default_door_layout;
+
+  public static final int default_home;
+
+  public static final int default_home_img;
+
+  public static final int default_home_layout;
+
+  public static final int default_img = 2131297651;
+
+  public static final int default_mode = 2131297652;
+
+  public static final int default_page_tips;
+
+  public static final int default_preview;
+
+  public static final int default_preview_img;
+
+  public static final int default_preview_layout;
+
+  public static final int default_preview_name = 2131297657;
+
+  public static final int default_preview_text;
+
+  public static final int default_setting_layout = 2131297659;
+
+  public static final int default_setting_tag = 2131297660;
+
+  public static final int defaultview_set_alarm_iv;
+
+  public static final int defaultview_set_door_access_iv;
+
+  public static final int defaultview_set_door_iv;
+
+  public static final int defaultview_set_home_iv;
+
+  public static final int defaultview_set_preview_iv;
+
+  public static final int defence_area_close_state = 2131297666;
+
+  public static final int defence_area_open_state = 2131297667;
+
+  public static final int defence_disarm_link_scene = 2131297668;
+
+  public static final int defence_iv_close = 2131297669;
+
+  public static final int defence_iv_open = 2131297670;
+
+  public static final int defence_link_title = 2131297671;
+
+  public static final int defence_state_at_home_iv = 2131297672;
+
+  public static final int defence_state_cancel_iv = 2131297673;
+
+  public static final int defence_state_custom_iv = 2131297674;
+
+  public static final int defence_state_iv = 2131297675;
+
+  public static final int defence_state_sleeping_iv = 2131297676;
+
+  public static final int defence_state_tv = 2131297677;
+
+  public static final int defence_state_work_iv = 2131297678;
+
+  public static final int defence_status_at_home = 2131297679;
+
+  public static final int defence_status_cancel = 2131297680;
+
+  public static final int defence_status_custom = 2131297681;
+
+  public static final int defence_status_rl = 2131297682;
+
+  public static final int defence_status_sleeping = 2131297683;
+
+  public static final int defence_status_work = 2131297684;
+
+  public static final int defence_tv_close = 2131297685;
+
+  public static final int defence_tv_open = 2131297686;
+
+  public static final int defend_text = 2131297687;
+
+  public static final int defense_area = 2131297688;
+
+  /**
+   * The deivce_soft_ap_step fields ascend in the order they are declared, so their values follow
+   * that order and not the step number alone. For example, deivce_soft_ap_step_prepare_next is at
+   * 2131297734, above every numbered step.
+   */
+  public static final int deivce_soft_ap_step2_autowifi_title = 2131297689;
+
+  public static final int deivce_soft_ap_step2_setwifi_current_wifi = 2131297690;
+
+  public static final int deivce_soft_ap_step2_setwifi_error_restart = 2131297691;
+
+  public static final int deivce_soft_ap_step2_setwifi_error_try_again = 2131297692;
+
+  public static final int deivce_soft_ap_step2_setwifi_go_wifi_config = 2131297693;
+
+  public static final int deivce_soft_ap_step2_setwifi_title = 2131297694;
+
+  public static final int deivce_soft_ap_step2_setwifi_wifi_connected_next = 2131297695;
+
+  public static final int deivce_soft_ap_step2_try_again = 2131297696;
+
+  public static final int deivce_soft_ap_step3_editinfo_edit_password = 2131297697;
+
+  public static final int deivce_soft_ap_step3_editinfo_edit_sn = 2131297698;
+
+  public static final int deivce_soft_ap_step3_editinfo_edit_user_name = 2131297699;
+
+  public static final int deivce_soft_ap_step3_editinfo_next_btn = 2131297700;
+
+  public static final int deivce_soft_ap_step3_editinfo_password_row = 2131297701;
+
+  public static final int deivce_soft_ap_step3_editinfo_pic_scan = 2131297702;
+
+  public static final int deivce_soft_ap_step3_editinfo_sn_row = 2131297703;
+
+  public static final int deivce_soft_ap_step3_editinfo_title = 2131297704;
+
+  public static final int deivce_soft_ap_step3_editinfo_username_row = 2131297705;
+
+  public static final int deivce_soft_ap_step4_wificonifg_change_pwd = 2131297706;
+
+  public static final int deivce_soft_ap_step4_wificonifg_connecting = 2131297707;
+
+  public static final int deivce_soft_ap_step4_wificonifg_connecting_text1 = 2131297708;
+
+  public static final int deivce_soft_ap_step4_wificonifg_connecting_text2 = 2131297709;
+
+  public static final int deivce_soft_ap_step4_wificonifg_content = 2131297710;
+
+  public static final int deivce_soft_ap_step4_wificonifg_error_pwd = 2131297711;
+
+  public static final int deivce_soft_ap_step4_wificonifg_error_pwd_error = 2131297712;
+
+  public static final int deivce_soft_ap_step4_wificonifg_error_pwd_nowifi = 2131297713;
+
+  public static final int deivce_soft_ap_step4_wificonifg_error_tryagain = 2131297714;
+
+  public static final int deivce_soft_ap_step4_wificonifg_error_tryagain_confirm1 = 2131297715;
+
+  public static final int deivce_soft_ap_step4_wificonifg_error_tryagain_confirm2 = 2131297716;
+
+  public static final int deivce_soft_ap_step4_wificonifg_error_tryagain_nowifi = 2131297717;
+
+  public static final int deivce_soft_ap_step4_wificonifg_title = 2131297718;
+
+  public static final int deivce_soft_ap_step4_wificonifg_try_again = 2131297719;
+
+  public static final int deivce_soft_ap_step5_show_wifi_list_list = 2131297720;
+
+  public static final int deivce_soft_ap_step5_show_wifi_list_title = 2131297721;
+
+  public static final int deivce_soft_ap_step6_edit_ssid_name = 2131297722;
+
+  public static final int deivce_soft_ap_step6_edit_ssid_next_btn = 2131297723;
+
+  public static final int deivce_soft_ap_step6_edit_ssid_password = 2131297724;
+
+  public static final int deivce_soft_ap_step6_edit_ssid_title = 2131297725;
+
+  public static final int deivce_soft_ap_step6_gate_tip_title = 2131297726;
+
+  public static final int deivce_soft_ap_step6_next = 2131297727;
+
+  public static final int deivce_soft_ap_step7_confirm_net_confirm = 2131297728;
+
+  public static final int deivce_soft_ap_step7_confirm_net_confirm_tips = 2131297729;
+
+  public static final int deivce_soft_ap_step7_confirm_net_readd = 2131297730;
+
+  public static final int deivce_soft_ap_step7_confirm_net_title = 2131297731;
+
+  public static final int deivce_soft_ap_step7_confirm_try_again = 2131297732;
+
+  public static final int deivce_soft_ap_step7_error_try_again = 2131297733;
+
+  /**
+   * Declared after the step7 fields, so it takes the next value, 2131297733 + 1 = 2131297734, even
+   * though its name sorts it as a preparation step.
+   */
+  public static final int deivce_soft_ap_step_prepare_next = 2131297734;
+
+  public static final int deivce_soft_ap_step_prepare_title = 2131297735;
+
+  public static final int dejitter_layout = 2131297736;
+
+  public static final int dejitter_time = 2131297737;
+
+  public static final int delete = 2131297738;
+
+  public static final int delete_checkbox = 2131297739;
+
+  public static final int delete_device_repeater = 2131297740;
+
+  public static final int deltaRelative = 2131297741;
+
+  public static final int deposit_company_name_tv = 2131297742;
+
+  public static final int deposit_device_name = 2131297743;
+
+  public static final int deposit_end_time_text = 2131297744;
+
+  public static final int deposit_failed = 2131297745;
+
+  public static final int deposit_item_delete = 2131297746;
+
+  public static final int deposit_iv = 2131297747;
+
+  public static final int deposit_no_device = 2131297748;
+
+  public static final int deposit_pb = 2131297749;
+
+  public static final int deposit_period_time_tv = 2131297750;
+
+  public static final int deposit_to_other_ll = 2131297751;
+
+  public static final int desLL = 2131297752;
+
+  public static final int desc1 = 2131297753;
+
+  public static final int desc2 = 2131297754;
+
+  public static final int desc3 = 2131297755;
+
+  public static final int desc_title = 2131297756;
+
+  public static final int descriptionRL = 2131297757;
+
+  public static final int descriptionTv = 2131297758;
+
+  public static final int description_record_ring = 2131297759;
+
+  public static final int description_record_ring_finish = 2131297760;
+
+  public static final int description_record_ring_tip = 2131297761;
+
+  public static final int descriptioneValueTv = 2131297762;
+
+  public static final int design_bottom_sheet = 2131297763;
+
+  public static final int design_menu_item_action_area = 2131297764;
+
+  public static final int design_menu_item_action_area_stub = 2131297765;
+
+  public static final int design_menu_item_text = 2131297766;
+
+  public static final int design_navigation_view = 2131297767;
+
+  public static final int detail_message_tv = 2131297768;
+
+  public static final int detail_roomnum_loading = 2131297769;
+
+  public static final int detail_roomnum_reload = 2131297770;
+
+  public static final int detect_copy = 2131297771;
+
+  public static final int detect_copy_layout = 2131297772;
+
+  public static final int detect_copy_text = 2131297773;
+
+  public static final int detect_date = 2131297774;
+
+  public static final int detect_date_layout = 2131297775;
+
+  public static final int detect_text = 2131297776;
+
+  public static final int detect_time = 2131297777;
+
+  /**
+   * Each detect_timeN block has four fields in the order base, _check, _layout, _text, with
+   * consecutive values. The base of block N is 2131297778 + 4 * (N - 1); for N = 6 that gives
+   * 2131297778 + 20 = 2131297798, matching detect_time6.
+   */
+  public static final int detect_time1 = 2131297778;
+
+  /**
+   * Lies one above detect_time1: 2131297778 + 1 = 2131297779. Within a block, _layout is base + 2
+   * and _text is base + 3.
+   */
+  public static final int detect_time1_check = 2131297779;
+
+  public static final int detect_time1_layout = 2131297780;
+
+  public static final int detect_time1_text = 2131297781;
+
+  public static final int detect_time2 = 2131297782;
+
+  public static final int detect_time2_check = 2131297783;
+
+  public static final int detect_time2_layout = 2131297784;
+
+  public static final int detect_time2_text = 2131297785;
+
+  public static final int detect_time3 = 2131297786;
+
+  public static final int detect_time3_check = 2131297787;
+
+  public static final int detect_time3_layout = 2131297788;
+
+  public static final int detect_time3_text = 2131297789;
+
+  public static final int detect_time4 = 2131297790;
+
+  public static final int detect_time4_check = 2131297791;
+
+  public static final int detect_time4_layout = 2131297792;
+
+  public static final int detect_time4_text = 2131297793;
+
+  /**
+   * Checks the stride of four: 2131297778 + 4 * 4 = 2131297794.
+   */
+  public static final int detect_time5 = 2131297794;
+
+  public static final int detect_time5_check = 2131297795;
+
+  public static final int detect_time5_layout = 2131297796;
+
+  public static final int detect_time5_text = 2131297797;
+
+  public static final int detect_time6 = 2131297798;
+
+  public static final int detect_time6_check = 2131297799;
+
+  public static final int detect_time6_layout = 2131297800;
+
+  public static final int detect_time6_text = 2131297801;
+
+  /**
+   * Follows detect_time6_text at 2131297801 by one, so it sits after the numbered blocks rather
+   * than before detect_time1. Any arithmetic over the numbered blocks must stop at N = 6.
+   */
+  public static final int detect_time_check = 2131297802;
+
+  public static final int detect_time_layout = 2131297803;
+
+  public static final int detect_time_text = 2131297804;
+
+  public static final int detect_view = 2131297805;
+
+  public static final int detector_step4_countdown_view = 2131297806;
+
+  public static final int detector_type_img = 2131297807;
+
+  public static final int dev_name = 2131297808;
+
+  public static final int dev_pwd_lock_tip_txt = 2131297809;
+
+  public static final int dev_qrcode_tips = 2131297810;
+
+  public static final int dev_tree_title = 2131297811;
+
+  public static final int develop_title = 2131297812;
+
+  public static final int deviceId_edit = 2131297813;
+
+  public static final int deviceId_item = 2131297814;
+
+  public static final int deviceIp = 2131297815;
+
+  public static final int deviceName = 2131297816;
+
+  public static final int deviceSn = 2131297817;
+
+  public static final int deviceType = 2131297818;
+
+  public static final int device_access_control_text = 2131297819;
+
+  public static final int device_add_soft_ap_step3_password_tip = 2131297820;
+
+  public static final int device_address_text = 2131297821;
+
+  public static final int device_addway_arrow = 2131297822;
+
+  public static final int device_alarm_name = 2131297823;
+
+  public static final int device_alarm_num = 2131297824;
+
+  public static final int device_alarm_trigger_auto = 2131297825;
+
+  public static final int device_alarm_trigger_manual = 2131297826;
+
+  public static final int device_alarm_trigger_off = 2131297827;
+
+  public static final int device_arrow = 2131297828;
+
+  public static final int device_arrow1 = 2131297829;
+
+  public static final int device_arrow2 = 2131297830;
+
+  public static final int device_arrow3 = 2131297831;
+
+  public static final int device_arrow_ccpa_privacy_notice = 2131297832;
+
+  public static final int device_arrow_registration_agreement = 2131297833;
+
+  public static final int device_arrow_user_protect_guide = 2131297834;
+
+  public static final int device_asc_home_head = 2131297835;
+
+  public static final int device_asc_home_title = 2131297836;
+
+  public static final int device_awake_ele_ll = 2131297837;
+
+  public static final int device_awake_item_view = 2131297838;
+
+  public static final int device_channel_list_refresh_layout = 2131297839;
+
+  public static final int device_channel_num_ll = 2131297840;
+
+  public static final int device_cloud_icon = 2131297841;
+
+  public static final int device_custom_video_encryption = 2131297842;
+
+  public static final int device_custom_video_encryption_container = 2131297843;
+
+  public static final int device_custom_video_encryption_forget = 2131297844;
+
+  public static final int device_custom_video_encryption_modify = 2131297845;
+
+  public static final int device_custom_video_name = 2131297846;
+
+  public static final int device_custom_video_switch = 2131297847;
+
+  public static final int device_delete = 2131297848;
+
+  public static final int device_deposit_iv = 2131297849;
+
+  public static final int device_edit_address = 2131297850;
+
+  public static final int device_edit_card_id_value = 2131297851;
+
+  public static final int device_edit_card_title = 2131297852;
+
+  public static final int device_edit_modify_password_title = 2131297853;
+
+  public static final int device_edit_name = 2131297854;
+
+  public static final int device_edit_name_title = 2131297855;
+
+  public static final int device_edit_online_status = 2131297856;
+
+  public static final int device_edit_password = 2131297857;
+
+  public static final int device_edit_password_title = 2131297858;
+
+  public static final int device_edit_port = 2131297859;
+
+  public static final int device_edit_port_title = 2131297860;
+
+  public static final int device_edit_sn = 2131297861;
+
+  public static final int device_edit_user_name = 2131297862;
+
+  public static final int device_edit_user_name_title = 2131297863;
+
+  public static final int device_edit_username = 2131297864;
+
+  public static final int device_export_img = 2131297865;
+
+  public static final int device_fix = 2131297866;
+
+  public static final int device_function_about_ring = 2131297867;
+
+  public static final int device_function_about_ring_value = 2131297868;
+
+  public static final int device_function_about_ringtone = 2131297869;
+
+  public static final int device_function_about_vto = 2131297870;
+
+  public static final int device_function_about_vto_value = 2131297871;
+
+  public static final int device_function_add_ring_list = 2131297872;
+
+  public static final int device_function_add_ring_title = 2131297873;
+
+  public static final int device_function_add_share_edittext = 2131297874;
+
+  public static final int device_function_alarm_config = 2131297875;
+
+  public static final int device_function_alarm_config_value = 2131297876;
+
+  public static final int device_function_alarm_volume = 2131297877;
+
+  public static final int device_function_telrilor_sound_set = 2131297878;
+
+  public static final int device_function_telrilor_sound_set_value = 2131297879;
+
+  public static final int device_function_telrilor_time_set = 2131297880;
+
+  public static final int device_function_telrilor_time_set_value = 2131297881;
+
+  public static final int device_function_area_setting = 2131297882;
+
+  public static final int device_function_audio_recording = 2131297883;
+
+  public static final int device_function_audio_recording_switch = 2131297884;
+
+  public static final int device_function_auto_tracking = 2131297885;
+
+  public static final int device_function_awake_setting = 2131297886;
+
+  public static final int device_function_awake_time_interval_cl = 2131297887;
+
+  public static final int device_function_awake_time_interval_ll = 2131297888;
+
+  public static final int device_function_awake_time_quantum_cl = 2131297889;
+
+  public static final int device_function_awake_time_quantum_ll = 2131297890;
+
+  public static final int device_function_bell_setting = 2131297891;
+
+  public static final int device_function_channel_name = 2131297892;
+
+  public static final int device_function_channel_name_value = 2131297893;
+
+  public static final int device_function_cloud_alarm_out = 2131297894;
+
+  public static final int device_function_cloud_alarm_out_right_area = 2131297895;
+
+  public static final int device_function_cloud_door_access_temporary_psw = 2131297896;
+
+  public static final int device_function_cloud_door_access_temporary_psw_value = 2131297897;
+
+  public static final int device_function_cloud_gate_network_setting = 2131297898;
+
+  public static final int device_function_cloud_gate_network_setting_value = 2131297899;
+
+  public static final int device_function_cloud_gate_setting = 2131297900;
+
+  public static final int device_function_cloud_gate_setting_value = 2131297901;
+
+  public static final int device_function_cloud_gate_state = 2131297902;
+
+  public static final int device_function_cloud_gate_state_value = 2131297903;
+
+  public static final int device_function_cloud_logcat = 2131297904;
+
+  public static final int device_function_cloud_logcat_value = 2131297905;
+
+  public static final int device_function_cloud_pir = 2131297906;
+
+  public static final int device_function_cloud_remote_config = 2131297907;
+
+  public static final int device_function_cloud_remote_config_value = 2131297908;
+
+  public static final int device_function_cloud_time_zone = 2131297909;
+
+  public static final int device_function_cloud_upgrade = 2131297910;
+
+  public static final int device_function_cloud_upgrade_value = 2131297911;
+
+  public static final int device_function_delete = 2131297912;
+
+  public static final int device_function_deposit = 2131297913;
+
+  public static final int device_function_deposit_area = 2131297914;
+
+  public static final int device_function_deposit_right_area = 2131297915;
+
+  public static final int device_function_deposit_right_name = 2131297916;
+
+  public static final int device_function_deposit_value = 2131297917;
+
+  public static final int device_function_edit = 2131297918;
+
+  public static final int device_function_edit_new = 2131297919;
+
+  public static final int device_function_edit_value = 2131297920;
+
+  public static final int device_function_encryption = 2131297921;
+
+  public static final int device_function_fill_light_config = 2131297922;
+
+  public static final int device_function_frame_rate = 2131297923;
+
+  public static final int device_function_frame_rate_value = 2131297924;
+
+  public static final int device_function_human_detect_layout = 2131297925;
+
+  public static final int device_function_intellect_animal_layout = 2131297926;
+
+  public static final int device_function_intellect_car_layout = 2131297927;
+
+  public static final int device_function_intellect_person_layout = 2131297928;
+
+  public static final int device_function_layout = 2131297929;
+
+  public static final int device_function_light_time = 2131297930;
+
+  public static final int device_function_linkage_video = 2131297931;
+
+  public static final int device_function_motion_area = 2131297932;
+
+  public static final int device_function_motion_layout = 2131297933;
+
+  public static final int device_function_msg_receive = 2131297934;
+
+  public static final int device_function_msg_tips = 2131297935;
+
+  public static final int device_function_open_door_record = 2131297936;
+
+  public static final int device_function_other_parameters = 2131297937;
+
+  public static final int device_function_other_parameters_value = 2131297938;
+
+  public static final int device_function_person_motion_area = 2131297939;
+
+  public static final int device_function_pgm_setting = 2131297940;
+
+  public static final int device_function_pgm_value = 2131297941;
+
+  public static final int device_function_pir_area = 2131297942;
+
+  public static final int device_function_pir_setting = 2131297943;
+
+  public static final int device_function_playback_stream_config = 2131297944;
+
+  public static final int device_function_playback_stream_config_value = 2131297945;
+
+  public static final int device_function_preview_stream_config = 2131297946;
+
+  public static final int device_function_preview_stream_config_value = 2131297947;
+
+  public static final int device_function_quick_response = 2131297948;
+
+  public static final int device_function_restart = 2131297949;
+
+  public static final int device_function_ring_add_ring = 2131297950;
+
+  public static final int device_function_ring_add_ring_value = 2131297951;
+
+  public static final int device_function_ring_config_list = 2131297952;
+
+  public static final int device_function_ring_list = 2131297953;
+
+  public static final int device_function_ring_sound_config = 2131297954;
+
+  public static final int device_function_ring_sound_config_value = 2131297955;
+
+  public static final int device_function_ring_volume_high = 2131297956;
+
+  public static final int device_function_ring_volume_high_img = 2131297957;
+
+  /**
+   * Highest value in the class. It leaves 2147483647 - 2131297958 = 16185689 below
+   * Integer.MAX_VALUE, so adding an offset larger than that to any of these values overflows int.
+   */
+  public static final int device_function_ring_volume_high_name = 2131297958;
 }

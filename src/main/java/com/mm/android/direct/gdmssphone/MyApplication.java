@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.multidex.MultiDex;
 
-import app.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.deposit.AppPrefs;
 import app.deposit.AppUtils;

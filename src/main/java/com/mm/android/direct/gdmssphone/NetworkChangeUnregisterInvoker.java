@@ -2,7 +2,7 @@ package com.mm.android.direct.gdmssphone;
 
 import d.a.a.a.a;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class NetworkChangeUnregisterInvoker extends a {
     public NetworkChangeUnregisterInvoker(Object[] args) {

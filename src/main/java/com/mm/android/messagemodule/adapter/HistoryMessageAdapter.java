@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.DrawableRes2;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;

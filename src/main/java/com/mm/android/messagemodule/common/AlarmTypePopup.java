@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.common.res.values.Colors;
 import app.common.res.values.Layouts;
 import app.res.strings.ViewIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

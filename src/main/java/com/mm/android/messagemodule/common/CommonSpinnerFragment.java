@@ -16,7 +16,7 @@ import app.common.res.values.Colors;
 import app.common.res.values.Drawables;
 import app.common.res.values.Layouts;
 import app.res.strings.ViewIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.messagemodule.common.commonSpinner.CommonSpinnerAdapter;
 import com.mm.android.messagemodule.common.commonSpinner.CommonSpinnerItem;

@@ -2,7 +2,7 @@ package com.mm.android.messagemodule.common;
 
 import android.os.AsyncTask;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.INetSDK;
 import com.company.NetSDK.SDK_IN_DOWNLOAD_REMOTE_FILE;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.provider2.ProviderFactory;
 import app.push.alarm.MobilePushHelper;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Singleton that builds an IN_PushAlarm for a device login and sends it through MobilePushHelper.

@@ -3,7 +3,7 @@ package com.mm.android.messagemodule.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.mm.android.messagemodule.common;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * List adapter for PushNode groups. Each row shows the group title and either an arrow with the

@@ -1,6 +1,6 @@
 package com.mm.android.messagemodule.common;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Every write takes this object's monitor. Readers of flag should synchronize on the same instance

@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.entity.message.dbEntity.ChannelAlarmMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 public class AlarmMessageCache extends BaseDiskCache<ChannelAlarmMessage, UniAlarmMessageInfo> {

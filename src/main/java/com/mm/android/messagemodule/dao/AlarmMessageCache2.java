@@ -4,7 +4,7 @@ import com.mm.android.mobilecommon.cache.BaseMemoryCache;
 import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniMessageInfo;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Iterator;
 import java.util.List;

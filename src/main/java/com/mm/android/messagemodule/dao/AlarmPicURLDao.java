@@ -7,7 +7,7 @@ import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
 import com.mm.android.mobilecommon.entity.message.dbEntity.AlarmPicURL;
-import app.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

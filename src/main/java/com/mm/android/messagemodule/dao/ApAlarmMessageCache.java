@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.entity.message.dbEntity.ApAlarmMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 /**

@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.entity.message.UniMessageInfo;
 import com.mm.android.mobilecommon.entity.message.dbEntity.ApAlarmMessage;
 import com.mm.android.mobilecommon.entity.message.dbEntity.BaseAlarmMessage;
 import com.mm.android.mobilecommon.utils.TimeUtils;
-import app.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

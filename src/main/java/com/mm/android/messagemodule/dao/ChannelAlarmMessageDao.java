@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * DAO for per-channel alarm rows. Every range query compares alarmTimeStr as text, so "yyyy-MM-dd

@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import rx.Observable;
 

@@ -13,7 +13,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 public class ChannelLatestMessageCache extends BaseDiskCache<ChannelLatestMessage, UniChannelLatestMessageInfo> {

@@ -7,7 +7,7 @@ import com.mm.android.mobilecommon.entity.message.dbEntity.ChannelLatestMessage;
 
 import java.sql.SQLException;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * DAO for ChannelLatestMessage rows. It adds no queries of its own beyond BaseDao.

@@ -11,7 +11,7 @@ import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.messagemodule.ui.activity.BreakMessageFragment;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragmentActivity;

@@ -15,7 +15,7 @@ import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.messagemodule.adapter.FaceGroupAdapter;
 import com.mm.android.mobilecommon.mm.db.FaceDBInfo;

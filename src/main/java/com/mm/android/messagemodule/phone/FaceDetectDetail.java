@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.res.strings.LayoutRes;
 import app.res.strings.ViewIds;

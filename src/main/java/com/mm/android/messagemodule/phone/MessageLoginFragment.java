@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.res.strings.LayoutRes;
 import app.res.strings.ViewIds;

@@ -3,7 +3,7 @@ package com.mm.android.messagemodule.phone;
 import android.os.Bundle;
 import android.view.View;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.messagemodule.R;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.messagemodule.R;
 import com.mm.android.messagemodule.ui.activity.PersonalMessageFragment;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragmentActivity;

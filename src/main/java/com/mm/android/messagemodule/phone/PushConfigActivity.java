@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import c.h.b.b.exalarm.ExTelriLorCountTask;
 import com.mobile.common.R;
 import app.provider2.ProviderFactory;

@@ -2,7 +2,7 @@ package com.mm.android.messagemodule.phone;
 
 import android.text.TextUtils;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.StringIds;
 import app.provider2.ProviderFactory;
 

@@ -1,6 +1,6 @@
 package com.mm.android.messagemodule.phone;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.StringIds;
 
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;

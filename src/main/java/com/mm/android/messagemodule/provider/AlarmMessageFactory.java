@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import common.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 

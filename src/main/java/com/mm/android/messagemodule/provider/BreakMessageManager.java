@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.res.strings.StringIds;
 
-import common.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.entity.message.BreakMessageInfo;
 import com.mm.android.mobilecommon.entity.message.BreakMsgBean;

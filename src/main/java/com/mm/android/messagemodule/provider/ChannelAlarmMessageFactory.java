@@ -5,7 +5,7 @@ import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import common.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 使用ArrayList存储通道最后一条消息列表

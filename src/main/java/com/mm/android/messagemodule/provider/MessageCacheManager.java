@@ -20,7 +20,7 @@ import java.util.List;
 import app.provider2.ProviderFactory;
 import rx.Observable;
 import rx.Subscriber;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Keeps the in-memory channel and alarm caches in step with their stored counterparts. Each memory

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.message.center.MessageCenterManager;
 import app.provider2.ProviderFactory;
 import app.message.MessageService;
-import app.tools.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.messagemodule.ui.activity.AlarmMessageFragment;
 import com.mm.android.messagemodule.ui.activity.HistoryMessageFragment;
 import com.mm.android.messagemodulephone.p_local.MessageLocalChannelTimeFragment;

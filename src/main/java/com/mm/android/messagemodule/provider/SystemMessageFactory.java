@@ -5,7 +5,7 @@ import com.mm.android.mobilecommon.entity.message.UniSystemMessageInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import common.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 

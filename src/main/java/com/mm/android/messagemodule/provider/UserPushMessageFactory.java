@@ -5,7 +5,7 @@ import com.mm.android.mobilecommon.entity.message.UniUserPushMessageInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import common.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Push message list whose bulk add, clear and last-element read share one lock.

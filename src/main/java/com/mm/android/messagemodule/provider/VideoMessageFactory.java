@@ -2,7 +2,7 @@ package com.mm.android.messagemodule.provider;
 
 import com.mm.android.mobilecommon.entity.message.VideoMessageInfo;
 
-import common.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -12,7 +12,7 @@ import app.res.strings.ViewIds;
 
 import com.mm.android.mobilecommon.entity.db.Device;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

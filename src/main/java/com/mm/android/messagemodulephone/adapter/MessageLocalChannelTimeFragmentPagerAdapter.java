@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.mm.android.messagemodulephone.p_local.MessageLocalChannelTimeFragment;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;
 import com.mm.android.mobilecommon.base.adapter.DHBaseViewHolder;
 import com.mm.android.mobilecommon.entity.message.MultiDepositBean;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Binds MultiDepositBean rows with name, serial number, type icon and a divider.

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.message.module.R;
 import app.provider2.ProviderFactory;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import core.tools.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;

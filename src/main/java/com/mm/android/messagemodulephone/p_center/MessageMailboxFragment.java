@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import core.tools.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.AnimRes;
 import app.res.strings.LayoutRes;
 import app.res.strings.ViewIds;

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.tools.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.LayoutRes;
 
 import com.mm.android.mobilecommon.mvp.BaseMvpDialogFragment;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.provider2.ProviderFactory;
 

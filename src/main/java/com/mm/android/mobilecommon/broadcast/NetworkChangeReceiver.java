@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import common.trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
     private NetworkChangeListener mListener;

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.cache;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.cache;
 
 import android.text.TextUtils;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.HashMap;
 import java.util.Map;

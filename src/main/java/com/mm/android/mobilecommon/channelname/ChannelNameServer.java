@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.channelname;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.AV_CFG_ChannelName;
 import com.company.NetSDK.INetSDK;

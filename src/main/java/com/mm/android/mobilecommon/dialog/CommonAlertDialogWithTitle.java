@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import diagnostics.method.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.R;
 import com.mm.android.mobilecommon.utils.UIUtils;

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Each region string starts as "[]", so the getters return null only after a setter was given

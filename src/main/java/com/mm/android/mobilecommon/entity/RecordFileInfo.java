@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.NET_RECORDFILE_INFO;
 

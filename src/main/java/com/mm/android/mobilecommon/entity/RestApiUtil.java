@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.entity;
 
 import android.text.TextUtils;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.entity.UniDeviceInfo.DeviceCatalog;
 import com.mm.android.mobilecommon.entity.UniDeviceInfo.DeviceType;

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Holds one address string per service. Every field is null until set, and the getters return it

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Plain holder for the sound camera's timer, light flags and client time. Until set, the numbers

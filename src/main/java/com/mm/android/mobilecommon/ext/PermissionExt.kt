@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.ext
 
 import android.Manifest
 import android.content.Context
-import app.tools.trace.method.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.R
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog
 import me.weyye.hipermission.HiPermission

@@ -1,7 +1,7 @@
 package com.mm.android.mobilecommon.ext
 
 import android.content.Context
-import app.tools.trace.method.MethodTrace
+import diagnostics.MethodTrace
 import app.module.base.provider.ProviderManager
 
 /**

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.okhttp;
 
-import trace.core.debug.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.okhttp.listener.ProgressListener;
 

@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.utils;
 
 import android.os.Build;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.security.SecureRandom;
 

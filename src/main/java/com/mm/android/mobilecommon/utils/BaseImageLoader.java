@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -10,7 +10,7 @@ import android.media.ThumbnailUtils;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

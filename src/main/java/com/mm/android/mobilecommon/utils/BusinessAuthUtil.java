@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.utils;
 
 import android.text.TextUtils;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Maps server authentication error codes to internal codes. The two arrays are matched by index.

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.utils;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.provider2.ProviderFactory;
 

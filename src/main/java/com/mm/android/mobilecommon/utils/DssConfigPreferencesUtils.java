@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.reflect.TypeToken;
 import com.mm.android.mobilecommon.dmss.gson.Gsoner;

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.utils;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.security.SecureRandom;
 

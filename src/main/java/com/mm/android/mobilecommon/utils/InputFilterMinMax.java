@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class InputFilterMinMax implements InputFilter {
     private int dot_num;

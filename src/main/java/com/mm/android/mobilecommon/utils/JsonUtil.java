@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.utils;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.mm.android.mobilecommon.cloud.bean.DeviceVersion;

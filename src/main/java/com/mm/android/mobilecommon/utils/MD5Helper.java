@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.utils;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.utils;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.utils;
 
 import android.graphics.Point;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class MathUtils {
     public static int getLength(float cX, float cY, float pX, float pY) {

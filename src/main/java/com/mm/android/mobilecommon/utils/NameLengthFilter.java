@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

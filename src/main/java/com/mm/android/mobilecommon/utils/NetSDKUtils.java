@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.utils;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_TIME_SECTION;
 

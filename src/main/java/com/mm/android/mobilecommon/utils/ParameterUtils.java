@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.utils;
 
 import android.os.Bundle;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Both checks test only whether the key is present, never its value. A null bundle gives false.

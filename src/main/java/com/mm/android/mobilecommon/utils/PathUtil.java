@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.utils;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.utils;
 
 import android.os.Build;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

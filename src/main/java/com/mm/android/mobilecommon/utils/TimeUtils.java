@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_TIME_SECTION;
 import com.company.NetSDK.NET_TIME;

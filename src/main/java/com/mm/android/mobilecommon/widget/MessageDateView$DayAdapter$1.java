@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.widget;
 
 import android.view.View;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.UIUtils;
 

@@ -19,7 +19,7 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.ThreadPool;
 import com.mm.android.mobilecommon.utils.CompressImageUtil;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TimePicker;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.R;
 import com.mm.android.mobilecommon.utils.TimeUtils;

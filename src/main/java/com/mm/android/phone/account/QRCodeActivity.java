@@ -19,7 +19,7 @@ import app.deposit.AppPrefs;
 
 import app.provider2.ProviderFactory;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.dhqrscanner.qrcode.QrCodeGenerator;

@@ -3,7 +3,7 @@ package com.mm.android.phone.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import core.common.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.common.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.messagemodule.ui.widget.RoundedBitmapDisplayer2;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.provider2.ProviderFactory;
-import app.trace.diagnostics.instrumentation.MethodTrace;
+import diagnostics.MethodTrace;
 import com.cloud.buss.task.ModifyDevPwdTask;
 import com.cloud.buss.task.ModifyPwdTask;
 import com.mm.android.BCSViewLite.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.deposit.AppUtils;
 import app.provider2.ProviderFactory;
-import app.trace.diagnostics.instrumentation.MethodTrace;
+import diagnostics.MethodTrace;
 import com.cloud.buss.task.ModifyDevNameTask;
 import com.cloud.buss.task.SetDevNameTask;
 import com.mm.android.BCSViewLite.R;

@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.base.BaseActivity;
 
 import java.io.UnsupportedEncodingException;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DateActivity extends BaseActivity {
 

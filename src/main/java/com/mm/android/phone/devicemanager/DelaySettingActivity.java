@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.base.BaseActivity;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DelaySettingActivity extends BaseActivity {
     private int delay = 0;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DeviceListPlaybackRecordTypeActivity extends BaseMvpActivity implements View.OnClickListener {
     private ImageView allCheckbox;

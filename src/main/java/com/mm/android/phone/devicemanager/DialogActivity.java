@@ -27,7 +27,7 @@ import com.mm.android.mobilecommon.utils.Aes256Utiles;
 import com.mm.android.mobilecommon.utils.AesUtiles;
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 
-import lib.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity implements IntentView {
 

@@ -42,7 +42,7 @@ import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 
 import app.provider2.ProviderFactory;
 import app.security.util.AppUtils;
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.Iterator;

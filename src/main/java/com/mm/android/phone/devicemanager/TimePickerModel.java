@@ -7,7 +7,7 @@ import com.mm.android.phone.devicemanager.callback.DateRangeListener;
 import com.mm.android.phone.devicemanager.callback.TimeCallback;
 import com.mm.android.playmodule.helper.PlaybackPreferences;
 
-import lib.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Date;
 

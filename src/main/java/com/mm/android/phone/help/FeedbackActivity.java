@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.diagnostics.method.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.event.report.device.DeviceInfo;
 import app.provider2.ProviderFactory;

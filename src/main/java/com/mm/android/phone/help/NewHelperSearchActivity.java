@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.diagnostics.method.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.deposit.AppUtils;
 import app.mvp.presenter.HelperSearchPresenter;

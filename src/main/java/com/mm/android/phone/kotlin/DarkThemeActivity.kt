@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 import com.mm.android.BCSViewLite.R
 import com.mm.android.direct.gdmssphone.ViewIds

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.core.monitor.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 import com.company.NetSDK.INetSDK
 import com.company.NetSDK.NET_IN_GET_MOBILE_PUSHER_CAPS

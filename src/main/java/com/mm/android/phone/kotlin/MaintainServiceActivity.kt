@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.monitor.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 import app.core.base.common.contract.mvp.DataPresenter
 import app.core.base.common.contract.mvp.MaintainView

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import trace.method.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.BCSViewLite.R
 import com.mm.android.mobilecommon.base.BaseActivity
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import trace.method.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import app.mvp.presenter.UpdatePhonePresenter
 import app.core.base.common.contract.mvp.PhoneConfigPresenter
 import app.core.base.common.contract.mvp.PhoneConfigView

@@ -10,7 +10,7 @@ import com.mm.android.BCSViewLite.R
 import com.mm.android.base.views.WebViewActivity
 import com.mm.android.mobilecommon.base.BaseActivity
 import com.mm.android.mobilecommon.utils.UIUtils
-import core.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import core.hub.app.base.utils.SharedPreferUtility
 import core.hub.app.provider.ProviderManager
 import java.util.Locale

@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.widget.CommonItemView
 import com.mm.android.phone.dialog.UploadLogLoadingDialog
 import com.mm.android.phone.help.FeedbackActivity
 import com.mm.android.phone.kotlin.model.UiFeedbackViewModel
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import java.util.Locale
 
 class UniFeedbackActivity : BaseActivity() {

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import core.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.settings.GeneralConfig;
 import app.deposit.AppPrefs;
 import app.deposit.LogoutHelper;

@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import app.deposit.AppUtils
 
-import core.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 
 import com.mm.android.BCSViewLite.R
 import com.mm.android.base.views.CommonWebViewActivity

@@ -10,7 +10,7 @@ import app.core.base.common.event.IntentEvent
 import app.settings.PasswordConfig
 import app.deposit.AppUtils
 import app.provider2.ProviderFactory
-import app.trace.diagnostics.method.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.BCSViewLite.R
 import com.mm.android.base.views.CommonSpinnerActivityNew
 import com.mm.android.base.views.PwdDialogActivity

@@ -9,7 +9,7 @@ import com.mm.android.BCSViewLite.R
 import com.mm.android.base.views.WebViewActivity
 import com.mm.android.direct.gdmssphone.ViewIds
 import com.mm.android.mobilecommon.base.BaseActivity
-import com.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import java.util.Locale
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.onClick

@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.widget.CommonTitle
 import com.mm.android.phone.adapter.HelperAdapter
 import com.mm.android.phone.help.FeedbackActivity
 import com.mm.android.phone.help.NewHelperSearchActivity
-import com.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import java.util.ArrayList
 import java.util.Locale
 import org.jetbrains.anko.onClick

@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.utils.SharePreferenceEngine
 import com.mm.android.mobilecommon.widget.CommonItemView
 import app.deposit.AppPrefs
 import app.provider2.ProviderFactory
-import com.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import java.util.Arrays
 import java.util.Locale
 

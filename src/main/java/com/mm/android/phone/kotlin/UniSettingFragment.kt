@@ -22,7 +22,7 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.common.debug.core.MethodTrace
+import diagnostics.MethodTrace
 import app.thumb.AvatarLoader
 import app.settings.DeviceTaskLauncher
 import app.deposit.AppUtils

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.deposit.AppPrefs;
 import app.provider2.ProviderFactory;
-import app.support.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.gdmssphone.ViewIds;

@@ -42,7 +42,7 @@ import com.mm.android.mobilecommon.widget.CornerRectImageView;
 import com.mm.android.phone.main.CCTVMainActivity;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import lib.tools.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.File;
 import java.io.FileFilter;

@@ -55,7 +55,7 @@ import com.mm.android.phone.main.CCTVMainActivity;
 import com.mm.android.playmodule.playback.PlayerListeners;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import core.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.File;
 import java.io.FileFilter;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.module.ui.util.ViewUtils;
-import app.support.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.utils.DssConfigPreferencesUtils;

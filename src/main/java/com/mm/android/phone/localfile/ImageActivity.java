@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.support.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.base.BaseActivity;

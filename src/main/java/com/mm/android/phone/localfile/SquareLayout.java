@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import common.perf.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * RelativeLayout kept square: its height always equals its measured width, whatever height the

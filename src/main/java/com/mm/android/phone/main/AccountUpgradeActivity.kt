@@ -26,7 +26,7 @@ import com.mm.android.mobilecommon.utils.StringUtils
 import com.mm.android.mobilecommon.utils.TimeUtils
 import com.mm.android.mobilecommon.widget.CommonTitle
 import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView
-import core.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import org.greenrobot.eventbus.EventBus
 
 class AccountUpgradeActivity : BaseActivity() {

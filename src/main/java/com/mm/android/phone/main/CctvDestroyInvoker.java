@@ -1,6 +1,6 @@
 package com.mm.android.phone.main;
 
-import lib.trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import common.perf.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import playback.event.PlaybackEvent;
 import playerviews.PicturePlaybackView;
 import app.provider2.ProviderFactory;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.provider2.ProviderFactory;
 
-import lib.trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.mm.db.Group;

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import app.deposit.AppPrefs;
 import app.provider2.ProviderFactory;
 
-import lib.trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.base.views.CommonWebViewActivity;

@@ -12,7 +12,7 @@ import app.mvp.presenter.ChangeAuthModePresenter;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Screen for choosing between safe and compatible authorization modes. The chosen mode is held in

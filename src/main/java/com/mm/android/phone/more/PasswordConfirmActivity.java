@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.core.base.common.contract.mvp.PasswordPresenter;
 import app.core.base.common.contract.mvp.SettingsView;
 import app.mvp.presenter.PasswordSettingPresenter;

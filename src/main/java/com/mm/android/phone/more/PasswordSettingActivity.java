@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.core.base.common.contract.mvp.PasswordPresenter;
 import app.core.base.common.contract.mvp.SettingsView;
 import app.mvp.presenter.PasswordSettingPresenter;

@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import core.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 import com.mm.android.BCSViewLite.R
 import com.mm.android.deviceaddbase.bean.DeviceSearchInfo

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.analysis.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.deposit.AppUtils;
 import app.deposit.ScreenMetrics;
 import app.provider2.ProviderFactory;

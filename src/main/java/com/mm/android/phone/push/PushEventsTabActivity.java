@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.deposit.ScreenMetrics;
 import app.provider2.ProviderFactory;
 import app.security.util.AppUtils;

@@ -1,7 +1,7 @@
 package com.mm.android.phone.remoteconfig;
 
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 class AlarmMotionActivity$ShowConfirmDialogTask$ConfirmClickListener implements CommonAlertDialog.OnClickListener {
     final AlarmMotionActivity$ShowConfirmDialogTask task;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.deposit.AppUtils;
 import app.deposit.ErrorMessageHelper;
-import lib.trace.agent.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import c.h.b.b.gateway.AlarmBellModeSetTask;
 import telrilor.tasks.TelriLorManager;
 import telrilor.tasks.ExAlarmOutTask;

@@ -24,7 +24,7 @@ import com.mm.android.mobilecommon.mm.db.AlarmChannel;
 import com.mm.android.mobilecommon.mm.db.AlarmChannelManager;
 import com.mm.android.mobilecommon.utils.CloneUtils;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

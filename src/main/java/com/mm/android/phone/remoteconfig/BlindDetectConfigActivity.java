@@ -13,7 +13,7 @@ import app.deposit.AppUtils;
 import app.deposit.ErrorMessageHelper;
 import app.device.blinddetect.BlindDetectQueryTask;
 import app.device.blinddetect.BlindDetectSetTask;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_ALARM_MSG_HANDLE;
 import com.company.NetSDK.CFG_SHELTER_INFO;

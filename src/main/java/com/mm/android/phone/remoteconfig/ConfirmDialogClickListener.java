@@ -2,7 +2,7 @@ package com.mm.android.phone.remoteconfig;
 
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Positive-button handler for ShowErrorDialogTask. It closes the activity only when

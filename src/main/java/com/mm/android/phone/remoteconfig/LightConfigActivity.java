@@ -33,7 +33,7 @@ import com.mm.android.phone.devicemanager.DelaySettingActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.core.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Edits the light or PIR alarm settings of one channel. isCvi decides which object came in as

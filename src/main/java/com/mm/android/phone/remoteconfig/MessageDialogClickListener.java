@@ -1,6 +1,6 @@
 package com.mm.android.phone.remoteconfig;
 
-import app.monitor.runtime.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 

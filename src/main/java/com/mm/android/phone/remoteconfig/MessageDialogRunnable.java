@@ -3,7 +3,7 @@ package com.mm.android.phone.remoteconfig;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 
-import app.monitor.runtime.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Shows a single-button, non-cancelable message dialog. Nothing is shown if the activity is

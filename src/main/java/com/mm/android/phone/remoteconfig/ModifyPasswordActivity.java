@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.deposit.AppUtils;
 import app.deposit.ErrorMessageHelper;
 import app.user.password.PasswordManager;
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.base.BaseActivity;

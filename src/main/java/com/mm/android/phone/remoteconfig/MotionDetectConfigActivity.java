@@ -30,7 +30,7 @@ import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.utils.StringUtility;
 import com.mm.android.phone.devicemanager.DelaySettingActivity;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;

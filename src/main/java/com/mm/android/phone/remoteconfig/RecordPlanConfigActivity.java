@@ -13,7 +13,7 @@ import app.deposit.AppUtils;
 import app.deposit.ErrorMessageHelper;
 import dvr.record.RecordManager;
 import dvr.record.RecordQueryTask;
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_RECORD_INFO;
 import com.company.NetSDK.CFG_TIME_SECTION;

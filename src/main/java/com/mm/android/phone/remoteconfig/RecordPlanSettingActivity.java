@@ -27,7 +27,7 @@ import com.mm.android.mobilecommon.utils.NetSDKUtils;
 
 import java.util.ArrayList;
 
-import lib.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Edits one channel's weekly record plan in recordInfo. Each day has six time sections, and each

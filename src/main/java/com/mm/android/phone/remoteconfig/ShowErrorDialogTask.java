@@ -3,7 +3,7 @@ package com.mm.android.phone.remoteconfig;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Shows a non-cancelable error dialog whose only button is confirm. It is meant to run on the UI

@@ -30,7 +30,7 @@ import app.alarm.netmonitor.NetMonitorAbortManager;
 import app.thumb.AlarmCapsTask;
 import dvr.motion.MotionQueryTask;
 import dvr.record.RecordQueryTask;
-import app.monitor.runtime.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_ALARMIN_INFO;
 import com.company.NetSDK.CFG_ENCODE_INFO;

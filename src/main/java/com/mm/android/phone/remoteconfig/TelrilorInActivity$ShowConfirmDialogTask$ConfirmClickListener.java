@@ -1,7 +1,7 @@
 package com.mm.android.phone.remoteconfig;
 
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 class TelrilorInActivity$ShowConfirmDialogTask$ConfirmClickListener implements CommonAlertDialog.OnClickListener {
     final TelrilorInActivity$ShowConfirmDialogTask task;

@@ -2,7 +2,7 @@ package com.mm.android.phone.remoteconfig;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Runnable that shows a non-cancelable dialog with the given message on the activity, so the

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import app.core.base.common.event.StatusProvider;
 import app.navigation.input.KeyHandler;
 import app.provider2.ProviderFactory;
-import common.code.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.mm.android.BCSViewLite.R;

@@ -15,7 +15,7 @@ import app.res.strings2.ViewIds;
 
 import com.mm.android.mobilecommon.mm.db.Group;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

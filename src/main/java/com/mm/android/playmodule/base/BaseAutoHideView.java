@@ -14,7 +14,7 @@ import app.res.strings2.AnimRes;
 
 import com.mm.android.playmodule.helper.PlayHelper;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import playback.event.PlaybackEvent;
 

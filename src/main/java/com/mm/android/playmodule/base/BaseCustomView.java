@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.ColorRes;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;

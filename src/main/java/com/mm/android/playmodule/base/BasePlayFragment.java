@@ -27,7 +27,7 @@ import playerviews.PlaybackRecordView;
 import playback.control.ScreenOrientationListener;
 import app.provider2.ProviderFactory;
 import app.account.UserAccountService;
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.camera.PBCamera.DirectPBCamera;
 import com.android.dahua.dhplaycomponent.camera.RTCamera.DirectRTCamera;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.mm.android.mobilecommon.utils.UIUtils;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Base layout for play views. It acts as its own click listener and records every click before the

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import playback.event.PlaybackEvent;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.ColorRes;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.ColorRes;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;

@@ -43,7 +43,7 @@ import com.mm.android.playphone.preview.door.DoorPreviewFragment;
 import com.mm.android.playphone.views.FloatPlayWindow;
 import com.mm.android.unifiedapimodule.evnetstatistics.aop.TrackEvent;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.StringIds;
 import app.playback.control.PlayController;
 import app.mobile.module.play.control.WindowPresenter;

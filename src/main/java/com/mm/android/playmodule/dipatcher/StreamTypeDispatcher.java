@@ -1,6 +1,6 @@
 package com.mm.android.playmodule.dipatcher;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.playback.control.PlayController;
 import app.mobile.common.play.control.PlayStateController;
 import app.play.download.PreviewDataSource;

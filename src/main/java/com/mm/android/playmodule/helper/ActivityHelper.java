@@ -2,7 +2,7 @@ package com.mm.android.playmodule.helper;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 public class ActivityHelper {

@@ -1,6 +1,6 @@
 package com.mm.android.playmodule.helper;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Process-wide on/off flag, enabled by default.

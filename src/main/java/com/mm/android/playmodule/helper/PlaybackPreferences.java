@@ -2,7 +2,7 @@ package com.mm.android.playmodule.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 /**

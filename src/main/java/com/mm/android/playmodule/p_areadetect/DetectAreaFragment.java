@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.ViewIds;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.StringIds;

@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.utils.DistanceUtils;
 import com.mm.android.mobilecommon.utils.FileUtils;
 import com.mm.android.mobilecommon.utils.LogUtil;
 
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

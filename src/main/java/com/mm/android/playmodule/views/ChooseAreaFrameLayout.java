@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.entity.Point;
 import com.mm.android.mobilecommon.utils.FileUtils;
 import com.mm.android.mobilecommon.utils.LogUtil;
 
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class CustomHScrollView extends HorizontalScrollView {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import lib.trace.method.stats.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Intercepts a touch for scrolling only when ScrollView itself would and scrolling is enabled; it

@@ -16,7 +16,7 @@ import android.view.View;
 import app.res.strings2.ColorRes;
 import app.res.strings2.DimenIds;
 
-import lib.trace.method.stats.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.playmodule.views.timebar.ClipRect;

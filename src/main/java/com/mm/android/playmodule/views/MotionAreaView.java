@@ -15,7 +15,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class MotionAreaView extends View {
     private int rows = 0;

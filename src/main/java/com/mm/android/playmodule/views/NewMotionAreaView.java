@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.res.shared.play.StyleableIds;
 
-import app.trace.runtime.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import app.res.strings2.DimenIds;
 import app.res.strings2.ViewIds;
 import encodeconfig.EncodeConfigManager;
 
-import app.trace.runtime.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_ENCODE_INFO;
 import com.company.NetSDK.CFG_VIDEOENC_OPT;

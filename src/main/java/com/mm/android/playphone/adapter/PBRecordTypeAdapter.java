@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.ColorRes;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.ViewIds;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.ViewIds;
 import app.res.strings2.LayoutIds;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import app.module.common.play.mvp.view.ExtWindowView;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.trace.method.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.ColorRes;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 

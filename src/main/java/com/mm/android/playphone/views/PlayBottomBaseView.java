@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.ViewIds;
 import playback.event.PlaybackEvent;
 

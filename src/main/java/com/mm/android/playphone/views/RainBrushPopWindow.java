@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.ViewIds;
 
 import com.mm.android.playmodule.mvp.presenter.BasePreviewPresenter;

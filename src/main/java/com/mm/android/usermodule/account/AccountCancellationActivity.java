@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.res.IdRes2;
 import app.res.LayoutRes;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.BaseFragmentActivity;
 import com.mm.android.mobilecommon.eventbus.event.BaseEvent;

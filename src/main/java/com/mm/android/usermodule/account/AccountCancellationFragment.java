@@ -19,7 +19,7 @@ import app.res.LayoutRes;
 import app.res.StringRes2;
 import app.util.IntBits;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.BaseFragment;
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;

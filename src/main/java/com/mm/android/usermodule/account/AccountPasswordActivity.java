@@ -33,7 +33,7 @@ import com.wei.android.lib.fingerprintidentify.a.a;
 
 import java.lang.ref.WeakReference;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class AccountPasswordActivity extends BaseFragmentActivity implements View.OnClickListener, CommonTitle.OnTitleClickListener {
     private TextView decodeSwitch;

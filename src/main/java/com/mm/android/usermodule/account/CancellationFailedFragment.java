@@ -17,7 +17,7 @@ import app.res.StringRes2;
 import com.mm.android.mobilecommon.base.BaseFragment;
 import com.mm.android.mobilecommon.widget.CommonTitle;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class CancellationFailedFragment extends BaseFragment {
 

@@ -18,7 +18,7 @@ import com.mm.android.usermodule.login.GoogleLoginManager
 import com.mm.android.usermodule.login.LineLoginManager
 import kotlinx.android.synthetic.main.user_module_activity_setting_bind_third_account.*
 import org.jetbrains.anko.toast
-import trace.common.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * The tag on each button (bindTag, unbindTag or unset) decides what a click does. Only bindTag

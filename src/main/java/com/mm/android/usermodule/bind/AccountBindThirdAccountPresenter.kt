@@ -1,6 +1,6 @@
 package com.mm.android.usermodule.bind
 
-import app.trace.diagnostics.method.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.entity.user.QueryThirdAccountInfoResponse
 import com.mm.android.mobilecommon.exception.BusinessException
 import com.mm.android.mobilecommon.mvp.BasePresenter

@@ -1,6 +1,6 @@
 package com.mm.android.usermodule.bind
 
-import app.core.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.provider2.ProviderFactory
 import com.mm.android.mobilecommon.base.ThreadPool
 import com.mm.android.mobilecommon.entity.P2pServerInfo

@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.widget.ClearEditText;
 import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.mm.android.mobilecommon.widget.SimpleTextChangedListener;
 
-import app.core.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 import app.modules.account.R;
 import app.provider2.ProviderFactory;
 import app.ui.fragment.BaseFragment2;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import trace.core.diagnostics.method.MethodTrace
+import diagnostics.MethodTrace
 
 class ThirdAccountBindStep2Presenter<T : ThirdAccountBindConstruct.IStepTwoView, M : Any> constructor(mView: T) : BasePresenter<T>(mView), AccountChangePresenter {
 

@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.mvp.BaseMvpFragment
 import com.mm.android.mobilecommon.utils.SPUtils
 import com.mm.android.mobilecommon.utils.WordInputFilter
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText
-import trace.internal.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import java.util.regex.Pattern
 
 /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import trace.internal.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Runs the third-party login or bind request off the main thread and reports the outcome to the

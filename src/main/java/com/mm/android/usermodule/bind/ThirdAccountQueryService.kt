@@ -1,6 +1,6 @@
 package com.mm.android.usermodule.bind
 
-import app.core.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.provider2.ProviderFactory
 import com.mm.android.mobilecommon.entity.user.QueryThirdAccountInfoResponse
 import com.mm.android.mobilecommon.exception.BusinessException

@@ -21,7 +21,7 @@ import com.mm.android.mobilecommon.widget.SimpleTextChangedListener;
 import com.mm.android.usermodule.base.presenter.FragmentPresenter;
 import com.mm.android.usermodule.widget.ImageValidCodeHelper;
 
-import app.core.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 import app.modules.account.R;
 import app.provider2.ProviderFactory;
 import app.util.IntBits;

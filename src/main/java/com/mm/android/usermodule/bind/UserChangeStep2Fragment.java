@@ -34,7 +34,7 @@ import com.mm.android.usermodule.widget.ValidEditTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * This is the second screen of the account verification flow. It collects the code sent to the

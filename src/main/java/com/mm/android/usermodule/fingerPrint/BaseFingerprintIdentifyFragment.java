@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.IdRes2;
 import app.res.LayoutRes;
 

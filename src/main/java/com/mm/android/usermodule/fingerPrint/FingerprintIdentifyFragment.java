@@ -1,6 +1,6 @@
 package com.mm.android.usermodule.fingerPrint;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.StringRes2;
 
 /**

@@ -2,7 +2,7 @@ package com.mm.android.usermodule.login
 
 import android.app.Activity
 import android.content.Intent
-import app.core.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException

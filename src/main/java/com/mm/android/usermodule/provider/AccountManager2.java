@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.utils.SPUtils;
 import com.mm.android.mobilecommon.utils.StringUtils;
 import com.mm.android.mobilecommon.utils.TimeUtils;
 
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.util.LoginCredentials;
 import app.provider2.ProviderFactory;
 

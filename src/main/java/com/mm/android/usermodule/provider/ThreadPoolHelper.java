@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadFactory;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class ThreadPoolHelper {
     private volatile static ExecutorService executor;

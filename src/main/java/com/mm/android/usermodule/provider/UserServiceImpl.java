@@ -23,7 +23,7 @@ import java.io.InputStream;
 import app.util.LoginCredentials;
 import app.provider2.ProviderFactory;
 import app.account.UserAccountService;
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;

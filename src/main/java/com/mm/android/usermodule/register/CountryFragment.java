@@ -2,7 +2,7 @@ package com.mm.android.usermodule.register;
 
 import android.widget.TextView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.IdRes2;
 import app.res.LayoutRes;
 import app.ui.fragment.BaseFragment2;

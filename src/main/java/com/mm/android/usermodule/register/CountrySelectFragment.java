@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.mm.android.mobilecommon.eventbus.event.account.SelectCountryEvent;
 import com.mm.android.usermodule.base.presenter.FragmentPresenter;
 
-import app.common.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import app.res.AnimRes;
 import app.res.IdRes2;

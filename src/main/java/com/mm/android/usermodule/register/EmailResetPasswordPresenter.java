@@ -2,7 +2,7 @@ package com.mm.android.usermodule.register;
 
 import android.text.Editable;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.StringRes2;
 import app.provider2.ProviderFactory;
 import com.mm.android.mobilecommon.entity.user.UniAccountUniversalInfo;

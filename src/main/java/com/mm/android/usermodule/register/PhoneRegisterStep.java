@@ -1,6 +1,6 @@
 package com.mm.android.usermodule.register;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.StringRes2;
 import com.mm.android.mobilecommon.entity.user.UniAccountUniversalInfo;
 

@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.base.BaseFragmentActivity;
 import com.mm.android.mobilecommon.eventbus.event.account.SelectCountryEvent;
 import com.mm.android.mobilecommon.utils.DisplayUtil;
 
-import app.common.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import app.res.IdRes2;
 import app.res.LayoutRes;

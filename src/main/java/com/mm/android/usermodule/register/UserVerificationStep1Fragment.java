@@ -32,7 +32,7 @@ import app.res.IdRes2;
 import app.res.LayoutRes;
 import app.res.StringRes2;
 import app.util.IntBits;
-import monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerificationStep1Delegate> implements View.OnClickListener {
     private int accountFunc;

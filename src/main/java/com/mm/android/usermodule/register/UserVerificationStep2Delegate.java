@@ -13,7 +13,7 @@ import app.res.IdRes2;
 import app.res.LayoutRes;
 import app.ui.fragment.BaseFragment2;
 import app.util.IntBits;
-import trace.tracing.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.entity.user.UniAccountUniversalInfo;
 import com.mm.android.mobilecommon.utils.LogHelper;

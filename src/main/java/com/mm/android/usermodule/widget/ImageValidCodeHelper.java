@@ -2,7 +2,7 @@ package com.mm.android.usermodule.widget;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class ImageValidCodeHelper {
     public static void showImageValidCodeDialog(FragmentActivity act, String sceneDesc) {

@@ -37,7 +37,7 @@ import com.mm.android.mobilecommon.utils.UIHelper;
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.mobilecommon.widget.ClearEditText;
 
-import module.trace.diagnostics.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Dialog that shows an image code, sends the user's entry with sceneId for checking, closes on

@@ -17,7 +17,7 @@ import app.res.StringRes2;
 import com.mm.android.mobilecommon.utils.WordInputFilter;
 import com.mm.android.mobilecommon.widget.ClearEditText;
 
-import com.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @brief 验证码布局

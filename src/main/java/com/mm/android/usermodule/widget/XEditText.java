@@ -8,7 +8,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
-import com.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * An EditText that reports DEL presses to a DelKeyEventListener, also when the keyboard deletes

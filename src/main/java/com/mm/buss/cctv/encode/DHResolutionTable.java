@@ -1,6 +1,6 @@
 package com.mm.buss.cctv.encode;
 
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.mm.params.DHResolution;
 import com.mm.android.mobilecommon.mm.params.Resolution;
 

@@ -1,6 +1,6 @@
 package com.mm.buss.cctv.encode;
 
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 import com.company.NetSDK.CFG_ENCODE_INFO;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.login.LoginHandle;

@@ -1,6 +1,6 @@
 package com.mm.buss.cctv.encode;
 
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 import com.company.NetSDK.NET_STREAM_CFG_CAPS;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 
 import java.io.UnsupportedEncodingException;
 
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Background task that logs into a device, writes one wireless network entry built from the chosen

@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.exception.BusinessException;
 import app.provider2.ProviderFactory;
 import rx.Observable;
 import rx.Subscriber;
-import trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Each Observable calls the SaaS provider only when subscribed, and each subscription makes a new

@@ -2,7 +2,7 @@ package com.talberel.huadesign.picker.adapter;
 
 import java.util.List;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Keeps the given list itself, so later changes to that list show on the wheel.

@@ -1,6 +1,6 @@
 package com.talberel.huadesign.picker.adapter;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class NumericWheelAdapter2 implements WheelAdapter {
     private final int minValue;

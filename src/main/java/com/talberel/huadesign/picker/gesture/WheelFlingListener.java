@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.talberel.huadesign.picker.wheelview.view.WheelView;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Forwards flings to the wheel, using only the vertical velocity.

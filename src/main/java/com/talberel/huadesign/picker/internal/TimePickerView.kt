@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.talberel.huadesign.picker.utils.IndicatorTextView
 import com.talberel.huadesign.picker.wheel.TimeWheel
 import ui.design.res.R

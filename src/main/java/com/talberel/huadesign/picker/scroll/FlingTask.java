@@ -4,7 +4,7 @@ import com.talberel.huadesign.picker.wheelview.view.WheelView;
 
 import java.util.TimerTask;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public final class FlingTask extends TimerTask {
     private final float velocity;

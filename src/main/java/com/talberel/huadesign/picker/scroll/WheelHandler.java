@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.talberel.huadesign.picker.wheelview.view.WheelView;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Timer tasks post message codes here instead of touching the view from the timer thread.

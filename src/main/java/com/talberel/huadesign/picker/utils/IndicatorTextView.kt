@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import lib.common.diag.trace.MethodTrace
+import diagnostics.MethodTrace
 import lib.design.res.ColorResourceIds
 import app.reflect.DimenUtils
 

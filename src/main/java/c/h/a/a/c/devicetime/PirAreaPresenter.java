@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import android.widget.SeekBar;
 
 import app.core.base.common.contract.mvp.SelectionView;
-import app.tracing.agent.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.entity.PIRAreaInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.base.common.contract.mvp.DisplayHelper;
-import app.tracing.agent.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.utils.TimeUtils;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.core.base.common.contract.mvp.ControlPanel;
 import app.deposit.AppPrefs;
-import app.tracing.agent.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.buss.adddevice.SetDeviceTimeZoneTask;
 import com.cloud.buss.task.GetDeviceTimeInfoTask;

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.core.base.common.contract.mvp.EmptyContract;
 import app.provider2.ProviderFactory;
-import app.tracing.agent.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.entity.user.UniAccountUniversalInfo;
 import com.mm.android.mobilecommon.exception.BusinessException;

@@ -1,6 +1,6 @@
 package com.android.dahua.dhplaycomponent.audiotalk.param;
 
-import support.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.audiotalk.param.inner.DHHttpTalkParam;
 import com.android.dahua.dhplaycomponent.common.GsonSingle;

@@ -1,6 +1,6 @@
 package com.android.dahua.dhplaycomponent.camera.PBCamera;
 
-import com.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.camera.inner.DirectBaseCameraParam;
 import com.android.dahua.dhplaycomponent.common.RecordFileInfo;

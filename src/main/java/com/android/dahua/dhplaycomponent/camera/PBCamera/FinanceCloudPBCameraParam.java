@@ -1,6 +1,6 @@
 package com.android.dahua.dhplaycomponent.camera.PBCamera;
 
-import com.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 import java.util.ArrayList;

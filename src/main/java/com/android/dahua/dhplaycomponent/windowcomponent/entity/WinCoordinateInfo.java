@@ -1,6 +1,6 @@
 package com.android.dahua.dhplaycomponent.windowcomponent.entity;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.lang.reflect.Array;
 import java.util.HashMap;

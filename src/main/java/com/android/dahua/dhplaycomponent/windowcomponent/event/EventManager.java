@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import core.common.log.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.ControlType;

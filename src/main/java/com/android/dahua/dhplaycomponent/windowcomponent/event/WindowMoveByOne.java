@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.animation.Animation;
 
 import app.common.log.AppLog;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.CommonAnimation;

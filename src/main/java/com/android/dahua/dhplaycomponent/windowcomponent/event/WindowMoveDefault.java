@@ -2,7 +2,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent.event;
 
 import android.view.MotionEvent;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
 import com.android.dahua.dhplaycomponent.windowcomponent.window.CellWindow;

@@ -2,7 +2,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent.event;
 
 import android.widget.RelativeLayout;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.window.PageWindow;
 import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;

@@ -3,7 +3,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent.listener;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import common.core.log.AppLog;
 

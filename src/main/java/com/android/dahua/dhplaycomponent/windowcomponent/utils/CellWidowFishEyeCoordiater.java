@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.WinCoordinateInfo;
 

@@ -2,7 +2,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent.utils;
 
 import android.graphics.Rect;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Splits a source rectangle into the layout fixed at construction: 1, 4, 6, 8, 9 or 16 cells. Any

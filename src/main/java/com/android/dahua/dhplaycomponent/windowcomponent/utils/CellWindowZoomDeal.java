@@ -2,7 +2,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent.utils;
 
 import android.view.MotionEvent;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.listener.ICellWinow;
 

@@ -5,7 +5,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /***********************************************************************
 * 实现一些动画

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /***********************************************************************
 * 管理图片更新

@@ -3,7 +3,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.HashMap;
 

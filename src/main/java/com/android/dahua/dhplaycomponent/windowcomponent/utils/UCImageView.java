@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /***********************************************************************
 * 控制图片显示

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import core.common.log.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.WindowControlApi;

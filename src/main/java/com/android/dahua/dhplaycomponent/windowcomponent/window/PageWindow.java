@@ -11,7 +11,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import common.util.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import common.util.log.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.EventType;

@@ -11,7 +11,7 @@ import android.widget.AbsoluteLayout;
 import android.widget.RelativeLayout;
 
 import thirdparty.tools.logging.AppLog;
-import thirdparty.tools.tracing.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.camera.inner.Camera;
 import com.android.dahua.dhplaycomponent.common.GsonSingle;

@@ -1,6 +1,6 @@
 package com.cloud.saas.common.rest.client;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.saas.common.rest.utils.Utils_inside;
 import com.mm.android.mobilecommon.utils.LogHelper;

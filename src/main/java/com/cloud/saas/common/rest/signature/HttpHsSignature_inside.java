@@ -1,6 +1,6 @@
 package com.cloud.saas.common.rest.signature;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.saas.common.rest.utils.Base64_inside;
 

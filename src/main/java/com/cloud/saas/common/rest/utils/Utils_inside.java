@@ -1,6 +1,6 @@
 package com.cloud.saas.common.rest.utils;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,6 +1,6 @@
 package com.mm.android.base.mvp.model;
 
-import lib.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.provider2.ProviderFactory;
 

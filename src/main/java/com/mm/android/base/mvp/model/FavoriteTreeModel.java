@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import lib.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.provider2.ProviderFactory;
 

@@ -2,7 +2,7 @@ package com.mm.android.base.mvp.model;
 
 import android.content.Context;
 
-import lib.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.settings.PasswordConfig;
 

@@ -14,7 +14,7 @@ import app.resources.strings.LayoutRes;
 import app.resources.strings.ResourceIds;
 import app.resources.strings.StringResources;
 import app.event.ActionEvent;
-import lib.common.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.CommonAdapter;
 import com.mm.android.mobilecommon.common.ViewHolder;

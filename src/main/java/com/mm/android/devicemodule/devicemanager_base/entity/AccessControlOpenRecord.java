@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_base.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Parcelable record; only the fields written in writeToParcel survive a round trip.

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_base.entity;
 
-import trace.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Holds one device's settings, read and written by command-code strings rather than by field. The

@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_base.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Parcelable message entry; only part of its state crosses a parcel.

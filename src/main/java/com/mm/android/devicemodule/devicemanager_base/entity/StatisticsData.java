@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import trace.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Two parallel series of chart values, keyed by hour, day of month or month depending on dateMode.

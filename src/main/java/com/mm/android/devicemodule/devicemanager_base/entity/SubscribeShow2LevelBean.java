@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_base.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Alarm type with the numbers selected under it.

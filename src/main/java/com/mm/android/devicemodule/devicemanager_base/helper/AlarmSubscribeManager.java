@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.cloud.db.dao.ChannelDao;

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Single shared instance created during static initialisation. Both lists live in it and are

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.provider2.ProviderFactory;
-import app.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 
 import com.cloud.buss.adddevice.CheckDeviceIsOnlineTask;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.widget.SeekBar;
 
-import app.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.PirAreaView;

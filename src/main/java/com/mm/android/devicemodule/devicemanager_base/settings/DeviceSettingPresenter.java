@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import app.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for the device settings screen. Each query or set call runs a provider request on an

@@ -15,7 +15,7 @@ import app.device.task.AlarmSoundSetTask;
 import app.device.task.ArmScheduleFetchTask;
 import app.route.core.api.builder.RouteBuilder;
 import app.route.core.api.launcher.PageRouter;
-import app.trace.perf.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.ALARM_CONTROL;
 import com.company.NetSDK.CFG_CAP_EVENTMANAGER_INFO;

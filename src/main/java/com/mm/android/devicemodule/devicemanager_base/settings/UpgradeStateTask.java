@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import app.ui.strings.StringIds;
-import app.trace.perf.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceManagerView;
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.cloud.CloudUpgradeLatestActivity;

@@ -45,7 +45,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.StringUtils;
 import com.mm.buss.commonmodule.device.DeviceListCodec;
 
-import app.trace.detail.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.EnumMap;

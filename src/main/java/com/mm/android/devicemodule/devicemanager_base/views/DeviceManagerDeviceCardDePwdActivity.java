@@ -15,7 +15,7 @@ import com.mm.buss.commonmodule.device.DeviceListCodec;
 
 import java.util.Map;
 
-import trace.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Asks for the password of the device string passed as resultString. It closes with result 99 once

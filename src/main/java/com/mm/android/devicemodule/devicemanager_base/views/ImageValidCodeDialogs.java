@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mm.android.devicemodule.devicemanager_base.LCImageValidCodeDialog;
 
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class ImageValidCodeDialogs {
 

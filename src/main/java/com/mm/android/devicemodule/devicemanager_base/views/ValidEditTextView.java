@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.WordInputFilter;
 import com.mm.android.mobilecommon.widget.ClearEditText;
 
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Composite input for a verification code: a six-character field plus a tip view that doubles as

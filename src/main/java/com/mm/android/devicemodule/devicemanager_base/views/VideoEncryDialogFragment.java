@@ -34,7 +34,7 @@ import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.mobilecommon.utils.WordInputFilter;
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Non-default constructor: the callback exists only in this field. Every other input comes from

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;
 import com.mm.android.mobilecommon.base.adapter.DHBaseViewHolder;
 import com.mm.android.mobilecommon.entity.arc.AreaRoomBean;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceListPresenter3;
 import com.mm.android.mobilecommon.common.ViewHolder;
 import com.mm.android.mobilecommon.entity.db.Channel;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.analytics.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.base.module.R;
 import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;
 import com.mm.android.mobilecommon.base.adapter.DHBaseViewHolder;

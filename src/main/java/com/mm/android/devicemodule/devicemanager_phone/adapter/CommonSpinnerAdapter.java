@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.analytics.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.base.module.R;
 import com.mm.android.devicemodule.devicemanager_base.entity.CommonSpinnerItem;
 

@@ -12,7 +12,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.ResColor;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceSharePresenter2;
 import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;

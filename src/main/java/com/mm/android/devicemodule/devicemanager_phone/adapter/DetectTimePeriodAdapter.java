@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 

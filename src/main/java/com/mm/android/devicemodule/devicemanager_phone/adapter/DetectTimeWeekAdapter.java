@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_phone.adapter;
 
 import android.view.View;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ResColor;
 import app.ui.strings.ViewIds;
 

@@ -11,7 +11,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.ResColor;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceListPresenter2;
 import com.mm.android.mobilecommon.common.ViewHolder;

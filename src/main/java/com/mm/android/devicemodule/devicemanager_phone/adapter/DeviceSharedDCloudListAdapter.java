@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.R;
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceSharePresenter3;
 import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;

@@ -14,7 +14,7 @@ import com.mm.android.devicemodule.devicemanager_phone.p_home.model.ChannelItem;
 import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;
 import com.mm.android.mobilecommon.base.adapter.BaseViewHolder;
 import com.mm.android.mobilecommon.widget.DHLine;
-import trace.app.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Adapter for search result sections. Each item is a ChannelGroup whose getCount selects the

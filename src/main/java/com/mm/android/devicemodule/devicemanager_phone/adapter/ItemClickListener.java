@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_phone.adapter;
 
 import android.view.View;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_phone.bean.DetectWeekTimeBean;
 import com.mm.android.mobilecommon.utils.StringUtils;

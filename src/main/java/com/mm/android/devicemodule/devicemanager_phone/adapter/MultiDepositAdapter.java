@@ -16,7 +16,7 @@ import app.device.ui.res.DimenRes;
 import app.device.ui.res.DrawableRes;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
-import app.trace.method.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_phone.adapter;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 
 import com.mm.android.devicemodule.devicemanager_phone.bean.DetectWeekTimeBean;

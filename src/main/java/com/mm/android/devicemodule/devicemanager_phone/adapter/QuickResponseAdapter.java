@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.entity.ring.RingstoneConfig;
 import com.mm.android.mobilecommon.utils.StringUtils;
 
 import app.ui.strings.ViewIds;
-import app.trace.method.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Shows the name of each ring entry.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.strings.ViewIds;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;
 import com.mm.android.mobilecommon.base.adapter.DHBaseViewHolder;
 import com.mm.android.mobilecommon.entity.ring.RingstoneConfig;

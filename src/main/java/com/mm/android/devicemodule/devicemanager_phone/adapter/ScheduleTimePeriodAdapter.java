@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView;
 
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.trace.method.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Lists time periods. A tap reports the row and a long press asks before deleting it.

@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.base.adapter.BaseViewHolder;
 import com.mm.android.mobilecommon.mm.db.SearchHistory;
 
 import app.ui.strings.ViewIds;
-import app.trace.method.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class SearchHistoryAdapter extends BaseSingleTypeAdapter {
     @Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.strings.ViewIds;
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceSharePresenter2;
 import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;

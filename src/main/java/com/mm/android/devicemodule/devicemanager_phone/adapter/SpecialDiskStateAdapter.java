@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.entity.solarIpc.SolarIPCStorage;
 import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView;
 
 import app.ui.strings.ViewIds;
-import app.trace.method.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

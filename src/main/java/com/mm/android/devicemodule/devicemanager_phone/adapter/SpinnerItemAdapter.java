@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.devicemanager_base.entity.CommonSpinnerItem;
 
 import java.io.Serializable;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.analytics.perf.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.base.module.R;
 import app.provider2.ProviderFactory;
 import com.mm.android.devicemodule.devicemanager_base.entity.SubscribeShow2LevelBean;

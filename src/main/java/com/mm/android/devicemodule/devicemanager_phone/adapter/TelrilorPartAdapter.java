@@ -18,7 +18,7 @@ import app.ui.strings.ViewIds;
 
 import com.mm.android.mobilecommon.mm.db.AlarmPart;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;
 import com.mm.android.mobilecommon.base.adapter.DHBaseViewHolder;

@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.entity.telrilor.GatewayInfo;
 
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
-import app.trace.method.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

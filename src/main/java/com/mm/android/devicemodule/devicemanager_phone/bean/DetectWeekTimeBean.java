@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_phone.bean;
 
 import java.io.Serializable;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Serializable pair of a time string and an int open value.

@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_phone.bean;
 
 import java.io.Serializable;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class SingleChannelDisk implements Serializable {
     private Long freeSpace;

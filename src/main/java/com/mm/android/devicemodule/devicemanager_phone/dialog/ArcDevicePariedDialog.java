@@ -16,7 +16,7 @@ import app.ui.strings.ViewIds;
 
 import com.mm.android.mobilecommon.base.BaseDialogFragment;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Dialog fragment with confirm and cancel buttons whose click handling comes wholly from the

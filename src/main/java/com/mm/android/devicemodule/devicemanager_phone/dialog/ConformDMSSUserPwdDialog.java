@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 import com.mm.android.mobilecommon.widget.SimpleTextChangedListener;
 import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Centered dialog asking for a password; on confirm it passes the trimmed text to the callback.

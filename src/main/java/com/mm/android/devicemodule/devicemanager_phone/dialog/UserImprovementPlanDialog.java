@@ -23,7 +23,7 @@ import app.ui.strings.ViewIds;
 import com.mm.android.mobilecommon.base.BaseDialogFragment;
 import com.mm.android.mobilecommon.utils.SharePreferenceEngine;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Non-cancelable dialog. It closes through the close image; the checkbox stores the remind

@@ -25,7 +25,7 @@ import app.ui.strings.ViewIds;
 
 import com.mm.android.mobilecommon.base.BaseDialogFragment;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Waiting dialog with an animated icon and an optional countdown that dismisses the dialog when it

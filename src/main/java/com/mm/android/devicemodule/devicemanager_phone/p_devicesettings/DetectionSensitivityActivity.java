@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;

@@ -24,7 +24,7 @@ import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 铃声选择界面

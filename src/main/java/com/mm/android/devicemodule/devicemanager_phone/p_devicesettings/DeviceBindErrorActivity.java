@@ -16,7 +16,7 @@ import com.mm.android.devicemodule.devicemanager_phone.adapter.DeviceManagerNvrE
 import com.mm.android.mobilecommon.dialog.alert.AlertDialog;
 import com.mm.android.mobilecommon.multiple.abs.AbstractMultiPresenterActivity;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

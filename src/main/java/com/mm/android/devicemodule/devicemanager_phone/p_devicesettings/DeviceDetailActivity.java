@@ -31,7 +31,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.support.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract2.DeviceListView;
 import com.mm.android.devicemodule.devicemanager_base.presenter.AddDevicePresenter;

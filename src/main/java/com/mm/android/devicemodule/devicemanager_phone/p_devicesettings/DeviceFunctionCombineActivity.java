@@ -22,7 +22,7 @@ import app.ui.strings.LayoutRes;
 import app.ui.strings.ResColor;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.monitor.trace.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.NET_OUT_CHECK_CLOUD_UPGRADER;
 import com.company.NetSDK.SDK_HARDDISK_STATE;

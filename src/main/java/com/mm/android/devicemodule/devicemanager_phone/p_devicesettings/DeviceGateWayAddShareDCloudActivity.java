@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.tracing.method.monitor.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;

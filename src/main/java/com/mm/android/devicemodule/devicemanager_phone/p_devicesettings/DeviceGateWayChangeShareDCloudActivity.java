@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import apm.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 import module.device.res.R;
 
 import com.google.gson.Gson;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import apm.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 import module.device.res.R;
 
 import com.mm.android.mobilecommon.multiple.abs.AbstractMultiPresenterActivity;

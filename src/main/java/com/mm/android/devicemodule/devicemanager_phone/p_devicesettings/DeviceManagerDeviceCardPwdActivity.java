@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import apm.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 import module.device.res.R;
 
 import com.mm.android.mobilecommon.entity.db.Device;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

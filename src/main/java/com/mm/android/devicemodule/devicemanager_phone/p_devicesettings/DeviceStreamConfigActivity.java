@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings;
 import android.view.View;
 import android.widget.TextView;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

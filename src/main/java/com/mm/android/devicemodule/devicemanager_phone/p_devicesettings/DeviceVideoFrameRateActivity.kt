@@ -15,7 +15,7 @@ import com.mm.android.devicemodule.devicemanager_base.contract.DeviceResultView
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.VideoStandardPresenter
 import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity
-import app.core.trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Screen for choosing the video frame rate. Type 1 is the 25 fps row, type 2 is the 30 fps row,

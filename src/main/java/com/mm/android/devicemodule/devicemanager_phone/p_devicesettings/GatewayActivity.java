@@ -24,7 +24,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 import com.mm.android.mobilecommon.utils.UIUtils;
 
-import app.monitor.core.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.UIUtils;
 
-import app.monitor.core.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.mm.db.ChannelManager
 import com.mm.android.mobilecommon.utils.AppConstant
 import com.mm.android.mobilecommon.widget.CommonTitle
-import app.core.trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Menu with two entries. Each entry opens a screen for the first channel of the device passed in

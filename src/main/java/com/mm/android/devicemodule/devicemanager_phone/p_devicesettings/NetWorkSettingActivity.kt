@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.base.BaseActivity
 import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.widget.CommonTitle
 import com.mm.android.mobilecommon.widget.dhbasic.DHBasicTextView
-import app.core.trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Hub for the network sub-settings. The wired and cellular rows are always hidden. Wi-Fi shows

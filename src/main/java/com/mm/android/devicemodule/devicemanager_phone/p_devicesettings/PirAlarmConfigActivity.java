@@ -35,7 +35,7 @@ import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 import com.mm.android.mobilecommon.thread.RxThread;
 
-import com.tracing.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.HashMap;

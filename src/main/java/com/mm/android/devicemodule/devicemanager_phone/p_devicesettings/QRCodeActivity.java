@@ -32,7 +32,7 @@ import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.mobilecommon.widget.combinebitmap.helper.ThreadPool;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
-import com.tracing.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.xmlpull.v1.XmlPullParser;
 

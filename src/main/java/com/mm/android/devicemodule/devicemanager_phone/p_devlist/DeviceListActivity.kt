@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.ui.strings.AnimResIds
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes

@@ -30,7 +30,7 @@ import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.define.contract.IDeviceListPresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceListView;

@@ -20,7 +20,7 @@ import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.DeviceGa
 import com.mm.android.devicemodule.devicemanager_phone.p_home.model.DeviceInfo;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

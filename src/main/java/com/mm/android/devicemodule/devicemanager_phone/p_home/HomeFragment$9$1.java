@@ -7,7 +7,7 @@ import app.ui.strings.StringIds;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceMenuPresenter;
 import com.mm.android.devicemodule.devicemanager_base.views.CaptureActivity;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import me.weyye.hipermission.PermissionCallback;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.perf.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ResColor;

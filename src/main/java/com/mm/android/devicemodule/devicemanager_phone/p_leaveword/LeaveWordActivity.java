@@ -15,7 +15,7 @@ import com.device.base.res.LayoutIds;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.device.LeaveWordPresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.LeaveWordView;

@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.utils.MD5Helper;
 import com.mm.android.mobilecommon.utils.SDCardUtil;
 
 import app.provider2.ProviderFactory;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,7 +4,7 @@ import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.entity.solarIpc.SolarWorkMode
 import com.mm.android.mobilecommon.exception.BusinessException
 import com.mm.android.mobilecommon.mvp.BasePresenter
-import core.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 import java.text.SimpleDateFormat
 import java.util.Locale

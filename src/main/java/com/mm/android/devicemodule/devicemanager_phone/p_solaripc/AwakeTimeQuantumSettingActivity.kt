@@ -30,7 +30,7 @@ import com.mm.android.mobilecommon.widget.recyclerview.SwipeMenuCreator
 import com.mm.android.mobilecommon.widget.recyclerview.SwipeMenuItem
 import com.mm.android.mobilecommon.widget.recyclerview.SwipeRecyclerView
 
-import common.trace.timing.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 import app.device.ui.strings.DimenRes
 import app.ui.strings.DrawableRes2

@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.exception.BusinessException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import trace.diagnostics.method.probe.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * 低功耗相关viewModel

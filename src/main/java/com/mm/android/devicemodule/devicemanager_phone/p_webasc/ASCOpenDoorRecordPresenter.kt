@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rx.Subscription
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 class ASCOpenDoorRecordPresenter(var mView: AccessOpenRecordView, mContext: Context): AscChannelPresenter {
 

@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogUtil;
 
 import app.provider2.ProviderFactory;
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

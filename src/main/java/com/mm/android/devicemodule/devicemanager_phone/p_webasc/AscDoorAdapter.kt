@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.strings.R
 import com.mm.android.mobilecommon.entity.device.AscDoorChannel
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 class AscDoorAdapter(private var context: Context, private var doors: List<AscDoorChannel>) : BaseAdapter() {
 

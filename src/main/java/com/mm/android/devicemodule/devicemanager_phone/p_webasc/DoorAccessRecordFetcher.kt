@@ -4,7 +4,7 @@ import app.provider2.ProviderManager
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity
 import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessCardRecordMessage
 import com.mm.android.mobilecommon.exception.BusinessException
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 class DoorAccessRecordFetcher {
 

@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_webasc
 import android.view.View
 import com.mm.android.mobilecommon.dmss.event.VKEvent
 import org.greenrobot.eventbus.EventBus
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 class DoorClickListener(private val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -11,7 +11,7 @@ import app.ui.strings.ViewIds;
 import com.mm.android.mobilecommon.base.dialog.BaseCenterDialog;
 import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView;
 
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Centred dialog with three mode buttons and a cancel button. It highlights the button for the

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.dialog.BaseCenterDialog;
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText;

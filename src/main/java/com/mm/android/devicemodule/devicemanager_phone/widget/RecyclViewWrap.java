@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.trace.method.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class RecyclViewWrap extends RecyclerView {
     public RecyclViewWrap(@NonNull Context context) {

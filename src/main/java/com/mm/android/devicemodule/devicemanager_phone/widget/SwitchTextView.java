@@ -18,7 +18,7 @@ import app.ui.strings.StringIds;
 
 import com.mm.android.mobilecommon.utils.LogUtil;
 
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Pill-shaped toggle with a sliding circle and a label. When areaStatus is true the circle sits at

@@ -18,7 +18,7 @@ import app.ui.strings.ViewIds;
 
 import com.mm.android.mobilecommon.base.BaseDialogFragment;
 
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Dialog fragment showing the upgrade tip. Its only action, knownBtn, closes it.

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.deposit.AppUtils;
 import app.provider2.ProviderFactory;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Singleton handler that turns a raw alarm push into a holder, a stored "::" record and a system

@@ -20,7 +20,7 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import com.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.deposit.AppUtils;
 import app.provider2.ProviderFactory;
 

@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.deposit.AppUtils;
 import app.provider2.ProviderFactory;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.mm.android.mobilecommon.eventbus.event.message.UniMessageEvent;
 import com.mm.android.mobilecommon.ext.NotificationExtKt;
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.deposit.AppUtils;
 import app.provider2.ProviderFactory;
 

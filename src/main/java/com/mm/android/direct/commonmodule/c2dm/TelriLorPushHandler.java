@@ -21,7 +21,7 @@ import com.mm.db.AlarmPartManager;
 import com.mm.db.Messages;
 import com.mm.db.MessagesDao;
 import com.mm.db.PushMsgHolder;
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.deposit.AppUtils;
 import app.provider2.ProviderFactory;
 

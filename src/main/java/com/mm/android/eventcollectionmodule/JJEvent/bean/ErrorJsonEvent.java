@@ -1,6 +1,6 @@
 package com.mm.android.eventcollectionmodule.JJEvent.bean;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

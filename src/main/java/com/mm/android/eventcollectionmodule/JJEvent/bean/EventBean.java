@@ -1,6 +1,6 @@
 package com.mm.android.eventcollectionmodule.JJEvent.bean;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

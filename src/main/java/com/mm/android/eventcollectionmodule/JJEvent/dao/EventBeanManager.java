@@ -9,7 +9,7 @@ import com.mm.android.eventcollectionmodule.JJEvent.bean.EventBean;
 
 import java.util.List;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 要求此类是一个单例模式

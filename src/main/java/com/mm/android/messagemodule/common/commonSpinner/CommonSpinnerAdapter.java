@@ -14,7 +14,7 @@ import app.core.common.res.BackgroundRes;
 import app.core.common.res.DrawableRes;
 import app.res.strings.LayoutRes;
 import app.res.strings.ViewIds;
-import app.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mm.db.FaceDBInfo;
 import com.mm.android.mobilecommon.utils.LogHelper;

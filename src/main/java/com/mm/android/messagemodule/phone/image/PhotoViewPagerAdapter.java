@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.res.strings.LayoutRes;
-import common.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.BaseImageLoader;
 import com.mm.android.mobilecommon.widget.jazzyviewpager.JazzyViewPager;

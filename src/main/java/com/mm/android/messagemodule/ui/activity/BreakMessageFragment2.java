@@ -26,7 +26,7 @@ import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.messagemodule.ui.adapter.BreakMessageAdapter;
 import com.mm.android.messagemodule.provider.BreakMessageManager;

@@ -17,7 +17,7 @@ import app.message.view.CloseView;
 import app.message.view.PagePresenter;
 import app.res.strings.LayoutRes;
 import app.res.strings.ViewIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mvp.BaseMvpDialogFragment;
 import com.mm.android.mobilecommon.widget.StarEvaluate;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.apm.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.AnimRes;
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.apm.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.message.presenter.AlarmMessagePresenter2;
 import app.message.view.ObjectListView;
 import app.provider2.ProviderFactory;

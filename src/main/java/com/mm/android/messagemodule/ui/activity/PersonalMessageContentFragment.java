@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
-import com.apm.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.LayoutRes;
 import app.res.strings.ViewIds;
 

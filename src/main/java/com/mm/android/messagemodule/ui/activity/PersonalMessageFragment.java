@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.core.tools.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.modules.common.message.ColorRes;
 import app.res.strings.DrawableRes2;
 import app.res.strings.ViewIds;

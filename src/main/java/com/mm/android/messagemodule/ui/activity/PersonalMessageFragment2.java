@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.app.core.message.R;
 import app.message.view.AlertPresenter;
 import app.message.view.UserPushView;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;

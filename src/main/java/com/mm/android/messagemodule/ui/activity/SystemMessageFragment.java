@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
 import app.provider2.ProviderFactory;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.ViewIds;
 import app.res.strings.LayoutRes;
 import app.message.alarm.AlarmMessageHelper;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;

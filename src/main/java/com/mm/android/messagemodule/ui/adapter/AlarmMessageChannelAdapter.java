@@ -10,7 +10,7 @@ import app.res.strings.DrawableRes2;
 import app.res.strings.ViewIds;
 import app.message.alarm.AlarmMessageText;
 import app.provider2.ProviderFactory;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.CommonSwipeAdapter;
 import com.mm.android.mobilecommon.common.ViewHolder;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.messagemodule.ui.activity.AlarmMessageFragment;
 

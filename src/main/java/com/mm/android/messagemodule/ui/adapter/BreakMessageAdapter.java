@@ -11,7 +11,7 @@ import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
 import app.provider2.ProviderFactory;
 import com.mm.android.messagemodule.provider.BreakMessageManager;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.CommonSwipeAdapter;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.res.strings.DrawableRes2;
 import app.res.strings.ViewIds;
 import app.provider2.ProviderFactory;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.CommonAdapter;
 import com.mm.android.mobilecommon.common.ViewHolder;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.client.module.message.ColorIds;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.CommonSwipeAdapter;
 import com.mm.android.mobilecommon.common.ViewHolder;

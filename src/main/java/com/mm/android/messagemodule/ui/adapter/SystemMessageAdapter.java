@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.res.strings.ViewIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.CommonSwipeAdapter;
 import com.mm.android.mobilecommon.common.ViewHolder;

@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.List;
 
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Binds rows of VideoMessageInfo to a swipeable list. Each icon's tags remember the URL and

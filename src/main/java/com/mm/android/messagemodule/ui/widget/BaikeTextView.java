@@ -11,7 +11,7 @@ import app.res.strings.ApTypeHelper;
 
 import java.util.ArrayList;
 
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Draws its text one character at a time, using line ranges from the last measure pass. Each line

@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.utils.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Flipper whose interval, animation duration, text size and colour come from MarqueeViewStyle

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mm.android.mobilecommon.widget.sticky.stickylistheaders.StickyListHeadersListView;
 
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Pull-to-refresh list whose inner list is a StickyListHeadersListView.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class RefreshListView extends PullToRefreshListView {
     public RefreshListView(Context context) {

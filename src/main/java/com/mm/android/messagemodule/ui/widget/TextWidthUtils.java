@@ -2,7 +2,7 @@ package com.mm.android.messagemodule.ui.widget;
 
 import android.graphics.Paint;
 
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class TextWidthUtils {
     /**

@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.base.storage
 
 import android.content.Context
 
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 import com.j256.ormlite.dao.Dao
 import com.mm.android.mobilecommon.base.storage.sql.DoorAccessTempPasswordDao

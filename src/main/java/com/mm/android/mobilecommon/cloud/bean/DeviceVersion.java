@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.cloud.bean;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.TimeUtils;
 

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.cloud.buss;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 import java.util.List;

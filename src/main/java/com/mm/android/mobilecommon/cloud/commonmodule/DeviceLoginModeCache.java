@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.cloud.commonmodule;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.login.LoginModule;
 import com.mm.android.mobilecommon.mm.bean.DeviceAddInfoCache;

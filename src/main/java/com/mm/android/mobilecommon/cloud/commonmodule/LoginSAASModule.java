@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.mm.db.TcpRelayCache;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.easy4IpApi.Easy4IpComponentApi;
 
-import com.trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.dialog.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.R;
 import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;

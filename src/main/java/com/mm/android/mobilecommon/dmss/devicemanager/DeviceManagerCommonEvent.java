@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.dmss.devicemanager;
 
 import android.os.Bundle;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 

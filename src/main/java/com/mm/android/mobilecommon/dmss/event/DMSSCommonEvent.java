@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.dmss.event;
 
 import android.os.Bundle;
 
-import common.util.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.dmss.gson;
 
-import common.util.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 

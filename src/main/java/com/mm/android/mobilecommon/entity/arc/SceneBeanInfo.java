@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity.arc;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 import java.util.ArrayList;

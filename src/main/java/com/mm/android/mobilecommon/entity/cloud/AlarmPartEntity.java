@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity.cloud;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity.cloud;
 
-import trace.common.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.LinkedList;
 

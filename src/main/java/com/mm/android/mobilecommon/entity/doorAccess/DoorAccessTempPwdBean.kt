@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity.doorAccess
 
-import com.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 class DoorAccessTempPwdBean {
     var effectCount = 0

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity.share
 
-import common.core.monitor.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import java.io.Serializable
 
 data class ShareDCloudItem(var arm: String, var viewRoom: String, var receiveMessage: Boolean, val testArc: Boolean = false, val hosting: Boolean = false, val configure: Boolean = false, val modifyDevPassword: Boolean = false, val share: Boolean = false) : Serializable {

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity.solarIpc;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

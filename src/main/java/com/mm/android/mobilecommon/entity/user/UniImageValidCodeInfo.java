@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity.user;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.entity.DataInfo;
 

@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.mm.commonconfig;
 
 import android.annotation.SuppressLint;
 
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.INetSDK;
 import com.company.NetSDK.NET_IN_QUERYUSER_RIGHT;

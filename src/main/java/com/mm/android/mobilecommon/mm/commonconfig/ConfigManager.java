@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.mm.commonconfig;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.INetSDK;
 import com.mm.android.mobilecommon.entity.db.Device;

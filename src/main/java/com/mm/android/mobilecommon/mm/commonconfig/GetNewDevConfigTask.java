@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.mm.commonconfig;
 
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.login.LoginHandle;

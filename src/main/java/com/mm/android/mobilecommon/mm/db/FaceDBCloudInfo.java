@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.mm.db;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 import java.util.ArrayList;

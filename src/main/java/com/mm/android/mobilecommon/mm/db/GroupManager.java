@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import common.helper.app.provider.ProviderHelper;
-import common.trace.method.core.MethodTracer;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.cloud.db.dao.ChannelDao;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
@@ -34,12 +34,12 @@ public class GroupManager {
      * Creates the single instance lazily under the class lock.
      */
     public static synchronized GroupManager instance() {
-        MethodTracer.begin(61679);
+        MethodTrace.begin(61679);
         if (groupManager == null) {
             groupManager = new GroupManager();
         }
         GroupManager groupManager2 = groupManager;
-        MethodTracer.end(61679);
+        MethodTrace.end(61679);
         return groupManager2;
     }
 
@@ -48,7 +48,7 @@ public class GroupManager {
      * addGroupBackId returns it.
      */
     public boolean addGroup(Group group) {
-        MethodTracer.begin(61683);
+        MethodTrace.begin(61683);
         // Group access is synchronized on the DBHelper instance. This serializes it with other
         // code locking that object, and nested calls rely on reentrancy.
         synchronized (DBHelper.instance()) {
@@ -59,11 +59,11 @@ public class GroupManager {
                 initialValues.put("devType", Integer.valueOf(group.getDevType()));
                 DBHelper.instance().getDatabase().insert("groups", "", initialValues);
             } catch (Throwable th) {
-                MethodTracer.end(61683);
+                MethodTrace.end(61683);
                 throw th;
             }
         }
-        MethodTracer.end(61683);
+        MethodTrace.end(61683);
         return true;
     }
 
@@ -73,9 +73,9 @@ public class GroupManager {
      * still returned.
      */
     public boolean addGroupWithChannels(Group group, List<Integer> channels, Context context, String sn) {
-        MethodTracer.begin(61685);
+        MethodTrace.begin(61685);
         if (!addGroup(group)) {
-            MethodTracer.end(61685);
+            MethodTrace.end(61685);
             return false;
         }
         int groupId = DBHelper.instance().getSequence("groups");
@@ -83,7 +83,7 @@ public class GroupManager {
             group.setGroupId(groupId);
             addChannelsToGroup(group, channels, context, group.getDevType(), sn);
         }
-        MethodTracer.end(61685);
+        MethodTrace.end(61685);
         return true;
     }
 
@@ -92,7 +92,7 @@ public class GroupManager {
      * fails.
      */
     public int addGroupBackId(Group group) {
-        MethodTracer.begin(61684);
+        MethodTrace.begin(61684);
         synchronized (DBHelper.instance()) {
             try {
                 ContentValues initialValues = new ContentValues();
@@ -100,10 +100,10 @@ public class GroupManager {
                 initialValues.put("channelMap", getStringFromMap(group));
                 initialValues.put("devType", Integer.valueOf(group.getDevType()));
                 int insert = (int) DBHelper.instance().getDatabase().insert("groups", "", initialValues);
-                MethodTracer.end(61684);
+                MethodTrace.end(61684);
                 return insert;
             } catch (Throwable th) {
-                MethodTracer.end(61684);
+                MethodTrace.end(61684);
                 throw th;
             }
         }
@@ -115,7 +115,7 @@ public class GroupManager {
      * ids are never carried over.
      */
     public boolean updateGroup(Group group) {
-        MethodTracer.begin(61687);
+        MethodTrace.begin(61687);
         synchronized (DBHelper.instance()) {
             try {
                 String oldChannels = "";
@@ -170,11 +170,11 @@ public class GroupManager {
                 values.put("devType", Integer.valueOf(group.getDevType()));
                 DBHelper.instance().getDatabase().update("groups", values, "id=?", new String[]{String.valueOf(group.getGroupId())});
             } catch (Throwable th) {
-                MethodTracer.end(61687);
+                MethodTrace.end(61687);
                 throw th;
             }
         }
-        MethodTracer.end(61687);
+        MethodTrace.end(61687);
         return true;
     }
 
@@ -183,41 +183,41 @@ public class GroupManager {
      * entries that updateGroup does.
      */
     public boolean updateGroupChannelById(String channelMap, int id) {
-        MethodTracer.begin(61686);
+        MethodTrace.begin(61686);
         ContentValues values = new ContentValues();
         values.put("channelMap", channelMap);
         DBHelper.instance().getDatabase().update("groups", values, "id=?", new String[]{String.valueOf(id)});
-        MethodTracer.end(61686);
+        MethodTrace.end(61686);
         return true;
     }
 
     public boolean updateGroupName(Group group) {
-        MethodTracer.begin(61688);
+        MethodTrace.begin(61688);
         synchronized (DBHelper.instance()) {
             try {
                 ContentValues values = new ContentValues();
                 values.put("name", group.getGroupName());
                 DBHelper.instance().getDatabase().update("groups", values, "id=?", new String[]{String.valueOf(group.getGroupId())});
             } catch (Throwable th) {
-                MethodTracer.end(61688);
+                MethodTrace.end(61688);
                 throw th;
             }
         }
-        MethodTracer.end(61688);
+        MethodTrace.end(61688);
         return true;
     }
 
     public boolean delGroupById(int groupId) {
-        MethodTracer.begin(61689);
+        MethodTrace.begin(61689);
         synchronized (DBHelper.instance()) {
             try {
                 DBHelper.instance().getDatabase().delete("groups", "id=?", new String[]{String.valueOf(groupId)});
             } catch (Throwable th) {
-                MethodTracer.end(61689);
+                MethodTrace.end(61689);
                 throw th;
             }
         }
-        MethodTracer.end(61689);
+        MethodTrace.end(61689);
         return true;
     }
 
@@ -225,16 +225,16 @@ public class GroupManager {
      * Deletes every row named "###default###", whatever its devType.
      */
     public boolean delDefaultGroup() {
-        MethodTracer.begin(61690);
+        MethodTrace.begin(61690);
         synchronized (DBHelper.instance()) {
             try {
                 DBHelper.instance().getDatabase().delete("groups", "name=?", new String[]{"###default###"});
             } catch (Throwable th) {
-                MethodTracer.end(61690);
+                MethodTrace.end(61690);
                 throw th;
             }
         }
-        MethodTracer.end(61690);
+        MethodTrace.end(61690);
         return true;
     }
 
@@ -242,17 +242,17 @@ public class GroupManager {
      * Returns true when no group has this name, meaning the name is free.
      */
     public boolean volidateGroupName(String name) {
-        MethodTracer.begin(61691);
+        MethodTrace.begin(61691);
         synchronized (DBHelper.instance()) {
             try {
                 Cursor c = DBHelper.instance().getDatabase().rawQuery("SELECT id FROM groups WHERE name = ?", new String[]{name});
                 int count = c.getCount();
                 c.close();
                 boolean z = count <= 0;
-                MethodTracer.end(61691);
+                MethodTrace.end(61691);
                 return z;
             } catch (Throwable th) {
-                MethodTracer.end(61691);
+                MethodTrace.end(61691);
                 throw th;
             }
         }
@@ -263,7 +263,7 @@ public class GroupManager {
      * an int, so only digits enter the SQL.
      */
     public boolean volidateGroupNameByType(String name, int type) {
-        MethodTracer.begin(61692);
+        MethodTrace.begin(61692);
         synchronized (DBHelper.instance()) {
             try {
                 String sql = "SELECT id FROM groups WHERE name = ? and devType=" + type;
@@ -271,10 +271,10 @@ public class GroupManager {
                 int count = c.getCount();
                 c.close();
                 boolean z = count <= 0;
-                MethodTracer.end(61692);
+                MethodTrace.end(61692);
                 return z;
             } catch (Throwable th) {
-                MethodTracer.end(61692);
+                MethodTrace.end(61692);
                 throw th;
             }
         }
@@ -284,7 +284,7 @@ public class GroupManager {
      * Never returns null. A query failure returns the groups read before the failure.
      */
     public List<Group> getAllGroups(Context context, String sn) {
-        MethodTracer.begin(61680);
+        MethodTrace.begin(61680);
         synchronized (DBHelper.instance()) {
             try {
                 List<Group> resutl = new ArrayList();
@@ -311,10 +311,10 @@ public class GroupManager {
                         cursor.close();
                     }
                 }
-                MethodTracer.end(61680);
+                MethodTrace.end(61680);
                 return resutl;
             } catch (Throwable th2) {
-                MethodTracer.end(61680);
+                MethodTrace.end(61680);
                 throw th2;
             }
         }
@@ -325,7 +325,7 @@ public class GroupManager {
      * returned. devType is not set on the result.
      */
     public Group getGroupByName(String name, Context context, String sn) {
-        MethodTracer.begin(61682);
+        MethodTrace.begin(61682);
         synchronized (DBHelper.instance()) {
             try {
                 Group group = null;
@@ -347,10 +347,10 @@ public class GroupManager {
                         cursor.close();
                     }
                 }
-                MethodTracer.end(61682);
+                MethodTrace.end(61682);
                 return group;
             } catch (Throwable th2) {
-                MethodTracer.end(61682);
+                MethodTrace.end(61682);
                 throw th2;
             }
         }
@@ -360,7 +360,7 @@ public class GroupManager {
      * Returns null when no row matches.
      */
     public Group getGroupById(int groupId, Context context, String sn) {
-        MethodTracer.begin(61681);
+        MethodTrace.begin(61681);
         synchronized (DBHelper.instance()) {
             try {
                 Group group = null;
@@ -383,10 +383,10 @@ public class GroupManager {
                         cursor.close();
                     }
                 }
-                MethodTracer.end(61681);
+                MethodTrace.end(61681);
                 return group;
             } catch (Throwable th2) {
-                MethodTracer.end(61681);
+                MethodTrace.end(61681);
                 throw th2;
             }
         }
@@ -399,7 +399,7 @@ public class GroupManager {
      * Smaller ids are resolved with a join on the local channels and devices tables.
      */
     private void setGroupChannelMap(Group group, String strMap, Context context, String sn) {
-        MethodTracer.begin(61693);
+        MethodTrace.begin(61693);
         synchronized (DBHelper.instance()) {
             try {
                 String[] array = null;
@@ -474,11 +474,11 @@ public class GroupManager {
                     }
                 }
             } catch (Throwable th) {
-                MethodTracer.end(61693);
+                MethodTrace.end(61693);
                 throw th;
             }
         }
-        MethodTracer.end(61693);
+        MethodTrace.end(61693);
     }
 
     /**
@@ -486,7 +486,7 @@ public class GroupManager {
      * Ids that resolve to nothing are skipped. Cloud ids keep their offset as the map key.
      */
     public void addChannelsToGroup(Group group, List<Integer> cIDs, Context context, int type, String sn) {
-        MethodTracer.begin(61694);
+        MethodTrace.begin(61694);
         synchronized (DBHelper.instance()) {
             try {
                 int i = 0;
@@ -527,15 +527,15 @@ public class GroupManager {
                 // monitors are reentrant, so this does not block.
                 updateGroup(group);
             } catch (Throwable th) {
-                MethodTracer.end(61694);
+                MethodTrace.end(61694);
                 throw th;
             }
         }
-        MethodTracer.end(61694);
+        MethodTrace.end(61694);
     }
 
     public Collection<? extends Group> getAllGroupsByType(Context context, int type, String sn) {
-        MethodTracer.begin(61699);
+        MethodTrace.begin(61699);
         synchronized (DBHelper.instance()) {
             try {
                 List<Group> resutl = new ArrayList();
@@ -564,10 +564,10 @@ public class GroupManager {
                         cursor.close();
                     }
                 }
-                MethodTracer.end(61699);
+                MethodTrace.end(61699);
                 return resutl;
             } catch (Throwable th3) {
-                MethodTracer.end(61699);
+                MethodTrace.end(61699);
                 throw th3;
             }
         }
@@ -578,7 +578,7 @@ public class GroupManager {
      * than the map.
      */
     public List<Channel> getChannels(Group group) {
-        MethodTracer.begin(61697);
+        MethodTrace.begin(61697);
         List<Channel> channels = new ArrayList();
         for (Map.Entry<Integer, String> channel : group.getChannelMap().entrySet()) {
             int channelId = channel.getKey().intValue();
@@ -587,7 +587,7 @@ public class GroupManager {
                 channels.add(cw);
             }
         }
-        MethodTracer.end(61697);
+        MethodTrace.end(61697);
         return channels;
     }
 
@@ -595,14 +595,14 @@ public class GroupManager {
      * Returns true if any channel of the group on device did has a negative num.
      */
     public boolean containsZeroChannel(Group group, int did) {
-        MethodTracer.begin(61698);
+        MethodTrace.begin(61698);
         for (Channel cw : getChannels(group)) {
             if (cw.getNum() < 0 && cw.getdId() == did) {
-                MethodTracer.end(61698);
+                MethodTrace.end(61698);
                 return true;
             }
         }
-        MethodTracer.end(61698);
+        MethodTrace.end(61698);
         return false;
     }
 
@@ -612,7 +612,7 @@ public class GroupManager {
      */
     private String getStringFromMap(Group group) {
         String result;
-        MethodTracer.begin(61696);
+        MethodTrace.begin(61696);
         synchronized (DBHelper.instance()) {
             try {
                 StringBuffer channelIDs = new StringBuffer();
@@ -633,11 +633,11 @@ public class GroupManager {
                 }
                 result = channelIDs.toString();
             } catch (Throwable th) {
-                MethodTracer.end(61696);
+                MethodTrace.end(61696);
                 throw th;
             }
         }
-        MethodTracer.end(61696);
+        MethodTrace.end(61696);
         return result;
     }
 
@@ -647,7 +647,7 @@ public class GroupManager {
      */
     private String getStringFromAccountMap(Group group) {
         String result;
-        MethodTracer.begin(61695);
+        MethodTrace.begin(61695);
         synchronized (DBHelper.instance()) {
             try {
                 StringBuffer channelIDs = new StringBuffer();
@@ -662,11 +662,11 @@ public class GroupManager {
                 }
                 result = channelIDs.toString();
             } catch (Throwable th) {
-                MethodTracer.end(61695);
+                MethodTrace.end(61695);
                 throw th;
             }
         }
-        MethodTracer.end(61695);
+        MethodTrace.end(61695);
         return result;
     }
 }

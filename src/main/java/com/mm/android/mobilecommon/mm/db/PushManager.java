@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.mm.db;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.LogHelper;
 

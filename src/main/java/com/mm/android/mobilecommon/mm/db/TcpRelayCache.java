@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.mm.db;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.concurrent.ConcurrentHashMap;
 

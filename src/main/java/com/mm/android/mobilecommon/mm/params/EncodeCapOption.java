@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.mm.params;
 
-import app.util.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.Serializable;
 import java.util.ArrayList;

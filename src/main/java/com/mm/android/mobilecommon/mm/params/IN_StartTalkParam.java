@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.mm.params;
 
-import app.util.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CB_fVTPCallStateCallBack;
 import com.mm.android.mobilecommon.entity.db.Device;

@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.multiple.abs;
 
-import app.util.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mvp.IBaseView;
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.mm.android.dhqrscanner.FrameDecodeHandler;
 import com.mm.android.dhqrscanner.ScannerStyleView;
 import com.mm.android.dhqrscanner.camera.CameraPreview;
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Shows a camera preview and scans it frame by frame. Each frame is requested with a one-shot

@@ -13,7 +13,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.mm.android.dhqrscanner.ScannerStyleView;
 import com.mm.android.dhqrscanner.util.ScanUtils;
 import com.mm.android.mobilecommon.R;
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class MyScannerView extends MyBaseScannerView {
 

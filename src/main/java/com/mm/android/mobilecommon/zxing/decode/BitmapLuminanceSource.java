@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.zxing.decode;
 
 import android.graphics.Bitmap;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.zxing.LuminanceSource;
 

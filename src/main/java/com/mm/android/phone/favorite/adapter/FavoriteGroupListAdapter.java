@@ -13,7 +13,7 @@ import app.deposit.AppPrefs;
 import app.provider2.ProviderFactory;
 import app.security.util.AppUtils;
 
-import lib.tools.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.core.base.common.contract.mvp.GroupPresenter;
 import app.core.base.common.contract.mvp.GroupView;
 import app.mvp.presenter.FavoriteGroupChannelPresenter;
-import app.perf.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.base.mvp.entity.ChannelEntity2;

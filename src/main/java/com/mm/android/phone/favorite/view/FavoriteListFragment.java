@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.core.base.common.contract.mvp.DeviceInfoView;
 import app.mvp.presenter.FavoriteListPresenter;
 import app.provider2.ProviderFactory;

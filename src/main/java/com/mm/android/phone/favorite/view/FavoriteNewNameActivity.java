@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.core.base.common.contract.mvp.IntentPresenter;
 import app.core.base.common.contract.mvp.IntentView;
 import app.mvp.presenter.DialogPresenter;

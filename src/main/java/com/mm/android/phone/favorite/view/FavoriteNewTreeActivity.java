@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.core.base.common.contract.mvp.EmptyPresenter;
 import app.core.base.common.contract.mvp.ElementView;
 import app.mvp.presenter.FavoriteTreePresenter;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import trace.core.diagnostics.monitor.MethodTrace;
+import diagnostics.MethodTrace;
 import app.core.base.common.contract.mvp.ElementListView;
 import app.core.base.common.contract.mvp.ElementPresenter;
 import app.mvp.presenter.FavoriteTreeEditPresenter;

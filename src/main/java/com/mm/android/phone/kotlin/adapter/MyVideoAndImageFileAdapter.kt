@@ -21,7 +21,7 @@ import com.mm.android.mobilecommon.widget.CornerRectImageView
 import com.mm.android.phone.kotlin.model2.OptionItem
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
-import core.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import java.io.File
 import org.jetbrains.anko.e
 

@@ -1,6 +1,6 @@
 package com.mm.android.phone.kotlin.model2;
 
-import app.support.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Immutable pair of an integer code and its display label.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import common.perf.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 import com.mm.android.BCSViewLite.R;

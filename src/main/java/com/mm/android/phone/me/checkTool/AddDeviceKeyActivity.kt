@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.widget.CommonTitle
 import com.mm.android.phone.me.checkTool.contract.DecryptPresenter
 import com.mm.android.phone.me.checkTool.contract.ResetPwdView
 import com.mm.android.phone.me.checkTool.presenter.DeviceEncryptPresenter
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import org.greenrobot.eventbus.EventBus
 
 /**

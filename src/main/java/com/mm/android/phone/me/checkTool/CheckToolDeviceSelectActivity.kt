@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.base.BaseActivity
 import com.mm.android.mobilecommon.cloud.db.DeviceManager
 import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.mm.db.DoorDevice
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import org.jetbrains.anko.onClick
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.provider2.ProviderFactory
 import app.push.alarm.MobilePushHelper
 import com.company.NetSDK.FIND_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO_CONDITION

@@ -16,7 +16,7 @@ import com.mm.android.phone.me.checkTool.contract.CheckToolView
 import com.mm.android.phone.me.checkTool.contract.ToolPresenter
 import com.mm.android.phone.me.checkTool.presenter.DnsCheckPresenter
 
-import common.core.diagnostics.tracing.MethodTrace
+import diagnostics.MethodTrace
 
 import org.jetbrains.anko.g
 

@@ -25,7 +25,7 @@ import com.mm.buss.commonmodule.device.ResetCodeTask
 
 import app.settings.DeviceTaskLauncher
 
-import common.core.diagnostics.tracing.MethodTrace
+import diagnostics.MethodTrace
 
 import me.weyye.hipermission.HiPermission
 import me.weyye.hipermission.PermissionCallback

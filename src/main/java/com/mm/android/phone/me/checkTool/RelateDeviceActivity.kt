@@ -21,7 +21,7 @@ import com.mm.android.phone.me.checkTool.contract.DecryptPresenter
 import com.mm.android.phone.me.checkTool.contract.ResetPwdView
 import com.mm.android.phone.me.checkTool.presenter.DeviceEncryptPresenter
 import com.mm.android.phone.more.RelateDeviceListActivity
-import core.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import org.jetbrains.anko.onClick
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.mm.android.BCSViewLite.R
 import com.mm.android.direct.gdmssphone.ViewIds
 import com.mm.android.mobilecommon.base.BaseActivity
-import core.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.onClick
 import org.jetbrains.anko.textResource

@@ -3,7 +3,7 @@ package com.mm.android.phone.me.checkTool
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.BCSViewLite.R
 import com.mm.android.direct.gdmssphone.ViewIds
 import com.mm.android.mobilecommon.base.BaseActivity

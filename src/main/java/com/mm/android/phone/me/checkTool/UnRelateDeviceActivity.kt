@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import com.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.BCSViewLite.R
 import com.mm.android.devicemodule.devicemanager_base.views.CaptureActivity
 import com.mm.android.direct.gdmssphone.ViewIds

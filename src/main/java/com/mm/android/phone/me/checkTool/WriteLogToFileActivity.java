@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.deposit.AppUtils;
-import sdk.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;

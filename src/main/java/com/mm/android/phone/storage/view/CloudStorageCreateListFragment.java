@@ -32,7 +32,7 @@ import com.mm.android.mobilecommon.widget.MyExpandableListView;
 import com.mm.android.phone.cloud.CloudStorageDeviceAdapter;
 import com.mm.android.phone.main.CCTVMainActivity;
 
-import shared.monitor.trace.aspect.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

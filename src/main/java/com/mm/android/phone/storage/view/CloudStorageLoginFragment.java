@@ -18,7 +18,7 @@ import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 import com.mm.android.mobilecommon.mvp.IBaseView;
 
-import shared.monitor.trace.aspect.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Shown while no user is signed in. Tapping the prompt opens login, and coming back with a token

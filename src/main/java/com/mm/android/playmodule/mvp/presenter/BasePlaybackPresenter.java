@@ -34,7 +34,7 @@ import com.mm.android.playmodule.helper.WindowInfo;
 import com.mm.android.playmodule.playback.PlaybackRecordPosition;
 import com.mm.android.playmodule.playback.PlaybackRequest;
 import com.mm.android.playmodule.playback.PlaybackTimeBar;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import core.home.app.play.PlayStrings;
 import playerviews.FilePlaybackView;
 import core.home.app.play.mvp.contract.PlaybackView;

@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.playmodule.base.PBRecordType;
 import com.mm.android.playmodule.helper.PlayHelper;
 
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import playback.event.PlaybackEvent;
 import playerviews.CloudPlaybackContract;
 import playerviews.CloudPlaybackView;

@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import playerviews.DeviceDeleteContract;
 import playerviews.DeviceOperationView;
 import app.provider2.ProviderFactory;

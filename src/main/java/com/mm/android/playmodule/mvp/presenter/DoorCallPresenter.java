@@ -22,7 +22,7 @@ import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
 import com.mm.android.playmodule.dipatcher.PlayPresenter;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.common.media.audio.player.AudioPlayer;
 import app.res.strings2.RawRes;
 import app.res.strings2.StringIds;

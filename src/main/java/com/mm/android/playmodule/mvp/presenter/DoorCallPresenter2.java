@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.playmodule.helper.PlayHelper;
 
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.StringIds;
 import playback.event.PlaybackEvent;
 import playerviews.CallView;

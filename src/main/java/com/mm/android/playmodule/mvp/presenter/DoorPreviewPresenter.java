@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.core.base.media.audio.AudioPlayer;
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.RawRes;
 import app.res.strings2.StringIds;
 import app.play.download.PreviewWindowDataSource;

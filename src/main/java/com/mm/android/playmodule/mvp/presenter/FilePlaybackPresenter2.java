@@ -20,7 +20,7 @@ import app.res.strings2.StringIds;
 import playerviews.FilePlaybackView;
 import app.module.video.play.mvp.contract.PlaybackContract;
 import app.play.download.PlaybackDataSource;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Date;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.StringIds;
 import playerviews.DetectRegionContract;
 import playerviews.DetectRegionView;

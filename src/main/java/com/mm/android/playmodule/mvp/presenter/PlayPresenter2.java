@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
 
-import ext.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.StringIds;
 import playback.event.PlaybackEvent;
 import playerviews.DeviceStatusCallback;

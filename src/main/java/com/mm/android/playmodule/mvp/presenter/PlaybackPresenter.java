@@ -53,7 +53,7 @@ import app.play.download.PtzPresenter;
 import playerviews.PlaybackView;
 import playerviews.RecordPresenterView;
 import app.provider2.ProviderFactory;
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -9,7 +9,7 @@ import playerviews.WindowView;
 import app.play.download.PlaybackDataSource;
 import app.play.download.RecordDownloader;
 import app.provider2.ProviderFactory;
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.camera.PBCamera.HttpPBCamera;
 import com.android.dahua.dhplaycomponent.camera.PBCamera.RTSPPBCamera;

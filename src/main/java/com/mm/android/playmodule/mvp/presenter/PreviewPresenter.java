@@ -8,7 +8,7 @@ import playerviews.PreviewViewContract;
 import playerviews.DeviceStatusCallback;
 import app.play.download.PreviewWindowDataSource;
 import app.play.download.PtzPresenter;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
 import com.mm.android.mobilecommon.entity.SoundCameraStatusInfo;

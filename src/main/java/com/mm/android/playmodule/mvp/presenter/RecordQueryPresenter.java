@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.trace.diagnostics.util.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class RecordQueryPresenter<T extends AutoTrackView, M extends PlaybackDataSource> extends BasePresenter<T>
         implements DatePresenter {

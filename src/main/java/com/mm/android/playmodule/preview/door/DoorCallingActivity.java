@@ -11,7 +11,7 @@ import app.res.strings2.ViewIds;
 import playerviews.DeviceDeleteContract;
 import playerviews.DeviceOperationView;
 import app.provider2.ProviderFactory;
-import com.monitor.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.AppManager;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;

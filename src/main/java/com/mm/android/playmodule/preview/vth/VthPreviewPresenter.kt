@@ -4,7 +4,7 @@ import android.os.Handler
 import app.play.download.DeviceChannelRepository
 import app.playback.control.PlayController
 import app.provider2.ProviderFactory
-import app.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity
 import com.mm.android.mobilecommon.entity.device.VTOLock
 import com.mm.android.mobilecommon.exception.BusinessException

@@ -3,7 +3,7 @@ package com.mm.android.playmodule.preview.vth
 import android.os.Handler
 import app.play.download.DeviceChannelRepository
 import app.playback.control.PlayController
-import app.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity
 import com.mm.android.mobilecommon.entity.device.VTHDefenceStatusInfo
 import com.mm.android.mobilecommon.exception.BusinessException

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.BaseViewHolder;
 import com.mm.android.mobilecommon.base.dialog.BaseBottomDialog;

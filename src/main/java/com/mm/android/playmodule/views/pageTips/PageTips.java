@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.play.module.res.StyleIds;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.UIUtils;
 

@@ -12,7 +12,7 @@ import app.provider2.ProviderFactory;
 import app.res.strings2.ViewIds;
 import playback.event.PlaybackEvent;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mm.db.Group;
 import com.mm.android.playmodule.adapter.FavoriteGroupAdapter;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.res.strings2.ViewIds;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.dmss.event.CommonPlayEvent;
 import com.mm.android.mobilecommon.widget.MessageDateView;

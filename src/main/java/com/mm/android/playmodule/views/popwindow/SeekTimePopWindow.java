@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.res.strings2.ViewIds;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class SeekTimePopWindow extends BasePopWindow {
     protected SeekTimePopWindow(View contentView, int width, int height) {

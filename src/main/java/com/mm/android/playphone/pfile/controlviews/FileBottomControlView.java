@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.tools.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;

@@ -16,7 +16,7 @@ import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import app.provider2.ProviderFactory;
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.Time;
 import com.mm.android.mobilecommon.utils.TimeUtils;

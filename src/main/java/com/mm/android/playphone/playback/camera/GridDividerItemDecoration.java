@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.android.mobilecommon.entity.RecordFileInfo;
 import com.mm.android.mobilecommon.utils.UIUtils;
-import com.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.mm.android.playmodule.base.PBRecordType;
 import com.mm.android.playmodule.mvp.presenter.PlaybackRecordPresenter;
 import com.mm.android.playphone.adapter.PlayBackRecordInfoAdapter;
 import com.mm.android.playphone.playback.camera.controlviews.PBDateControlView;
-import com.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.Date;

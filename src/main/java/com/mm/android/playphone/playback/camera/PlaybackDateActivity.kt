@@ -17,7 +17,7 @@ import com.mm.android.mobilecommon.base.BaseFragmentActivity
 import com.mm.android.mobilecommon.utils.ConstantHelper.DeviceListWindowType
 import com.mm.android.mobilecommon.utils.UIUtils
 
-import app.trace.core.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 class PlaybackDateActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import com.mm.android.mobilecommon.widget.YearMonthDaySelectDialog;
 import com.mm.android.playmodule.mvp.presenter.RecordQueryPresenter;
 import com.mm.android.playphone.adapter.PBRecordTypeAdapter;
 import com.mm.android.playphone.playback.camera.controlviews.PBDateControlView;
-import com.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Date;
 import java.util.HashMap;

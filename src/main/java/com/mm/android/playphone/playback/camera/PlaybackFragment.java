@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.company.NetSDK.NET_RECORDFILE_INFO;
 import com.mm.android.mobilecommon.cache.WeakDataHolder;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;

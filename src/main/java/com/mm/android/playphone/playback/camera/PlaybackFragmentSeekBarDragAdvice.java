@@ -1,7 +1,7 @@
 package com.mm.android.playphone.playback.camera;
 
 import com.mm.android.playmodule.views.timebar.DateSeekBar;
-import com.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

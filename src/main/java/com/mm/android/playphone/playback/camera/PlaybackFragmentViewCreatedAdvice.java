@@ -3,7 +3,7 @@ package com.mm.android.playphone.playback.camera;
 import android.os.Bundle;
 import android.view.View;
 
-import com.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -38,7 +38,7 @@ import com.mm.android.playphone.preview.access.controlviews.PlayBottomControlVie
 import com.mm.android.playphone.preview.access.controlviews.PlayBottomControlViewHor;
 import com.mm.android.playphone.preview.access.controlviews.PlayTopControlView;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.mm.android.playphone.preview.camera;
 
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Dialog confirm handler that sends the stored command and flag to the playback presenter on the

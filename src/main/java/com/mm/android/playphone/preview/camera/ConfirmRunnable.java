@@ -2,7 +2,7 @@ package com.mm.android.playphone.preview.camera;
 
 import com.mm.android.playmodule.mvp.presenter.PlaybackPresenter;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Casts the fragment's presenter to PlaybackPresenter, so that fragment must hold one.

@@ -10,7 +10,7 @@ import app.res.strings2.ViewIds;
 
 import com.mm.android.mobilecommon.base.BaseActivity;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class MessagePlayBackAndPreviewActivity extends BaseActivity {
 

@@ -3,7 +3,7 @@ package com.mm.android.playphone.preview.camera;
 import android.os.Bundle;
 import android.view.View;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 // Around-advice closure: unpacks the stored state and forwards it to PreviewFragment.showUi.
 public class PreviewUiJoinPoint extends d.a.a.a.a {

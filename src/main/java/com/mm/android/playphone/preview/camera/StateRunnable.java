@@ -2,7 +2,7 @@ package com.mm.android.playphone.preview.camera;
 
 import com.mm.android.playmodule.mvp.presenter.PlayPresenter2;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Casts the fragment's presenter to PlayPresenter2, so the preview fragment must hold one.

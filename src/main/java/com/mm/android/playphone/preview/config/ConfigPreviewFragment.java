@@ -21,7 +21,7 @@ import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.StringIds;
 import app.res.strings2.ViewIds;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import playback.event.PlaybackEvent;
 import playerviews.PreviewViewContract;
 

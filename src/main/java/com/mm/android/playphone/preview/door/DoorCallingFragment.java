@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.playphone.R;
 import playerviews.CallView;
 import app.provider2.ProviderFactory;

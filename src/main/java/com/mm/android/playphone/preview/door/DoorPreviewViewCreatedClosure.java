@@ -3,7 +3,7 @@ package com.mm.android.playphone.preview.door;
 import android.os.Bundle;
 import android.view.View;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -7,7 +7,7 @@ import app.provider2.ProviderFactory;
 import com.mm.android.mobilecommon.eventCollection.EventCollectionType;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.lang.reflect.Method;
 

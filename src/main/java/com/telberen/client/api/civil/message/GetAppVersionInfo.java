@@ -1,6 +1,6 @@
 package com.telberen.client.api.civil.message;
 
-import com.common.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.civil.user;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

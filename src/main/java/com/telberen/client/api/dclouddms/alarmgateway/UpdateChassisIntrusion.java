@@ -1,6 +1,6 @@
 package com.telberen.client.api.dclouddms.alarmgateway;
 
-import com.common.trace.util.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

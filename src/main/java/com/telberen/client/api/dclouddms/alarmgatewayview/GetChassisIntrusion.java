@@ -1,6 +1,6 @@
 package com.telberen.client.api.dclouddms.alarmgatewayview;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.dclouduser.device;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.device.group;
 
-import common.core.diagnostics.tracing.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.deviceuseroperate.vth;
 
-import trace.common.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.dms.base;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.telberen.client.DmsApiRequest;
 import com.telberen.client.DmsApiResponse;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.dms.zb;
 
-import app.common.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.telberen.client.DmsApiRequest;
 import com.telberen.client.DmsApiResponse;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.sight.browse;
 
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.square.video;
 
-import com.common.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

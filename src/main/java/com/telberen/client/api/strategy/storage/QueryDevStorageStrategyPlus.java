@@ -1,6 +1,6 @@
 package com.telberen.client.api.strategy.storage;
 
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

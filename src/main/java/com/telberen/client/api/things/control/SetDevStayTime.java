@@ -1,6 +1,6 @@
 package com.telberen.client.api.things.control;
 
-import app.common.util.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.things.wifi;
 
-import com.common.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.transfer.record;
 
-import app.core.util.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

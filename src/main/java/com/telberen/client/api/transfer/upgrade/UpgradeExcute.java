@@ -1,6 +1,6 @@
 package com.telberen.client.api.transfer.upgrade;
 
-import common.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,6 +1,6 @@
 package com.telberen.client.api.wx.alarm;
 
-import com.common.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.google.gson.Gson;
 import com.telberen.client.TelberenResponse;

@@ -1,6 +1,6 @@
 package com.cloud.saas.common.rest.client.api;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.saas.common.rest.client.TelberenResponse_inside;
 import com.cloud.saas.common.rest.client.SaasApiRequest_inside;

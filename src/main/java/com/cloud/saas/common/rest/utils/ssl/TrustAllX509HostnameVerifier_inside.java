@@ -1,6 +1,6 @@
 package com.cloud.saas.common.rest.utils.ssl;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.security.cert.X509Certificate;
 import java.util.Collection;

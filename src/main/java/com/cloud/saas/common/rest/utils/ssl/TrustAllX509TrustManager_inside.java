@@ -1,6 +1,6 @@
 package com.cloud.saas.common.rest.utils.ssl;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;

@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 
 import app.provider2.ProviderFactory;
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.HashMap;
 import java.util.List;

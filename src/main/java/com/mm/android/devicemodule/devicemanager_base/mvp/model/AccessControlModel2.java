@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.provider2.ProviderFactory;
-import app.trace.diagnostics.core.MethodTracer;
+import diagnostics.MethodTrace;
 import com.company.NetSDK.INetSDK;
 import com.mm.android.devicemodule.devicemanager_base.entity.AccessControlOpenRecord;
 import com.mm.android.mobilecommon.entity.db.Device;
@@ -30,10 +30,10 @@ public class AccessControlModel2 implements DeviceTaskCallback {
     String dateFormatPattern = "yyyy-MM-dd HH:mm:ss";
 
     public AccessControlModel2() {
-        MethodTracer.enter(101452);
+        MethodTrace.enter(101452);
         ProviderFactory.getAppProvider().getAppContext();
         this.dateFormat = new SimpleDateFormat(this.dateFormatPattern);
-        MethodTracer.exit(101452);
+        MethodTrace.exit(101452);
     }
 
     /**
@@ -41,16 +41,16 @@ public class AccessControlModel2 implements DeviceTaskCallback {
      * default time zone. Any parse failure returns an empty string, never null.
      */
     private String convertTime(String str) {
-        MethodTracer.enter(101459);
+        MethodTrace.enter(101459);
         try {
             Date parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(parse.getTime());
             String formatted = new SimpleDateFormat("MM/dd HH:mm:ss").format(calendar.getTime());
-            MethodTracer.exit(101459);
+            MethodTrace.exit(101459);
             return formatted;
         } catch (Exception e2) {
-            MethodTracer.exit(101459);
+            MethodTrace.exit(101459);
             return "";
         }
     }
@@ -60,7 +60,7 @@ public class AccessControlModel2 implements DeviceTaskCallback {
      * logged and gives an empty list, so callers never get null.
      */
     private ArrayList<AccessControlOpenRecord> convertRecords(ArrayList<DoorAccessCardRecordMessage> arrayList) {
-        MethodTracer.enter(101455);
+        MethodTrace.enter(101455);
         ArrayList<AccessControlOpenRecord> arrayList2 = new ArrayList<>();
         if (arrayList != null) {
             for (int i = 0; i < arrayList.size(); i++) {
@@ -103,43 +103,43 @@ public class AccessControlModel2 implements DeviceTaskCallback {
                 accessControlOpenRecord.direction = doorAccessCardRecordMessage.getErrorCode();
                 arrayList2.add(accessControlOpenRecord);
             }
-            MethodTracer.exit(101455);
+            MethodTrace.exit(101455);
             return arrayList2;
         }
         LogUtil.d("AccessControlModel", "FindNextRecord Failed!");
-        MethodTracer.exit(101455);
+        MethodTrace.exit(101455);
         return arrayList2;
     }
 
     // Static bridge through which the background tasks convert the fetched records
     static ArrayList toOpenRecords(AccessControlModel2 accessControlModel2, ArrayList arrayList) {
-        MethodTracer.enter(101463);
+        MethodTrace.enter(101463);
         ArrayList<AccessControlOpenRecord> convertRecords = accessControlModel2.convertRecords(arrayList);
-        MethodTracer.exit(101463);
+        MethodTrace.exit(101463);
         return convertRecords;
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
     public void queryDevice(final Device device, final Handler handler) {
-        MethodTracer.enter(101460);
+        MethodTrace.enter(101460);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
             @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
             public void doTask() throws BusinessException {
-                MethodTracer.enter(62239);
+                MethodTrace.enter(62239);
                 handler.obtainMessage(1, Integer.valueOf(((ProviderFactory) null).getSaasProvider().getCodeCount(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), 15000))).sendToTarget();
-                MethodTracer.exit(62239);
+                MethodTrace.exit(62239);
             }
         });
-        MethodTracer.exit(101460);
+        MethodTrace.exit(101460);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
     public void queryDeviceChannels(final Device device, final Handler handler, int i, final int i2) {
-        MethodTracer.enter(101454);
+        MethodTrace.enter(101454);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
             @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
             public void doTask() throws BusinessException {
-                MethodTracer.enter(91129);
+                MethodTrace.enter(91129);
                 // The time argument is null here, while searchDeviceRecords passes a built date
                 // string. The parameter i is not read.
                 ArrayList openRecords = AccessControlModel2.toOpenRecords(AccessControlModel2.this, ((ProviderFactory) null).getSaasProvider().listDoorCardMessagesByTime(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), null, i2, 15000));
@@ -150,51 +150,51 @@ public class AccessControlModel2 implements DeviceTaskCallback {
                 bundle.putParcelableArrayList("openRecords", openRecords);
                 obtain.setData(bundle);
                 handler.sendMessage(obtain);
-                MethodTracer.exit(91129);
+                MethodTrace.exit(91129);
             }
         });
-        MethodTracer.exit(101454);
+        MethodTrace.exit(101454);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
     public void queryDeviceStatus(final Device device, final Handler handler) {
-        MethodTracer.enter(101453);
+        MethodTrace.enter(101453);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
             @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
             public void doTask() throws BusinessException {
-                MethodTracer.enter(77757);
+                MethodTrace.enter(77757);
                 handler.obtainMessage(1, ((ProviderFactory) null).getSaasProvider().getDoorAccessStatus(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), 15000)).sendToTarget();
-                MethodTracer.exit(77757);
+                MethodTrace.exit(77757);
             }
         });
-        MethodTracer.exit(101453);
+        MethodTrace.exit(101453);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
     public void removeRecord(final long findHandle, Handler handler) {
-        MethodTracer.enter(101462);
+        MethodTrace.enter(101462);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
             @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
             public void doTask() throws BusinessException {
-                MethodTracer.enter(100128);
+                MethodTrace.enter(100128);
                 INetSDK.FindRecordClose(findHandle);
-                MethodTracer.exit(100128);
+                MethodTrace.exit(100128);
             }
         });
-        MethodTracer.exit(101462);
+        MethodTrace.exit(101462);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
     public void searchDeviceRecords(final Device device, final Handler handler, final long j, final int i, final int i2, final int i3, final int i4, final int i5, final int i6, final int i7, final int findHandle) {
-        MethodTracer.enter(101456);
+        MethodTrace.enter(101456);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
             @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
             public void doTask() throws BusinessException {
-                MethodTracer.enter(77401);
+                MethodTrace.enter(77401);
                 // A handle of -1 posts message 10002 with no data and makes no SaaS call.
                 if (findHandle == -1) {
                     handler.obtainMessage(10002).sendToTarget();
-                    MethodTracer.exit(77401);
+                    MethodTrace.exit(77401);
                     return;
                 }
                 // Built without zero padding, so 7, 3, 5 gives "7-3-5".
@@ -209,9 +209,9 @@ public class AccessControlModel2 implements DeviceTaskCallback {
                 bundle.putLong("findHandle", findHandle);
                 obtain.setData(bundle);
                 handler.sendMessage(obtain);
-                MethodTracer.exit(77401);
+                MethodTrace.exit(77401);
             }
         });
-        MethodTracer.exit(101456);
+        MethodTrace.exit(101456);
     }
 }

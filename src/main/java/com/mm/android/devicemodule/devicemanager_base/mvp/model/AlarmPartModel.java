@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogUtil;
-import trace.internal.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 
 import app.provider2.ProviderFactory;
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Device lookups plus an alarm threshold fetch; every result posts to the captured handler as

@@ -1,7 +1,7 @@
 package com.mm.android.devicemodule.devicemanager_base.mvp.model;
 
 import app.provider2.ProviderFactory;
-import app.trace.diagnostics.core.MethodTracer;
+import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.entity.arc.ArcCreateAreaReq;
 import com.mm.android.mobilecommon.entity.arc.ArcDeleteArcReq;
@@ -35,13 +35,13 @@ public class ArcAreaModel implements IArcAreaModel {
 
         @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
         public void doTask() throws BusinessException {
-            MethodTracer.enter(52090);
+            MethodTrace.enter(52090);
             String devPassword = this.req.getDevPassword();
             LogUtil.i("devPassword decode");
             // The password is passed on exactly as the request getter returns it.
             int intFromDeviceInfo = ((ProviderFactory) null).getSaasProvider().getIntFromDeviceInfo(this.req.getDeviceId(), this.req.getDevUser(), devPassword, this.req.getRoomName(), 15000);
             this.handler.obtainMessage(1, Integer.valueOf(intFromDeviceInfo)).sendToTarget();
-            MethodTracer.exit(52090);
+            MethodTrace.exit(52090);
         }
     }
 
@@ -60,12 +60,12 @@ public class ArcAreaModel implements IArcAreaModel {
 
         @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
         public void doTask() throws BusinessException {
-            MethodTracer.enter(99383);
+            MethodTrace.enter(99383);
             String devPassword = this.req.getDevPassword();
             LogUtil.i("devPassword decode");
             boolean timeParams = ((ProviderFactory) null).getSaasProvider().setDeviceTimeParams(this.req.getDeviceId(), this.req.getDevUser(), devPassword, this.req.getRoomId(), 15000);
             this.handler.obtainMessage(1, Boolean.valueOf(timeParams)).sendToTarget();
-            MethodTracer.exit(99383);
+            MethodTrace.exit(99383);
         }
     }
 
@@ -87,7 +87,7 @@ public class ArcAreaModel implements IArcAreaModel {
 
         @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
         public void doTask() throws BusinessException {
-            MethodTracer.enter(85345);
+            MethodTrace.enter(85345);
             String devPassword = this.req.getDevPassword();
             LogUtil.i("devPassword decode");
             // updateAreaRooms takes a list, so the single area is wrapped in a one-element list.
@@ -95,28 +95,28 @@ public class ArcAreaModel implements IArcAreaModel {
             arrayList.add(this.area);
             boolean updateAreaRooms = ((ProviderFactory) null).getSaasProvider().updateAreaRooms(this.req.getDeviceId(), this.req.getDevUser(), devPassword, arrayList, 15000);
             this.resultHandler.obtainMessage(1, Boolean.valueOf(updateAreaRooms)).sendToTarget();
-            MethodTracer.exit(85345);
+            MethodTrace.exit(85345);
         }
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IArcAreaModel
     public void createArea(ArcCreateAreaReq arcCreateAreaReq, LCBusinessHandler lCBusinessHandler) {
-        MethodTracer.enter(66733);
+        MethodTrace.enter(66733);
         new RxThread().createThread(new CreateAreaTask(lCBusinessHandler, arcCreateAreaReq));
-        MethodTracer.exit(66733);
+        MethodTrace.exit(66733);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IArcAreaModel
     public void addDeviceToArea(ArcDeviceReq arcDeviceReq, AreaRoomBean areaRoomBean, LCBusinessHandler lCBusinessHandler) {
-        MethodTracer.enter(66736);
+        MethodTrace.enter(66736);
         new RxThread().createThread(new AddDeviceToAreaTask(lCBusinessHandler, arcDeviceReq, areaRoomBean, lCBusinessHandler));
-        MethodTracer.exit(66736);
+        MethodTrace.exit(66736);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IArcAreaModel
     public void deleteArea(ArcDeleteArcReq arcDeleteArcReq, LCBusinessHandler lCBusinessHandler) {
-        MethodTracer.enter(66735);
+        MethodTrace.enter(66735);
         new RxThread().createThread(new DeleteAreaTask(lCBusinessHandler, arcDeleteArcReq));
-        MethodTracer.exit(66735);
+        MethodTrace.exit(66735);
     }
 }

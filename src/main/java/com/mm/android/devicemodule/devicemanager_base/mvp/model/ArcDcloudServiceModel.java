@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_base.mvp.model;
 import com.mm.android.mobilecommon.multiple.abs.AbstractModel;
 import com.mm.android.mobilecommon.rxjava.BaseTask;
 import com.mm.android.mobilecommon.rxjava.RxManager;
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 import rx.Observable;

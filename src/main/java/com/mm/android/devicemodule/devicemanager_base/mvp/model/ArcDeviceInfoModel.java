@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.entity.arc.ArcDeviceReq;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
-import core.monitor.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Looks up ARC device info and answers through the caller's Handler, never through a return value.

@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 /**

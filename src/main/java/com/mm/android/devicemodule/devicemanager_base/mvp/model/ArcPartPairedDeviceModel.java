@@ -4,7 +4,7 @@ import com.mm.android.mobilecommon.entity.arc.ArcPartInfo;
 import com.mm.android.mobilecommon.multiple.abs.AbstractModel;
 import com.mm.android.mobilecommon.rxjava.BaseTask;
 import com.mm.android.mobilecommon.rxjava.RxManager;
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.multiple.abs.AbstractModel;
 import com.mm.android.mobilecommon.rxjava.BaseTask;
 import com.mm.android.mobilecommon.rxjava.RxManager;
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import rx.Observable;
 

@@ -4,7 +4,7 @@ import app.provider2.ProviderFactory;
 import com.mm.android.mobilecommon.multiple.abs.AbstractModel;
 import com.mm.android.mobilecommon.rxjava.BaseTask;
 import com.mm.android.mobilecommon.rxjava.RxManager;
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import rx.Observable;
 

@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.SDCardUtil;
 
 import app.provider2.ProviderFactory;
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.thread.IThread;
 import com.mm.android.mobilecommon.thread.RxThread;
 
 import app.provider2.ProviderFactory;
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Reads and writes one device config item through the cloud service on a shared worker thread.

@@ -1,7 +1,7 @@
 package com.mm.android.devicemodule.devicemanager_base.mvp.model
 
 import android.os.Handler
-import com.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.thread.RxThread
 

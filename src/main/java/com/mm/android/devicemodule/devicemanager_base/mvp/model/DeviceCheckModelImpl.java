@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import java.util.List;
 
 import app.provider2.ProviderFactory;
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Device checks on one shared worker; the handler is read from the task at send time.

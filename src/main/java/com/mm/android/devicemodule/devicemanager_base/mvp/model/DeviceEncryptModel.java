@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.StringUtils;
-import trace.internal.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.UnsupportedEncodingException;
 

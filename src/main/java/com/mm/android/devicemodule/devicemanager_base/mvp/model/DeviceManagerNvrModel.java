@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.entity.deviceadd.DeviceAddInfo;
 import com.mm.android.mobilecommon.multiple.abs.AbstractModel;
 import com.mm.android.mobilecommon.rxjava.BaseTask;
 import com.mm.android.mobilecommon.rxjava.RxManager;
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

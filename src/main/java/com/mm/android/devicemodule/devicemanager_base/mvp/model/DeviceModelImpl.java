@@ -31,7 +31,7 @@ import com.mm.db.PushMsgDao;
 
 import app.provider2.ProviderFactory;
 import app.push.alarm.MobilePushHelper;
-import trace.instrument.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.db.AlarmPartManager;
-import core.monitor.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Pushes each device setting to the SaaS provider and reports the outcome to the caller's Handler.

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_base.mvp.model
 
-import com.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.helper.app.provider.ProviderManager
 import com.mm.android.devicemodule.devicemanager_base.config.contract.DeviceConfigService
 import com.mm.android.mobilecommon.exception.BusinessException

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Runs doorbell relation queries and binds off the calling thread, posting each result to the

@@ -9,7 +9,7 @@ import com.company.NetSDK.NET_IN_LIGHTING_MIX_SOLUTION_CAPS;
 import com.company.NetSDK.NET_OUT_LIGHTINGCONTROL_CAPS;
 import com.company.NetSDK.NET_OUT_LIGHTING_MIX_SOLUTION_CAPS;
 import com.helper.app.provider.ProviderManager;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.cloud.commonmodule.LoginSAASModule;
 import com.mm.android.mobilecommon.entity.FillLightLightConfigModel;

@@ -10,7 +10,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import java.util.List;
 
 import app.provider2.ProviderFactory;
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Ring queries on one shared worker; every result posts as message 20000.

@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_base.mvp.model;
 import android.os.Handler;
 
 import app.provider2.ProviderFactory;
-import app.trace.diagnostics.core.MethodTracer;
+import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.entity.db.Device;
@@ -20,18 +20,18 @@ public class RingtoneModel implements IDeviceRelateModel {
     private RxThread rxThread;
 
     public RingtoneModel() {
-        MethodTracer.enter(76040);
+        MethodTrace.enter(76040);
         this.rxThread = new RxThread();
-        MethodTracer.exit(76040);
+        MethodTrace.exit(76040);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IDeviceRelateModel
     public void bindRelate(final String str, final int i, final int i2, final Device.RelateType relateType, final Handler handler) {
-        MethodTracer.enter(76043);
+        MethodTrace.enter(76043);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
             @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
             public void doTask() throws BusinessException {
-                MethodTracer.enter(49448);
+                MethodTrace.enter(49448);
                 // A channel of -1 is sent as an empty string; any other value is sent as its
                 // decimal text.
                 boolean updateDeviceConfigFlag = ((ProviderFactory) null).getSaasProvider().updateDeviceConfigFlag(str, i == -1 ? "" : String.valueOf(i), i2, relateType.name(), 45000);
@@ -40,19 +40,19 @@ public class RingtoneModel implements IDeviceRelateModel {
                 if (handler2 != null) {
                     handler2.obtainMessage(1, Boolean.valueOf(updateDeviceConfigFlag)).sendToTarget();
                 }
-                MethodTracer.exit(49448);
+                MethodTrace.exit(49448);
             }
         });
-        MethodTracer.exit(76043);
+        MethodTrace.exit(76043);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IDeviceRelateModel
     public void unbindRelate(final String str, final int i, final Device.RelateType relateType, final Handler handler) {
-        MethodTracer.enter(76041);
+        MethodTrace.enter(76041);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
             @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
             public void doTask() throws BusinessException {
-                MethodTracer.enter(97191);
+                MethodTrace.enter(97191);
                 // The device is looked up by serial number in the local DAO for the current user.
                 // A missing device takes the same path as one whose type is not 2.
                 DeviceEntity deviceBySN = DeviceDao.getInstance(((ProviderFactory) null).getAppProvider().getAppContext(), ((ProviderFactory) null).getAccountProvider().getUsername(3)).getDeviceBySN(str);
@@ -72,28 +72,28 @@ public class RingtoneModel implements IDeviceRelateModel {
                 if (handler2 != null) {
                     handler2.obtainMessage(1, ringstoneConfig).sendToTarget();
                 }
-                MethodTracer.exit(97191);
+                MethodTrace.exit(97191);
             }
         });
-        MethodTracer.exit(76041);
+        MethodTrace.exit(76041);
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IDeviceRelateModel
     public void queryRelate(final Device.RelateType relateType, final String str, final int i, final int i2, final Handler handler) {
-        MethodTracer.enter(76042);
+        MethodTrace.enter(76042);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
             @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
             public void doTask() throws BusinessException {
-                MethodTracer.enter(73882);
+                MethodTrace.enter(73882);
                 // Same channel rule as bindRelate: -1 becomes an empty string.
                 boolean relateType2 = ((ProviderFactory) null).getSaasProvider().setRelateType(relateType, str, i == -1 ? "" : String.valueOf(i), i2, 45000);
                 Handler handler2 = handler;
                 if (handler2 != null) {
                     handler2.obtainMessage(1, Boolean.valueOf(relateType2)).sendToTarget();
                 }
-                MethodTracer.exit(73882);
+                MethodTrace.exit(73882);
             }
         });
-        MethodTracer.exit(76042);
+        MethodTrace.exit(76042);
     }
 }

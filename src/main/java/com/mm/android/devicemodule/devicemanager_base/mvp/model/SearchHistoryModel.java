@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.mm.db.SearchHistory;
 import com.mm.android.mobilecommon.mm.db.dao.SearchHistoryDao;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.StringUtils;
-import trace.internal.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.Date;

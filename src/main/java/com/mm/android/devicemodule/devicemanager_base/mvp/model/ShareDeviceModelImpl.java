@@ -21,7 +21,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import app.provider2.ProviderFactory;
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Share and deposit requests run on a worker thread; replies post as message 1, except the share

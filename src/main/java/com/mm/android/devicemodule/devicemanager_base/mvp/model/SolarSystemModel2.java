@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.login.LoginModule;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogHelper;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Calendar;
 

@@ -17,7 +17,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 
 import java.util.ArrayList;
 
-import common.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * setDevice must be called before loadSolarSystems, because device starts null and doTask

@@ -1,7 +1,7 @@
 package com.mm.android.devicemodule.devicemanager_base.mvp.model
 
 import android.os.Handler
-import com.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.helper.app.provider.ProviderManager
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.doorAccess.DoorAccessTempPwdPresenter
 import com.mm.android.mobilecommon.exception.BusinessException

@@ -23,7 +23,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.HashMap;

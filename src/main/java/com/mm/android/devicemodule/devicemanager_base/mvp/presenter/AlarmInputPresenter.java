@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.mm.db.FaceDBCloudInfo;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 
 import app.ui.strings.StringIds;
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

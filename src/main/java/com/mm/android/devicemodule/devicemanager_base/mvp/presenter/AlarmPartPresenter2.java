@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

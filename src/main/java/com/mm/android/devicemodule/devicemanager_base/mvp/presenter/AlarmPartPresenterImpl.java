@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.entity.arc.mode.ArcSetModeBean;
 import com.mm.android.mobilecommon.entity.arc.mode.DetailElement;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 
 import java.util.List;

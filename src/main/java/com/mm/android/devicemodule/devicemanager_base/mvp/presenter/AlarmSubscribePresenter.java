@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.RxThread;
 
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_base.mvp.presenter;
 
-import app.monitor.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 import com.mm.android.devicemodule.devicemanager_base.contract.UserCardView;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.ArcCardModel;

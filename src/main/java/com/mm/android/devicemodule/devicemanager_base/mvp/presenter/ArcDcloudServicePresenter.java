@@ -7,7 +7,7 @@ import com.mm.android.mobilecommon.multiple.abs.AbstractPresenter;
 import com.mm.android.mobilecommon.rxjava.BaseSubscriber;
 import com.mm.android.mobilecommon.rxjava.RxManager;
 import app.ui.strings.StringIds;
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for the dcloud setting screen. It saves the enabled state, queries the URL and reports

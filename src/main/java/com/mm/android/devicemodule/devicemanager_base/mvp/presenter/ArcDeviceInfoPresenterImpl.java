@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.entity.arc.ArcDeviceInfo;
 import com.mm.android.mobilecommon.entity.arc.ArcDeviceReq;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Queries ARC device info through ArcDeviceInfoModel and maps the result onto the view.

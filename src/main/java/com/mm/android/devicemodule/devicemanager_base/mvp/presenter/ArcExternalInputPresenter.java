@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.multiple.abs.AbstractPresenter;
 import com.mm.android.mobilecommon.rxjava.BaseSubscriber;
 import com.mm.android.mobilecommon.rxjava.RxManager;
 import app.ui.strings.StringIds;
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter that saves an external input configuration and reports the result to a ProgressView.

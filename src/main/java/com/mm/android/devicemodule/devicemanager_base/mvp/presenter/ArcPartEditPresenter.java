@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import app.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for the edit screen of one alarm part under a device. It keeps three pieces of state:

@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.multiple.abs.AbstractPresenter;
 import com.mm.android.mobilecommon.rxjava.BaseSubscriber;
 import com.mm.android.mobilecommon.rxjava.RxManager;
 import app.ui.strings.StringIds;
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for a part's emergency settings. It sets the option and the mode and loads the network

@@ -7,7 +7,7 @@ import com.mm.android.mobilecommon.multiple.abs.AbstractPresenter;
 import com.mm.android.mobilecommon.rxjava.BaseSubscriber;
 import com.mm.android.mobilecommon.rxjava.RxManager;
 import app.ui.strings.StringIds;
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class ArcPartEnableConfigPresenter extends AbstractPresenter<ErrorTextView, ArcPartEnableConfigModel> {
 

@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.entity.arc.CMSInfo;
 import com.mm.android.mobilecommon.multiple.abs.AbstractPresenter;
 import com.mm.android.mobilecommon.rxjava.BaseSubscriber;
 import com.mm.android.mobilecommon.rxjava.RxManager;
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

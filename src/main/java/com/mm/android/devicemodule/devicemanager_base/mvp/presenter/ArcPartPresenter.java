@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.mvp.IBasePresenter;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogUtil;
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import app.ui.strings.StringIds;
 import app.provider2.ProviderFactory;
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import app.ui.strings.StringIds;
 import app.provider2.ProviderFactory;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for upgrading one alarm part of an ARC device. The device, the part and the part info

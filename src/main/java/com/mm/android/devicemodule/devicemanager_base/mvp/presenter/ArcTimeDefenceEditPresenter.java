@@ -21,7 +21,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
 import app.device.utils.WeekDayKeys;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.entity.arc.ArcDeviceReq;
 import com.mm.android.mobilecommon.entity.arc.AreaRoomBean;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for creating an area, deleting it, and binding a room through the model. Each call

@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.entity.arc.mode.ArcSetModeBean;
 import com.mm.android.mobilecommon.entity.arc.mode.DetailElement;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.common.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.StringIds;
 

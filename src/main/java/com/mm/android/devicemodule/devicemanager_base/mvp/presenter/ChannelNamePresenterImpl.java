@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.entity.db.Channel;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
 

@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.StringUtils;
-import app.tools.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.UnsupportedEncodingException;
 

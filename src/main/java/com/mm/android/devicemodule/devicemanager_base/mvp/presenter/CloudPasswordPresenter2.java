@@ -27,7 +27,7 @@ import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.StringUtils;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import app.trace.core.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.UnsupportedEncodingException;
 

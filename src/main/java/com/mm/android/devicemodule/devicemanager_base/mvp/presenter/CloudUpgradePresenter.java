@@ -19,7 +19,7 @@ import com.mm.buss.commonmodule.device.ExecuteCloudUpgradeTask;
 import com.mm.buss.commonmodule.device.GetCloudUpgraderStateTask;
 
 import app.ui.strings.StringIds;
-import trace.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.Timer;
 import java.util.TimerTask;

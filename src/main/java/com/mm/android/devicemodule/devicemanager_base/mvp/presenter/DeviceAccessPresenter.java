@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogUtil;
-import app.common.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
 

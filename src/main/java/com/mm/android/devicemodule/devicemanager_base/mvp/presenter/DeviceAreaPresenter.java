@@ -8,7 +8,7 @@ import com.mm.android.devicemodule.devicemanager_base.contract.AreaRoomView3;
 import com.mm.android.devicemodule.devicemanager_base.contract.ArcRefreshPresenter;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip;

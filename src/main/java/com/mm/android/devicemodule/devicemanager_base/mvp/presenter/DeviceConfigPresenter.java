@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 import com.mm.android.devicemodule.devicemanager_base.contract.CountdownView;
 import com.mm.android.devicemodule.devicemanager_base.contract.TimerPresenter;

@@ -12,7 +12,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvp.model.DoorbellRelateMo
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import app.ui.strings.StringIds;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_base.mvp.presenter;
 
-import app.common.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import java.io.Serializable;
 
 /**

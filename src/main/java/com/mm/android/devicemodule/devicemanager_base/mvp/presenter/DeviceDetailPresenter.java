@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
-import app.trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.devicemanager_base.contract.RawListView;
 import com.mm.android.devicemodule.devicemanager_base.contract.SelectedDevicePresenter;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.SolarSystemModel3;

@@ -28,7 +28,7 @@ import com.mm.android.mobilecommon.utils.UIUtils;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
 import app.push.alarm.MobilePushHelper;
-import app.common.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.mm.android.devicemodule.devicemanager_base.contract.DeviceBasePresent
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.ChannelListModel;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.ChannelListModel2;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

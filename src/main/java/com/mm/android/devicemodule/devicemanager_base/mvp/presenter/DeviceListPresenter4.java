@@ -10,7 +10,7 @@ import com.mm.android.devicemodule.devicemanager_phone.p_home.model.ChannelGroup
 import com.mm.android.devicemodule.devicemanager_phone.p_home.model.ChannelItem;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import app.provider2.ProviderFactory;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

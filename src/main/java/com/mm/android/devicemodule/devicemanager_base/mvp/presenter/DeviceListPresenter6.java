@@ -21,7 +21,7 @@ import com.mm.android.mobilecommon.entity.stream.DeviceStreamConfig;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.UIUtils;
-import com.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

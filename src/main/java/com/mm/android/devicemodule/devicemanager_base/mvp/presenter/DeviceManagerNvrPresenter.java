@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.devicemanager_base.contract.NvrListView;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceManagerNvrModel;
 import com.mm.android.devicemodule.devicemanager_phone.bean.DeviceNvrInfo;

@@ -23,7 +23,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.AppConstant;
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for one device's settings screen. Every call except the getters and setOnline needs

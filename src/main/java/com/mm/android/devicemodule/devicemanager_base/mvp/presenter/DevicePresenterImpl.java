@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
 import c.h.b.b.harddisk.HardDiskStateManager;
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

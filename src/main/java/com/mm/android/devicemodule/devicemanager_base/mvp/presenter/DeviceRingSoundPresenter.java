@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.ui.strings.RingtoneConfigIds;
 import app.ui.strings.StringIds;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for picking a device ring sound; the device serial and ring list come from the

@@ -71,7 +71,7 @@ import com.mm.db.AlarmPartManager;
 import com.mm.db.MessagesDao;
 import com.mm.db.PushMsgDao;
 
-import app.core.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.StringIds;
 import app.device.utils.DefenceStatusLoader;

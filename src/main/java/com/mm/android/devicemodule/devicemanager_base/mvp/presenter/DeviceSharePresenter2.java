@@ -32,7 +32,7 @@ import com.mm.android.mobilecommon.utils.UIUtils;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.SendBroadcastActionUtil;
 import com.mm.android.mobilecommon.utils.StringHelper;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvp.model.ChimeDoorModel;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.RingsQueryModel;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import app.ui.strings.StringIds;
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import com.mm.android.devicemodule.devicemanager_base.contract.ArcUserView;
 import com.mm.android.devicemodule.devicemanager_base.contract.EntitySavePresenter;

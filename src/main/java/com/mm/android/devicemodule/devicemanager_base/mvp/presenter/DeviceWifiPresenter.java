@@ -25,7 +25,7 @@ import com.mm.android.mobilecommon.utils.NetWorkUtility;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

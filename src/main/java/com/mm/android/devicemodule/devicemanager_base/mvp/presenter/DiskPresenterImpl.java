@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mm.params.OUT_QueryRights;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * This presenter is also the listener for both disk tasks, so their results come back through

@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.doorAccess.DoorAccessStatus;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogUtil;
-import common.base.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

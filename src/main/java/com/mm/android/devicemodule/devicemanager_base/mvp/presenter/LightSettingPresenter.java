@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
-import lib.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
 

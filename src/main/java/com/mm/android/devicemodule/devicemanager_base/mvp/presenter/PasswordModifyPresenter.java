@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import lib.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for changing a device password. deviceSerial and deviceId must arrive through

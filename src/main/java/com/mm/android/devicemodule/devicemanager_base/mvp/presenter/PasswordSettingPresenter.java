@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import lib.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for setting or resetting a device password through DeviceEncryptModel. Every success

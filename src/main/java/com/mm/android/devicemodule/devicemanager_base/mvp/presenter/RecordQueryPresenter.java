@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 
-import app.core.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.StringUtils;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import app.common.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Ringtone settings for the reply relate type. Each call shows progress, runs the provider call on

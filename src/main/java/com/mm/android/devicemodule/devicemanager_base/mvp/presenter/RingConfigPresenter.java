@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

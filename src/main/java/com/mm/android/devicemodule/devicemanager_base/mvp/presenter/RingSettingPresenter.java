@@ -14,7 +14,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingMod
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.DoorbellRelateModel;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.DoorbellRelateModelImpl;
 import app.ui.strings.StringIds;
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;

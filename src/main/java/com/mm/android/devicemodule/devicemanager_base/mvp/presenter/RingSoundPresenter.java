@@ -17,7 +17,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvp.model.SolarDataLoader;
 import com.mm.android.mobilecommon.entity.doorbell.RingsInfo;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.LogHelper;
-import com.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

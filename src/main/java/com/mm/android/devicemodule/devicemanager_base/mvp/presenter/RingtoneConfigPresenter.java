@@ -13,7 +13,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingMod
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 
 import app.ui.strings.StringIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

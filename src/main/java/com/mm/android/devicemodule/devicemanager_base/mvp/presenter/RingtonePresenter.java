@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.ring.RingstoneConfig;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import app.ui.strings.StringIds;
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for the ringtone setting of one device channel. Each request shows a wait dialog, and

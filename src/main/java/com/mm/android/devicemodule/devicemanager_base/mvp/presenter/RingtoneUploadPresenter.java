@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.entity.UploadSuccessInfo;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.ring.RingstoneConfig;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.tools.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for recording a ringtone and uploading it. The uploaded URL is then either registered

@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.ring.RingstoneConfig;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import app.ui.strings.StringIds;
-import app.trace.core.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Uploads a ringtone as AAC from a URL and checks for duplicate names in the current config.

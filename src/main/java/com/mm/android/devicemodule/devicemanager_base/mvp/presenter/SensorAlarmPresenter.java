@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Message;
 import android.widget.Toast;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceActionView;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.AlarmThresholdModelImpl;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceInfoModel;

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceNamePresenter;

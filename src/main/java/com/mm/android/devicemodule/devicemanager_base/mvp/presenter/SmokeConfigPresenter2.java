@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.entity.DeviceAlarmThreshold;
 import com.mm.android.mobilecommon.multiple.abs.AbstractPresenter;
 import com.mm.android.mobilecommon.rxjava.BaseSubscriber;
 import com.mm.android.mobilecommon.rxjava.RxManager;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Drives the smoke configuration view. Each method starts one model request and maps its result or

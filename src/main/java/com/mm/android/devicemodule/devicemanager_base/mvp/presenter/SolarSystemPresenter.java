@@ -14,7 +14,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvp.model.SolarSystemModel
 import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for one solar system item. The model is always a SolarSystemModel2.

@@ -10,7 +10,7 @@ import com.mm.android.devicemodule.devicemanager_base.entity.SolarSystemItem;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.SolarNameModel;
 import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter that renames a solar system item through SolarNameModel and shows the result on

@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.solarIpc.SolarIPCStorage;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.CommonHelper;
 import com.mm.android.mobilecommon.utils.StringUtils;
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

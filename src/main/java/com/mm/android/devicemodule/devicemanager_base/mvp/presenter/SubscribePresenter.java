@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.mm.db.FaceDBCloudInfo;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.RxThread;
-import common.base.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.mm.android.devicemodule.devicemanager_base.contract.PhoneDevicePickVi
 import com.mm.android.devicemodule.devicemanager_base.contract.PhoneListPresenter;
 import com.mm.android.devicemodule.devicemanager_phone.bean.WeekDayBean;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import lib.core.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for the linked white light switch and its brightness gear. device must be set by

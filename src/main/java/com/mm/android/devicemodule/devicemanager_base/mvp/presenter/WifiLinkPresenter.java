@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogHelper;
-import common.base.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter that sends the entered Wi-Fi password to a device and reports the outcome.

@@ -17,7 +17,7 @@ import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import app.trace.core.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.exception.BusinessException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Both fetches report through the shared resultLiveData and errorLiveData, so overlapping calls

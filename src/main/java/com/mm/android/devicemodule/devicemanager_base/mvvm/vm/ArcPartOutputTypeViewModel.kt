@@ -7,7 +7,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvvm.base.AuthFailureHandl
 import com.mm.android.devicemodule.devicemanager_base.mvvm.base.BaseViewModel
 import com.mm.android.devicemodule.devicemanager_base.mvvm.base.UiState
 import com.mm.android.mobilecommon.exception.BusinessException
-import tracing.core.method.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

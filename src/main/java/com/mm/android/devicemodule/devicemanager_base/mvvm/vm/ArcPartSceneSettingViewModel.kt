@@ -8,7 +8,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvvm.base.BaseViewModel
 import com.mm.android.devicemodule.devicemanager_base.mvvm.base.UiState
 import com.mm.android.mobilecommon.entity.arc.SceneListBean
 import com.mm.android.mobilecommon.exception.BusinessException
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

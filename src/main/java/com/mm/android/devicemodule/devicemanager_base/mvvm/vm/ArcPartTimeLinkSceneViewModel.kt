@@ -8,7 +8,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvvm.base.UiState
 import com.mm.android.mobilecommon.entity.arc.SceneBeanInfo
 import com.mm.android.mobilecommon.exception.BusinessException
 import app.provider2.ProviderFactory
-import trace.diagnostics.method.timing.MethodTrace
+import diagnostics.MethodTrace
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_base.mvvm.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.provider2.ProviderFactory
 import com.mm.android.devicemodule.devicemanager_base.mvvm.base.AuthFailureHandler
 import com.mm.android.devicemodule.devicemanager_base.mvvm.base.BaseViewModel

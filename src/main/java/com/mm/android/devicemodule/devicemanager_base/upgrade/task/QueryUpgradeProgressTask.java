@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_base.upgrade.task;
 
 import android.os.AsyncTask;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import com.mm.android.mobilecommon.entity.things.UpgradeStatusInfo;
 import com.mm.android.mobilecommon.exception.BusinessException;

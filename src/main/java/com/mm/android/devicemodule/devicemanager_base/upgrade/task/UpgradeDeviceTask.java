@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.utils.LogUtil;
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 
 /**

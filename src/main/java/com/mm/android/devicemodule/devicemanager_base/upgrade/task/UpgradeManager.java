@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_base.upgrade.task;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.easy4IpApi.IAppListener;
 

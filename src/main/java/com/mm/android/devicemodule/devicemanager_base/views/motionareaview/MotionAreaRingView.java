@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.UIUtils;
-import tracing.core.method.probe.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class MotionAreaRingView extends View {
     private StatesListener listener;

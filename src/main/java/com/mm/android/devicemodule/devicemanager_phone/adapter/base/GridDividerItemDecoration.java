@@ -16,7 +16,7 @@ import com.mm.android.devicemodule.devicemanager_base.entity.LeaveWordInfo;
 
 import java.util.List;
 
-import trace.core.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Spacing depends on the layout manager. In grid mode it also depends on the read state of the

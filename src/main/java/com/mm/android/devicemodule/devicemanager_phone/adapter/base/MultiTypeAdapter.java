@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.mm.android.mobilecommon.base.adapter.BaseAdapter;
 import com.mm.android.mobilecommon.base.adapter.BaseViewHolder;
 
-import trace.core.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Each item supplies its own view type and creates and binds its own holder.

@@ -11,7 +11,7 @@ import app.ui.strings.ViewIds;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeMenuAdapter;
 
-import trace.core.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Reorders items by long-press drag. Swipe is disabled both here and in the movement flags.

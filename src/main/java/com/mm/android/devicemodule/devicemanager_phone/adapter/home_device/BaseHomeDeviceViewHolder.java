@@ -29,7 +29,7 @@ import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import trace.core.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Shared binding for home device rows. Subclasses add their own views in bindExtra.

@@ -6,7 +6,7 @@ import app.ui.strings.LayoutRes;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class HomeDeviceViewHolderFactory {
 

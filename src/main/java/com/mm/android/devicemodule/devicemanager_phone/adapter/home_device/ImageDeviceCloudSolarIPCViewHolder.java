@@ -24,7 +24,7 @@ import com.squareup.picasso.RequestCreator;
 import java.io.File;
 import java.util.List;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Home-list card for a cloud solar camera. It shows the first channel's cached snapshot, plus

@@ -12,7 +12,7 @@ import app.ui.strings.ViewIds;
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Home-list card for a cloud indoor monitor. It shows the room name and an arming-mode icon, and

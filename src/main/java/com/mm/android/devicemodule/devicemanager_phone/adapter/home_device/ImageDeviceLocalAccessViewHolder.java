@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.strings.ViewIds;
 import app.provider2.ProviderFactory;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter;
 import com.mm.android.mobilecommon.utils.DisplayUtil;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.strings.ViewIds;
 import app.provider2.ProviderFactory;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.ChannelImgAdapter;
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter;

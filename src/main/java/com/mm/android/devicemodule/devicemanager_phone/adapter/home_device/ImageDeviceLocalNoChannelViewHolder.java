@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.adapter.home_device;
 import android.view.View;
 
 import app.ui.strings.ViewIds;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter;
 

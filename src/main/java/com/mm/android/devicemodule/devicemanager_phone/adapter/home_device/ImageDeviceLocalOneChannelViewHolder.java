@@ -26,7 +26,7 @@ import com.squareup.picasso.RequestCreator;
 import java.io.File;
 import java.util.List;
 
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * View holder for a local device card that shows a single preview image, always taken from the

@@ -23,7 +23,7 @@ import com.mm.android.mobilecommon.utils.CommonHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * View holder for a multi-channel local recorder. It shows a horizontal strip of channel snapshots

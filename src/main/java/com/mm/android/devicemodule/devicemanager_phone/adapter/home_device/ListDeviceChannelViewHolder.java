@@ -10,7 +10,7 @@ import app.ui.strings.ViewIds;
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * View holder for a channel row in list mode. The row's entry is read through

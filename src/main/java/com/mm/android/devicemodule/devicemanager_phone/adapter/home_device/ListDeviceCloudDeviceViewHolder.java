@@ -8,7 +8,7 @@ import app.ui.strings.ViewIds;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter;
 import com.mm.android.mobilecommon.entity.db.Device;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 列表模式设备 - 云设备

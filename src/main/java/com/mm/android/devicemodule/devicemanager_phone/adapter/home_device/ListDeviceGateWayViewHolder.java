@@ -9,7 +9,7 @@ import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter
 import com.mm.android.mobilecommon.entity.telrilor.GatewayInfo;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.utils.LogUtil;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Row holder for one entry under a gateway. The entry is described by the GatewayInfo attached to

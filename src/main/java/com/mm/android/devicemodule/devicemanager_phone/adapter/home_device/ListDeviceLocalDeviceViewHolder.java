@@ -6,7 +6,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.HomeDeviceAdapter;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 列表模式局域网设备 - 本地设备

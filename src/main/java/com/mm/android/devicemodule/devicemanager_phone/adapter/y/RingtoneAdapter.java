@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.base.adapter.DHBaseAdapter;
 import com.mm.android.mobilecommon.base.adapter.DHBaseViewHolder;
 import com.mm.android.mobilecommon.entity.doorbell.RingsInfo;
 
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Single-choice ringtone list. A tap checks one index, plays it, saves it and redraws.

@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.utils.UIUtils;
 
-import app.trace.agent.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 import java.util.Calendar;
 import java.util.Date;
 
-import tracing.common.debug.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class AccessRecordFragmentPagerAdapter extends FragmentStatePagerAdapter {
     /**

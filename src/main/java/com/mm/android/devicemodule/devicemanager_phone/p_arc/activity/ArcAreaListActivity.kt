@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.device.arc.module.ApTypeHelper
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes

@@ -30,7 +30,7 @@ import com.mm.android.mobilecommon.widget.recyclerview.SwipeRecyclerView
 import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import trace.hook.method.core.MethodTrace
+import diagnostics.MethodTrace
 
 class ArcCardDetailActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRoomView4 {
 

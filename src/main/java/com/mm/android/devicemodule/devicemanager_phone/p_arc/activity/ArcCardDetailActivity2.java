@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_phone.p_arc.device_detail.ArmingAuthorityActivity2;
 import com.mm.android.mobilecommon.entity.arc.ArcCardBean;

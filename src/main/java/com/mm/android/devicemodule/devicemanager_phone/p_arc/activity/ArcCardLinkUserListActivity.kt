@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import app.ui.strings.DrawableRes2
 import app.ui.strings.ViewIds
 import app.ui.strings.LayoutRes

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.device.module.ui.ApTypeHelper
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes

@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_arc.activity
 import android.os.Bundle
 import android.view.View
 
-import app.common.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes
 import app.ui.strings.StringIds

@@ -10,7 +10,7 @@ import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.DeviceWi
 import com.mm.android.mobilecommon.base.BaseActivity
 import com.mm.android.mobilecommon.entity.db.Device
 import kotlinx.android.synthetic.main.activity_arc_network_setting.*
-import app.trace.diagnostics.monitor.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Menu of the three network setting entries. Each entry opens its own screen and passes the

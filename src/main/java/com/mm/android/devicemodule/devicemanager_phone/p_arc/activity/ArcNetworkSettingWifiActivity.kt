@@ -11,7 +11,7 @@ import com.mm.android.devicemodule.devicemanager_base.contract.BaseEmptyView
 import com.mm.android.devicemodule.devicemanager_base.contract.RoomPresenter
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.WifiNetworkPresenter
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity
-import app.trace.diagnostics.monitor.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * The Wi-Fi network screen. The presenter type T is fixed by initPresenter, not by the caller.

@@ -13,7 +13,7 @@ import com.mm.android.devicemodule.devicemanager_base.contract.TipView
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.SearchPresenterImpl
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText
-import app.trace.diagnostics.monitor.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Edit screen that sends the typed text to SearchPresenter when confirm is tapped. Back and

@@ -27,7 +27,7 @@ import com.mm.android.mobilecommon.widget.dhbasic.DHBasicTextView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Shows one device's status rows: signal, link, battery, power, tamper, SIM and version. It loads

@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.utils.StringHelper
 import com.mm.android.mobilecommon.widget.CommonTitle
 import com.mm.android.mobilecommon.widget.dhbasic.DHBasicTextView
 import kotlinx.android.synthetic.main.activity_arc_wired_network_setting.*
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 class ArcWiredNetWorkSettingActivity<T : WiredNetPresenter> : BaseMvpActivity<T>(), WiredNetView {
 

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_arc.activity
 
-import app.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog
 
 internal class CancelClickListener : CommonAlertDialog.OnClickListener {

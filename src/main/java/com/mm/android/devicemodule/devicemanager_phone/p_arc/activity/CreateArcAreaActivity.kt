@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
-import app.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes
 import app.ui.strings.StringIds

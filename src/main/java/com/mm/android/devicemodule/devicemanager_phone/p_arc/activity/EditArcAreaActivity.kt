@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
-import app.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes
 import app.ui.strings.StringIds

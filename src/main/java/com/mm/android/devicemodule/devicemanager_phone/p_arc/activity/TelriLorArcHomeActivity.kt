@@ -17,7 +17,7 @@ import app.ui.strings.LayoutRes
 import app.ui.strings.ResColor
 import app.ui.strings.StringIds
 import app.ui.strings.ViewIds
-import app.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mm.android.devicemodule.devicemanager_base.contract.AreaModePresenter
 import com.mm.android.devicemodule.devicemanager_base.contract.AreaModeView

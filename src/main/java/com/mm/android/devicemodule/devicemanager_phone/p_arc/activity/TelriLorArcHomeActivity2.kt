@@ -21,7 +21,7 @@ import app.ui.strings.ResColor
 import app.ui.strings.StringIds
 import app.ui.strings.ViewIds
 import com.base.app.provider.ProviderManager
-import com.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.google.android.material.tabs.TabLayout
 import com.mm.android.devicemodule.devicemanager_base.contract.AreaModePresenter
 import com.mm.android.devicemodule.devicemanager_base.contract.AreaModeView

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.strings.ViewIds;
 
-import app.perf.trace.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;
 import com.mm.android.mobilecommon.base.adapter.BaseViewHolder;

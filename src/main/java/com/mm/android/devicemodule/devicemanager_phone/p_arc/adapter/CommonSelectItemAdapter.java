@@ -14,7 +14,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
 
-import app.perf.trace.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.entity.CommonSpinnerItem;
 

@@ -8,7 +8,7 @@ import app.device.utils.WeekDayKeys;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 
-import app.perf.trace.hook.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.ArcTimeDefencePresenter;
 import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity;
 import com.mm.android.mobilecommon.entity.cloud.DeviceCaps;
 import com.mm.android.mobilecommon.utils.StringUtils;
 import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView;
-import app.trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DeviceArcSensorAdapter extends BaseSingleTypeAdapter {
 

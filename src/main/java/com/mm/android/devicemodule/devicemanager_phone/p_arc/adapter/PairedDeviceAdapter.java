@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter;
 import com.mm.android.mobilecommon.base.adapter.BaseViewHolder;
 import com.mm.android.mobilecommon.entity.arc.ArcPartInfo;
 
-import app.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Binds one ArcPartInfo per row of a room's paired parts. Each row's delete button passes its part

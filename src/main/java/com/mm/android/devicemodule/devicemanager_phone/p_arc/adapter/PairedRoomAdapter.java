@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.entity.arc.ArcPartInfo;
 import com.mm.android.mobilecommon.entity.arc.RoomInfo;
 import com.mm.android.mobilecommon.widget.recyclerview.SwipeRecyclerView;
 
-import app.trace.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

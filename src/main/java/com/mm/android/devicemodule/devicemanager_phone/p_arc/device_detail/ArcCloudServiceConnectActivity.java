@@ -12,7 +12,7 @@ import app.ui.strings.ViewIds;
 
 import app.provider2.ProviderFactory;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.TextResultView;
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.ArcDcloudServicePresenter;

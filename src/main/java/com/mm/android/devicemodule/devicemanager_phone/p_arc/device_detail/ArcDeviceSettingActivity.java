@@ -14,7 +14,7 @@ import app.ui.strings.ViewIds;
 
 import app.provider2.ProviderFactory;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceCapsView;
 import com.mm.android.devicemodule.devicemanager_base.contract.DevicePresenter;

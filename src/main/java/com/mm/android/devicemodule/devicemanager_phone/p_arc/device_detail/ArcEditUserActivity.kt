@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import app.ui.strings.DimenRes
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceCaps
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity
 import com.mm.android.mobilecommon.widget.CommonTitle
 import com.mm.android.mobilecommon.widget.dhbasic.DHBasicTextView
-import diagnostics.trace.method.hooks.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Shows one device's fault detection rows. The presenter is always a FaultPresenter cast to T, so

@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.entity.telrilor.LinkWarnBean
 import com.mm.android.mobilecommon.entity.cloud.DeviceCaps
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity
 import com.mm.android.mobilecommon.widget.CommonTitle
-import diagnostics.trace.method.hooks.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Edits the alarm bell and the disarm-linkage bell. The disarm row shows only when the bell is on

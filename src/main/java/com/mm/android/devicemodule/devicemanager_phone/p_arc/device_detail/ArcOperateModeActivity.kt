@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity
 import com.mm.android.mobilecommon.widget.CommonTitle
 import org.greenrobot.eventbus.EventBus
-import app.trace.diagnostics.method.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Lets the user pick one operation mode, "Panic" or "Control", for an alarm part and saves it

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ResColor;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;

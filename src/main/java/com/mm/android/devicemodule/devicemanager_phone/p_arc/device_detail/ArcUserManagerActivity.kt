@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.io.Serializable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.trace.diagnostics.method.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Lists the device's users, with pull-to-refresh, swipe-to-delete, add and edit.

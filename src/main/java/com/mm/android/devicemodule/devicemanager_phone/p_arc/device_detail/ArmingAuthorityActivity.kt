@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 import app.ui.strings.DrawableRes
 import app.ui.strings.LayoutRes

@@ -1,7 +1,7 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_arc.device_detail
 
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog
-import app.trace.diagnostics.method.MethodTrace
+import diagnostics.MethodTrace
 
 /**
  * Holds no state, so one instance serves as the cancel handler for every dialog. A null dialog

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_arc.device_detail
 
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog
 
 /**

@@ -21,7 +21,7 @@ import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 import app.device.arc.model.AreaRoomEntry;
-import app.trace.core.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.AlarmModePresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.AlarmModeView;

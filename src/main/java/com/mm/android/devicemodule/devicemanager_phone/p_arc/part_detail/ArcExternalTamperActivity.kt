@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity
 import com.mm.android.mobilecommon.utils.AppConstant
 import com.mm.android.mobilecommon.widget.dhbasic.DHBasicTextView
-import diagnostics.runtime.trace.hook.MethodTrace
+import diagnostics.MethodTrace
 import org.greenrobot.eventbus.EventBus
 
 class ArcExternalTamperActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import app.ui.strings.DrawableRes2
 import app.ui.strings.StringIds
 import com.mm.android.devicemodule.databinding.ActivityAlarmLink2Binding

@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.entity.arc.SceneListBean
 import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity
 import com.mm.android.mobilecommon.utils.AppConstant
-import app.perf.trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import org.greenrobot.eventbus.EventBus
 
 class ArcPartDefenceDisarmLinkSceneActivity : BaseActivity() {

@@ -26,7 +26,7 @@ import com.mm.android.mobilecommon.utils.GateWayNameInputFilter;
 import com.mm.android.mobilecommon.utils.NameLengthFilter;
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -19,7 +19,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.multiple.abs.AbstractMultiPresenterActivity;
 import com.mm.android.mobilecommon.multiple.annotation.InjectPresenter;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.dmss.devicemanager.DeviceManagerCommonEvent
 import com.mm.android.mobilecommon.entity.arc.ArcPartInfo
 import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity
-import common.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import org.greenrobot.eventbus.EventBus
 
 class ArcPartOutputTypeActivity: BaseActivity() {

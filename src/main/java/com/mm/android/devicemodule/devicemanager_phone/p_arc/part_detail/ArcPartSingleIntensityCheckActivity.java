@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

@@ -18,7 +18,7 @@ import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 
-import monitor.trace.agent.hook.MethodTracer;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.ArcUpgradeView;
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.ArcPartUpgradePresenter;
@@ -40,7 +40,7 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
     private ArcPartUpgradePresenter presenter;
 
     public ArcPartUpgradeActivity() {
-        MethodTracer.enter(83073);
+        MethodTrace.enter(83073);
         // upgradeState starts as "idle" so that the first "upgrading" status triggers the part
         // notice. queryFlag starts true so polling is allowed.
         upgradeState = "idle";
@@ -51,19 +51,19 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
         handler = new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                MethodTracer.enter(78684);
+                MethodTrace.enter(78684);
                 super.handleMessage(msg);
-                MethodTracer.exit(78684);
+                MethodTrace.exit(78684);
             }
         };
-        MethodTracer.exit(83073);
+        MethodTrace.exit(83073);
     }
 
     @Override
     protected void initLayout() {
-        MethodTracer.enter(83074);
+        MethodTrace.enter(83074);
         setContentView(LayoutRes.activity_arc_part_upgrade);
-        MethodTracer.exit(83074);
+        MethodTrace.exit(83074);
     }
 
     private TextView currentVersion;
@@ -85,7 +85,7 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
 
     @Override
     protected void initView() {
-        MethodTracer.enter(83075);
+        MethodTrace.enter(83075);
         initTitleBar();
         upgradeErrorTip = (TextView) findViewById(ViewIds.upgrade_error_tip_tv);
         currentVersion = findViewById(ViewIds.current_version);
@@ -103,33 +103,33 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
         upgradeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MethodTracer.enter(101249);
-                MethodTracer.onViewClick(v);
+                MethodTrace.enter(101249);
+                MethodTrace.onViewClick(v);
                     new CommonAlertDialog.Builder(ArcPartUpgradeActivity.this).setMessage(StringIds.device_settings_cloud_upgrade_hints)
                             .setNegativeButton(StringIds.common_cancel, new CommonAlertDialog.OnClickListener() {
                                 @Override
                                 public void onClick(CommonAlertDialog dialog, int which) {
-                                    MethodTracer.enter(59472);
+                                    MethodTrace.enter(59472);
                                     dialog.dismiss();
-                                    MethodTracer.exit(59472);
+                                    MethodTrace.exit(59472);
                                 }
                             }).setPositiveButton(StringIds.common_confirm, new CommonAlertDialog.OnClickListener() {
                                 @Override
                                 public void onClick(CommonAlertDialog dialog, int which) {
-                                    MethodTracer.enter(79206);
+                                    MethodTrace.enter(79206);
                                     // The previous error tip is hidden before the check is retried
                                     // with the URL saved by bindUpgradeInfo.
                                     upgradeErrorTip.setVisibility(View.GONE);
                                     // upgradeUrl is only set when the part can be upgraded.
                                     // Otherwise it is still null here.
                                     presenter.startUpgradeCheck(upgradeUrl);
-                                    MethodTracer.exit(79206);
+                                    MethodTrace.exit(79206);
                                 }
                             }).show();
-                MethodTracer.exit(101249);
+                MethodTrace.exit(101249);
             }
         });
-        MethodTracer.exit(83075);
+        MethodTrace.exit(83075);
     }
 
     @Override
@@ -139,28 +139,28 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
 
     @Override
     protected void initPresenter() {
-        MethodTracer.enter(83077);
+        MethodTrace.enter(83077);
         // Bundle data is passed to the presenter before the check starts, so the check works from
         // this screen's arguments.
         presenter = new ArcPartUpgradePresenter<>(this, this);
         presenter.dispatchBundleData(getBundle());
         presenter.checkUpgrade();
-        MethodTracer.exit(83077);
+        MethodTrace.exit(83077);
     }
 
     private void initTitleBar() {
-        MethodTracer.enter(83076);
+        MethodTrace.enter(83076);
         ImageView backBtn = (ImageView) findViewById(ViewIds.title_left_image);
         backBtn.setBackgroundResource(DrawableRes2.title_manage_back_btn);
         backBtn.setOnClickListener(this);
         TextView title = (TextView) findViewById(ViewIds.title_center);
         title.setText(StringIds.device_settings_cloud_upgrade_title);
-        MethodTracer.exit(83076);
+        MethodTrace.exit(83076);
     }
 
 
     private void bindUpgradeInfo(ArcPartUpgrade info, UpgradeStatusInfo upgradeInfo) {
-        MethodTracer.enter(83080);
+        MethodTrace.enter(83080);
         currentVersion.setText(info.getApVersion());
         latestVersion.setText(info.getUpgradeVersion());
 
@@ -202,12 +202,12 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
             progressPanel.setVisibility(View.GONE);
             showToastInfo(StringIds.device_settings_cloud_upgrade_no_version, Toast.LENGTH_SHORT);
         }
-        MethodTracer.exit(83080);
+        MethodTrace.exit(83080);
 
     }
 
     private void updateUpgradeStatus(String status, int percent) {
-        MethodTracer.enter(83084);
+        MethodTrace.enter(83084);
         String text = "";
         // A status outside idle, downloading and upgrading leaves the text empty, which blanks the
         // progress label, and upgradeState is not changed. For example, "downloading" with percent
@@ -235,12 +235,12 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
                 break;
         }
         progressText.setText(text);
-        MethodTracer.exit(83084);
+        MethodTrace.exit(83084);
 
     }
 
     private void showProgressPanel(boolean isSuccess) {
-        MethodTracer.enter(83086);
+        MethodTrace.enter(83086);
         // true shows the button container and hides the progress panel; false does the reverse.
         if (isSuccess) {
             upgradeContainer.setVisibility(View.VISIBLE);
@@ -249,14 +249,14 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
             upgradeContainer.setVisibility(View.GONE);
             progressPanel.setVisibility(View.VISIBLE);
         }
-        MethodTracer.exit(83086);
+        MethodTrace.exit(83086);
     }
 
     private Handler handler;
 
     @Override
     public void showUpgradeStatus(UpgradeStatusInfo upgradeStatusInfo) {
-        MethodTracer.enter(83081);
+        MethodTrace.enter(83081);
         if (upgradeStatusInfo != null) {
             LogUtil.d("ArcPartUpgradeActivity","showArcPartUpgradeStatus " + upgradeStatusInfo.getStatus()+"--getPercent:"+upgradeStatusInfo.getPercent());
             // Three responses count as a finished upgrade: "upgrading" at 100, "idle" at 100, or
@@ -292,9 +292,9 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            MethodTracer.enter(54792);
+                            MethodTrace.enter(54792);
                             presenter.loadUpgradeProgress();
-                            MethodTracer.exit(54792);
+                            MethodTrace.exit(54792);
                         }
                     }, 3000);
                 }
@@ -308,20 +308,20 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            MethodTracer.enter(97831);
+                            MethodTrace.enter(97831);
                             presenter.loadUpgradeProgress();
-                            MethodTracer.exit(97831);
+                            MethodTrace.exit(97831);
                         }
                     }, 3000);
                 }
             }
         }
-        MethodTracer.exit(83081);
+        MethodTrace.exit(83081);
     }
 
     @Override
     public void setUpgrading(boolean isUpgrading) {
-        MethodTracer.enter(83083);
+        MethodTrace.enter(83083);
         // On a successful start, progress resets to 0 and the first poll runs after 3 seconds. On
         // failure, a toast is shown and the button container comes back.
         if (isUpgrading) {
@@ -332,20 +332,20 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    MethodTracer.enter(92288);
+                    MethodTrace.enter(92288);
                     presenter.loadUpgradeProgress();
-                    MethodTracer.exit(92288);
+                    MethodTrace.exit(92288);
                 }
             }, 3000);
         } else {
             showToastInfo(StringIds.device_settings_cloud_upgrade_faild, Toast.LENGTH_SHORT);
             showProgressPanel(true);
         }
-        MethodTracer.exit(83083);
+        MethodTrace.exit(83083);
     }
 
     public void showAlertDialog2(final String message ) {
-        MethodTracer.enter(83085);
+        MethodTrace.enter(83085);
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
         // This dialog cannot be cancelled, so it only closes through its button.
         builder.setCancelable(false);
@@ -353,18 +353,18 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
         builder.setPositiveButton(getResources().getString(StringIds.device_add_kown_tag), new CommonAlertDialog.OnClickListener() {
             @Override
             public void onClick(CommonAlertDialog dialog, int which) {
-                MethodTracer.enter(100086);
+                MethodTrace.enter(100086);
                 dialog.dismiss();
-                MethodTracer.exit(100086);
+                MethodTrace.exit(100086);
             }
         });
         builder.show();
-        MethodTracer.exit(83085);
+        MethodTrace.exit(83085);
     }
 
     @Override
     public void showProgress(int errorMsgId) {
-        MethodTracer.enter(83082);
+        MethodTrace.enter(83082);
 
         upgradeErrorTip.setVisibility(View.VISIBLE);
         upgradeErrorTip.setText(getString(errorMsgId));
@@ -375,42 +375,42 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
         // again.
         upgradeButton.setText(StringIds.mobile_common_download_manager_retry);
 
-        MethodTracer.exit(83082);
+        MethodTrace.exit(83082);
     }
 
     @Override
     public void showPartUpgrade(ArcPartUpgrade arcPartUpgrade, UpgradeStatusInfo upgradeStatusInfo) {
-        MethodTracer.enter(83079);
+        MethodTrace.enter(83079);
         // A null upgrade result leaves the screen as it is.
         if (arcPartUpgrade != null) {
             bindUpgradeInfo(arcPartUpgrade, upgradeStatusInfo);
         }
-        MethodTracer.exit(83079);
+        MethodTrace.exit(83079);
     }
 
     @Override
     public void onClick(View v) {
-        MethodTracer.enter(83078);
-        MethodTracer.onViewClick(v);
+        MethodTrace.enter(83078);
+        MethodTrace.onViewClick(v);
         if (v.getId() == ViewIds.title_left_image) {
             finish();
         }
-        MethodTracer.exit(83078);
+        MethodTrace.exit(83078);
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        MethodTracer.onWindowFocus(this, hasFocus);
+        MethodTrace.onWindowFocus(this, hasFocus);
     }
 
     @Override
     protected void onDestroy() {
-        MethodTracer.enter(83087);
+        MethodTrace.enter(83087);
         super.onDestroy();
         // Clearing the flag stops showUpgradeStatus from scheduling new polls. A poll already
         // posted to the handler still runs once, because the runnable does not check the flag.
         queryFlag = false;
-        MethodTracer.exit(83087);
+        MethodTrace.exit(83087);
     }
 }

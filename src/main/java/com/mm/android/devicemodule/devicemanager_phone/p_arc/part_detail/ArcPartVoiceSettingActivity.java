@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.debug.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;

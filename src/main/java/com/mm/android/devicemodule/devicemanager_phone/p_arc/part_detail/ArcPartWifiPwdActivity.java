@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ResColor;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;

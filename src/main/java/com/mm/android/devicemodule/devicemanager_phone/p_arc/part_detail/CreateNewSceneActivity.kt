@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity
 import com.mm.android.mobilecommon.eventbus.event.BaseEvent
 import com.mm.android.mobilecommon.utils.AppConstant
 
-import app.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 
 import kotlin.TypeCastException
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 
 import com.mm.android.devicemodule.R
 import com.mm.android.devicemodule.databinding.ActivityLinkAreaBinding

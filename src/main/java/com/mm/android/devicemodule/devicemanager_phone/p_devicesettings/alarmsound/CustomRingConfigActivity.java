@@ -23,7 +23,7 @@ import com.mm.android.mobilecommon.entity.ring.RingstoneConfig;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 import com.mm.android.mobilecommon.utils.LogUtil;
 
-import app.core.trace.monitor.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

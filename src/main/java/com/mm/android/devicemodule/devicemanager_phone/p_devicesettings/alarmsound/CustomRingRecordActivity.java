@@ -10,7 +10,7 @@ import app.ui.strings.ViewIds;
 import com.mm.android.mobilecommon.base.BaseFragment;
 import com.mm.android.mobilecommon.base.BaseFragmentActivity;
 
-import app.core.trace.monitor.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Hosts CustomRingRecordFragment and hands it every extra this activity was started with.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ViewIds;
 
 import com.mm.android.mobilecommon.base.adapter.CommonSwipeAdapter;

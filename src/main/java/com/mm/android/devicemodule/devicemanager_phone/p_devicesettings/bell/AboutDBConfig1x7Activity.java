@@ -17,7 +17,7 @@ import com.mm.android.devicemodule.devicemanager_phone.adapter.doorbell.AboutDSA
 import com.mm.android.mobilecommon.entity.doorbell.AboutDSInfo;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

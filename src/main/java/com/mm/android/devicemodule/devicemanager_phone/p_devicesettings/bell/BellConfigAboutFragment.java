@@ -14,7 +14,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
 import app.provider2.ProviderFactory;
-import app.tools.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.bell.AboutDSAdapter;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;

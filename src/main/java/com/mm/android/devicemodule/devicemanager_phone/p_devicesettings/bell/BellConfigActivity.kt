@@ -8,7 +8,7 @@ import app.ui.strings.AnimResIds
 import app.ui.strings.DrawableRes2
 import app.core.device.res.LayoutIds
 import app.ui.strings.ViewIds
-import app.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.base.BaseFragmentActivity
 import com.mm.android.mobilecommon.utils.UIUtils
 

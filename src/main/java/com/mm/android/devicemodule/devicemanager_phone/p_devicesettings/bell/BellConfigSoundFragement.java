@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ViewIds;
-import app.tools.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.EmptyView;
 import com.mm.android.devicemodule.devicemanager_base.contract.SimplePresenter;

@@ -10,7 +10,7 @@ import app.ui.strings.DrawableRes2
 import app.core.device.res.LayoutIds
 import app.ui.strings.StringIds
 import app.ui.strings.ViewIds
-import app.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.mobilecommon.base.BaseActivity
 import com.mm.android.mobilecommon.entity.db.Device
 import kotlinx.android.synthetic.main.activity_brightness.*

@@ -15,7 +15,7 @@ import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 import app.device.utils.DefenceStatusLoader;
 import app.provider2.ProviderFactory;
-import app.tools.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_phone.adapter.ChannelEntityAdapter;
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.a.DefenceCallback;

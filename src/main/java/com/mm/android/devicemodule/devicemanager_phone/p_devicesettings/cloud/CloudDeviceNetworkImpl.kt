@@ -8,7 +8,7 @@ import com.mm.android.mobilecommon.login.LoginModule
 import com.mm.android.mobilecommon.utils.LogHelper
 import com.mm.android.mobilecommon.utils.StringUtility
 import app.provider2.ProviderFactory
-import core.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 
 class CloudDeviceNetworkImpl : CloudUpgradeRepository {
     override fun parseVersionCode(domainName: String): Int {

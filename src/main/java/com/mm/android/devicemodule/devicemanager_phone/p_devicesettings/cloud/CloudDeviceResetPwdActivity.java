@@ -15,7 +15,7 @@ import app.ui.strings.LayoutRes;
 import app.ui.strings.ResColor;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.support.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.cloud.buss.task.ModifyPwdTask;
 import com.mm.android.devicemodule.devicemanager_base.contract.ResetPasswordPresenter2;

@@ -12,7 +12,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.support.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.helper.CityHelper;
 import com.mm.android.devicemodule.devicemanager_phone.adapter.TimeZoneAdapter;

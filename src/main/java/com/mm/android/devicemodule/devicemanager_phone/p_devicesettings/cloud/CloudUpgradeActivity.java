@@ -15,7 +15,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.trace.method.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.upgrade.task.QueryUpgradeProgressTask;
 import com.mm.android.devicemodule.devicemanager_base.upgrade.task.UpgradeDeviceTask;

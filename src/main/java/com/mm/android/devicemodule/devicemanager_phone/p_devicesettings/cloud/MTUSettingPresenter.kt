@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import trace.util.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 /*
  * MTU设置页面P层

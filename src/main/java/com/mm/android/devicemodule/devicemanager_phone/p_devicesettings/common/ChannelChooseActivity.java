@@ -29,7 +29,7 @@ import dvr.motion.MotionQueryTask;
 import app.alarm.netalarm.NetAlarmManager;
 import app.alarm.netmonitor.NetMonitorAbortManager;
 import dvr.record.RecordQueryTask;
-import com.diagnostics.trace.agent.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_ALARMIN_INFO;
 import com.company.NetSDK.CFG_ENCODE_INFO;

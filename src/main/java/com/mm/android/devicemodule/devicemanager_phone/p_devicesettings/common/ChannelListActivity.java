@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.module.common.resources.DrawableIds;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.module.common.resources.DrawableIds;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.module.common.resources.DrawableIds;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.core.monitor.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.module.common.resources.DrawableIds;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

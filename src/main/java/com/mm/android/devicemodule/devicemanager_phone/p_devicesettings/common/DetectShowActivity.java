@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.common.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ArrayResIds;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import lib.common.diag.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.ResColor;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.device.module.base.DrawableIds;
 import app.ui.strings.ViewIds;
 import app.device.module.base.LayoutIds;

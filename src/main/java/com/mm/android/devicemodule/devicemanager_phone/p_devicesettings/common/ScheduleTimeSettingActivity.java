@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.R;
 import app.device.entity.DeviceSettingDetail;
 import app.device.entity.DeviceSettingItem;

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.R;
 
 import com.mm.android.devicemodule.devicemanager_base.entity.CommonSpinnerItem;

@@ -10,7 +10,7 @@ import com.mm.android.devicemodule.devicemanager_phone.p_accesscontrol.AccessCon
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.DeviceTempPasswordActivity;
 import com.mm.android.mobilecommon.entity.db.Device;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.DrawableRes2;
 
 /**

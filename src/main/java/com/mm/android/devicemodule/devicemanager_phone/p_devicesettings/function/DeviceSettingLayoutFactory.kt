@@ -1,7 +1,7 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.function
 
 import android.view.View
-import app.common.trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceManagerView
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceConfigModel
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceSettingsPresenter

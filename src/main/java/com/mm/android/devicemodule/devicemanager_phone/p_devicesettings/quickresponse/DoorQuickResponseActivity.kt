@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import core.common.debug.trace.MethodTrace
+import diagnostics.MethodTrace
 
 import core.host.app.res.ApTypeHelper
 import app.ui.strings.DrawableRes2

@@ -17,7 +17,7 @@ import com.mm.android.mobilecommon.mm.params.OUT_GetNewDevConfig;
 import com.mm.android.mobilecommon.mm.params.OUT_QueryIOControl;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;

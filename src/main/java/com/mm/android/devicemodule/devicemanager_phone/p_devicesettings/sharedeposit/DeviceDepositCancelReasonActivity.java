@@ -13,7 +13,7 @@ import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceNamePresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.IntentResultView;

@@ -24,7 +24,7 @@ import com.mm.android.mobilecommon.utils.NameLengthFilter;
 import com.mm.android.mobilecommon.utils.WordInputFilter;
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Nickname entry dialog. Confirm sends the trimmed text to the presenter's queryBySerial, and the

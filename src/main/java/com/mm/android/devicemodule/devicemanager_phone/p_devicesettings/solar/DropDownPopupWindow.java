@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class DropDownPopupWindow extends PopupWindow {
     public DropDownPopupWindow(int width, int height) {

@@ -23,7 +23,7 @@ import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceDetail
 import com.mm.android.devicemodule.devicemanager_phone.adapter.SolarSystemAdapter;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 
-import app.diagnostics.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 
 import java.util.List;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Second-level alarm subscription list. Both back paths end in finishWithResult, which resets

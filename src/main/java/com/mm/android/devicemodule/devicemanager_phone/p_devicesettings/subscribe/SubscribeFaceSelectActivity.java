@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 
 import java.util.ArrayList;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Face database picker opened from SubscribeActivity with request 99. Choices are saved only when

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.module.core.res.DrawableRes;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.module.core.res.DrawableRes;
 import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Screen for assigning each child part of an alarm box to the HOME, OUTSIDE or CUSTOM mode. Saving

@@ -31,7 +31,7 @@ import com.mm.android.mobilecommon.mm.db.TelriLorDevice;
 
 import java.util.ArrayList;
 
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Lists the receiver names in the first entry of TelriLorHelper.mmsConfigs. The title add button

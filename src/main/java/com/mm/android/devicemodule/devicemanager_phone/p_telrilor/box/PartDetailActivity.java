@@ -17,7 +17,7 @@ import app.ui.strings.ViewIds;
 
 import com.mm.android.mobilecommon.base.BaseFragmentActivity;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Hosts PartEditFragment in a back-stacked container. Orientation and keep-screen-on follow

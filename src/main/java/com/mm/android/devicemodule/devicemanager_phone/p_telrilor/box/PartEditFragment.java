@@ -39,7 +39,7 @@ import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 import com.mm.db.AlarmPartManager;
 import com.mm.db.MessagesDao;
 
-import app.support.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Part edit function, edit alarm parts or delete alarm parts

@@ -17,7 +17,7 @@ import app.ui.strings.ViewIds;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 
-import app.diagnostics.trace.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 

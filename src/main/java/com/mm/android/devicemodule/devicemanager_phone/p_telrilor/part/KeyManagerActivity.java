@@ -15,7 +15,7 @@ import com.company.NetSDK.NET_OUT_GET_SMART_LOCK_REGISTER_INFO;
 import com.company.NetSDK.NET_SMART_LOCK_REGISTER_INFO;
 import com.mm.android.mobilecommon.base.BaseActivity;
 
-import app.diagnostics.trace.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

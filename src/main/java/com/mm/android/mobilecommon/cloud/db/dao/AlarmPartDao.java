@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.cloud.db.dao;
 import android.content.Context;
 import android.text.TextUtils;
 
-import trace.common.debug.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;

@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.cloud.db.dao;
 
 import android.content.Context;
 
-import trace.common.debug.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.j256.ormlite.dao.Dao;
 import com.mm.android.mobilecommon.cloud.db.DatabaseHelper;

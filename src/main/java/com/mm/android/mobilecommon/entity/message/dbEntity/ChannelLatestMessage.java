@@ -1,6 +1,6 @@
 package com.mm.android.mobilecommon.entity.message.dbEntity;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.mm.db.dao;
 
 import android.content.Context;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;

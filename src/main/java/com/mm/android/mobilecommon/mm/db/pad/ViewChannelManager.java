@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.mm.db.pad;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mm.db.DBHelper;
 

@@ -3,7 +3,7 @@ package com.mm.android.mobilecommon.mm.db.pad;
 import android.content.Context;
 import android.database.Cursor;
 
-import common.core.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.R;
 import com.mm.android.mobilecommon.login.GlobalCommonProviderData;

@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.utils.MD5Utility;
 import com.mm.android.mobilecommon.utils.Sha256Utils;
 import com.mm.android.mobilecommon.utils.StringUtils;
 import com.mm.android.phone.me.checkTool.bean.DecodeResultInfo;
-import sdk.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.security.NoSuchAlgorithmException;
 

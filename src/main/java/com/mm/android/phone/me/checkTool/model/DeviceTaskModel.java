@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.StringUtils;
-import sdk.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

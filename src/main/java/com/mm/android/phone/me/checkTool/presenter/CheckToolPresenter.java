@@ -10,7 +10,7 @@ import com.mm.android.phone.me.checkTool.contract.SecurityCodePresenter;
 import com.mm.android.phone.me.checkTool.contract.SecurityCodeView;
 import com.mm.android.phone.me.checkTool.model.DeviceTaskModel;
 import com.mm.android.phone.me.checkTool.model.DeviceTasks;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter for the security-code check. It sends a serial number to the model and maps the reply

@@ -11,7 +11,7 @@ import com.mm.android.phone.me.checkTool.contract.DecryptPresenter;
 import com.mm.android.phone.me.checkTool.contract.ResetPwdView;
 import com.mm.android.phone.me.checkTool.model.DecryptModel;
 import com.mm.android.phone.me.checkTool.model.DecryptTask;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Presenter that passes the encrypted device info, serial number and password to the model, then

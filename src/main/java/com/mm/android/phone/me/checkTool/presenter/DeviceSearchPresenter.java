@@ -19,7 +19,7 @@ import com.mm.android.phone.me.checkTool.contract.DeviceCheckPresenter;
 import com.mm.android.phone.me.checkTool.contract.DeviceSearchView;
 import com.mm.android.phone.me.checkTool.model.DeviceTaskModel;
 import com.mm.android.phone.me.checkTool.model.DeviceTasks;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import app.res.strings2.LayoutIds;
 import app.res.strings2.StringIds;
 import app.res.strings2.ViewIds;
 import app.provider2.ProviderFactory;
-import com.monitor.trace.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.window.CellWindow;
 import com.mm.android.mobilecommon.dmss.AppDefine;

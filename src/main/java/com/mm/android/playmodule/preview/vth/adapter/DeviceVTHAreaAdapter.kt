@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter
 import com.mm.android.mobilecommon.base.adapter.BaseViewHolder
 import com.mm.android.mobilecommon.entity.device.VTOInfo
 
-import app.trace.core.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 
 class DeviceVTHAreaAdapter(layoutId: Int) : BaseSingleTypeAdapter(layoutId) {
 

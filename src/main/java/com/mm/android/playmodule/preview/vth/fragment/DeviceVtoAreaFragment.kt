@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import com.helper.app.R
 import com.helper.app.provider.ProviderManager
 

@@ -2,7 +2,7 @@ package com.mm.android.playphone.playback.camera.controlviews;
 
 import org.aspectj.lang.JoinPoint;
 
-import app.trace.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 import weaving.runtime.internal.closure.AdviceBase;
 
 /**

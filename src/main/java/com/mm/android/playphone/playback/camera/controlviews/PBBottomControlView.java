@@ -15,7 +15,7 @@ import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.PlaybackPresenter2;
 import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEvent;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.play.phone.R;
 import app.provider2.ProviderFactory;
 

@@ -19,7 +19,7 @@ import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEventAspect;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
-import app.trace.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 import org.aspectj.lang.JoinPoint;
 import weaving.runtime.internal.closure.ArgUnwrapper;
 import weaving.runtime.internal.reflect.JoinPointFactory;

@@ -17,7 +17,7 @@ import com.mm.android.playmodule.base.BaseView;
 import app.res.play.ids.ColorIds;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
-import app.trace.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Date Control Views

@@ -25,7 +25,7 @@ import java.util.Date;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.StringIds;
 import app.res.strings2.ViewIds;
-import app.trace.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Playback bar showing the selected date range and record type. Tapping the time opens a calendar

@@ -17,7 +17,7 @@ import com.mm.android.playmodule.dipatcher.PlayPresenter;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.mvp.presenter.DoorCallPresenter;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Top control bar for the access preview. Call setPresenter before any click or refreshState,

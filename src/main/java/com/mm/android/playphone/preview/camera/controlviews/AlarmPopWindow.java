@@ -33,7 +33,7 @@ import app.res.strings2.DrawableIds;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.StringIds;
 import app.res.strings2.ViewIds;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.mm.android.playmodule.base.BaseView;
 
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Overlay inflated into itself whose inner root starts hidden. It stays hidden until

@@ -16,7 +16,7 @@ import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import app.res.strings2.DrawableIds;
 import playback.event.PlaybackEvent;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Bottom config bar with a parent panel of four entries, each opening its own sub-panel. Only one

@@ -1,7 +1,7 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
 import aspect.runtime.internal.closure.AdviceBase;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.

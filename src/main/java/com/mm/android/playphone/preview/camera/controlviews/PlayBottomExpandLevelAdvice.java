@@ -2,7 +2,7 @@ package com.mm.android.playphone.preview.camera.controlviews;
 
 import aspect.runtime.internal.closure.AdviceBase;
 import aspect.runtime.internal.closure.ArgUnwrapper;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view, a boxed boolean and the join point.

@@ -3,7 +3,7 @@ package com.mm.android.playphone.preview.camera.controlviews;
 import android.content.Context;
 
 import aspect.runtime.internal.closure.AdviceBase;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view, a context and the join point.

@@ -15,7 +15,7 @@ import app.res.strings2.ViewIds;
 import com.mm.android.playmodule.base.BaseView;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.PlaybackControlPresenter;
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Playback transport bar with previous, next and play/pause buttons. Clicks go to the presenter

@@ -16,7 +16,7 @@ import com.mm.android.playmodule.base.BaseView;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.PlaySpeedPresenter;
 import playback.event.PlaybackEvent;
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Playback speed control with faster and slower buttons. Its label shows the presenter's current

@@ -24,7 +24,7 @@ import aop.runtime.support.conversion.ArgUnwrapper;
 import aop.runtime.support.joinpoint.JoinPointFactory;
 import org.aspectj.lang.JoinPoint;
 import playback.event.PlaybackEvent;
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Top toolbar of the preview screen with start/stop, stream, sound, split and fullscreen switches.

@@ -21,7 +21,7 @@ import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.PlaybackPresenter;
 import com.mm.android.unifiedapimodule.evnetstatistics.aop.EvnetStatistics;
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import playback.event.PlaybackEvent;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import com.mm.android.playmodule.base.BaseView;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * 播放页音量调节

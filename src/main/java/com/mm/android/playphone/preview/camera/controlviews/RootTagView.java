@@ -11,7 +11,7 @@ import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import com.mm.android.mobilecommon.utils.RootUtils;
 import com.mm.android.playmodule.base.BaseView;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * ROOT标签

@@ -22,7 +22,7 @@ import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.playmodule.base.BaseView;
 import com.mm.android.playmodule.mvp.presenter.DoorPreviewPresenter;
 import com.mm.android.unifiedapimodule.evnetstatistics.aop.U_Track;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * @Description:底部控制菜单，支持展开收起

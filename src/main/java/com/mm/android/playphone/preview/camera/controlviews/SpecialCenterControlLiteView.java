@@ -17,7 +17,7 @@ import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.DoorPreviewPresenter;
 import com.mm.android.unifiedapimodule.evnetstatistics.aop.U_Track;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class SpecialCenterControlLiteView extends BaseView implements View.OnClickListener {
 

@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.playmodule.base.BaseView;
 import com.mm.android.playmodule.mvp.presenter.DoorPreviewPresenter;
-import trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Collapsible bottom panel. Toggling it animates the expand, swaps the arrow icon and tells an

@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.dmss.gson.Gsoner;
 import com.mm.android.mobilecommon.entity.arc.ArcPartInfo;
 import com.mm.android.mobilecommon.entity.cloud.DeviceCaps;
 import com.mm.android.mobilecommon.entity.cloud.SensorCaps;
-import trace.core.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Detail-page part for the ARD1731-W2 model, using page_arc_pircam. Its setters skip work when

@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_arc.device_detail.arc_
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;

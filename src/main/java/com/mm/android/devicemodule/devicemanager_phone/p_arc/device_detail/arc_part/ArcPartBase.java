@@ -9,7 +9,7 @@ import android.view.View;
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.trace.diagnostics.method.MethodTrace;
+import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.ArcPartEditPresenter;
 import com.mm.android.devicemodule.devicemanager_phone.p_telrilor.box.LinkDeviceListActivity;
 import com.mm.android.devicemodule.devicemanager_phone.p_arc.device_detail.ArcFacMatchActivity;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.mm.android.devicemodule.R;
 import com.mm.android.mobilecommon.entity.arc.ArcPartInfo;
 import com.mm.android.mobilecommon.entity.cloud.DeviceCaps;
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Detail-page part for the relay model. Its layout rows are fixed, because capabilities change

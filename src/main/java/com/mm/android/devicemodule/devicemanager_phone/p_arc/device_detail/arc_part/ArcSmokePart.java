@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_arc.device_detail.arc_
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;

@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.res.ids.DrawableIds
 import app.ui.strings.ResColor
 import app.ui.strings.StringIds
-import app.trace.method.hook.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceManagerView
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceSettingsPresenter
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.function.DeviceDetailView

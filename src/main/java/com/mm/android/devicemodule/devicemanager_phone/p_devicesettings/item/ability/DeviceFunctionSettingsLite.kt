@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.item.ab
 import android.content.Context
 import android.view.View
 import app.ui.res.ids.DrawableIds
-import app.trace.method.hook.MethodTrace
+import diagnostics.MethodTrace
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceManagerView
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceSettingsPresenter
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.function.DeviceDetailView

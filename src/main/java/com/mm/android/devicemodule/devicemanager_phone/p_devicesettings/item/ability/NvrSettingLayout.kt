@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.item.ab
 
 import android.content.Context
 import android.view.View
-import app.common.trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import app.ui.resources.ids.DrawableIds
 import app.ui.strings.StringIds
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceManagerView

@@ -20,7 +20,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.trace.diagnostics.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.ALARM_CONTROL;
 import com.company.NetSDK.TRIGGER_MODE_CONTROL;

@@ -42,7 +42,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.tools.trace.monitor.MethodTrace;
+import diagnostics.MethodTrace;
 
 /**
  * Edits the blind-detect (CFG_SHELTER_INFO) config of one device channel. UI changes are written

@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remotec
 import app.device.blinddetect.BlindDetectManager;
 import app.device.blinddetect.BlindDetectQueryTask;
 import app.device.blinddetect.BlindDetectSetTask;
-import core.common.debug.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_SHELTER_INFO;
 import com.company.NetSDK.CFG_TIME_SECTION;

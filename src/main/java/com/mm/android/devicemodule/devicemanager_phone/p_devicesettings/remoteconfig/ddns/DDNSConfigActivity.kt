@@ -21,7 +21,7 @@ import com.mm.android.mobilecommon.utils.AppConstant
 import com.mm.android.mobilecommon.utils.StringUtility
 import com.mm.android.mobilecommon.utils.UIUtils
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText
-import trace.diagnostics.MethodTrace
+import diagnostics.MethodTrace
 import java.util.ArrayList
 
 class DDNSConfigActivity : BaseActivity(), View.OnClickListener {

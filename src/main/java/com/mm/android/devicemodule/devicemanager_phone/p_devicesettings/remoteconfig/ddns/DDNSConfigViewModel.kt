@@ -8,7 +8,7 @@ import com.company.NetSDK.INetSDK
 import com.company.NetSDK.NET_DDNS_INFO
 import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.login.LoginModule
-import app.core.diagnostics.trace.MethodTrace
+import diagnostics.MethodTrace
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.e.j
 import com.scwang.smartrefresh.layout.g.d_2
 
-import app.trace.diagnostics.core.MethodTrace
+import diagnostics.MethodTrace
 
 import java.io.Serializable
 

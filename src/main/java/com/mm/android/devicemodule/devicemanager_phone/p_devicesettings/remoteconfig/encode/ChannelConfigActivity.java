@@ -15,7 +15,7 @@ import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 import app.provider2.ProviderFactory;
-import app.diagnostics.trace.hooks.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_ENCODE_INFO;
 import com.company.NetSDK.CFG_VIDEOENC_OPT;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ArrayResIds;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;

@@ -21,7 +21,7 @@ import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 import app.device.entity.StreamNameList;
 import app.provider2.ProviderFactory;
-import com.monitor.agent.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_ALARM_MSG_HANDLE;
 import com.company.NetSDK.CFG_MOTION_INFO;

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.motiondetect;
 
-import core.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import dvr.motion.MotionManager;
 import dvr.motion.MotionQueryTask;

@@ -17,7 +17,7 @@ import dvr.motion.MotionSetTask;
 import dvr.motion.MotionQueryTask;
 import app.device.entity.UserNameList;
 import app.provider2.ProviderFactory;
-import app.diagnostics.trace.method.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.CFG_MOTION_INFO;
 import com.company.NetSDK.NET_CFG_COAXIAL_LIGHT_INFO;

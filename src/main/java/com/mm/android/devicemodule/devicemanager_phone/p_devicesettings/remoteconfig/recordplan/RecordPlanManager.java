@@ -4,7 +4,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 
 import dvr.record.RecordManager;
 import dvr.record.RecordQueryCallback;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class RecordPlanManager {
 

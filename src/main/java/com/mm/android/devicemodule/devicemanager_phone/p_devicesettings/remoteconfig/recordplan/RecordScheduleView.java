@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.ui.strings.ArrayResIds;
 import com.mm.android.devicemodule.devicemanager_base.entity.TimePoint;
-import app.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 import java.util.Locale;

@@ -26,7 +26,7 @@ import com.mm.android.mobilecommon.base.BaseActivity;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.utils.StringHelper;
 import com.mm.android.mobilecommon.widget.SwitchButton;
-import app.trace.diagnostics.core.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.io.UnsupportedEncodingException;
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 import app.ui.strings.ResColor;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.ViewIds;

@@ -19,7 +19,7 @@ import app.ui.strings.ViewIds;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.device.entity.ChannelIndex;
-import app.common.tools.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.company.NetSDK.NET_IN_SET_ALARMMODE;
 import com.mm.android.devicemodule.devicemanager_phone.p_telrilor.manager.WiredDeviceManager;

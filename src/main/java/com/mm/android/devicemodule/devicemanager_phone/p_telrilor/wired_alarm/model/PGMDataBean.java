@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_telrilor.wired_alarm.m
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 public class PGMDataBean implements Parcelable {
 

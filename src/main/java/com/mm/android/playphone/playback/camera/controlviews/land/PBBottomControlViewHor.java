@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.play.module.R;
 import app.provider2.ProviderFactory;
-import common.core.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.playmodule.base.BaseAutoHideView;
 import com.mm.android.playmodule.helper.PlayHelper;

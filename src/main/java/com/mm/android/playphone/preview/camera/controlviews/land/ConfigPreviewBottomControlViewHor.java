@@ -15,7 +15,7 @@ import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import app.provider2.ProviderFactory;
 import playback.event.PlaybackEvent;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.playmodule.base.BaseAutoHideView;
 import com.mm.android.playmodule.helper.PlayHelper;

@@ -12,7 +12,7 @@ import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.BasePreviewPresenter;
 import com.mm.android.playmodule.views.popwindow.BasePopWindow;
 import playback.event.PlaybackEvent;
-import app.common.diagnostics.trace.MethodTrace;
+import diagnostics.MethodTrace;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
-import app.common.trace.diagnostics.MethodTrace;
+import diagnostics.MethodTrace;
 
 import com.mm.android.playphone.views.PlayBottomBaseView;
 

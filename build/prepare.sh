@@ -1,0 +1,60 @@
+#!/usr/bin/env bash
+# Unpacks every AAR that Maven copied to target/aar, puts its classes into the build's output (as an APK
+# build would), and links the app's resources (src/main/res) with each AAR's res/ through Debian's aapt:
+# it makes the R classes (the manifest's package, every other R package that the code imports, and each
+# library's own) and the resource package that Robolectric loads, then writes Robolectric's
+# com/android/tools/test_config.properties, which points it at them.
+set -euo pipefail
+target=$1
+root=$(cd "$(dirname "$0")/.." && pwd)
+# The main R class is com.mm.android.BCSViewLite (the manifest holds the application id); R packages
+# that the code imports besides it:
+# com.android.dahua.dhplaycomponent keeps the R.java that is in the tree.
+app_packages=(
+    com.mm.android.mobilecommon com.mm.android.devicemodule app.base.module module.device.res
+    com.mm.android.messagemodule com.mm.android.usermodule com.client.app.play com.app.core.message
+    app.modules.deviceadd app.modules.account app.mobile.base.device ui.design.res common.host.app
+    com.play.module com.mobile.common com.mm.android.playphone com.mm.android.playmodule com.mm.android.play
+    com.helper.app com.app.common app.ui.strings app.res.strings2 app.res app.play.phone app.play.module
+    app.message.module app.host.api app.design.kit app.common app.base.module.play
+    com.mm.android.dhqrscanner app.playback.control
+)
+mkdir -p "$target/classes"
+for file in "$target"/aar/*.aar; do
+    dir=${file%.aar}
+    marker="$target/classes/.unpacked-$(basename "$dir")"
+    if [ ! -d "$dir" ] || [ "$file" -nt "$dir" ]; then
+        rm -rf "$dir" && mkdir -p "$dir"
+        (cd "$dir" && jar xf "$file")
+        # aapt (v1) knows <item type="id" name="x"/> but not the short <id name="x"/>
+        find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/g' {} +
+        rm -f "$marker"
+    fi
+    if [ ! -f "$marker" ]; then
+        for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+            if [ -f "$jar" ]; then (cd "$target/classes" && jar xf "$jar" && rm -rf META-INF); fi
+        done
+        touch "$marker"
+    fi
+done
+res_args=(-S "$root/src/main/res")
+packages=("${app_packages[@]}")
+for aar in "$target"/aar/*/; do
+    if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+        res_args+=(-S "$aar/res")
+        packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
+    fi
+done
+extra=$(IFS=:; echo "${packages[*]}")
+mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$root/src/main/AndroidManifest.xml" --custom-package com.mm.android.BCSViewLite "${res_args[@]}" -A "$root/src/main/assets" \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    -J "$target/generated-sources/r" --extra-packages "$extra" \
+    -F "$target/resources.ap_"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_assets=$root/src/main/assets
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.mm.android.BCSViewLite
+PROPS
