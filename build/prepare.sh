@@ -46,9 +46,11 @@ for aar in "$target"/aar/*/; do
     fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+if [ -d "$root/src/main/assets" ]; then assets=(-A "$root/src/main/assets"); fi
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$root/src/main/AndroidManifest.xml" --custom-package com.mm.android.BCSViewLite "${res_args[@]}" -A "$root/src/main/assets" \
+    -M "$root/src/main/AndroidManifest.xml" --custom-package com.mm.android.BCSViewLite "${res_args[@]}" "${assets[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/r" --extra-packages "$extra" \
     -F "$target/resources.ap_"
