@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
-# Unpacks every AAR that Maven copied to target/aar, puts its classes into the build's output (as an APK
-# build would), and links the app's resources (src/main/res) with each AAR's res/ through Debian's aapt:
-# it makes the R classes (the manifest's package, every other R package that the code imports, and each
-# library's own) and the resource package that Robolectric loads, then writes Robolectric's
-# com/android/tools/test_config.properties, which points it at them.
+# Unpacks every AAR that Maven copied to target/aar and puts its classes into the build's output (as an APK
+# build would); links the app's resources (src/main/res) with each AAR's res/ through Debian's aapt, which
+# makes the R classes (the main one, every other R package that the code imports, and each library's own)
+# and the resource package that Robolectric loads; builds the empty native libraries that the code loads;
+# then writes Robolectric's com/android/tools/test_config.properties, which points it at all of them.
 set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -54,6 +54,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/r" --extra-packages "$extra" \
     -F "$target/resources.ap_"
+# the native libraries that the code loads: plain empty ones (stubs/native/empty.c), put on java.library.path
+mkdir -p "$target/native"
+for name in $(grep -rhoE 'System\.loadLibrary\("[^"]+"\)' "$root/src/main/java" | sed -E 's/.*\("([^"]+)"\)/\1/' | sort -u); do
+    if [ ! -f "$target/native/lib$name.so" ]; then gcc -shared -fPIC -o "$target/native/lib$name.so" "$root/stubs/native/empty.c"; fi
+done
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
