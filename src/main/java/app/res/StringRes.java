@@ -923,4 +923,17 @@ public final class StringRes {
 
     public static final int time_link_title = 2131759117;
 
+    static {
+        terms_Conditions = 2131758950;
+        third_account_cancel_bind = 2131759080;
+        third_account_login_bind_phone_email = 2131759083;
+        third_account_login_bind_title = 2131759084;
+        third_account_login_has_bind_third_account = 2131759085;
+        third_account_login_please_input_psw_title = 2131759087;
+        third_account_login_please_input_valid_code = 2131759088;
+        third_account_login_verification_code_send_to = 2131759089;
+        third_account_unbind_by_other_tip = 2131759090;
+        third_account_unbind_content = 2131759091;
+        third_account_unbind_title = 2131759092;
+    }
 }

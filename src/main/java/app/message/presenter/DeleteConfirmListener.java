@@ -7,7 +7,7 @@ import diagnostics.MethodTrace;
 
 /**
  * Confirms deletion of a cloud channel message. The server-side mark-read result goes to
- * DeleteResultHandler, which updates the list.
+ * DeleteConfirmResultHandler, which updates the list.
  */
 class DeleteConfirmListener implements CommonAlertDialog.OnClickListener {
     final PushMessagePresenter presenter;
@@ -23,10 +23,10 @@ class DeleteConfirmListener implements CommonAlertDialog.OnClickListener {
     @Override
     public void onClick(CommonAlertDialog dialog, int which) {
         MethodTrace.B(13129);
-        // The progress dialog stays up until DeleteResultHandler dismisses it.
+        // The progress dialog stays up until DeleteConfirmResultHandler dismisses it.
         dialog.dismiss();
         presenter.showProgress();
-        LCBusinessHandler rsp = new DeleteResultHandler(this);
+        LCBusinessHandler rsp = new DeleteConfirmResultHandler(this);
         presenter.messageModel.markChannelRead(item.getChildType(), item.getDeviceId(), item.getChildId(), rsp);
         MethodTrace.F(13129);
     }

@@ -429,7 +429,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                 }
             }
         };
-        BaseRxOnSubscribe task = new BaseRxOnSubscribe<Integer>(handler) {
+        BaseRxOnSubscribe task = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
                 List<Integer> list = new ArrayList<Integer>();

@@ -1449,4 +1449,26 @@ public final class BindStep2Presenter {
      * next sorted name 2131758757.
      */
     public static final int share_tip2 = 2131758756;
+
+    static {
+        preview_cloud_pwd_error = 2131758339;
+        preview_netadapt_setting = 2131758346;
+        preview_netadapt_setting_failed = 2131758347;
+        preview_netadapt_setting_succeed = 2131758348;
+        preview_recoding = 2131758352;
+        preview_snapshot_failed = 2131758354;
+        preview_talk_failed = 2131758360;
+        push_chn_not_exist = 2131758407;
+        push_type_smartmotionhuman = 2131758519;
+        push_type_smartmotionvehicle = 2131758520;
+        quick_response_already_send = 2131758548;
+        rain_brush_control_success = 2131758549;
+        rain_brush_unsupport = 2131758550;
+        receive_msg_url_fail = 2131758556;
+        record_start = 2131758557;
+        record_stop_success = 2131758558;
+        remote_alarm_out = 2131758568;
+        remote_no_alarm_out = 2131758601;
+        reset_motion_default = 2131758666;
+    }
 }

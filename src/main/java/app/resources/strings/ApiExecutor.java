@@ -398,4 +398,22 @@ public final class ApiExecutor {
      * would take the next number only if nothing else already uses that number.
      */
     public static final int mobile_common_bec_live_share_exist          = 2131757812;
+
+    static {
+        login_device_how_to_upgrade = 2131757542;
+        login_device_safe_mode_continue = 2131757543;
+        login_device_safe_mode_not_surpport = 2131757544;
+        login_device_safe_mode_upgrade = 2131757545;
+        login_out_of_max_con = 2131757548;
+        login_psw_error = 2131757549;
+        login_system_busy = 2131757552;
+        login_timeout = 2131757553;
+        login_user_in_black_list = 2131757554;
+        login_user_locked = 2131757555;
+        login_user_logined = 2131757556;
+        mine_tools_wifi_check_disconnect = 2131757722;
+        mine_tools_wifi_check_good = 2131757725;
+        mine_tools_wifi_check_warning = 2131757729;
+        mobile_common_bec_common_ok = 2131757760;
+    }
 }

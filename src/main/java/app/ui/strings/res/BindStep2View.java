@@ -574,4 +574,47 @@ public final class BindStep2View {
      */
     public static final int add_device_softap_auto_ds11_tip1 = 2131755487;
 
+    static {
+        Phonecall_alarm = 2131755247;
+        Smoking_alarm = 2131755280;
+        Solar_Anti_reverse_MOSFET_short_circuit = 2131755281;
+        Solar_Battery_Low_temp = 2131755282;
+        Solar_Battery_Low_voltage_warning = 2131755283;
+        Solar_Battery_Over_temp = 2131755284;
+        Solar_Battery_Overdischarge = 2131755285;
+        Solar_Battery_Overvoltage = 2131755286;
+        Solar_Charging_MOSFET_short_circuit = 2131755287;
+        Solar_Controller_Device_over_temp = 2131755288;
+        Solar_Controller_Rated_voltage_error = 2131755289;
+        Solar_Input_voltage_error = 2131755290;
+        Solar_Load_Load_MOSFET_short_circuit = 2131755291;
+        Solar_Load_Off = 2131755292;
+        Solar_Load_On = 2131755293;
+        Solar_Load_OverLoad = 2131755294;
+        Solar_Load_Over_voltage = 2131755295;
+        Solar_Load_Short_circuit = 2131755296;
+        Solar_Normal = 2131755297;
+        Solar_Not_connected = 2131755298;
+        Solar_OverVoltage = 2131755299;
+        Solar_Over_power = 2131755300;
+        Solar_Overcurrent = 2131755301;
+        Solar_Reverse = 2131755302;
+        Solar_UnkownError = 2131755303;
+        Solar_alarm = 2131755304;
+        Solar_name_already_exist = 2131755305;
+        StorageFailure = 2131755306;
+        StorageLowSpace = 2131755307;
+        StorageNotExist = 2131755308;
+        VideoBlind = 2131755338;
+        account_dc_2_im = 2131755379;
+        account_exception = 2131755380;
+        account_upgrade_known = 2131755386;
+        acqure_yg_c_config_faile = 2131755389;
+        acqure_yg_c_faile = 2131755390;
+        acqure_yg_rh_config_faile = 2131755391;
+        acqure_yg_rh_faile = 2131755392;
+        acqure_yg_sensity_faile = 2131755393;
+        add_card = 2131755395;
+        add_device_please_select = 2131755470;
+    }
 }

@@ -12,4 +12,7 @@ public final class DhResourceIds {
 		dh_scannerstyle_view = R.id.dh_scannerstyle_view;
 	}
 
+    static {
+        dh_scannerstyle_view = 2131298165;
+    }
 }

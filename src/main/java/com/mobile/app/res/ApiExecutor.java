@@ -435,4 +435,12 @@ public final class ApiExecutor {
      * (2147483647).
      */
     public static final int phone_open_tips = 2131758276;
+
+    static {
+        mobile_common_media_play_common_image_valid_error = 2131757892;
+        my_module_oauth_login_fail = 2131758027;
+        my_module_third_account_login = 2131758050;
+        permission_gps_login_tips = 2131758237;
+        permission_refused_tips = 2131758241;
+    }
 }

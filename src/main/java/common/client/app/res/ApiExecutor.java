@@ -537,4 +537,8 @@ public final class ApiExecutor {
      * this step of one per name stays well inside int range.
      */
     public static final int add_device_soft_ap_sc_tip = 2131755477;
+
+    static {
+        add_device_code_error = 2131755439;
+    }
 }

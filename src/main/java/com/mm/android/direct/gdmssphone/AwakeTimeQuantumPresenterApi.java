@@ -1307,4 +1307,37 @@ public final class AwakeTimeQuantumPresenterApi {
    * Integer.MAX_VALUE, so adding an offset larger than that to any of these values overflows int.
    */
   public static final int device_function_ring_volume_high_name = 2131297958;
+
+    static {
+        auto_playback = 2131297042;
+        dark_theme_dark_iv = 2131297551;
+        dark_theme_light_iv = 2131297553;
+        dark_theme_ll_container = 2131297554;
+        dcloud_environment_value = 2131297607;
+        debug_container = 2131297623;
+        debug_switch = 2131297624;
+        declare = 2131297628;
+        default_alarm = 2131297636;
+        default_alarm_img = 2131297638;
+        default_alarm_layout = 2131297640;
+        default_door = 2131297642;
+        default_door_access = 2131297643;
+        default_door_access_img = 2131297644;
+        default_door_access_layout = 2131297645;
+        default_door_img = 2131297646;
+        default_door_layout = 2131297647;
+        default_home = 2131297648;
+        default_home_img = 2131297649;
+        default_home_layout = 2131297650;
+        default_page_tips = 2131297653;
+        default_preview = 2131297654;
+        default_preview_img = 2131297655;
+        default_preview_layout = 2131297656;
+        default_preview_text = 2131297658;
+        defaultview_set_alarm_iv = 2131297661;
+        defaultview_set_door_access_iv = 2131297662;
+        defaultview_set_door_iv = 2131297663;
+        defaultview_set_home_iv = 2131297664;
+        defaultview_set_preview_iv = 2131297665;
+    }
 }

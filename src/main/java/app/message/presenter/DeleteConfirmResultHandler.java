@@ -13,10 +13,10 @@ import diagnostics.MethodTrace;
  * Handles the server result of DeleteConfirmListener. Nothing is touched once the view is
  * inactive.
  */
-class DeleteResultHandler extends LCBusinessHandler {
+class DeleteConfirmResultHandler extends LCBusinessHandler {
     final DeleteConfirmListener listener;
 
-    DeleteResultHandler(DeleteConfirmListener listener) {
+    DeleteConfirmResultHandler(DeleteConfirmListener listener) {
         this.listener = listener;
     }
 
