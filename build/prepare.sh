@@ -32,7 +32,7 @@ for file in "$target"/aar/*.aar; do
     fi
     if [ ! -f "$marker" ]; then
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            if [ -f "$jar" ]; then (cd "$target/classes" && jar xf "$jar" && rm -rf META-INF); fi
+            if [ -f "$jar" ]; then (cd "$target/classes" && jar xf "$jar" && rm -f META-INF/MANIFEST.MF META-INF/*.SF META-INF/*.RSA META-INF/*.DSA); fi
         done
         touch "$marker"
     fi

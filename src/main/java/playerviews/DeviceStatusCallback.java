@@ -27,4 +27,22 @@ public interface DeviceStatusCallback extends PlaybackRecordView {
     void sendCustomData(String deviceName, int deviceType, String data);
     void stopTalk();
     void setTalkDeviceTitle(String deviceName, String tintText);
+
+    void setPlayMode(int playMode);
+    void setTalkStatus(int talkMode, int targetId);
+    /**
+     * Channel ids that can be talked to on the cloud device with this serial number.
+     */
+    List<Integer> getTalkTargets(String deviceSN);
+    /**
+     * The talk mode now running; endTalk takes the same value.
+     */
+    int getCurrentTalk();
+    void endTalk(int talkMode);
+    void setTalkTargets(List<Integer> channelIds);
+    void onWindowSelected(int windowIndex);
+    void stopPreview();
+    void resumePreview();
+    void setTalkName(String talkName, String deviceId);
+    void sendTalkData(String deviceId, int channelIndex, String tags);
 }

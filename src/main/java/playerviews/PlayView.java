@@ -121,4 +121,15 @@ public interface PlayView extends IBaseView {
     void onWindowsReset();
 
     void onWindowsDismissed();
+
+    /**
+     * The play panel is the window area, so showing or hiding it shows or hides the windows.
+     */
+    default void showPlayPanel() {
+        setWindowsVisible(true);
+    }
+
+    default void hidePlayPanel() {
+        setWindowsVisible(false);
+    }
 }

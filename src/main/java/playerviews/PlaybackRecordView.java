@@ -4,6 +4,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
 import com.mm.android.mobilecommon.mvp.IBasePresenter;
 import com.mm.android.playmodule.base.BaseCustomView;
 import com.mm.android.playmodule.helper.PFWindowListener;
+import com.mm.android.playmodule.helper.PlayChannelInfo;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
 
@@ -106,5 +107,29 @@ public interface PlaybackRecordView extends IBasePresenter {
     int getSplitMode();
 
     float getScale(int currentWindow);
+
+
+    void addCamera(int windowIndex, PlayChannelInfo playChannelInfo);
+
+    void setWindowListener(int windowIndex, PlayChannelInfo playChannelInfo);
+
+    void playWindowStream(WindowInfo windowInfo, String password, boolean shouldSwap);
+
+    void startStream(int deviceId, String password, boolean shouldSwap);
+
+    void playStreamOnWindow(int deviceId, String password, boolean shouldSwap);
+
+    void swapWindows(int deviceId, int channelId, boolean shouldSwap);
+
+    void muteWindow(int windowIndex);
+
+    /**
+     * Number of cells the window layout shows; getWindowCount counts the windows themselves.
+     */
+    int getCellCount();
+
+    void setWindowSize(int selectedPage, int selectedWindow);
+
+    void resumeWindow(int windowIndex);
 
 }

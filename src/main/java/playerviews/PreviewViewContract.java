@@ -1,5 +1,9 @@
 package playerviews;
 
+import android.os.Bundle;
+
+import playback.event.PlaybackEvent;
+
 /**
  * Extends PreviewView, so every PreviewView and PlayView method comes with it.
  */
@@ -55,4 +59,23 @@ public interface PreviewViewContract extends PreviewView {
     void showControls();
 
     void hideControls();
+
+    /**
+     * The menu is the top control bar, which the play views refresh through
+     * REFRESH_TOP_CONTROL_ACTION.
+     */
+    default void refreshMenu() {
+        new PlaybackEvent(PlaybackEvent.REFRESH_TOP_CONTROL_ACTION).notifyEvent();
+    }
+
+    /**
+     * The light control sits in the top control bar, so its state goes there with the refresh
+     * action: "isLightVisible" (shown at all) and "isLightEnabled" (the camera supports it).
+     */
+    default void setLightViewVisible(boolean isVisible, boolean isSupported) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isLightVisible", isVisible);
+        bundle.putBoolean("isLightEnabled", isSupported);
+        new PlaybackEvent(PlaybackEvent.REFRESH_TOP_CONTROL_ACTION, bundle).notifyEvent();
+    }
 }

@@ -42,4 +42,8 @@ public interface WindowView extends TimelineView {
     void setPlaybackMode(int adjustTime);
 
     void setPlaybackRate(float zoomX);
+
+    void setPlaybackRange(int windowIndex, int errorCode, int channelId);
+
+    void showRecordError(int windowIndex, int msgCode, int channelNum);
 }

@@ -4,7 +4,6 @@ import com.company.NetSDK.AV_CFG_ChannelVideoColor;
 import com.company.NetSDK.AV_CFG_VideoColor;
 import com.mm.android.mobilecommon.entity.db.Device;
 import diagnostics.MethodTrace;
-import videoconfig.VideoConfigManager;
 
 /**
  * Keeps one device and channel pair and one colour config object, so save() sends the same object
@@ -24,7 +23,7 @@ public class VideoColorManager {
         if (colorConfig == null) {
             colorConfig = new AV_CFG_ChannelVideoColor();
         }
-        VideoConfigManager.getInstance().requestVideoColor(device, channel, colorConfig);
+        c.h.b.b.videocolor.VideoColorManager.getInstance().requestVideoColor(device, channel, colorConfig);
         MethodTrace.end(24095);
     }
 
@@ -54,7 +53,7 @@ public class VideoColorManager {
 
     public void save() {
         MethodTrace.begin(24097);
-        VideoConfigManager.getInstance().setVideoColor(device, channel, colorConfig);
+        c.h.b.b.videocolor.VideoColorManager.getInstance().setVideoColor(device, channel, colorConfig);
         MethodTrace.end(24097);
     }
 }

@@ -31,4 +31,19 @@ public interface AccountSettings extends IBaseProvider {
      * The method names keep the spelling Permisson as declared. Renaming one breaks implementers.
      */
     void setEncryptPermisson(boolean encrypt, Handler handler);
+
+    /** Host of the configured cloud (open API) server, without scheme or port. */
+    String getHost();
+
+    /** Port of the configured cloud (open API) server. */
+    int getPort();
+
+    String getOpenApiKey();
+
+    String getOpenApiSecret();
+
+    String getAppId();
+
+    /** Language code sent to the cloud with each client description. */
+    String getLanguage();
 }

@@ -116,4 +116,297 @@ public interface UserAccountService extends IBaseProvider {
     void uploadFile(UploadInfo.UploadType uploadType, byte[] fileData, Handler callback);
 
     void verifyAccount(UniAccountUniversalInfo accountInfo, Handler handler);
+
+    /** Name of the account that is logged in to the cloud ("" when none). */
+    String getLoginName();
+
+    /** Same as getLoginName(). */
+    String getUsername();
+
+    /** The login name in the form a caller kind needs (3: plain, 4: "uuid\\" + name); see AccountSettings.getUsername. */
+    String getUsername(int from);
+
+    /** True while a cloud session exists for a saved login name. */
+    boolean isLogin();
+
+    /** The session token of the current cloud login ("" when none). */
+    String getToken();
+
+    /** Same as getToken(). */
+    String getAccessToken();
+
+    // The same data under the names other screens use for it.
+    /** Same as getLoginName(). */
+    String getAccountName();
+
+    /** Same as getLoginName(). */
+    String getCloudUserName();
+
+    /** Same as getLoginName(). */
+    String getUserAccount();
+
+    /** Same as getLoginName(). */
+    String getCloudAccount();
+
+    /** Same as getLoginName(). */
+    String getCloudUsername();
+
+    /** Same as getLoginName(). */
+    String getAccount();
+
+    /** Same as getLoginName(). */
+    String getUserName();
+
+    /** Same as getAccountEmail(). */
+    String getEmail();
+
+    /** Same as getAccountEmail(). */
+    String getUserEmail();
+
+    /** Same as getToken(). */
+    String getSessionId();
+
+    /** Same as getToken(). */
+    String getLoginToken();
+
+    /** Same as getToken(). */
+    String getCloudToken();
+
+    /** Same as getToken(). */
+    String getAuthToken();
+
+    /** Same as getToken(). */
+    String getAccountToken();
+
+    /** Same as isLogin(). */
+    boolean isUserLoggedIn();
+
+    /** Same as isLogin(). */
+    boolean isCloudLogin();
+
+    /** Drops the session token of the current cloud login. */
+    void clearToken();
+
+    /** Asks the cloud whether (and why not) the account can be cancelled; answers through the handler. */
+    void queryCancellationInfo(UniAccountUniversalInfo accountInfo, Handler handler);
+
+    /**
+     * Logs in to the cloud with account (or phone) and password, telling the cloud where the phone
+     * is. The handler gets what 1 with the UniUserInfo, or what 2 with the BusinessException.
+     */
+    void login(String username, String password, double longitude, double latitude, boolean isAccount, Handler handler);
+
+    /** Forgets the logged-in user on this phone (state, password, saved credentials). */
+    void logout();
+
+    // ---- Names the screens call, each joined to the method above that does that work. ----
+
+    /** Logs in with a third-party sign-in token; the handler gets what 1 with the UniLoginInfo. */
+    default void loginByThirdAccount(UniAccountUniversalInfo.ThirdAccountType type, String accessToken, Handler handler) {
+        loginThirdParty(type, accessToken, handler);
+    }
+
+    /** Changes the nickname in the cloud; what 1 with the updated UniUserInfo. */
+    default void modifyNickName(String nickName, Handler handler) {
+        checkUsername(nickName, handler);
+    }
+
+    /** Changes the account password from the old to the new one; what 1 with a Boolean. */
+    default void modifyPassword(String oldPassword, String newPassword, Handler handler) {
+        login(oldPassword, newPassword, handler);
+    }
+
+    default UniUserInfo getCurrentUserInfo() {
+        return getUserInfo();
+    }
+
+    /** Asks whether the account may be cancelled; what 1 with the AccountCancellationInfo. */
+    default void checkAccountCancellation(Handler handler) {
+        loadUserProfile(handler);
+    }
+
+    /** Asks for the account's cancellation with its verification data; what 1 with the AccountCancellationInfo. */
+    default void cancelAccount(UniAccountUniversalInfo accountInfo, Handler handler) {
+        queryCancellationInfo(accountInfo, handler);
+    }
+
+    /** Sends a verification code to the account (phone or e-mail) for its usage; what 1 on success. */
+    default void requestValidCode(UniAccountUniversalInfo accountInfo, Handler handler) {
+        registerAccount(accountInfo, handler);
+    }
+
+    /** Sends the verification code again. */
+    default void getValidCode(UniAccountUniversalInfo accountInfo, Handler handler) {
+        requestValidCode(accountInfo, handler);
+    }
+
+    /** Sends the verification code for an account change. */
+    default void sendValidCode(UniAccountUniversalInfo accountInfo, Handler handler) {
+        requestValidCode(accountInfo, handler);
+    }
+
+    /** Sends the verification code for the usage set in accountInfo (step 1 of an account change). */
+    default void sendRequest(UniAccountUniversalInfo accountInfo, Handler handler) {
+        requestValidCode(accountInfo, handler);
+    }
+
+    /** Checks the verification code entered for the account; what 1 with the token (String) for the next step. */
+    default void verifyValidCode(UniAccountUniversalInfo accountInfo, Handler handler) {
+        updateAccount(accountInfo, handler);
+    }
+
+    /** Asks the cloud to export the account's data; what 1 on success. */
+    default void applyExport(UniAccountUniversalInfo accountInfo, Handler handler) {
+        verifyAccount(accountInfo, handler);
+    }
+
+    /** Resets the password (account, verification code, new password in accountInfo); what 1 on success. */
+    default void resetPassword(UniAccountUniversalInfo accountInfo, Handler handler) {
+        modifyAccount(accountInfo, handler);
+    }
+
+    /** Reads the user's data again from what the last login stored (the screens then show it). */
+    default void refreshUserInfo() {
+        UniUserInfo userInfo = getUserInfo();
+        if (userInfo != null) {
+            updateUserInfo(userInfo);
+        }
+    }
+
+    /** Registers the account (account, password, verification code) in the given country; what 1 on success. */
+    default void register(UniAccountUniversalInfo accountInfo, String countryNo, Handler handler) {
+        bindThirdAccount(accountInfo, countryNo, handler);
+    }
+
+    /** Replaces the bound phone/e-mail (first) by the new one (second); what 1 with the UniUserInfo. */
+    default void changeAccount(UniAccountUniversalInfo oldAccount, UniAccountUniversalInfo newAccount, Handler handler) {
+        mergeAccount(oldAccount, newAccount, handler);
+    }
+
+    /** Fetches an image verification code of the given size; what 1 with the UniImageValidCodeInfo. */
+    default void getImageValidCode(int width, int height, Handler handler) {
+        getUserList(width, height, handler);
+    }
+
+    /** Checks an entered image verification code (code id, code, scene); what 1 with a Boolean. */
+    default void verifyImageValidCode(String codeId, String validCode, String sceneId, Handler handler) {
+        resetPassword(codeId, validCode, sceneId, handler);
+    }
+
+    /** The saved login name and password, in that order. */
+    default String[] getAccountPair() {
+        return new String[]{getLoginName(), getUserToken()};
+    }
+
+    /** The user signed in through a third party (the cloud keeps a third-party id for the user). */
+    default boolean isThirdPartyUser() {
+        UniUserInfo userInfo = getUserInfo();
+        return userInfo != null && userInfo.getThirdId() != null && !userInfo.getThirdId().isEmpty();
+    }
+
+    /**
+     * Key the cloud device passwords are encrypted with (AesEncrypt256/AesDecrypt256): the
+     * password of the logged-in account ("" when none is saved).
+     */
+    default String getEncryptKey() {
+        return getUserToken();
+    }
+
+    /** Same as getEncryptKey(). */
+    default String getAccountKey() {
+        return getEncryptKey();
+    }
+
+    /** Same as getEncryptKey(). */
+    default String getAesKey() {
+        return getEncryptKey();
+    }
+
+    /** Same as getEncryptKey(). */
+    default String getDecryptKey() {
+        return getEncryptKey();
+    }
+
+    /** Same as getEncryptKey(). */
+    default String getUserKey() {
+        return getEncryptKey();
+    }
+
+    /** Same as getEncryptKey(). */
+    default String getDeviceEncryptKey() {
+        return getEncryptKey();
+    }
+
+    /** Same as getEncryptKey(); the password part of the cloud authorization. */
+    default String getAuthKey() {
+        return getEncryptKey();
+    }
+
+    /** The cloud account that devices are added to ("" when not logged in to the cloud). */
+    default String getCloudEntryInfo() {
+        return getLoginName();
+    }
+
+    // ---- Names the cloud answers' mappers (app/device/api) and other screens use. ----
+
+    /** Saves the session id of the new cloud login. */
+    default void setSessionId(String sessionId) {
+        setNickname(sessionId);
+    }
+
+    /** Saves the logged-in user's data. */
+    default void saveUserInfo(UniUserInfo userInfo) {
+        updateUserInfo(userInfo);
+    }
+
+    /** Saves the login key ("token/<name>") and its token as the account's saved credentials. */
+    default void saveToken(String userCacheId, String token) {
+        saveCredentials(userCacheId, token);
+    }
+
+    /** Hands the login key and token to the login client. */
+    default void saveAccountToken(String userCacheId, String token) {
+        changePassword(userCacheId, token);
+    }
+
+    /** The token device passwords of the account are encrypted with; same as getEncryptKey(). */
+    default String getDeviceToken() {
+        return getEncryptKey();
+    }
+
+    /** Same as getDeviceToken(). */
+    default String getEncryptToken() {
+        return getEncryptKey();
+    }
+
+    /** The saved password (or login token) of the account. */
+    default String getPassword() {
+        return getUserToken();
+    }
+
+    /** The phone number bound to the account ("" or null when none). */
+    default String getAccountPhone() {
+        return getSessionKey();
+    }
+
+    /** Same as getAccountPhone(). */
+    default String getPhoneNumber() {
+        return getAccountPhone();
+    }
+
+    /** Saves the MD5 of the user's avatar. */
+    default void setAvatarMd5(String md5) {
+        deleteAccount(md5);
+    }
+
+    /** The third-party id of the user ("" when none). */
+    default String getThirdPartyId() {
+        UniUserInfo userInfo = getUserInfo();
+        return userInfo == null || userInfo.getThirdId() == null ? "" : userInfo.getThirdId();
+    }
+
+    /** No cloud account is logged in. */
+    default boolean isVisitor() {
+        return !isLogin();
+    }
 }

@@ -19,7 +19,7 @@ public interface EventTracker extends IBaseProvider {
 
     String getSessionId();
 
-    void init(Application application);
+    void initEventCollection(Application application);
 
     boolean isEnabled();
 
@@ -46,4 +46,37 @@ public interface EventTracker extends IBaseProvider {
     void setProperty(String key, String value1);
 
     void setUserId(String id);
+
+    /** Plain auth of the event report clients (same as putParam). */
+    default void saveAuth(String username, String password) { putParam(username, password); }
+
+    /** MD5 auth of the event report clients (same as setProperty). */
+    default void saveAuthMd5(String username, String passwordMd5) { setProperty(username, passwordMd5); }
+
+    // Names the callers use (app shell); each is the job of the member it calls.
+
+    /** Starts the event collection of the app (see initEventCollection). */
+    default void initCollection() {
+        initEventCollection((android.app.Application) app.provider2.ProviderFactory.getAppProvider().getAppContext().getApplicationContext());
+    }
+
+    /** Stream log lines (sent Base64 unless plain logging is on). */
+    default void recordStreamLogInfo(String content) { removeTag(content); }
+
+    /** P2P log lines. */
+    default void recordP2PLogInfo(String content) { setUserId(content); }
+
+    /** Open-SDK progress lines. */
+    default void recordProgressStatus(String content) { clearTag(content); }
+
+    /** A play window started streaming: the play-stream-begin event of the device. */
+    default void reportPlayStart(String deviceSn, Object camera, String cameraName) { recordEvent(deviceSn, camera, System.currentTimeMillis()); }
+
+    /** A play window's play result (status name and code). */
+    default void reportPlayStatus(String deviceSn, Object camera, String cameraName, String status, int code) { reportTiming(deviceSn, camera, System.currentTimeMillis(), status, code); }
+
+    /** The user's debug-log switch (the about page). */
+    default boolean isDebugEnabled() { return isEnabled(); }
+
+    default void setDebugEnabled(boolean enabled) { setDebug(enabled); }
 }

@@ -102,7 +102,7 @@ public class AppPrefs {
         return isFirstSelectCountry;
     }
 
-    public static boolean isForceSelectCountry(Context context) {
+    public static boolean needSelectCountry(Context context) {
         MethodTrace.enter(797);
         // Defaults to true until setForceSelectCountry stores a value.
         boolean isForceSelectCountry = context.getSharedPreferences("is_force_select_country", Context.MODE_PRIVATE).getBoolean("isForceSelectCountry", true);
@@ -231,7 +231,7 @@ public class AppPrefs {
         MethodTrace.exit(792);
     }
 
-    public static void setForceSelectCountry(Context context, boolean isForceSelectCountry) {
+    public static void setNeedSelectCountry(Context context, boolean isForceSelectCountry) {
         MethodTrace.enter(796);
         Editor editor = context.getSharedPreferences("is_force_select_country", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isForceSelectCountry", isForceSelectCountry);

@@ -1,5 +1,9 @@
 package app.deposit;
 
+import com.alibaba.android.arouter.facade.Postcard;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Context;
 
 import app.provider2.ProviderFactory;
@@ -54,15 +58,15 @@ public class LogoutHelper {
             ProviderFactory.getSaasProvider().login(id, "phone", "", "", "", appVersionName, 1);
             ProviderFactory.getAppProvider().setCredentials(LoginCredentials.accessKey,LoginCredentials.secretKey);
         } else {
-            c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
-            routeBuilder.y();
-            routeBuilder.U("logoutMsg", msg);
-            routeBuilder.U("LoginStyle", loginStyle);
-            routeBuilder.J("must_register_dcloud", mustRegisterDcloud);
-            routeBuilder.J("is_go_register", isGoRegister);
-            routeBuilder.P("from", from);
-            routeBuilder.J("logout", true);
-            routeBuilder.B(context);
+            Postcard routeBuilder = ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
+            routeBuilder.greenChannel();
+            routeBuilder.withString("logoutMsg", msg);
+            routeBuilder.withString("LoginStyle", loginStyle);
+            routeBuilder.withBoolean("must_register_dcloud", mustRegisterDcloud);
+            routeBuilder.withBoolean("is_go_register", isGoRegister);
+            routeBuilder.withInt("from", from);
+            routeBuilder.withBoolean("logout", true);
+            routeBuilder.navigation(context);
         }
 
         LogHelper.d("blue", "login by other begin delete", null);

@@ -21,7 +21,7 @@ public class WebLinks {
         MethodTrace.enter(848);
         // The region code picks the help page file and is repeated as the lan query.
         String lan = RegionAuthHelper.getRegionCode(activity);
-        String url = "https://" + ServiceAddressStore.getServiceAddressInfo().getViewWeb_Addr() + "/Base_dmssbaseapp_viewWeb/help_" + lan + ".html?lan=" + lan;
+        String url = "https://" + Easy4ipAddressStore.getServiceAddressInfo().getViewWeb_Addr() + "/Base_dmssbaseapp_viewWeb/help_" + lan + ".html?lan=" + lan;
         Intent intent = new Intent(activity, CommonWebViewActivity.class);
         intent.putExtra("URL", url);
         intent.putExtra("HELP", false);
@@ -37,7 +37,7 @@ public class WebLinks {
         if (deviceInfo != null) {
             int cloudState = deviceInfo.getCloudState();
             String lan = RegionAuthHelper.getRegionCode(activity);
-            String url = "https://" + ServiceAddressStore.getServiceAddressInfo().getViewWeb_Addr() + "/Base_dmssbaseapp_viewWeb/cloudPage.html?client-id=" + OEMMoudle.instance().getClientId() + "&";
+            String url = "https://" + Easy4ipAddressStore.getServiceAddressInfo().getViewWeb_Addr() + "/Base_dmssbaseapp_viewWeb/cloudPage.html?client-id=" + OEMMoudle.instance().getClientId() + "&";
             // The state value gets a literal 0 prefix, so cloudState 2 is sent as state=02. The
             // username comes from the same getUsername(3) account used for the channel lookup.
             url = (((url + AppUtils.getUsernameParam() + ProviderFactory.getApiAccountCustomProvider().getUsername(3)) + "&device=" + deviceInfo.getDeviceSN() + "&channel=" + deviceInfo.getNum()) + "&state=0" + cloudState + "&lan=" + lan + RegionAuthHelper.getAuthQuery()) + "&appId=dmssbaseapp&projectId=Base";
@@ -55,7 +55,7 @@ public class WebLinks {
     public static void openMyOrders(Activity activity) {
         MethodTrace.enter(845);
         String lan = RegionAuthHelper.getRegionCode(activity);
-        String url = "https://" + ServiceAddressStore.getServiceAddressInfo().getViewWeb_Addr() + "/Base_dmssbaseapp_viewWeb/orderPage.html?client-id=" + OEMMoudle.instance().getClientId() + "&";
+        String url = "https://" + Easy4ipAddressStore.getServiceAddressInfo().getViewWeb_Addr() + "/Base_dmssbaseapp_viewWeb/orderPage.html?client-id=" + OEMMoudle.instance().getClientId() + "&";
         // Same query layout as the cloud order page, without device, channel and state.
         url = ((url + AppUtils.getUsernameParam() + ProviderFactory.getApiAccountCustomProvider().getUsername(3)) + "&lan=" + lan + RegionAuthHelper.getAuthQuery()) + "&appId=dmssbaseapp&projectId=Base";
         Intent intent = new Intent(activity, CommonWebViewActivity.class);

@@ -20,4 +20,8 @@ public interface DetailView extends IBaseView {
     void showStop();
     void hideContent();
     void hideDialog();
+    /** Tells that the scanned device must be added through the cloud account. */
+    void showCloudTip();
+    /** Lets the user pick the device type when the scan does not tell it. */
+    void showDeviceTypeChoice();
 }

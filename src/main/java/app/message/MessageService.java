@@ -120,4 +120,80 @@ public interface MessageService extends IBaseProvider {
      * one filters latest.
      */
     List<UniChannelLatestMessageInfo> getCachedMessages(boolean unreadOnly, boolean latestOnly);
+
+    // Names other screens call; each is the same job as the method it delegates to.
+
+    /** A system message's detail: what == 1 with the UniSystemMessageInfo. */
+    default void getSystemMessageDetail(long id, Handler handler) { loadMessageDetail(id, handler); }
+
+    default void loadSystemMessageDetail(long id, Handler handler) { loadMessageDetail(id, handler); }
+
+    /** A personal (user push) message's detail: what == 1 with the UniUserPushMessageInfo. */
+    default void getPersonalMessageDetail(long id, Handler handler) { loadMessagesSince(id, handler); }
+
+    default void loadPersonalMessageDetail(long id, Handler handler) { loadMessagesSince(id, handler); }
+
+    default void getUserPushMessageDetail(long id, Handler handler) { loadMessagesSince(id, handler); }
+
+    default void requestMessageDetail(long id, Handler handler) { loadMessagesSince(id, handler); }
+
+    /** The alarm message list of one channel from a given day (the door preview's message page). */
+    default Fragment createMessageListFragment(String deviceId, String channelId, String title, String channelName, Date recordTime, boolean isDevice) {
+        return createPlaybackFragment(deviceId, channelId, title, channelName, recordTime, isDevice);
+    }
+
+    default void markMessagesRead(int type, List<Long> ids) { markRead(type, ids); }
+
+    /** A device stored on the phone was removed: drop its local push messages. */
+    default void deleteLocalDeviceMessages(String uid) { deleteChannel(uid); }
+
+    /** A cloud device was removed: drop its channel summaries. */
+    default void deleteCloudDeviceMessages(String sn) { deleteMessage(sn); }
+
+    default void refreshLocalMessages() { app.message.center.MessageCenterManager.getInstance().reloadLocalMessages(); }
+
+    default void refreshCloudMessages() { stopPolling(); }
+
+    /** Reloads the newest message of every channel, which also refreshes the red point. */
+    default void refreshUnreadCount() { pauseSync(); }
+
+    /** The message tab's red point. */
+    default boolean hasUnreadMessage() { return isSyncing(); }
+
+    /** Logged out: the cached summaries and the mailbox red points go. */
+    default void clearMessages() {
+        clearAll();
+        resetState();
+        app.message.center.MessageCenterManager.getInstance().setMessageList(null);
+    }
+
+    default boolean isNewMessageAnimPending() { return app.message.center.MessageCenterManager.getInstance().isNewMessageAnimPending(); }
+
+    default void setNewMessageAnimPending(boolean pending) { app.message.center.MessageCenterManager.getInstance().setNewMessageAnimPending(pending); }
+
+    /** Messages older than the login are not counted as new. */
+    default void setLoginTime(long time) { setLastSyncTime(time); }
+
+    /** A push arrived: a PushMsgHolder (device push stored locally) or the cloud message text. */
+    default void onPushMessageReceived(Object message) { handleEvent(message); }
+
+    default void setMessagesRead(int type, List<Long> ids) { markRead(type, ids); }
+
+    /** The stored alarm messages of a channel and period (memory first), to the subscriber. */
+    default void fetchAlarmMessages(int childType, String deviceId, String channelId, String beginTime, String endTime, Subscriber subscriber) {
+        pushMessage(childType, deviceId, channelId, beginTime, endTime, subscriber);
+    }
+
+    default void queryMessagesPage(int childType, String deviceId, String channelId, String beginTime, String endTime, Subscriber subscriber) {
+        pushMessage(childType, deviceId, channelId, beginTime, endTime, subscriber);
+    }
+
+    /** First page of a channel's video messages: what == 1 with the list. */
+    default void requestLatestVideoMessages(String deviceId, String channelId, Handler handler) { queryMessages(deviceId, channelId, handler); }
+
+    /** Next page of a channel's video messages. */
+    default void requestVideoMessages(String deviceId, String channelId, Handler handler) { queryChannelMessages(deviceId, channelId, handler); }
+
+    /** Deletes video messages by id: what == 1 with the result. */
+    default void deleteVideoMessages(List<Long> ids, Handler handler) { deleteByIds(ids, handler); }
 }

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.deposit.AppPrefs;
 import app.provider2.ProviderFactory;
 import app.provider.common.DmssCompatibleProvider;
 
@@ -65,11 +67,11 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public Fragment createFragment(boolean changeButtonState) {
+    public Fragment getHomeFragment(boolean changeButtonState) {
         MethodTrace.B(2456);
         // The provider receives null as its first argument; changeButtonState is the only input
         // passed on.
-        Fragment fragment = ProviderFactory.getFragmentProvider().createFragment(null, changeButtonState);
+        Fragment fragment = ProviderFactory.getDmssDeviceCompatibleProvider().createDeviceFragment(changeButtonState);
         MethodTrace.F(2456);
         return fragment;
     }
@@ -96,7 +98,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public Fragment getPreviewFragment() {
+    public Fragment getMeFragment() {
         MethodTrace.B(2461);
         UniSettingFragment previewFragment;
         // The first call creates a UniSettingFragment and stores it in the static
@@ -118,6 +120,12 @@ public class NavigationFactory implements DmssCompatibleProvider {
         return deviceFragment;
     }
 
+    /** The device page, or its search variant. */
+    @Override
+    public Fragment getDeviceFragment(boolean isSearch) {
+        return isSearch ? getSearchFragment() : getDeviceFragment();
+    }
+
     @Override
     public Fragment getLiveFragment() {
         MethodTrace.B(2467);
@@ -135,7 +143,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public Fragment getStatusFragment() {
+    public Fragment getMessageFragment() {
         MethodTrace.B(2470);
         // Creates a MessageCenterFragment2 on first use and caches it in the static
         // MyApplication.currentFragment, so repeated calls share one instance.
@@ -148,7 +156,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public Fragment getHomeFragment() {
+    public Fragment getCloudFragment() {
         MethodTrace.B(2466);
         CloudRecordQueryFragment homeFragment = new CloudRecordQueryFragment();
         MethodTrace.F(2466);
@@ -192,7 +200,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public Class getPlayActivityClass() {
+    public Class getPlayActivityClass(boolean isRecord) {
         return CCTVMainActivity.class;
     }
 
@@ -225,7 +233,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public int getPageCount() {
+    public int getMenuResId() {
         // Returns the resource id R.raw.menu_listitems, not a count computed from that resource.
         return R.raw.menu_listitems;
     }
@@ -246,7 +254,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public Fragment createAlarmFragment(Bundle alarmFragmentParams) {
+    public Fragment getPreviewFragment(Bundle alarmFragmentParams) {
         MethodTrace.B(2471);
         PreviewFragment fragment = PreviewFragment.newInstance(alarmFragmentParams);
         MethodTrace.F(2471);
@@ -284,7 +292,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public Fragment createFragmentForPage(Bundle params, int page) {
+    public Fragment getPlayFragment(Bundle params, int page) {
         MethodTrace.B(2474);
         PlayParentFragment fragment = PlayParentFragment.newInstance(params, page);
         MethodTrace.F(2474);
@@ -322,7 +330,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public void openActivity(Activity currentActivity, Bundle searchResultTreatedLogo) {
+    public void startMainPage(Activity currentActivity, Bundle searchResultTreatedLogo) {
         MethodTrace.B(2477);
         Intent intent = new Intent(currentActivity, CCTVMainActivity.class);
         intent.putExtra("Position", -1);
@@ -342,11 +350,11 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
-    public void refreshPage() {
+    public void onAutoLoginFailed() {
         MethodTrace.B(2490);
         // Acts only when the fragment provider returns a HomeFragment. Any other result, including
         // null, makes this a no-op.
-        Fragment currentFragment = createFragment(false);
+        Fragment currentFragment = getHomeFragment(false);
         if (currentFragment instanceof HomeFragment) {
             ((HomeFragment) currentFragment).showReloginDialog();
         }
@@ -370,7 +378,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
         MethodTrace.B(2491);
         // Counterpart of refreshPage: the relogin dialog is dismissed only when
         // createFragment(false) yields a HomeFragment.
-        Fragment currentFragment = createFragment(false);
+        Fragment currentFragment = getHomeFragment(false);
         if (currentFragment instanceof HomeFragment) {
             ((HomeFragment) currentFragment).dismissReloginDialog();
         }
@@ -425,6 +433,42 @@ public class NavigationFactory implements DmssCompatibleProvider {
     }
 
     @Override
+    public Fragment getMainFragment() {
+        return getHomeFragment(false);
+    }
+
+    @Override
+    public Fragment getDefaultFragment(Bundle bundle) {
+        Fragment fragment = getHomeFragment(false);
+        return fragment;
+    }
+
+    /**
+     * The country picker may follow the main screen only when a country was chosen before (the splash
+     * asks for one first otherwise).
+     */
+    @Override
+    public boolean canEnterMain() {
+        return !TextUtils.isEmpty(AppPrefs.getFirstSelectCountry(MyApplication.getInstance()));
+    }
+
+    /** The menu file gives each item an image only. */
+    @Override
+    public boolean isSelectedImageEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isCountryUsWithGdpr() {
+        return "US".equalsIgnoreCase(AppPrefs.getFirstSelectCountry(MyApplication.getInstance()));
+    }
+
+    @Override
+    public void onAutoLoginSuccess() {
+        onResumeCheck(MyApplication.getInstance().getForegroundActivity());
+    }
+
+    @Override
     public void uninit() {
     }
 
@@ -454,5 +498,48 @@ public class NavigationFactory implements DmssCompatibleProvider {
     public Class getDeviceActivityClass(boolean isRecord) {
         // isRecord is ignored; both true and false give DeviceListActivity.
         return DeviceListActivity.class;
+    }
+
+    @Override
+    public Fragment createPasswordFragment() {
+        return new PartEditFragment();
+    }
+
+    @Override
+    public void showPasswordFragment(Activity currentActivity, Fragment fragment) {
+        ((PartDetailActivity) currentActivity).showFragment(fragment, -1);
+    }
+
+    @Override
+    public void clearLoginInfo(androidx.fragment.app.FragmentActivity activity) {
+        app.deposit.LogoutHelper.logout(activity, "", 0, "", false);
+    }
+
+    @Override
+    public String getErrorMessage(Context context, int errorCode, String defaultMessage) {
+        String message = app.deposit.ErrorMessageHelper.getErrorMessage(errorCode, context);
+        return TextUtils.isEmpty(message) ? defaultMessage : message;
+    }
+
+    @Override
+    public Fragment getTelriLorFragment() {
+        return new com.mm.android.devicemodule.devicemanager_phone.p_telrilor.TelriLorFragment();
+    }
+
+    @Override
+    public void startPlaybackPage(Bundle bundle) {
+        Context context = MyApplication.getInstance();
+        Intent intent = new Intent(context, ContainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("index_type", 1);
+        intent.putExtra("index_params", bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void toggleMenu(Fragment fragment) {
+        if (fragment != null && fragment.getActivity() instanceof com.mm.android.base.devicemain.BaseCCTVMainActivity) {
+            ((com.mm.android.base.devicemain.BaseCCTVMainActivity) fragment.getActivity()).toggleLeftMenu();
+        }
     }
 }

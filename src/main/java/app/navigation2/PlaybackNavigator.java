@@ -556,4 +556,24 @@ public class PlaybackNavigator implements DmssMainProvider {
         WebLinks.openCloudOrderDetails(context, id, type);
         MethodTrace.exit(3876);
     }
+
+    @Override
+    public boolean isMainOnline() {
+        return isMainNotified();
+    }
+
+    @Override
+    public boolean isP2POnline() {
+        return isMainWaiting();
+    }
+
+    @Override
+    public void openWebPage(Context context, String url, String title) {
+        showMainTip(context, url, title);
+    }
+
+    @Override
+    public void prepare() {
+        DeviceSdkConfig.getInstance().initDeviceSession(context, false);
+    }
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import app.provider.common.DmssLocalDataProvider;
 import app.settings.GeneralConfig;
 import app.settings.PasswordConfig;
+import app.provider2.ProviderFactory;
+import com.mm.android.mobilecommon.nosaas.oem.OEMMoudle;
 import app.deposit.AppPrefs;
 import app.event.report.EventConfig;
 
@@ -197,7 +199,7 @@ public class SettingsImpl implements DmssLocalDataProvider {
     @Override
     public void stopSync() {
         MethodTrace.begin(3480);
-        DssConfigPreferencesUtils.getInstance(context).setDebugDcloudDevE2EValue();
+        DssConfigPreferencesUtils.getInstance(context).setDebugDcloudE2EValue();
         MethodTrace.finish(3480);
     }
 
@@ -337,14 +339,14 @@ public class SettingsImpl implements DmssLocalDataProvider {
     }
 
     @Override
-    public boolean isLocalReady() {
+    public boolean isSplashWidthEnabled() {
         MethodTrace.begin(3460);
         MethodTrace.finish(3460);
         return false;
     }
 
     @Override
-    public String getLocalSetting(String s) {
+    public String getLastCheckDate(String s) {
         MethodTrace.begin(3468);
         String s1 = PasswordConfig.getInstance(context).getLocalUpdatePlatformDate(s);
         MethodTrace.finish(3468);
@@ -388,7 +390,7 @@ public class SettingsImpl implements DmssLocalDataProvider {
     }
 
     @Override
-    public void putLocalPair(String s, String s1) {
+    public void setLastCheckDate(String s, String s1) {
         MethodTrace.begin(3469);
         // getLocalSetting reads the value back under the same key s.
         PasswordConfig.getInstance(context).setLocalUpdatePlatformDate(s, s1);
@@ -429,5 +431,115 @@ public class SettingsImpl implements DmssLocalDataProvider {
         String s = PasswordConfig.getInstance(context).getAccessDevice();
         MethodTrace.finish(3430);
         return s;
+    }
+
+    @Override
+    public void setUpgradeTipDate(String account, String date) {
+        PasswordConfig.getInstance(context).setShowAccountUpgradeLightTips(account, date);
+    }
+
+    /** The checks concern cloud accounts, so they run only where the OEM build has cloud accounts. */
+    @Override
+    public boolean isUpdatePlatformEnabled() {
+        return OEMMoudle.instance().isNeedCloudAccount();
+    }
+
+    /** Phones keep portrait; large screens (tablets) may rotate. */
+    @Override
+    public boolean isOrientationFixed() {
+        int size = context.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size < android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    @Override
+    public String getAccountName() {
+        return ProviderFactory.getApiAccountCustomProvider().getUsername(3);
+    }
+
+    /** The debug cloud environment chosen by startSync (online), flushLocalData (test), clearLocalData (dev) or stopSync (E2E). */
+    @Override
+    public boolean isDcloudOnline() {
+        return DssConfigPreferencesUtils.getInstance(context).getDebugDcloudOnlineEnvValue();
+    }
+
+    @Override
+    public boolean isDcloudTest() {
+        return DssConfigPreferencesUtils.getInstance(context).getDebugDcloudTestEnvValue();
+    }
+
+    @Override
+    public boolean isDcloudDev() {
+        return DssConfigPreferencesUtils.getInstance(context).getDebugDcloudDevEnvValue();
+    }
+
+    @Override
+    public boolean isDcloudE2E() {
+        return DssConfigPreferencesUtils.getInstance(context).getDebugDcloudE2EEnvValue();
+    }
+
+    // ---- play settings, kept in the "play_settings" preferences ----
+
+    private SharedPreferences playSettings() {
+        return context.getSharedPreferences("play_settings", Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public boolean isDarkTheme() {
+        return playSettings().getBoolean("dark_theme", false);
+    }
+
+    @Override
+    public boolean isWhiteTheme() {
+        return !isDarkTheme();
+    }
+
+    @Override
+    public boolean isLargeScreen() {
+        return !isOrientationFixed();
+    }
+
+    @Override
+    public boolean isNonWifiPlayAllowed() {
+        return playSettings().getBoolean("non_wifi_play", false);
+    }
+
+    @Override
+    public void setNonWifiPlayAllowed(boolean allowed) {
+        playSettings().edit().putBoolean("non_wifi_play", allowed).apply();
+    }
+
+    @Override
+    public int getVoiceEnhanceLevel() {
+        return playSettings().getInt("voice_enhance_level", 1);
+    }
+
+    @Override
+    public int getSEnhanceLevel() {
+        return getVoiceEnhanceLevel();
+    }
+
+    @Override
+    public boolean isScreenRotationLocked() {
+        return playSettings().getBoolean("rotation_locked", false);
+    }
+
+    @Override
+    public boolean isLandscapeAllowed() {
+        return !isScreenRotationLocked();
+    }
+
+    @Override
+    public boolean isPipEnabled() {
+        return playSettings().getBoolean("pip_enabled", false);
+    }
+
+    @Override
+    public void setPipEnabled(boolean enabled) {
+        playSettings().edit().putBoolean("pip_enabled", enabled).apply();
+    }
+
+    @Override
+    public boolean isHardDecodeEnabled() {
+        return playSettings().getBoolean("hard_decode", false);
     }
 }

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * caching values, so changes to those stores take effect on the next call.
  */
 public class AppProvider implements
-        app.core.module.service.api.AppProvider, SendPushIdTask.SendPushIdListener {
+        app.provider.common.AppProvider, SendPushIdTask.SendPushIdListener {
     private static final String TAG;
 
     static {
@@ -464,7 +464,7 @@ public class AppProvider implements
     @Override
     public String getStoredToken(Context context) {
         MethodTrace.begin(2712);
-        String storedToken = AppPrefs.getStoredToken(context);
+        String storedToken = AppPrefs.getHuaweiToken(context);
         MethodTrace.end(2712);
         return storedToken;
     }
@@ -473,7 +473,7 @@ public class AppProvider implements
     public String getAppKey() {
         MethodTrace.begin(2714);
         // A null result is turned into "", so callers never receive null.
-        String appKey = FirebaseInstanceId.c().d();
+        String appKey = FirebaseInstanceId.getInstance().getToken();
         if (appKey == null) {
             appKey = "";
         }
@@ -723,5 +723,345 @@ public class AppProvider implements
         String huaweiToken = AppPrefs.getHuaweiToken(context);
         MethodTrace.end(2713);
         return huaweiToken;
+    }
+
+    private String appId;
+
+    @Override
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    @Override
+    public String getAppId() {
+        return appId;
+    }
+
+    /** The platform data that the SDKs read (country, backup platform, token) is handed to them. */
+    @Override
+    public void initSdk() {
+        syncCommonProviderData();
+    }
+
+    /**
+     * Reports the push id to the server for a signed-in user whose id was not reported yet; the outcome
+     * comes back through onSendPushIdResult.
+     */
+    @Override
+    public void startService() {
+        if (Easy4ipPrefs.isPhoneIdSent() || TextUtils.isEmpty(getUserName())) {
+            return;
+        }
+        new SendPushIdTask(OEMMoudle.instance().getSenderID(), PushAlarmManager.getInstance().getRegisterId(context),
+                getUserName(), TimeUtils.getTimeOffset(), this).execute(new String[]{""});
+    }
+
+    /** A build that is not debuggable runs against the release environment. */
+    @Override
+    public boolean isReleaseEnv() {
+        return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+    }
+
+    /** SDK logging is on for debuggable builds only. */
+    @Override
+    public boolean isLogEnabled() {
+        return !isReleaseEnv();
+    }
+
+    /** Loads the stored general settings, so that later reads see them. */
+    @Override
+    public void loadConfig() {
+        GeneralConfig.getInstance(context);
+    }
+
+    /** The Plus edition of the app is told apart by its package name. */
+    @Override
+    public boolean isPlusApp() {
+        return context.getPackageName().toLowerCase(Locale.ROOT).contains("plus");
+    }
+
+    @Override
+    public boolean isPlusEdition() {
+        return isPlusApp();
+    }
+
+    /** The platform the app signs in to: 101 DCloud, 100 the OEM token server. */
+    @Override
+    public int getPlatformCode() {
+        return getLoginState();
+    }
+
+    @Override
+    public int getPlatformType() {
+        return getLoginState();
+    }
+
+    @Override
+    public void setPlatformType(int type) {
+        setLanguageType(type);
+    }
+
+    /** The host of the platform in use: the DCloud host for 101, else the OEM token server. */
+    @Override
+    public String getServerHost() {
+        return getLoginState() == 101 ? getDcloudHost() : getServerAddress();
+    }
+
+    @Override
+    public SimpleDateFormat getDateFormat() {
+        return getDateFormatter();
+    }
+
+    @Override
+    public void setCredentials(String accessKey, String secretKey) {
+        setLoginCredentials(accessKey, secretKey);
+    }
+
+    /** The app id under which the push id is reported (the one set at start-up). */
+    @Override
+    public String getPushAppId() {
+        return getAppId();
+    }
+
+    /** True when the OEM configuration names a second (DCloud) platform that accounts can move to. */
+    @Override
+    public boolean isMoreThanOneApp() {
+        return !TextUtils.isEmpty(OEMMoudle.instance().getTokenSvrAddrDCloud());
+    }
+
+    private boolean noUpgrade;
+    private String region;
+
+    /** Records that the account needs no platform upgrade. */
+    @Override
+    public void setNoUpgrade(boolean noUpgrade) {
+        this.noUpgrade = noUpgrade;
+    }
+
+    @Override
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    /** The app's name as the launcher shows it. */
+    @Override
+    public String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    @Override
+    public String getAppLabel() {
+        return getAppName(context);
+    }
+
+    @Override
+    public String getCacheDirPath(Context context) {
+        return context.getCacheDir().getAbsolutePath();
+    }
+
+    /** The OEM client id the cloud pages and push reports identify the app by. */
+    @Override
+    public String getClientId() {
+        return OEMMoudle.instance().getClientId();
+    }
+
+    private String accountName;
+    private String accountToken;
+
+    /** The account and token the cloud SDK works under, switched while the platform is upgraded. */
+    @Override
+    public void setAccountInfo(String account, String token) {
+        this.accountName = account;
+        this.accountToken = token;
+    }
+
+    // The message tab's current category (added by the message module part).
+    private volatile int messageCategory;
+
+    @Override
+    public void setMessageCategory(int category) {
+        this.messageCategory = category;
+    }
+
+    @Override
+    public void setMessageTab(int tab) {
+        this.messageCategory = tab;
+    }
+
+    @Override
+    public int getMessageType() {
+        return messageCategory;
+    }
+
+    // The cloud message list's filter (added by the message module part).
+    private volatile int cloudPushFilterType;
+
+    @Override
+    public void setCloudPushFilterType(int type) {
+        this.cloudPushFilterType = type;
+    }
+
+    @Override
+    public int getMessageFrom() {
+        return cloudPushFilterType;
+    }
+
+    private android.content.SharedPreferences appPrefs() {
+        return context.getSharedPreferences("app_provider", Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public void goCountrySelectActivity(Activity activity, int requestCode, boolean fromRegister) {
+        Intent intent = new Intent(activity, com.mm.android.base.views.SplashCountrySelectActivity.class);
+        intent.putExtra("type", "Change");
+        intent.putExtra("from_register", fromRegister);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public String getSmdTemplateList(Context context) {
+        return context.getSharedPreferences("app_provider", Context.MODE_PRIVATE).getString("smd_template_list", "");
+    }
+
+    private volatile int notifyState;
+    private volatile int pushState;
+    private volatile int pushFlag;
+
+    @Override
+    public int getNotifyState() {
+        return notifyState;
+    }
+
+    @Override
+    public void setNotifyState(int state) {
+        notifyState = state;
+    }
+
+    @Override
+    public int getPushState() {
+        return pushState;
+    }
+
+    @Override
+    public void setPushState(int state) {
+        pushState = state;
+    }
+
+    @Override
+    public int getPushFlag() {
+        return pushFlag;
+    }
+
+    @Override
+    public void setPushFlag(int flag) {
+        pushFlag = flag;
+    }
+
+    @Override
+    public String getLogSaveDay() {
+        return appPrefs().getString("log_save_day", "");
+    }
+
+    @Override
+    public void setLogSaveDay(String day) {
+        appPrefs().edit().putString("log_save_day", day).apply();
+    }
+
+    private String sessionId;
+
+    @Override
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+        setAccountInfo(accountName, sessionId);
+    }
+
+    @Override
+    public void setServerInfo(String address, String port) {
+        appPrefs().edit().putString("server_address", address).putString("server_port", port).apply();
+        setCurrentServer(address);
+    }
+
+    @Override
+    public void updateUserInfo(String avatarUrl, String token) {
+        appPrefs().edit().putString("avatar_url", avatarUrl).apply();
+        accountToken = token;
+    }
+
+    @Override
+    public int getPasswordPolicy() {
+        return getLoginState() == 101 ? 1 : 0;
+    }
+
+    @Override
+    public int getProtocolCheckMode() {
+        return getLoginState() == 101 ? 1 : 0;
+    }
+
+    @Override
+    public int getVerifyFlow() {
+        return getLoginState() == 101 ? 1 : 0;
+    }
+
+    @Override
+    public int getSecurityMode() {
+        return appPrefs().getInt("security_mode", 0);
+    }
+
+    @Override
+    public int getP2PLoginMode() {
+        return getLoginState() == 101 ? 1 : 0;
+    }
+
+    @Override
+    public boolean isCompanyShareRestricted() {
+        return !isLoggedIn();
+    }
+
+    @Override
+    public boolean isUpdateRequired() {
+        return !noUpgrade;
+    }
+
+    @Override
+    public boolean isPictureUploadAvailable() {
+        return isLoggedIn();
+    }
+
+    @Override
+    public boolean isVideoMessageEnabled() {
+        return isLoggedIn();
+    }
+
+    @Override
+    public void recordValidCodeRequest() {
+        appPrefs().edit().putLong("valid_code_request_time", System.currentTimeMillis()).apply();
+    }
+
+    @Override
+    public void showLoginRecord(Activity activity) {
+        Intent intent = new Intent(activity, CommonWebViewActivity.class);
+        intent.putExtra("URL", getServerHost());
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void openNiceDay(Activity activity) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MessageModule/activity/CommonMessageListActivity")
+                .withBoolean("video_message", true).navigation(activity);
+    }
+
+    @Override
+    public Fragment createWebFragment() {
+        return new app.ui.fragment.WebPageFragment();
+    }
+
+    @Override
+    public boolean consumeBackPress(Fragment fragment) {
+        return fragment instanceof app.ui.fragment.WebPageFragment && ((app.ui.fragment.WebPageFragment) fragment).goBack();
+    }
+
+    @Override
+    public Class getPartDetailActivityClass() {
+        return com.mm.android.devicemodule.devicemanager_phone.p_telrilor.box.PartDetailActivity.class;
     }
 }

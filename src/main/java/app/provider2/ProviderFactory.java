@@ -233,4 +233,238 @@ public class ProviderFactory {
         MethodTrace.exit(66863);
         return serverProvider;
     }
+
+    // ---- Further names under which callers look up the same providers. Each hands out the provider that the
+    // route of its delegate registers (see the route table, com.alibaba.android.arouter.routes.ARouter$$Group$$app).
+
+    /* The account of the signed-in user (/UserModule/provider/UserProvider). */
+    public static UserAccountService getAccountProvider() {
+        return getUserProvider();
+    }
+
+    public static UserAccountService getAccountService() {
+        return getUserProvider();
+    }
+
+    public static UserAccountService getUserService() {
+        return getUserProvider();
+    }
+
+    public static UserAccountService getLoginProvider() {
+        return getUserProvider();
+    }
+
+    public static UserAccountService provideUserModuleProvider() {
+        return getUserProvider();
+    }
+
+    public static UserAccountService getUniAccountProvider() {
+        return getUserProvider();
+    }
+
+
+    /* App-wide services, settings and error texts (/commonModule/provider/APPProvider). */
+    public static AppProvider appProvider() {
+        return getAppProvider();
+    }
+
+    public static AppProvider getAppService() {
+        return getAppProvider();
+    }
+
+    public static AppProvider getCommonService() {
+        return getAppProvider();
+    }
+
+    public static AppProvider getConfigProvider() {
+        return getAppProvider();
+    }
+
+    public static AppProvider getErrorProvider() {
+        return getAppProvider();
+    }
+
+    public static AppProvider getErrorTipProvider() {
+        return getAppProvider();
+    }
+
+    public static AppProvider getFileProvider() {
+        return getAppProvider();
+    }
+
+    public static AppProvider getInstance() {
+        return getAppProvider();
+    }
+
+    public static AppProvider getProvider() {
+        return getAppProvider();
+    }
+
+
+    /* Local (on-phone) settings and data (/MainModule/provider/DMSSLocalDataProvider). */
+    public static DmssLocalDataProvider getLocalDataProvider() {
+        return getDmssLocalDataProvider();
+    }
+
+    public static DmssLocalDataProvider getLocalDataManager() {
+        return getDmssLocalDataProvider();
+    }
+
+    public static DmssLocalDataProvider getLogicDmssLocalDataProvider() {
+        return getDmssLocalDataProvider();
+    }
+
+    public static DmssLocalDataProvider getAppConfigProvider() {
+        return getDmssLocalDataProvider();
+    }
+
+    public static DmssLocalDataProvider getSettingsProvider() {
+        return getDmssLocalDataProvider();
+    }
+
+    public static DmssLocalDataProvider getGuideProvider() {
+        return getDmssLocalDataProvider();
+    }
+
+    public static DmssLocalDataProvider getGroupProvider() {
+        return getDmssLocalDataProvider();
+    }
+
+    /** The debug cloud environment settings (kept with the local data). */
+    public static DmssLocalDataProvider getDcloudEnvProvider() {
+        return getDmssLocalDataProvider();
+    }
+
+
+    /* The main page and the pages it opens (/MainModule/provider/DMSSMainProvider). */
+    public static DmssMainProvider getMainProvider() {
+        return getDmssMainProvider();
+    }
+
+    public static DmssMainProvider getCloudProvider() {
+        return getDmssMainProvider();
+    }
+
+
+    /* The main screen's fragments and activity classes (/MainModule/provider/DMSSCompatibleProvider). */
+    public static DmssCompatibleProvider getCompatibleProvider() {
+        return getDmssCompatibleProvider();
+    }
+
+    public static DmssCompatibleProvider getCommonProvider() {
+        return getDmssCompatibleProvider();
+    }
+
+    public static DmssCompatibleProvider getMenuProvider() {
+        return getDmssCompatibleProvider();
+    }
+
+
+    /* The play pages and fragments (/DMSSPlayModule/provider/DMSSPlayCompatibleProvider). */
+    public static DmssPlayCompatibleProvider playProvider() {
+        return getDmssPlayCompatibleProvider();
+    }
+
+    public static DmssPlayCompatibleProvider getPlayProvider() {
+        return getDmssPlayCompatibleProvider();
+    }
+
+    public static DmssPlayCompatibleProvider getPlayCompatibleProvider() {
+        return getDmssPlayCompatibleProvider();
+    }
+
+    public static DmssPlayCompatibleProvider getPlayCompatibleManager() {
+        return getDmssPlayCompatibleProvider();
+    }
+
+    public static DmssPlayCompatibleProvider getFragmentProvider() {
+        return getDmssPlayCompatibleProvider();
+    }
+
+    public static DmssPlayCompatibleProvider pageProvider() {
+        return getDmssPlayCompatibleProvider();
+    }
+
+    public static DmssPlayCompatibleProvider alarmProvider() {
+        return getDmssPlayCompatibleProvider();
+    }
+
+
+    /* Device pages (/DMSSDeviceModule/provider/DMSSDeviceCompatibleProvider) and device functions (/DMSSDeviceModule/provider/DMSSDeviceFunProvider). */
+    public static DmssDeviceCompatibleProvider getDeviceProvider() {
+        return getDmssDeviceCompatibleProvider();
+    }
+
+    public static DmssDeviceCompatibleProvider getShareProvider() {
+        return getDmssDeviceCompatibleProvider();
+    }
+
+    /** The device module's own page provider, which the device-function bridge (ModuleBridgeImpl) forwards to. */
+    public static DmssDeviceCompatibleProvider getDeviceModuleProvider() {
+        return getDmssDeviceCompatibleProvider();
+    }
+
+
+    /* The device cache and the device service (/apiModule/provider/DeviceProvider). */
+    public static DeviceService getDeviceService() {
+        return getApiDeviceProvider();
+    }
+
+
+    /* The cloud API (SaaS or DCloud, chosen by the login state as in getSaasProvider). */
+    public static DeviceCloudApi getArcProvider() {
+        return getSaasProvider();
+    }
+
+    public static DeviceCloudApi getArcPartSaasProvider() {
+        return getSaasProvider();
+    }
+
+    public static DeviceCloudApi getDoorbellProvider() {
+        return getSaasProvider();
+    }
+
+    public static DeviceCloudApi createSaasProvider() {
+        return getSaasProvider();
+    }
+
+
+    /* Server lists and environments (/apiModule/provider/P2PProvider). */
+
+
+    public static ServerProvider getEnvProvider() {
+        return getP2PProvider();
+    }
+
+    public static ServerProvider getServerInfoProvider() {
+        return getP2PProvider();
+    }
+
+    public static ServerProvider getServerListListener() {
+        return getP2PProvider();
+    }
+
+
+    /* Messages (/MessageModule/provider/MessageProvider) and alarm push settings (/MessageModule/provider/PushConfigProvider). */
+    public static MessageService getPushProvider() {
+        return getMessageProvider();
+    }
+
+    public static AlarmService getRouteProvider() {
+        return getPushConfigProvider();
+    }
+
+
+    /* Records (/apiModule/provider/RecordProvider), feature switches (/commonModule/provider/FuncControlProvider), account settings (/apiModule/provider/AccountCustomProvider). */
+    public static RecordService getPlaybackProvider() {
+        return getRecordProvider();
+    }
+
+    public static FuncControlProvider getKeyProvider() {
+        return getFuncControlProvider();
+    }
+
+    public static AccountSettings getGlobalProvider() {
+        return getApiAccountCustomProvider();
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.deposit.AppPrefs;
-import app.deposit.ServiceAddressStore;
+import app.deposit.Easy4ipAddressStore;
 import app.account.AccountSettings;
 import app.provider2.ProviderFactory;
 
@@ -52,7 +52,7 @@ public class AccountCustomProvider implements AccountSettings {
     public void goCCPAPrivacyNotice(Context context) {
         MethodTrace.begin(458);
         Intent intent = new Intent();
-        String url = ServiceAddressStore.getServiceAddressInfo().getViewWeb_Addr();
+        String url = Easy4ipAddressStore.getServiceAddressInfo().getViewWeb_Addr();
         if(TextUtils.isEmpty(url)){
             url = "app.cloud.example:443";
         }
@@ -70,7 +70,7 @@ public class AccountCustomProvider implements AccountSettings {
         MethodTrace.begin(457);
         Intent intent = new Intent();
         intent.putExtra("title_center", R.string.user_register_privacy_policy);
-        String url = ServiceAddressStore.getServiceAddressInfo().getViewWeb_Addr();
+        String url = Easy4ipAddressStore.getServiceAddressInfo().getViewWeb_Addr();
         if(TextUtils.isEmpty(url)){
             url = "app.cloud.example:443";
         }
@@ -105,7 +105,7 @@ public class AccountCustomProvider implements AccountSettings {
             intent.putExtra("title_center", R.string.user_register_service_policy);
         }
 
-        String url = ServiceAddressStore.getServiceAddressInfo().getViewWeb_Addr();
+        String url = Easy4ipAddressStore.getServiceAddressInfo().getViewWeb_Addr();
         if(TextUtils.isEmpty(url)){
             url = "app.cloud.example:443";
         }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-import app.deposit.DeviceFileImageDecoder;
+import app.deposit.DhFileImageDecoder;
 import app.provider.common.DecodeProvider;
 
 import com.nostra13.universalimageloader.core.decode.FileImageDecoder;
@@ -28,8 +28,8 @@ public class ImageDecoderFactory implements DecodeProvider{
     @Override
     public FileImageDecoder createImageDecoder(String uuid, String token) {
         MethodTrace.begin(469);
-        DeviceFileImageDecoder.passThrough(uuid);
-        DeviceFileImageDecoder fileImageDecoder = new DeviceFileImageDecoder(uuid,token);
+        DhFileImageDecoder.passThrough(uuid);
+        DhFileImageDecoder fileImageDecoder = new DhFileImageDecoder(uuid,token);
         MethodTrace.end(469);
         return fileImageDecoder;
     }

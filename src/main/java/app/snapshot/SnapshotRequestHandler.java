@@ -17,7 +17,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.apache.commons.io.c_2;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Picasso handler for ".jpg.xxxx" snapshot files, read whole into memory and decoded to one
@@ -48,7 +48,7 @@ public class SnapshotRequestHandler extends RequestHandler {
             final int len = (int) f.length();
             byte[] data = new byte[len];
             InputStream inputStream = new FileInputStream(f);
-            c_2.c(inputStream, data);
+            IOUtils.readFully(inputStream, data);
 
             Bitmap bitmap;
             // Below Android R the bytes are decrypted first; on failure the raw bytes are decoded

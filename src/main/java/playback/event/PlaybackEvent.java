@@ -76,6 +76,62 @@ public class PlaybackEvent extends BaseEvent {
 
     public static String DEVICE_CHANNEL_TALK_CLOSE_LAND = "device_channel_talk_close_land";
 
+    public static String COLOR_ADJUST = "color_adjust";
+    public static String ZOOM_FOCUS = "zoom_focus";
+    public static String CONFIG_PANEL_CHANGED = "config_panel_changed";
+
+    /**
+     * camelCase names used by the play views. Where an UPPER_CASE action above names the same
+     * action, the camelCase field starts with that value, so senders and subscribers using either
+     * name see the same event.
+     */
+    public static String controlOperateAction = CONTROL_OPERATE_ACTION;
+    public static String controlFavAction = CONTROL_FAV_ACTION;
+    public static String favAddAction = FAV_ADD_ACTION;
+    public static String favAddDoorAction = FAV_ADD_DOOR_ACTION;
+    public static String favItemClickAction = FAV_ITEM_CLICK_ACTION;
+    public static String favDoorItemClickAction = FAV_DOOR_ITEM_CLICK_ACTION;
+    public static String addPreviewChildControlAction = ADD_PREVIEW_CHILD_CONTROL_ACTION;
+    public static String addPtzControlViewAction = ADD_PTZ_CONTROL_VIEW_ACTION;
+    public static String addColorControlViewAction = ADD_COLOR_CONTROL_VIEW_ACTION;
+    public static String addFishEyeViewAction = ADD_FISH_EYE_VIEW_ACTION;
+    public static String exitFishEyeViewAction = EXIT_FISH_EYE_VIEW_ACTION;
+    public static String removeControlViewAction = REMOVE_CONTROL_VIEW_ACTION;
+    public static String restoreDefaultViewAction = RESTORE_DEFAULT_VIEW_ACTION;
+    public static String playBottomControlViewVisibility = PLAY_BOTTOM_CONTROL_VIEW_VISIBILITY;
+    public static String playBottomControlViewGone = PLAY_BOTTOM_CONTROL_VIEW_GONE;
+    public static String configOpenAction = CONFIG_OPEN_ACTION;
+    public static String rainBrushOpenAction = RAIN_BRUSH_OPEN_ACTION;
+    public static String pirOpenAction = PIR_OPEN_ACTION;
+    public static String pbOpenDeviceListAction = PB_OPEN_DEVICE_LIST_ACTION;
+    public static String showCloudPwdDialogAction = SHOW_CLOUD_PWD_DIALOG_ACTION;
+    public static String cloudPwdConfirmAction = CLOUD_PWD_CONFIRM_ACTION;
+    public static String cloudPwdConfirmFloatWindowAction = CLOUD_PWD_CONFIRM_ACTION_FLOATWINDOW;
+    public static String showDevPwdDialogAction = SHOW_DEV_PWD_DIALOG_ACTION;
+    public static String showWakeUpDeviceAction = SHOW_WAKE_UP_DEVICE_ACTION;
+    public static String devPwdConfirmAction = DEV_PWD_CONFIRM_ACTION;
+    public static String devPwdConfirmFloatWindowAction = DEV_PWD_CONFIRM_ACTION_FLOATWINDOW;
+    public static String cloudPwdConfirmResultAction = CLOUD_PWD_CONFIRM_RESULT_ACTION;
+    public static String cloudPwdConfirmResultFloatWindowAction = CLOUD_PWD_CONFIRM_RESULT_ACTION_FLOATWINDOW;
+    public static String changePlayPskAction = CHANGE_PLAY_PSK_ACTION;
+    public static String changePlayPwdAction = CHANGE_PLAY_PWD_ACTION;
+    public static String landAddGroup = LAND_ADD_GROUP;
+    public static String playSpeedSetAction = PLAY_SPEED_SET_ACTION;
+    public static String closeFloatWindow = CLOSE_FLOAT_WINDOW;
+    public static String cancelPrepareSleepAction = CANCEL_PREPARE_SLEEP;
+    public static String sleepModeAction = SLEEP_MODE_ACTION;
+    public static String sharedLinStop = SHARED_LIN_STOP;
+    public static String orientationChangedEvent = ORIENTATION_CHANGED_EVENT;
+    public static String changeLoginModeEvent = CHANGE_LOGIN_MODE_EVENT;
+    public static String deviceChannelTalkCloseLand = DEVICE_CHANNEL_TALK_CLOSE_LAND;
+
+    public static String stopEvent = "stop_event";
+    public static String toggleAction = "toggle_action";
+    public static String stopPlayingWindowAction = "stop_playing_window_action";
+    public static String unbindWindowAction = "unbind_window_action";
+    public static String sleepCountdownAction = "sleep_countdown_action";
+    public static String deviceListAction = "device_list_action";
+
     /**
      * Null when the event is built with the single-argument constructor or after setBundle(null).
      * Receivers must check it before reading extras.

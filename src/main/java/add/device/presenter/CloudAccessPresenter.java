@@ -47,7 +47,7 @@ public class CloudAccessPresenter<T extends RefreshView, M extends DeviceAddMana
             @Override
             public void onClick(CommonAlertDialog dialog, int which) {
                 MethodTrace.enter(29028);
-                if (DeviceAddManager.getInstance().isConnected()) {
+                if (DeviceAddManager.getDeviceInfo().isConnected()) {
                     mView.get().showRefresh();
                 } else {
                     mView.get().hideLoading();
@@ -84,12 +84,12 @@ public class CloudAccessPresenter<T extends RefreshView, M extends DeviceAddMana
     @Override
     public void handle() {
         MethodTrace.enter(28846);
-        String password = DeviceAddManager.getInstance().getPassword();
+        String password = DeviceAddManager.getDeviceInfo().getPassword();
         if (TextUtils.isEmpty(password)) {
             MethodTrace.exit(28846);
             return;
         }
-        model.setCredentials(DeviceAddManager.getInstance().getDeviceSn(), password);
+        model.setCredentials(DeviceAddManager.getDeviceInfo().getDeviceSn(), password);
         MethodTrace.exit(28846);
     }
 
@@ -101,7 +101,7 @@ public class CloudAccessPresenter<T extends RefreshView, M extends DeviceAddMana
         // The success text is shown for every result code; resultCode is only logged. 20000 is
         // passed straight to showToastInfo instead of a Toast.LENGTH constant.
         mView.get().showToastInfo(context.getResources().getString(StringResources.device_init_succeed), 20000);
-        if (DeviceAddManager.getInstance().isConnected()) {
+        if (DeviceAddManager.getDeviceInfo().isConnected()) {
             mView.get().showRefresh();
         } else {
             mView.get().hideLoading();
@@ -115,7 +115,7 @@ public class CloudAccessPresenter<T extends RefreshView, M extends DeviceAddMana
         mView.get().showProgressDialog(StringResources.common_msg_wait, false);
         // Runs with the fixed user name "admin" and the stored password. onComplete closes the
         // progress dialog opened above.
-        new InitDevAccessTask(started, p2pstarted, model.getVideoFormat(context), this).execute(mac, "admin", DeviceAddManager.getInstance().getPassword());
+        new InitDevAccessTask(started, p2pstarted, model.getVideoFormat(context), this).execute(mac, "admin", DeviceAddManager.getDeviceInfo().getPassword());
         MethodTrace.exit(28844);
     }
 }

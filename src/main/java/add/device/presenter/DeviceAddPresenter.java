@@ -142,59 +142,59 @@ public class DeviceAddPresenter<T extends DeviceListView> extends BasePresenter<
                 String pluginSubType = null;
                 String compType = null;
                 String deviceType = null;
-                if (goodsPwd.contains(DeviceAddManager.TYPE_ARD323)) {
+                if (goodsPwd.contains(DeviceAddManager.ard323Model)) {
                     pluginSubType = "DoorMagnetism";
                     deviceType = "Magnetomer";
                     goodsPwd = "ARD323-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD1233)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ard1233Model)) {
                     pluginSubType = "PassiveInfrared";
                     deviceType = "Defence";
                     goodsPwd = "ARD1233-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA12)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ara12Model)) {
                     pluginSubType = "AlarmBell";
                     deviceType = "AlarmBell";
                     goodsPwd = "ARA12-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA24)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ara24Model)) {
                     pluginSubType = "RemoteControl";
                     deviceType = "RemoteControl";
                     goodsPwd = "ARA24-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA13)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ara13Model)) {
                     pluginSubType = "AlarmBell";
                     deviceType = "AlarmBell";
                     goodsPwd = "ARA13-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA43)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ara43Model)) {
                     pluginSubType = "ProRepeater";
                     deviceType = "ProRepeater";
                     goodsPwd = "ARA43-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM310)) {
+                } else if (goodsPwd.contains(DeviceAddManager.arm310Model)) {
                     pluginSubType = "SingleChannel";
                     deviceType = "SingleChannel";
                     goodsPwd = "ARM310-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD821)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ard821Model)) {
                     pluginSubType = "UrgencyButton";
                     deviceType = "UrgencyButton";
                     goodsPwd = "ARD821-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARK30T)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ark30tModel)) {
                     pluginSubType = "LEDKeypad";
                     deviceType = "LEDKeypad";
                     goodsPwd = "ARK30T-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_HY_SA21A)) {
+                } else if (goodsPwd.contains(DeviceAddManager.hySa21aModel)) {
                     pluginSubType = "Smoke";
                     deviceType = "Smoke";
                     goodsPwd = "HY-SA21A";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD822)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ard822Model)) {
                     pluginSubType = "UrgencyButton";
                     deviceType = "UrgencyButton";
                     goodsPwd = "ARD822-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD1731)) {
+                } else if (goodsPwd.contains(DeviceAddManager.ard1731Model)) {
                     pluginSubType = "PIRCam";
                     deviceType = "PIRCam";
                     goodsPwd = "ARD1731-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM7012)) {
+                } else if (goodsPwd.contains(DeviceAddManager.arm7012Model)) {
                     pluginSubType = "WallSwitch";
                     deviceType = "WallSwitch";
                     goodsPwd = "ARM7012-W2";
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM7011)) {
+                } else if (goodsPwd.contains(DeviceAddManager.arm7011Model)) {
                     pluginSubType = "Relay";
                     deviceType = "Relay";
                     goodsPwd = "ARM7011-W2";
@@ -238,34 +238,34 @@ public class DeviceAddPresenter<T extends DeviceListView> extends BasePresenter<
                 // as "ARD323-W2". If nothing matches, the full string is kept and must itself be
                 // contained in an entry.
                 String goodsPwd = DeviceAddManager.getDeviceInfo().commitDeviceInfo();
-                if (goodsPwd.contains(DeviceAddManager.TYPE_ARD323)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD323;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD1233)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD1233;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA12)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARA12;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA24)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARA24;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA13)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARA13;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA43)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARA43;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM310)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARM310;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD821)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD821;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_HY_SA21A)) {
-                    goodsPwd = DeviceAddManager.TYPE_HY_SA21A;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARK30T)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARK30T;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD822)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD822;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD1731)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD1731;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM7012)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARM7012;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM7011)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARM7011;
+                if (goodsPwd.contains(DeviceAddManager.ard323Model)) {
+                    goodsPwd = DeviceAddManager.ard323Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ard1233Model)) {
+                    goodsPwd = DeviceAddManager.ard1233Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ara12Model)) {
+                    goodsPwd = DeviceAddManager.ara12Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ara24Model)) {
+                    goodsPwd = DeviceAddManager.ara24Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ara13Model)) {
+                    goodsPwd = DeviceAddManager.ara13Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ara43Model)) {
+                    goodsPwd = DeviceAddManager.ara43Model;
+                } else if (goodsPwd.contains(DeviceAddManager.arm310Model)) {
+                    goodsPwd = DeviceAddManager.arm310Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ard821Model)) {
+                    goodsPwd = DeviceAddManager.ard821Model;
+                } else if (goodsPwd.contains(DeviceAddManager.hySa21aModel)) {
+                    goodsPwd = DeviceAddManager.hySa21aModel;
+                } else if (goodsPwd.contains(DeviceAddManager.ark30tModel)) {
+                    goodsPwd = DeviceAddManager.ark30tModel;
+                } else if (goodsPwd.contains(DeviceAddManager.ard822Model)) {
+                    goodsPwd = DeviceAddManager.ard822Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ard1731Model)) {
+                    goodsPwd = DeviceAddManager.ard1731Model;
+                } else if (goodsPwd.contains(DeviceAddManager.arm7012Model)) {
+                    goodsPwd = DeviceAddManager.arm7012Model;
+                } else if (goodsPwd.contains(DeviceAddManager.arm7011Model)) {
+                    goodsPwd = DeviceAddManager.arm7011Model;
                 }
                 // An entry matches when it contains goodsPwd. An empty goodsPwd never matches, so
                 // the unsupported-type toast is shown.
@@ -291,34 +291,34 @@ public class DeviceAddPresenter<T extends DeviceListView> extends BasePresenter<
                 list.add("ARA24-W2");
 
                 String goodsPwd = DeviceAddManager.getDeviceInfo().commitDeviceInfo();
-                if (goodsPwd.contains(DeviceAddManager.TYPE_ARD323)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD323;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD1233)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD1233;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA12)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARA12;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA24)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARA24;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA13)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARA13;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARA43)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARA43;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM310)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARM310;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD821)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD821;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_HY_SA21A)) {
-                    goodsPwd = DeviceAddManager.TYPE_HY_SA21A;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARK30T)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARK30T;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD822)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD822;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARD1731)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARD1731;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM7012)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARM7012;
-                } else if (goodsPwd.contains(DeviceAddManager.TYPE_ARM7011)) {
-                    goodsPwd = DeviceAddManager.TYPE_ARM7011;
+                if (goodsPwd.contains(DeviceAddManager.ard323Model)) {
+                    goodsPwd = DeviceAddManager.ard323Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ard1233Model)) {
+                    goodsPwd = DeviceAddManager.ard1233Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ara12Model)) {
+                    goodsPwd = DeviceAddManager.ara12Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ara24Model)) {
+                    goodsPwd = DeviceAddManager.ara24Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ara13Model)) {
+                    goodsPwd = DeviceAddManager.ara13Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ara43Model)) {
+                    goodsPwd = DeviceAddManager.ara43Model;
+                } else if (goodsPwd.contains(DeviceAddManager.arm310Model)) {
+                    goodsPwd = DeviceAddManager.arm310Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ard821Model)) {
+                    goodsPwd = DeviceAddManager.ard821Model;
+                } else if (goodsPwd.contains(DeviceAddManager.hySa21aModel)) {
+                    goodsPwd = DeviceAddManager.hySa21aModel;
+                } else if (goodsPwd.contains(DeviceAddManager.ark30tModel)) {
+                    goodsPwd = DeviceAddManager.ark30tModel;
+                } else if (goodsPwd.contains(DeviceAddManager.ard822Model)) {
+                    goodsPwd = DeviceAddManager.ard822Model;
+                } else if (goodsPwd.contains(DeviceAddManager.ard1731Model)) {
+                    goodsPwd = DeviceAddManager.ard1731Model;
+                } else if (goodsPwd.contains(DeviceAddManager.arm7012Model)) {
+                    goodsPwd = DeviceAddManager.arm7012Model;
+                } else if (goodsPwd.contains(DeviceAddManager.arm7011Model)) {
+                    goodsPwd = DeviceAddManager.arm7011Model;
                 }
                 for (String s : list) {// 过滤判断
                     if (!TextUtils.isEmpty(goodsPwd)) {
@@ -375,9 +375,9 @@ public class DeviceAddPresenter<T extends DeviceListView> extends BasePresenter<
                                 addDevice(dev);
                             } else {
                                 DeviceAddManager.getDeviceInfo().setDevice(dev);
-                                DeviceAddManager manager = DeviceAddManager.getDeviceInfo();
+                                com.mm.android.deviceaddbase.bean.AddDeviceInfo manager = DeviceAddManager.getDeviceInfo();
                                 String deviceTypeStr = manager.commitDeviceInfo();
-                                if (deviceTypeStr.contains(DeviceAddManager.TYPE_ARD1731)) {
+                                if (deviceTypeStr.contains(DeviceAddManager.ard1731Model)) {
                                     DeviceAddPresenter.this.removeDevice(dev);
                                 } else {
                                     DeviceAddPresenter.this.mView.get().showBack();

@@ -40,7 +40,7 @@ public class DeviceAddPresenter2<T extends ConfigView, M extends DeviceService> 
             MethodTrace.exit(21130);
             return false;
         }
-        if (DeviceAddManager.getInstance().getDeviceKind() == 1) {
+        if (DeviceAddManager.getDeviceInfo().getDeviceKind() == 1) {
             if (deviceModel.isDeviceExist(mView.get().getSn().toUpperCase(), 1)) {
                 mView.get().showToastInfo(StringResources.dev_msg_dev_exsit, Toast.LENGTH_SHORT);
                 MethodTrace.exit(21130);
@@ -68,7 +68,7 @@ public class DeviceAddPresenter2<T extends ConfigView, M extends DeviceService> 
     @Override
     public String getSecret() {
         MethodTrace.enter(21127);
-        String str = DeviceAddManager.getInstance().getDeviceSn();
+        String str = DeviceAddManager.getDeviceInfo().getDeviceSn();
         MethodTrace.exit(21127);
         return str;
     }
@@ -77,11 +77,11 @@ public class DeviceAddPresenter2<T extends ConfigView, M extends DeviceService> 
     public String getPwd() {
         MethodTrace.enter(21128);
         // Returns "" rather than null when no password is stored.
-        if (TextUtils.isEmpty(DeviceAddManager.getInstance().getPassword())) {
+        if (TextUtils.isEmpty(DeviceAddManager.getDeviceInfo().getPassword())) {
             MethodTrace.exit(21128);
             return "";
         }
-        String t = DeviceAddManager.getInstance().getPassword();
+        String t = DeviceAddManager.getDeviceInfo().getPassword();
         MethodTrace.exit(21128);
         return t;
     }
@@ -91,9 +91,9 @@ public class DeviceAddPresenter2<T extends ConfigView, M extends DeviceService> 
         MethodTrace.enter(21129);
         if (isInputValid()) {
             // The serial is stored as typed, not upper-cased.
-            DeviceAddManager.getInstance().setDeviceSn(mView.get().getSn());
-            DeviceAddManager.getInstance().setUserName(mView.get().getUserName());
-            DeviceAddManager.getInstance().setPassword(mView.get().getPassword());
+            DeviceAddManager.getDeviceInfo().setDeviceSn(mView.get().getSn());
+            DeviceAddManager.getDeviceInfo().setUserName(mView.get().getUserName());
+            DeviceAddManager.getDeviceInfo().setPassword(mView.get().getPassword());
             mView.get().reset();
         }
         MethodTrace.exit(21129);

@@ -14,7 +14,7 @@ import com.company.NetSDK.SDK_MULTIPLAY_EN;
 import com.mm.android.deviceaddbase.dispatcher.DeviceAddFlow;
 import com.mm.android.deviceaddbase.dispatcher.DoorExtensionAllocator;
 import com.mm.android.deviceaddbase.dispatcher.NtpConfigSetter;
-import com.mm.android.deviceaddbase.helper.TelriLorHelper;
+import com.mm.android.devicemodule.devicebase.helper.TelriLorHelper;
 import com.mm.android.deviceaddphone.navigation.DeviceAddNavigator;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
 import com.mm.android.mobilecommon.base.ThreadPool;
@@ -125,7 +125,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             return false;
         }
         if ((getConnectType() == DeviceAddManager.kindCodeFour)) {
-            if (mView.get().getSerial().length() == 0) {
+            if (mView.get().getName().length() == 0) {
                 mView.get().showToastInfo(StringResources.dev_msg_port_null, 0);
                 MethodTrace.end(31253);
                 return false;
@@ -134,7 +134,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 // parseInt throws on non-digits and on values beyond int range, such as
                 // "99999999999". That case is caught below and gets the same toast as an
                 // out-of-range port. "0" and "65536" are rejected, "1" and "65535" pass.
-                int port = Integer.parseInt(mView.get().getSerial());
+                int port = Integer.parseInt(mView.get().getName());
                 if (port > 65535 || port <= 0) {
                     mView.get().showToastInfo(StringResources.dev_msg_port_invalid, 0);
                     MethodTrace.end(31253);
@@ -175,11 +175,11 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             // at this point.
             String ip = mView.get().getAddress();
             String port;
-            if ("".equals(mView.get().getSerial())) {
+            if ("".equals(mView.get().getName())) {
                 //防止端口为空是检测的是37777这个端口的数据，返回重复设备
                 port = "37777";
             } else {
-                port = mView.get().getSerial();
+                port = mView.get().getName();
             }
             if (DeviceManager.instance().isDevExist(ip, port,
                     getResultCode() == -1 ? 0 :
@@ -551,7 +551,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     devicePort = "37777";
                 } else {
                     deviceAddress = mView.get().getAddress().toUpperCase(Locale.US);
-                    devicePort = mView.get().getSerial();
+                    devicePort = mView.get().getName();
                 }
                 LogHelper.d("blue", "port = " + devicePort, null);
                 String username = mView.get().getLabel();
@@ -590,7 +590,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 // Branches on device type. Each branch takes the id returned by its model call as
                 // the login id for updateLoginMode. Compatibility mode only adds a "seria_param"
                 // extra (5, 6 or 0). The view call is the same either way.
-                if (DeviceAddManager.getDeviceInfo().getDeviceType() == 1) {
+                if (DeviceAddManager.getDeviceInfo().getType() == 1) {
                     userIdFacade = deviceModel.getStatus(device);
                     updateLoginMode(userIdFacade, device.getType());
                     Bundle args = new Bundle();
@@ -603,7 +603,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     } else {
                         mView.get().showExtras(args);
                     }
-                } else if (DeviceAddManager.getDeviceInfo().getDeviceType() == 2 || DeviceAddManager.getDeviceInfo().getDeviceType() == 3) {
+                } else if (DeviceAddManager.getDeviceInfo().getType() == 2 || DeviceAddManager.getDeviceInfo().getType() == 3) {
                     userIdFacade = deviceModel.removeDevice(device);
                     updateLoginMode(userIdFacade, device.getType());
                     // Types 2 and 3 rely on buildDevice returning an TelriLorDevice, or this cast
@@ -626,7 +626,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     } else {
                         mView.get().onSave(args);
                     }
-                } else if (DeviceAddManager.getDeviceInfo().getDeviceType() == 4) {
+                } else if (DeviceAddManager.getDeviceInfo().getType() == 4) {
                     userIdFacade = deviceModel.loginDevice(device, context, loginResult);
                     updateLoginMode(userIdFacade, device.getType());
                     Bundle args = new Bundle();
@@ -658,7 +658,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 }
                 mView.get().hideProgressDialog();
                 // The local-add tip appears only when a user is logged in.
-                if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().isLogin())) {
+                if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
                     mView.get().showToastInfo(StringResources.add_local_tips, 20000);
                 }
                 MethodTrace.end(19113);
@@ -707,7 +707,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             } else if (deviceTypeCode.contains(DeviceAddManager.TYPE_CODE_LOGIN_EXTRA)) {
                 mRightcode = DeviceAddManager.TYPE_CODE_LOGIN_EXTRA;
             }
-            if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().isLogin())) {
+            if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
                 if (getConnectType() == DeviceAddManager.kindCodeFour) {
                     if (getAddMode() == 101) {
                         //sn
@@ -880,7 +880,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     public void finish() {
         MethodTrace.begin(31239);
         LogHelper.d("dmssopt", "DeviceDetailPresenter.savePreview, savePreview begin...", null);
-        String isLogined = ProviderFactory.getUserProvider().isLogin();
+        String isLogined = ProviderFactory.getUserProvider().getToken();
         SharedPreferences sharedPreference = context.getSharedPreferences("is_first_select_country", 0);
         String value = sharedPreference.getString("isFirstSelectCountry", "");
         DeviceAddManager.getDeviceInfo().getTypeCode();
@@ -891,8 +891,8 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             int forceMode = DeviceAddManager.getDeviceInfo().getForceMode();
             LogHelper.d("blue", "forceMode = " + forceMode, null);
             if (forceMode == 1 || getAddMode() == 102) {
-                if (!TextUtils.isEmpty(isLogined) && getConnectType() == DeviceAddManager.kindThree && DeviceAddManager.getDeviceInfo().getDeviceType() != 3 && !needRoomSelection() && !hasBoundAccount()) {
-                    if (ProviderFactory.getAppProvider().getAppMode() == 100 && DeviceAddManager.getDeviceInfo().getDeviceType() == 2) {
+                if (!TextUtils.isEmpty(isLogined) && getConnectType() == DeviceAddManager.kindThree && DeviceAddManager.getDeviceInfo().getType() != 3 && !needRoomSelection() && !hasBoundAccount()) {
+                    if (ProviderFactory.getAppProvider().getAppMode() == 100 && DeviceAddManager.getDeviceInfo().getType() == 2) {
                         startLocalAdd();
                     } else {
                         addDeviceCloud();
@@ -909,8 +909,8 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 }
             }
         } else {
-            if (!TextUtils.isEmpty(isLogined) && getConnectType() == DeviceAddManager.kindThree && DeviceAddManager.getDeviceInfo().getDeviceType() != 3 && !needRoomSelection() && !hasBoundAccount()) {
-                if (ProviderFactory.getAppProvider().getAppMode() == 100 && DeviceAddManager.getDeviceInfo().getDeviceType() == 2) {
+            if (!TextUtils.isEmpty(isLogined) && getConnectType() == DeviceAddManager.kindThree && DeviceAddManager.getDeviceInfo().getType() != 3 && !needRoomSelection() && !hasBoundAccount()) {
+                if (ProviderFactory.getAppProvider().getAppMode() == 100 && DeviceAddManager.getDeviceInfo().getType() == 2) {
                     startLocalAdd();
                 } else {
                     addDeviceCloud();
@@ -1098,7 +1098,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     @Override
     public int getResultCode() {
         MethodTrace.begin(31231);
-        int deviceType = DeviceAddManager.getDeviceInfo().getDeviceType();
+        int deviceType = DeviceAddManager.getDeviceInfo().getType();
         MethodTrace.end(31231);
         return deviceType;
     }
@@ -1120,7 +1120,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     public boolean isFinishing() {
         MethodTrace.begin(31242);
         LogHelper.d("blue", "handleTCM", null);
-        if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().isLogin()) && DeviceAddManager.getDeviceInfo().isCheckable()) {
+        if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken()) && DeviceAddManager.getDeviceInfo().isCheckable()) {
             mView.get().showEmpty();
             String devPwd = DeviceAddManager.getDeviceInfo().getPassword();
             if (TextUtils.isEmpty(devPwd)) {

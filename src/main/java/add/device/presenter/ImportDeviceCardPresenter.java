@@ -37,7 +37,7 @@ public class ImportDeviceCardPresenter<T extends SearchView> extends BasePresent
     public void start() {
         diagnostics.MethodTrace.B(22040);
         // A result keyed -66 means the entered password was rejected.
-        if (DeviceBatchImporter.getInstance().importDevicesWithChecksum(this.resultString, ((SearchView) this.mView.get()).getPassword()).containsKey(Integer.valueOf(-66))) {
+        if (DeviceBatchImporter.getInstance().importDevicesWithChecksum(this.resultString, ((SearchView) this.mView.get()).getInput()).containsKey(Integer.valueOf(-66))) {
             ((SearchView) this.mView.get()).showToastInfo(StringResources.login_psw_error, 0);
         } else {
             // On success, two events are sent: the import action and the device-manager start.

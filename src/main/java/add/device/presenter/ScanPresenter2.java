@@ -574,14 +574,14 @@ public class ScanPresenter2<T extends DetailView,M extends DeviceAddManager> ext
                         String[] accountPair = ProviderFactory.getUserProvider().getAccountPair();
                         ProviderFactory.getAppProvider().saveAccount(accountPair[0], accountPair[1]);
                         if (ProviderFactory.getDmssCompatibleProvider().isPad()) {
-                            c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginContainActivity_pad");
-                            routeBuilder.y();
-                            routeBuilder.B(context);
+                            com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginContainActivity_pad");
+                            routeBuilder.greenChannel();
+                            routeBuilder.navigation(context);
                         } else {
-                            c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
-                            routeBuilder.P("from", 11);
-                            routeBuilder.y();
-                            routeBuilder.B(context);
+                            com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
+                            routeBuilder.withInt("from", 11);
+                            routeBuilder.greenChannel();
+                            routeBuilder.navigation(context);
                         }
                         MethodTrace.exit(28315);
                     }

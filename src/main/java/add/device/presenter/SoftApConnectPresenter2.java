@@ -60,9 +60,9 @@ public class SoftApConnectPresenter2<T extends ProgressView> extends BasePresent
         LogHelper.d("blue", "setSoftap_loginhandle = " + setSoftap_loginhandle, null);
         // The login handle is stored before errorCode is checked, so it is kept even when loading
         // fails.
-        DeviceAddManager.getInstance().setLoginHandle(setSoftap_loginhandle);
+        DeviceAddManager.getDeviceInfo().setLoginHandle(setSoftap_loginhandle);
         if (errorCode == 0) {
-            DeviceAddManager.getInstance().setAccessPoint(accessPoint);
+            DeviceAddManager.getDeviceInfo().setAccessPoint(accessPoint);
             mView.get().hideProgress();
         } else {
             // A non-zero errorCode goes to the view unchanged.
@@ -74,7 +74,7 @@ public class SoftApConnectPresenter2<T extends ProgressView> extends BasePresent
     @Override
     public boolean isConnected() {
         MethodTrace.enter(23914);
-        boolean connected = DeviceAddManager.getInstance().isConnected();
+        boolean connected = DeviceAddManager.getDeviceInfo().isConnected();
         MethodTrace.exit(23914);
         return connected;
     }
@@ -84,9 +84,9 @@ public class SoftApConnectPresenter2<T extends ProgressView> extends BasePresent
         MethodTrace.enter(23916);
         LogHelper.d("blue", "onGetDeviceSSIDBySupportResult =" + errorCode, null);
         LogHelper.d("blue", "setSoftap_loginhandle = " + setSoftap_loginhandle, null);
-        DeviceAddManager.getInstance().setLoginHandle(setSoftap_loginhandle);
+        DeviceAddManager.getDeviceInfo().setLoginHandle(setSoftap_loginhandle);
         if (errorCode == 0) {
-            DeviceAddManager.getInstance().setWlanInfoList(mWlanInfoList);
+            DeviceAddManager.getDeviceInfo().setWlanInfoList(mWlanInfoList);
             mView.get().hideProgress();
         } else {
             mView.get().showPercent(errorCode);
@@ -101,13 +101,13 @@ public class SoftApConnectPresenter2<T extends ProgressView> extends BasePresent
     @Override
     public void connectDevice() {
         MethodTrace.enter(23913);
-        DeviceAddManager.getInstance().setDeviceIp(getGatewayIp());
-        LogHelper.d("blue", "current ip = " + DeviceAddManager.getInstance().getDeviceIp(), null);
-        if (DeviceAddManager.getInstance().isProbeMode()) {
-            new WlanProbeTask(this, DeviceAddManager.getInstance().getDeviceIp(), DeviceAddManager.getInstance().getUserName(), DeviceAddManager.getInstance().getPassword()).execute();
+        DeviceAddManager.getDeviceInfo().setDeviceIp(getGatewayIp());
+        LogHelper.d("blue", "current ip = " + DeviceAddManager.getDeviceInfo().getDeviceIp(), null);
+        if (DeviceAddManager.getDeviceInfo().isProbeMode()) {
+            new WlanProbeTask(this, DeviceAddManager.getDeviceInfo().getDeviceIp(), DeviceAddManager.getDeviceInfo().getUserName(), DeviceAddManager.getDeviceInfo().getPassword()).execute();
         } else {
             // isProbeMode() is false on this branch, so the last argument is always true.
-            new WlanListTask(this, DeviceAddManager.getInstance().getDeviceIp(), DeviceAddManager.getInstance().getUserName(), DeviceAddManager.getInstance().getPassword(), !DeviceAddManager.getInstance().isProbeMode()).execute();
+            new WlanListTask(this, DeviceAddManager.getDeviceInfo().getDeviceIp(), DeviceAddManager.getDeviceInfo().getUserName(), DeviceAddManager.getDeviceInfo().getPassword(), !DeviceAddManager.getDeviceInfo().isProbeMode()).execute();
         }
         MethodTrace.exit(23913);
     }

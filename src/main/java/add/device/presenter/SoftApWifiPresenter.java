@@ -52,12 +52,12 @@ public class SoftApWifiPresenter<T extends DetectorView> extends BasePresenter<T
                 case 3:
                     // 搜索结果：不需要初始化
                     LogHelper.d("blue", "not need init", null);
-                    DeviceAddManager.getInstance().setNeedInit(false);
+                    DeviceAddManager.getDeviceInfo().setNeedInit(false);
                     mView.get().onDetected();
                     break;
                 case 1:
                     LogHelper.d("blue", "need init", null);
-                    DeviceAddManager.getInstance().setNeedInit(true);
+                    DeviceAddManager.getDeviceInfo().setNeedInit(true);
                     // For code 1, msg.obj must be a DEVICE_NET_INFO_EX, or the cast throws.
                     mView.get().showDetectorInfo((DEVICE_NET_INFO_EX) msg.obj);
                     break;
@@ -87,7 +87,7 @@ public class SoftApWifiPresenter<T extends DetectorView> extends BasePresenter<T
             MethodTrace.exit(32000);
             return false;
         }
-        boolean contains = info.getSSID().contains(DeviceAddManager.getInstance().getDeviceSn());
+        boolean contains = info.getSSID().contains(DeviceAddManager.getDeviceInfo().getDeviceSn());
         MethodTrace.exit(32000);
         return contains;
     }
@@ -139,7 +139,7 @@ public class SoftApWifiPresenter<T extends DetectorView> extends BasePresenter<T
     public void cancel() {
         MethodTrace.enter(31995);
         mView.get().showStatus(DeviceAddManager.buildDisplayName());
-        String deviceType = DeviceAddManager.getInstance().getDeviceType();
+        String deviceType = DeviceAddManager.getDeviceInfo().getDeviceType();
         if (deviceType.contains(DeviceAddManager.db11Model)
                 || deviceType.contains(DeviceAddManager.doorbellType)
                 || deviceType.contains(DeviceAddManager.db6iModel)) {
@@ -217,7 +217,7 @@ public class SoftApWifiPresenter<T extends DetectorView> extends BasePresenter<T
             public void run() {
                 MethodTrace.enter(29641);
                 if (isConnectedToDevice()) {
-                    DeviceAddManager.getInstance().setDeviceIp(getGatewayIp());
+                    DeviceAddManager.getDeviceInfo().setDeviceIp(getGatewayIp());
                     WifiHelper.bindWifi(context);
                     dispatcher.startSearch();
                 } else {
@@ -238,7 +238,7 @@ public class SoftApWifiPresenter<T extends DetectorView> extends BasePresenter<T
                         public void run() {
                             MethodTrace.enter(27799);
                             if (isConnectedToDevice()) {
-                                DeviceAddManager.getInstance().setDeviceIp(getGatewayIp());
+                                DeviceAddManager.getDeviceInfo().setDeviceIp(getGatewayIp());
                                 WifiHelper.bindWifi(context);
                                 dispatcher.startSearch();
                             } else {

@@ -97,7 +97,7 @@ public class WifiStatusPresenter<T extends ReplyView> extends BasePresenter<T> i
     @Override
     public void confirm() {
         MethodTrace.begin(28423);
-        DeviceAddManager manager = DeviceAddManager.getDeviceInfo();
+        com.mm.android.deviceaddbase.bean.AddDeviceInfo manager = DeviceAddManager.getDeviceInfo();
         String deviceTypeStr = manager.commitDeviceInfo();
         // Either hide-level type hides the level view. Otherwise its visibility is left as it was.
         if(deviceTypeStr.contains(DeviceAddManager.HIDE_LEVEL_TYPE_FIRST)||deviceTypeStr.contains(DeviceAddManager.HIDE_LEVEL_TYPE_SECOND)) {

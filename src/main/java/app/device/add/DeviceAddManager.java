@@ -1224,4 +1224,59 @@ public class DeviceAddManager implements DeviceService {
         }
         MethodTrace.exit(30598);
     }
+
+    // Names the add steps use for the models above (initialised after the static block above).
+    // Alarm parts, by the product each model is registered as (see AreaRoomPresenter): door
+    // magnetism ARD323, passive infrared ARD1233, alarm bell ARA12, remote control ARA24, outdoor
+    // alarm bell ARA13, repeater ARA43, single channel input ARM310, urgency button ARD821 (double:
+    // ARD822), keypad ARK30T, smoke HY-SA21A, PIR camera ARD1731, wall switch ARM7012, relay ARM7011.
+    public static int kindCodeFour = kindFour;
+    public static String magnetismModel = ard323Model;
+    public static String pirModel = ard1233Model;
+    public static String alarmBellModel = ara12Model;
+    public static String remoteControlModel = ara24Model;
+    public static String outdoorWarningModel = ara13Model;
+    public static String repeaterModel = ara43Model;
+    public static String singleChannelModel = arm310Model;
+    public static String singleButtonModel = ard821Model;
+    public static String doubleButtonModel = ard822Model;
+    public static String keypadModel = ark30tModel;
+    public static String smokeModel = hySa21aModel;
+    public static String wallSwitchModel = arm7012Model;
+    public static String relayModel = arm7011Model;
+    /** The one alarm part that the other lists name separately (AddDeviceTypeSelectPresenter lists all parts). */
+    public static String alarmPartModel = ara24Model;
+    /** The alarm part the part check (AddDeviceInfo.isDvrDevice) lists besides the others. */
+    public static String dvrSeriesModel = ard323Model;
+    public static String MODEL_GATE_MAGNETISM = magnetismModel;
+    public static String MODEL_PIR = pirModel;
+    public static String MODEL_WARNING = alarmBellModel;
+    public static String MODEL_CONTROL = remoteControlModel;
+    public static String MODEL_PIR_OUTDOOR = outdoorWarningModel;
+    public static String MODEL_REPEATER = repeaterModel;
+    public static String MODEL_INPUT_MODULE = singleChannelModel;
+    public static String MODEL_EMERGENCY_BUTTON_SINGLE = singleButtonModel;
+    public static String MODEL_EMERGENCY_BUTTON_DOUBLE = doubleButtonModel;
+    public static String MODEL_WIRELESS_KEYBOARD = keypadModel;
+    public static String MODEL_SMOKE_DETECTOR = smokeModel;
+    public static String MODEL_PIR_CAM = ard1731Model;
+    public static String MODEL_WALL_SWITCH2 = wallSwitchModel;
+    public static String MODEL_RELAY2 = relayModel;
+    // Doorbells and the L26/C26 cameras (password hints "DB", "L26", "C26").
+    public static String MODEL_DB = db11Model;
+    public static String MODEL_DB_VARIANT = db6iModel;
+    public static String MODEL_L26 = l26Prefix;
+    public static String MODEL_L26_VARIANT = ipcL26Model;
+    public static String MODEL_C26 = c26Prefix;
+    public static String MODEL_C26_VARIANT = ipcC26eModel;
+    public static String MODEL_C26_VARIANT_2 = w452adModel;
+    // Series names that a device's own hotspot (soft AP) name contains.
+    public static String dsModel = ds11Model;
+    public static String doorbellModel = db11Model;
+    public static String doorStationModel = vtoPrefix;
+    public static String vthModel = vthPrefix;
+    public static String ascModel = ascPrefix;
+    // The F-series cameras, which the type checks name in pairs (see resolveDeviceModel).
+    public static String ipcModelR = ipcF26fModel;
+    public static String f46Model = ipcF46fpModel;
 }

@@ -308,7 +308,7 @@ import com.mm.android.mobilecommon.mm.db.FaceDBCloudInfo;
  */
 /**
  * Only a few methods here build a cloud request. They are queryTransferEnable, getAbilityStatus,
- * listAccountStates, movePtz and getSummerTime. Each of them wraps its work in a
+ * queryAccountStates, movePtz and getDeviceSummerTime. Each of them wraps its work in a
  * MethodTrace.begin/end pair with one id per method, and calls end on every exit path, including
  * just before a throw.
  */
@@ -329,7 +329,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         ModifyPassword request = new ModifyPassword();
         request.data.oldPassword = currentPwd;
         request.data.newPassword = newPwd;
-        ModifyPassword.Response response = (ModifyPassword.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        ModifyPassword.Response response = (ModifyPassword.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68591);
@@ -354,7 +354,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = sn;
         request.data.channelId = chan;
         request.data.type = event;
-        com.telberen.client.api.cloud.record.DeleteCloudRecordByRecordIds.Response response = (com.telberen.client.api.cloud.record.DeleteCloudRecordByRecordIds.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        com.telberen.client.api.cloud.record.DeleteCloudRecordByRecordIds.Response response = (com.telberen.client.api.cloud.record.DeleteCloudRecordByRecordIds.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         // This call and several others also reject a response whose data is null. The remaining
         // calls check only the response itself.
         if (null == response || null == response.data) {
@@ -367,11 +367,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean deleteDevicesByIds(List<Long> msgIds, int timeout) throws BusinessException {
+    public boolean deleteMessages(List<Long> msgIds, int timeout) throws BusinessException {
         MethodTrace.begin(68579);
         DeleteVideoMessage request = new DeleteVideoMessage();
         request.data.msgIds = msgIds;
-        DeleteVideoMessage.Response response = (DeleteVideoMessage.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        DeleteVideoMessage.Response response = (DeleteVideoMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68579);
@@ -388,7 +388,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = sn;
         request.data.type = gear;
         request.data.value = channel;
-        SetGear.Response response = (SetGear.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        SetGear.Response response = (SetGear.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68640);
@@ -399,7 +399,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean uploadRingstone(String sn, String chan, UploadRingRequest ring, int timeout) throws BusinessException {
+    public boolean addRingtoneSound(String sn, String chan, UploadRingRequest ring, int timeout) throws BusinessException {
         MethodTrace.begin(68686);
         AddSound request = new AddSound();
         request.data.deviceId = sn;
@@ -416,7 +416,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.content.chan = chan;
         }
 
-        AddSound.Response response = (AddSound.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        AddSound.Response response = (AddSound.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68686);
@@ -433,7 +433,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         SearchLightWorkModeSet request = new SearchLightWorkModeSet();
         request.data.deviceId = sn;
         request.data.content.index = String.valueOf(channel);
-        SearchLightWorkModeSet.Response response = (SearchLightWorkModeSet.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        SearchLightWorkModeSet.Response response = (SearchLightWorkModeSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68629);
@@ -444,11 +444,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<RelateChimeInfo> listRelateChimes(String doorbellId, int timeout) throws BusinessException {
+    public List<RelateChimeInfo> getRelateChimeList(String doorbellId, int timeout) throws BusinessException {
         MethodTrace.begin(68658);
         LinkageByDoorIdGet request = new LinkageByDoorIdGet();
         request.data.doorId = doorbellId;
-        LinkageByDoorIdGet.Response response = (LinkageByDoorIdGet.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        LinkageByDoorIdGet.Response response = (LinkageByDoorIdGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68658);
@@ -473,12 +473,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean removeDevicesByNames(String doorId, List<String> bellIds, int timeout) throws BusinessException {
+    public boolean bindDoorbellDevices(String doorId, List<String> bellIds, int timeout) throws BusinessException {
         MethodTrace.begin(68656);
         LinkageAdd request = new LinkageAdd();
         request.data.doorId = doorId;
         request.data.bellIds = bellIds;
-        LinkageAdd.Response response = (LinkageAdd.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        LinkageAdd.Response response = (LinkageAdd.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68656);
@@ -489,7 +489,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceBindState(String sn, String chan, String name, int timeout) throws BusinessException {
+    public boolean modifyChannelName(String sn, String chan, String name, int timeout) throws BusinessException {
         MethodTrace.begin(68666);
         DeviceNameModify request = new DeviceNameModify();
         request.data.deviceId = sn;
@@ -499,7 +499,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.channelId = chan;
         }
         request.data.name = name;
-        DeviceNameModify.Response response = (DeviceNameModify.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        DeviceNameModify.Response response = (DeviceNameModify.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68666);
@@ -512,11 +512,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public int getIntCodeForDevice(String id, int timeout) throws BusinessException {
+    public int queryDeviceCheckCode(String id, int timeout) throws BusinessException {
         MethodTrace.begin(68652);
         ThirdRingTypeQuery request = new ThirdRingTypeQuery();
         request.data.deviceId = id;
-        ThirdRingTypeQuery.Response response = (ThirdRingTypeQuery.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        ThirdRingTypeQuery.Response response = (ThirdRingTypeQuery.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68652);
@@ -531,7 +531,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public String getErrorTextByCode(int timeout) throws BusinessException {
         MethodTrace.begin(68687);
         WifiCheckAddrGet request = new WifiCheckAddrGet();
-        WifiCheckAddrGet.Response response = (WifiCheckAddrGet.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        WifiCheckAddrGet.Response response = (WifiCheckAddrGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68687);
@@ -547,7 +547,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.begin(68573);
         GetSystemMessageDetail request = new GetSystemMessageDetail();
         request.data.msgId = id;
-        GetSystemMessageDetail.Response response = (GetSystemMessageDetail.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        GetSystemMessageDetail.Response response = (GetSystemMessageDetail.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68573);
@@ -569,7 +569,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.begin(68574);
         GetUserPushMessageDetail request = new GetUserPushMessageDetail();
         request.data.msgId = id;
-        GetUserPushMessageDetail.Response response = (GetUserPushMessageDetail.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        GetUserPushMessageDetail.Response response = (GetUserPushMessageDetail.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68574);
@@ -607,7 +607,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             ce.add(element);
         }
         request.data.content.channels = ce;
-        SearchLightTimeSectionSet.Response response = (SearchLightTimeSectionSet.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        SearchLightTimeSectionSet.Response response = (SearchLightTimeSectionSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68691);
@@ -623,7 +623,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         SecretKeyDelete request = new SecretKeyDelete();
         request.data.deviceId = userId;
         request.data.accessToken = pwd;
-        SecretKeyDelete.Response response = (SecretKeyDelete.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        SecretKeyDelete.Response response = (SecretKeyDelete.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68647);
@@ -634,11 +634,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean deleteUserByCode(String code, int timeout) throws BusinessException {
+    public boolean modifyNickName(String code, int timeout) throws BusinessException {
         MethodTrace.begin(68600);
         ModifyUserNickname request = new ModifyUserNickname();
         request.data.nickname = code;
-        ModifyUserNickname.Response response = (ModifyUserNickname.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        ModifyUserNickname.Response response = (ModifyUserNickname.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68600);
@@ -649,7 +649,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<UniAlarmMessageInfo> listAlarmMessages(String deviceId, String channelId,
+    public List<UniAlarmMessageInfo> getAlarmMessages(String deviceId, String channelId,
                                                        String beginTime, String endTime,
                                                        long beginMsgId, long endMsgId,
                                                        int count, int timeout) throws BusinessException {
@@ -664,7 +664,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.beginAlarmId = beginMsgId;
         request.data.endAlarmId = endMsgId;
         request.data.count = count;
-        GetDeviceAlarmMessage.Response response = (GetDeviceAlarmMessage.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        GetDeviceAlarmMessage.Response response = (GetDeviceAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68567);
@@ -676,7 +676,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<VideoMessageInfo> listVideoMessages(long msgId, String deviceId, String channelId, int count, int timeout) throws BusinessException {
+    public List<VideoMessageInfo> getVideoMessages(long msgId, String deviceId, String channelId, int count, int timeout) throws BusinessException {
         // msgId and count are passed through unchanged as the paging cursor and page size.
         MethodTrace.begin(68580);
         GetVideoMessageList request = new GetVideoMessageList();
@@ -684,7 +684,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.count = count;
         request.data.channelId = channelId;
         request.data.deviceId = deviceId;
-        GetVideoMessageList.Response response = (GetVideoMessageList.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        GetVideoMessageList.Response response = (GetVideoMessageList.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68580);
@@ -702,7 +702,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = id;
         request.data.content.clientLocalTime = clientTime;
         request.data.content.channels = channels;
-        ChannelsSirenStart.Response response = (ChannelsSirenStart.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        ChannelsSirenStart.Response response = (ChannelsSirenStart.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         // Only the first returned channel is read below. An empty or missing channels list is
         // therefore treated as a failure, not as an IndexOutOfBoundsException.
         if (null == response || null == response.data || response.data.channels == null || response.data.channels.isEmpty()) {
@@ -719,7 +719,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setChannelSwitches(String id, int radius, SparseBooleanArray channelSwitch, int timeout) throws BusinessException {
+    public boolean setPIRAreaInfo(String id, int radius, SparseBooleanArray channelSwitch, int timeout) throws BusinessException {
         MethodTrace.begin(68642);
         PirRadiusSet request = new PirRadiusSet();
         List<PirRadiusSet.RequestData.Content.ShapedEnableElement> enables = new ArrayList<>();
@@ -735,7 +735,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = id;
         request.data.content.radius = radius;
         request.data.content.shapedEnable = enables;
-        PirRadiusSet.Response response = (PirRadiusSet.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        PirRadiusSet.Response response = (PirRadiusSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68642);
@@ -746,12 +746,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<GearInfo> listGearInfo(String deviceId, List<String> types, int timeout) throws BusinessException {
+    public List<GearInfo> getGearInfos(String deviceId, List<String> types, int timeout) throws BusinessException {
         MethodTrace.begin(68639);
         GetGear request = new GetGear();
         request.data.deviceId = deviceId;
         request.data.type = types;
-        GetGear.Response response = (GetGear.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        GetGear.Response response = (GetGear.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68639);
@@ -763,7 +763,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<RecordInfo> listRecordsByParams(RecReqParams params, int timeout) throws BusinessException {
+    public List<RecordInfo> queryLocalRecords(RecReqParams params, int timeout) throws BusinessException {
         MethodTrace.begin(68502);
         String eventType = params.getRecordEventType();
         if (TextUtils.isEmpty(eventType)) {
@@ -797,7 +797,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // start and limit page through the device's records. They are passed unchanged.
         request.data.start = params.getStart();
         request.data.limit = params.getLimit();
-        GetLocalRecords.Response response = (GetLocalRecords.Response) CloudApiClient.getInstance().sendRequest(request, timeout);
+        GetLocalRecords.Response response = (GetLocalRecords.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68502);
@@ -816,7 +816,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * shareInfoList, and returns the userId from the reply.
      */
     @Override
-    public String shareDeviceToUsers(final String account, final String token, final String deviceId, final String channelId, final List<ShareInfo> shareInfoList, final int domain) throws BusinessException {
+    public String addDeviceShare(final String account, final String token, final String deviceId, final String channelId, final List<ShareInfo> shareInfoList, final int domain) throws BusinessException {
         ShareDeviceAdd request = new ShareDeviceAdd();
         request.data.deviceId = deviceId;
         // An empty or null channelId is left unset rather than sent as an empty string.
@@ -850,7 +850,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * non-null response counts as success, and its content is not read.
      */
     @Override
-    public boolean bindDeviceToCompany(String deviceId, String apId, String beginTime, String endTime, int domainId) throws BusinessException {
+    public boolean deleteApAlarmMessagesByTime(String deviceId, String apId, String beginTime, String endTime, int domainId) throws BusinessException {
         DeleteApAlarmMessageByTime request = new DeleteApAlarmMessageByTime();
         request.data.apId = apId;
         request.data.deviceId = deviceId;
@@ -867,7 +867,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends TimeZoneConfigByDay with the area index, the time zone and optional sun times.
      */
     @Override
-    public boolean resetPasswordByCode(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int domainId) throws BusinessException {
+    public boolean setSummerTimeByDate(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int domainId) throws BusinessException {
         TimeZoneConfigByDay request = new TimeZoneConfigByDay();
         request.data.deviceId = deviceId;
         request.data.areaIndex = areaIndex;
@@ -890,7 +890,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * ResponseConverter.convertUserInfo.
      */
     @Override
-    public UniUserInfo getUserInfoByLocation(final int timezoneOffset, final double lati, final double alti, int domain) throws BusinessException {
+    public UniUserInfo getUserInfo(final int timezoneOffset, final double lati, final double alti, int domain) throws BusinessException {
         Login request = new Login();
         request.data.timezoneOffset = timezoneOffset;
         Login.Response response = (Login.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
@@ -969,7 +969,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends BellMusicQuery and converts the reply. A reply without data is a failure.
      */
     @Override
-    public List<RingsInfo> listRingsInfo(String deviceId, int domainId) throws BusinessException {
+    public List<RingsInfo> getRingsList(String deviceId, int domainId) throws BusinessException {
         BellMusicQuery request = new BellMusicQuery();
         request.data.deviceId = deviceId;
         BellMusicQuery.Response response = (BellMusicQuery.Response) TelberenApiClient.getInstance().sendRequest(request, domainId);
@@ -983,7 +983,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends GetApLinkageMessage for the alarm, AP and device, and converts the reply.
      */
     @Override
-    public List<UniLinkageMessageInfo> listLinkageMessages(String deviceId, String apId, long alarmId, int domain) throws BusinessException {
+    public List<UniLinkageMessageInfo> getLinkageMessages(String deviceId, String apId, long alarmId, int domain) throws BusinessException {
         GetApLinkageMessage request = new GetApLinkageMessage();
         request.data.alarmId = alarmId;
         request.data.apId = apId;
@@ -1019,7 +1019,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * before sending show up in the request.
      */
     @Override
-    public boolean deleteRecordsByIds(String deviceId, String channelId, List<Long> alarmIds, int domain, String key) throws BusinessException {
+    public boolean deleteAlarmMessages(String deviceId, String channelId, List<Long> alarmIds, int domain, String key) throws BusinessException {
         DeleteDeviceAlarmMessage request = new DeleteDeviceAlarmMessage();
         request.data.alarmIds = alarmIds;
         request.data.channelId = channelId;
@@ -1068,7 +1068,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends GetUserPushMessageList with msgId and count passed through unchanged.
      */
     @Override
-    public List<UniUserPushMessageInfo> listUserPushMessages(long msgId, int count, int domain) throws BusinessException {
+    public List<UniUserPushMessageInfo> getUserPushMessages(long msgId, int count, int domain) throws BusinessException {
         GetUserPushMessageList request = new GetUserPushMessageList();
         request.data.msgId = msgId;
         request.data.count = count;
@@ -1117,7 +1117,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends GetUserLatestMessage for the given message types and converts the reply into a map.
      */
     @Override
-    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessageMap(List<String> messageType, int domain) throws BusinessException {
+    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> messageType, int domain) throws BusinessException {
         GetUserLatestMessage request = new GetUserLatestMessage();
         request.data.msgType = messageType;
         GetUserLatestMessage.Response response = (GetUserLatestMessage.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
@@ -1140,12 +1140,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.keywordName = keywordName;
         }
         // configure the SaaS client with the request keys before sending
-        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getServerHost(101),
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getServerHost(101),
                 "phone", "", "", "", SYSConfig, 1);
         // Keys are applied after init4 and before request2, so the request is sent with them in
         // place.
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        SetKeywordHighLight.Response response = (SetKeywordHighLight.Response) TelberenSaasClient.getInstance().request2(request, domain);
+        SetKeywordHighLight.Response response = (SetKeywordHighLight.Response) TelberenSaasClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1157,7 +1157,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * VerifyEncryptInfo.
      */
     @Override
-    public VerifyEncryptInfo getVerifyEncryptInfo(String deviceId, String secretKey, int domain) throws BusinessException {
+    public VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int domain) throws BusinessException {
         SecretKeyVerify request = new SecretKeyVerify();
         request.data.deviceId = deviceId;
         request.data.secretKey = secretKey;
@@ -1180,7 +1180,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * reference.
      */
     @Override
-    public boolean updateDeviceSubgroup(String appKey, String clientPushId, String language, String timeFormat, String sound, int status, int timezoneOffset, final List<String> receiveTime, int domain) throws BusinessException {
+    public boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat, String sound, int status, int timezoneOffset, final List<String> receiveTime, int domain) throws BusinessException {
         UpdateClientPushConfig request = new UpdateClientPushConfig();
         request.data.appKey = appKey;
         request.data.clientPushId = clientPushId;
@@ -1201,7 +1201,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends DeviceDetailsInfoGetByDeviceIds with one element per DHDeviceLite.
      */
     @Override
-    public DeviceAndChannelEntityList getDeviceListByDHList(List<DHDeviceLite> deviceList, int domain) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int domain) throws BusinessException {
         DeviceDetailsInfoGetByDeviceIds request = new DeviceDetailsInfoGetByDeviceIds();
         List<DeviceDetailsInfoGetByDeviceIds.RequestData.DeviceListElement> listElement = new ArrayList<>();
         // deviceList must be non-null. An empty list sends an empty deviceList.
@@ -1284,7 +1284,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             shareDeviceDelete.data.shareInfos = shareInfosElements;
         }
 
-        ShareDeviceDelete.Response response = (ShareDeviceDelete.Response) CloudApiClient.getInstance().sendRequest(shareDeviceDelete, requestCode);
+        ShareDeviceDelete.Response response = (ShareDeviceDelete.Response) TelberenApiClient.getInstance().sendRequest(shareDeviceDelete, requestCode);
 
         // Only the response itself is checked. A delete needs no payload back.
         if (response == null) {
@@ -1301,10 +1301,10 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * 获取登录令牌
      */
     @Override
-    public UniLoginInfo getLoginInfo(int requestCode) throws BusinessException {
+    public UniLoginInfo getUserLoginInfo(int requestCode) throws BusinessException {
         MethodTrace.B(68588);
         GetToken getToken = new GetToken();
-        GetToken.Response response = (GetToken.Response) CloudApiClient.getInstance().sendRequest(getToken, requestCode);
+        GetToken.Response response = (GetToken.Response) TelberenApiClient.getInstance().sendRequest(getToken, requestCode);
         // Data must be present here because the converter reads the token from it.
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1331,7 +1331,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // The device id is sent in the SN field.
         deleteBind.data.SN = deviceId;
 
-        DeleteBind.Response response = (DeleteBind.Response) CloudApiClient.getInstance().sendRequest(deleteBind, requestCode);
+        DeleteBind.Response response = (DeleteBind.Response) TelberenApiClient.getInstance().sendRequest(deleteBind, requestCode);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1343,10 +1343,10 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<LocalDeviceToCloudEntity> listLocalDevicesToCloud(int requestCode) throws BusinessException {
+    public List<LocalDeviceToCloudEntity> getLocalDeviceList(int requestCode) throws BusinessException {
         MethodTrace.B(68617);
         UserDevicesGet userDevicesGet = new UserDevicesGet();
-        UserDevicesGet.Response response = (UserDevicesGet.Response) CloudApiClient.getInstance().sendRequest(userDevicesGet, requestCode);
+        UserDevicesGet.Response response = (UserDevicesGet.Response) TelberenApiClient.getInstance().sendRequest(userDevicesGet, requestCode);
 
 
         // A null deviceList throws, while an empty list is converted and returned as an empty
@@ -1363,11 +1363,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public PIRAreaInfo getPIRArea(String deviceId, int requestCode) throws BusinessException {
+    public PIRAreaInfo getPIRAreaInfo(String deviceId, int requestCode) throws BusinessException {
         MethodTrace.B(68641);
         PirRadiusGet pirRadiusGet = new PirRadiusGet();
         pirRadiusGet.data.deviceId = deviceId;
-        PirRadiusGet.Response response = (PirRadiusGet.Response) CloudApiClient.getInstance().sendRequest(pirRadiusGet, requestCode);
+        PirRadiusGet.Response response = (PirRadiusGet.Response) TelberenApiClient.getInstance().sendRequest(pirRadiusGet, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68641);
@@ -1384,7 +1384,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * 按时间段删除设备报警消息
      */
     @Override
-    public boolean updatePassword(String deviceId, String channleId, String startTime, String endTime, int requestCode) throws BusinessException {
+    public boolean deleteAlarmMessagesByTime(String deviceId, String channleId, String startTime, String endTime, int requestCode) throws BusinessException {
         // Despite the method name, this deletes alarm messages between startTime and endTime. The
         // time strings are sent as given, without formatting.
         MethodTrace.B(68578);
@@ -1396,7 +1396,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         deleteDeviceAlarmMessageByTime.data.deviceId = deviceId;
 
         DeleteDeviceAlarmMessageByTime.Response response =
-                (DeleteDeviceAlarmMessageByTime.Response) CloudApiClient.getInstance().sendRequest(deleteDeviceAlarmMessageByTime, requestCode);
+                (DeleteDeviceAlarmMessageByTime.Response) TelberenApiClient.getInstance().sendRequest(deleteDeviceAlarmMessageByTime, requestCode);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1416,7 +1416,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         channelsSirenStop.data.deviceId = deviceId;
         channelsSirenStop.data.content.channels = list;
 
-        ChannelsSirenStop.Response response = (ChannelsSirenStop.Response) CloudApiClient.getInstance().sendRequest(channelsSirenStop, requestCode);
+        ChannelsSirenStop.Response response = (ChannelsSirenStop.Response) TelberenApiClient.getInstance().sendRequest(channelsSirenStop, requestCode);
 
 
         if (response == null) {
@@ -1434,7 +1434,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68630);
         LightTimeGet lightTimeGet = new LightTimeGet();
         lightTimeGet.data.deviceId = deviceId;
-        LightTimeGet.Response response = (LightTimeGet.Response) CloudApiClient.getInstance().sendRequest(lightTimeGet, requestCode);
+        LightTimeGet.Response response = (LightTimeGet.Response) TelberenApiClient.getInstance().sendRequest(lightTimeGet, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68630);
@@ -1452,7 +1452,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68644);
         WifiInfos wifiInfos = new WifiInfos();
         wifiInfos.data.deviceId = deviceId;
-        WifiInfos.Response response = (WifiInfos.Response) CloudApiClient.getInstance().sendRequest(wifiInfos, requestCode);
+        WifiInfos.Response response = (WifiInfos.Response) TelberenApiClient.getInstance().sendRequest(wifiInfos, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68644);
@@ -1497,7 +1497,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // The stream is always "Main", whatever recReqParams holds.
         searchSmdRecord.data.videoStream = "Main";
 
-        SearchSmdRecord.Response response = (SearchSmdRecord.Response) CloudApiClient.getInstance().sendRequest(searchSmdRecord, requestCode);
+        SearchSmdRecord.Response response = (SearchSmdRecord.Response) TelberenApiClient.getInstance().sendRequest(searchSmdRecord, requestCode);
         // A result of 0 is treated as a failure, exactly like a missing response or missing data.
         if (response == null || response.data == null || response.data.result == 0) {
             BusinessException exception = new BusinessException(9);
@@ -1520,13 +1520,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * @throws BusinessException
      */
     @Override
-    public boolean verifyTimeSlot(String device, int type, int requestCode) throws BusinessException {
+    public boolean notifyOtherRingType(String device, int type, int requestCode) throws BusinessException {
         MethodTrace.B(68653);
         ThirldRingTypeNotify thirldRingTypeNotify = new ThirldRingTypeNotify();
         thirldRingTypeNotify.data.deviceId = device;
         thirldRingTypeNotify.data.content.type = type;
 
-        ThirldRingTypeNotify.Response response = (ThirldRingTypeNotify.Response) CloudApiClient.getInstance().sendRequest(thirldRingTypeNotify, requestCode);
+        ThirldRingTypeNotify.Response response = (ThirldRingTypeNotify.Response) TelberenApiClient.getInstance().sendRequest(thirldRingTypeNotify, requestCode);
 
         // Data must be present even though nothing from it is read, so an empty success reply
         // still throws.
@@ -1545,7 +1545,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68495);
         // This only initialises the shared CloudApiClient with these values. No request is sent
         // despite the method name.
-        CloudApiClient.getInstance().init(url, account, salt, token, did, clientType, callbackId);
+        TelberenApiClient.getInstance().init(url, account, salt, token, did, clientType, callbackId);
         MethodTrace.F(68495);
     }
 
@@ -1629,7 +1629,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             channelsElementList.add(channelsElements);
             abilityEnableConfig.data.channels = channelsElementList;
         }
-        AbilityEnableConfig.Response response = (AbilityEnableConfig.Response) CloudApiClient.getInstance().sendRequest(abilityEnableConfig, requestCode);
+        AbilityEnableConfig.Response response = (AbilityEnableConfig.Response) TelberenApiClient.getInstance().sendRequest(abilityEnableConfig, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68627);
@@ -1646,7 +1646,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MusicVolumeSizeQuery musicVolumeSizeQuery = new MusicVolumeSizeQuery();
         musicVolumeSizeQuery.data.deviceId = deviceId;
 
-        MusicVolumeSizeQuery.Response response = (MusicVolumeSizeQuery.Response) CloudApiClient.getInstance().sendRequest(musicVolumeSizeQuery, requestCode);
+        MusicVolumeSizeQuery.Response response = (MusicVolumeSizeQuery.Response) TelberenApiClient.getInstance().sendRequest(musicVolumeSizeQuery, requestCode);
 
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1666,7 +1666,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         SirenLightsStatusQuery sirenLightsStatusQuery = new SirenLightsStatusQuery();
         sirenLightsStatusQuery.data.deviceId = deviceId;
         sirenLightsStatusQuery.data.content.clientLocalTime = client;
-        SirenLightsStatusQuery.Response response = (SirenLightsStatusQuery.Response) CloudApiClient.getInstance().sendRequest(sirenLightsStatusQuery, requestCode);
+        SirenLightsStatusQuery.Response response = (SirenLightsStatusQuery.Response) TelberenApiClient.getInstance().sendRequest(sirenLightsStatusQuery, requestCode);
 
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1689,11 +1689,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public CurWifiInfo getCurrentWifi(String deviceId, int requestCode) throws BusinessException {
+    public CurWifiInfo getDeviceCurrentWifi(String deviceId, int requestCode) throws BusinessException {
         MethodTrace.B(68643);
         WifiCurrentConnectionInfo wifiCurrentConnectionInfo = new WifiCurrentConnectionInfo();
         wifiCurrentConnectionInfo.data.deviceId = deviceId;
-        WifiCurrentConnectionInfo.Response response = (WifiCurrentConnectionInfo.Response) CloudApiClient.getInstance().sendRequest(wifiCurrentConnectionInfo, requestCode);
+        WifiCurrentConnectionInfo.Response response = (WifiCurrentConnectionInfo.Response) TelberenApiClient.getInstance().sendRequest(wifiCurrentConnectionInfo, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68643);
@@ -1714,7 +1714,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // The offset argument is sent in the SV field, and the device id in SN.
         deviceInfoBind.data.SV = offset;
 
-        DeviceInfoBind.Response response = (DeviceInfoBind.Response) CloudApiClient.getInstance().sendRequest(deviceInfoBind, requestCode);
+        DeviceInfoBind.Response response = (DeviceInfoBind.Response) TelberenApiClient.getInstance().sendRequest(deviceInfoBind, requestCode);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68692);
@@ -1725,11 +1725,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UpgradeStatusInfo getUpgradeStatus(String deviceId, int requestCode) throws BusinessException {
+    public UpgradeStatusInfo queryUpgradeStatus(String deviceId, int requestCode) throws BusinessException {
         MethodTrace.B(68674);
         UpgradePercentGet upgradePercentGet = new UpgradePercentGet();
         upgradePercentGet.data.deviceId = deviceId;
-        UpgradePercentGet.Response response = (UpgradePercentGet.Response) CloudApiClient.getInstance().sendRequest(upgradePercentGet, requestCode);
+        UpgradePercentGet.Response response = (UpgradePercentGet.Response) TelberenApiClient.getInstance().sendRequest(upgradePercentGet, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68674);
@@ -1751,7 +1751,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68693);
         GetCode getCode = new GetCode();
         getCode.data.DeviceInfo = deviceId;
-        GetCode.Response response = (GetCode.Response) CloudApiClient.getInstance().sendRequest(getCode, requestId);
+        GetCode.Response response = (GetCode.Response) TelberenApiClient.getInstance().sendRequest(getCode, requestId);
         if (response == null
                 || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1766,17 +1766,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceActivation(String username, String mobileNo, int requestCode) throws BusinessException {
+    public boolean checkDeviceByAccount(String username, String mobileNo, int requestCode) throws BusinessException {
         MethodTrace.B(68611);
         CheckAccountOwner checkAccountOwner = new CheckAccountOwner();
         checkAccountOwner.data.account = username;
         // The shared SaasApiClient instance is initialised and given token auth on every call.
         // Both steps run before sendRequest, so this request goes out with the values set here.
-        SaasApiClient.getInstance().init(ProviderFactory.getAppProvider().getServerUrl(101), "phone",
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getServerUrl(101), "phone",
                 "", "", "", mobileNo, 1);
 
-        SaasApiClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        CheckAccountOwner.Response response = (CheckAccountOwner.Response) SaasApiClient.getInstance().sendRequest(checkAccountOwner, requestCode);
+        TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        CheckAccountOwner.Response response = (CheckAccountOwner.Response) TelberenSaasClient.getInstance().sendRequest(checkAccountOwner, requestCode);
         // A missing response or missing data is reported as false, not as an exception. The caller
         // cannot tell a failed call from a not-upgradeable account.
         if (response != null && response.data != null) {
@@ -1790,12 +1790,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public LightTimeSectionInfo getLightTimeSection(String deviceId, List<Integer> channels, int requestCode) throws BusinessException {
+    public LightTimeSectionInfo getLightTimeSections(String deviceId, List<Integer> channels, int requestCode) throws BusinessException {
         MethodTrace.B(68690);
         SearchLightTimeSectionGet searchLightTimeSectionGet = new SearchLightTimeSectionGet();
         searchLightTimeSectionGet.data.deviceId = deviceId;
         searchLightTimeSectionGet.data.content.channels = channels;
-        SearchLightTimeSectionGet.Response response = (SearchLightTimeSectionGet.Response) CloudApiClient.getInstance().sendRequest(searchLightTimeSectionGet, requestCode);
+        SearchLightTimeSectionGet.Response response = (SearchLightTimeSectionGet.Response) TelberenApiClient.getInstance().sendRequest(searchLightTimeSectionGet, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68690);
@@ -1814,13 +1814,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GetUnbindDeviceInfo getUnbindDeviceInfo = new GetUnbindDeviceInfo();
         // The argument named type is sent as the device id.
         getUnbindDeviceInfo.data.deviceId = type;
-        // Same per-call SaasApiClient setup as in checkDeviceActivation, with the token argument
+        // Same per-call SaasApiClient setup as in checkDeviceByAccount, with the token argument
         // in the place mobileNo takes there.
-        SaasApiClient.getInstance().init(ProviderFactory.getAppProvider().getServerUrl(101), "phone",
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getServerUrl(101), "phone",
                 "", "", "", token, 1);
-        SaasApiClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
+        TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
         GetUnbindDeviceInfo.Response response = (GetUnbindDeviceInfo.Response)
-                SaasApiClient.getInstance().sendRequest(getUnbindDeviceInfo, requestCode);
+                TelberenSaasClient.getInstance().sendRequest(getUnbindDeviceInfo, requestCode);
         // A missing response or missing data returns null instead of throwing, so callers must
         // handle null.
         if (response != null && response.data != null) {
@@ -1834,12 +1834,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAddInfo addDeviceByCode(String token, int requestCode) throws BusinessException {
+    public DeviceAddInfo getDeviceAddInfo(String token, int requestCode) throws BusinessException {
         MethodTrace.B(68655);
         DeviceDetailsInfoGetByDeviceId detailsInfoGetByDeviceId = new DeviceDetailsInfoGetByDeviceId();
         // The argument named token is sent as the device id.
         detailsInfoGetByDeviceId.data.deviceId = token;
-        DeviceDetailsInfoGetByDeviceId.Response response = (DeviceDetailsInfoGetByDeviceId.Response) CloudApiClient.getInstance().sendRequest(detailsInfoGetByDeviceId, requestCode);
+        DeviceDetailsInfoGetByDeviceId.Response response = (DeviceDetailsInfoGetByDeviceId.Response) TelberenApiClient.getInstance().sendRequest(detailsInfoGetByDeviceId, requestCode);
         // Only a null response throws here. response.data is handed to the converter unchecked.
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1880,7 +1880,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UploadImageInfo uploadImageInfo(String base64Picture, String userId, int timeoutMillis) throws BusinessException{
+    public UploadImageInfo uploadFeedbackImage(String base64Picture, String userId, int timeoutMillis) throws BusinessException{
 
         UploadImageForFeedback request = new UploadImageForFeedback();
         request.data.pic = base64Picture;
@@ -1949,7 +1949,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setLocalDeviceToCloud(LocalDeviceToCloudEntity request, int timeout) throws BusinessException{
+    public boolean modifyLocalDeviceToCloud(LocalDeviceToCloudEntity request, int timeout) throws BusinessException{
         UserDeviceModify request1 = new UserDeviceModify();
         request1.data.did = request.getDid();
         request1.data.deviceAddType = request.getDeviceAddType();
@@ -1978,7 +1978,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UniLoginInfo loginByThirdParty(UniAccountUniversalInfo.ThirdAccountType type, String code, int timeoutMillis) throws BusinessException {
+    public UniLoginInfo thirdAccountLogin(UniAccountUniversalInfo.ThirdAccountType type, String code, int timeoutMillis) throws BusinessException {
         ThirdAccountAuth request = new ThirdAccountAuth();
         request.data.type = type.type;
         request.data.authCode = code;
@@ -2008,7 +2008,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UniUserInfo.UserIcon getUserIcon(String pictureBase64, int timeoutMillis) throws BusinessException {
+    public UniUserInfo.UserIcon uploadUserIcon(String pictureBase64, int timeoutMillis) throws BusinessException {
         UpdateUserIcon request = new UpdateUserIcon();
         request.data.pic = pictureBase64;
         UpdateUserIcon.Response response = (UpdateUserIcon.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
@@ -2053,7 +2053,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<UniSystemMessageInfo> listSystemMessages(long msgId, int count, int timeoutMillis) throws BusinessException {
+    public List<UniSystemMessageInfo> getSystemMessages(long msgId, int count, int timeoutMillis) throws BusinessException {
         GetSystemMessageList request = new GetSystemMessageList();
         request.data.count = count;
         request.data.msgId = msgId;
@@ -2081,7 +2081,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public AccountCancellationInfo getAccountCancellation(int timeoutMillis) throws BusinessException {
+    public AccountCancellationInfo getCancellationStatus(int timeoutMillis) throws BusinessException {
         CheckCancellation request = new CheckCancellation();
         CheckCancellation.Response response =(CheckCancellation.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
@@ -2095,7 +2095,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DoorInfo> listDoorInfos(String sn, int timeoutMillis) throws BusinessException {
+    public List<DoorInfo> getDoorList(String sn, int timeoutMillis) throws BusinessException {
         LinkageByBellIdGet request = new LinkageByBellIdGet();
         request.data.bellId = sn;
         LinkageByBellIdGet.Response response = (LinkageByBellIdGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
@@ -2109,7 +2109,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean removeUsersByIds(String sn, String messageType, List<Long> alarmIds, int timeoutMillis) throws BusinessException {
+    public boolean deleteApAlarmMessages(String sn, String messageType, List<Long> alarmIds, int timeoutMillis) throws BusinessException {
         DeleteApAlarmMessage request = new DeleteApAlarmMessage();
         request.data.apId = messageType;
         request.data.deviceId = sn;
@@ -2225,7 +2225,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UpgradeStatusInfo getUpgradeStatusTwo(String sn, String version, int timeoutMillis) throws BusinessException {
+    public UpgradeStatusInfo queryUserUpgradeStatus(String sn, String version, int timeoutMillis) throws BusinessException {
         RemoteUpgradePercentGet request = new RemoteUpgradePercentGet();
         request.data.deviceId = sn;
         // The version argument is sent in the content's sn field.
@@ -2240,7 +2240,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceAuthorization(String sn, String id, String name, String type, String value, int timeoutMillis) throws BusinessException {
+    public boolean controlDeviceWifi(String sn, String id, String name, String type, String value, int timeoutMillis) throws BusinessException {
         WifiOperate request = new WifiOperate();
         request.data.deviceId = sn;
         // The content object is filled in place, so these assignments go into the request being
@@ -2264,7 +2264,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.username = username;
         request.data.password = password;
-        VerifyPassword.Response response = (VerifyPassword.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        VerifyPassword.Response response = (VerifyPassword.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68525);
@@ -2281,7 +2281,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.codeId = codeId;
         request.data.code = checkCode;
         request.data.usage = usageCode;
-        CheckImageValidCode.Response response = (CheckImageValidCode.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        CheckImageValidCode.Response response = (CheckImageValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only a null response counts as failure here; a response with null data is still accepted
         // and returns true.
         if (response == null) {
@@ -2300,7 +2300,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.index = String.valueOf(index);
         request.data.bellIds = bellids;
         LogUtil.i("33084", "  linkedBellTestRing start");
-        LinkedBellTestRing.Response response = (LinkedBellTestRing.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        LinkedBellTestRing.Response response = (LinkedBellTestRing.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68664);
@@ -2318,7 +2318,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.accessToken = accessToken;
         request.data.secretKey = secretKey;
-        SecretKeyAdd.Response response = (SecretKeyAdd.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        SecretKeyAdd.Response response = (SecretKeyAdd.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68648);
@@ -2329,7 +2329,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateUniAccount(UniAccountUniversalInfo from, UniAccountUniversalInfo to, int timeoutMillis) throws BusinessException {
+    public boolean mergeAccount(UniAccountUniversalInfo from, UniAccountUniversalInfo to, int timeoutMillis) throws BusinessException {
         MethodTrace.enter(68586);
         ExchangeEmailOrPhone request = new ExchangeEmailOrPhone();
         // The old account's valid code goes into the accessToken field, while the new account's
@@ -2340,7 +2340,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.newType = to.getAccountType().type;
         request.data.newAccount = to.getAccount();
         request.data.newValidCode = to.getValideCode();
-        ExchangeEmailOrPhone.Response response = (ExchangeEmailOrPhone.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        ExchangeEmailOrPhone.Response response = (ExchangeEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68586);
@@ -2363,7 +2363,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.content.sn = sn;
             request.data.content.chan = chan;
         }
-        BellMusicConfig.Response response = (BellMusicConfig.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        BellMusicConfig.Response response = (BellMusicConfig.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68635);
@@ -2374,7 +2374,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<UniAlarmMessageInfo> listAlarmMessagesByTime(String deviceId, String apId, String beginDate, String endDate, long startSequence, long endSequence, int pageSize, int timeoutMillis) throws BusinessException {
+    public List<UniAlarmMessageInfo> getApAlarmMessages(String deviceId, String apId, String beginDate, String endDate, long startSequence, long endSequence, int pageSize, int timeoutMillis) throws BusinessException {
         MethodTrace.enter(68568);
         GetApAlarmMessage request = new GetApAlarmMessage();
         request.data.deviceId = deviceId;
@@ -2384,7 +2384,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.beginAlarmId = startSequence;
         request.data.endAlarmId = endSequence;
         request.data.count = pageSize;
-        GetApAlarmMessage.Response response = (GetApAlarmMessage.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetApAlarmMessage.Response response = (GetApAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68568);
@@ -2397,7 +2397,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<UniChannelLatestMessageInfo> listChannelLatestMessages(List<UniChannelLatestMessageParams> deviceParams, String schemeCode, int timeoutMillis) throws BusinessException {
+    public List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> deviceParams, String schemeCode, int timeoutMillis) throws BusinessException {
         MethodTrace.enter(68566);
         GetDeviceLatestAlarmMessage request = new GetDeviceLatestAlarmMessage();
         ArrayList<GetDeviceLatestAlarmMessage.RequestData.DeviceListElement> deviceListElements = new ArrayList<>();
@@ -2411,7 +2411,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             deviceListElements.add(deviceListElement);
         }
         request.data.deviceList = deviceListElements;
-        GetDeviceLatestAlarmMessage.Response response = (GetDeviceLatestAlarmMessage.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetDeviceLatestAlarmMessage.Response response = (GetDeviceLatestAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68566);
@@ -2432,7 +2432,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.month = searchMonth;
         // A null event type is sent as an empty type string rather than being left unset.
         request.data.type = eventType == null ? "" : eventType.getDescription();
-        QueryCloudRecordBitmap.Response response = (QueryCloudRecordBitmap.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        QueryCloudRecordBitmap.Response response = (QueryCloudRecordBitmap.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68501);
@@ -2446,11 +2446,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ServerInfo> listServers(int timeoutMillis) throws BusinessException {
+    public List<ServerInfo> getServerInfoList(int timeoutMillis) throws BusinessException {
         MethodTrace.enter(68597);
         GetServerConfig request = new GetServerConfig();
         request.data.type = "";
-        GetServerConfig.Response response = (GetServerConfig.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetServerConfig.Response response = (GetServerConfig.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68597);
@@ -2478,7 +2478,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.username = username;
         request.data.oldPassword = oldPassword;
         request.data.newPassword = newPassword;
-        PasswordModify.Response response = (PasswordModify.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        PasswordModify.Response response = (PasswordModify.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68665);
@@ -2504,7 +2504,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.content.sn = sn;
             request.data.content.chan = chan;
         }
-        DeleteSound.Response response = (DeleteSound.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        DeleteSound.Response response = (DeleteSound.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68633);
@@ -2515,14 +2515,14 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DHDeviceLite> listDHDevices(ArrayList<Boolean> reqResults, long bindId, int limit, String type, String needApInfo, int timeoutMillis) throws BusinessException {
+    public List<DHDeviceLite> getDeviceLiteList(List<Boolean> reqResults, long bindId, int limit, String type, String needApInfo, int timeoutMillis) throws BusinessException {
         MethodTrace.enter(68677);
         DeviceBasicListPageGet request = new DeviceBasicListPageGet();
         request.data.bindId = bindId;
         request.data.limit = limit;
         request.data.type = type;
         request.data.needApInfo = needApInfo;
-        DeviceBasicListPageGet.Response response = (DeviceBasicListPageGet.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        DeviceBasicListPageGet.Response response = (DeviceBasicListPageGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68677);
@@ -2542,12 +2542,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceShareInfo getDeviceShare(String deviceId, String channelId, int timeoutMillis) throws BusinessException {
+    public DeviceShareInfo getDeviceShareInfo(String deviceId, String channelId, int timeoutMillis) throws BusinessException {
         MethodTrace.enter(68670);
         DeviceShareGetPlus request = new DeviceShareGetPlus();
         request.data.channelId = channelId;
         request.data.deviceId = deviceId;
-        DeviceShareGetPlus.Response response = (DeviceShareGetPlus.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        DeviceShareGetPlus.Response response = (DeviceShareGetPlus.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68670);
@@ -2563,7 +2563,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.enter(68689);
         StorageCapacityGet request = new StorageCapacityGet();
         request.data.deviceId = sn;
-        com.telberen.client.api.transfer.device.StorageCapacityGet.Response response = (com.telberen.client.api.transfer.device.StorageCapacityGet.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        com.telberen.client.api.transfer.device.StorageCapacityGet.Response response = (com.telberen.client.api.transfer.device.StorageCapacityGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68689);
@@ -2585,7 +2585,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // status field of its response.
         StorageFormat request = new StorageFormat();
         request.data.deviceId = sn;
-        com.telberen.client.api.transfer.device.StorageFormat.Response response = (com.telberen.client.api.transfer.device.StorageFormat.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        com.telberen.client.api.transfer.device.StorageFormat.Response response = (com.telberen.client.api.transfer.device.StorageFormat.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68688);
@@ -2597,11 +2597,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public void updateBindState(String token, String refreshToken) {
+    public void setUserToken(String token, String refreshToken) {
         MethodTrace.enter(68497);
         // Sets the token pair on the same ApiClient singleton that every method in this class
         // sends through.
-        ApiClient.getInstance().setAuth(token, refreshToken);
+        TelberenApiClient.getInstance().setAuth(token, refreshToken);
         MethodTrace.exit(68497);
     }
 
@@ -2647,7 +2647,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.session = recReqParams.getSession();
         // Only stream type 1 selects "Main"; every other value, including 0, selects "Extra1".
         request.data.videoStream = recReqParams.getStreamType() == 1 ? "Main" : "Extra1";
-        SearchSpecificRecord.Response response = (SearchSpecificRecord.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        SearchSpecificRecord.Response response = (SearchSpecificRecord.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Unlike the other calls, a result of 0 in the response is also treated as failure, even
         // when data is present.
         if (response == null || response.data == null || response.data.result == 0) {
@@ -2670,7 +2670,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.content.sn = sn;
             request.data.content.chan = chan;
         }
-        BellSoundQuery.Response response = (BellSoundQuery.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        BellSoundQuery.Response response = (BellSoundQuery.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68634);
@@ -2691,7 +2691,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         // The index is sent as its decimal string, for example 3 becomes "3".
         request.data.content.index = String.valueOf(index);
-        LightTimeSet.Response response = (LightTimeSet.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        LightTimeSet.Response response = (LightTimeSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only a null response fails here; a response without data is accepted.
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2710,7 +2710,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deleteCloudRecords = deleteCloudRecords;
         // Cloud alarms are always kept on unbind; only deleting cloud records is up to the caller.
         request.data.deleteCloudAlarms = "retain";
-        UserDeviceUnbind.Response response = (UserDeviceUnbind.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        UserDeviceUnbind.Response response = (UserDeviceUnbind.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68676);
@@ -2728,7 +2728,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.account = info.getAccount();
         request.data.validCode = info.getValideCode();
         request.data.password = info.getPassword();
-        ForgetPassword.Response response = (ForgetPassword.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        ForgetPassword.Response response = (ForgetPassword.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only a null response is rejected, so a response without data still returns true.
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2749,7 +2749,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // NullPointerException before sending.
         request.data.usage = info.getUsage().name();
         request.data.areaCode = info.getAreaCode();
-        GetValidCode.Response response = (GetValidCode.Response) ApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetValidCode.Response response = (GetValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68603);
@@ -2760,7 +2760,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAddInfo addDeviceGroup(String deviceId, String deviceCodeModel, String deviceModelName, String imeiCode, String sessionId, int timeoutInMillis) throws BusinessException {
+    public DeviceAddInfo getDeviceAddInfo(String deviceId, String deviceCodeModel, String deviceModelName, String imeiCode, String sessionId, int timeoutInMillis) throws BusinessException {
         MethodTrace.enter(68680);
         // Logs the device id, code model, IMEI, request id and timeout at debug level before
         // sending.
@@ -2873,9 +2873,9 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // TelberenSaasClient is a shared singleton, so it is re-initialised with this call's id
         // before every SaaS request. Token auth is then set after init4 and before request2. Keep
         // this order in each SaaS method.
-        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", id, 1);
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", id, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        MessagePush.Response response = (MessagePush.Response) TelberenSaasClient.getInstance().request2(request, timeoutInMillis);
+        MessagePush.Response response = (MessagePush.Response) TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
         UpdatePlatformInfo info;
         // A missing response or missing data returns null instead of throwing, so callers must
         // check for null.
@@ -2891,7 +2891,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public int updateDeviceGroupConfig(String content, String createBy, String country, String email, String model, String picUrls, String system, String requestId, String deviceModel, int timeoutInMillis) throws BusinessException {
+    public int commitFeedback(String content, String createBy, String country, String email, String model, String picUrls, String system, String requestId, String deviceModel, int timeoutInMillis) throws BusinessException {
         MethodTrace.enter(68699);
         AddFeedback request = new AddFeedback();
         // Null or empty arguments are left unset rather than assigned, so those request fields
@@ -2921,9 +2921,9 @@ public class CloudServiceImpl implements DeviceCloudApi {
         if (!TextUtils.isEmpty(deviceModel)) {
             request.data.deviceModel = deviceModel;
         }
-        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", requestId, 1);
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", requestId, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        AddFeedback.Response response = (AddFeedback.Response) TelberenSaasClient.getInstance().request2(request, timeoutInMillis);
+        AddFeedback.Response response = (AddFeedback.Response) TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68699);
@@ -2979,9 +2979,9 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GreyList.RequestData data = request.data;
         data.countryCode = country;
         data.functionCodes = list;
-        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", requestId, 1);
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", requestId, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        GreyList.Response response = (GreyList.Response) TelberenSaasClient.getInstance().request2(request, timeoutInMillis);
+        GreyList.Response response = (GreyList.Response) TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
         List<GreyReleaseBean> infoList;
         // A missing response or data returns null rather than an empty list, so callers must
         // handle null.
@@ -2998,17 +2998,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<UniChannelLatestMessageInfo> listUniChannelMessages(List<UniChannelLatestMessageParams> uniChannelLatestMessageParams, int timeoutInMills) throws BusinessException {
+    public List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> uniChannelLatestMessageParams, int timeoutInMills) throws BusinessException {
         MethodTrace.enter(68565);
         // Delegates with "" as the second argument and the same timeout. Its own trace id wraps
         // the delegated call.
-        List<UniChannelLatestMessageInfo> infos = listChannelLatestMessages(uniChannelLatestMessageParams, "", timeoutInMills);
+        List<UniChannelLatestMessageInfo> infos = getChannelLatestMessages(uniChannelLatestMessageParams, "", timeoutInMills);
         MethodTrace.exit(68565);
         return infos;
     }
 
     @Override
-    public boolean updateDeviceServerInfo(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int timeoutInMills) throws BusinessException {
+    public boolean setDeviceSummerTimeByWeek(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int timeoutInMills) throws BusinessException {
         MethodTrace.enter(68651);
         TimeZoneConfigByWeek request = new TimeZoneConfigByWeek();
         request.data.deviceId = deviceId;
@@ -3044,7 +3044,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<RelateDeviceInfo> listRelateDevices(int page, int count, int timeoutInMillis) throws BusinessException {
+    public List<RelateDeviceInfo> getRelateDevices(int page, int count, int timeoutInMillis) throws BusinessException {
         MethodTrace.enter(68695);
         List<RelateDeviceInfo> deviceInfoList = new ArrayList<>();
         GetDeviceInfoBind request = new GetDeviceInfoBind();
@@ -3112,7 +3112,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceHealth(String deviceId, String channelId, int nowPercent, int timeoutInMillis) throws BusinessException {
+    public boolean setSensitivity(String deviceId, String channelId, int nowPercent, int timeoutInMillis) throws BusinessException {
         MethodTrace.enter(68638);
         // Maps the sensitivity level (1-5) to a threshold and sensitive value; other levels send 0/0
         int percent = 0;
@@ -3160,7 +3160,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public AccountCancellationInfo getAccountCancellationInfo(UniAccountUniversalInfo accountUniversalInfo, int timeoutInMillis) throws BusinessException {
+    public AccountCancellationInfo getCancellationInfo(UniAccountUniversalInfo accountUniversalInfo, int timeoutInMillis) throws BusinessException {
         MethodTrace.enter(68609);
         Cancellation request = new Cancellation();
         request.data.type = accountUniversalInfo.getAccountType().type;
@@ -3275,7 +3275,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DeviceAppLogInfo> listDeviceAppLogs(String deviceId, int pageNo) throws BusinessException {
+    public List<DeviceAppLogInfo> getDeviceAppLogs(String deviceId, int pageNo) throws BusinessException {
         return null;
     }
 
@@ -3330,17 +3330,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String getDeviceCredential(String accessToken, String userId, String deviceId, String identifier, int startFrom) throws BusinessException {
+    public String bindThirdAccount(String accessToken, String userId, String deviceId, String identifier, int startFrom) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean verifyDeviceCode(String code, int i, String s, int type) throws BusinessException {
+    public boolean exportDeviceLogs(String code, int i, String s, int type) throws BusinessException {
         return false;
     }
 
     @Override
-    public SolarIPCStorage getSolarStorage(Device device, String channelId, int method) throws BusinessException {
+    public SolarIPCStorage getSdcardStatus(Device device, String channelId, int method) throws BusinessException {
         return null;
     }
 
@@ -3354,7 +3354,6 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * true only when the reply's enable field is exactly "on". The comparison is case-sensitive,
      * so "ON" or "On" yields false.
      */
-    @Override
     public boolean queryTransferEnable(String deviceId, String channelId, String type, int startFrom) throws BusinessException {
         MethodTrace.begin(68596);
         TransferGetEnable enableRequest = new TransferGetEnable();
@@ -3453,7 +3452,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * handle null, an empty list and a populated list as three distinct outcomes.
      */
     @Override
-    public List<AccountState> listAccountStates(ArrayList<String> phones, String countryCode, int startFrom)
+    public List<AccountState> queryAccountStates(ArrayList<String> phones, String countryCode, int startFrom)
             throws BusinessException {
         MethodTrace.begin(68667);
         com.telberen.client.api.dclouduser.account.CheckAccountState request =
@@ -3532,7 +3531,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String getStreamConfigString(DeviceStreamConfigReq configReq, int startFrom) throws BusinessException {
+    public String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int startFrom) throws BusinessException {
         return null;
     }
 
@@ -3547,12 +3546,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setPushSwitch(String s, String s1, String s2, int i, String s3, int i1) throws BusinessException {
+    public boolean testArcPhone(String s, String s1, String s2, int i, String s3, int i1) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateArcTimeDefence(String s, String s1, String s2, ArcTimeDefenceBean arcTimeDefenceBean, int i) throws BusinessException {
+    public boolean addTimeDefence(String s, String s1, String s2, ArcTimeDefenceBean arcTimeDefenceBean, int i) throws BusinessException {
         return false;
     }
 
@@ -3583,12 +3582,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcWifiConnectResult connectArcWifi(DeviceEntity deviceEntity, String wifiSsid, int pageSize) throws BusinessException {
+    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int pageSize) throws BusinessException {
         return null;
     }
 
     @Override
-    public String getStringByIdentifier(String s, int i) throws BusinessException {
+    public String updatePhoneConfig(String s, int i) throws BusinessException {
         return s;
     }
 
@@ -3663,12 +3662,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAlarmThreshold getDeviceAlarmThreshold(String s, String s1, int i) throws BusinessException {
+    public DeviceAlarmThreshold getAlarmThreshold(String s, String s1, int i) throws BusinessException {
         return null;
     }
 
     @Override
-    public ArcSIMNetWorkBean getArcSimNetwork(String s, String s1, String s2, int i) throws BusinessException {
+    public ArcSIMNetWorkBean getArcSIMNetWork(String s, String s1, String s2, int i) throws BusinessException {
         return null;
     }
 
@@ -3683,7 +3682,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ArcWifiNetWorkBean> listWifiNetworks(String s, String s1, String s2, int i) throws BusinessException {
+    public List<ArcWifiNetWorkBean> getWifiNetworks(String s, String s1, String s2, int i) throws BusinessException {
         return null;
     }
 
@@ -3723,7 +3722,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArrayList<ArcPhoneBean> listPhoneBeans(String s, String s1, String s2, int i) throws BusinessException {
+    public ArrayList<ArcPhoneBean> getArcPhoneList(String s, String s1, String s2, int i) throws BusinessException {
         return null;
     }
 
@@ -3738,17 +3737,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String fetchToken(String code, int pageSize) throws BusinessException {
+    public String getSmokeConfig(String code, int pageSize) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean uploadFaceDatabase(String deviceId, String channelId, String type, String password, String groupId, String userId, String path, Map<String, List<Integer>> params, Map<Integer, List<FaceDBInfo>> personInfo, int index, String filePath, int pageSize) throws BusinessException {
+    public boolean subscribeAlarmMessage(String deviceId, String channelId, String type, String password, String groupId, String userId, String path, Map<String, List<Integer>> params, Map<Integer, List<FaceDBInfo>> personInfo, int index, String filePath, int pageSize) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setIntervalByCode(int interval, String code, String param, int pageSize) throws BusinessException {
+    public boolean updateAlarmThreshold(int interval, String code, String param, int pageSize) throws BusinessException {
         return false;
     }
 
@@ -3766,7 +3765,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Fetches daylight-saving time information for a device from the cloud's time zone query.
      */
     @Override
-    public SummerTimeInfo getSummerTime(String deviceId, int startFrom) throws BusinessException {
+    public SummerTimeInfo getDeviceSummerTime(String deviceId, int startFrom) throws BusinessException {
         MethodTrace.begin(68649);
         TimeZoneQueryByDay timeZoneQueryByDay = new TimeZoneQueryByDay();
         timeZoneQueryByDay.data.deviceId = deviceId;
@@ -3836,7 +3835,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DoorAccessCardRecordMessage> listDoorAccessCardRecords(DeviceEntity deviceEntity, String password, long totalCount, int startFrom) throws BusinessException {
+    public List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String password, long totalCount, int startFrom) throws BusinessException {
         return null;
     }
 
@@ -3866,7 +3865,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean enableDeviceFeature(String accessToken, String deviceId, String userId, int startFrom, int code) throws BusinessException {
+    public boolean openDoorByIp(String accessToken, String deviceId, String userId, int startFrom, int code) throws BusinessException {
         return false;
     }
 
@@ -3881,7 +3880,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ColorTempInfo getColorTempInfo(String accessToken, String oldAccessToken, int startFrom) throws BusinessException {
+    public ColorTempInfo getColorTemp(String accessToken, String oldAccessToken, int startFrom) throws BusinessException {
         return null;
     }
 
@@ -3891,12 +3890,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ArcSIAProtocolBean> listSIAProtocols(String s, String s1, String s2, int i) throws BusinessException {
+    public List<ArcSIAProtocolBean> getArcSiaConfig(String s, String s1, String s2, int i) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setDeviceAuthList(DeviceEntity entity, String uuid, String deviceId, String channelId, String userId, List<String> cardList, List<Integer> faceList, List<String> fpList, int pageSize) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity entity, String uuid, String deviceId, String channelId, String userId, List<String> cardList, List<Integer> faceList, List<String> fpList, int pageSize) throws BusinessException {
         return false;
     }
 
@@ -3926,7 +3925,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateNvrBinding(String accessToken, String userId, String deviceId, DeviceNvrInfoCommon deviceNvrInfoCommon, int startFrom) throws BusinessException {
+    public boolean initNvrDevice(String accessToken, String userId, String deviceId, DeviceNvrInfoCommon deviceNvrInfoCommon, int startFrom) throws BusinessException {
         return false;
     }
 
@@ -3941,7 +3940,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcPartInfo queryArcPart(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public ArcPartInfo getArcPartInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
         return null;
     }
 
@@ -3961,42 +3960,42 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ThirdLoginUserInfo loginThirdAccount(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public ThirdLoginUserInfo thirdAccountLogin(String s, String s1, String s2, String s3, int i) throws BusinessException {
         return null;
     }
 
     @Override
-    public List<String> queryStringList(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public List<String> listStringsByTag(String s, String s1, String s2, String s3, int i) throws BusinessException {
         return null;
     }
 
     @Override
-    public DeviceAndChannelEntityList getDeviceAndChannelList(String accessToken, int networkType) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceAndChannelListByType(String accessToken, int networkType) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setChannelParams(String s, int i, String s1, int i1, String s2, int i2) throws BusinessException {
+    public boolean openDoor(String s, int i, String s1, int i1, String s2, int i2) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setDeviceSwitch(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+    public boolean updateDeviceRelation(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceParam(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+    public boolean updateArcPartStatus(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setDeviceOption(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public boolean setDevicePassword(String s, String s1, String s2, String s3, int i) throws BusinessException {
         return false;
     }
 
     @Override
-    public int queryCount(String s, String s1, String s2, int i) throws BusinessException {
+    public int getIntValueFromServer(String s, String s1, String s2, int i) throws BusinessException {
         return -1;
     }
 
@@ -4038,7 +4037,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * arguments are never read.
      */
     @Override
-    public List<DeviceLogInfo> listDeviceLogs(int page, String token, int size) throws BusinessException {
+    public List<DeviceLogInfo> getDeviceLogs(int page, String token, int size) throws BusinessException {
         return null;
     }
 
@@ -4077,7 +4076,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Always returns false, so any flow that waits for a valid password stops at this call.
      */
     @Override
-    public boolean checkPasswordValid(String secret, String password, int code) throws BusinessException {
+    public boolean setSmokeSensitivity(String secret, String password, int code) throws BusinessException {
         return false;
     }
 
@@ -4101,7 +4100,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateSwitch(String page, String userId, String limit, boolean sort, int search) throws BusinessException {
+    public boolean updateDeviceNotificationSwitch(String page, String userId, String limit, boolean sort, int search) throws BusinessException {
         return false;
     }
 
@@ -4114,7 +4113,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null even when device is null, because the argument is never dereferenced.
      */
     @Override
-    public List<ArcUserBean> listArcUsers(DeviceEntity device, int index) throws BusinessException {
+    public List<ArcUserBean> getArcUserList(DeviceEntity device, int index) throws BusinessException {
         return null;
     }
 
@@ -4134,7 +4133,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateHvFlag(String page, String userId, String tempHigh, boolean limit, int size) throws BusinessException {
+    public boolean updateDeviceFlag(String page, String userId, String tempHigh, boolean limit, int size) throws BusinessException {
         return false;
     }
 
@@ -4144,7 +4143,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateConfigFields(String deviceId, String fields, String name, String value, String extra, int userId) throws BusinessException {
+    public boolean updateDeviceNetwork(String deviceId, String fields, String name, String value, String extra, int userId) throws BusinessException {
         return false;
     }
 
@@ -4227,17 +4226,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, and the identification argument is ignored.
      */
     @Override
-    public FaceDBCloudInfo getFaceDbCloud(String userId, String deviceId, String identification, String userId2, int userId3) throws BusinessException {
+    public FaceDBCloudInfo getFaceDBCloudInfo(String userId, String deviceId, String identification, String userId2, int userId3) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean checkVerifyState(String deviceId, int index) throws BusinessException {
+    public boolean checkAccountPassword(String deviceId, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateSIAProtocols(String userId, String interfaceType, String infoNullFlag, List<ArcSIAProtocolBean> siaProtocolBeans, int userId2)
+    public boolean setArcSiaConfig(String userId, String interfaceType, String infoNullFlag, List<ArcSIAProtocolBean> siaProtocolBeans, int userId2)
             throws BusinessException {
         return false;
     }
@@ -4267,8 +4266,9 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceLocked(String judgeCode, String tempPassword, String deviceId, int listType) throws BusinessException {
-        return false;
+    public boolean modifyDeviceName(String judgeCode, String tempPassword, String deviceId, int listType) throws BusinessException {
+        // judgeCode is the device serial, tempPassword the new name, deviceId the channel
+        return modifyChannelName(judgeCode, deviceId, tempPassword, listType);
     }
 
     @Override
@@ -4296,7 +4296,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateArcUserInfo(String userId, String deviceId, String userId2, String userId3, ArcUserBean arcUserBean, int userId4) throws BusinessException {
+    public boolean unbindArcUser(String userId, String deviceId, String userId2, String userId3, ArcUserBean arcUserBean, int userId4) throws BusinessException {
         return false;
     }
 
@@ -4333,7 +4333,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateOtherState(String userId, String deviceId, String userId2, boolean channelUpdate, int userId3) throws BusinessException {
+    public boolean updateMessageStatus(String userId, String deviceId, String userId2, boolean channelUpdate, int userId3) throws BusinessException {
         return false;
     }
 
@@ -4356,7 +4356,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceSync(String userId, String userId2, String deviceId, int listType) throws BusinessException {
+    public boolean getCameraStatus(String userId, String userId2, String deviceId, int listType) throws BusinessException {
         return false;
     }
 
@@ -4403,7 +4403,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceReminders(DeviceEntity device, String userId, List<String> reminders, String thirdId, int userId2) throws BusinessException {
+    public boolean addArcUser(DeviceEntity device, String userId, List<String> reminders, String thirdId, int userId2) throws BusinessException {
         return false;
     }
 
@@ -4444,7 +4444,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every userId.
      */
     @Override
-    public List<MaintainServiceInfo> listMaintainServices(int userId) throws BusinessException {
+    public List<MaintainServiceInfo> getMaintainServiceList(int userId) throws BusinessException {
         return null;
     }
 
@@ -4453,7 +4453,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * empty scan.
      */
     @Override
-    public List<ScanWifiInfoElement> scanWifiInfos(DeviceEntity device, String token, int userId) throws BusinessException {
+    public List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity device, String token, int userId) throws BusinessException {
         return null;
     }
 
@@ -4466,7 +4466,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAreaRoom(String messageId, String userId, String ssid, String ownerPassword, String cover, String intelligentConfig, String strings,
+    public boolean bindDeviceToArea(String messageId, String userId, String ssid, String ownerPassword, String cover, String intelligentConfig, String strings,
             AreaRoomBean infoBean, String name, int usedPercent) throws BusinessException {
         return false;
     }
@@ -4487,7 +4487,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setSimNetwork(String userId, String devId, String orderId, ArcSIMNetWorkBean simNetWork, int userId2) throws BusinessException {
+    public boolean setArcSIMNetWork(String userId, String devId, String orderId, ArcSIMNetWorkBean simNetWork, int userId2) throws BusinessException {
         return false;
     }
 
@@ -4542,7 +4542,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateSceneBean(String s, String s1, String s2, SceneBeanInfo sceneBeanInfo, String s3, int i, int i1)
+    public boolean addSceneMode(String s, String s1, String s2, SceneBeanInfo sceneBeanInfo, String s3, int i, int i1)
             throws BusinessException {
         return false;
     }
@@ -4553,7 +4553,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateShareSwitch(String userId1, String strings, String userId2, String updateSwitch, boolean y, int objectList) throws BusinessException {
+    public boolean updateDeviceBoolean(String userId1, String strings, String userId2, String updateSwitch, boolean y, int objectList) throws BusinessException {
         return false;
     }
 
@@ -4562,7 +4562,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * null, or it will fail on the first call.
      */
     @Override
-    public DeviceAndChannelEntityList getDeviceAndChannelListTwo(String orgId, int pageNo) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceAndChannelListByBindId(String orgId, int pageNo) throws BusinessException {
         return null;
     }
 
@@ -4570,7 +4570,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null even for an empty or null deviceInfos list.
      */
     @Override
-    public List<VTHDefenceStatusInfo> listVTHDefence(List<DeviceEntity> deviceInfos, int userId) throws BusinessException {
+    public List<VTHDefenceStatusInfo> queryVTHDefenceStatus(List<DeviceEntity> deviceInfos, int userId) throws BusinessException {
         return null;
     }
 
@@ -4601,7 +4601,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setBoolSwitch(boolean value, String messageId, int listType) throws BusinessException {
+    public boolean dealMessage(boolean value, String messageId, int listType) throws BusinessException {
         return false;
     }
 
@@ -4631,7 +4631,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateWiredNetwork(String stringList, String strings, String appPkg, ArcWiredNetWorkBean wiredNetwork, int userId) throws BusinessException {
+    public boolean setWiredNetwork(String stringList, String strings, String appPkg, ArcWiredNetWorkBean wiredNetwork, int userId) throws BusinessException {
         return false;
     }
 
@@ -4641,7 +4641,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceZ(String userType, String partList, String msg, String iconUrl, String orderId, String appPkg, String uploadTime, int timeout)
+    public boolean addSmartDevice(String userType, String partList, String msg, String iconUrl, String orderId, String appPkg, String uploadTime, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4672,13 +4672,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null without contacting the device, so password and timeout have no effect.
      */
     @Override
-    public GetVideoMessageInfoWrap getVideoMessageWrap(DeviceEntity deviceInfo, int cmdFlag, String password, String timeout, int listType)
+    public GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceInfo, int cmdFlag, String password, String timeout, int listType)
             throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean checkDeviceDefence(DeviceEntity device, int index, int token, int code) throws BusinessException {
+    public boolean rainBrushMoveContinue(DeviceEntity device, int index, int token, int code) throws BusinessException {
         return false;
     }
 
@@ -4687,7 +4687,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * or passed on.
      */
     @Override
-    public String createDeviceGroup(List<DeviceEntity> deviceInfos, String userId, String deviceId, String device, String deviceList, int index, int userId2)
+    public String shareDevices(List<DeviceEntity> deviceInfos, String userId, String deviceId, String device, String deviceList, int index, int userId2)
             throws BusinessException {
         return null;
     }
@@ -4715,7 +4715,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null. Neither device nor strings is read.
      */
     @Override
-    public SolarIPCStorage getSolarStorageByDevice(Device device, String strings, int code) throws BusinessException {
+    public SolarIPCStorage getStorageUsage(Device device, String strings, int code) throws BusinessException {
         return null;
     }
 
@@ -4723,7 +4723,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Behaves the same as addDeviceTwo and returns null for any remark and ownerPassword.
      */
     @Override
-    public DeviceAddInfo addDeviceThree(String remark, int ownerPassword) throws BusinessException {
+    public DeviceAddInfo queryDeviceInfo(String remark, int ownerPassword) throws BusinessException {
         return null;
     }
 
@@ -4736,7 +4736,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     /**
-     * Returns null for every input, matching addDeviceThree.
+     * Returns null for every input, matching queryDeviceInfo.
      */
     @Override
     public DeviceAddInfo addDeviceTwo(String remark, int ownerPassword) throws BusinessException {
@@ -4747,7 +4747,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for any token, userId and deviceId.
      */
     @Override
-    public List<ArcCardBean> listArcCards(String token, String userId, String deviceId, int index) throws BusinessException {
+    public List<ArcCardBean> getArcCardList(String token, String userId, String deviceId, int index) throws BusinessException {
         return null;
     }
 
@@ -4779,7 +4779,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every userId, including 0 and negative values.
      */
     @Override
-    public UniUserInfo getUserInfoById(int userId) throws BusinessException {
+    public UniUserInfo getOpenUserInfo(int userId) throws BusinessException {
         return null;
     }
 
@@ -4787,7 +4787,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, whatever sceneIds holds.
      */
     @Override
-    public List<TelriLorAreaStatus> listTelriLorStatus(String sceneIds, int index) throws BusinessException {
+    public List<TelriLorAreaStatus> getTelriLorAreaStatus(String sceneIds, int index) throws BusinessException {
         return null;
     }
 
@@ -4803,28 +4803,28 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for any id, including null.
      */
     @Override
-    public String getStringById(String id, int index) throws BusinessException {
+    public String getArcShareConfigureTime(String id, int index) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setDeviceParam(DeviceEntity device, int value, int index) throws BusinessException {
+    public boolean checkDeviceSetup(DeviceEntity device, int value, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceSettings(String s, String s1, String s2, String s3, boolean b, String s4, String s5, String s6, int i)
+    public boolean updateDeviceFullInfo(String s, String s1, String s2, String s3, boolean b, String s4, String s5, String s6, int i)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkStatus(String id, int index) throws BusinessException {
+    public boolean unbindDevice(String id, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkEnabled(String id, int index) throws BusinessException {
+    public boolean checkDeviceStatus(String id, int index) throws BusinessException {
         return false;
     }
 
@@ -4832,32 +4832,32 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, not an empty ranking list.
      */
     @Override
-    public List<ShowEngineerRankBean> listEngineerRanks(String id, int index) throws BusinessException {
+    public List<ShowEngineerRankBean> getEngineerRanks(String id, int index) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceProperties(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+    public boolean updateDeviceRegionName(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setChannelParams(String s, String s1, String s2, int i, int j) throws BusinessException {
+    public boolean updateDeviceSharing(String s, String s1, String s2, int i, int j) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceBound(String s, String s1, String s2, int i) throws BusinessException {
+    public boolean checkDeviceCode(String s, String s1, String s2, int i) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkChannelState(String s, String s1, String s2, int i) throws BusinessException {
-        return false;
+    public String checkDeviceError(String s, String s1, String s2, int i) throws BusinessException {
+        return null;
     }
 
     @Override
-    public boolean updateDeviceExtras(String s, String s1, String s2, String s3, String s4, String s5, int i) throws BusinessException {
+    public boolean updateConfigFields(String s, String s1, String s2, String s3, String s4, String s5, int i) throws BusinessException {
         return false;
     }
 
@@ -4865,7 +4865,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Always returns 0, so it has the same ambiguity as getIntStatus.
      */
     @Override
-    public int queryIntStatus(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public int getIntFromDeviceInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
         return 0;
     }
 
@@ -4873,18 +4873,28 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every type. Callers iterating locks must check for null first.
      */
     @Override
-    public List<VTOLock> listVtoLocks(int type, String s, String s1, String s2, int i) throws BusinessException {
+    public List<VTOLock> getLocks(int type, String s, String s1, String s2, int i) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setSwitchWithValue(String s, String s1, boolean b, String s2, int i) throws BusinessException {
+    public boolean setBoolTwo(String s, String s1, boolean b, String s2, int i) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateStringLists(String s, String s1, String s2, String s3, List<String> list, List<String> list1, int i)
+    public boolean updateDeviceLists(String s, String s1, String s2, String s3, List<String> list, List<String> list1, int i)
             throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceUserInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+        return false;
+    }
+
+    @Override
+    public boolean updateDeviceText(String s, String s1, String s2, int i) throws BusinessException {
         return false;
     }
 }

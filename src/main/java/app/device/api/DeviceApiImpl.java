@@ -471,7 +471,7 @@ import com.mm.android.mobilecommon.entity.user.UniImageValidCodeInfo;
  */
 /**
  * Each method builds one request, sends it and turns a null response into BusinessException(9).
- * Requests that carry a token go through CloudRequestHelper.request; the rest go through
+ * Requests that carry a token go through SdkHelper.request; the rest go through
  * TelberenApiClient. Every exit path, including each throw, calls MethodTrace.exit with the same id
  * passed to enter, so the trace stays balanced.
  */
@@ -809,7 +809,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcPartInfo queryArcPart(String deviceId, String userName, String pwd, String sn, int requestTimeout) throws BusinessException {
+    public ArcPartInfo getArcPartInfo(String deviceId, String userName, String pwd, String sn, int requestTimeout) throws BusinessException {
         MethodTrace.enter(62544);
         GetSmartDevInfo getSmartDevInfo = new GetSmartDevInfo();
         getSmartDevInfo.data.deviceId = deviceId;
@@ -832,7 +832,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String fetchToken(String deviceId, int requestTimeout) throws BusinessException {
+    public String getSmokeConfig(String deviceId, int requestTimeout) throws BusinessException {
         MethodTrace.enter(62886);
         QueryDeviceSmokeSensitivityConfig request = new QueryDeviceSmokeSensitivityConfig();
         request.data.token = getAccessToken();
@@ -968,7 +968,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean uploadFaceDatabase(String userId, String deviceId,
+    public boolean subscribeAlarmMessage(String userId, String deviceId,
                                       String deviceMessageSwitch, String channelMessageSwitch,
                                       String messageSwitch, String openApiMsgSwitch,
                                       String channelId, Map<String, List<Integer>> dbIdsMap,
@@ -1028,7 +1028,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean uploadRingstone(String deviceId, String channelId, UploadRingRequest ringRequest, int requestTimeout) throws BusinessException {
+    public boolean addRingtoneSound(String deviceId, String channelId, UploadRingRequest ringRequest, int requestTimeout) throws BusinessException {
         MethodTrace.enter(62463);
         DeviceRingtoneSet request = new DeviceRingtoneSet();
         request.data.token = getAccessToken();
@@ -1055,7 +1055,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DeviceAppLogInfo> listDeviceAppLogs(String sn, int requestTimeout) throws BusinessException {
+    public List<DeviceAppLogInfo> getDeviceAppLogs(String sn, int requestTimeout) throws BusinessException {
         MethodTrace.enter(62901);
         GetAlarmOperateLog getAlarmOperateLog = new GetAlarmOperateLog();
         getAlarmOperateLog.data.deviceId = sn;
@@ -1154,7 +1154,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Only a null response throws; response.data goes to the mapper as it is.
      */
     @Override
-    public ColorTempInfo getColorTempInfo(String deviceId, String channelId, int requestId) throws BusinessException {
+    public ColorTempInfo getColorTemp(String deviceId, String channelId, int requestId) throws BusinessException {
         MethodTrace.enter(62454);
         lightColorTemperatureList request = new lightColorTemperatureList();
         request.data.token = getAccessToken();
@@ -1203,7 +1203,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * as success.
      */
     @Override
-    public boolean deleteUserByCode(String nickname, int requestId) throws BusinessException {
+    public boolean modifyNickName(String nickname, int requestId) throws BusinessException {
         MethodTrace.enter(62419);
         ModifyUserNickname request = new ModifyUserNickname();
         request.data.nickname = nickname;
@@ -1241,7 +1241,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Throws when the response or its data is null, so the mapper always gets data.
      */
     @Override
-    public List<RelateChimeInfo> listRelateChimes(String doorId, int requestId) throws BusinessException {
+    public List<RelateChimeInfo> getRelateChimeList(String doorId, int requestId) throws BusinessException {
         MethodTrace.enter(62489);
         BellsLinkageList request = new BellsLinkageList();
         request.data.token = getAccessToken();
@@ -1291,7 +1291,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * the name and password. deviceEntity must be non-null.
      */
     @Override
-    public List<DoorAccessCardRecordMessage> listDoorAccessCardRecords(DeviceEntity deviceEntity, String queryDate, long offset, int messageId) throws BusinessException {
+    public List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int messageId) throws BusinessException {
         MethodTrace.enter(63026);
         GetRemoteOpenDoorRec request = new GetRemoteOpenDoorRec();
         request.data.deviceId = deviceEntity.getSN();
@@ -1320,7 +1320,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * exactly "0".
      */
     @Override
-    public boolean removeDevicesByNames(String doorId, List<String> bellIds, int requestId) throws BusinessException {
+    public boolean bindDoorbellDevices(String doorId, List<String> bellIds, int requestId) throws BusinessException {
         MethodTrace.enter(62487);
         DoorbellLinkageAdd request = new DoorbellLinkageAdd();
         request.data.token = getAccessToken();
@@ -1340,7 +1340,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Sends ModifyDeviceName. Success requires the API return code to be "0".
      */
     @Override
-    public boolean checkDeviceBindState(String deviceId, String channelId, String name, int requestId) throws BusinessException {
+    public boolean modifyChannelName(String deviceId, String channelId, String name, int requestId) throws BusinessException {
         MethodTrace.enter(62499);
         ModifyDeviceName request = new ModifyDeviceName();
         request.data.token = getAccessToken();
@@ -1366,7 +1366,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * SdkHelper.request in the requestId position.
      */
     @Override
-    public int getIntCodeForDevice(String deviceId, int index) throws BusinessException {
+    public int queryDeviceCheckCode(String deviceId, int index) throws BusinessException {
         MethodTrace.enter(62483);
         OtherRingTypeList request = new OtherRingTypeList();
         request.data.token = getAccessToken();
@@ -1459,7 +1459,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * list must be non-null.
      */
     @Override
-    public boolean setLightTimeSections(String deviceId, LightTimeSectionInfo info, int requestId) throws BusinessException {
+    public boolean setLightTimeSection(String deviceId, LightTimeSectionInfo info, int requestId) throws BusinessException {
         MethodTrace.enter(62522);
         SearchLightTimeSectionSet request = new SearchLightTimeSectionSet();
         request.data.token = getAccessToken();
@@ -1495,7 +1495,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Copies only range and threshold from the response into a new DeviceAlarmThreshold.
      */
     @Override
-    public DeviceAlarmThreshold getDeviceAlarmThreshold(String type, String deviceId, int requestId) throws BusinessException {
+    public DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int requestId) throws BusinessException {
         MethodTrace.enter(62893);
         QueryDeviceAlarmThresholdConfig request = new QueryDeviceAlarmThresholdConfig();
         request.data.type = type;
@@ -1635,7 +1635,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 
     @Override
-    public List<UniAlarmMessageInfo> listAlarmMessages(String deviceId, String channelId, String beginTime, String endTime, long beginAlarmId, long endAlarmId, int count, int maxRetryCount) throws
+    public List<UniAlarmMessageInfo> getAlarmMessages(String deviceId, String channelId, String beginTime, String endTime, long beginAlarmId, long endAlarmId, int count, int maxRetryCount) throws
             BusinessException {
         MethodTrace.begin(62388);
         // The backend depends on SdkHelper.isBeforeBaseTime applied to the parsed begin time. Only
@@ -1778,7 +1778,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setChannelSwitches(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int maxRetryCount) throws BusinessException {
+    public boolean setPIRAreaInfo(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int maxRetryCount) throws BusinessException {
         MethodTrace.begin(62472);
         PirSensitivitySet request = new PirSensitivitySet();
         request.data.token = getAccessToken();
@@ -1808,7 +1808,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<GearInfo> listGearInfo(String deviceId, List<String> type, int maxRetryCount) throws BusinessException {
+    public List<GearInfo> getGearInfos(String deviceId, List<String> type, int maxRetryCount) throws BusinessException {
         MethodTrace.begin(62469);
         LightGearList request = new LightGearList();
         request.data.token = getAccessToken();
@@ -1826,7 +1826,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<RecordInfo> listRecordsByParams(RecReqParams reqParams, int maxRetryCount) throws BusinessException {
+    public List<RecordInfo> queryLocalRecords(RecReqParams reqParams, int maxRetryCount) throws BusinessException {
         MethodTrace.begin(62376);
         String type = reqParams.getRecordEventType();
         // The logged range is inclusive. For example, start 1 with limit 30 logs "1-30".
@@ -1935,7 +1935,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean enableDeviceFeature(String deviceId, String devName, String devPassword, int doorIndex, int maxRetryCount) throws BusinessException {
+    public boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int maxRetryCount) throws BusinessException {
         MethodTrace.begin(62731);
         OpenAccessControl request = new OpenAccessControl();
         request.data.deviceId = deviceId;
@@ -1999,7 +1999,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String shareDeviceToUsers(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
+    public String addDeviceShare(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
         MethodTrace.begin(62501);
         SetShareDevice request = new SetShareDevice();
         request.data.deviceCode = deviceCode;
@@ -2043,7 +2043,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcSIMNetWorkBean getArcSimNetwork(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
+    public ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
         MethodTrace.begin(62642);
         GetCellular request = new GetCellular();
         request.data.deviceId = deviceId;
@@ -2142,7 +2142,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 
     @Override
-    public boolean resetPasswordByCode(String deviceId, String areaIndex, String timeZone, String beginSunTime,
+    public boolean setSummerTimeByDate(String deviceId, String areaIndex, String timeZone, String beginSunTime,
                                        String endSunTime, int index) throws BusinessException {
         // The exit call must be repeated before every return and throw below, so any new early
         // return or throw needs its own MethodTrace.exit(62481) as well.
@@ -2171,7 +2171,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SolarIPCStorage getSolarStorage(Device cameraInfo, String index, int storageId)
+    public SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int storageId)
             throws BusinessException {
         MethodTrace.enter(63000);
         DeviceSdcardStatus request = new DeviceSdcardStatus();
@@ -2204,7 +2204,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UniUserInfo getUserInfoByLocation(int timeZone, double latitude, double longitude, int index)
+    public UniUserInfo getUserInfo(int timeZone, double latitude, double longitude, int index)
             throws BusinessException {
         MethodTrace.enter(62408);
         Login request = new Login();
@@ -2222,7 +2222,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcWifiConnectResult connectArcWifi(DeviceEntity deviceEntity, String wifiSsid, int index)
+    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int index)
             throws BusinessException {
         MethodTrace.enter(62942);
         GetWifiConnectResult request = new GetWifiConnectResult();
@@ -2322,7 +2322,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateNvrBinding(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int index)
+    public boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int index)
             throws BusinessException {
         MethodTrace.enter(62981);
         DevInitAccount request = new DevInitAccount();
@@ -2492,7 +2492,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setVideoQuality(String userName, int channelId, String password,
+    public boolean openDoor(String userName, int channelId, String password,
                                    int doorIndex, String deviceId, int index)
             throws BusinessException {
         MethodTrace.enter(63021);
@@ -2520,7 +2520,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String getStreamConfigString(DeviceStreamConfigReq configReq, int index) throws BusinessException {
+    public String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int index) throws BusinessException {
         MethodTrace.enter(62760);
         SetStreamConfig request = new SetStreamConfig();
         request.data.deviceId = configReq.getDeviceId();
@@ -2642,7 +2642,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<RingsInfo> listRingsInfo(String strDeviceId, int index) throws BusinessException {
+    public List<RingsInfo> getRingsList(String strDeviceId, int index) throws BusinessException {
         MethodTrace.enter(62491);
         ListDoorbellMusic request = new ListDoorbellMusic();
         request.data.token = getAccessToken();
@@ -2660,7 +2660,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ArcWifiNetWorkBean> listWifiNetworks(String strDeviceId, String userName, String pwd,
+    public List<ArcWifiNetWorkBean> getWifiNetworks(String strDeviceId, String userName, String pwd,
                                                      int index) throws BusinessException {
         MethodTrace.enter(62652);
         GetWifiList request = new GetWifiList();
@@ -2747,7 +2747,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArrayList<ArcPhoneBean> listPhoneBeans(String deviceId,
+    public ArrayList<ArcPhoneBean> getArcPhoneList(String deviceId,
             String devUser,
             String devPwd,
             int callTimeOut) throws BusinessException {
@@ -2866,7 +2866,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setPushSwitch(String deviceId,
+    public boolean testArcPhone(String deviceId,
             String devUser,
             String devPassword,
             int index,
@@ -3003,7 +3003,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean deleteRecordsByIds(String deviceId, String channelId, List<Long> alarmIds, int timeout, String createTime)
+    public boolean deleteAlarmMessages(String deviceId, String channelId, List<Long> alarmIds, int timeout, String createTime)
             throws BusinessException {
         MethodTrace.enter(62397);
         // An empty or null createTime becomes -1 instead of being parsed. Either way the value
@@ -3072,7 +3072,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<UniUserPushMessageInfo> listUserPushMessages(long msgId, int count, int timeout) throws BusinessException {
+    public List<UniUserPushMessageInfo> getUserPushMessages(long msgId, int count, int timeout) throws BusinessException {
         MethodTrace.enter(62391);
         GetDCloudUserPushMessageList request = new GetDCloudUserPushMessageList();
         request.data.msgId = msgId;
@@ -3115,7 +3115,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateArcTimeDefence(String deviceId, String devUser, String devPassword, ArcTimeDefenceBean data,
+    public boolean addTimeDefence(String deviceId, String devUser, String devPassword, ArcTimeDefenceBean data,
             int timeout) throws BusinessException {
         MethodTrace.enter(62616);
         AddScenseMode request = new AddScenseMode();
@@ -3322,7 +3322,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ArcSIAProtocolBean> listSIAProtocols(String deviceId,
+    public List<ArcSIAProtocolBean> getArcSiaConfig(String deviceId,
             String isBack,
             String extraInfo,
             int timeout) throws BusinessException {
@@ -3368,7 +3368,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @throws BusinessException 业务异常
      */
     @Override
-    public boolean setIntervalByCode(int threshold, String type, String deviceId, int tag) throws BusinessException {
+    public boolean updateAlarmThreshold(int threshold, String type, String deviceId, int tag) throws BusinessException {
         // Every exit path, including the throws, calls MethodTrace.exit with the same id passed to
         // enter. Any new return or throw needs the matching exit call.
         MethodTrace.enter(62895);
@@ -3397,7 +3397,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @throws BusinessException
      */
     @Override
-    public DeviceAndChannelEntityList getDeviceAndChannelList(String deviceTypeName, int tag) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int tag) throws BusinessException {
         MethodTrace.enter(62811);
         GetVTOList getVTOList = new GetVTOList();
         getVTOList.data.type = deviceTypeName;
@@ -3439,9 +3439,9 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         // These assignments write static fields on DetectRegion, not fields on the request object.
-        com.mm.android.mobilecommon.entity.DetectRegion.IVS1 = detectRegion.getIVS1();
-        com.mm.android.mobilecommon.entity.DetectRegion.IVS2 = detectRegion.getIVS2();
-        com.mm.android.mobilecommon.entity.DetectRegion.IVS3 = detectRegion.getIVS3();
+        setCrossRegionDetection.data.DetectRegion.IVS1 = detectRegion.getIVS1();
+        setCrossRegionDetection.data.DetectRegion.IVS2 = detectRegion.getIVS2();
+        setCrossRegionDetection.data.DetectRegion.IVS3 = detectRegion.getIVS3();
         SetCrossRegionDetection.Response response = (SetCrossRegionDetection.Response) TelberenApiClient.getInstance().sendRequest(setCrossRegionDetection, tag);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
@@ -3487,7 +3487,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @throws BusinessException 更新手机配置
      */
     @Override
-    public String getStringByIdentifier(String configContent, int tag) throws BusinessException {
+    public String updatePhoneConfig(String configContent, int tag) throws BusinessException {
         MethodTrace.enter(62733);
         // Sends configContent as an UpdatePhoneConfig request and returns the server's result
         // string, which may itself be null.
@@ -3620,7 +3620,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @throws BusinessException e 从平台获取最新的PUSH中心的数据
      */
     @Override
-    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessageMap(List<String> msgTypes, int tag) throws BusinessException {
+    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> msgTypes, int tag) throws BusinessException {
         MethodTrace.enter(62389);
         GetDCloudUserLatestMessage getDCloudUserLatestMessage = new GetDCloudUserLatestMessage();
         getDCloudUserLatestMessage.data.msgType = msgTypes;
@@ -3735,7 +3735,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @throws BusinessException 设置录像密钥.
      */
     @Override
-    public VerifyEncryptInfo getVerifyEncryptInfo(String deviceId, String secretKey, int tag) throws BusinessException {
+    public VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int tag) throws BusinessException {
         MethodTrace.enter(62476);
         SetRecordSecretKey setRecordSecretKey = new SetRecordSecretKey();
         setRecordSecretKey.data.token = getAccessToken();
@@ -3880,7 +3880,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * and receive times. Only a null response fails, and the body is not inspected.
      */
     @Override
-    public boolean updateDeviceSubgroup(String appKey, String clientPushId, String language, String timeFormat,
+    public boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat,
                                             String sound, int status, int timezoneOffset,List<String> receiveTimeList,
                                         int tag) throws BusinessException {
         MethodTrace.enter(62402);
@@ -3917,7 +3917,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @throws BusinessException 更新设备用户信息
      */
     @Override
-    public boolean setDeviceAuthList(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int tag) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int tag) throws BusinessException {
         MethodTrace.enter(62921);
         ModifyUser modifyUser = new ModifyUser();
         modifyUser.data.deviceId = deviceEntity.getSN();
@@ -3960,7 +3960,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @return
      */
     @Override
-    public DeviceAndChannelEntityList getDeviceListByDHList(List<DHDeviceLite> deviceList, int contentCode) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int contentCode) throws BusinessException {
         MethodTrace.enter(62510);
         DeviceOpenDetailList deviceOpenDetailList = new DeviceOpenDetailList();
         deviceOpenDetailList.data.token = getAccessToken();
@@ -4126,8 +4126,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		try {
 			// Credentials are encrypted with the device id as the second argument. If encoding
 			// fails, only the stack trace is printed and the request is still sent.
-			request.data.devUser = CloudRequestHelper.encryptPassword(username, deviceId);
-			request.data.devPassword = CloudRequestHelper.encryptPassword(password, deviceId);
+			request.data.devUser = SdkHelper.encryptPassword(username, deviceId);
+			request.data.devPassword = SdkHelper.encryptPassword(password, deviceId);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -4149,7 +4149,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	}
 
 	@Override
-	public UniLoginInfo getLoginInfo(int requestId) throws BusinessException {
+	public UniLoginInfo getUserLoginInfo(int requestId) throws BusinessException {
 		MethodTrace.enter(62407);
 		GetToken request = new GetToken();
 		GetToken.Response response = (GetToken.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
@@ -4175,8 +4175,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			param.deviceId = deviceReq.getDeviceId();
 			try {
 				LogUtil.i("deviceReq.getDevUser(): " + deviceReq.getDevUser());
-				param.devUser = CloudRequestHelper.encryptPassword(deviceReq.getDevUser(), deviceReq.getDeviceId());
-				param.devPassword = CloudRequestHelper.encryptPassword(deviceReq.getDevPassword(), deviceReq.getDeviceId());
+				param.devUser = SdkHelper.encryptPassword(deviceReq.getDevUser(), deviceReq.getDeviceId());
+				param.devPassword = SdkHelper.encryptPassword(deviceReq.getDevPassword(), deviceReq.getDeviceId());
 				// An entry is added only after both encryptions succeed, so a device whose
 				// encoding fails is left out. The result can then hold fewer devices than
 				// deviceReqs.
@@ -4231,7 +4231,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		request.data.intervalTime = "60";
 		request.data.mode = workMode;
 		request.data.stayTime = "15";
-		setDeviceWorkMode.Response response = (setDeviceWorkMode.Response) CloudRequestHelper.request(request, requestId);
+		setDeviceWorkMode.Response response = (setDeviceWorkMode.Response) SdkHelper.request(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62992);
@@ -4247,8 +4247,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		UpdateSmartDev request = new UpdateSmartDev();
 		request.data.deviceId = deviceId;
 		try {
-			request.data.devUser = CloudRequestHelper.encryptPassword(userName, deviceId);
-			request.data.devPassword = CloudRequestHelper.encryptPassword(password, deviceId);
+			request.data.devUser = SdkHelper.encryptPassword(userName, deviceId);
+			request.data.devPassword = SdkHelper.encryptPassword(password, deviceId);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -4271,12 +4271,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	}
 
 	@Override
-	public PIRAreaInfo getPIRArea(String deviceId, int requestId) throws BusinessException {
+	public PIRAreaInfo getPIRAreaInfo(String deviceId, int requestId) throws BusinessException {
 		MethodTrace.enter(62471);
 		PirSensitivityList request = new PirSensitivityList();
 		request.data.token = getAccessToken();
 		request.data.deviceId = deviceId;
-		PirSensitivityList.Response response = (PirSensitivityList.Response) CloudRequestHelper.request(request, requestId);
+		PirSensitivityList.Response response = (PirSensitivityList.Response) SdkHelper.request(request, requestId);
 		if (response == null || response.data == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62471);
@@ -4295,8 +4295,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		// is set only after the credentials.
 		request.data.outputStatus = armStatus;
 		try {
-			request.data.devUser = CloudRequestHelper.encryptPassword(userName, deviceId);
-			request.data.devPassword = CloudRequestHelper.encryptPassword(password, deviceId);
+			request.data.devUser = SdkHelper.encryptPassword(userName, deviceId);
+			request.data.devPassword = SdkHelper.encryptPassword(password, deviceId);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -4317,13 +4317,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	}
 
 	@Override
-	public boolean updatePassword(String deviceId, String channelId, String startTime, String endTime, int requestId) throws BusinessException {
+	public boolean deleteAlarmMessagesByTime(String deviceId, String channelId, String startTime, String endTime, int requestId) throws BusinessException {
 		MethodTrace.enter(62398);
 		boolean baseTime = false;
 		// The start time decides the backend. A start before the base time uses the token-based
 		// DeleteDeviceAlarmMessageByTime. Any other start uses
 		// DeleteDCloudDeviceAlarmMessageByTime, which also fails when the response has no data.
-		if (CloudRequestHelper.isBeforeBaseTime(TimeUtils.getResponseTime(startTime))) {
+		if (SdkHelper.isBeforeBaseTime(TimeUtils.getResponseTime(startTime))) {
 			baseTime = true;
 		}
 		if (baseTime) {
@@ -4333,7 +4333,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			request.data.endTime = endTime;
 			request.data.channelId = channelId;
 			request.data.deviceId = deviceId;
-			DeleteDeviceAlarmMessageByTime.Response response = (DeleteDeviceAlarmMessageByTime.Response) CloudRequestHelper.request(request, requestId);
+			DeleteDeviceAlarmMessageByTime.Response response = (DeleteDeviceAlarmMessageByTime.Response) SdkHelper.request(request, requestId);
 			if (response == null) {
 				BusinessException e = new BusinessException(9);
 				MethodTrace.exit(62398);
@@ -4384,8 +4384,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		try {
 			// The password is encrypted first and then sent as devPassword. The user name is sent
 			// as devName, not devUser.
-			request.data.devPassword = CloudRequestHelper.encryptPassword(devPassword, deviceId);
-			request.data.devName = CloudRequestHelper.encryptPassword(deviceUser, deviceId);
+			request.data.devPassword = SdkHelper.encryptPassword(devPassword, deviceId);
+			request.data.devName = SdkHelper.encryptPassword(deviceUser, deviceId);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -4406,8 +4406,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		OpenDoor request = new OpenDoor();
 		request.data.deviceId = deviceId;
 		try {
-			request.data.devPassword = CloudRequestHelper.encryptPassword(cloudPassword, deviceId);
-			request.data.devName = CloudRequestHelper.encryptPassword(cloudName, deviceId);
+			request.data.devPassword = SdkHelper.encryptPassword(cloudPassword, deviceId);
+			request.data.devName = SdkHelper.encryptPassword(cloudName, deviceId);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -4430,8 +4430,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		MethodTrace.enter(62960);
 		ModifySceneMode request = new ModifySceneMode();
 		try {
-			request.data.devUser = CloudRequestHelper.encryptPassword(userName, deviceId);
-			request.data.devPassword = CloudRequestHelper.encryptPassword(password, deviceId);
+			request.data.devUser = SdkHelper.encryptPassword(userName, deviceId);
+			request.data.devPassword = SdkHelper.encryptPassword(password, deviceId);
 			request.data.deviceId = deviceId;
 
 			// sceneBeanInfo and its time info must not be null. The operation, area, detector and
@@ -4514,8 +4514,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		GetDoorStatus request = new GetDoorStatus();
 		request.data.deviceId = deviceId;
 		try {
-			request.data.devPassword = CloudRequestHelper.encryptPassword(cloudPassword, deviceId);
-			request.data.devName = CloudRequestHelper.encryptPassword(cloudName, deviceId);
+			request.data.devPassword = SdkHelper.encryptPassword(cloudPassword, deviceId);
+			request.data.devName = SdkHelper.encryptPassword(cloudName, deviceId);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -4538,8 +4538,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		UpdateSmartDev request = new UpdateSmartDev();
 		request.data.deviceId = deviceId;
 		try {
-			request.data.devUser = CloudRequestHelper.encryptPassword(userName, deviceId);
-			request.data.devPassword = CloudRequestHelper.encryptPassword(password, deviceId);
+			request.data.devUser = SdkHelper.encryptPassword(userName, deviceId);
+			request.data.devPassword = SdkHelper.encryptPassword(password, deviceId);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -4568,7 +4568,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		request.data.deviceId = deviceId;
 		// The channel list is passed through as given. True is returned for any non-null response.
 		request.data.channels = channels;
-		SirenStop.Response response = (SirenStop.Response) CloudRequestHelper.request(request, requestId);
+		SirenStop.Response response = (SirenStop.Response) SdkHelper.request(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62436);
@@ -4597,7 +4597,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.channel = channelId;
-        RainBrushStopMove.Response response = (RainBrushStopMove.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        RainBrushStopMove.Response response = (RainBrushStopMove.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
         if (response == null || response.data == null) {
             // Throughout this class, code 9 is thrown when the reply or its data is missing.
             BusinessException e1 = new BusinessException(9);
@@ -4626,7 +4626,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.snapshotNumber = arcPartInfo.getSnapshotNumber();
         request.data.snapshotTimes = arcPartInfo.getSnapshotTimes();
         request.data.triggerAlarmInterval = arcPartInfo.getTriggerAlarmInterval();
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // Only a missing reply throws. A reply without data returns false, so callers must treat
         // false as a failure too.
@@ -4660,7 +4660,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.wifiTest = wifiTest;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // As in setArcPartInfo: a missing reply throws code 9, a reply without data gives false,
         // otherwise the server's result flag is returned.
@@ -4689,7 +4689,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.userName = port;
         request.data.userAccount = name;
         request.data.solved = id;
-        AbnormalConfirmRepair.Response response = (AbnormalConfirmRepair.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalConfirmRepair.Response response = (AbnormalConfirmRepair.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4750,7 +4750,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // and name change.
         request.data.triggerMode = "DMSS";
         request.data.alarmType = "Panic";
-        TriggerAlarm.Response response = (TriggerAlarm.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        TriggerAlarm.Response response = (TriggerAlarm.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // A reply without data gives false, not an exception.
         if (response == null) {
@@ -4777,7 +4777,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.pageSize = size;
         request.data.pageNum = pageSum;
         request.data.userAccount = startTime;
-        AbnormalList.Response response = (AbnormalList.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalList.Response response = (AbnormalList.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4797,7 +4797,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.msgId = id;
         request.data.messageStatus = ip;
-        MsgStatusDeal.Response response = (MsgStatusDeal.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        MsgStatusDeal.Response response = (MsgStatusDeal.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4821,7 +4821,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        GetChassisIntrusion.Response response = (GetChassisIntrusion.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        GetChassisIntrusion.Response response = (GetChassisIntrusion.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
         if (response == null || response.data == null) {
             BusinessException e2 = new BusinessException(9);
             MethodTrace.end(62553);
@@ -4842,14 +4842,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // passed through SdkHelper.encryptPassword.
         request.data.devName = devName;
         request.data.devPassword = devPwd;
-        GetCrossRegionDetection.Response response = (GetCrossRegionDetection.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        GetCrossRegionDetection.Response response = (GetCrossRegionDetection.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
-        if (response == null || response.data == null || com.mm.android.mobilecommon.entity.DetectRegion == null) {
+        if (response == null || response.data == null || response.data.DetectRegion == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62867);
             throw exception;
         }
-        DetectRegion detectRegion = ResponseConverter.convertByType(com.mm.android.mobilecommon.entity.DetectRegion, new TypeToken<DetectRegion>() {
+        DetectRegion detectRegion = ResponseConverter.convertByType(response.data.DetectRegion, new TypeToken<DetectRegion>() {
         }.getType());
         MethodTrace.end(62867);
         return detectRegion;
@@ -4868,7 +4868,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.enable = enable;
-        SetNetAccessPriority.Response response = (SetNetAccessPriority.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        SetNetAccessPriority.Response response = (SetNetAccessPriority.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // Only a missing reply fails here. A reply with null data still yields true.
         if (response == null) {
@@ -4907,7 +4907,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.deviceId = token;
         request.data.pic = deviceId;
-        UploadImage.Response response = (UploadImage.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        UploadImage.Response response = (UploadImage.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4931,7 +4931,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        GetDeviceSensitive.Response response = (GetDeviceSensitive.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        GetDeviceSensitive.Response response = (GetDeviceSensitive.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
         if (response == null || response.data == null) {
             BusinessException e2 = new BusinessException(9);
             MethodTrace.end(62875);
@@ -4982,7 +4982,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.sn = snNumber;
         request.data.wirelessDevConfigFullDayAlarm = allDayWarn;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // A reply without data gives false, not an exception, as in the other UpdateSmartDev
         // calls.
@@ -5010,7 +5010,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The argument is sent as the record id. Nothing else identifies the record in this
         // request.
         request.data.id = eventDate;
-        AbnormalDetails.Response response = (AbnormalDetails.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalDetails.Response response = (AbnormalDetails.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
             MethodTrace.end(62740);
@@ -5047,7 +5047,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             rooms.add(room);
         }
         request.data.rooms = rooms;
-        UpdateRoom.Response response = (UpdateRoom.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        UpdateRoom.Response response = (UpdateRoom.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -5074,7 +5074,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.sn = devSn;
         // The volume value is passed through unchanged. No range is checked here.
         request.data.smartDevBeepVolume = volume;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // A reply without data gives false, not an exception.
         if (response == null) {
@@ -5106,7 +5106,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.sn = sn_number;
-        DeleteSmartDev.Response response = (DeleteSmartDev.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        DeleteSmartDev.Response response = (DeleteSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // Same handling as the UpdateSmartDev calls: a missing reply throws, missing data gives
         // false, otherwise the result flag is returned.
@@ -5133,7 +5133,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.thirdId = phone_num;
         request.data.thirdType = sms_type;
-        ThirdLogin.Response response = (ThirdLogin.Response) CloudApiClient.getInstance().sendRequest(request, jobId);
+        ThirdLogin.Response response = (ThirdLogin.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -5163,8 +5163,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         try {
             // Each credential is encrypted together with the device serial. Other methods in this
             // class follow the same pattern with their own serial or device id.
-            call.data.devPassword=SdkHelper.encryptCredential(password, deviceSn);
-            call.data.devName=SdkHelper.encryptCredential(username, deviceSn);
+            call.data.devPassword=SdkHelper.encryptPassword(password, deviceSn);
+            call.data.devName=SdkHelper.encryptPassword(username, deviceSn);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5187,8 +5187,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         SearchSmdRecord call = new SearchSmdRecord();
         call.data.deviceId = recReqParams.getDeviceSn();
         try {
-            call.data.devUser = SdkHelper.encryptCredential(recReqParams.getDevUser(), recReqParams.getDeviceSn());
-            call.data.devPassword = SdkHelper.encryptCredential(recReqParams.getDevPassword(), recReqParams.getDeviceSn());
+            call.data.devUser = SdkHelper.encryptPassword(recReqParams.getDevUser(), recReqParams.getDeviceSn());
+            call.data.devPassword = SdkHelper.encryptPassword(recReqParams.getDevPassword(), recReqParams.getDeviceSn());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5236,13 +5236,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean addUser(DeviceEntity deviceEntity, String name, String password, String duressPassword, List<AuthorityStatusBean> beans, List<AreaRoomBean> areaRoomBeans, int timeout) throws BusinessException {
+    public boolean updateAuthorityStatus(DeviceEntity deviceEntity, String name, String password, String duressPassword, List<AuthorityStatusBean> beans, List<AreaRoomBean> areaRoomBeans, int timeout) throws BusinessException {
         MethodTrace.beginMethod(62909);
         AddUser call = new AddUser();
         call.data.deviceId = deviceEntity.getSN();
         try {
-            call.data.devUser = SdkHelper.encryptCredential(deviceEntity.getUserName(), deviceEntity.getSN());
-            call.data.devPassword = SdkHelper.encryptCredential(deviceEntity.getRealPwd(), deviceEntity.getSN());
+            call.data.devUser = SdkHelper.encryptPassword(deviceEntity.getUserName(), deviceEntity.getSN());
+            call.data.devPassword = SdkHelper.encryptPassword(deviceEntity.getRealPwd(), deviceEntity.getSN());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5356,7 +5356,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Sets up both API clients and the client UA info. Nothing here throws to the caller.
      */
     @Override
-    public void initEnvironment(String serverAddress, String productId,
+    public void sendVoidRequest(String serverAddress, String productId,
                                 String appSecret, String appId, String _accessToken,
                                 String appVersion, int timeout) {
         MethodTrace.beginMethod(62370);
@@ -5422,8 +5422,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         RainBrushMoveContinue call = new RainBrushMoveContinue();
         call.data.deviceId = mDevice.getSN();
         try {
-            call.data.devName = SdkHelper.encryptCredential(mDevice.getUserName(), mDevice.getSN());
-            call.data.devPassword = SdkHelper.encryptCredential(mDevice.getRealPwd(), mDevice.getSN());
+            call.data.devName = SdkHelper.encryptPassword(mDevice.getUserName(), mDevice.getSN());
+            call.data.devPassword = SdkHelper.encryptPassword(mDevice.getRealPwd(), mDevice.getSN());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5444,8 +5444,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.beginMethod(62961);
         AddSceneMode call = new AddSceneMode();
         try {
-            call.data.devUser = SdkHelper.encryptCredential(userName, deviceId);
-            call.data.devPassword = SdkHelper.encryptCredential(userPwd, deviceId);
+            call.data.devUser = SdkHelper.encryptPassword(userName, deviceId);
+            call.data.devPassword = SdkHelper.encryptPassword(userPwd, deviceId);
             call.data.deviceId=deviceId;
             call.data.sn=sn;
             call.data.type=sceneType;
@@ -5523,13 +5523,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateSmartDevice(String deviceId, String userName, String userPwd, String sn, String sensorType, int timeout) throws BusinessException {
+    public boolean updateDeviceNetwork(String deviceId, String userName, String userPwd, String sn, String sensorType, int timeout) throws BusinessException {
         MethodTrace.beginMethod(62965);
         UpdateSmartDev call = new UpdateSmartDev();
         call.data.sensorType = sensorType;
         try {
-            call.data.devUser = SdkHelper.encryptCredential(userName, deviceId);
-            call.data.devPassword = SdkHelper.encryptCredential(userPwd, deviceId);
+            call.data.devUser = SdkHelper.encryptPassword(userName, deviceId);
+            call.data.devPassword = SdkHelper.encryptPassword(userPwd, deviceId);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5655,7 +5655,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = sourceDevice.getIp();
         // A null response or null data throws code 9, so the returned intensity always comes from
         // the server.
-        getSimSignalStrength.Response response = (getSimSignalStrength.Response) CloudRequestHelper.request(request, retryTimes);
+        getSimSignalStrength.Response response = (getSimSignalStrength.Response) SdkHelper.request(request, retryTimes);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62987);
@@ -5667,14 +5667,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SolarIPCStorage getSolarStorageByDevice(Device sourceDevice, String index, int retryTimes)
+    public SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int retryTimes)
             throws BusinessException {
         MethodTrace.B(62997);
         DeviceStorage request = new DeviceStorage();
         request.data.index = index;
         request.data.token = getAccessToken();
         request.data.deviceId = sourceDevice.getIp();
-        DeviceStorage.Response response = (DeviceStorage.Response) CloudRequestHelper.request(request, retryTimes);
+        DeviceStorage.Response response = (DeviceStorage.Response) SdkHelper.request(request, retryTimes);
         // Success needs a non-null response, an API return code of exactly the string "0", and
         // non-null data. Any other result throws, so callers never get a partly filled storage
         // object.
@@ -5731,8 +5731,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         try {
             // Both credentials are encrypted with userid as the second argument, the same value
             // placed in data.deviceId.
-            request.data.devUser = CloudRequestHelper.encryptPassword(deviceId, userid);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(deviceType, userid);
+            request.data.devUser = SdkHelper.encryptPassword(deviceId, userid);
+            request.data.devPassword = SdkHelper.encryptPassword(deviceType, userid);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5778,8 +5778,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = username;
         try {
-            request.data.devUser = CloudRequestHelper.encryptPassword(token, username);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(accessToken, username);
+            request.data.devUser = SdkHelper.encryptPassword(token, username);
+            request.data.devPassword = SdkHelper.encryptPassword(accessToken, username);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5812,10 +5812,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
         DeleteUser request = new DeleteUser();
         request.data.deviceId = deviceInfo.getSN();
         try {
-            // As in updateDeviceReminders, the user name and real password are encrypted with the
+            // As in addArcUser, the user name and real password are encrypted with the
             // serial number. username goes to userId and names the user the request is about.
-            request.data.devUser = CloudRequestHelper.encryptPassword(deviceInfo.getUserName(), deviceInfo.getSN());
-            request.data.devPassword = CloudRequestHelper.encryptPassword(deviceInfo.getRealPwd(), deviceInfo.getSN());
+            request.data.devUser = SdkHelper.encryptPassword(deviceInfo.getUserName(), deviceInfo.getSN());
+            request.data.devPassword = SdkHelper.encryptPassword(deviceInfo.getRealPwd(), deviceInfo.getSN());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5839,7 +5839,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = sn;
         // Null response or null data throws code 9; otherwise percent is returned as the server
         // sent it.
-        GetDoorbellMusicVolume.Response response = (GetDoorbellMusicVolume.Response) CloudRequestHelper.request(request, requestTimeout);
+        GetDoorbellMusicVolume.Response response = (GetDoorbellMusicVolume.Response) SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62493);
@@ -5880,8 +5880,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = username;
         try {
-            request.data.devUser = CloudRequestHelper.encryptPassword(token, username);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(accessToken, username);
+            request.data.devUser = SdkHelper.encryptPassword(token, username);
+            request.data.devPassword = SdkHelper.encryptPassword(accessToken, username);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -5935,12 +5935,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UpgradeStatusInfo getUpgradeStatus(String sn, int requestTimeout) throws BusinessException {
+    public UpgradeStatusInfo queryUpgradeStatus(String sn, int requestTimeout) throws BusinessException {
         MethodTrace.B(62506);
         UpgradeProcessDevice request = new UpgradeProcessDevice();
         request.data.token = getAccessToken();
         request.data.deviceId = sn;
-        UpgradeProcessDevice.Response response = (UpgradeProcessDevice.Response) CloudRequestHelper.request(request, requestTimeout);
+        UpgradeProcessDevice.Response response = (UpgradeProcessDevice.Response) SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62506);
@@ -5974,7 +5974,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceReminders(DeviceEntity deviceInfo, String deviceId, List<String> cid, String idx,
+    public boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> cid, String idx,
                                          int requestTimeout) throws BusinessException {
         MethodTrace.B(62935);
         AddCardAndBindUser request = new AddCardAndBindUser();
@@ -5982,8 +5982,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         try {
             // Credentials are encrypted with the device serial number as the second argument, the
             // same value sent as deviceId.
-            request.data.devUser = CloudRequestHelper.encryptPassword(deviceInfo.getUserName(), deviceInfo.getSN());
-            request.data.devPassword = CloudRequestHelper.encryptPassword(deviceInfo.getRealPwd(), deviceInfo.getSN());
+            request.data.devUser = SdkHelper.encryptPassword(deviceInfo.getUserName(), deviceInfo.getSN());
+            request.data.devPassword = SdkHelper.encryptPassword(deviceInfo.getRealPwd(), deviceInfo.getSN());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -6005,7 +6005,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkAccountOwner(String account, String token, int requestTimeout) throws BusinessException {
+    public boolean checkDeviceByAccount(String account, String token, int requestTimeout) throws BusinessException {
         MethodTrace.B(62430);
         CheckAccountOwner request = new CheckAccountOwner();
         request.data.account = account;
@@ -6029,7 +6029,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         getDeviceWorkMode request = new getDeviceWorkMode();
         request.data.token = getAccessToken();
         request.data.deviceId = sourceDevice.getIp();
-        getDeviceWorkMode.Response response = (getDeviceWorkMode.Response) CloudRequestHelper.request(request, retryTimes);
+        getDeviceWorkMode.Response response = (getDeviceWorkMode.Response) SdkHelper.request(request, retryTimes);
         if (response == null || !"0".equals(response.getApiRetCode()) || response.data == null) {
             if (response != null && !TextUtils.isEmpty(response.getBody())) {
                 // Same rule as the storage query: a body containing "DV1030" raises 3067 before
@@ -6058,8 +6058,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         try {
             // Here the first encrypted value goes to devName rather than devUser, both encrypted
             // with username, which is also sent as deviceId.
-            request.data.devName = CloudRequestHelper.encryptPassword(token, username);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(accessToken, username);
+            request.data.devName = SdkHelper.encryptPassword(token, username);
+            request.data.devPassword = SdkHelper.encryptPassword(accessToken, username);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -6087,7 +6087,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                 deviceInfoElement.usePreSecret = 2;
                 deviceInfoElement.address = entity.getAddress();
                 deviceInfoElement.userName = "admin";
-                deviceInfoElement.deviceType = entity.getDeviceType();
+                deviceInfoElement.deviceType = String.valueOf(entity.getDeviceType());
                 deviceInfoElement.password = "admin";
                 deviceInfoElement.port = entity.getPort();
                 deviceInfoElement.name = entity.getName();
@@ -6121,7 +6121,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The token parameter is sent as clientLocalTime. The access token comes from
         // getAccessToken(), not from this parameter.
         request.data.clientLocalTime = token;
-        SirenGet.Response response = (SirenGet.Response) CloudRequestHelper.request(request, requestTimeout);
+        SirenGet.Response response = (SirenGet.Response) SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62438);
@@ -6143,12 +6143,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public CurWifiInfo getCurrentWifi(String sn, int requestTimeout) throws BusinessException {
+    public CurWifiInfo getDeviceCurrentWifi(String sn, int requestTimeout) throws BusinessException {
         MethodTrace.B(62473);
         CurrentDeviceWifi request = new CurrentDeviceWifi();
         request.data.token = getAccessToken();
         request.data.deviceId = sn;
-        CurrentDeviceWifi.Response response = (CurrentDeviceWifi.Response) CloudRequestHelper.request(request, requestTimeout);
+        CurrentDeviceWifi.Response response = (CurrentDeviceWifi.Response) SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62473);
@@ -6162,14 +6162,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public LightTimeSectionInfo getLightTimeSection(String sn, List<Integer> deviceId, int requestTimeout)
+    public LightTimeSectionInfo getLightTimeSections(String sn, List<Integer> deviceId, int requestTimeout)
             throws BusinessException {
         MethodTrace.B(62521);
         SearchLightTimeSectionGet request = new SearchLightTimeSectionGet();
         request.data.token = getAccessToken();
         request.data.deviceId = sn;
         request.data.channels = deviceId;
-        SearchLightTimeSectionGet.Response response = (SearchLightTimeSectionGet.Response) CloudRequestHelper.request(request, requestTimeout);
+        SearchLightTimeSectionGet.Response response = (SearchLightTimeSectionGet.Response) SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62521);
@@ -6222,7 +6222,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UniLoginInfo loginByThirdParty(UniAccountUniversalInfo.ThirdAccountType type, String code, int timeout) throws BusinessException {
+    public UniLoginInfo thirdAccountLogin(UniAccountUniversalInfo.ThirdAccountType type, String code, int timeout) throws BusinessException {
         MethodTrace.enter(62414);
         ThirdAccountAuth thirdAccountAuth = new ThirdAccountAuth();
         thirdAccountAuth.data.type = type.type;
@@ -6350,7 +6350,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setSimNetwork(String deviceSn, String deviceNvsUserName, String deviceNvsPassword,
+    public boolean setArcSIMNetWork(String deviceSn, String deviceNvsUserName, String deviceNvsPassword,
             ArcSIMNetWorkBean arcSIMNetWorkBean, int timeout) throws BusinessException {
         MethodTrace.enter(62646);
         SetCellular setCellular = new SetCellular();
@@ -6475,9 +6475,9 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The shared SaaS client is re-initialised on every search with this sn. Init and token
         // auth must both run before request2, because the request goes through that client and not
         // through TelberenApiClient.
-        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", sn, 1);
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", sn, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        GetKeywordQueryNum.Response response = (GetKeywordQueryNum.Response) TelberenSaasClient.getInstance().request2(getKeywordQueryNum, timeout);
+        GetKeywordQueryNum.Response response = (GetKeywordQueryNum.Response) TelberenSaasClient.getInstance().sendRequest(getKeywordQueryNum, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62745);
@@ -6519,7 +6519,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UploadImageInfo uploadImageInfo(String picPath, String userName, int timeout) throws BusinessException {
+    public UploadImageInfo uploadFeedbackImage(String picPath, String userName, int timeout) throws BusinessException {
         MethodTrace.enter(62788);
         UploadImageForFeedback req = new UploadImageForFeedback();
         req.data.pic = picPath;
@@ -6538,7 +6538,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAddInfo addDeviceByCode(String code, int timeout) throws BusinessException {
+    public DeviceAddInfo getDeviceAddInfo(String code, int timeout) throws BusinessException {
         MethodTrace.enter(62486);
         BindDeviceInfo req = new BindDeviceInfo();
         // This request goes through SdkHelper rather than TelberenApiClient, and carries the access
@@ -6604,7 +6604,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setBoolSwitch(boolean open, String messageId, int timeout) throws BusinessException {
+    public boolean dealMessage(boolean open, String messageId, int timeout) throws BusinessException {
         MethodTrace.enter(62868);
         DealWithUnbindMessage req = new DealWithUnbindMessage();
         // String.valueOf turns the flag into the text "true" or "false", not a number.
@@ -6687,7 +6687,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceLocked(String deviceId, String deviceName, String cosDeviceId, int timeout)
+    public boolean modifyDeviceName(String deviceId, String deviceName, String cosDeviceId, int timeout)
             throws BusinessException {
         MethodTrace.enter(62779);
         // Sends ModifyDeviceName, with cosDeviceId placed in the channelId field.
@@ -6747,7 +6747,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 
     @Override
-    public UniUserInfo getUserInfoById(int method) throws BusinessException {
+    public UniUserInfo getOpenUserInfo(int method) throws BusinessException {
         // Every return and throw below is preceded by MethodTrace.exit with the same id passed to
         // enter. Any new exit path must keep that pairing.
         MethodTrace.enter(62409);
@@ -6777,7 +6777,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UniUserInfo.UserIcon getUserIcon(String pic, int method) throws BusinessException {
+    public UniUserInfo.UserIcon uploadUserIcon(String pic, int method) throws BusinessException {
         MethodTrace.enter(62422);
         // pic is sent unchanged. The returned icon comes from the response body, so a response
         // without data throws.
@@ -6794,7 +6794,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public AccountCancellationInfo getAccountCancellation(int method) throws BusinessException {
+    public AccountCancellationInfo getCancellationStatus(int method) throws BusinessException {
         MethodTrace.enter(62425);
         CheckCancellation req = new CheckCancellation();
         CheckCancellation.Response response = (CheckCancellation.Response) TelberenApiClient.getInstance().sendRequest(req, method);
@@ -6898,7 +6898,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<UniSystemMessageInfo> listSystemMessages(long msgId, int count, int method) throws BusinessException {
+    public List<UniSystemMessageInfo> getSystemMessages(long msgId, int count, int method) throws BusinessException {
         MethodTrace.enter(62392);
         GetDCloudSystemMessageList req = new GetDCloudSystemMessageList();
         // count and msgId are passed through unchanged. A null response throws, but a response
@@ -6989,7 +6989,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ShowEngineerRankBean> listEngineerRank(String province, int method) throws BusinessException {
+    public List<ShowEngineerRankBean> getEngineerRanks(String province, int method) throws BusinessException {
         MethodTrace.enter(62873);
         ShowEngineerRanking req = new ShowEngineerRanking();
         ShowEngineerRanking.Response response = (ShowEngineerRanking.Response) TelberenApiClient.getInstance().sendRequest(req, method);
@@ -7039,7 +7039,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceShare(String deviceId,  String oldPassword, String newPassword, String sn,
+    public boolean updatePhoneInfo(String deviceId,  String oldPassword, String newPassword, String sn,
                                      int lockState, int method) throws BusinessException {
         MethodTrace.enter(62663);
         UpdateSmartDev req = new UpdateSmartDev();
@@ -7163,7 +7163,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DoorInfo> listDoorInfos(String bellId, int method) throws BusinessException {
+    public List<DoorInfo> getDoorList(String bellId, int method) throws BusinessException {
         MethodTrace.enter(62490);
         DoorsLinkageList req = new DoorsLinkageList();
         req.data.token = getAccessToken();
@@ -7179,7 +7179,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceSyncState(String deviceId, String sadpEnableQuote, String code, int method) throws
+    public boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int method) throws
             BusinessException {
         MethodTrace.enter(62564);
         GetLightGlobalInfo req = new GetLightGlobalInfo();
@@ -7304,15 +7304,15 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public FaceDBCloudInfo getFaceLibrary(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException {
+    public FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException {
         MethodTrace.enter(62753);
         GetFaceLibrary request = new GetFaceLibrary();
         request.data.deviceId = deviceId;
         try {
             // Both credentials are encrypted with the device id as the second argument. The same
             // id must reach the server in deviceId, so keep the two values in step.
-            request.data.devName = CloudRequestHelper.encryptPassword(devName, deviceId);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(devPwd, deviceId);
+            request.data.devName = SdkHelper.encryptPassword(devName, deviceId);
+            request.data.devPassword = SdkHelper.encryptPassword(devPwd, deviceId);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -7325,14 +7325,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
             MethodTrace.exit(62753);
             throw exception;
         }
-        FaceDBCloudInfo info = ResponseMappers.toFaceDBCloudInfo(response.data);
+        FaceDBCloudInfo info = ResponseMappers.toFaceDbCloudInfo(response.data);
     
         MethodTrace.exit(62753);
         return info;
     }
     
     @Override
-    public GetVideoMessageInfoWrap getVideoMessage(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int flag) throws BusinessException {
+    public GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int flag) throws BusinessException {
         MethodTrace.enter(63023);
         GetVideoMessage request = new GetVideoMessage();
         request.data.channel = channel;
@@ -7340,8 +7340,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         try {
             // The serial number is both the deviceId sent and the argument used to encrypt the
             // name and password, so all three depend on getSN.
-            request.data.devName = CloudRequestHelper.encryptPassword(deviceEntity.getDeviceName(), deviceEntity.getSN());
-            request.data.devPassword = CloudRequestHelper.encryptPassword(deviceEntity.getRealPwd(), deviceEntity.getSN());
+            request.data.devName = SdkHelper.encryptPassword(deviceEntity.getDeviceName(), deviceEntity.getSN());
+            request.data.devPassword = SdkHelper.encryptPassword(deviceEntity.getRealPwd(), deviceEntity.getSN());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -7360,13 +7360,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAreaRoom(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model, AreaRoomBean roomBean, String deviceName, int flag) throws BusinessException {
+    public boolean bindDeviceToArea(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model, AreaRoomBean roomBean, String deviceName, int flag) throws BusinessException {
         MethodTrace.enter(62538);
         AddSmartDev request = new AddSmartDev();
         request.data.deviceId = deviceId;
         try {
-            request.data.devUser = CloudRequestHelper.encryptPassword(devUser, deviceId);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(devPwd, deviceId);
+            request.data.devUser = SdkHelper.encryptPassword(devUser, deviceId);
+            request.data.devPassword = SdkHelper.encryptPassword(devPwd, deviceId);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -7418,8 +7418,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         
         try {
-            request.data.devName = CloudRequestHelper.encryptPassword(devUser, deviceId);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(devPassword, deviceId);
+            request.data.devName = SdkHelper.encryptPassword(devUser, deviceId);
+            request.data.devPassword = SdkHelper.encryptPassword(devPassword, deviceId);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -7452,7 +7452,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         if (!TextUtils.isEmpty(channelId)) {
             request.data.channelId = channelId;
         }
-        DeviceRingtoneDelete.Response response = (DeviceRingtoneDelete.Response) CloudRequestHelper.request(request, flag);
+        DeviceRingtoneDelete.Response response = (DeviceRingtoneDelete.Response) SdkHelper.request(request, flag);
         // This endpoint reports failure in its return code as well, so only the code "0" counts as
         // success. Any other code throws, just as a null response does.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -7478,7 +7478,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The zoom value is sent as Java's double text form, for example 1.5 gives "1.5" and 2
         // gives "2.0".
         request.data.zoomFocus = String.valueOf(zoom);
-        SetZoomFocus.Response response = (SetZoomFocus.Response) CloudRequestHelper.request(request, flag);
+        SetZoomFocus.Response response = (SetZoomFocus.Response) SdkHelper.request(request, flag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62378);
@@ -7497,7 +7497,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = this.getAccessToken();
         request.data.deviceId = deviceId;
 
-        com.lorreno.opensdk.api.bean.UnBindDevice.Response response = (com.lorreno.opensdk.api.bean.UnBindDevice.Response) CloudRequestHelper.request(request,
+        com.lorreno.opensdk.api.bean.UnBindDevice.Response response = (com.lorreno.opensdk.api.bean.UnBindDevice.Response) SdkHelper.request(request,
                 flag);
         // Only a null response counts as failure here. Any non-null response returns true without
         // its contents being read.
@@ -7518,8 +7518,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.blockState = blockStatus;
         try {
-            request.data.devUser = CloudRequestHelper.encryptPassword(devName, deviceId);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(devPwd, deviceId);
+            request.data.devUser = SdkHelper.encryptPassword(devName, deviceId);
+            request.data.devPassword = SdkHelper.encryptPassword(devPwd, deviceId);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -7543,7 +7543,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public List<DeviceLogInfo> listDeviceLogs(int limit, String devSn, int tag) throws BusinessException {
+    public List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int tag) throws BusinessException {
         MethodTrace.enter(62902);
         getDeviceLog request = new getDeviceLog();
         request.data.count = limit;
@@ -7568,8 +7568,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         GetAttenuationMode request = new GetAttenuationMode();
         request.data.deviceId = deviceId;
         try {
-            request.data.devUser = CloudRequestHelper.encryptPassword(devName, deviceId);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(devPwd, deviceId);
+            request.data.devUser = SdkHelper.encryptPassword(devName, deviceId);
+            request.data.devPassword = SdkHelper.encryptPassword(devPwd, deviceId);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -7590,7 +7590,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public List<ScanWifiInfoElement> scanWifiInfos(DeviceEntity deviceEntity, String deviceSn, int flag) throws BusinessException {
+    public List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int flag) throws BusinessException {
         MethodTrace.enter(62938);
         ScanWifi request = new ScanWifi();
         // The device id comes from the entity's serial number, while deviceSn is sent separately
@@ -7610,7 +7610,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean updateDeviceAuthorization(String deviceId, String ssid, String bssid, String linkAction, String password, int flag) throws BusinessException {
+    public boolean controlDeviceWifi(String deviceId, String ssid, String bssid, String linkAction, String password, int flag) throws BusinessException {
         MethodTrace.enter(62475);
         ControlDeviceWifi request = new ControlDeviceWifi();
         request.data.token = this.getAccessToken();
@@ -7621,7 +7621,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // true, and "disconnect", empty or null give false.
         request.data.linkEnable = StringUtils.notNullNorEmpty(linkAction) && linkAction.equalsIgnoreCase("connect");
         request.data.password = password;
-        ControlDeviceWifi.Response response = (ControlDeviceWifi.Response) CloudRequestHelper.request(request, flag);
+        ControlDeviceWifi.Response response = (ControlDeviceWifi.Response) SdkHelper.request(request, flag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62475);
@@ -7634,13 +7634,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean updateSIAProtocols(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int flag) throws BusinessException {
+    public boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int flag) throws BusinessException {
         MethodTrace.enter(62829);
         SetSIAAlarmCenter request = new SetSIAAlarmCenter();
         request.data.deviceId = deviceId;
         try {
-            request.data.devUser = CloudRequestHelper.encryptPassword(devName, deviceId);
-            request.data.devPassword = CloudRequestHelper.encryptPassword(devPwd, deviceId);
+            request.data.devUser = SdkHelper.encryptPassword(devName, deviceId);
+            request.data.devPassword = SdkHelper.encryptPassword(devPwd, deviceId);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -7693,12 +7693,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public List<UniChannelLatestMessageInfo> listChannelLatestMessages(List<UniChannelLatestMessageParams> cleams, String type, int flag) throws BusinessException {
+    public List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> cleams, String type, int flag) throws BusinessException {
         MethodTrace.enter(62387);
         // This check picks between two endpoints. The first branch uses the access token and
-        // CloudRequestHelper. The second uses TelberenApiClient and is the only one that sends type,
+        // SdkHelper. The second uses TelberenApiClient and is the only one that sends type,
         // as operationType.
-        if (CloudRequestHelper.isBeforeBaseTime(-1L)) {
+        if (SdkHelper.isBeforeBaseTime(-1L)) {
             GetLatestAlarmMessage request = new GetLatestAlarmMessage();
             request.data.token = this.getAccessToken();
             ArrayList<GetLatestAlarmMessage.RequestData.DeviceListElement> deviceList = new ArrayList<>();
@@ -7712,7 +7712,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                 deviceList.add(element);
             }
             request.data.deviceList = deviceList;
-            GetLatestAlarmMessage.Response response = (GetLatestAlarmMessage.Response) CloudRequestHelper.request(request, flag);
+            GetLatestAlarmMessage.Response response = (GetLatestAlarmMessage.Response) SdkHelper.request(request, flag);
             if (response == null) {
                 BusinessException exception = new BusinessException(9);
                 MethodTrace.exit(62387);
@@ -7759,7 +7759,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.channelId = channelId;
         request.data.year = year;
         request.data.month = month;
-        QueryCloudRecordBitmap.Response response = (QueryCloudRecordBitmap.Response) CloudRequestHelper.request(request, flag);
+        QueryCloudRecordBitmap.Response response = (QueryCloudRecordBitmap.Response) SdkHelper.request(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62375);
@@ -7774,13 +7774,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public UpgradeStatusInfo getUpgradeStatusTwo(String deviceId, String sn, int flag) throws BusinessException {
+    public UpgradeStatusInfo queryUserUpgradeStatus(String deviceId, String sn, int flag) throws BusinessException {
         MethodTrace.enter(62507);
         RemoteDeviceUpgradeProgressGet request = new RemoteDeviceUpgradeProgressGet();
         request.data.token = this.getAccessToken();
         request.data.deviceId = deviceId;
         request.data.sn = sn;
-        RemoteDeviceUpgradeProgressGet.Response response = (RemoteDeviceUpgradeProgressGet.Response) CloudRequestHelper.request(request, flag);
+        RemoteDeviceUpgradeProgressGet.Response response = (RemoteDeviceUpgradeProgressGet.Response) SdkHelper.request(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62507);
@@ -7803,7 +7803,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = this.getAccessToken();
         request.data.doorId = doorId;
         request.data.bellIds = bellIds;
-        DoorbellLinkageDelete.Response response = (DoorbellLinkageDelete.Response) CloudRequestHelper.request(request, flag);
+        DoorbellLinkageDelete.Response response = (DoorbellLinkageDelete.Response) SdkHelper.request(request, flag);
         // Like the relate-type call, success needs the return code "0". bellIds is passed as the
         // same list reference, not copied here.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -7842,7 +7842,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         rainBrushMoveOnce.data.channel = channelNo;
 
-        RainBrushMoveOnce.Response response = (RainBrushMoveOnce.Response) ApiClient.getInstance().sendRequest(rainBrushMoveOnce, timeout);
+        RainBrushMoveOnce.Response response = (RainBrushMoveOnce.Response) TelberenApiClient.getInstance().sendRequest(rainBrushMoveOnce, timeout);
 
         if (response == null || response.data == null) {
             // The exception is built before MethodTrace.end, so each exit, returned or thrown,
@@ -7877,7 +7877,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmartDev.data.sn = devId;
         updateSmartDev.data.smartDevListSubSystems = smartDevListSubSystems;
 
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) ApiClient.getInstance().sendRequest(updateSmartDev, timeout);
+        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62696);
@@ -7910,7 +7910,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateChassisIntrusion.data.alarmBellEnable = alarmBellEnable;
         updateChassisIntrusion.data.disarmLinkageAlarmBellEnable = disarmLinkageAlarmBellEnable;
 
-        UpdateChassisIntrusion.Response response = (UpdateChassisIntrusion.Response) ApiClient.getInstance().sendRequest(updateChassisIntrusion, timeout);
+        UpdateChassisIntrusion.Response response = (UpdateChassisIntrusion.Response) TelberenApiClient.getInstance().sendRequest(updateChassisIntrusion, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62554);
@@ -7922,7 +7922,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ArcUserBean> listArcUsers(DeviceEntity device, int timeout) throws BusinessException {
+    public List<ArcUserBean> getArcUserList(DeviceEntity device, int timeout) throws BusinessException {
         MethodTrace.begin(62907);
         GetUserInfoAll getUserInfoAll = new GetUserInfoAll();
         getUserInfoAll.data.deviceId = device.getSN();
@@ -7933,7 +7933,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetUserInfoAll.Response response = (GetUserInfoAll.Response) ApiClient.getInstance().sendRequest(getUserInfoAll, timeout);
+        GetUserInfoAll.Response response = (GetUserInfoAll.Response) TelberenApiClient.getInstance().sendRequest(getUserInfoAll, timeout);
         // A reply without data is handled like no reply and throws, rather than yielding an empty
         // list.
         if (response != null && response.data != null) {
@@ -7974,7 +7974,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                 updateSmartDev.data.wirelessDevConfigFullDayAlarm = Boolean.FALSE;
             }
         }
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) ApiClient.getInstance().sendRequest(updateSmartDev, timeout);
+        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62597);
@@ -8002,7 +8002,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         subscriptionQuery.data.channelId = channelId;
         subscriptionQuery.data.queryType = queryType;
 
-        SubscriptionQuery.Response response = (SubscriptionQuery.Response) ApiClient.getInstance().sendRequest(subscriptionQuery, timeout);
+        SubscriptionQuery.Response response = (SubscriptionQuery.Response) TelberenApiClient.getInstance().sendRequest(subscriptionQuery, timeout);
         if (response != null && response.data != null) {
             SubscribeFullBean bean = ResponseMappers.toSubscribeFullBean(response.data);
             MethodTrace.end(62750);
@@ -8057,7 +8057,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmartDev.data.sn = devId;
         updateSmartDev.data.sensorType = alarmType;
 
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) ApiClient.getInstance().sendRequest(updateSmartDev, timeout);
+        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62576);
@@ -8089,7 +8089,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetSmartDevAndRoomInfo.Response response = (GetSmartDevAndRoomInfo.Response) ApiClient.getInstance().sendRequest(getSmartDevAndRoomInfo, timeout);
+        GetSmartDevAndRoomInfo.Response response = (GetSmartDevAndRoomInfo.Response) TelberenApiClient.getInstance().sendRequest(getSmartDevAndRoomInfo, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62546);
@@ -8117,7 +8117,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetDisableBeepLinkage.Response response = (GetDisableBeepLinkage.Response) ApiClient.getInstance().sendRequest(getDisableBeepLinkage, timeout);
+        GetDisableBeepLinkage.Response response = (GetDisableBeepLinkage.Response) TelberenApiClient.getInstance().sendRequest(getDisableBeepLinkage, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62555);
@@ -8137,9 +8137,9 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Only forwards both ids to ApiClient.setAuth. No request is sent and nothing is thrown here.
      */
     @Override
-    public void updateBindState(String userId, String deviceId) {
+    public void setUserToken(String userId, String deviceId) {
         MethodTrace.begin(62371);
-        ApiClient.getInstance().setAuth(userId, deviceId);
+        TelberenApiClient.getInstance().setAuth(userId, deviceId);
         MethodTrace.end(62371);
     }
 
@@ -8183,7 +8183,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         getSceneModeDetails.data.deviceId = devId;
         getSceneModeDetails.data.sceneId = sceneId;
-        GetSceneModeDetails.Response response = (GetSceneModeDetails.Response) ApiClient.getInstance().sendRequest(getSceneModeDetails, timeout);
+        GetSceneModeDetails.Response response = (GetSceneModeDetails.Response) TelberenApiClient.getInstance().sendRequest(getSceneModeDetails, timeout);
         if (response != null) {
             SceneBeanInfo info = ResponseMappers.toSceneDetailsBean(response);
             MethodTrace.end(62958);
@@ -8218,7 +8218,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             updateSmartDev.data.exPowerCheck = 0;
         }
 
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) ApiClient.getInstance().sendRequest(updateSmartDev, timeout);
+        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62656);
@@ -8327,9 +8327,9 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // data.sn carries the channelType argument here.
         getAccessoryStatus.data.sn = channelType;
 
-        GetAccessoryStatus.Response response = (GetAccessoryStatus.Response) ApiClient.getInstance().sendRequest(getAccessoryStatus, timeout);
+        GetAccessoryStatus.Response response = (GetAccessoryStatus.Response) TelberenApiClient.getInstance().sendRequest(getAccessoryStatus, timeout);
         if (response != null && response.data != null) {
-            ArcGetAccessoryStatus status = ResponseMappers.toArcAccessoryStatus(response.data);
+            ArcGetAccessoryStatus status = ResponseMappers.toAccessoryStatus(response.data);
             MethodTrace.end(62704);
             return status;
         }
@@ -8355,7 +8355,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetAreaArmModeInfo.Response response = (GetAreaArmModeInfo.Response) ApiClient.getInstance().sendRequest(getAreaArmModeInfo, timeout);
+        GetAreaArmModeInfo.Response response = (GetAreaArmModeInfo.Response) TelberenApiClient.getInstance().sendRequest(getAreaArmModeInfo, timeout);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -8388,7 +8388,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetNetAccessPriority.Response response = (GetNetAccessPriority.Response) ApiClient.getInstance().sendRequest(getNetAccessPriority, timeout);
+        GetNetAccessPriority.Response response = (GetNetAccessPriority.Response) TelberenApiClient.getInstance().sendRequest(getNetAccessPriority, timeout);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -8424,7 +8424,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateGateway.data.heartbeatInterval = heartbeatInterval;
         updateGateway.data.heartbeatOfflineTimes = heartbeatOfflineTimes;
 
-        UpdateGateway.Response response = (UpdateGateway.Response) ApiClient.getInstance().sendRequest(updateGateway, timeout);
+        UpdateGateway.Response response = (UpdateGateway.Response) TelberenApiClient.getInstance().sendRequest(updateGateway, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62637);
@@ -8437,7 +8437,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 
     @Override
-    public String createDeviceGroup(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int forbidden, int timeout) throws BusinessException {
+    public String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int forbidden, int timeout) throws BusinessException {
         // Every return and throw below calls MethodTrace.exit with the same id as this enter. Any
         // new exit path added to a method must keep that pairing.
         MethodTrace.enter(62763);
@@ -8564,7 +8564,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateUniAccount(UniAccountUniversalInfo accountInfo, UniAccountUniversalInfo newAccountInfo, int timeout) throws BusinessException {
+    public boolean mergeAccount(UniAccountUniversalInfo accountInfo, UniAccountUniversalInfo newAccountInfo, int timeout) throws BusinessException {
         MethodTrace.enter(62404);
         ExchangeEmailOrPhone call = new ExchangeEmailOrPhone();
         call.data.oldType = accountInfo.getAccountType().type;
@@ -8831,7 +8831,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceShareInfo getDeviceShare(String deviceNum, String account, int timeout) throws BusinessException {
+    public DeviceShareInfo getDeviceShareInfo(String deviceNum, String account, int timeout) throws BusinessException {
         MethodTrace.enter(62503);
         GetDeviceSharedInfo call = new GetDeviceSharedInfo();
         call.data.deviceCode = deviceNum;
@@ -9125,7 +9125,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DHDeviceLite> listDHDevices(ArrayList<Boolean> reqResult, long bindId, int limit, String type, String needApInfo, int timeout) throws BusinessException {
+    public List<DHDeviceLite> getDeviceLiteList(List<Boolean> reqResult, long bindId, int limit, String type, String needApInfo, int timeout) throws BusinessException {
         MethodTrace.begin(62509);
         DeviceOpenList request = new DeviceOpenList();
         DeviceOpenList.Response response;
@@ -9154,7 +9154,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateWiredNetwork(String devSn, String devName, String devPwd, ArcWiredNetWorkBean wiredNetWorkBean, int timeout) throws BusinessException {
+    public boolean setWiredNetwork(String devSn, String devName, String devPwd, ArcWiredNetWorkBean wiredNetWorkBean, int timeout) throws BusinessException {
         MethodTrace.begin(62640);
         SetWiredNetwork request = new SetWiredNetwork();
         SetWiredNetwork.Response response;
@@ -9260,7 +9260,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAddInfo addDeviceGroup(String devSn, String devName, String devType, String channel, String needApInfo, int timeout) throws BusinessException {
+    public DeviceAddInfo getDeviceAddInfo(String devSn, String devName, String devType, String channel, String needApInfo, int timeout) throws BusinessException {
         MethodTrace.begin(62511);
         // Called before any branching so the access token is attached to the lookup for this
         // device id.
@@ -9409,7 +9409,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public int updateDeviceGroupConfig(String content, String createBy, String country, String email, String model, String picUrls, String system, String version, String deviceModel, int timeout) throws BusinessException {
+    public int commitFeedback(String content, String createBy, String country, String email, String model, String picUrls, String system, String version, String deviceModel, int timeout) throws BusinessException {
         MethodTrace.begin(62785);
         AddFeedback addFeedback = new AddFeedback();
         AddFeedback.Response addFeedbackResponse;
@@ -9443,9 +9443,9 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         // The SaaS client is set up on every call, host first and then token auth, before request2
         // sends the feedback. The version argument is used both in the feedback body and in init4.
-        TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getServerHost(101), "phone", "", "", "", version, 1);
+        TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getServerHost(101), "phone", "", "", "", version, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        addFeedbackResponse = (AddFeedback.Response) TelberenSaasClient.getInstance().request2(addFeedback, timeout);
+        addFeedbackResponse = (AddFeedback.Response) TelberenSaasClient.getInstance().sendRequest(addFeedback, timeout);
         if (addFeedbackResponse == null || addFeedbackResponse.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62785);
@@ -9458,7 +9458,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<VTHDefenceStatusInfo> listVTHDefence(List<DeviceEntity> deviceEntityList, int timeout) throws BusinessException {
+    public List<VTHDefenceStatusInfo> queryVTHDefenceStatus(List<DeviceEntity> deviceEntityList, int timeout) throws BusinessException {
         MethodTrace.begin(63012);
         GetAlarmStatus request = new GetAlarmStatus();
         GetAlarmStatus.Response response;
@@ -9490,7 +9490,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ArcCardBean> listArcCards(String devSn, String devName, String devPwd, int timeout) throws BusinessException {
+    public List<ArcCardBean> getArcCardList(String devSn, String devName, String devPwd, int timeout) throws BusinessException {
         MethodTrace.begin(62604);
         GetCardInfoAll request = new GetCardInfoAll();
         GetCardInfoAll.Response response;
@@ -9551,7 +9551,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		if (smartDevBeepVolume != -1) {
 			api.data.smartDevBeepVolume = smartDevBeepVolume;
 		}
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null) {
 			MethodTrace.exit(62628);
 			throw new BusinessException(9);
@@ -9579,7 +9579,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.sn = sn;
 		// relayEnable is always 2 here, and the caller has no way to change it.
 		api.data.relayEnable = 2;
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null) {
 			MethodTrace.exit(62548);
 			throw new BusinessException(9);
@@ -9601,7 +9601,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.type = accountInfo.getAccountType().type;
 		api.data.account = accountInfo.getAccount();
 		api.data.validCode = accountInfo.getValideCode();
-		UnbindEmailOrPhone.Response response = (UnbindEmailOrPhone.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		UnbindEmailOrPhone.Response response = (UnbindEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null) {
 			MethodTrace.exit(62416);
 			throw new BusinessException(9);
@@ -9634,7 +9634,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.session = params.getSession();
 		// Always queries the main stream.
 		api.data.videoStream = "Main";
-		SearchSmdRecord.Response response = (SearchSmdRecord.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		SearchSmdRecord.Response response = (SearchSmdRecord.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		// A result of 0 throws just like a missing response or missing data, so the mapper only
 		// ever sees a nonzero result.
 		if (response == null || response.data == null || response.data.result == 0) {
@@ -9659,10 +9659,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		// Both calls change the shared TelberenSaasClient singleton, not a per-request copy. They
 		// run again on every call, with config value 101 and the given appToken, before request2
 		// is sent.
-		TelberenSaasClient.getInstance().init4(ProviderFactory.getAppProvider().getConfigValue(101),
+		TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101),
 				"phone", "", "", "", appToken, 1);
 		TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-		GreyList.Response res = (GreyList.Response) TelberenSaasClient.getInstance().request2(api, tag);
+		GreyList.Response res = (GreyList.Response) TelberenSaasClient.getInstance().sendRequest(api, tag);
 		if (res != null && res.data != null) {
 			List<GreyReleaseBean> beanList =ResponseMappers.toGreyReleaseBeanList(res.data.result);
 			MethodTrace.exit(62852);
@@ -9672,11 +9672,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		return null;
 	}
 	@Override
-	public List<UniChannelLatestMessageInfo> listUniChannelMessages(
+	public List<UniChannelLatestMessageInfo> getChannelLatestMessages(
 			List<UniChannelLatestMessageParams> params,
 			int engineId) throws BusinessException {
 		MethodTrace.enter(62386);
-		List<UniChannelLatestMessageInfo> list = listChannelLatestMessages(params, "", engineId);
+		List<UniChannelLatestMessageInfo> list = getChannelLatestMessages(params, "", engineId);
 		MethodTrace.exit(62386);
 		return list;
 	}
@@ -9684,12 +9684,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	 * Throws when data is missing. The mapper also receives the current access token.
 	 */
 	@Override
-	public DeviceAndChannelEntityList getDeviceAndChannelListTwo(String bindId,
+	public DeviceAndChannelEntityList getDeviceAndChannelListByBindId(String bindId,
 			int tag) throws BusinessException {
 		MethodTrace.enter(62877);
 		GetDeviceInfo api = new GetDeviceInfo();
 		api.data.bindId = bindId;
-		GetDeviceInfo.Response response = (GetDeviceInfo.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		GetDeviceInfo.Response response = (GetDeviceInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62877);
 			throw new BusinessException(9);
@@ -9710,7 +9710,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		GetAccessControlNum.Response response = (GetAccessControlNum.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		GetAccessControlNum.Response response = (GetAccessControlNum.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62728);
 			throw new BusinessException(9);
@@ -9723,7 +9723,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	 * argument is passed where other methods pass a tag. Returns true for any non-null response.
 	 */
 	@Override
-	public boolean updateDeviceServerInfo(String deviceId, String areaIndex,
+	public boolean setDeviceSummerTimeByWeek(String deviceId, String areaIndex,
 			String timeZone, String beginSunTime, String endSunTime,
 			int timeout) throws BusinessException {
 		MethodTrace.enter(62482);
@@ -9788,7 +9788,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			e.printStackTrace();
 		}
 		api.data.roomId = roomId;
-		GetSmartDevInfo.Response response = (GetSmartDevInfo.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		GetSmartDevInfo.Response response = (GetSmartDevInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62710);
 			throw new BusinessException(9);
@@ -9803,7 +9803,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		MethodTrace.enter(62758);
 		GetCompanyInfoById api = new GetCompanyInfoById();
 		api.data.companyCode = companyCode;
-		GetCompanyInfoById.Response response = (GetCompanyInfoById.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		GetCompanyInfoById.Response response = (GetCompanyInfoById.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62758);
 			throw new BusinessException(9);
@@ -9829,7 +9829,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		}
 		api.data.sn = recognizedCardParameter.getSn();
 		api.data.smartDevListSosEnable = recognizedCardParameter.isSmartDevListSosEnable();
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) DeviceCloudClient.getInstance().sendRequest(api, msgReqId);
+		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(api, msgReqId);
 		if (response == null) {
 			MethodTrace.exit(62550);
 			throw new BusinessException(9);
@@ -9857,7 +9857,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.alarmDelayEnable = defenence;
 		// alarmArmProfile is set to null explicitly on every call.
 		api.data.alarmArmProfile = null;
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) DeviceCloudClient.getInstance().sendRequest(api, modelDevicePwdAlarm);
+		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(api, modelDevicePwdAlarm);
 		if (response == null) {
 			MethodTrace.exit(62678);
 			throw new BusinessException(9);
@@ -9880,7 +9880,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.sn = sn;
 		api.data.wifiSsid = wifiSsid;
 		api.data.wifiPassword = wifiPassword;
-		ConnectToWifi.Response response = (ConnectToWifi.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		ConnectToWifi.Response response = (ConnectToWifi.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62940);
 			throw new BusinessException(9);
@@ -9909,7 +9909,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			// devPassword built from them.
 			api.data.name = name;
 			api.data.pwd = pwd;
-			AddRoom.Response response = (AddRoom.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+			AddRoom.Response response = (AddRoom.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 			if (response == null || response.data == null) {
 				MethodTrace.exit(62534);
 				throw new BusinessException(9);
@@ -9939,7 +9939,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.name = name;
 		api.data.pwd = pwd;
 		api.data.armOperate = armOperate;
-		SetAllAreaAlarmMode.Response response = (SetAllAreaAlarmMode.Response) DeviceCloudClient.getInstance().sendRequest(api, msgId);
+		SetAllAreaAlarmMode.Response response = (SetAllAreaAlarmMode.Response) TelberenApiClient.getInstance().sendRequest(api, msgId);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62636);
 			throw new BusinessException(9);
@@ -9970,7 +9970,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		return true;
 	}
 	@Override
-	public List<VTOLock> listVTOLocks(int channel, String userName,
+	public List<VTOLock> getLocks(int channel, String userName,
 			String psd, String deviceId, int tag) throws BusinessException {
 		MethodTrace.enter(63018);
 		GetChannelInfo api = new GetChannelInfo();
@@ -9982,7 +9982,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		GetChannelInfo.Response response = (GetChannelInfo.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		GetChannelInfo.Response response = (GetChannelInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(63018);
 			throw new BusinessException(9);
@@ -9999,7 +9999,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		GetLightingInfo api = new GetLightingInfo();
 		api.data.deviceId = deviceId;
 		api.data.channelId = channelId;
-		GetLightingInfo.Response response = (GetLightingInfo.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		GetLightingInfo.Response response = (GetLightingInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62878);
 			throw new BusinessException(9);
@@ -10012,13 +10012,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	 * currentPage and pageSize are sent as given, with no range check on this side.
 	 */
 	@Override
-	public List<RelateDeviceInfo> listRelateDevices(int currentPage, int pageSize,
+	public List<RelateDeviceInfo> getRelateDevices(int currentPage, int pageSize,
 			int tag) throws BusinessException {
 		MethodTrace.enter(62528);
 		GetDeviceResetInfo api = new GetDeviceResetInfo();
 		api.data.currentPage = currentPage;
 		api.data.pageSize = pageSize;
-		GetDeviceResetInfo.Response response = (GetDeviceResetInfo.Response) DeviceCloudClient.getInstance().sendRequest(api, tag);
+		GetDeviceResetInfo.Response response = (GetDeviceResetInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62528);
 			throw new BusinessException(9);
@@ -10094,7 +10094,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<TelriLorAreaStatus> listTelriLorStatus(String deviceId, int timeout) throws BusinessException {
+    public List<TelriLorAreaStatus> getTelriLorAreaStatus(String deviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62906);
         GetAreaStatus getAareaStatus = new GetAreaStatus();
         getAareaStatus.data.deviceId = deviceId;
@@ -10133,7 +10133,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateArcUserInfo(String deviceId,
+    public boolean unbindArcUser(String deviceId,
                                      String sn,
                                      String devName,
                                      String devPassword, ArcUserBean arcUserBean, int timeout) throws BusinessException {
@@ -10211,7 +10211,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceHealth(String deviceId, String channelId, int type, int timeout) throws BusinessException {
+    public boolean setSensitivity(String deviceId, String channelId, int type, int timeout) throws BusinessException {
         MethodTrace.enter(62466);
         // Map the sensitivity level to the SDK's sensitive/threshold pair
         int sensitive = 40;
@@ -10287,7 +10287,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public AccountCancellationInfo getAccountCancellationInfo(UniAccountUniversalInfo uniAccountUniversalInfo, int timeout) throws BusinessException {
+    public AccountCancellationInfo getCancellationInfo(UniAccountUniversalInfo uniAccountUniversalInfo, int timeout) throws BusinessException {
         MethodTrace.enter(62426);
         Cancellation cancellation = new Cancellation();
         // getAccountType() is dereferenced directly, so the passed info must carry a non-null
@@ -10409,7 +10409,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAddInfo addDeviceThree(String deviceIds, int timeout) throws BusinessException {
+    public DeviceAddInfo queryDeviceInfo(String deviceIds, int timeout) throws BusinessException {
         MethodTrace.enter(62513);
         QueryOpenDeviceChannelInfo queryOpenDeviceChannelInfo = new QueryOpenDeviceChannelInfo();
         queryOpenDeviceChannelInfo.data.token = getAccessToken();
@@ -10536,7 +10536,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceTwo(String deviceCode, String devName, String devPassword, int timeout) throws BusinessException {
+    public String checkDeviceError(String deviceCode, String devName, String devPassword, int timeout) throws BusinessException {
         MethodTrace.enter(62747);
         SubscribeDeviceErrorCheck getAlarmSubSystems = new SubscribeDeviceErrorCheck();
         getAlarmSubSystems.data.deviceCode = deviceCode;
@@ -10556,11 +10556,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
             throw e;
         }
         MethodTrace.exit(62747);
-        return true;
+        return response.getBody();
     }
 
     @Override
-    public List<MaintainServiceInfo> listMaintainServices(int timeout) throws BusinessException {
+    public List<MaintainServiceInfo> getMaintainServiceList(int timeout) throws BusinessException {
         MethodTrace.enter(62755);
         GetShareCompanyInfo getShareCompanyInfo = new GetShareCompanyInfo();
         // The request carries no fields of its own, and the only argument is the timeout.
@@ -10861,7 +10861,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
     }
     @Override
-    public List<AccountState> listAccountStates(ArrayList<String> accounts, String currentOid, int timeout) throws BusinessException {
+    public List<AccountState> queryAccountStates(ArrayList<String> accounts, String currentOid, int timeout) throws BusinessException {
         MethodTrace.begin(62429);
         CheckAccountState checkAccountState = new CheckAccountState();
         checkAccountState.data.accounts = accounts;
@@ -10988,7 +10988,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
     }
     @Override
-    public boolean setLocationInfo(String uuid, String channelId, double altitude, double latitude, double longitude, long time, String cmd, int timeout) throws BusinessException {
+    public boolean movePtz(String uuid, String channelId, double altitude, double latitude, double longitude, long time, String cmd, int timeout) throws BusinessException {
         MethodTrace.begin(62377);
         ControlMovePTZ location = new ControlMovePTZ();
         location.data.token = getAccessToken();
@@ -11011,7 +11011,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
     }
     @Override
-    public SummerTimeInfo getSummerTime(String deviceId, int timeout) throws BusinessException {
+    public SummerTimeInfo getDeviceSummerTime(String deviceId, int timeout) throws BusinessException {
         MethodTrace.begin(62480);
         TimeZoneQueryByDay timeZone = new TimeZoneQueryByDay();
         timeZone.data.token = getAccessToken();
@@ -11047,7 +11047,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	}
 
 	@Override
-	public List<ServerInfo> listServers(int timeout) throws BusinessException {
+	public List<ServerInfo> getServerInfoList(int timeout) throws BusinessException {
 		return null;
 	}
 
@@ -11062,7 +11062,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	}
 
 	@Override
-	public boolean bindDeviceToCompany(String companyId, String sn, String type, String name, int timeout) throws BusinessException {
+	public boolean deleteApAlarmMessagesByTime(String companyId, String sn, String type, String name, int timeout) throws BusinessException {
 		return false;
 	}
 
@@ -11077,7 +11077,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	}
 
 	@Override
-	public boolean deleteDevicesByIds(List<Long> deviceIds, int timeout) throws BusinessException {
+	public boolean deleteMessages(List<Long> deviceIds, int timeout) throws BusinessException {
 		return false;
 	}
 
@@ -11087,22 +11087,22 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	}
 
 	@Override
-	public List<UniAlarmMessageInfo> listAlarmMessagesByTime(String deviceId, String channelId, String type, String sn, long startTime, long endTime, int pageSize, int timeout) throws BusinessException {
+	public List<UniAlarmMessageInfo> getApAlarmMessages(String deviceId, String channelId, String type, String sn, long startTime, long endTime, int pageSize, int timeout) throws BusinessException {
 		return null;
 	}
 
 	@Override
-	public List<VideoMessageInfo> listVideoMessages(long startTime, String endTime, String deviceId, int channelId, int pageLimit) throws BusinessException {
+	public List<VideoMessageInfo> getVideoMessages(long startTime, String endTime, String deviceId, int channelId, int pageLimit) throws BusinessException {
 		return null;
 	}
 
 	@Override
-	public List<UniLinkageMessageInfo> listLinkageMessages(String ids, String startTime, long endTime, int pageLimit) throws BusinessException {
+	public List<UniLinkageMessageInfo> getLinkageMessages(String ids, String startTime, long endTime, int pageLimit) throws BusinessException {
 		return null;
 	}
 
 	@Override
-	public boolean removeUsersByIds(String dclouduserModify, String pwd, List<Long> list, int id) throws BusinessException {
+	public boolean deleteApAlarmMessages(String dclouduserModify, String pwd, List<Long> list, int id) throws BusinessException {
 		return false;
 	}
 
@@ -11112,12 +11112,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	}
 
 	@Override
-	public List<LocalDeviceToCloudEntity> listLocalDevicesToCloud(int pageLimit) throws BusinessException {
+	public List<LocalDeviceToCloudEntity> getLocalDeviceList(int pageLimit) throws BusinessException {
 		return null;
 	}
 
 	@Override
-	public boolean setLocalDeviceToCloud(LocalDeviceToCloudEntity localDeviceToCloudEntity, int timeout) throws BusinessException {
+	public boolean modifyLocalDeviceToCloud(LocalDeviceToCloudEntity localDeviceToCloudEntity, int timeout) throws BusinessException {
 		return false;
 	}
 

@@ -530,7 +530,7 @@ public class ResponseMappers {
     public static ResponseMapInfo toResponseMapInfo(LightWorkModeList.ResponseData responseData) {
         MethodTrace.enter(70520);
         ResponseMapInfo bean = new ResponseMapInfo();
-        bean.setIndex(responseData.index);
+        bean.setIndex(Integer.parseInt(responseData.index));
         // A TreeMap keeps the modes ordered by ascending index, whatever order values arrives in.
         // When an index repeats, the later entry wins: values (2,"b"), (1,"a"), (2,"c") give
         // {1="a", 2="c"}.
@@ -538,7 +538,7 @@ public class ResponseMappers {
         // Nothing catches a null values list here, so the exception reaches the caller and the
         // trace exit below is skipped.
         for(int i=0;i<responseData.values.size();i++){
-            map.put(responseData.values.get(i).index, responseData.values.get(i).mode);
+            map.put(Integer.valueOf(responseData.values.get(i).index), responseData.values.get(i).mode);
         }
         bean.setResponseMap(map);
         MethodTrace.exit(70520);
@@ -2168,7 +2168,7 @@ public class ResponseMappers {
             areaRoomBean.setName(responseData.results.get(i).name);
             areaRoomBean.setMode(responseData.results.get(i).mode);
             areaRoomBean.setEnable(responseData.results.get(i).enable);
-            areaRoomBean.setZone(responseData.results.get(i).zone);
+            areaRoomBean.setZone(responseData.results.get(i).zone == null ? null : new ArrayList<>(responseData.results.get(i).zone));
             areaRoomList.add(areaRoomBean);
         }
         MethodTrace.exit(70530);
@@ -2310,7 +2310,7 @@ public class ResponseMappers {
                         temp.setAlarmMessageType(alarmMessageInfo.type);
                         temp.setUnReadCount(alarmMessageInfo.unread);
                         temp.setToken(alarmMessageInfo.token);
-                        String timeStr = TimeUtils.getResponseTime(alarmMessageInfo.time);
+                        long timeStr = TimeUtils.getResponseTime(alarmMessageInfo.time);
                         temp.setTime(timeStr);
                         temp.setThumbUrl(alarmMessageInfo.thumbUrl);
                         temp.setPicurlArray(alarmMessageInfo.picUrl);
@@ -2335,7 +2335,7 @@ public class ResponseMappers {
                         temp.setName(msg.name);
                         temp.setAlarmMessageType(msg.type);
                         temp.setUnReadCount(msg.unread);
-                        String timeStr = TimeUtils.getResponseTime(msg.time);
+                        long timeStr = TimeUtils.getResponseTime(msg.time);
                         temp.setTime(timeStr);
                         temp.setHasLinkage(msg.hasLinkage);
                         temp.setApType(msg.apType);
@@ -2365,7 +2365,7 @@ public class ResponseMappers {
                 info.setToken(element.token);
                 // Two time forms are kept from the same raw value: time from getResponseTime and
                 // timeStr from changeTimeFormat2Standard.
-                String time = TimeUtils.getResponseTime(element.time);
+                long time = TimeUtils.getResponseTime(element.time);
                 info.setTime(time);
                 String timeStr = TimeUtils.changeTimeFormat2Standard(element.time);
                 info.setTimeStr(timeStr);
@@ -2393,7 +2393,7 @@ public class ResponseMappers {
                 info.setPicurlArray(element.picUrl);
                 info.setThumbUrl(element.thumbUrl);
                 info.setToken(element.token);
-                String time = TimeUtils.getResponseTime(element.time);
+                long time = TimeUtils.getResponseTime(element.time);
                 info.setTime(time);
                 String timeStr = TimeUtils.changeTimeFormat2Standard(element.time);
                 info.setTimeStr(timeStr);
@@ -2454,7 +2454,7 @@ public class ResponseMappers {
                         temp.setAlarmMessageType(alarmMessageInfo.type);
                         temp.setUnReadCount(alarmMessageInfo.unread);
                         temp.setToken(alarmMessageInfo.token);
-                        String timeStr = TimeUtils.getResponseTime(alarmMessageInfo.time);
+                        long timeStr = TimeUtils.getResponseTime(alarmMessageInfo.time);
                         temp.setTime(timeStr);
                         temp.setThumbUrl(alarmMessageInfo.thumbUrl);
                         temp.setPicurlArray(alarmMessageInfo.picUrl);
@@ -2479,7 +2479,7 @@ public class ResponseMappers {
                         temp.setName(msg.name);
                         temp.setAlarmMessageType(msg.type);
                         temp.setUnReadCount(msg.unread);
-                        String timeStr = TimeUtils.getResponseTime(msg.time);
+                        long timeStr = TimeUtils.getResponseTime(msg.time);
                         temp.setTime(timeStr);
                         temp.setHasLinkage(msg.hasLinkage);
                         temp.setApType(msg.apType);
@@ -3028,7 +3028,7 @@ public class ResponseMappers {
                             ButtonElement buttonElement = new ButtonElement();
                             buttonElement.setEnable(eleButton.Enable);
                             buttonElement.setType(eleButton.Type);
-                            buttonElement.setSirenLinkage(eleButton.SirenLinkage);
+                            buttonElement.setSirenLinkage(eleButton.SirenLinkage == null ? null : new ArrayList<>(eleButton.SirenLinkage));
                             buttonList.add(buttonElement);
                         }
                     }

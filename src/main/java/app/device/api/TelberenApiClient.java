@@ -795,7 +795,7 @@ public class TelberenApiClient extends TelberenClient {
      * Configures the host and the global client environment. Call this before any request. The API
      * version is fixed at "1.5".
      */
-    public void init3(String domain, String appKey, String appSecret, String appPushId, String project, String softVer, int port) {
+    public void init(String domain, String appKey, String appSecret, String appPushId, String project, String softVer, int port) {
         MethodTrace.enter(54818);
         setHost(domain, port);
         TelberenClientEnvironment.setClient(appKey, appSecret);

@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.ui.strings.LayoutRes;
-import app.provider.common.DeviceCompatibleProvider;
+import app.provider.common.DmssDeviceCompatibleProvider;
+import app.provider2.ProviderFactory;
 
 import com.mm.android.devicemodule.devicebase.helper.TelriLorHelper;
 import com.mm.android.devicemodule.devicemanager_phone.p_accesscontrol.AccessControlFragment;
@@ -26,7 +27,7 @@ import java.util.HashMap;
  * Supplies the activity classes, fragments and group map that callers look up through
  * DeviceCompatibleProvider; init and uninit have no state to set up or release.
  */
-public class DeviceModuleNavigator implements DeviceCompatibleProvider {
+public class DeviceModuleNavigator implements DmssDeviceCompatibleProvider {
 
     private HomeFragment homeFragment;
 
@@ -74,7 +75,7 @@ public class DeviceModuleNavigator implements DeviceCompatibleProvider {
 
     @Override
     public HashMap<String, ArrayList<Integer>> getDeviceGroupMap() {
-        return TelriLorHelper.g();
+        return TelriLorHelper.getDeviceGroupMap();
     }
 
 
@@ -127,5 +128,23 @@ public class DeviceModuleNavigator implements DeviceCompatibleProvider {
         return homeFragment;
     }
 
+    @Override
+    public Class getArcHomeActivityClass() {
+        return TelriLorArcHomeActivity2.class;
+    }
 
+    @Override
+    public Class getDevicePartActivityClass() {
+        return ArcPartActivity.class;
+    }
+
+    @Override
+    public int getTimeZoneItemLayoutId() {
+        return LayoutRes.device_module_device_settings_timezone_item;
+    }
+
+    @Override
+    public String getCachedImagePath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) {
+        return ProviderFactory.getDmssPlayCompatibleProvider().getChannelImagePath(deviceIp, channelNum, isCloud, isIpType, port);
+    }
 }

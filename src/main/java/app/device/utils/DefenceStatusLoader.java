@@ -46,7 +46,7 @@ public class DefenceStatusLoader {
 
         // The dialog is hidden in the result callback; the map step turns BusinessException into
         // unKnown so that case still reaches it.
-        final ProgressDialogBehavior behavior = (ProgressDialogBehavior) c.a.a.a.c.a.c().a("/commonModule/provider/ProgressDialogProvider").A();
+        final ProgressDialogBehavior behavior = (ProgressDialogBehavior) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/commonModule/provider/ProgressDialogProvider").navigation();
         behavior.showProgressDialog();
         Observable
                 .just(1)

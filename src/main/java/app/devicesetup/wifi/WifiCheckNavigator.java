@@ -1,5 +1,9 @@
 package app.devicesetup.wifi;
 
+import com.alibaba.android.arouter.facade.Postcard;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +19,8 @@ import com.mm.android.mobilecommon.utils.UIUtils;
 
 import diagnostics.MethodTrace;
 
-import kotlin.jvm.b.l;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Keeps no state, so init and uninit have nothing to do.
@@ -47,31 +51,31 @@ public class WifiCheckNavigator implements DeviceAddProvider {
             String appName = UIUtils.getAppName(activity);
             // activity, addWay and extras are read later inside the callback, so they must stay
             // final.
-            PermissionExtKt.requestCameraPermission(activity, String.format(activity.getString(StringResources.permission_camera_tips), appName), new l<Boolean, u>() {
+            PermissionExtKt.requestCameraPermission(activity, String.format(activity.getString(StringResources.permission_camera_tips), appName), new Function1<Boolean, Unit>() {
                 @Override
-                public u invoke(Boolean isGranted) {
+                public Unit invoke(Boolean isGranted) {
                     MethodTrace.enter(31310);
                     if(isGranted){
-                        c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/deviceaddmodule/activity/AddDeviceActivity");
-                        route.I(extras);
-                        route.P("addWay", addWay);
-                        route.A();
+                        Postcard route = ARouter.getInstance().build("/deviceaddmodule/activity/AddDeviceActivity");
+                        route.with(extras);
+                        route.withInt("addWay", addWay);
+                        route.navigation();
                     } else {
                         Toast.makeText(activity, StringResources.permission_refused_tips,Toast.LENGTH_LONG).show();
-                        c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/deviceaddmodule/activity/AddDeviceActivity");
-                        route.I(extras);
-                        route.P("addWay", addWay);
-                        route.A();
+                        Postcard route = ARouter.getInstance().build("/deviceaddmodule/activity/AddDeviceActivity");
+                        route.with(extras);
+                        route.withInt("addWay", addWay);
+                        route.navigation();
                     }
                     MethodTrace.exit(31310);
                     return null;
                 }
             });
         } else {
-            c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/deviceaddmodule/activity/AddDeviceActivity");
-            route.I(extras);
-            route.P("addWay", addWay);
-            route.A();
+            Postcard route = ARouter.getInstance().build("/deviceaddmodule/activity/AddDeviceActivity");
+            route.with(extras);
+            route.withInt("addWay", addWay);
+            route.navigation();
         }
         MethodTrace.exit(29980);
     }
@@ -81,28 +85,28 @@ public class WifiCheckNavigator implements DeviceAddProvider {
         MethodTrace.enter(29979);
         if(addWay == 100){
             String appName = UIUtils.getAppName(activity);
-            PermissionExtKt.requestCameraPermission(activity, String.format(activity.getString(StringResources.permission_camera_tips), appName), new l<Boolean, u>() {
+            PermissionExtKt.requestCameraPermission(activity, String.format(activity.getString(StringResources.permission_camera_tips), appName), new Function1<Boolean, Unit>() {
                 @Override
-                public u invoke(Boolean isGranted) {
+                public Unit invoke(Boolean isGranted) {
                     MethodTrace.enter(31733);
                     if(isGranted){
-                        c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/deviceaddmodule/activity/AddDeviceActivity");
-                        route.P("addWay", addWay);
-                        route.A();
+                        Postcard route = ARouter.getInstance().build("/deviceaddmodule/activity/AddDeviceActivity");
+                        route.withInt("addWay", addWay);
+                        route.navigation();
                     } else {
                         Toast.makeText(activity, StringResources.permission_refused_tips,Toast.LENGTH_LONG).show();
-                        c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/deviceaddmodule/activity/AddDeviceActivity");
-                        route.P("addWay", addWay);
-                        route.A();
+                        Postcard route = ARouter.getInstance().build("/deviceaddmodule/activity/AddDeviceActivity");
+                        route.withInt("addWay", addWay);
+                        route.navigation();
                     }
                     MethodTrace.exit(31733);
                     return null;
                 }
             });
         } else {
-            c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/deviceaddmodule/activity/AddDeviceActivity");
-            route.P("addWay", addWay);
-            route.A();
+            Postcard route = ARouter.getInstance().build("/deviceaddmodule/activity/AddDeviceActivity");
+            route.withInt("addWay", addWay);
+            route.navigation();
         }
         MethodTrace.exit(29979);
     }

@@ -176,16 +176,16 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
             // type, 4 as the time and 5 as the message id. At least six fields are needed, and 2
             // and 5 must be numeric or valueOf throws.
             String arrays[] = bundle.getString("msg").split("::");
-            Messages messages = MessagesDao.getInstance().getMessageById(Integer.valueOf(arrays[5]));
+            Messages messages = MessagesDao.getInstance().queryById(Integer.valueOf(arrays[5]));
             // The message is marked checked before any device lookup, so it stays checked even
             // when nothing opens.
             messages.setChecked(true);
-            MessagesDao.getInstance().updateMessage(messages);
+            MessagesDao.getInstance().updateChecked(messages);
             Device belongDevice = DeviceManager.instance().getDeviceByUID(arrays[1]);
             if (belongDevice == null) {
                 return;
             }
-            AlarmPart alarmPart = AlarmPartManager.getInstance().getAlarmPart(belongDevice.getIp(), Integer.valueOf(arrays[2]));
+            AlarmPart alarmPart = AlarmPartManager.getInstance().getAlarmPartByChannel(belongDevice.getIp(), Integer.valueOf(arrays[2]));
             Device linkDevice = DeviceManager.instance().getDeviceByChannelID(alarmPart.getAssDeviceChannelId());
             int dId = 0;
             if (linkDevice != null) {
@@ -206,8 +206,8 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
             } else {
                 // This path runs when the alarm part has no linked device. Only these wired alarm
                 // types look up the IPC channel saved per zone, and other types open nothing.
-                int eventId = PushMsgDao.getInstance().getIdByMsg(bundle.getString("msg"));
-                PushMsgHolder holder = PushMsgDao.getInstance().getHolderById(eventId);
+                int eventId = PushMsgDao.getInstance().queryIdByParseMsg(bundle.getString("msg"));
+                PushMsgHolder holder = PushMsgDao.getInstance().queryById(eventId);
                 if ("AreaAlarm".equals(holder.getmStrAlarmType())
                         || "SystemTamper".equals(holder.getmStrAlarmType())
                         || "ZoneModuleLost".equals(holder.getmStrAlarmType())
@@ -296,7 +296,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                         } else {
                             // The record mask is turned into channel numbers by
                             // StringUtility.getUseFulChns.
-                            int dwRecordMask= mCfg_local_ext_alarme_info.stuEventHandler.dwRecordMask;
+                            int[] dwRecordMask= mCfg_local_ext_alarme_info.stuEventHandler.dwRecordMask;
                             linkChannelNums = StringUtility.getUseFulChns(dwRecordMask);
                             for(int i=0; i<linkChannelNums.length; i++) {
                                 LogHelper.i("blue", "alarm channelNum:" + linkChannelNums[i], null);
@@ -337,7 +337,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                         if (arg1 != 0) {
                             mView.get().showToastInfo(ProviderFactory.getErrorTipProvider().getErrorDescription(arg1, activity), 0);
                         } else {
-                            int dwRecordMask = arg2.stuEventHandler.dwRecordMask;
+                            int[] dwRecordMask = arg2.stuEventHandler.dwRecordMask;
                             linkChannelNums = StringUtility.getUseFulChns(dwRecordMask);
                             for(int i=0; i<linkChannelNums.length; i++) {
                                 LogHelper.i("blue", "alarm channelNum:" + linkChannelNums[i], null);
@@ -529,7 +529,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
         }
         // Routing happens only when both flags are set.
         if(isPushEvent && isGoToPushTab){
-            int eventId = PushMsgDao.getInstance().getIdByMsg(bundle.getString("msg"));
+            int eventId = PushMsgDao.getInstance().queryIdByParseMsg(bundle.getString("msg"));
             // -1 means no stored holder, so the route is chosen from the type in field 3, compared
             // case-insensitively.
             if (eventId == -1) {
@@ -543,7 +543,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                     openPushMessage(bundle.getString("msg"), 0);
                 }
             } else {
-                PushMsgHolder holder = PushMsgDao.getInstance().getHolderById(eventId);
+                PushMsgHolder holder = PushMsgDao.getInstance().queryById(eventId);
                 // Here the comparisons are case-sensitive. AlarmLocal with a part name skips the
                 // channel query and opens directly.
                 if (holder.getmStrAlarmType().equals("AlarmLocal") && TextUtils.isEmpty(holder.getmPartName())) {
@@ -565,11 +565,11 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
         }
         if (bundle.getInt("source") == 8) { // 体温异常
             String strMsg = bundle.getString("msg");
-            int eventId = PushMsgDao.getInstance().getIdByMsg(strMsg);
+            int eventId = PushMsgDao.getInstance().queryIdByParseMsg(strMsg);
             // A stored holder of the AnatomyTempDetectToPhone type opens its detail page. Any
             // other case falls through to parsing the message text.
             if(eventId != -1){
-                PushMsgHolder holder = PushMsgDao.getInstance().getHolderById(eventId);
+                PushMsgHolder holder = PushMsgDao.getInstance().queryById(eventId);
                 if("AnatomyTempDetectToPhone".equals(holder.getmStrAlarmType())){
                     openTrafficOrTempDetail(holder);
                     return;

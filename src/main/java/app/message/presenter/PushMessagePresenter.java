@@ -488,9 +488,9 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                 bundle.putString("msg", msg);
                 bundle.putInt("pushType", pushType);
                 bundle.putIntArray("linkChannelNums", linkChannelNums);
-                c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                builder.I(bundle);
-                builder.A();
+                com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                builder.with(bundle);
+                builder.navigation();
             }
         }
         MethodTrace.F(11997);
@@ -618,9 +618,9 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                     bundle.putString("msg", msg);
                     bundle.putInt("pushType", 0);
                     bundle.putIntArray("linkChannelNums", linkChannelNums);
-                    c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                    builder.I(bundle);
-                    builder.A();
+                    com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                    builder.with(bundle);
+                    builder.navigation();
                 } else {
                     // Any result other than 1 is treated as carrying a BusinessException in obj.
                     mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msgBus.obj, activity), Toast.LENGTH_SHORT);
@@ -1165,10 +1165,10 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                     Device device = DeviceDao.getInstance(activity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(Integer.parseInt(args[3]) - 1000000).toDevice();
                     Bundle b = new Bundle();
                     b.putString("msg", device.getDeviceName() + "::" + args[3] + "::0::" + args[1] + "::" + args[6]);
-                    c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                    builder.I(b);
-                    builder.P("deviceType", 1);
-                    builder.A();
+                    com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                    builder.with(b);
+                    builder.withInt("deviceType", 1);
+                    builder.navigation();
                 }
             }
         }
@@ -1303,19 +1303,19 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                             // types use the linked channel's number.
                             if (temp != null && temp.getDeviceType() != 5) {
                                 String mStrMsg = temp.getDeviceName() + "::" + (temp.getId() + 1000000) + "::" + channelEntity.getNum() + "::" + b.getMsgType() + "::" + b.getMsgDeviceTime();
-                                c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                                builder.U("msg", mStrMsg);
-                                builder.U("belongDeviceSN", deviceEntity.getSN());
-                                builder.U("belongChannelNum", b.getMsgChannelId());
-                                builder.A();
+                                com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                                builder.withString("msg", mStrMsg);
+                                builder.withString("belongDeviceSN", deviceEntity.getSN());
+                                builder.withString("belongChannelNum", b.getMsgChannelId());
+                                builder.navigation();
                             } else if (temp != null && temp.getDeviceType() == 5) {
                                 String mStrMsg = temp.getDeviceName() + "::" + (temp.getId() + 1000000) + "::" + "0::" + b.getMsgType() + "::" + b.getMsgDeviceTime();
-                                c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                                builder.U("msg", mStrMsg);
-                                builder.P("deviceType", 1);
-                                builder.U("belongDeviceSN", deviceEntity.getSN());
-                                builder.U("belongChannelNum", b.getMsgChannelId());
-                                builder.A();
+                                com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                                builder.withString("msg", mStrMsg);
+                                builder.withInt("deviceType", 1);
+                                builder.withString("belongDeviceSN", deviceEntity.getSN());
+                                builder.withString("belongChannelNum", b.getMsgChannelId());
+                                builder.navigation();
                             }
                         }
                     }
@@ -1343,14 +1343,14 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                         channelNum = channel.getNum();
                     }
                     String mStrMsg = temp.getDeviceName() + "::" + temp.getId() + "::" + channelNum + "::" + args[3] + "::" + args[4];
-                    Bundle b = new Bundle();
-                    b.putString("msg", mStrMsg);
-                    b.putString("belongDeviceUid", device.getUid());
-                    b.putString("belongChannelNum", "-10000");
-                    b.putInt("deviceType", device.getType());
-                    c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                    builder.I(b);
-                    builder.A();
+                    Bundle extras = new Bundle();
+                    extras.putString("msg", mStrMsg);
+                    extras.putString("belongDeviceUid", device.getUid());
+                    extras.putString("belongChannelNum", "-10000");
+                    extras.putInt("deviceType", device.getType());
+                    com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                    builder.with(extras);
+                    builder.navigation();
                 } else {
                     // With no linked IPC channel, only these four alarm types fall back to the
                     // wired-zone mapping.
@@ -1377,13 +1377,13 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                                 did = channel1.getdId();
                             }
                             String mStrMsg = device1.getDeviceName() + "::" + did + "::" + channelNum + "::" + holder.getmStrAlarmType() + "::" + holder.getmStrDateTime();
-                            Bundle b = new Bundle();
-                            b.putString("msg", mStrMsg);
-                            b.putString("belongDeviceUid", device.getUid());
-                            b.putString("belongChannelNum", "-10000");
-                            c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                            builder.I(b);
-                            builder.A();
+                            Bundle extras = new Bundle();
+                            extras.putString("msg", mStrMsg);
+                            extras.putString("belongDeviceUid", device.getUid());
+                            extras.putString("belongChannelNum", "-10000");
+                            com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                            builder.with(extras);
+                            builder.navigation();
                         }
                     }
                 }

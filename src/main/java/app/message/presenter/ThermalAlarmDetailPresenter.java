@@ -293,7 +293,7 @@ public class ThermalAlarmDetailPresenter<T extends DeviceConfigView> extends Bas
     }
 
     @Override
-    public void onCaptureResult(final int result, final String path) {
+    public void onAnatomyCaptureResult(final int result, final String path) {
         // A capture counts as a success only when result is 0 and the path is non-null, which sets
         // progress to 0. Anything else sets it to 2.
         if (result == 0 && path != null) {

@@ -297,7 +297,7 @@ public class TrafficJunctionPresenter<T extends DeviceSettingsView> extends Base
     }
 
     @Override
-    public void onResult3(int what, String localPath) {
+    public void onCarCaptureResult(int what, String localPath) {
         MethodTrace.enter(16041);
         if (what == 0 && localPath != null) {
             mView.get().showProgress(0);

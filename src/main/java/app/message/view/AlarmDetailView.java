@@ -4,21 +4,44 @@ import com.mm.android.mobilecommon.mvp.IBaseView;
 
 public interface AlarmDetailView extends IBaseView {
 
-    void showPair(String name, String value);
+    // The break-message detail screen (BreakMsgDetailActivity) implements the names below; the
+    // presenter's names delegate to them.
 
-    void showContent(String content);
+    /** The device line (break_order_fix with the device name). */
+    void showDeviceFix(String text);
+
+    /** The fault type. */
+    void showDealStatus(String text);
+
+    /** When the fault began. */
+    void showDealTime(String text);
+
+    /** When it was fixed. */
+    void showFixTime(String text);
+
+    /** How long handling took. */
+    void showDealTimeCost(String text);
+
+    /** Handling state ("1" handled, "3" awaiting confirmation) and the rating, if any. */
+    void showDealStarts(String dealTypeText, String itemCount);
+
+    default void showPair(String name, String value) { showDealStarts(name, value); }
+
+    default void showContent(String content) { showDealTime(content); }
 
     void clearContent();
 
-    void showImage(String image);
+    default void showImage(String image) { showFixTime(image); }
 
     void showDefaultImage();
 
     void hideDetail();
 
-    void showTime(String time);
+    default void onClose() { hideDetail(); }
 
-    void showTitle(String title);
+    default void showTime(String time) { showDealTimeCost(time); }
 
-    void showSubtitle(String subtitle);
+    default void showTitle(String title) { showDeviceFix(title); }
+
+    default void showSubtitle(String subtitle) { showDealStatus(subtitle); }
 }

@@ -11,20 +11,35 @@ public interface ApplyPermissionView extends IBaseView {
 
     void showPermissionList(boolean isReload, List<ApplyPermissionBean> singles);
 
-    void showUser(String usr);
+    // The presenter (ApplyPermissionPresenterImpl) and the screen (ApplyPermissionDetailActivity)
+    // use the names below; the older names delegate to them.
 
-    void showSelectedCount(int count);
+    void showPermissionName(String name);
 
-    void showApplyInfo(String first, String second, String third);
+    void showPermissionCode(int visibility);
+
+    void showApplyForm(String productSN, String productModel, String browPeriod);
+
+    void startActivityForResult2(Intent intent, int requestCode);
+
+    void showApplyError(String message);
+
+    void setApplyEnabled(boolean enabled);
+
+    default void showUser(String usr) { showPermissionName(usr); }
+
+    default void showSelectedCount(int count) { showPermissionCode(count); }
+
+    default void showApplyInfo(String first, String second, String third) { showApplyForm(first, second, third); }
 
     void hideForm();
 
-    void openPageForResult(Intent intent, int requestCode);
+    default void openPageForResult(Intent intent, int requestCode) { startActivityForResult2(intent, requestCode); }
 
     void showApplyResult(boolean success, String title, String message);
 
-    void showError(String error);
+    default void showError(String error) { showApplyError(error); }
 
-    void setSubmitEnabled(boolean enabled);
+    default void setSubmitEnabled(boolean enabled) { setApplyEnabled(enabled); }
 
 }

@@ -32,7 +32,10 @@ public interface PushCenterDetailView extends IBaseView {
 
     void showDetailOffset(int offset);
 
-    void showDetailStatusFlag(int status);
+    /** The message centre screen implements this as onDetailPageChanged. */
+    default void showDetailStatusFlag(int status) { onDetailPageChanged(status); }
+
+    void onDetailPageChanged(int status);
 
     void showDetailPushItem(UniPushCenterMessageInfo logic, boolean isSelectAll);
 
@@ -44,4 +47,11 @@ public interface PushCenterDetailView extends IBaseView {
 
     void showPushDetail(UniPushCenterMessageInfo logic);
 
+    // Names the presenter (PushMessagePresenter) opens the details by.
+
+    default void openUserPushDetail(UniPushCenterMessageInfo info) { showPushDetail(info); }
+
+    default void openSystemPushDetail(UniPushCenterMessageInfo info) { showPushAction(info); }
+
+    default void openBreakMessageDetail(Intent intent) { openIntent(intent); }
 }

@@ -20,4 +20,20 @@ public interface PlaybackDataSource extends PreviewDataSource {
 
     public void registerHandler(Handler mHandle);
 
+
+    // ---- names the playback presenters use for the cloud lookups of PreviewDataSource ----
+
+    /** Cloud channel by its table id (the id without the cloud offset). */
+    default com.mm.android.mobilecommon.entity.cloud.ChannelEntity getChannel(int channelId) {
+        return getChannelEntityById2(channelId);
+    }
+
+    /** Cloud device by serial number. */
+    default com.mm.android.mobilecommon.entity.cloud.DeviceEntity getDevice(String deviceSN) {
+        return getDeviceBySN2(deviceSN);
+    }
+
+    default com.mm.android.mobilecommon.entity.cloud.DeviceEntity findDeviceBySN(String deviceSN) {
+        return getDeviceBySN2(deviceSN);
+    }
 }

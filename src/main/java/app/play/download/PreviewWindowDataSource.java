@@ -2,7 +2,11 @@ package app.play.download;
 
 import android.os.Handler;
 
+import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Channel;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.mm.db.DoorDevice;
 import com.mm.android.mobilecommon.mm.db.Group;
 import com.mm.android.playmodule.dipatcher.PTZDispatcher;
 import com.mm.android.playmodule.helper.WindowInfo;
@@ -201,4 +205,54 @@ public interface PreviewWindowDataSource extends PreviewDataSource {
      * and settings methods.
      */
     public void releaseAll();
+
+    // ---- names the presenters use for the lookups of PreviewDataSource ----
+
+    default DeviceEntity getDeviceEntityBySN(String deviceSN) {
+        return getDeviceBySN2(deviceSN);
+    }
+
+    default DeviceEntity findDeviceEntity(int deviceId) {
+        return getDeviceEntityById(deviceId);
+    }
+
+    default Device getDevice(int deviceId) {
+        return getDeviceById2(deviceId);
+    }
+
+    default Device getDeviceByChannelId(int channelId) {
+        return getDeviceByChannelID2(channelId);
+    }
+
+    default ChannelEntity getChannelEntityById(int channelId) {
+        return getChannelEntityById2(channelId);
+    }
+
+    default ChannelEntity getChannelEntity(String deviceSN, int channelNum) {
+        return getChannelBySNAndNum2(deviceSN, channelNum);
+    }
+
+    default ChannelEntity getChannelEntityBySN(String deviceSN, int channelNum) {
+        return getChannelBySNAndNum2(deviceSN, channelNum);
+    }
+
+    default Channel getChannel(int deviceId, int channelNum) {
+        return getChannelByDIDAndNum2(deviceId, channelNum);
+    }
+
+    default Channel getChannelByNum(int deviceId, int channelNum) {
+        return getChannelByDIDAndNum2(deviceId, channelNum);
+    }
+
+    default List<ChannelEntity> getChannels(String deviceSN) {
+        return getChannelListBySN2(deviceSN);
+    }
+
+    default DoorDevice findDoorDevice(int deviceId) {
+        return getDoorDevice(deviceId);
+    }
+
+    default void setSplitCount(int split) {
+        setPreSplit(split);
+    }
 }

@@ -72,7 +72,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
                 MethodTrace.end(12380);
             }
         };
-        ThreadLauncher.createThread(listener);
+        rxThread.createThread(listener);
         MethodTrace.end(27587);
     }
 
@@ -121,7 +121,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
                 MethodTrace.end(14270);
             }
         };
-        ThreadLauncher.createThread(listener);
+        rxThread.createThread(listener);
         MethodTrace.end(27585);
     }
 
@@ -149,7 +149,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
                     MethodTrace.end(7406);
                     return;
                 }
-                long lDownload = INetSDK.DownloadByTimeEx2(loginHandle, windowInfo.getChannelId(), recordFileType, start, end, savedFileName, callback, callback, -1, null);
+                long lDownload = INetSDK.DownloadByTimeEx2(loginHandle, windowInfo.getChannelNum(), recordFileType, start, end, savedFileName, callback, callback, -1, null);
                 LogUtil.d(TAG2, "lDownload: " + lDownload);
                 if (lDownload != 0) {
                     // The map is keyed by download handle and holds the file name without folder
@@ -162,7 +162,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
                 MethodTrace.end(7406);
             }
         };
-        ThreadLauncher.createThread(listener);
+        rxThread.createThread(listener);
         MethodTrace.end(27586);
     }
 
@@ -193,7 +193,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
                 MethodTrace.end(17216);
             }
         };
-        ThreadLauncher.createThread(listener);
+        rxThread.createThread(listener);
         MethodTrace.end(27588);
     }
 
@@ -212,7 +212,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
                 MethodTrace.end(12070);
             }
         };
-        ThreadLauncher.createThread(listener);
+        rxThread.createThread(listener);
         MethodTrace.end(27589);
     }
 }

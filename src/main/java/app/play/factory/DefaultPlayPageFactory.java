@@ -18,6 +18,7 @@ import app.res.strings2.LayoutIds;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import com.mm.android.mobilecommon.dmss.AppDefine;
 import com.mm.android.mobilecommon.dmss.event.DMSSCommonEvent;
 import com.mm.android.mobilecommon.entity.RecordInfo;
 import com.mm.android.mobilecommon.utils.CommonHelper;
@@ -265,8 +266,12 @@ public class DefaultPlayPageFactory implements DmssPlayCompatibleProvider {
         Postcard builder = ARouter.getInstance().build("/DMSSPlayModule/activity/ PlayActivity");
         builder.withBundle("play_param", mPlayParam);
         builder.withInt("play_type", tag_GroupId);
-        builder.withOptionsCompat(activityOptions);
-        builder.navigation(activity);
+        // The router's own options hook takes the old support-library class, so the transition
+        // is started here with the route's resolved activity and extras.
+        com.alibaba.android.arouter.core.LogisticsCenter.completion(builder);
+        android.content.Intent intent = new android.content.Intent(activity, builder.getDestination());
+        intent.putExtras(builder.getExtras());
+        androidx.core.app.ActivityCompat.startActivity(activity, intent, activityOptions.toBundle());
         MethodTrace.end(5635);
     }
 
@@ -306,5 +311,88 @@ public class DefaultPlayPageFactory implements DmssPlayCompatibleProvider {
         s.checkLocalFile(remoteUrl);
         s.show(context.getSupportFragmentManager(), "play_video");
         MethodTrace.end(5636);
+    }
+
+    @Override
+    public Fragment createPreviewFragment(Bundle bundle) {
+        return PreviewFragment.newInstance(bundle);
+    }
+
+    @Override
+    public Fragment createVideoPlaybackFragment(Bundle bundle) {
+        return com.mm.android.playphone.playback.camera.PlaybackFragment.newInstance(bundle);
+    }
+
+    @Override
+    public Fragment createImagePlaybackFragment(Bundle bundle) {
+        return com.mm.android.playphone.playback.image.PlaybackPicureFragment.newInstance(bundle);
+    }
+
+    @Override
+    public Fragment createPlaybackVideoFragment(Bundle bundle) {
+        return createVideoPlaybackFragment(bundle);
+    }
+
+    @Override
+    public Fragment createPlaybackImageFragment(Bundle bundle) {
+        return createImagePlaybackFragment(bundle);
+    }
+
+    @Override
+    public Fragment createPlayParentFragment(Bundle bundle, int mode) {
+        return com.mm.android.playmodule.base.PlayParentFragment.newInstance(bundle == null ? new Bundle() : bundle, mode);
+    }
+
+    @Override
+    public Fragment createAccessFragment(Bundle bundle) {
+        return AccessPreviewFragment.newInstance(bundle);
+    }
+
+    @Override
+    public Fragment createCallingFragment(Bundle bundle) {
+        return com.mm.android.playphone.preview.door.DoorCallingFragment.newInstance(bundle);
+    }
+
+    @Override
+    public Fragment createDoorCallingFragment(Bundle bundle) {
+        return createCallingFragment(bundle);
+    }
+
+    @Override
+    public Fragment createDoorFragment(Bundle bundle) {
+        return DoorPreviewFragment.newInstance(bundle);
+    }
+
+    @Override
+    public Fragment createConfigPreviewFragment(Bundle bundle) {
+        return ConfigPreviewFragment.newInstance(bundle);
+    }
+
+    @Override
+    public Fragment createCloudFragment(RecordInfo recordInfo) {
+        return com.mm.android.playphone.playback.cloud.CloudPlaybackFragment.newInstance(recordInfo);
+    }
+
+    @Override
+    public Fragment createFileFragment(String filePath) {
+        return com.mm.android.playphone.pfile.FilePlayFragment.newInstanceWithPath(filePath);
+    }
+
+    /** Door calling and access-control pages are laid out for portrait only. */
+    @Override
+    public boolean isPortraitOnlyFragment(Fragment fragment) {
+        return fragment instanceof com.mm.android.playphone.preview.door.DoorCallingFragment
+                || fragment instanceof AccessPreviewFragment;
+    }
+
+    @Override
+    public String buildSnapshotName(String deviceAddress, int channelNum, boolean isCloud, String protocol, String port) {
+        return PlayHelper.getSnapshotPath(deviceAddress, channelNum, isCloud, protocol, port);
+    }
+
+    /** A push message opens the play page in message mode (the play parent's push tabs). */
+    @Override
+    public void openPushPlayback(Bundle bundle) {
+        startPlayPage(bundle, AppDefine.PlayType.message.ordinal());
     }
 }

@@ -923,4 +923,165 @@ public class PlayController {
         }
         MethodTrace.exit(22968);
     }
+
+    // ---- names the play presenters use for the members above ----
+
+    public Object getWindowExtra(int winIndex, String key) {
+        return getFlag(winIndex, key);
+    }
+
+    public Object getWindowTag(int winIndex, String key) {
+        return getFlag(winIndex, key);
+    }
+
+    public Object getTag(int winIndex, String key) {
+        return getFlag(winIndex, key);
+    }
+
+    public void putWindowExtra(int winIndex, String key, Object value) {
+        addFlag(winIndex, key, value);
+    }
+
+    public void setWindowTag(int winIndex, String key, Object value) {
+        addFlag(winIndex, key, value);
+    }
+
+    public void setTag(int winIndex, String key, Object value) {
+        addFlag(winIndex, key, value);
+    }
+
+    public int getPlayState(int winIndex) {
+        return getPlayerStatus(winIndex);
+    }
+
+    public int getSelectedWinIndex() {
+        return getSelectedWindowIndex();
+    }
+
+    public int getSelectedIndex() {
+        return getSelectedWindowIndex();
+    }
+
+    public void setSelectedWindowIndex(int winIndex) {
+        playManagerProxy.setSelectWindow(winIndex);
+    }
+
+    public WindowChannelInfo getWindow(int winIndex) {
+        return getWindowChannelInfo(winIndex);
+    }
+
+    public WindowChannelInfo getWindowCamera(int winIndex) {
+        return getWindowChannelInfo(winIndex);
+    }
+
+    public List<WindowChannelInfo> getWindows() {
+        return getAllWindowChannelInfos();
+    }
+
+    public List<WindowChannelInfo> getWindowChannelInfos() {
+        return getAllWindowChannelInfos();
+    }
+
+    /** Whether the window's stream plays (the detect-area pages draw only then). */
+    public boolean getPlayWindow(int winIndex) {
+        return isStreamPlayed(winIndex);
+    }
+
+    public boolean getWindowInfo(int winIndex) {
+        return isStreamPlayed(winIndex);
+    }
+
+    public boolean isPlaying(int winIndex) {
+        return isStreamPlayed(winIndex);
+    }
+
+    /** The window's own cover/tool view. */
+    public BaseCustomView getWindowToolbar(int winIndex) {
+        return getCustomView(winIndex);
+    }
+
+    public int getWindowsPerPage() {
+        return getPageCellNumber();
+    }
+
+    public int getWindowIndex(int position) {
+        return getWindowIndexByPosition(position);
+    }
+
+    public int getWinIndex(int position) {
+        return getWindowIndexByPosition(position);
+    }
+
+    public int getWindowCell(int winIndex) {
+        return getWinPosition(winIndex);
+    }
+
+    public void resume(int winIndex) {
+        resumePlay(winIndex);
+    }
+
+    public void pause(int winIndex) {
+        pauseAsync(winIndex);
+    }
+
+    public void startPlay(int winIndex) {
+        playSingle(winIndex);
+    }
+
+    public void stop(int winIndex) {
+        stopSingle(winIndex);
+    }
+
+    public void setWindowState(PlayHelper.WinState state, int winIndex) {
+        updateWindowState(state, winIndex);
+    }
+
+    public void setWinState(PlayHelper.WinState state, int winIndex) {
+        updateWindowState(state, winIndex);
+    }
+
+    public void setCamera(int winIndex, Camera camera) {
+        addCamera(winIndex, camera);
+    }
+
+    public void replaceCamera(int winIndex, Camera camera) {
+        addCamera(winIndex, camera);
+    }
+
+    public void updateCamera(int winIndex, Camera camera) {
+        onlyUpdateCameraInfo(winIndex, camera);
+    }
+
+    /** Leaves frame-by-frame play: the window plays on continuously. */
+    public void stopFramePlay(int winIndex) {
+        playContinuousFrame(winIndex);
+    }
+
+    public void exitFramePlay(int winIndex) {
+        playContinuousFrame(winIndex);
+    }
+
+    /** Playback speed of a window (the type argument says which control changed it). */
+    public void notifySpeed(int winIndex, int type, float speed) {
+        setPlaySpeed(winIndex, speed);
+    }
+
+    /** Play parameters (as text) for the selected window's player. */
+    public void setPlayParams(Object params) {
+        if (params != null) {
+            playManagerProxy.changePlayParams(getSelectedWindowIndex(), String.valueOf(params));
+        }
+    }
+
+    public void setPlayParam(Object params) {
+        setPlayParams(params);
+    }
+
+    public void setPlayConfig(Object config) {
+        setPlayParams(config);
+    }
+
+    public void applyExtraParam(Object params) {
+        setPlayParams(params);
+    }
 }

@@ -26,7 +26,7 @@ import diagnostics.MethodTrace;
  * PlaybackPresenter. A switch creates a new instance and drops the old one without calling
  * release2 on it.
  */
-public class PlayPresenter<T extends IBaseView, M extends PreviewDataSource> {
+public class PlayPresenter<T extends IBaseView, M extends PreviewDataSource> implements app.play.control.PlayInteractor {
 
     Handler handler;
     PlayController windowManager;

@@ -15,4 +15,10 @@ public interface ChannelCacheProvider<T> extends IBaseProvider {
     T getChannelCache(String deviceId, String channelId) throws BusinessException;
 
     UniChannelInfo getChannelInfo(String deviceId, int channel) throws BusinessException;
+
+    /** Same as getChannelCache. */
+    default T getChannel(String deviceId, String channelId) throws BusinessException { return getChannelCache(deviceId, channelId); }
+
+    /** The cached channel of a device by its channel id string. */
+    default UniChannelInfo getChannelInfo(String deviceId, String channelId) throws BusinessException { return (UniChannelInfo) getChannelCache(deviceId, channelId); }
 }

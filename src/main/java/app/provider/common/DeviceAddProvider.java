@@ -16,4 +16,28 @@ public interface DeviceAddProvider extends IBaseProvider {
     void openWifiConfig(Context context, int type);
 
     void startAddDevice(Activity activity, int requestCode, Bundle bundle);
+
+    // ---- names the device module calls (added by the device module part) ----
+
+    /** Opens the add-device flow of the given kind (request code = kind). */
+    default void addDevice(Activity activity, int type) { startAddDevice(activity, type, null); }
+
+    default void goToAddDevice(Activity activity, int type) { startAddDevice(activity, type, null); }
+
+    /** Opens the gateway page of the flow with its device ("aboutGateDevice" in the bundle). */
+    default void startAboutGateDevice(Activity activity, int requestCode, Bundle bundle) {
+        startAddDevice(activity, requestCode, bundle);
+    }
+
+    default void startAddDeviceForResult(Activity activity, int requestCode, Bundle bundle) {
+        startAddDevice(activity, requestCode, bundle);
+    }
+
+    // Names the callers use (app shell).
+
+    default Class getWifiCheckActivity() { return getAddDeviceActivityClass(); }
+
+    default void openAddDevice(Activity activity, int requestCode) { startAddDevice(activity, requestCode, null); }
+
+    default void startDeviceAdd(Activity activity, int requestCode) { startAddDevice(activity, requestCode, null); }
 }

@@ -64,4 +64,126 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
     PopupWindow createPlaySettingsPopup(Context context);
 
     void startPlayPage(Bundle bundle, int requestCode);
+
+    // ---- play module pages (added by the play module for its callers) ----
+
+    Fragment createPreviewFragment(Bundle bundle);
+
+    Fragment createVideoPlaybackFragment(Bundle bundle);
+
+    Fragment createImagePlaybackFragment(Bundle bundle);
+
+    Fragment createPlaybackVideoFragment(Bundle bundle);
+
+    Fragment createPlaybackImageFragment(Bundle bundle);
+
+    Fragment createPlayParentFragment(Bundle bundle, int mode);
+
+    Fragment createAccessFragment(Bundle bundle);
+
+    Fragment createCallingFragment(Bundle bundle);
+
+    Fragment createDoorCallingFragment(Bundle bundle);
+
+    Fragment createDoorFragment(Bundle bundle);
+
+    Fragment createConfigPreviewFragment(Bundle bundle);
+
+    Fragment createCloudFragment(RecordInfo recordInfo);
+
+    Fragment createFileFragment(String filePath);
+
+    boolean isPortraitOnlyFragment(Fragment fragment);
+
+    String buildSnapshotName(String deviceAddress, int channelNum, boolean isCloud, String protocol, String port);
+
+    /** Opens the playback of a push message (the bundle holds the message and its linked channels). */
+    void openPushPlayback(Bundle bundle);
+
+    // ---- names the device module's home cards and search page call (added by the device module part) ----
+
+    /** The file of a channel's last picture (cover), as the home cards show it. */
+    default String getChannelImagePath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) {
+        return com.mm.android.playmodule.helper.PlayHelper.getCoverPath(deviceIp, channelNum, isCloud, deviceIp, port);
+    }
+
+    default String getChannelImageUrl(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) {
+        return getChannelImagePath(deviceIp, channelNum, isCloud, isIpType, port);
+    }
+
+    default void startPlay(Bundle bundle, int playType, Context context) { openPlayer(bundle, playType, context); }
+
+    default void startPlayDirectly(Bundle bundle, int playType) { startPlayPage(bundle, playType); }
+
+    default void startTransitionPlay(Activity activity, Bundle bundle, int playType, View view, String viewName) {
+        startPlayWithView(activity, bundle, playType, view, viewName);
+    }
+
+    // Names the callers use (app shell); each is the job of the member it calls.
+
+    default Fragment getPlaybackFragment(Bundle bundle) { return createVideoPlaybackFragment(bundle); }
+
+    default Fragment getLiveFragment(Bundle bundle) { return createPreviewFragment(bundle); }
+
+    default Fragment createLiveFragment(Bundle bundle) { return createPreviewFragment(bundle); }
+
+    default Fragment createRecordFragment(Bundle bundle) { return createVideoPlaybackFragment(bundle); }
+
+    default Fragment createFooterFragment(Bundle bundle) { return createPlaybackImageFragment(bundle); }
+
+    default boolean isPortraitFragment(Fragment fragment) { return isPortraitOnlyFragment(fragment); }
+
+    default boolean isPortraitPage(Fragment fragment) { return isPortraitOnlyFragment(fragment); }
+
+    default boolean isRotatablePage(Fragment fragment) { return !isPortraitOnlyFragment(fragment); }
+
+    default boolean isTelriLorPage(Fragment fragment) { return fragment != null && fragment.getClass().getName().contains("telrilor"); }
+
+    default Fragment newPreviewFragment(Bundle bundle) { return createPreviewFragment(bundle); }
+
+    default Fragment newPlaybackFragment(Bundle bundle) { return createVideoPlaybackFragment(bundle); }
+
+    default Fragment newUrlPlayFragment(Bundle bundle) { return createPlayerFragment(bundle); }
+
+    default Fragment newMonitorFragment(Bundle bundle) { return createDoorFragment(bundle); }
+
+    default Fragment newCloudPlayFragment() { return createCloudFragment(null); }
+
+    default Fragment newDvrPreviewFragment() { return createPlayParentFragment(new Bundle(), 0); }
+
+    default Fragment newOtherPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getLocalFileFragment(); }
+
+    default Fragment newWirelessPreviewFragment() { return createAccessFragment(new Bundle()); }
+
+    default Fragment newLocalPlayFragment(Bundle bundle) { return createPlayerFragment(bundle); }
+
+    default Fragment newTfCardConfigFragment() { return createConfigPreviewFragment(new Bundle()); }
+
+    default Fragment newTimeConfigFragment() { return createConfigPreviewFragment(new Bundle()); }
+
+    default Fragment newPasswordSettingFragment() { return createConfigPreviewFragment(new Bundle()); }
+
+    default Fragment newPointListFragment() { return createConfigPreviewFragment(new Bundle()); }
+
+    /** Back from a page opened over the play page: the play page again. */
+    default void backToPlayPage(android.app.Activity activity) { activity.finish(); }
+
+    default void openPlay(Bundle bundle, int playType) { startPlayPage(bundle, playType); }
+
+    default String getCachedImagePath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) { return getChannelImagePath(deviceIp, channelNum, isCloud, isIpType, port); }
+
+    default String getLocalThumbPath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) { return getChannelImagePath(deviceIp, channelNum, isCloud, isIpType, port); }
+
+    default String getThumbnailPath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) { return getChannelImagePath(deviceIp, channelNum, isCloud, isIpType, port); }
+
+    /** Opens an alarm message's snapshot (the play page with its event). */
+    default void openSnapImageDetail(FragmentActivity activity, String eventId, String objectId, String eventType, String deviceName, String channelName, long time, String type, String key, String extra) {
+        startPlayActivity(activity, eventId, objectId, eventType, deviceName, channelName, time, type, key, extra);
+    }
+
+    default void showAlarmMessageImage(FragmentActivity activity, String eventId, String objectId, String eventType, String deviceName, String channelName, long time, String type, String key, String extra) {
+        startPlayActivity(activity, eventId, objectId, eventType, deviceName, channelName, time, type, key, extra);
+    }
+
+    default void openPlayPage(Bundle bundle, int playType, android.content.Context context) { openPlayer(bundle, playType, context); }
 }

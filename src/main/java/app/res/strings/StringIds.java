@@ -5580,4 +5580,6 @@ public final class StringIds {
         unbind_msg_tips = 2131759135;
         up_down_check = 2131759141;
     }
+    public static final int view_view = com.mm.android.BCSViewLite.R.string.view_view;
+    public static final int vehicle_license_recognition = com.mm.android.BCSViewLite.R.string.vehicle_license_recognition;
 }

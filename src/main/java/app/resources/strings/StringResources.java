@@ -5218,4 +5218,16 @@ public final class StringResources {
         // collide.
         user_register_privacy_policy = 2131759293;
     }
+    public static final int login_user_locked = com.mm.android.BCSViewLite.R.string.login_user_locked;
+    public static final int login_timeout = com.mm.android.BCSViewLite.R.string.login_timeout;
+    public static final int mobile_common_bec_common_ok = com.mm.android.BCSViewLite.R.string.mobile_common_bec_common_ok;
+    public static final int login_psw_error = com.mm.android.BCSViewLite.R.string.login_psw_error;
+    public static final int login_out_of_max_con = com.mm.android.BCSViewLite.R.string.login_out_of_max_con;
+    public static final int login_user_logined = com.mm.android.BCSViewLite.R.string.login_user_logined;
+    public static final int login_user_in_black_list = com.mm.android.BCSViewLite.R.string.login_user_in_black_list;
+    public static final int login_system_busy = com.mm.android.BCSViewLite.R.string.login_system_busy;
+    public static final int login_device_how_to_upgrade = com.mm.android.BCSViewLite.R.string.login_device_how_to_upgrade;
+    public static final int login_device_safe_mode_continue = com.mm.android.BCSViewLite.R.string.login_device_safe_mode_continue;
+    public static final int login_device_safe_mode_upgrade = com.mm.android.BCSViewLite.R.string.login_device_safe_mode_upgrade;
+    public static final int login_device_safe_mode_not_surpport = com.mm.android.BCSViewLite.R.string.login_device_safe_mode_not_surpport;
 }

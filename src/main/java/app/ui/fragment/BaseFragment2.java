@@ -27,6 +27,15 @@ public abstract class BaseFragment2 implements ViewContract{
         this.rootView = inflater.inflate(getLayoutId(), container, false);
     }
 
+    /** Called once the root view is inflated (FragmentPresenter calls it after inflateView); sets up the widgets. */
+    public void initView() {
+        initWidget();
+    }
+
+    /** Hook for subclasses to find and set up their widgets; called from initView(). */
+    public void initWidget() {
+    }
+
     @Override
     public void onDestroyView() {
 

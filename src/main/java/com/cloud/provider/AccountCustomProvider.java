@@ -126,5 +126,50 @@ public class AccountCustomProvider implements AccountSettings{
 
     }
 
+    /**
+     * Cloud (open API) server settings: kept in the app's "cloud_server" preferences (keys host,
+     * port, openApiKey, openApiSecret, appId), so the app is pointed at whichever server is set
+     * there; nothing is set by default.
+     */
+    private static android.content.SharedPreferences cloudServerSettings() {
+        Context context = ProviderFactory.getAppProvider().getAppContext();
+        return context == null ? null : context.getSharedPreferences("cloud_server", Context.MODE_PRIVATE);
+    }
 
+    private static String cloudServerSetting(String key) {
+        android.content.SharedPreferences settings = cloudServerSettings();
+        return settings == null ? "" : settings.getString(key, "");
+    }
+
+    @Override
+    public String getHost() {
+        return cloudServerSetting("host");
+    }
+
+    @Override
+    public int getPort() {
+        android.content.SharedPreferences settings = cloudServerSettings();
+        return settings == null ? 0 : settings.getInt("port", 0);
+    }
+
+    @Override
+    public String getOpenApiKey() {
+        return cloudServerSetting("openApiKey");
+    }
+
+    @Override
+    public String getOpenApiSecret() {
+        return cloudServerSetting("openApiSecret");
+    }
+
+    @Override
+    public String getAppId() {
+        return cloudServerSetting("appId");
+    }
+
+    /** Language of the device, e.g. "en" (sent with each client description). */
+    @Override
+    public String getLanguage() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
 }

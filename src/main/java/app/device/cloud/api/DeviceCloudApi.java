@@ -158,15 +158,15 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     String queryAlarmStatusText(String tag, int shareState) throws BusinessException;
 
-    ArcPartInfo queryArcPart(String cateType, String srcCateSpecId, String token, String id, int callId) throws BusinessException;
+    ArcPartInfo getArcPartInfo(String cateType, String srcCateSpecId, String token, String id, int callId) throws BusinessException;
 
     /**
      * Elements are boxed Long, so the list may hold nulls. An implementation unboxing them to long
      * throws NullPointerException on such an element.
      */
-    boolean deleteDevicesByIds(List<Long> ids, int retCode) throws BusinessException;
+    boolean deleteMessages(List<Long> ids, int retCode) throws BusinessException;
 
-    String fetchToken(String serialnumber, int requestId) throws BusinessException;
+    String getSmokeConfig(String serialnumber, int requestId) throws BusinessException;
 
     boolean setNvrInfo(String itemId, String cateType, String srcCateSpecId, DeviceNvrInfoCommon nvrInfo, int retCode) throws BusinessException;
 
@@ -185,14 +185,14 @@ public interface DeviceCloudApi extends IBaseProvider {
      * by the implementation. The final int and the String before it are positional, like every
      * other parameter here.
      */
-    boolean uploadFaceDatabase(String cateType, String srcCateSpecId, String itemId, String cateSpecId, String isCache,
+    boolean subscribeAlarmMessage(String cateType, String srcCateSpecId, String itemId, String cateSpecId, String isCache,
                                String remark, String description, Map<String, List<Integer>> ability, Map<Integer, List<FaceDBInfo>> localDatas, int userId, String fileExtra, int enableEncrypt) throws BusinessException;
 
-    boolean uploadRingstone(String srcCateSpecId, String cateSpecId, UploadRingRequest fileObject, int requestId) throws BusinessException;
+    boolean addRingtoneSound(String srcCateSpecId, String cateSpecId, UploadRingRequest fileObject, int requestId) throws BusinessException;
 
-    List<DeviceAppLogInfo> listDeviceAppLogs(String id, int requestId) throws BusinessException;
+    List<DeviceAppLogInfo> getDeviceAppLogs(String id, int requestId) throws BusinessException;
 
-    ColorTempInfo getColorTempInfo(String serial, String topic, int probeData) throws BusinessException;
+    ColorTempInfo getColorTemp(String serial, String topic, int probeData) throws BusinessException;
 
     DoorAccessTempPwdList getDoorAccessTempPwdList(String itemId, String cateSpecId, int pageNum) throws BusinessException;
 
@@ -200,50 +200,50 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean removeDeviceFlag(String id, int requestId, int request) throws BusinessException;
 
-    List<RelateChimeInfo> listRelateChimes(String id, int requestId) throws BusinessException;
+    List<RelateChimeInfo> getRelateChimeList(String id, int requestId) throws BusinessException;
 
     boolean createAuthorityGroup(String cateType, String srcCateSpecId, String token, int groupId, String cateSpecId, List<String> areaRoomIds, List<String> accounts, int userId) throws BusinessException;
 
-    List<DoorAccessCardRecordMessage> listDoorAccessCardRecords(DeviceEntity cateType, String srcCateSpecId, long token, int retCode) throws BusinessException;
+    List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity cateType, String srcCateSpecId, long token, int retCode) throws BusinessException;
 
-    boolean removeDevicesByNames(String cateType, List<String> srcCateSpecId, int retCode) throws BusinessException;
+    boolean bindDoorbellDevices(String cateType, List<String> srcCateSpecId, int retCode) throws BusinessException;
 
-    boolean checkDeviceBindState(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    boolean modifyChannelName(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
 
-    int getIntCodeForDevice(String cateType, int retCode) throws BusinessException;
+    int queryDeviceCheckCode(String cateType, int retCode) throws BusinessException;
 
     String getErrorTextByCode(int errcode) throws BusinessException;
 
     UniSystemMessageInfo getSystemMessage(long value, int requestId) throws BusinessException;
 
-    String getDeviceCredential(String cateType, String srcCateSpecId, String code, String token, int retCode) throws BusinessException;
+    String bindThirdAccount(String cateType, String srcCateSpecId, String code, String token, int retCode) throws BusinessException;
 
     boolean updateNetworkParam(String cateType, String srcCateSpecId, String type, String token, int accountValue, int retCode) throws BusinessException;
 
     boolean setLightTimeSection(String header, LightTimeSectionInfo footer, int makeSure) throws BusinessException;
 
-    DeviceAlarmThreshold getDeviceAlarmThreshold(String itemId, String cateSpecId, int pageNum) throws BusinessException;
+    DeviceAlarmThreshold getAlarmThreshold(String itemId, String cateSpecId, int pageNum) throws BusinessException;
 
     boolean setExternalInputConfig(String cateType, String srcCateSpecId, String token, String cateSpecId, ArcExternalInputBean deviceObject, String status, int userId) throws BusinessException;
 
-    ThirdLoginUserInfo loginThirdAccount(String account, String arcPartInfo, String arcPartInfo1, String dataBean, int requestCode) throws BusinessException;
+    ThirdLoginUserInfo thirdAccountLogin(String account, String arcPartInfo, String arcPartInfo1, String dataBean, int requestCode) throws BusinessException;
 
-    boolean verifyDeviceCode(String cateType, int srcCateSpecId, String srcType, int position) throws BusinessException;
+    boolean exportDeviceLogs(String cateType, int srcCateSpecId, String srcType, int position) throws BusinessException;
 
     UniUserPushMessageInfo getUserPushMessage(long openId, int requestId) throws BusinessException;
 
     boolean checkUserSession(String cateType, String srcCateSpecId, int retCode) throws BusinessException;
 
-    boolean deleteUserByCode(String code, int requestId) throws BusinessException;
+    boolean modifyNickName(String code, int requestId) throws BusinessException;
 
     /**
      * The two long slots accept int arguments through implicit widening, so an int meant for
      * position or flag compiles if it is shifted left by two places.
      */
-    List<UniAlarmMessageInfo> listAlarmMessages(String cateType, String srcCateSpecId, String token,
+    List<UniAlarmMessageInfo> getAlarmMessages(String cateType, String srcCateSpecId, String token,
                                                 String status, long accountType, long userId, int position, int flag) throws BusinessException;
 
-    List<VideoMessageInfo> listVideoMessages(long openId, String cateType, String srcCateSpecId, int position, int flag) throws BusinessException;
+    List<VideoMessageInfo> getVideoMessages(long openId, String cateType, String srcCateSpecId, int position, int flag) throws BusinessException;
 
     boolean updateAccountEnable(String state, String tag, String type, String accountType, boolean totalDeviceAlarmFlag, int requestId) throws BusinessException;
 
@@ -256,21 +256,21 @@ public interface DeviceCloudApi extends IBaseProvider {
      * was never put. As a result, an unset channel and one explicitly set to false look the same
      * to the implementation.
      */
-    boolean setChannelSwitches(String cateType, int srcCateSpecId, SparseBooleanArray deviceItemNeedStreamMode, int needSetChannels) throws BusinessException;
+    boolean setPIRAreaInfo(String cateType, int srcCateSpecId, SparseBooleanArray deviceItemNeedStreamMode, int needSetChannels) throws BusinessException;
 
-    List<GearInfo> listGearInfo(String header, List<String> footer, int makeSure) throws BusinessException;
+    List<GearInfo> getGearInfos(String header, List<String> footer, int makeSure) throws BusinessException;
 
     /**
      * listRecordsByQuery has the same (RecReqParams, int) parameters and return type, so only the
      * name distinguishes them.
      */
-    List<RecordInfo> listRecordsByParams(RecReqParams params, int retCode) throws BusinessException;
+    List<RecordInfo> queryLocalRecords(RecReqParams params, int retCode) throws BusinessException;
 
     boolean updateSharePermission(String areaRoomId, String accountType, String deviceId, boolean channelAutoChannelFlag, int channelIndex) throws BusinessException;
 
     List<String> listStringsByTag(String cateType, String srcCateSpecId, String type, String areaRoomId, int retCode) throws BusinessException;
 
-    boolean enableDeviceFeature(String itemId, String cateSpecId, String token, int id, int requestId) throws BusinessException;
+    boolean openDoorByIp(String itemId, String cateSpecId, String token, int id, int requestId) throws BusinessException;
 
     List<String> listStringsByCode(String areaRoomId, int shareType) throws BusinessException;
 
@@ -280,9 +280,9 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     ArrayList<ArcTimeDefenceBean> listDefenceTimes(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
 
-    String shareDeviceToUsers(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException;
+    String addDeviceShare(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException;
 
-    ArcSIMNetWorkBean getArcSimNetwork(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+    ArcSIMNetWorkBean getArcSIMNetWork(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
 
     /**
      * Ten parameters mixing String and int. The Strings are mutually interchangeable and so are
@@ -290,23 +290,23 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     boolean configureWifiParams(String cateType, String srcCateSpecId, String type, int platFormValue, String token, String fileExtra, int channelIndex, String fileName, String extra, int retCode) throws BusinessException;
 
-    boolean bindDeviceToCompany(String cateType, String srcCateSpecId, String token, String cateSpecId, int requestCodeDeleteAllRings) throws BusinessException;
+    boolean deleteApAlarmMessagesByTime(String cateType, String srcCateSpecId, String token, String cateSpecId, int requestCodeDeleteAllRings) throws BusinessException;
 
     boolean checkUserPermission(String cateType, String srcCateSpecId, String areaRoomId, int requestId) throws BusinessException;
 
     boolean setNotificationSwitch(String cateType, String srcCateSpecId, String cateType2, String token, boolean checked, int retCode) throws BusinessException;
 
-    boolean resetPasswordByCode(String account, String email, String phone, String code, String password, int retCode) throws BusinessException;
+    boolean setSummerTimeByDate(String account, String email, String phone, String code, String password, int retCode) throws BusinessException;
 
-    SolarIPCStorage getSolarStorage(Device device, String arcPartInfo, int requestCode) throws BusinessException;
+    SolarIPCStorage getSdcardStatus(Device device, String arcPartInfo, int requestCode) throws BusinessException;
 
     /**
      * The two double parameters are adjacent and interchangeable at compile time. An int passed
      * for either one widens silently.
      */
-    UniUserInfo getUserInfoByLocation(int phoneType, double code, double latitude, int requestId) throws BusinessException;
+    UniUserInfo getUserInfo(int phoneType, double code, double latitude, int requestId) throws BusinessException;
 
-    ArcWifiConnectResult connectArcWifi(DeviceEntity registeredDevice, String userName, int requestId) throws BusinessException;
+    ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity registeredDevice, String userName, int requestId) throws BusinessException;
 
     String getStringByCode(String uuid, int requestId) throws BusinessException;
 
@@ -314,7 +314,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateDeviceLocation(String address, String uuid, String token, String versionClient, String deviceId, boolean background, int fromBackground) throws BusinessException;
 
-    boolean updateNvrBinding(String address, String uuid, String token, DeviceNvrInfoCommon longitude, int status) throws BusinessException;
+    boolean initNvrDevice(String address, String uuid, String token, DeviceNvrInfoCommon longitude, int status) throws BusinessException;
 
     boolean checkDeviceState(String itemId, String cateSpecId, int position) throws BusinessException;
 
@@ -328,9 +328,9 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean removeChannel(String tag, int tunnelNo, int retCode) throws BusinessException;
 
-    boolean setVideoQuality(String cateType, int srcCateSpecId, String name, int deviceId, String token, int tunnelNo) throws BusinessException;
+    boolean openDoor(String cateType, int srcCateSpecId, String name, int deviceId, String token, int tunnelNo) throws BusinessException;
 
-    String getStreamConfigString(DeviceStreamConfigReq request, int behaviour) throws BusinessException;
+    String modifyDeviceStreamConfig(DeviceStreamConfigReq request, int behaviour) throws BusinessException;
 
     boolean updateDeviceSettings(String serialnumber, String code, String name, boolean override, boolean p, String platFormClient, int requestId) throws BusinessException;
 
@@ -343,11 +343,11 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     boolean setWakeupParams(Device macAddress, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> sn, String arcPartInfo, String cateSpecId, String openId, int userId) throws BusinessException;
 
-    List<RingsInfo> listRingsInfo(String uuid, int requestId) throws BusinessException;
+    List<RingsInfo> getRingsList(String uuid, int requestId) throws BusinessException;
 
-    List<ArcWifiNetWorkBean> listWifiNetworks(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+    List<ArcWifiNetWorkBean> getWifiNetworks(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
 
-    List<UniLinkageMessageInfo> listLinkageMessages(String cateType, String srcCateSpecId, long responseBody, int userId) throws BusinessException;
+    List<UniLinkageMessageInfo> getLinkageMessages(String cateType, String srcCateSpecId, long responseBody, int userId) throws BusinessException;
 
     List<DeviceStreamConfig> listStreamConfigs(String serialnumber, int behaviour) throws BusinessException;
 
@@ -357,13 +357,13 @@ public interface DeviceCloudApi extends IBaseProvider {
      * Returns the concrete ArrayList, so implementations cannot hand back an unmodifiable or
      * fixed-size List.
      */
-    ArrayList<ArcPhoneBean> listPhoneBeans(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    ArrayList<ArcPhoneBean> getArcPhoneList(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
 
     boolean modifyOwnerInfo(String cateType, String srcCateSpecId, String token, String fileName, int areaId, int retCode) throws BusinessException;
 
     boolean updateSceneStatus(String cateType, String itemId, String token, String cateSpecId, int status, int requestId) throws BusinessException;
 
-    boolean setPushSwitch(String intToken, String cateType, String apiPassword, int code, String token, int userId) throws BusinessException;
+    boolean testArcPhone(String intToken, String cateType, String apiPassword, int code, String token, int userId) throws BusinessException;
 
     ArcWiredNetWorkBean getWiredNetwork(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
 
@@ -378,13 +378,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     /**
      * The last parameter is a String, not the int most methods end with.
      */
-    boolean deleteRecordsByIds(String cateType, String srcCateSpecId, List<Long> recordId, int requestId, String byUser) throws BusinessException;
+    boolean deleteAlarmMessages(String cateType, String srcCateSpecId, List<Long> recordId, int requestId, String byUser) throws BusinessException;
 
     boolean checkCompanyAccess(String cateType, String srcCateSpecId, String token, String cateSpecId, int retCode) throws BusinessException;
 
     boolean saveLocalDevice(LocalDeviceToCloudEntity fileExtra, int requestId) throws BusinessException;
 
-    List<UniUserPushMessageInfo> listUserPushMessages(long areaRoomId, int itemId, int cateSpecId) throws BusinessException;
+    List<UniUserPushMessageInfo> getUserPushMessages(long areaRoomId, int itemId, int cateSpecId) throws BusinessException;
 
     String getUniAccountToken(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException;
 
@@ -392,7 +392,7 @@ public interface DeviceCloudApi extends IBaseProvider {
      * setArcTimeDefence has the same parameter types in the same order: (String, String, String,
      * ArcTimeDefenceBean, int). Arguments meant for one compile against the other.
      */
-    boolean updateArcTimeDefence(String address, String cateType, String srcCateSpecId, ArcTimeDefenceBean timeSlot, int userId) throws BusinessException;
+    boolean addTimeDefence(String address, String cateType, String srcCateSpecId, ArcTimeDefenceBean timeSlot, int userId) throws BusinessException;
 
     boolean checkDeviceLink(DeviceEntity requestId, int behaviour) throws BusinessException;
 
@@ -410,22 +410,22 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     void notifyDeviceEntity(DeviceEntity cateType, String srcCateSpecId, int channelIndex, int id, int userId) throws BusinessException;
 
-    List<ArcSIAProtocolBean> listSIAProtocols(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    List<ArcSIAProtocolBean> getArcSiaConfig(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
 
-    boolean setIntervalByCode(int intToken, String cateSpecId, String srcCateSpecId, int retCode) throws BusinessException;
+    boolean updateAlarmThreshold(int intToken, String cateSpecId, String srcCateSpecId, int retCode) throws BusinessException;
 
-    DeviceAndChannelEntityList getDeviceAndChannelList(String cateSpecId, int userId) throws BusinessException;
+    DeviceAndChannelEntityList getDeviceAndChannelListByType(String cateSpecId, int userId) throws BusinessException;
 
     boolean setDetectRegion(String header, String itemId, String areaRoomId, DetectRegion position, int retCode) throws BusinessException;
 
     boolean checkDeviceCapability(String cateType, String srcCateSpecId, String channelName, int retCode) throws BusinessException;
 
-    String getStringByIdentifier(String srcCateSpecId, int retCode) throws BusinessException;
+    String updatePhoneConfig(String srcCateSpecId, int retCode) throws BusinessException;
 
     boolean verifyDeviceToken(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
 
     /**
-     * Concrete ArrayList return, as with listDefenceTimes and listPhoneBeans.
+     * Concrete ArrayList return, as with listDefenceTimes and getArcPhoneList.
      */
     ArrayList<AreaRoomBean> listAreaRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
 
@@ -436,13 +436,13 @@ public interface DeviceCloudApi extends IBaseProvider {
      * a HashMap or subclass, and narrowing this to Map would break callers that store the result
      * in a HashMap variable.
      */
-    HashMap<String, UniPushCenterMessageInfo> getPushCenterMessageMap(List<String> dataBean, int retCode) throws BusinessException;
+    HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> dataBean, int retCode) throws BusinessException;
 
     int saveTempPasswords(String cateType, String srcCateSpecId, List<DoorAccessTempPwdBean> recordId, int retCode) throws BusinessException;
 
     String getDeviceNameText(String id, String itemId, String cateSpecId, String channelName, int requestId) throws BusinessException;
 
-    VerifyEncryptInfo getVerifyEncryptInfo(String cateType, String srcCateSpecId, int userId) throws BusinessException;
+    VerifyEncryptInfo verifyEncryptPassword(String cateType, String srcCateSpecId, int userId) throws BusinessException;
 
     boolean updateDeviceRelation(String cateType, String srcCateSpecId, String srcUri, String channelName, boolean defenceEnable, int requestCode) throws BusinessException;
 
@@ -450,12 +450,12 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean setDeviceSchedule(String itemId, String cateSpecId, String channelName, String areaRoomId, int srcCateSpecId, int id, boolean devConfig, int retCode) throws BusinessException;
 
-    boolean updateDeviceSubgroup(String cateType, String srcCateSpecId, String token, String cateSpecId, String deviceVersion,
+    boolean updatePushConfig(String cateType, String srcCateSpecId, String token, String cateSpecId, String deviceVersion,
                                  int tunnelNo, int listAreaRoomType, List<String> areaRoomId, int retCode) throws BusinessException;
 
-    boolean setDeviceAuthList(DeviceEntity cateType, String itemId, String areaRoomId, String devCfg, String arcPartInfo, List<String> areaRoomId1, List<Integer> flag, List<String> components, int retCode) throws BusinessException;
+    boolean modifyArcUser(DeviceEntity cateType, String itemId, String areaRoomId, String devCfg, String arcPartInfo, List<String> areaRoomId1, List<Integer> flag, List<String> components, int retCode) throws BusinessException;
 
-    DeviceAndChannelEntityList getDeviceListByDHList(List<DHDeviceLite> cateType, int requestId) throws BusinessException;
+    DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> cateType, int requestId) throws BusinessException;
 
     boolean removeDeviceItem(Device cateType, int requestId) throws BusinessException;
 
@@ -467,23 +467,23 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateDeviceCredentials(String cateType, String srcCateSpecId, String srcUri, String defenceEnable, String beanType, boolean consumerCode, int requestCode) throws BusinessException;
 
-    UniLoginInfo getLoginInfo(int requestId) throws BusinessException;
+    UniLoginInfo getUserLoginInfo(int requestId) throws BusinessException;
 
     List<ArcDeviceInfo> listArcDevices(List<ArcDeviceReq> behaviour, int requestId) throws BusinessException;
 
     void logoutDevice(String srcCateSpecId, int request) throws BusinessException;
 
-    List<LocalDeviceToCloudEntity> listLocalDevicesToCloud(int retCode) throws BusinessException;
+    List<LocalDeviceToCloudEntity> getLocalDeviceList(int retCode) throws BusinessException;
 
     boolean updateDeviceInfo(Device areaRoomId, String userName, int requestId) throws BusinessException;
 
     boolean setVideoParams(String cateType, String srcCateSpecId, String token, String status, int tunnelNo, int streamType, int requestId) throws BusinessException;
 
-    PIRAreaInfo getPIRArea(String itemId, int askForPassVerifyCount) throws BusinessException;
+    PIRAreaInfo getPIRAreaInfo(String itemId, int askForPassVerifyCount) throws BusinessException;
 
     boolean setParamForDevice(String cateType, String srcCateSpecId, String token, String intToken, int requestCode, int retCode) throws BusinessException;
 
-    boolean updatePassword(String cateType, String srcCateSpecId, String header, String token, int retCode) throws BusinessException;
+    boolean deleteAlarmMessagesByTime(String cateType, String srcCateSpecId, String header, String token, int retCode) throws BusinessException;
 
     boolean checkPhoneCode(String cateType, String itemId, int retCode) throws BusinessException;
 
@@ -560,13 +560,13 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateAuthorityStatus(DeviceEntity cateType, String cateSpecId, String id, String accountType, List<AuthorityStatusBean> exception, List<AreaRoomBean> id1, int result) throws BusinessException;
 
-    boolean checkDeviceValid(String cateType, int srcCateSpecId) throws BusinessException;
+    boolean unbindDevice(String cateType, int srcCateSpecId) throws BusinessException;
 
-    boolean checkPasswordValid(String desc, String id, int code) throws BusinessException;
+    boolean setSmokeSensitivity(String desc, String id, int code) throws BusinessException;
 
-    boolean verifyTimeSlot(String id, int requestCase, int requestCaseGetImage) throws BusinessException;
+    boolean notifyOtherRingType(String id, int requestCase, int requestCaseGetImage) throws BusinessException;
 
-    boolean checkVerifyState(String itemId, int position) throws BusinessException;
+    boolean checkAccountPassword(String itemId, int position) throws BusinessException;
 
     /**
      * No throws clause, so implementations cannot let the checked BusinessException escape. Only
@@ -574,11 +574,11 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     void sendVoidRequest(String uuid, String id, String areaRoomId, String cateSpecId, String areaRoomId1, String cateSpecId1, int requestId);
 
-    String getStringForDevice(String itemId, int userId) throws BusinessException;
+    String getArcShareConfigureTime(String itemId, int userId) throws BusinessException;
 
-    boolean checkDeviceDefence(DeviceEntity srcCateType, int testValue, int longitude, int requestId) throws BusinessException;
+    boolean rainBrushMoveContinue(DeviceEntity srcCateType, int testValue, int longitude, int requestId) throws BusinessException;
 
-    boolean updateSceneBean(String itemId, String itemId1, String channelId, SceneBeanInfo cateSpecId, String defaultValue, int makeSure, int count) throws BusinessException;
+    boolean addSceneMode(String itemId, String itemId1, String channelId, SceneBeanInfo cateSpecId, String defaultValue, int makeSure, int count) throws BusinessException;
 
     boolean updateDeviceNetwork(String cateType, String srcCateSpecId, String token, String code, String channelId, int userId) throws BusinessException;
 
@@ -598,26 +598,26 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateDeviceNotification(String intToken, String cateType, String fileInfo, String token, int retCode) throws BusinessException;
 
-    SolarIPCStorage getSolarStorageByDevice(Device channelName, String code, int areaRoomId) throws BusinessException;
+    SolarIPCStorage getStorageUsage(Device channelName, String code, int areaRoomId) throws BusinessException;
 
     /**
      * getSoundCameraStatusTwo has the same (String, String, int) parameter types and return type.
      */
     SoundCameraStatusInfo getSoundCameraStatusSimple(String code, String userId, int accountValue) throws BusinessException;
 
-    CurWifiInfo getCurrentWifi(String ssid, int id) throws BusinessException;
+    CurWifiInfo getDeviceCurrentWifi(String ssid, int id) throws BusinessException;
 
     void setDeviceTimeZone(String address, String id, String code, int version) throws BusinessException;
 
-    UpgradeStatusInfo getUpgradeStatus(String seqno, int requestId) throws BusinessException;
+    UpgradeStatusInfo queryUpgradeStatus(String seqno, int requestId) throws BusinessException;
 
     String getStringFromDevice(String verifyId, int requestId) throws BusinessException;
 
-    boolean updateDeviceReminders(DeviceEntity cateType, String srcCateType, List<String> srcCateSpecId, String areaRoomId, int makeSure) throws BusinessException;
+    boolean addArcUser(DeviceEntity cateType, String srcCateType, List<String> srcCateSpecId, String areaRoomId, int makeSure) throws BusinessException;
 
-    boolean checkDeviceActivation(String itemId, String cateSpecId, int retCode) throws BusinessException;
+    boolean checkDeviceByAccount(String itemId, String cateSpecId, int retCode) throws BusinessException;
 
-    LightTimeSectionInfo getLightTimeSection(String header, List<Integer> footer, int verbose) throws BusinessException;
+    LightTimeSectionInfo getLightTimeSections(String header, List<Integer> footer, int verbose) throws BusinessException;
 
     SolarWorkMode getSolarWorkMode(Device device, int requestCode) throws BusinessException;
 
@@ -636,11 +636,11 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateGuestPermission(String cateType, String srcCateSpecId, String token, String type, boolean arcPartInfo, int retCode) throws BusinessException;
 
-    DeviceAddInfo addDeviceByCode(String tag, int position) throws BusinessException;
+    DeviceAddInfo getDeviceAddInfo(String tag, int position) throws BusinessException;
 
     UniPushConfigInfo getPushConfig(String cateType, String srcCateSpecId, int customerId) throws BusinessException;
 
-    UploadImageInfo uploadImageInfo(String tag, String cateSpecId, int verbose) throws BusinessException;
+    UploadImageInfo uploadFeedbackImage(String tag, String cateSpecId, int verbose) throws BusinessException;
 
     List<HelperSearchResultWrap> searchHelpers(String cateType, String srcCateSpecId, String channelName, int verbose) throws BusinessException;
 
@@ -648,11 +648,11 @@ public interface DeviceCloudApi extends IBaseProvider {
      * This is one of the few methods whose first parameter is a boolean rather than an identifier
      * string.
      */
-    boolean setBoolSwitch(boolean caption, String srcCateSpecId, int source) throws BusinessException;
+    boolean dealMessage(boolean caption, String srcCateSpecId, int source) throws BusinessException;
 
     InitSmdResponse initSmd(String cateType, String cateSpecId, String itemId, int retCode) throws BusinessException;
 
-    boolean setSimNetwork(String cateType, String srcCateSpecId, String areaRoomId, ArcSIMNetWorkBean id, int areaRoomType) throws BusinessException;
+    boolean setArcSIMNetWork(String cateType, String srcCateSpecId, String areaRoomId, ArcSIMNetWorkBean id, int areaRoomType) throws BusinessException;
 
     boolean verifyDeviceBind(String cateType, String srcCateSpecId, String areaRoomId, int method, int source) throws BusinessException;
 
@@ -669,11 +669,11 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateUserRoles(String address, String accountType, String cateType, String token, int command, int userId) throws BusinessException;
 
-    boolean setLocalDeviceToCloud(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException;
+    boolean modifyLocalDeviceToCloud(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException;
 
-    UniLoginInfo loginByThirdParty(UniAccountUniversalInfo.ThirdAccountType srcCateSpecId, String recordKeyString, int arcPartInfo) throws BusinessException;
+    UniLoginInfo thirdAccountLogin(UniAccountUniversalInfo.ThirdAccountType srcCateSpecId, String recordKeyString, int arcPartInfo) throws BusinessException;
 
-    boolean checkDeviceLocked(String cateType, String srcCateSpecId, String token, int id) throws BusinessException;
+    boolean modifyDeviceName(String cateType, String srcCateSpecId, String token, int id) throws BusinessException;
 
     boolean updateNotifyConfig(String id, String recordId, String token, String cateSpecId, boolean messageId, int retCode) throws BusinessException;
 
@@ -695,7 +695,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     TelriLorFaultBean getTelriLorFault(String cateType, int behaviour) throws BusinessException;
 
-    UniUserInfo.UserIcon getUserIcon(String cateType, int requestId) throws BusinessException;
+    UniUserInfo.UserIcon uploadUserIcon(String cateType, int requestId) throws BusinessException;
 
     boolean updateChannelConfig(String cateSpecId, String oldSsid, String areaRoomId, String token, int uuid, int channelIndex, int retCode) throws BusinessException;
 
@@ -705,7 +705,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<Integer> listChannelNumbers(String cateType, String srcCateSpecId, String token, int type, int position) throws BusinessException;
 
-    List<UniSystemMessageInfo> listSystemMessages(long openId, int page, int listType) throws BusinessException;
+    List<UniSystemMessageInfo> getSystemMessages(long openId, int page, int listType) throws BusinessException;
 
     boolean checkCodeValid(String uuid, int requestId) throws BusinessException;
 
@@ -713,7 +713,7 @@ public interface DeviceCloudApi extends IBaseProvider {
      * Takes only an int and returns UniUserInfo, like getLoginInfo, which takes only an int and
      * returns UniLoginInfo.
      */
-    UniUserInfo getUserInfoById(int openId) throws BusinessException;
+    UniUserInfo getOpenUserInfo(int openId) throws BusinessException;
 
     boolean checkDeviceBind(String cateType, String srcCateSpecId, String channelName, int retCode) throws BusinessException;
 
@@ -723,18 +723,18 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateButtonElements(String cateType, String srcCateSpecId, String token, String channelName, List<ButtonElement> listAreaRoomType, int requestId) throws BusinessException;
 
-    AccountCancellationInfo getAccountCancellation(int requestId) throws BusinessException;
+    AccountCancellationInfo getCancellationStatus(int requestId) throws BusinessException;
 
-    List<ShowEngineerRankBean> listEngineerRank(String cateType, int bindVoicePassType) throws BusinessException;
+    List<ShowEngineerRankBean> getEngineerRanks(String cateType, int bindVoicePassType) throws BusinessException;
 
-    List<DoorInfo> listDoorInfos(String cateSpecId, int requestId) throws BusinessException;
+    List<DoorInfo> getDoorList(String cateSpecId, int requestId) throws BusinessException;
 
     boolean updateDeviceBoolean(String cateType, String cateSpecId, String itemId, String address, boolean token, int requestId) throws BusinessException;
 
     /**
      * The List<Long> elements are boxed and may be null.
      */
-    boolean removeUsersByIds(String itemId, String recordKeyString, List<Long> userId, int retCode) throws BusinessException;
+    boolean deleteApAlarmMessages(String itemId, String recordKeyString, List<Long> userId, int retCode) throws BusinessException;
 
     boolean updateDeviceShare(String arcPartInfo, String address, String cateSpecId, String archorId, int userId) throws BusinessException;
 
@@ -742,7 +742,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     UpgradeInfo getUpgradeInfo(String uuid, int customerId) throws BusinessException;
 
-    boolean checkDeviceSyncState(String itemId, String channelName, String token, int userId) throws BusinessException;
+    boolean getCameraStatus(String itemId, String channelName, String token, int userId) throws BusinessException;
 
     boolean checkTokenValid(String header, int retCode) throws BusinessException;
 
@@ -760,11 +760,11 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<RecordInfo> listRecordsByQuery(RecReqParams params, int requestCodeDeleteAllRings) throws BusinessException;
 
-    boolean updateSIAProtocols(String srcCateSpecId, String channelName, String cateType, List<ArcSIAProtocolBean> areaRoomId, int retCode) throws BusinessException;
+    boolean setArcSiaConfig(String srcCateSpecId, String channelName, String cateType, List<ArcSIAProtocolBean> areaRoomId, int retCode) throws BusinessException;
 
     UniUserInfo registerUser(String srcCateSpecId, String srcCateSpecId1, String areaRoomId, String branch, String defaultValue, String cateSpecId, int command) throws BusinessException;
 
-    FaceDBCloudInfo getFaceDbCloud(String cateType, String itemId, String dataBean, String id, int count) throws BusinessException;
+    FaceDBCloudInfo getFaceDBCloudInfo(String cateType, String itemId, String dataBean, String id, int count) throws BusinessException;
 
     boolean checkDeviceCode(String cateType, String srcUri, String token, int requestCode) throws BusinessException;
 
@@ -772,19 +772,19 @@ public interface DeviceCloudApi extends IBaseProvider {
      * Identical in signature to getUpgradeStatusThree, so a call compiles against either name with
      * the same arguments.
      */
-    UpgradeStatusInfo getUpgradeStatusTwo(String uuid, String channelId, int requestId) throws BusinessException;
+    UpgradeStatusInfo queryUserUpgradeStatus(String uuid, String channelId, int requestId) throws BusinessException;
 
     boolean updateDeviceStatusRecord(String cateType, String srcCateSpecId, String token, String areaRoomId, int requestCaseGetImage, int makeSure) throws BusinessException;
 
-    List<DeviceLogInfo> listDeviceLogs(int position, String uuid, int requestId) throws BusinessException;
+    List<DeviceLogInfo> getDeviceLogs(int position, String uuid, int requestId) throws BusinessException;
 
     boolean updateChannelInfo(String cateType, String srcCateSpecId, String token, int id, int retCode) throws BusinessException;
 
-    boolean updateDeviceAuthorization(String srcCateType, String srcCateSpecId, String areaRoomId, String id, String cateSpecId, int tunnelNo) throws BusinessException;
+    boolean controlDeviceWifi(String srcCateType, String srcCateSpecId, String areaRoomId, String id, String cateSpecId, int tunnelNo) throws BusinessException;
 
-    GetVideoMessageInfoWrap getVideoMessageWrap(DeviceEntity cateType, int srcCateSpecId, String cateSpecId, String id, int arcPartInfo) throws BusinessException;
+    GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity cateType, int srcCateSpecId, String cateSpecId, String id, int arcPartInfo) throws BusinessException;
 
-    List<UniChannelLatestMessageInfo> listChannelLatestMessages(List<UniChannelLatestMessageParams> cateSpecId, String srcCateSpecId, int retCode) throws BusinessException;
+    List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> cateSpecId, String srcCateSpecId, int retCode) throws BusinessException;
 
     boolean setRelateType(Device.RelateType cateType, String srcCateSpecId, String itemId, int id, int requestId) throws BusinessException;
 
@@ -799,9 +799,9 @@ public interface DeviceCloudApi extends IBaseProvider {
      * Nine String slots surround one AreaRoomBean; misplacing any of the Strings is not caught by
      * the compiler.
      */
-    boolean updateAreaRoom(String uuid, String id, String cateSpecId, String physicsId, String recordId, String srcCateType, String arcPartInfo, AreaRoomBean cateSpecId2, String srcCateSpecId2, int retCode) throws BusinessException;
+    boolean bindDeviceToArea(String uuid, String id, String cateSpecId, String physicsId, String recordId, String srcCateType, String arcPartInfo, AreaRoomBean cateSpecId2, String srcCateSpecId2, int retCode) throws BusinessException;
 
-    List<ScanWifiInfoElement> scanWifiInfos(DeviceEntity cateType, String userName, int retCode) throws BusinessException;
+    List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity cateType, String userName, int retCode) throws BusinessException;
 
     boolean checkMainDevice(String cateType, String srcCateSpecId, int userId) throws BusinessException;
 
@@ -811,7 +811,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean setTimeSwitch(String address, String channelName, String token, boolean recordId, boolean incomingCall, int userId) throws BusinessException;
 
-    List<ArcUserBean> listArcUsers(DeviceEntity cateType, int userId) throws BusinessException;
+    List<ArcUserBean> getArcUserList(DeviceEntity cateType, int userId) throws BusinessException;
 
     boolean updateConfigFields(String itemId, String itemId1, String token, String cateSpecId, String releaseChildChannel, String header, int retCode) throws BusinessException;
 
@@ -833,13 +833,13 @@ public interface DeviceCloudApi extends IBaseProvider {
      * As with clearSession, no checked exception may propagate from an implementation of this
      * method.
      */
-    void updateBindState(String uuid, String cateSpecId);
+    void setUserToken(String uuid, String cateSpecId);
 
     SceneBeanInfo getSceneInfo(String srcCateType, String channelName, String defenceEnable, String areaRoomId, int requestId) throws BusinessException;
 
     boolean updateWakeupState(String address, String cateType, String cateSpecId, String intToken, boolean key, int requestId) throws BusinessException;
 
-    List<UniAlarmMessageInfo> listAlarmMessagesByTime(String cateType, String srcCateSpecId, String srcCateSpecId2, String areaRoomId, long cmd, long result, int phone, int userId) throws BusinessException;
+    List<UniAlarmMessageInfo> getApAlarmMessages(String cateType, String srcCateSpecId, String srcCateSpecId2, String areaRoomId, long cmd, long result, int phone, int userId) throws BusinessException;
 
     boolean updateBindInfo(String dataBean, String cateType, String srcCateType, String areaRoomId, int retCode) throws BusinessException;
 
@@ -857,7 +857,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean setDeviceLimit(String cateType, String srcCateSpecId, String token, int configId, int status, int areaRoomId) throws BusinessException;
 
-    String createDeviceGroup(List<DeviceEntity> srcCateSpecId, String address, String srcCateType, String deviceVersion, String channelName, int retCode, int requestId) throws BusinessException;
+    String shareDevices(List<DeviceEntity> srcCateSpecId, String address, String srcCateType, String deviceVersion, String channelName, int retCode, int requestId) throws BusinessException;
 
     /**
      * Same signature as listRecordsPage and listRecordsSimple; swapping pageNum and pageSize still
@@ -867,11 +867,11 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateChannelState(String srcCateSpecId, String cateType, String cateSpecId, String code, boolean cmd, int userId) throws BusinessException;
 
-    boolean updateUniAccount(UniAccountUniversalInfo phone, UniAccountUniversalInfo email, int retCode) throws BusinessException;
+    boolean mergeAccount(UniAccountUniversalInfo phone, UniAccountUniversalInfo email, int retCode) throws BusinessException;
 
     RingstoneConfig getRingstoneConfig(String uuid, String id, String itemId, int requestId) throws BusinessException;
 
-    List<ServerInfo> listServers(int requestId) throws BusinessException;
+    List<ServerInfo> getServerInfoList(int requestId) throws BusinessException;
 
     boolean updateDeviceNotificationSwitch(String srcCateType, String srcCateSpecId, String cateSpecId, boolean channelName, int retCode) throws BusinessException;
 
@@ -889,7 +889,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateDeviceDetails(String srcCateSpecId, String accountInfo, String bindSn, String bindCode, String cateType, String itemId, int requestId) throws BusinessException;
 
-    DeviceShareInfo getDeviceShare(String channelName, String cateType, int userId) throws BusinessException;
+    DeviceShareInfo getDeviceShareInfo(String channelName, String cateType, int userId) throws BusinessException;
 
     boolean checkDeviceRecord(String cateType, String srcCateSpecId, String channelName, int requestId) throws BusinessException;
 
@@ -922,9 +922,9 @@ public interface DeviceCloudApi extends IBaseProvider {
      * NullPointerException when unboxed to boolean. The parameter is the concrete ArrayList, so
      * callers cannot pass the fixed-size list from Arrays.asList or an immutable List.of result.
      */
-    List<DHDeviceLite> listDHDevices(ArrayList<Boolean> deviceItemNeedStreamMode, long verbose, int requestId, String tag, String newPrefix, int retCode) throws BusinessException;
+    List<DHDeviceLite> getDeviceLiteList(List<Boolean> deviceItemNeedStreamMode, long verbose, int requestId, String tag, String newPrefix, int retCode) throws BusinessException;
 
-    boolean updateWiredNetwork(String cateType, String srcCateSpecId, String token, ArcWiredNetWorkBean address, int retCode) throws BusinessException;
+    boolean setWiredNetwork(String cateType, String srcCateSpecId, String token, ArcWiredNetWorkBean address, int retCode) throws BusinessException;
 
     /**
      * srcCateSpecId2 is a boxed Integer, so callers may pass null. Any implementation that unboxes
@@ -936,7 +936,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean checkDeviceRegister(String address, String cateType, String bindCodeString, int retCode) throws BusinessException;
 
-    DeviceAddInfo addDeviceGroup(String cateType, String cateSpecId, String recordKeyString, String areaRoomId, String channelName, int id) throws BusinessException;
+    DeviceAddInfo getDeviceAddInfo(String cateType, String cateSpecId, String recordKeyString, String areaRoomId, String channelName, int id) throws BusinessException;
 
     boolean checkDeviceCheck(String cateType, String srcCateSpecId, int position) throws BusinessException;
 
@@ -964,11 +964,11 @@ public interface DeviceCloudApi extends IBaseProvider {
      * Nine String parameters in a row before the int; any reordering compiles, so argument
      * position is the only guard.
      */
-    int updateDeviceGroupConfig(String token, String channelName, String uuid, String cateType, String itemId, String channelName2, String ssid, String tag, String srcCateSpecId, int requestId) throws BusinessException;
+    int commitFeedback(String token, String channelName, String uuid, String cateType, String itemId, String channelName2, String ssid, String tag, String srcCateSpecId, int requestId) throws BusinessException;
 
-    List<VTHDefenceStatusInfo> listVTHDefence(List<DeviceEntity> type, int userId) throws BusinessException;
+    List<VTHDefenceStatusInfo> queryVTHDefenceStatus(List<DeviceEntity> type, int userId) throws BusinessException;
 
-    List<ArcCardBean> listArcCards(String srcCateType, String srcCateSpecId, String token, int arcPartInfo) throws BusinessException;
+    List<ArcCardBean> getArcCardList(String srcCateType, String srcCateSpecId, String token, int arcPartInfo) throws BusinessException;
 
     boolean updateDeviceNetworkConfig(String uuid, String cateType, String token, String cateSpecId, int verbose, boolean listAreaRoomType, String fileName, int channelIndex, int requestId) throws BusinessException;
 
@@ -987,16 +987,16 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<GreyReleaseBean> listGreyRelease(String uuid, String srcCateSpecId, List<String> domainName, int arcPartInfo) throws BusinessException;
 
-    List<UniChannelLatestMessageInfo> listUniChannelMessages(List<UniChannelLatestMessageParams> cateSpecId, int retCode) throws BusinessException;
+    List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> cateSpecId, int retCode) throws BusinessException;
 
     /**
-     * Identical in parameters and return type to getDeviceAndChannelList.
+     * Identical in parameters and return type to getDeviceAndChannelListByType.
      */
-    DeviceAndChannelEntityList getDeviceAndChannelListTwo(String channelName, int requestId) throws BusinessException;
+    DeviceAndChannelEntityList getDeviceAndChannelListByBindId(String channelName, int requestId) throws BusinessException;
 
     String getStringFromServer(String areaRoomId, String cateSpecId, String itemId, int cmd) throws BusinessException;
 
-    boolean updateDeviceServerInfo(String cateType, String srcCateSpecId, String token, String secCount, String tcpPort,  int id) throws BusinessException;
+    boolean setDeviceSummerTimeByWeek(String cateType, String srcCateSpecId, String token, String secCount, String tcpPort,  int id) throws BusinessException;
 
     DeviceAddInfo addDeviceTwo(String srcCateSpecId, int retCode) throws BusinessException;
 
@@ -1026,17 +1026,17 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean setDeviceBoolean(String uuid, String code, boolean channelId, int userId) throws BusinessException;
 
-    List<VTOLock> listVTOLocks(int cateType, String srcCateSpecId, String srcCateSpecId1, String cateSpecId, int requestId) throws BusinessException;
+    List<VTOLock> getLocks(int cateType, String srcCateSpecId, String srcCateSpecId1, String cateSpecId, int requestId) throws BusinessException;
 
     FillLightLightConfigModel getFillLightConfig(String seqno, String verifyId, int position) throws BusinessException;
 
-    List<RelateDeviceInfo> listRelateDevices(int srcUri, int requestCode, int arcPartInfo) throws BusinessException;
+    List<RelateDeviceInfo> getRelateDevices(int srcUri, int requestCode, int arcPartInfo) throws BusinessException;
 
     boolean updateCmsInfo(String itemId, String areaRoomId, String cateSpecId, CMSInfo serialnumber, int position) throws BusinessException;
 
     boolean updateDeviceData(String itemId, String itemId1, String cateSpecId, String fileName, String archorId, int userlogined, int retCode) throws BusinessException;
 
-    List<TelriLorAreaStatus> listTelriLorStatus(String areaRoomId, int memo) throws BusinessException;
+    List<TelriLorAreaStatus> getTelriLorAreaStatus(String areaRoomId, int memo) throws BusinessException;
 
     boolean checkDeviceVersion(String uuid, String versionClient, int requestId) throws BusinessException;
 
@@ -1044,17 +1044,17 @@ public interface DeviceCloudApi extends IBaseProvider {
      * updateArcUserTwo has the identical parameter list; updateArcUser differs by taking one
      * String fewer.
      */
-    boolean updateArcUserInfo(String cateType, String srcUri, String token, String srcCateSpecId, ArcUserBean weight, int id) throws BusinessException;
+    boolean unbindArcUser(String cateType, String srcUri, String token, String srcCateSpecId, ArcUserBean weight, int id) throws BusinessException;
 
     ArcPartUpgrade getArcPartUpgrade(String address, String cateSpecId, int id) throws BusinessException;
 
     int getIntStatus(String cateType, String srcCateType, String cateSpecId, int requestId) throws BusinessException;
 
-    boolean checkDeviceHealth(String acxClick, String srcCateSpecId, int trustStatus, int requestId) throws BusinessException;
+    boolean setSensitivity(String acxClick, String srcCateSpecId, int trustStatus, int requestId) throws BusinessException;
 
     boolean updateDeviceFullInfo(String cateType, String itemId, String cateSpecId, String version, boolean token, String areaRoomId, String cateSpecId2, String intToken, int requestId) throws BusinessException;
 
-    AccountCancellationInfo getAccountCancellationInfo(UniAccountUniversalInfo srcCateType, int request) throws BusinessException;
+    AccountCancellationInfo getCancellationInfo(UniAccountUniversalInfo srcCateType, int request) throws BusinessException;
 
     /**
      * The first int is not the last parameter, so argument order differs from the usual
@@ -1063,7 +1063,7 @@ public interface DeviceCloudApi extends IBaseProvider {
     String getStringFromCode(String tag, int requestId, String address, int authType) throws BusinessException;
 
     /**
-     * getUpgradeStatusTwo has the same (String, String, int) parameters and return type;
+     * queryUserUpgradeStatus has the same (String, String, int) parameters and return type;
      * getUpgradeStatus differs only by taking one String fewer.
      */
     UpgradeStatusInfo getUpgradeStatusThree(String uuid, String channelId, int requestId) throws BusinessException;
@@ -1073,10 +1073,10 @@ public interface DeviceCloudApi extends IBaseProvider {
     boolean updateDeviceWarning(String cateType, String srcCateSpecId, String token, String cateSpecId, int userId, int retCode) throws BusinessException;
 
     /**
-     * addDeviceByCode, addDeviceTwo and this method all take (String, int) and return
+     * getDeviceAddInfo, addDeviceTwo and this method all take (String, int) and return
      * DeviceAddInfo.
      */
-    DeviceAddInfo addDeviceThree(String cateType, int retCode) throws BusinessException;
+    DeviceAddInfo queryDeviceInfo(String cateType, int retCode) throws BusinessException;
 
     boolean updateArcPartConfig(String cateType, String srcUri, String token, String recordKeyString, ArcPartInfo weight, int id) throws BusinessException;
 
@@ -1088,9 +1088,9 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean setBoolTwo(String phone, String cateSpecId, boolean isList, String areaRoomId, int userId) throws BusinessException;
 
-    boolean checkDeviceTwo(String seqno, String newPrefix, String areaRoomId, int retCode) throws BusinessException;
+    String checkDeviceError(String seqno, String newPrefix, String areaRoomId, int retCode) throws BusinessException;
 
-    List<MaintainServiceInfo> listMaintainServices(int userId) throws BusinessException;
+    List<MaintainServiceInfo> getMaintainServiceList(int userId) throws BusinessException;
 
     boolean updateDeviceLists(String seqno, String newPrefix, String areaRoomId, String cateSpecId, List<String> srcCateSpecId, List<String> channelName, int retCode) throws BusinessException;
 
@@ -1117,20 +1117,916 @@ public interface DeviceCloudApi extends IBaseProvider {
      * Arrays.asList view or a List.of result will not compile here without copying into a new
      * ArrayList.
      */
-    List<AccountState> listAccountStates(ArrayList<String> srcCateSpecId, String srcCateSpecId2, int resultId) throws BusinessException;
+    List<AccountState> queryAccountStates(ArrayList<String> srcCateSpecId, String srcCateSpecId2, int resultId) throws BusinessException;
 
-    boolean updateDeviceAccount(String cateType, String srcCateSpecId, String token, String versionClient, String cateSpecId, String areaRoomId, String accountType, int requestId) throws BusinessException;
+    boolean addSmartDevice(String cateType, String srcCateSpecId, String token, String versionClient, String cateSpecId, String areaRoomId, String accountType, int requestId) throws BusinessException;
 
     boolean checkDeviceDisk(Device srcCateType, String channelName, int requestId) throws BusinessException;
 
-    boolean updateArcUserTwo(String cateType, String srcCateSpecId, String cateSpecId, String token, ArcUserBean itemId, int id) throws BusinessException;
+    boolean updateArcUserTwo(String cateType, String srcCateSpecId, String token, ArcUserBean itemId, int id) throws BusinessException;
 
     /**
      * Three doubles sit next to each other; any permutation of them compiles. The long that
      * follows also accepts an int through widening.
      */
-    boolean setLocationInfo(String cateType, String srcCateSpecId, double token, double latitude, double cmd, long id, String userId, int requestCode) throws BusinessException;
+    boolean movePtz(String cateType, String srcCateSpecId, double token, double latitude, double cmd, long id, String userId, int requestCode) throws BusinessException;
 
-    SummerTimeInfo getSummerTime(String cateType, int retCode) throws BusinessException;
+    SummerTimeInfo getDeviceSummerTime(String cateType, int retCode) throws BusinessException;
 
+
+    /** Same operation as listAreaRooms; some callers use this name. */
+    default ArrayList<AreaRoomBean> getAreaRoomList(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
+        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    }
+
+    /** Same operation as listAreaRooms; some callers use this name. */
+    default ArrayList<AreaRoomBean> getAreaRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
+        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    }
+
+    /** Same operation as listDoorCardMessagesByTime; some callers use this name. */
+    default ArrayList<DoorAccessCardRecordMessage> getDoorAccessRecords(String cateType, String srcCateSpecId, String id, String srcCateSpecId2, long requestId, int cmd) throws BusinessException {
+        return listDoorCardMessagesByTime(cateType, srcCateSpecId, id, srcCateSpecId2, requestId, cmd);
+    }
+
+    /** Same operation as getMotionRegion; some callers use this name. */
+    default MotionRegionInfo getMotionRegionInfo(String code, String channelName, int uuid) throws BusinessException {
+        return getMotionRegion(code, channelName, uuid);
+    }
+
+    /** Same operation as updateAreaRooms; some callers use this name. */
+    default boolean updateArcZone(String cateType, String srcCateSpecId, String areaRoomId, List<AreaRoomBean> areaRoomId1, int requestCaseGetImage) throws BusinessException {
+        return updateAreaRooms(cateType, srcCateSpecId, areaRoomId, areaRoomId1, requestCaseGetImage);
+    }
+
+    /** Same operation as setDeviceTimeParams; some callers use this name. */
+    default boolean deleteAreaRoom(String cateSpecId, String channelName, String cateType, int configId, int retCode) throws BusinessException {
+        return setDeviceTimeParams(cateSpecId, channelName, cateType, configId, retCode);
+    }
+
+    /** Same operation as deleteAlarmMessages; some callers use this name. */
+    default boolean deleteAlarmsByIdsBefore(String cateType, String srcCateSpecId, List<Long> recordId, int requestId, String byUser) throws BusinessException {
+        return deleteAlarmMessages(cateType, srcCateSpecId, recordId, requestId, byUser);
+    }
+
+    /** Same operation as getAlarmThreshold; some callers use this name. */
+    default DeviceAlarmThreshold queryDeviceConfig(String itemId, String cateSpecId, int pageNum) throws BusinessException {
+        return getAlarmThreshold(itemId, cateSpecId, pageNum);
+    }
+
+    /** Same operation as setDeviceSummerTimeByWeek; some callers use this name. */
+    default boolean setSummerTimeByWeek(String cateType, String srcCateSpecId, String token, String secCount, String tcpPort, int id) throws BusinessException {
+        return setDeviceSummerTimeByWeek(cateType, srcCateSpecId, token, secCount, tcpPort, id);
+    }
+
+    /** Same operation as getDeviceAddInfo; some callers use this name. */
+    default DeviceAddInfo queryDeviceAddInfo(String cateType, String cateSpecId, String recordKeyString, String areaRoomId, String channelName, int id) throws BusinessException {
+        return getDeviceAddInfo(cateType, cateSpecId, recordKeyString, areaRoomId, channelName, id);
+    }
+
+    /** Same operation as getFaceDBCloudInfo; some callers use this name. */
+    default FaceDBCloudInfo getFaceDbCloudInfo(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException {
+        return getFaceDBCloudInfo(channelId, deviceId, devName, devPwd, flag);
+    }
+
+    /** Same operation as getDeviceAddInfo(String, int); some callers use this name. */
+    default DeviceAddInfo queryDeviceAddInfo(String deviceId, int timeout) throws BusinessException {
+        return getDeviceAddInfo(deviceId, timeout);
+    }
+
+    /** Same operation as getDeviceAddInfo(String, int); some callers use this name. */
+    default DeviceAddInfo userDeviceInfoToBindGet(String deviceId, int timeout) throws BusinessException {
+        return getDeviceAddInfo(deviceId, timeout);
+    }
+
+    /** Same operation as getIntFromDeviceInfo; some callers use this name. */
+    default int addArea(String cloudAddress, String cateSpecId, String token, String channelName, int requestId) throws BusinessException {
+        return getIntFromDeviceInfo(cloudAddress, cateSpecId, token, channelName, requestId);
+    }
+
+    /** Same operation as listLinkedChannels; some callers use this name. */
+    default List<LinkedChanelBeans> getLinkedChannels(String cateSpecId, String srcCateSpecId, String cateType, int position) throws BusinessException {
+        return listLinkedChannels(cateSpecId, srcCateSpecId, cateType, position);
+    }
+
+    /** Same operation as updateDeviceConfigFlag; some callers use this name. */
+    default boolean setRingtoneConfig(String uuid, String cateType, int retCode, String token, int requestId) throws BusinessException {
+        return updateDeviceConfigFlag(uuid, cateType, retCode, token, requestId);
+    }
+
+    /** Same operation as getApAlarmMessages; some callers use this name. */
+    default List<UniAlarmMessageInfo> queryApAlarms(String cateType, String srcCateSpecId, String srcCateSpecId2, String areaRoomId, long cmd, long result, int phone, int userId) throws BusinessException {
+        return getApAlarmMessages(cateType, srcCateSpecId, srcCateSpecId2, areaRoomId, cmd, result, phone, userId);
+    }
+
+    /** Same operation as setSensitivity; some callers use this name. */
+    default boolean setAbilitySensitivity(String acxClick, String srcCateSpecId, int trustStatus, int requestId) throws BusinessException {
+        return setSensitivity(acxClick, srcCateSpecId, trustStatus, requestId);
+    }
+
+    /** Same operation as setPIRAreaInfo; some callers use this name. */
+    default boolean setDevicePirArea(String cateType, int srcCateSpecId, SparseBooleanArray deviceItemNeedStreamMode, int needSetChannels) throws BusinessException {
+        return setPIRAreaInfo(cateType, srcCateSpecId, deviceItemNeedStreamMode, needSetChannels);
+    }
+
+    /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
+    default void initClient(String serverAddress, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest(serverAddress, productId, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
+    default void initClientInfo(String serverAddress, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest(serverAddress, productId, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    /** Same operation as listAreaRooms; some callers use this name. */
+    default ArrayList<AreaRoomBean> queryAreaRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
+        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    }
+
+    /** Same operation as getPIRAreaInfo; some callers use this name. */
+    default PIRAreaInfo getDevicePirArea(String deviceId, int timeout) throws BusinessException {
+        return getPIRAreaInfo(deviceId, timeout);
+    }
+
+    /** Same operation as addDeviceShare; some callers use this name. */
+    default String shareDeviceBasic(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException {
+        return addDeviceShare(cateType, srcCateSpecId, token, cateSpecId, deviceIdBeanList, userId);
+    }
+
+    /** Same operation as addDeviceShare; some callers use this name. */
+    default String shareDeviceSecure(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException {
+        return addDeviceShare(cateType, srcCateSpecId, token, cateSpecId, deviceIdBeanList, userId);
+    }
+
+    /** Same operation as addDeviceShare; some callers use this name. */
+    default String shareDeviceToAccounts(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException {
+        return addDeviceShare(cateType, srcCateSpecId, token, cateSpecId, deviceIdBeanList, userId);
+    }
+
+    /** Same operation as getServerInfoList; some callers use this name. */
+    default List<ServerInfo> getServerList(int requestId) throws BusinessException {
+        return getServerInfoList(requestId);
+    }
+
+    /** Same operation as getServerInfoList; some callers use this name. */
+    default List<ServerInfo> queryServerList(int requestId) throws BusinessException {
+        return getServerInfoList(requestId);
+    }
+
+    // Account calls of the user module (usermodule/provider/AccountManager2) under the names it uses.
+    /** Changes the account password (old, new): same operation as changeAccountPassword. */
+    default boolean checkPassword(String oldPassword, String newPassword, int requestId) throws BusinessException {
+        return changeAccountPassword(oldPassword, newPassword, requestId);
+    }
+
+    /** Registers the account (account, password, verification code) in a country: same operation as bindUniAccount. */
+    default boolean updateAccount(UniAccountUniversalInfo accountInfo, String country, int requestId) throws BusinessException {
+        return bindUniAccount(accountInfo, country, requestId);
+    }
+
+    /** Logs the account out of the cloud (Logout request; the name stands where the push client id goes): same operation as checkTokenValid. */
+    default boolean checkAccount(String userName, int requestId) throws BusinessException {
+        return checkTokenValid(userName, requestId);
+    }
+
+    /** Sends a verification code to the account for its usage: same operation as checkUniAccount. */
+    default boolean isAccountBound(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
+        return checkUniAccount(accountInfo, requestId);
+    }
+
+    /** Asks for an export of the account's data (ExportAccountInfo): same operation as checkAccountStatus. */
+    default boolean checkOnlineStatus(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
+        return checkAccountStatus(accountInfo, requestId);
+    }
+
+    /** Unbinds the account's e-mail or phone (UnbindEmailOrPhone): same operation as checkUniAccountValid. */
+    default boolean validateAccountInfo(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
+        return checkUniAccountValid(accountInfo, requestId);
+    }
+
+    /** Resets the password with a verification code (ForgetPassword): same operation as checkUniAccountBind. */
+    default boolean checkAccountValid(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
+        return checkUniAccountBind(accountInfo, requestId);
+    }
+
+    /** Checks the verification code (CheckValidCode) and returns the token for the next step: same operation as getUniAccountToken. */
+    default String getAccountSecret(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
+        return getUniAccountToken(accountInfo, requestId);
+    }
+
+    /** Binds an e-mail or phone to the user (BindEmailOrPhone): same operation as checkAccountUniversal. */
+    default boolean bindAccount(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
+        return checkAccountUniversal(accountInfo, requestId);
+    }
+
+    // Add-device calls (app/device/add/DeviceAddManager) under the names it uses.
+    /** Same operation as getRingsList. */
+    default List<RingsInfo> getRingList(String deviceId, int requestId) throws BusinessException {
+        return getRingsList(deviceId, requestId);
+    }
+
+    /** Same operation as listGreyRelease (country, app version, function codes). */
+    default List<GreyReleaseBean> getGreyReleaseList(String countryCode, String appVersion, List<String> functionCodes, int requestId) throws BusinessException {
+        return listGreyRelease(countryCode, appVersion, functionCodes, requestId);
+    }
+
+    /** How the device is reached (its access type, e.g. "PaaS"): the device's add info; the app version is not part of that request. */
+    default DeviceAddInfo getDeviceAccessInfo(String deviceSn, String appVersion, int requestId) throws BusinessException {
+        return getDeviceAddInfo(deviceSn, requestId);
+    }
+
+    // Third-party account binding calls (usermodule/bind services) under the names they use.
+    /** Sends a verification code to the account (GetValidCode): same operation as checkUniAccount. */
+    default boolean verifyAccountInfo(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
+        return checkUniAccount(accountInfo, requestId);
+    }
+
+    /** Checks the verification code and returns the token for the next step (CheckValidCode): same operation as getUniAccountToken. */
+    default String requestAccessKey(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
+        return getUniAccountToken(accountInfo, requestId);
+    }
+
+    /** Binds the third-party account to an e-mail/phone account and logs in (ThirdAccountBindEmailOrPhone): same operation as registerUser. */
+    default UniUserInfo loginWithThirdAccount(String account, String type, String thirdType, String thirdId, String areaCode, String password, int requestId) throws BusinessException {
+        return registerUser(account, type, thirdType, thirdId, areaCode, password, requestId);
+    }
+
+    /** Exchanges a third-party sign-in code for the cloud's third-account token (BindThirdAccount): same operation as bindThirdAccount. */
+    default String requestThirdAccountToken(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException {
+        return bindThirdAccount(authCode, thirdType, country, identityToken, requestId);
+    }
+
+    /** Same operation as queryThirdAccountInfo. */
+    default QueryThirdAccountInfoResponse queryThirdAccount(String queryType, String type, String thirdId, String thirdToken, int requestId) throws BusinessException {
+        return queryThirdAccountInfo(queryType, type, thirdId, thirdToken, requestId);
+    }
+
+    /** Unbinds the third-party account (UnbindThirdAccount): same operation as checkDeviceEnable. */
+    default boolean isThirdAccountBound(String thirdId, String thirdType, int requestId) throws BusinessException {
+        return checkDeviceEnable(thirdId, thirdType, requestId);
+    }
+
+    /** Same operation as getServerInfoList. */
+    default List<ServerInfo> fetchServerList(int requestId) throws BusinessException {
+        return getServerInfoList(requestId);
+    }
+
+    /** Same operation as modifyLocalDeviceToCloud; some callers use this name. */
+    default boolean modifyDeviceToCloud(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException {
+        return modifyLocalDeviceToCloud(areaRoomId, userId);
+    }
+
+    /** Same operation as updateAreaRooms; some callers use this name. */
+    default boolean setAreaRooms(String cateType, String srcCateSpecId, String areaRoomId, List<AreaRoomBean> areaRoomId1, int requestCaseGetImage) throws BusinessException {
+        return updateAreaRooms(cateType, srcCateSpecId, areaRoomId, areaRoomId1, requestCaseGetImage);
+    }
+
+    /** Same operation as getWifiConfig; some callers use this name. */
+    default WifiConfig getDeviceWifiConfig(String srcCateType, int tunnelNo) throws BusinessException {
+        return getWifiConfig(srcCateType, tunnelNo);
+    }
+
+    /** Same operation as getCodeCount; some callers use this name. */
+    default int openDoorBySn(String intToken, String itemId, String channelName, int retCode) throws BusinessException {
+        return getCodeCount(intToken, itemId, channelName, retCode);
+    }
+
+    /** Same operation as setArcTimeDefence; some callers use this name. */
+    default boolean modifyTimeDefence(String areaRoomId, String srcCateSpecId, String token, ArcTimeDefenceBean timeSlot, int userId) throws BusinessException {
+        return setArcTimeDefence(areaRoomId, srcCateSpecId, token, timeSlot, userId);
+    }
+
+    /** Same operation as getArcCardList; some callers use this name. */
+    default List<ArcCardBean> getCardList(String srcCateType, String srcCateSpecId, String token, int arcPartInfo) throws BusinessException {
+        return getArcCardList(srcCateType, srcCateSpecId, token, arcPartInfo);
+    }
+
+    /** Same operation as getArcUserList; some callers use this name. */
+    default List<ArcUserBean> getUserList(DeviceEntity cateType, int userId) throws BusinessException {
+        return getArcUserList(cateType, userId);
+    }
+
+    /** Same operation as getEngineerRanks; some callers use this name. */
+    default List<ShowEngineerRankBean> queryEngineerRanks(String cateType, int bindVoicePassType) throws BusinessException {
+        return getEngineerRanks(cateType, bindVoicePassType);
+    }
+
+    /** Same operation as getRelateChimeList; some callers use this name. */
+    default List<RelateChimeInfo> queryRelateChimes(String id, int requestId) throws BusinessException {
+        return getRelateChimeList(id, requestId);
+    }
+
+    /** Same operation as getDoorList; some callers use this name. */
+    default List<DoorInfo> queryRelateDoors(String cateSpecId, int requestId) throws BusinessException {
+        return getDoorList(cateSpecId, requestId);
+    }
+
+    /** Same operation as getDeviceCurrentWifi; some callers use this name. */
+    default CurWifiInfo getCurWifi(String ssid, int id) throws BusinessException {
+        return getDeviceCurrentWifi(ssid, id);
+    }
+
+    /** Same operation as getDeviceCurrentWifi; some callers use this name. */
+    default CurWifiInfo getCurWifiInfo(String ssid, int id) throws BusinessException {
+        return getDeviceCurrentWifi(ssid, id);
+    }
+
+    /** Same operation as modifyLocalDeviceToCloud; some callers use this name. */
+    default boolean modifyDevice(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException {
+        return modifyLocalDeviceToCloud(areaRoomId, userId);
+    }
+
+    /** Same operation as getAlarmMessages; some callers use this name. */
+    default List<UniAlarmMessageInfo> queryAlarms(String cateType, String srcCateSpecId, String token, String status, long accountType, long userId, int position, int flag) throws BusinessException {
+        return getAlarmMessages(cateType, srcCateSpecId, token, status, accountType, userId, position, flag);
+    }
+
+    /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
+    default void initSaas(String serverAddress, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest(serverAddress, productId, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    /**
+     * Sets up the cloud clients from the login screen, before any account has logged in: no
+     * account name is passed (the context only stands where callers after login pass the name).
+     */
+    default void initSaas(android.content.Context context, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest("", productId, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    /** Same operation as sendVoidRequest (sets up the cloud clients for the named account); ScanPresenter2 uses this name. */
+    default void login(String userName, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest(userName, productId, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
+    default void initialize(String serverAddress, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest(serverAddress, productId, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
+    default void initSdk(String serverAddress, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest(serverAddress, productId, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    // Names the message module calls (added by the message module part; each is the same request
+    // as the method it delegates to).
+
+    /** One page of a channel's alarm messages (device, channel, begin, end, from id, last id, count, timeout). */
+    default List<UniAlarmMessageInfo> queryAlarmMessages(String deviceId, String channelId, String beginTime, String endTime, long fromMsgId, long lastMsgId, int count, int timeout) throws BusinessException {
+        return getAlarmMessages(deviceId, channelId, beginTime, endTime, fromMsgId, lastMsgId, count, timeout);
+    }
+
+    /** The same for an accessory (Ap) of an alarm hub. */
+    default List<UniAlarmMessageInfo> queryAlarmMessagesByType(String deviceId, String apId, String beginTime, String endTime, long fromMsgId, long lastMsgId, int count, int timeout) throws BusinessException {
+        return getApAlarmMessages(deviceId, apId, beginTime, endTime, fromMsgId, lastMsgId, count, timeout);
+    }
+
+    default BreakMsgBean getBreakMsgById(String id, int timeout) throws BusinessException {
+        return getBreakMsg(id, timeout);
+    }
+
+    default List<UniChannelLatestMessageInfo> fetchLatest(List<UniChannelLatestMessageParams> params, int timeout) throws BusinessException {
+        return getChannelLatestMessages(params, timeout);
+    }
+
+    /** One page of the account's fault ("break") messages. */
+    default BreakMessageInfo getBreakMessageInfo(String pageSize, String page, String account, int timeout) throws BusinessException {
+        return getBreakMessage(pageSize, page, account, timeout);
+    }
+
+    default BreakMessageInfo getBreakMessages(String pageSize, String page, String account, int timeout) throws BusinessException {
+        return getBreakMessage(pageSize, page, account, timeout);
+    }
+
+    /** The channels an alarm input of a device records with. */
+    default List<Integer> getLinkChannels(String deviceSn, String userName, String password, int channel, int timeout) throws BusinessException {
+        return listChannelNumbers(deviceSn, userName, password, channel, timeout);
+    }
+
+    /** Same operation as checkPhoneCode; some callers use this name. */
+    default boolean backupDeviceBind(String cateType, String itemId, int retCode) throws BusinessException {
+        return checkPhoneCode(cateType, itemId, retCode);
+    }
+
+    /** Same operation as getDeviceAndChannelListByBindId; some callers use this name. */
+    default DeviceAndChannelEntityList getDeviceListCombine(String channelName, int requestId) throws BusinessException {
+        return getDeviceAndChannelListByBindId(channelName, requestId);
+    }
+
+    /** Same operation as subscribeAlarmMessage; some callers use this name. */
+    default boolean modifyAlarmSubscribe(String cateType, String srcCateSpecId, String itemId, String cateSpecId, String isCache, String remark, String description, Map<String, List<Integer>> ability, Map<Integer, List<FaceDBInfo>> localDatas, int userId, String fileExtra, int enableEncrypt) throws BusinessException {
+        return subscribeAlarmMessage(cateType, srcCateSpecId, itemId, cateSpecId, isCache, remark, description, ability, localDatas, userId, fileExtra, enableEncrypt);
+    }
+
+    /** Same operation as subscribeAlarmMessage; some callers use this name. */
+    default boolean updateMessageSubscribe(String cateType, String srcCateSpecId, String itemId, String cateSpecId, String isCache, String remark, String description, Map<String, List<Integer>> ability, Map<Integer, List<FaceDBInfo>> localDatas, int userId, String fileExtra, int enableEncrypt) throws BusinessException {
+        return subscribeAlarmMessage(cateType, srcCateSpecId, itemId, cateSpecId, isCache, remark, description, ability, localDatas, userId, fileExtra, enableEncrypt);
+    }
+
+    /** Same operation as getDeviceAndChannelListByType; some callers use this name. */
+    default DeviceAndChannelEntityList getEasy4ipDeviceList(String cateSpecId, int userId) throws BusinessException {
+        return getDeviceAndChannelListByType(cateSpecId, userId);
+    }
+
+    /** Same operation as getIntFromDeviceInfo; some callers use this name. */
+    default int addArcArea(String cloudAddress, String cateSpecId, String token, String channelName, int requestId) throws BusinessException {
+        return getIntFromDeviceInfo(cloudAddress, cateSpecId, token, channelName, requestId);
+    }
+
+    /** Same operation as bindDoorbellDevices; some callers use this name. */
+    default boolean addRelatedChimes(String cateType, List<String> srcCateSpecId, int retCode) throws BusinessException {
+        return bindDoorbellDevices(cateType, srcCateSpecId, retCode);
+    }
+
+    /** Same operation as deleteFingerprints; some callers use this name. */
+    default boolean removeRelatedChimes(String cateType, List<String> accountValue, int authType2) throws BusinessException {
+        return deleteFingerprints(cateType, accountValue, authType2);
+    }
+
+    /** Same operation as updateDeviceOwner; some callers use this name. */
+    default boolean connectArcPartWifi(DeviceEntity from, String code, String srcCateSpecId, String areaRoomId, int retCode) throws BusinessException {
+        return updateDeviceOwner(from, code, srcCateSpecId, areaRoomId, retCode);
+    }
+
+    /** Same operation as getArcPartWifiConnectResult; some callers use this name. */
+    default ArcWifiConnectResult connectArcPartWifi(DeviceEntity registeredDevice, String userName, int requestId) throws BusinessException {
+        return getArcPartWifiConnectResult(registeredDevice, userName, requestId);
+    }
+
+    /** Same operation as updateDeviceUserInfo; some callers use this name. */
+    default boolean deleteAlarmPart(String cateType, String srcCateSpecId, String desc, String id, int requestId) throws BusinessException {
+        return updateDeviceUserInfo(cateType, srcCateSpecId, desc, id, requestId);
+    }
+
+    /** Same operation as updateDeviceUserInfo; some callers use this name. */
+    default boolean deleteArcAlarmPart(String cateType, String srcCateSpecId, String desc, String id, int requestId) throws BusinessException {
+        return updateDeviceUserInfo(cateType, srcCateSpecId, desc, id, requestId);
+    }
+
+    /** Same operation as setDeviceTimeParams; some callers use this name. */
+    default boolean deleteArcArea(String cateSpecId, String channelName, String cateType, int configId, int retCode) throws BusinessException {
+        return setDeviceTimeParams(cateSpecId, channelName, cateType, configId, retCode);
+    }
+
+    /** Same operation as updateDeviceSharing; some callers use this name. */
+    default boolean deleteArcPhone(String cateType, String cateSpecId, String srcCateSpecId, int id, int requestCode) throws BusinessException {
+        return updateDeviceSharing(cateType, cateSpecId, srcCateSpecId, id, requestCode);
+    }
+
+    /** Same operation as getArcAccessoryStatus; some callers use this name. */
+    default ArcGetAccessoryStatus getAccessoryStatus(String cateType, String srcCateSpecId, String token, String itemId, int requestId) throws BusinessException {
+        return getArcAccessoryStatus(cateType, srcCateSpecId, token, itemId, requestId);
+    }
+
+    /** Same operation as getSoundCameraStatus; some callers use this name. */
+    default SoundCameraStatusInfo getChannelSoundStatus(String address, String userId, List<Integer> typeIntList, int retCode) throws BusinessException {
+        return getSoundCameraStatus(address, userId, typeIntList, retCode);
+    }
+
+    /** Same operation as getSoundCameraStatusTwo; some callers use this name. */
+    default SoundCameraStatusInfo getSoundStatus(String itemId, String srcCateSpecId, int channelId) throws BusinessException {
+        return getSoundCameraStatusTwo(itemId, srcCateSpecId, channelId);
+    }
+
+    /** Same operation as getIntValueFromServer; some callers use this name. */
+    default int getDeviceSensitivity(String cateType, String URL, String path, int isMember) throws BusinessException {
+        return getIntValueFromServer(cateType, URL, path, isMember);
+    }
+
+    /** Same operation as listArcDevices; some callers use this name. */
+    default List<ArcDeviceInfo> getArcDeviceInfos(List<ArcDeviceReq> behaviour, int requestId) throws BusinessException {
+        return listArcDevices(behaviour, requestId);
+    }
+
+    /** Same operation as listArcDevices; some callers use this name. */
+    default List<ArcDeviceInfo> queryArcDeviceInfos(List<ArcDeviceReq> behaviour, int requestId) throws BusinessException {
+        return listArcDevices(behaviour, requestId);
+    }
+
+    /** Same operation as getCmsInfo; some callers use this name. */
+    default CMSInfo getKeyboardLockInfo(String itemId, String phone, String token, int accountType) throws BusinessException {
+        return getCmsInfo(itemId, phone, token, accountType);
+    }
+
+    /** Same operation as checkCodeValid; some callers use this name. */
+    default boolean restartDevice(String uuid, int requestId) throws BusinessException {
+        return checkCodeValid(uuid, requestId);
+    }
+
+    /** Same operation as setArcMode; some callers use this name. */
+    default ArcSetModeBean setArcAreaMode(String cateType, String newCateType, String token, String key, String value, String itemId, List<Integer> recordKeyString, int retCode) throws BusinessException {
+        return setArcMode(cateType, newCateType, token, key, value, itemId, recordKeyString, retCode);
+    }
+
+    /** Same operation as setSummerTimeByDate; some callers use this name. */
+    default boolean setDeviceSummerTimeByDay(String account, String email, String phone, String code, String password, int retCode) throws BusinessException {
+        return setSummerTimeByDate(account, email, phone, code, password, retCode);
+    }
+
+    /** Same operation as rainBrushMoveContinue; some callers use this name. */
+    default boolean playDeviceAudio(DeviceEntity srcCateType, int testValue, int longitude, int requestId) throws BusinessException {
+        return rainBrushMoveContinue(srcCateType, testValue, longitude, requestId);
+    }
+
+    /** Same operation as checkDeviceMode; some callers use this name. */
+    default boolean stopDeviceAudio(DeviceEntity from, int longitude, int id) throws BusinessException {
+        return checkDeviceMode(from, longitude, id);
+    }
+
+    /** Same operation as checkDeviceSetup; some callers use this name. */
+    default boolean pauseDeviceAudio(DeviceEntity cateType, int behaviour, int requestId) throws BusinessException {
+        return checkDeviceSetup(cateType, behaviour, requestId);
+    }
+
+    /** Same operation as updateNvrInfo; some callers use this name. */
+    default boolean updateNvrConfig(String itemId, String serialnumber, String areaRoomId, DeviceNvrInfoCommon uuid, int authType) throws BusinessException {
+        return updateNvrInfo(itemId, serialnumber, areaRoomId, uuid, authType);
+    }
+
+    /** Same operation as updateArcUserTwo; some callers use this name. */
+    default boolean updateUser(String cateType, String srcCateSpecId, String token, ArcUserBean itemId, int id) throws BusinessException {
+        return updateArcUserTwo(cateType, srcCateSpecId, token, itemId, id);
+    }
+
+    /** Same operation as getStringFromDevice; some callers use this name. */
+    default String getSecurityCode(String verifyId, int requestId) throws BusinessException {
+        return getStringFromDevice(verifyId, requestId);
+    }
+
+    /** Same operation as getUpgradeInfo; some callers use this name. */
+    default UpgradeInfo queryUpgradeInfo(String uuid, int customerId) throws BusinessException {
+        return getUpgradeInfo(uuid, customerId);
+    }
+
+    /** Same operation as notifyOtherRingType; some callers use this name. */
+    default boolean setRingCount(String id, int requestCase, int requestCaseGetImage) throws BusinessException {
+        return notifyOtherRingType(id, requestCase, requestCaseGetImage);
+    }
+
+    /** Same operation as queryDeviceCheckCode; some callers use this name. */
+    default int getRingCount(String cateType, int retCode) throws BusinessException {
+        return queryDeviceCheckCode(cateType, retCode);
+    }
+
+    /** Same operation as getRelateChimeList; some callers use this name. */
+    default List<RelateChimeInfo> getRelatedChimes(String id, int requestId) throws BusinessException {
+        return getRelateChimeList(id, requestId);
+    }
+
+    /** Same operation as updateDeviceConfigFlag; some callers use this name. */
+    default boolean setRingIndex(String uuid, String cateType, int retCode, String token, int requestId) throws BusinessException {
+        return updateDeviceConfigFlag(uuid, cateType, retCode, token, requestId);
+    }
+
+    /** Same operation as updateDeviceConfigFlag; some callers use this name. */
+    default boolean setRingtoneValue(String uuid, String cateType, int retCode, String token, int requestId) throws BusinessException {
+        return updateDeviceConfigFlag(uuid, cateType, retCode, token, requestId);
+    }
+
+    /** An alarm part's detection sensitivity (same operation as updateNetworkParam: smart device sensitivity). */
+    default boolean setSensitivity(String deviceId, String devUser, String devPassword, String partSn, int sensitivity, int timeout) throws BusinessException {
+        return updateNetworkParam(deviceId, devUser, devPassword, partSn, sensitivity, timeout);
+    }
+
+    /** Same operation as setDeviceTimeParams (delete an area room) with the room id as text. */
+    default boolean setDeviceTimeParams(String deviceId, String devUser, String devPassword, String roomId, int timeout) throws BusinessException {
+        return setDeviceTimeParams(deviceId, devUser, devPassword, Integer.parseInt(roomId), timeout);
+    }
+
+    /** Deletes an area room of an alarm hub (same operation as setDeviceTimeParams). */
+    default boolean deleteArcDevice(String deviceId, String devUser, String devPassword, String roomId, int timeout) throws BusinessException {
+        return setDeviceTimeParams(deviceId, devUser, devPassword, roomId, timeout);
+    }
+
+    /** Deletes an area room of an alarm hub (same operation as setDeviceTimeParams). */
+    default boolean deleteArc(String deviceId, String devUser, String devPassword, String roomId, int timeout) throws BusinessException {
+        return setDeviceTimeParams(deviceId, devUser, devPassword, roomId, timeout);
+    }
+
+    /** Sets a device's whole share list again (same operation as addDeviceShare); returns the share id. */
+    default String updateDeviceShare(String userName, String password, String deviceId, String channelId, List<ShareInfo> shareInfos, int timeout) throws BusinessException {
+        return addDeviceShare(userName, password, deviceId, channelId, shareInfos, timeout);
+    }
+
+    /** The alarm parts of an area room, with their cards (same operation as getArcParWithCard, room id as text). */
+    default ArcParWithCardInfo getArcParWithCardInfo(String deviceId, String devUser, String devPassword, String roomId, int timeout) throws BusinessException {
+        return getArcParWithCard(deviceId, devUser, devPassword, Integer.valueOf(roomId), timeout);
+    }
+
+    /** Same operation as checkStatusFlag; some callers use this name. */
+    default boolean modifyEncryptionPassword(String cateType, String srcCateSpecId, String itemId, int requestId) throws BusinessException {
+        return checkStatusFlag(cateType, srcCateSpecId, itemId, requestId);
+    }
+
+    /** Same operation as checkDeviceCheck; some callers use this name. */
+    default boolean closeDeviceEncrypt(String cateType, String srcCateSpecId, int position) throws BusinessException {
+        return checkDeviceCheck(cateType, srcCateSpecId, position);
+    }
+
+    /** Same operation as getBooleanValue; some callers use this name. */
+    default Boolean loginByThirdAccount(String id, String cateSpecId, int requestId) throws BusinessException {
+        return getBooleanValue(id, cateSpecId, requestId);
+    }
+
+    /** Same operation as listDefenceTimes; some callers use this name. */
+    default ArrayList<ArcTimeDefenceBean> getArcTimeDefences(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
+        return listDefenceTimes(cateType, srcCateSpecId, token, retCode);
+    }
+
+    /** Same operation as verifyDeviceBind; some callers use this name. */
+    default boolean deleteArcTimeDefence(String cateType, String srcCateSpecId, String areaRoomId, int method, int source) throws BusinessException {
+        return verifyDeviceBind(cateType, srcCateSpecId, areaRoomId, method, source);
+    }
+
+    /** Same operation as listAreaRooms; some callers use this name. */
+    default ArrayList<AreaRoomBean> getArcRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
+        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    }
+
+    /** Same operation as listAreaRooms; some callers use this name. */
+    default ArrayList<AreaRoomBean> getArcAreas(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
+        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    }
+
+    /** Same operation as listAreaRooms; some callers use this name. */
+    default ArrayList<AreaRoomBean> getArmingInfoList(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
+        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    }
+
+    /** Same operation as getDeviceNetwork; some callers use this name. */
+    default DeviceNetworkInfo getEmergencyNetworkInfo(String serialnumber, int authType) throws BusinessException {
+        return getDeviceNetwork(serialnumber, authType);
+    }
+
+    /** Same operation as listRecordsPage; some callers use this name. */
+    default List<RecordInfo> queryCloudRecords(RecReqParams params, int page, int pageSize) throws BusinessException {
+        return listRecordsPage(params, page, pageSize);
+    }
+
+    /** Same operation as listRecordsByPage; some callers use this name. */
+    default List<RecordInfo> queryRecords(RecReqParams params, int pageNum, int pageSize) throws BusinessException {
+        return listRecordsByPage(params, pageNum, pageSize);
+    }
+
+    /** Same operation as listRecordsSimple; some callers use this name. */
+    default List<RecordInfo> queryRemoteRecords(RecReqParams params, int pageNum, int pageSize) throws BusinessException {
+        return listRecordsSimple(params, pageNum, pageSize);
+    }
+
+    /** Same operation as notifyDeviceEntity; some callers use this name. */
+    default void setIris(DeviceEntity cateType, String srcCateSpecId, int channelIndex, int id, int userId) throws BusinessException {
+        notifyDeviceEntity(cateType, srcCateSpecId, channelIndex, id, userId);
+    }
+
+    /** Same operation as updateCmsInfo; some callers use this name. */
+    default boolean setKeyboardLockInfo(String itemId, String areaRoomId, String cateSpecId, CMSInfo serialnumber, int position) throws BusinessException {
+        return updateCmsInfo(itemId, areaRoomId, cateSpecId, serialnumber, position);
+    }
+
+    /** Same operation as updateButtonElements; some callers use this name. */
+    default boolean setKeyboardButtons(String cateType, String srcCateSpecId, String token, String channelName, List<ButtonElement> listAreaRoomType, int requestId) throws BusinessException {
+        return updateButtonElements(cateType, srcCateSpecId, token, channelName, listAreaRoomType, requestId);
+    }
+
+    /** Same operation as setDeviceSchedule; some callers use this name. */
+    default boolean setKeyboardLockParams(String itemId, String cateSpecId, String channelName, String areaRoomId, int srcCateSpecId, int id, boolean devConfig, int retCode) throws BusinessException {
+        return setDeviceSchedule(itemId, cateSpecId, channelName, areaRoomId, srcCateSpecId, id, devConfig, retCode);
+    }
+
+    /** Same operation as addSmartDevice; some callers use this name. */
+    default boolean startPair(String cateType, String srcCateSpecId, String token, String versionClient, String cateSpecId, String areaRoomId, String accountType, int requestId) throws BusinessException {
+        return addSmartDevice(cateType, srcCateSpecId, token, versionClient, cateSpecId, areaRoomId, accountType, requestId);
+    }
+
+    /** Same operation as setSwitchByCode; some callers use this name. */
+    default boolean setFillLightConfig(String cateType, String cateSpecId, int tunnelNo, int type, int posititon) throws BusinessException {
+        return setSwitchByCode(cateType, cateSpecId, tunnelNo, type, posititon);
+    }
+
+    /** Same operation as updateArcPartInfo; some callers use this name. */
+    default boolean setArcPartTempAlarm(String cateType, String srcCateSpecId, String token, String itemId, ArcPartInfo weight, int id) throws BusinessException {
+        return updateArcPartInfo(cateType, srcCateSpecId, token, itemId, weight, id);
+    }
+
+    /** Same operation as setArcPartInfo; some callers use this name. */
+    default boolean setPartCaptureSetting(String srcCateType, String destCateType, String token, String cateSpecId, ArcPartInfo weight, int id) throws BusinessException {
+        return setArcPartInfo(srcCateType, destCateType, token, cateSpecId, weight, id);
+    }
+
+    /** Same operation as updateArcPartConfig; some callers use this name. */
+    default boolean setArcPartWifiSetting(String cateType, String srcUri, String token, String recordKeyString, ArcPartInfo weight, int id) throws BusinessException {
+        return updateArcPartConfig(cateType, srcUri, token, recordKeyString, weight, id);
+    }
+
+    /** Same operation as updateDeviceNetworkConfig; some callers use this name. */
+    default boolean setArcPartVoice(String uuid, String cateType, String token, String cateSpecId, int verbose, boolean listAreaRoomType, String fileName, int channelIndex, int requestId) throws BusinessException {
+        return updateDeviceNetworkConfig(uuid, cateType, token, cateSpecId, verbose, listAreaRoomType, fileName, channelIndex, requestId);
+    }
+
+    /** Same operation as setVideoParams; some callers use this name. */
+    default boolean setDelayTime(String cateType, String srcCateSpecId, String token, String status, int tunnelNo, int streamType, int requestId) throws BusinessException {
+        return setVideoParams(cateType, srcCateSpecId, token, status, tunnelNo, streamType, requestId);
+    }
+
+    /** Same operation as updateDeviceUnit; some callers use this name. */
+    default boolean setArcPartBeepVolume(String cateType, String srcCateSpecId, String recordKeyString, String id, int agestartTime, int requestId) throws BusinessException {
+        return updateDeviceUnit(cateType, srcCateSpecId, recordKeyString, id, agestartTime, requestId);
+    }
+
+    /** Same operation as updateContactInfo; some callers use this name. */
+    default boolean setAlarmPartName(String header, String footer, String recordKeyString, String phone, String email, int count) throws BusinessException {
+        return updateContactInfo(header, footer, recordKeyString, phone, email, count);
+    }
+
+    /** Same operation as updateShareState; some callers use this name. */
+    default boolean setArcPartSensorOption(String uuid, String token, String cateSpecId, String areaRoomId, String cateSpecId1, int requestCaseGetImage) throws BusinessException {
+        return updateShareState(uuid, token, cateSpecId, areaRoomId, cateSpecId1, requestCaseGetImage);
+    }
+
+    /** Same operation as updateSmartDeviceParams; some callers use this name. */
+    default boolean setSubSystems(String cateType, String srcCateType, String cateSpecId, String ssid, List<Integer> intToken, int accountValue) throws BusinessException {
+        return updateSmartDeviceParams(cateType, srcCateType, cateSpecId, ssid, intToken, accountValue);
+    }
+
+    /** Same operation as updateDeviceLocation; some callers use this name. */
+    default boolean setAlarmSingleCheck(String address, String uuid, String token, String versionClient, String deviceId, boolean background, int fromBackground) throws BusinessException {
+        return updateDeviceLocation(address, uuid, token, versionClient, deviceId, background, fromBackground);
+    }
+
+    /** Same operation as updateDeviceLocation; some callers use this name. */
+    default boolean setSingleCheck(String address, String uuid, String token, String versionClient, String deviceId, boolean background, int fromBackground) throws BusinessException {
+        return updateDeviceLocation(address, uuid, token, versionClient, deviceId, background, fromBackground);
+    }
+
+    /** Same operation as getStringFromCode; some callers use this name. */
+    default String updateDeviceChannel(String tag, int requestId, String address, int authType) throws BusinessException {
+        return getStringFromCode(tag, requestId, address, authType);
+    }
+
+    /** Same operation as updateChannelInfo; some callers use this name. */
+    default boolean setComSensitivity(String cateType, String srcCateSpecId, String token, int id, int retCode) throws BusinessException {
+        return updateChannelInfo(cateType, srcCateSpecId, token, id, retCode);
+    }
+
+    /** Same operation as getResponseMapInfo; some callers use this name. */
+    default ResponseMapInfo getLightModes(String areaRoomId, int groupId) throws BusinessException {
+        return getResponseMapInfo(areaRoomId, groupId);
+    }
+
+    /** Same operation as getResponseMapInfo; some callers use this name. */
+    default ResponseMapInfo getIndexMapInfo(String areaRoomId, int groupId) throws BusinessException {
+        return getResponseMapInfo(areaRoomId, groupId);
+    }
+
+    /** Same operation as removeDeviceFlag; some callers use this name. */
+    default boolean setSelectedIndex(String id, int requestId, int request) throws BusinessException {
+        return removeDeviceFlag(id, requestId, request);
+    }
+
+    /** Same operation as getSolarElectricity; some callers use this name. */
+    default SolarIpcElectricity querySolarIpcElectricity(Device device, int requestCode) throws BusinessException {
+        return getSolarElectricity(device, requestCode);
+    }
+
+    /** Same operation as listSolarStorage; some callers use this name. */
+    default List<SolarIPCStorage> getStorageList(Device device, int requestCode) throws BusinessException {
+        return listSolarStorage(device, requestCode);
+    }
+
+    /** Deletes an alarm part (same operation as updateDeviceUserInfo: DeleteSmartDev). */
+    default boolean updateDeviceInfo(String deviceId, String devUser, String devPassword, String partSn, int timeout) throws BusinessException {
+        return updateDeviceUserInfo(deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+    /** Sets up the cloud clients for a platform (101 = DCloud): its host comes from AppProvider.getServerHost(platform). */
+    default void initialize(int platform, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest(app.provider2.ProviderFactory.getAppProvider().getServerHost(platform), productId, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    /** Same operation as deleteApAlarmMessages; some callers use this name. */
+    default boolean deleteAlarmsByIds(String itemId, String recordKeyString, List<Long> userId, int retCode) throws BusinessException {
+        return deleteApAlarmMessages(itemId, recordKeyString, userId, retCode);
+    }
+
+    /** Same operation as listChannelNumbers; some callers use this name. */
+    default List<Integer> queryDeviceAlarms(String cateType, String srcCateSpecId, String token, int type, int position) throws BusinessException {
+        return listChannelNumbers(cateType, srcCateSpecId, token, type, position);
+    }
+
+    /** Same operation as listChannelNumbers; some callers use this name. */
+    default List<Integer> getLinkChannelNums(String cateType, String srcCateSpecId, String token, int type, int position) throws BusinessException {
+        return listChannelNumbers(cateType, srcCateSpecId, token, type, position);
+    }
+
+    /** Deletes an accessory's (Ap) alarm messages up to a time (same operation as deleteApAlarmMessagesByTime). */
+    default boolean queryAlarmMessages(String deviceId, String apId, String beginTime, String endTime, int timeout) throws BusinessException {
+        return deleteApAlarmMessagesByTime(deviceId, apId, beginTime, endTime, timeout);
+    }
+
+    /** Deletes a channel's alarm messages up to a time (same operation as deleteAlarmMessagesByTime). */
+    default boolean queryChannelAlarms(String deviceId, String channelId, String beginTime, String endTime, int timeout) throws BusinessException {
+        return deleteAlarmMessagesByTime(deviceId, channelId, beginTime, endTime, timeout);
+    }
+
+    /** Same operation as modifyLocalDeviceToCloud; some callers use this name. */
+    default boolean uploadLocalDevice(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException {
+        return modifyLocalDeviceToCloud(areaRoomId, userId);
+    }
+
+    /** Same operation as getUpdatePlatformInfo; some callers use this name. */
+    default UpdatePlatformInfo queryUpdatePlatformInfo(String uuid, String cateType, int privatekey) throws BusinessException {
+        return getUpdatePlatformInfo(uuid, cateType, privatekey);
+    }
+
+    /** Removes a device from the cloud account (same operation as unbindDevice, by its serial number). */
+    default boolean deleteDevice(DeviceEntity device, int timeout) throws BusinessException {
+        return unbindDevice(device.getSN(), timeout);
+    }
+
+    /** Same operation as getRecordEventFlags; some callers use this name. */
+    default boolean[] queryRecordDays(String uri, String cateType, int srcCateSpecId, int recordTypes, RecordInfo.RecordEventType areaRoomId, int userId) throws BusinessException {
+        return getRecordEventFlags(uri, cateType, srcCateSpecId, recordTypes, areaRoomId, userId);
+    }
+
+    /** Same operation as setDoubleParam; some callers use this name. */
+    default boolean zoomFocus(String userName, String tag, String token, double latitude, int action) throws BusinessException {
+        return setDoubleParam(userName, tag, token, latitude, action);
+    }
+
+    /** Same operation as searchHelpers; some callers use this name. */
+    default List<HelperSearchResultWrap> searchHelperInfo(String cateType, String srcCateSpecId, String channelName, int verbose) throws BusinessException {
+        return searchHelpers(cateType, srcCateSpecId, channelName, verbose);
+    }
+
+    /** Same operation as setUserToken; some callers use this name. */
+    default void setAppKeys(String uuid, String cateSpecId)  {
+        setUserToken(uuid, cateSpecId);
+    }
+
+    /** Same operation as setDeviceModeStatus; some callers use this name. */
+    default boolean controlPtz(DeviceEntity address, int 全部, int id, int requestId) throws BusinessException {
+        return setDeviceModeStatus(address, 全部, id, requestId);
+    }
+
+    /** Same operation as updateAreaRooms; some callers use this name. */
+    default boolean modifyArcAreas(String cateType, String srcCateSpecId, String areaRoomId, List<AreaRoomBean> areaRoomId1, int requestCaseGetImage) throws BusinessException {
+        return updateAreaRooms(cateType, srcCateSpecId, areaRoomId, areaRoomId1, requestCaseGetImage);
+    }
+
+    /** Same operation as checkUserPermission; some callers use this name. */
+    default boolean setColorTemp(String cateType, String srcCateSpecId, String areaRoomId, int requestId) throws BusinessException {
+        return checkUserPermission(cateType, srcCateSpecId, areaRoomId, requestId);
+    }
+
+    /** Changes the IP settings of an NVR channel (same operation as configureWifiParams: ModifyIpcParams); the channel id as text. */
+    default boolean modifyChannelIpConfig(String devName, String devPassword, String deviceId, String uniqueChannel, String userName, String password, int port, String address, String showStatus, int timeout) throws BusinessException {
+        return configureWifiParams(devName, devPassword, deviceId, Integer.parseInt(uniqueChannel), userName, password, port, address, showStatus, timeout);
+    }
+
+    /** The alarm parts of an area room (same operation as listAlarmPartEntities), room id as text. */
+    default List<AlarmPartEntity> getArcAlarmParts(String deviceId, String devUser, String devPassword, String roomId, int timeout) throws BusinessException {
+        return listAlarmPartEntities(deviceId, devUser, devPassword, Integer.valueOf(roomId), timeout);
+    }
+
+    /** The alarm parts of an area room (same operation as listAlarmPartEntities). */
+    default List<AlarmPartEntity> getAreaAlarmParts(String deviceId, String devUser, String devPassword, int roomId, int timeout) throws BusinessException {
+        return listAlarmPartEntities(deviceId, devUser, devPassword, roomId, timeout);
+    }
+
+    /** Same operation as getErrorTextByCode; some callers use this name. */
+    default String queryInfo(int errcode) throws BusinessException {
+        return getErrorTextByCode(errcode);
+    }
+
+    /** Verifies a device's login user name and password (same operation as checkDeviceUser); the device id comes last here. */
+    default boolean checkLogin(String userName, String password, String deviceId, int timeout) throws BusinessException {
+        return checkDeviceUser(deviceId, userName, password, timeout);
+    }
+
+    /** Same operation as listStreamConfigs; some callers use this name. */
+    default List<DeviceStreamConfig> queryDeviceStreamConfigs(String serialnumber, int behaviour) throws BusinessException {
+        return listStreamConfigs(serialnumber, behaviour);
+    }
+
+    /** Same operation as checkDeviceYear; some callers use this name. */
+    default boolean executeUpgrade(String cateType, String srcCateSpecId, int retCode) throws BusinessException {
+        return checkDeviceYear(cateType, srcCateSpecId, retCode);
+    }
+
+    /** Same operation as getDeviceIntValue; some callers use this name. */
+    default int queryCellularIntensity(Device itemId, int userId) throws BusinessException {
+        return getDeviceIntValue(itemId, userId);
+    }
+
+    /** Same operation as checkDeviceDisk; some callers use this name. */
+    default boolean formatStorage(Device srcCateType, String channelName, int requestId) throws BusinessException {
+        return checkDeviceDisk(srcCateType, channelName, requestId);
+    }
+
+    /** Same operation as getRingstoneConfig; some callers use this name. */
+    default RingstoneConfig getRingtoneConfig(String uuid, String id, String itemId, int requestId) throws BusinessException {
+        return getRingstoneConfig(uuid, id, itemId, requestId);
+    }
 }

@@ -211,7 +211,7 @@ public class EventBridge implements EventTracker {
 	}
 
 	@Override
-	public void init2(Application application) {
+	public void initEventCollection(Application application) {
 		MethodTrace.enter(67670);
 		// Read once here. Changing the provider's setting later does not update
 		// EventConfig.enabled.

@@ -3,7 +3,7 @@ package com.android.dahua.dhplaycomponent;
 import android.graphics.Color;
 import android.os.Handler;
 
-import com.common.log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.common.CorrectMode;
 import com.android.dahua.dhplaycomponent.common.InstallType;

@@ -410,12 +410,12 @@ public class PlayManager {
 		}
 	}
 
-	public boolean fishEyeGetOptInfo(int win, int optAccelerator,
+	public boolean fishEyeGetOptInfo(int win, int optAccelerator, int mode,
 									 int screenWidth, int screenHeight, int[][] drawpoint, int[][] dispoint) {
 		if (mPlayWindow == null) {
 			return false;
 		}
-		return mPlayWindow.fishEyeGetOptInfo(win, optAccelerator, screenWidth,
+		return mPlayWindow.fishEyeGetOptInfo(win, optAccelerator, mode, screenWidth,
 				screenHeight, drawpoint, dispoint);
 	}
 

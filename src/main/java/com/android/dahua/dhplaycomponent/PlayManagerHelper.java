@@ -4,7 +4,7 @@ import android.content.Context;
 
 import diagnostics.MethodTrace;
 
-import support.core.logging.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.playManagerInner.MusicTool;
 

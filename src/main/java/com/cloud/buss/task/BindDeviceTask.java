@@ -223,7 +223,7 @@ public class BindDeviceTask extends AsyncTask<String, Void, Integer> {
         // Skipped in safe mode. Otherwise the DB row and DeviceLoginModeCache both get
         // LOGIN_COMMON_TYPE under the same key.
         if (!DeviceAddInfoCache.newInstance().getIsToUseSafeMode()) {
-            DeviceManager.instance().updateDeviceLoginMode(primaryKey, loginMode, LoginModule.LOGIN_COMMON_TYPE);
+            DeviceManager.instance().updateDeviceLoginMode((int) primaryKey, loginMode, LoginModule.LOGIN_COMMON_TYPE);
             DeviceLoginModeCache.newInstance().add(primaryKey, LoginModule.LOGIN_COMMON_TYPE);
         }
         MethodTrace.exit(45023);
@@ -255,7 +255,7 @@ public class BindDeviceTask extends AsyncTask<String, Void, Integer> {
             if(!TextUtils.isEmpty(decodePwd)){
                 rtspAuthPassword = StringUtils.getRTSPAuthPassword(decodePwd, mDevice.getSN());
             }
-            int app_id = ProviderFactory.getAppProvider().getAppId();
+            int app_id = ProviderFactory.getAppProvider().getAppType();
             // For app id 101 the decrypted password and raw user name go to bindDevice; otherwise
             // the password is empty and rtspAuthUserName is sent. Either way mGpsInfo must hold at
             // least two values, sent as strings.

@@ -134,7 +134,7 @@ public class HomeDeviceListTask {
                                             for (int i = 0; i < tempLites.size(); i++) {
                                                 subList.add(tempLites.get(i));
                                                 if ((i + 1) % 8 == 0) {
-                                                    DeviceAndChannelEntityList deviceAndChannelEntityList = ProviderFactory.getSaasProvider().getDeviceAndChannelList(subList, 30 * 1000);
+                                                    DeviceAndChannelEntityList deviceAndChannelEntityList = ProviderFactory.getSaasProvider().getDeviceDetailList(subList, 30 * 1000);
                                                     if (null != deviceAndChannelEntityList) {
                                                         deviceEntities.addAll(deviceAndChannelEntityList.getDeviceEntities());
                                                         channelEntities.addAll(deviceAndChannelEntityList.getChannelEntities());
@@ -143,7 +143,7 @@ public class HomeDeviceListTask {
                                                 }
                                             }
                                             if (subList.size() > 0) {
-                                                DeviceAndChannelEntityList deviceAndChannelEntityList = ProviderFactory.getSaasProvider().getDeviceAndChannelList(subList, 30 * 1000);
+                                                DeviceAndChannelEntityList deviceAndChannelEntityList = ProviderFactory.getSaasProvider().getDeviceDetailList(subList, 30 * 1000);
                                                 if (null != deviceAndChannelEntityList) {
                                                     deviceEntities.addAll(deviceAndChannelEntityList.getDeviceEntities());
                                                     channelEntities.addAll(deviceAndChannelEntityList.getChannelEntities());
@@ -173,7 +173,7 @@ public class HomeDeviceListTask {
                                         } else {
                                             LinkedList<DeviceEntity> deviceEntities = new LinkedList<>();
                                             LinkedList<ChannelEntity> channelEntities = new LinkedList<>();
-                                            DeviceAndChannelEntityList deviceAndChannelEntityList = ProviderFactory.getSaasProvider().getDeviceAndChannelList(tempLites, 30 * 1000);
+                                            DeviceAndChannelEntityList deviceAndChannelEntityList = ProviderFactory.getSaasProvider().getDeviceDetailList(tempLites, 30 * 1000);
                                             if (null != deviceAndChannelEntityList) {
                                                 deviceEntities.addAll(deviceAndChannelEntityList.getDeviceEntities());
                                                 channelEntities.addAll(deviceAndChannelEntityList.getChannelEntities());
@@ -196,12 +196,12 @@ public class HomeDeviceListTask {
                                             }
                                         }
                                     } else {
-                                        LogHelper.d("DeviceListTask", "reqResult = " + reqResult, (StackTraceElement[]) null);
+                                        LogHelper.d("DeviceListTask", "reqResult = " + reqResult, (StackTraceElement) null);
                                         // reqResult is handed to the provider during paging. Only
                                         // a true in it lets an empty lite list wipe the stored
                                         // devices.
                                         if (reqResult.contains(Boolean.valueOf(true))) {
-                                            LogHelper.d("DeviceListTask", "delete all old devices", (StackTraceElement[]) null);
+                                            LogHelper.d("DeviceListTask", "delete all old devices", (StackTraceElement) null);
                                             //清除失效设备
                                             DeviceDao deviceDao = DeviceDao.getInstance(mContext, mUserName);
                                             deviceDao.updateAll(new LinkedList<DeviceEntity>());

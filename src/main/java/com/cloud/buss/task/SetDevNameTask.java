@@ -31,14 +31,14 @@ public class SetDevNameTask extends AsyncTask<String, Void, Integer> {
     }
 
     /**
-     * The rename is sent through checkDeviceBindState with the new name and no second argument.
+     * The rename is sent through modifyChannelName with the new name and no second argument.
      */
     @Override
     protected Integer doInBackground(String... params) {
         int results;
         try {
             // 调用接口
-            boolean isChange = ProviderFactory.getSaasProvider().checkDeviceBindState(sn, null, devName,  TIME_OUT);
+            boolean isChange = ProviderFactory.getSaasProvider().modifyChannelName(sn, null, devName,  TIME_OUT);
             // 返回值
             results = (isChange ? 20000 : -1);
         } catch (BusinessException e) {

@@ -41,6 +41,6 @@ public final class a {
         return instance;
     }
 
-    public static void b(@NonNull com.google.firebase.a firebaseApp) {
+    public static void b(@NonNull com.google.firebase.FirebaseApp firebaseApp) {
     }
 }

@@ -83,7 +83,7 @@ public class GatewayInfoQueryTask
     int j = 0;
     while (j < this.gateways.size())
     {
-      AlarmPartManager.getInstance().addGateway(this.gateways.get(j));
+      AlarmPartManager.getInstance().insertGatewayPartInfo(this.gateways.get(j));
       j += 1;
     }
     // Always reports 0; the caps query's error code is not passed on.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import diagnostics.MethodTrace;
 
-import support.core.logging.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.audiotalk.param.AudioBaseTalk;
 import com.lorreno.opensdk.LCOpenSDK_Talk;

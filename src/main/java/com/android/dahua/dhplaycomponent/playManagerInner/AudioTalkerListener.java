@@ -11,7 +11,7 @@ import com.android.dahua.dhplaycomponent.camera.RTCamera.LCRTCamera;
 import com.android.dahua.dhplaycomponent.camera.RTCamera.RTSPRTCamera;
 import com.android.dahua.dhplaycomponent.common.TalkResultType;
 import com.lorreno.opensdk.LCOpenSDK_TalkerListener;
-import app.lib.logging.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 /*
  * 声音对讲 处理

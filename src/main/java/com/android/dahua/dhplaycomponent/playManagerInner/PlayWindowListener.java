@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import diagnostics.MethodTrace;
 
-import base.util.log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.IMediaPlayListener;
 import com.android.dahua.dhplaycomponent.IOperationListener;

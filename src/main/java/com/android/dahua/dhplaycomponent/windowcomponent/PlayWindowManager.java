@@ -2,7 +2,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent;
 
 import android.text.TextUtils;
 
-import core.support.logging.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import diagnostics.MethodTrace;
 
@@ -687,6 +687,14 @@ public class PlayWindowManager {
         isPauseByUser = null == cellInfo || cellInfo.isPauseByUser;
         MethodTrace.F(31029);
         return isPauseByUser;
+    }
+
+    /**
+     * Whether the window at index holds a player with a camera (not an empty cell).
+     */
+    public boolean isPlayerExist(int index) {
+        return mCellWinMap.containsKey(index) && mCellWinMap.get(index).player != null
+                && !mCellWinMap.get(index).isEmpty;
     }
 
     /**

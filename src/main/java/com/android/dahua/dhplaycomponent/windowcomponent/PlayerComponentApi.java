@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import diagnostics.MethodTrace;
 
-import trace.core.log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.IWindowCall;
 import com.lorreno.opensdk.LCOpenSDK_PlayWindow;
@@ -704,11 +704,11 @@ public class PlayerComponentApi {
 	}
 
 
-	public boolean fishEyeGetOptInfo(int index, int nMode, int x, int y, int[][] ptrArray,int[][] radii) {
+	public boolean fishEyeGetOptInfo(int index, int nMode, int x, int y, int z, int[][] ptrArray,int[][] radii) {
 
 		MethodTrace.enter(32100);
 		if(mManager.getPlayer(index) != null){
-			boolean ret = mManager.getPlayer(index).fishEyeGetOptInfo(nMode,x,y,ptrArray,radii);
+			boolean ret = mManager.getPlayer(index).fishEyeGetOptInfo(nMode,x,y,z,ptrArray,radii);
 			MethodTrace.exit(32100);
 			return ret;
 		}

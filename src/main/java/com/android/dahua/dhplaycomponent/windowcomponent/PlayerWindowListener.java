@@ -2,7 +2,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent;
 
 import diagnostics.MethodTrace;
 
-import trace.common.logging.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.lorreno.opensdk.LCOpenSDK_EventListener;
 

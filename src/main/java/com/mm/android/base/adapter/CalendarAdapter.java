@@ -339,4 +339,23 @@ public class CalendarAdapter extends BaseAdapter implements View.OnClickListener
         private RelativeLayout root;
         private ImageView picture;
     }
+
+    /** The month shown (the record calendar's name for getCurrentCalendar). */
+    public Calendar getCalendar() {
+        return getCurrentCalendar();
+    }
+
+    /** Marks the days that have records. */
+    public void setRecordMask(boolean[] days) {
+        markDays(days);
+    }
+
+    public boolean hasRecord() {
+        return hasMarkedDays();
+    }
+
+    /** Only days of the month shown can be picked. */
+    public boolean isSelectable(Calendar cal) {
+        return isSameMonth(cal);
+    }
 }

@@ -549,4 +549,9 @@ public abstract class BaseCCTVMainActivity<T extends MainPresenter> extends Base
         super.onWindowFocusChanged(hasFocus);
         MethodTrace.traceWindowFocus(this, hasFocus);
     }
+
+    /** Shows or hides the left menu (the play page's menu button). */
+    public void toggleLeftMenu() {
+        leftMenuList.setVisibility(leftMenuList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
 }

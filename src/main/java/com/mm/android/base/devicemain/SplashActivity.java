@@ -376,4 +376,9 @@ public class SplashActivity<T extends DeviceTypePresenter> extends BaseMvpActivi
         }
         MethodTrace.exit(1201);
     }
+
+    /** The onCreate body as the event-record advice runs it (SplashInvoker). */
+    static void onCreateBody(SplashActivity activity, Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.onCreate(savedInstanceState);
+    }
 }

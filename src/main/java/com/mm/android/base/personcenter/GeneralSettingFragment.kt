@@ -25,7 +25,7 @@ import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import diagnostics.MethodTrace
-import core.helper.android.provider.ProviderManager
+import app.provider2.ProviderManager
 import core.helper.android.base.settings.DssGeneralConfigPreferences
 import app.deposit.LogoutHelper
 

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import lib.helper.app.provider.ProviderManager
+import app.provider2.ProviderManager
 import com.mm.android.BCSViewLite.R
 import com.mm.android.direct.gdmssphone.ViewIds
 import com.mm.android.mobilecommon.utils.DssConfigPreferencesUtils

@@ -238,7 +238,7 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
                 setMode(isSelect?View.VISIBLE:View.GONE);
                 break;
             case R.id.add_device_summer_time_select:
-                openSumTime(presenter.getSummerFromTime(), presenter.getSummerToTime());
+                openSumTime(presenter.getSummerStart(), presenter.getSummerEnd());
                 break;
             case R.id.add_device_def_switch:
                 // Only flips the state; isEnabled reads it later.
@@ -280,4 +280,15 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
         MethodTrace.o(this, hasFocus);
     }
 
+    /** The presenter's setVisible is the summer-time switch of this page. */
+    @Override
+    public void setVisible(boolean selected) {
+        setSummerSwitchSelected(selected);
+    }
+
+    /** Shows the page content again after a query. */
+    @Override
+    public void show2() {
+        findViewById(android.R.id.content).setVisibility(View.VISIBLE);
+    }
 }

@@ -20,50 +20,50 @@ public class SimpleWeekView extends WeekView {
         MethodTrace.enter(1073);
         // BlurMaskFilter needs a software layer where hardware-accelerated drawing does not apply
         // mask filters.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, x);
-        x.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
         MethodTrace.exit(1073);
     }
 
     @Override
-    protected void l() {
+    protected void onPreviewHook() {
         MethodTrace.enter(1074);
         // Integer division happens before the multiply: a minimum of 104 gives 104 / 5 = 20, times
         // 2 = 40, not 41.6.
-        circleRadius = Math.min(this.N1, this.M1) / 5 * 2;
-        w.setStyle(Paint.Style.STROKE);
+        circleRadius = Math.min(this.mItemWidth, this.mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
         MethodTrace.exit(1074);
     }
 
     @Override
-    protected void q(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         MethodTrace.enter(1077);
-        final int cx = x + N1 / 2;
-        int cy = M1 / 2;
-        canvas.drawCircle(cx, cy, circleRadius, w);
+        final int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, circleRadius, mSchemePaint);
         MethodTrace.exit(1077);
     }
 
     @Override
-    protected boolean r(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         MethodTrace.enter(1076);
-        final int cx = x + N1 / 2;
-        int cy = M1 / 2;
-        canvas.drawCircle(cx, cy, circleRadius, this.x);
+        final int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, circleRadius, this.mSelectedPaint);
         MethodTrace.exit(1076);
         return false;
     }
 
     @Override
-    protected void s(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         MethodTrace.enter(1078);
-        final float baselineY = O1;
-        int cx = x + N1 / 2;
+        final float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, H1);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isCurrentDay() ? I1 : d);
+                    calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
         MethodTrace.exit(1078);
     }

@@ -739,4 +739,239 @@ public class AddDeviceInfo {
     }
 
     public void doNothing(String argument) {}
+
+    // ---------------------------------------------------------------------------------------
+    // The add-device steps read and write this object under several names for the same datum.
+    // The members below give those names, each on the one field it means; plain state the steps
+    // keep for later steps has a field of its own.
+    // ---------------------------------------------------------------------------------------
+
+    private DeviceEntity deviceEntity;// cloud device (host of a part, or the device being re-added)
+    private Integer netKind;// network way chosen by the user (kindTen/Eleven/Twelve); null = by type
+    private String typeCode;
+    private String wifiSecurity;
+    private String gatewayIp;
+    private String extensionNumber;
+    private boolean showConfigGuide = true;
+    private int count;
+    private String index;
+    private String showValue;
+    private int partMode;
+    private String modelCode;
+    private String checkCode;
+    private String keyword;
+    private String hwid;
+    private String queryResult;
+    private String onlineResult;
+    private String confirm;
+    private String ability;
+    private int rtspPort;
+    private boolean needInit;
+    private boolean initFinished;
+
+    // serial number: the sn field
+    public String getSerial() { return getSn(); }
+    public void setSerial(String serial) { setSn(serial); }
+    public String getSerialNumber() { return getSn(); }
+    public String getDeviceSn() { return getSn(); }
+    public void setDeviceSn(String deviceSn) { setSn(deviceSn); }
+    /** The device's own hotspot name carries its serial number. */
+    public String getDeviceSsid() { return getSn(); }
+
+    // device password: the pwd field
+    public String getPassword() { return getPwd(); }
+    public void setPassword(String password) { setPwd(password); }
+    public String getDevicePassword() { return getPwd(); }
+    public void setDevicePassword(String password) { setPwd(password); }
+
+    // device login user: the userName field
+    public String getDeviceUsername() { return getUserName(); }
+    public String getDeviceUserName() { return getUserName(); }
+    public String getLoginUser() { return getUserName(); }
+
+    // device address: the ip field
+    public String getDeviceIp() { return getIp(); }
+    public void setDeviceIp(String ip) { setIp(ip); }
+    public String getLoginIp() { return getIp(); }
+
+    // security code: the sc field
+    public void setSecurityCode(String securityCode) { setSc(securityCode); }
+
+    // model: the deviceModel field
+    public String getModelName() { return getDeviceModel(); }
+
+    // Wi-Fi the device is put on: ssidName / ssidPwd
+    public String getSsid() { return getSsidName(); }
+    public String getWifiAccount() { return getSsidName(); }
+    public String getWifiPwd() { return getSsidPwd(); }
+    public void setWifiPassword(String password) { setSsidPwd(password); }
+    /** Key and value under which a Wi-Fi password is remembered: the SSID and its password. */
+    public String getCredentialKey() { return getSsidName(); }
+    public String getCredentialValue() { return getSsidPwd(); }
+    public String getWifiSecurity() { return wifiSecurity; }
+    public void setWifiSecurity(String wifiSecurity) { this.wifiSecurity = wifiSecurity; }
+
+    // access points found by the device (soft-AP flow): softApSsids / softApSsidInfo
+    public NET_OUT_WLAN_ACCESSPOINT getAccessPoints() { return getSoftApSsids(); }
+    public void setAccessPoints(NET_OUT_WLAN_ACCESSPOINT accessPoints) { setSoftApSsids(accessPoints); }
+    public void setAccessPoint(NET_OUT_WLAN_ACCESSPOINT accessPoints) { setSoftApSsids(accessPoints); }
+    public NET_WLAN_ACCESSPOINT_INFO getAccessPointInfo() { return getSoftApSsidInfo(); }
+    public void setAccessPointInfo(NET_WLAN_ACCESSPOINT_INFO info) { setSoftApSsidInfo(info); }
+    public NET_WLAN_ACCESSPOINT_INFO getSelectedAccessPoint() { return getSoftApSsidInfo(); }
+    public void setSelectedAccessPoint(NET_WLAN_ACCESSPOINT_INFO info) { setSoftApSsidInfo(info); }
+
+    // Wi-Fi list and chosen Wi-Fi: softApWlanInfos / softApWlanInfo
+    public List<WlanInfo> getWlanInfos() { return getSoftApWlanInfos(); }
+    public void setWlanInfos(List<WlanInfo> wlanInfos) { setSoftApWlanInfos(wlanInfos); }
+    public void setWlanInfoList(List<WlanInfo> wlanInfos) { setSoftApWlanInfos(wlanInfos); }
+    public WlanInfo getSelectedWlan() { return getSoftApWlanInfo(); }
+    public void setSelectedWlan(WlanInfo wlanInfo) { setSoftApWlanInfo(wlanInfo); }
+    public WlanInfo getWlanInfoValue() { return getSoftApWlanInfo(); }
+    public void setWlanInfo(WlanInfo wlanInfo) { setSoftApWlanInfo(wlanInfo); }
+
+    // device login handle: softApLoginHandle (-1 / 0 = none)
+    public long getLoginHandle() { return getSoftApLoginHandle(); }
+    public long getDeviceHandle() { return getSoftApLoginHandle(); }
+    public void setLoginHandle(long handle) { setSoftApLoginHandle(handle); }
+    public void setLoginHandle(int handle) { setSoftApLoginHandle(handle); }
+
+    // cloud device
+    public DeviceEntity getDeviceEntity() { return deviceEntity; }
+    public void setDeviceEntity(DeviceEntity deviceEntity) { this.deviceEntity = deviceEntity; }
+    public DeviceEntity getDevice() { return deviceEntity; }
+    public void setDevice(DeviceEntity deviceEntity) { this.deviceEntity = deviceEntity; }
+    public DeviceEntity getCurrentDevice() { return deviceEntity; }
+
+    // gateway the part is added to: gateDevice
+    public void setAboutGateDevice(DeviceEntity gateDevice) { setGateDevice(gateDevice); }
+    public DeviceEntity getHostDevice() { return getGateDevice(); }
+    public void setGatewayIp(String gatewayIp) { this.gatewayIp = gatewayIp; }
+
+    // add way (100 scan, 101 IP/domain, 102 LAN search, 103 import, 104 network config)
+    public int getAddType() { return getAddWay(); }
+    public int getEntranceType() { return getAddWay(); }
+    public int getDeviceAddType() { return getAddWay(); }
+    public int getStartMode() { return getAddWay(); }
+    public int getEntryType() { return getAddWay(); }
+    public int getDeviceKind() { return getAddWay(); }
+    public void setFlowType(int addWay) { setAddWay(addWay); }
+    public int getAddModeCode() { return getAddMode(); }
+
+    // cloud add: the cloud flag
+    public boolean isCloud() { return isCloudDevice(); }
+    public void setCloudMode(boolean cloud) { setCloud(cloud); }
+
+    // device kind from its type (-1 unknown, 0 camera/recorder, 1 door, 2 alarm box, 3 alarm host, 4 access)
+    public int getType() { return classifyDeviceType(); }
+    public int getDeviceModule() { return classifyDeviceType(); }
+
+    /** Network way: the one the user switched to, else the one the device type implies. */
+    public int getDisplayName() { return netKind != null ? netKind : classifyNetType(); }
+    public void setDisplayName(int kind) { netKind = kind; }
+    public void setPendingKind(int kind) { netKind = kind; }
+    public boolean isSoftAp() { return getDisplayName() == DeviceAddManager.kindTwelve; }
+    public boolean isWifiMode() { return getDisplayName() == DeviceAddManager.kindTen; }
+
+    // type groups, from the classifiers above
+    public boolean isVtoDevice() { return isVideoIntercom(); }
+    public boolean isBindable() { return isSpecialDevice(); }
+    /** Alarm parts (detectors, keypads, sirens) are added to a hub through the cloud only. */
+    public boolean isAlarmPart() { return isDvrDevice(); }
+    public boolean isCloudOnly() { return isDvrDevice(); }
+    public boolean isWiredCamera() {
+        String type = getDeviceType();
+        return type != null && type.contains(DeviceAddManager.wiredCameraType);
+    }
+
+    public String getTypeCode() { return typeCode == null ? "" : typeCode; }
+    public void setTypeCode(String typeCode) { this.typeCode = typeCode; }
+    public String getExtensionNumber() { return extensionNumber; }
+    public void setExtensionNumber(String extensionNumber) { this.extensionNumber = extensionNumber; }
+    public boolean isShowConfigGuide() { return showConfigGuide; }
+    public void setShowConfigGuide(boolean showConfigGuide) { this.showConfigGuide = showConfigGuide; }
+    public int getCount() { return count; }
+    public int getDeviceCount() { return count; }
+    public void setCount(int count) { this.count = count; }
+    public void setIndex(String index) { this.index = index; }
+    public void setShowValue(String showValue) { this.showValue = showValue; }
+    public void setPartMode(int partMode) { this.partMode = partMode; }
+    public void setModelCode(String modelCode) { this.modelCode = modelCode; }
+    public void setCheckCode(String checkCode) { this.checkCode = checkCode; }
+    public void setKeyword(String keyword) { this.keyword = keyword; }
+    public void setHwid(String hwid) { this.hwid = hwid; }
+    public void setQueryResult(String queryResult) { this.queryResult = queryResult; }
+    public void setOnlineResult(String onlineResult) { this.onlineResult = onlineResult; }
+    public void setConfirm(String confirm) { this.confirm = confirm; }
+    public void setAbility(String ability) { this.ability = ability; }
+    public int getRtspPort() { return rtspPort; }
+    public void setRtspPort(int rtspPort) { this.rtspPort = rtspPort; }
+    public void setNeedInit(boolean needInit) { this.needInit = needInit; }
+    public void setInitFinished(boolean initFinished) { this.initFinished = initFinished; }
+
+    /** The device type the steps go on with ("" when none is known yet). */
+    public String commitDeviceInfo() { return getDeviceType(); }
+
+    /** The soft-AP flow: the phone talks to the device over the device's own hotspot. */
+    public boolean isAccessPointMode() { return isSoftAp(); }
+    public boolean isApMode() { return isSoftAp(); }
+    /** Type name of the device (its series token, e.g. "telrilor" or a model). */
+    public String getDeviceModelName() { return getDeviceType(); }
+    /** The room name shown for the device. */
+    public String getRoomName() { return getRoomNumShow(); }
+
+    /** How the device is bound: the add-to-cloud choice (0: local only, so the device is added on the phone). */
+    public int getBindMode() { return getAddToCloud(); }
+
+    /**
+     * The device type that the cloud's answer (model, else hardware id) names; special models map to
+     * their series name (see resolveModelName).
+     */
+    public String resolveModel(String deviceModel, String hwid) {
+        String name = TextUtils.isEmpty(deviceModel) ? hwid : deviceModel;
+        return resolveModelName(name, deviceModel);
+    }
+
+    /** Scanned or entered data waits to be added (a serial number is held). */
+    public boolean isPending() { return !TextUtils.isEmpty(getSn()); }
+
+    /** Devices of the LC series (DB11/DS11 doorbells, L26/C26 cameras, W452AD) that need an LC cloud account. */
+    public boolean needsLcAccount() {
+        String type = getDeviceType();
+        if (TextUtils.isEmpty(type)) {
+            return false;
+        }
+        return type.contains(DeviceAddManager.db11Model) || type.contains(DeviceAddManager.ds11Model)
+                || type.contains(DeviceAddManager.l26Prefix) || type.contains(DeviceAddManager.c26Prefix)
+                || type.contains(DeviceAddManager.w452adModel);
+    }
+
+    /** The phone is logged in to the device (a device login handle is held), so the device can be asked for its Wi-Fi list. */
+    public boolean isConnected() { return getSoftApLoginHandle() != 0; }
+
+    /** The device initialisation has finished (set by the init step on success). */
+    public boolean isDeviceReady() { return initFinished; }
+
+    /** Channel index of the part, read from the scanned code (INDEX:). */
+    public String getCid() { return index; }
+
+    /** The device's answer to the online check ("" when none yet). */
+    public String getStatusInfo() { return onlineResult == null ? "" : onlineResult; }
+
+    /** The network-configuration guide overlay is still wanted. */
+    public boolean isConfigGuideEnabled() { return isShowConfigGuide(); }
+    public void setGuideShowing(boolean show) { setShowConfigGuide(show); }
+    public boolean shouldShowGuidePop() { return isShowConfigGuide(); }
+    public void setGuidePopShown(boolean show) { setShowConfigGuide(show); }
+
+    /** A TCM device: its cloud add goes through the device's own check (the add-to-cloud box is reset when that add fails). */
+    public boolean isCheckable() { return isTcmDevice(); }
+
+    /** The user chose to add the device to the cloud directly (add-to-cloud choice 1). */
+    public boolean isDirectAdd() { return getAddToCloud() == 1; }
+
+    /** The device can only be added with a cloud login: a wired camera or a cloud-only device (as the scan step checks). */
+    public boolean requiresLogin() { return isWiredCamera() || isCloudOnly(); }
+
+    /** Same check as needsLcAccount (the search step's name for it). */
+    public boolean requiresAccountCheck() { return needsLcAccount(); }
 }

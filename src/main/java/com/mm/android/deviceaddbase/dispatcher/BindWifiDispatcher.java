@@ -80,7 +80,7 @@ public class BindWifiDispatcher extends BroadcastReceiver {
 				} else if (disconnected) {
 					if (state == NetworkInfo.State.CONNECTED) {
 						String envSsid = getCurrentSsid(this.context);
-						String ssid = DeviceAddManager.getInstance().getDeviceIp();
+						String ssid = DeviceAddManager.getDeviceInfo().getDeviceIp();
 						LogHelper.d("blue", "BindWifiDispatcher ssid = " + envSsid + ", ssid = " + ssid, null);
 						// getSSID() wraps UTF-8 names in double quotes, so equals would not match;
 						// contains still does.

@@ -207,10 +207,10 @@ public class DeviceAddFlow implements CheckDeviceTask.OnCheckDeviceResultListene
 
     public DeviceEntity buildDeviceEntity(String sn, String username, String password, String deviceName, int preindex, int playindex) {
         MethodTrace.enter(29988);
-        String String = DeviceAddManager.getInstance().getModelName();
+        String String = DeviceAddManager.getDeviceInfo().getModelName();
         // Use the model name when present, else fall back to the device model.
         if (TextUtils.isEmpty(String)) {
-            String = DeviceAddManager.getInstance().getDeviceModel();
+            String = DeviceAddManager.getDeviceInfo().getDeviceModel();
         }
         deviceEntity = new DeviceEntity();
         deviceEntity.setDeviceModel(String);
@@ -226,7 +226,7 @@ public class DeviceAddFlow implements CheckDeviceTask.OnCheckDeviceResultListene
         deviceEntity.setPlaybackType(playindex + 1);//playindex从0开始，+1后变成从1开始
         deviceEntity.setPort("37777");
         deviceEntity.setAlarmSunscription("0");
-        int sdkPort = DeviceAddManager.getInstance().getRtspPort();
+        int sdkPort = DeviceAddManager.getDeviceInfo().getRtspPort();
         deviceEntity.setRtspPort(sdkPort);
 
 

@@ -32,10 +32,10 @@ public class DoorExtensionAllocator implements VtoCallInfoTask.ResultCallback {
         device.setUid(UUID.randomUUID().toString().trim());
         device.setType(1);
         device.setDeviceName("Default");
-        device.setIp(DeviceAddManager.getInstance().getDeviceIp());
+        device.setIp(DeviceAddManager.getDeviceInfo().getDeviceIp());
         device.setPort("37777");
-        device.setUserName(DeviceAddManager.getInstance().getUserName());
-        device.setPassWord(DeviceAddManager.getInstance().getPassword());
+        device.setUserName(DeviceAddManager.getDeviceInfo().getUserName());
+        device.setPassWord(DeviceAddManager.getDeviceInfo().getPassword());
         device.setDeviceType(0);
         CFG_VTO_CALL_INFO_EXTEND info = new CFG_VTO_CALL_INFO_EXTEND();
         new VtoCallInfoTask(device, this, info).execute();
@@ -53,14 +53,14 @@ public class DoorExtensionAllocator implements VtoCallInfoTask.ResultCallback {
                 // Example: nMaxExtensionIndex 2 gives step 33, and old value 1005 becomes 10*33 +
                 // 5 + 1 = 336.
                 int step = 99 / (info.nMaxExtensionIndex + 1);
-                int oldValue = Integer.valueOf(DeviceAddManager.getInstance().getExtensionNumber());
+                int oldValue = Integer.valueOf(DeviceAddManager.getDeviceInfo().getExtensionNumber());
                 int newValue = oldValue / 100 * step + oldValue % 100 + 1;
-                DeviceAddManager.getInstance().setExtensionNumber("" + newValue);
+                DeviceAddManager.getDeviceInfo().setExtensionNumber("" + newValue);
             } else {
-                int oldValue = Integer.parseInt(DeviceAddManager.getInstance().getExtensionNumber());
+                int oldValue = Integer.parseInt(DeviceAddManager.getDeviceInfo().getExtensionNumber());
                 // Example: 8001 becomes 8002.
                 int newValue = oldValue + 1;
-                DeviceAddManager.getInstance().setExtensionNumber("" + newValue);
+                DeviceAddManager.getDeviceInfo().setExtensionNumber("" + newValue);
             }
             try {
                 handler.obtainMessage(1).sendToTarget();

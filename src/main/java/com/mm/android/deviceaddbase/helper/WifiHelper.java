@@ -90,7 +90,7 @@ public class WifiHelper {
             // On API 23 the request is made only after WRITE_SETTINGS is granted. If it is denied
             // or the prompt is closed, the process is never bound.
             if (Build.VERSION.SDK_INT == 23) {
-                HiPermission.d(context).c(Manifest.permission.WRITE_SETTINGS, new PermissionCallback() {
+                HiPermission.create(context).checkSinglePermission(Manifest.permission.WRITE_SETTINGS, new PermissionCallback() {
                     @Override
                     public void onClose() {
                     }
@@ -291,5 +291,41 @@ public class WifiHelper {
         if (!wifiMgr.isWifiEnabled())
             wifiMgr.setWifiEnabled(true);
         MethodTrace.F(29945);
+    }
+
+    // The add steps call the same helpers under these names.
+    /** Same as getWifiInfo(): the Wi-Fi the phone is connected to. */
+    public static WifiInfo getCurrentWifiInfo() {
+        return getWifiInfo();
+    }
+
+    /** Same as getWifiInfo(). */
+    public static WifiInfo getConnectedWifiInfo() {
+        return getWifiInfo();
+    }
+
+    /** Same as getWifiInfo(). */
+    public static WifiInfo getConnectionInfo() {
+        return getWifiInfo();
+    }
+
+    /** Same as bindToWifiNetwork(Context): route the app's traffic over the Wi-Fi (the device's hotspot). */
+    public static void bindWifi(Context context) {
+        bindToWifiNetwork(context);
+    }
+
+    /** Same as bindToWifiNetwork(Context). */
+    public static void bindNetwork(Context context) {
+        bindToWifiNetwork(context);
+    }
+
+    /** Same as connectWifi(String, String). */
+    public static void connect(String ssid, String psd) {
+        connectWifi(ssid, psd);
+    }
+
+    /** Same as disconnectWifi(). */
+    public static void disconnect() {
+        disconnectWifi();
     }
 }

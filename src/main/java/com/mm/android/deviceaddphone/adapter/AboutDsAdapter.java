@@ -40,7 +40,7 @@ public class AboutDsAdapter extends DHBaseAdapter {
                 MethodTrace.trackClick(view);
                 // Entries match by serial number, ignoring case. Every match is toggled, so
                 // entries that share a serial flip together.
-                for (AboutDSInfo info : AboutDsAdapter.this.getData()) {
+                for (AboutDSInfo info : (java.util.List<AboutDSInfo>) AboutDsAdapter.this.getData()) {
                     if (info.getSn().equalsIgnoreCase(aboutDSInfo.getSn())) {
                         info.setChecked(!info.isChecked());
                     }

@@ -48,7 +48,7 @@ public class RingsAdapter extends DHBaseAdapter {
                 MethodTrace.trackClick(view);
                 // Matching is by ringtone index, not list position or object, so exactly the
                 // entries with the tapped index end up checked.
-                for (RingsInfo info : RingsAdapter.this.getData()) {
+                for (RingsInfo info : (java.util.List<RingsInfo>) RingsAdapter.this.getData()) {
                     if (info.getIndex() == ringsInfo.getIndex()) {
                         info.setChecked(true);
                     } else {

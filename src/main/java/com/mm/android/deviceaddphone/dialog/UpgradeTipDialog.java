@@ -65,7 +65,7 @@ public class UpgradeTipDialog extends BaseDialogFragment implements View.OnClick
             dismiss();
         }else if(id == ResourceIds.btn_upgrade){
             dismiss();
-            c.a.a.a.c.a.c().a("/MainModule/activity/AccountUpgradeActivity").A();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MainModule/activity/AccountUpgradeActivity").navigation();
         }
         MethodTrace.exit(32019);
     }

@@ -1,7 +1,7 @@
 package com.mm.android.deviceaddphone.helper
 
 import android.app.Activity
-import app.device.add.AddDeviceModel
+import app.device.add.DeviceAddManager
 import com.mm.android.deviceaddphone.views.popwindow.PopWindowFactory
 import diagnostics.MethodTrace
 
@@ -18,9 +18,9 @@ object Arc5402PopWindowHelper {
             MethodTrace.exit(30359)
             return result
         }
-        val deviceInfo = AddDeviceModel.getAddDeviceInfo()
+        val deviceInfo = DeviceAddManager.getDeviceInfo()
         val deviceName: String = deviceInfo.deviceType ?: ""
-        result = if (deviceName.contains(AddDeviceModel.ARC5402))
+        result = if (deviceName.contains(DeviceAddManager.arc5402Model))
             PopWindowFactory.PopWindowType.OPTION5
         else
             PopWindowFactory.PopWindowType.OPTION1

@@ -1,7 +1,7 @@
 package com.mm.android.deviceaddphone.helper
 
 import android.app.Activity
-import app.device.add.AddDeviceModel
+import app.device.add.DeviceAddManager
 import com.mm.android.deviceaddphone.views.popwindow.PopWindowFactory
 import diagnostics.MethodTrace
 
@@ -35,53 +35,53 @@ object DevicePopWindowHelper {
         var popType  = PopWindowFactory.
                                     PopWindowType.
                                     OPTION4
-        val deviceInfo = AddDeviceModel.getAddDeviceInfo()
+        val deviceInfo = DeviceAddManager.getDeviceInfo()
         // A null device type is treated as an empty string, so contains never receives null.
         val deviceName: String = deviceInfo.deviceType ?: ""
         // Matching is by substring, and the first match wins. A name containing both an OPTION4
         // code and an OPTION5 code gets OPTION4, so reordering branches changes results.
         when {
             // These models keep the default pop window type
-            deviceName.contains(AddDeviceModel.L26) -> {
+            deviceName.contains(DeviceAddManager.l26Prefix) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.IPC_L46_W452AD) -> {
+            deviceName.contains(DeviceAddManager.w452adModel) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.C26) -> {
+            deviceName.contains(DeviceAddManager.c26Prefix) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.DOORBELL) -> {
+            deviceName.contains(DeviceAddManager.doorbellType) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.BELLRING) -> {
+            deviceName.contains(DeviceAddManager.bellRingType) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.DB) -> {
+            deviceName.contains(DeviceAddManager.db11Model) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.DB6I) -> {
+            deviceName.contains(DeviceAddManager.db6iModel) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.DS) -> {
+            deviceName.contains(DeviceAddManager.ds11Model) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.CODE_IPC_C26E) -> {
+            deviceName.contains(DeviceAddManager.ipcC26eModel) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.CODE_IPC_L26) -> {
+            deviceName.contains(DeviceAddManager.ipcL26Model) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.CODE_ADC2W) -> {
+            deviceName.contains(DeviceAddManager.adc2wModel) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.ARC3000H) -> {
+            deviceName.contains(DeviceAddManager.arc3000hModel) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION5
             }
-            deviceName.contains(AddDeviceModel.IPC_F46FP) -> {
+            deviceName.contains(DeviceAddManager.ipcF46fpModel) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION5
             }
-            deviceName.contains(AddDeviceModel.IPC_F26F) -> {
+            deviceName.contains(DeviceAddManager.ipcF26fModel) -> {
                 popType = PopWindowFactory.PopWindowType.OPTION5
             }
             else -> {

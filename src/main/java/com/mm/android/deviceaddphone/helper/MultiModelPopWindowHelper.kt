@@ -1,7 +1,7 @@
 package com.mm.android.deviceaddphone.helper
 
 import android.app.Activity
-import app.device.add.AddDeviceModel
+import app.device.add.DeviceAddManager
 import com.mm.android.deviceaddphone.views.popwindow.PopWindowFactory
 import diagnostics.MethodTrace
 
@@ -22,37 +22,37 @@ object MultiModelPopWindowHelper {
         var popWindowType  =    PopWindowFactory.
                                 PopWindowType.
                                 OPTION4
-        val deviceInfo = AddDeviceModel.getAddDeviceInfo()
+        val deviceInfo = DeviceAddManager.getDeviceInfo()
         val deviceName: String = deviceInfo.deviceType ?: ""
         // The first substring match wins. A name containing both ARC3000H and ARC5402 gets
         // OPTION6, not OPTION11.
         when {
-            deviceName.contains(AddDeviceModel.ARC3000H)-> {
+            deviceName.contains(DeviceAddManager.arc3000hModel)-> {
                 popWindowType = PopWindowFactory.PopWindowType.OPTION6
             }
-            deviceName.contains(AddDeviceModel.IPC_F26F) -> {
+            deviceName.contains(DeviceAddManager.ipcF26fModel) -> {
                 popWindowType = PopWindowFactory.PopWindowType.OPTION6
             }
-            deviceName.contains(AddDeviceModel.IPC_F46FP) -> {
+            deviceName.contains(DeviceAddManager.ipcF46fpModel) -> {
                 popWindowType = PopWindowFactory.PopWindowType.OPTION6
             }
-            deviceName.contains(AddDeviceModel.ARC5402) -> {
+            deviceName.contains(DeviceAddManager.arc5402Model) -> {
                 popWindowType = PopWindowFactory.PopWindowType.OPTION11
             }
             // These models keep the default pop window type
-            deviceName.contains(AddDeviceModel.DH_HY_SAV849HA_E) -> {
+            deviceName.contains(DeviceAddManager.savHa849haeModel) -> {
                 popWindowType  =    PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.DHI_HY_SAV849HAP_E) -> {
+            deviceName.contains(DeviceAddManager.savHa849hapeModel) -> {
                 popWindowType  =    PopWindowFactory.PopWindowType.OPTION4
             }
-            deviceName.contains(AddDeviceModel.DHI_HY_SAV849HAN_E) -> {
+            deviceName.contains(DeviceAddManager.savHa849hanModel) -> {
                 popWindowType  =    PopWindowFactory.PopWindowType.OPTION4
             }
             else -> {
                 // ASC models keep the initial OPTION4. Every other unlisted type gets OPTION2.
                 var isASCModel  = false
-                if (deviceName.contains(AddDeviceModel.ASC)) {
+                if (deviceName.contains(DeviceAddManager.ascPrefix)) {
                     isASCModel = true
                 }
                 if (!isASCModel) {

@@ -46,7 +46,7 @@ public class AddAboutBellActivity<T extends DevicePresenter> extends BaseMvpActi
     @Override
     protected void initPresenter() {
         MethodTrace.enter(30234);
-        mPresenter = (T)new AboutDsPresenter<T>(this);
+        mPresenter = (T)new AboutDsPresenter(this);
         MethodTrace.exit(30234);
     }
 

@@ -41,7 +41,7 @@ public class AddAboutDSActivity<T extends DeviceSearchPresenter> extends BaseMvp
     @Override
     protected void initPresenter() {
         MethodTrace.enter(28790);
-        mPresenter = (T)new DeviceRingPresenter<T>(this, this);
+        mPresenter = (T)new DeviceRingPresenter(this, this);
         MethodTrace.exit(28790);
     }
 

@@ -38,7 +38,7 @@ public class AddDSActivity<T extends DevicesPresenter> extends BaseMvpActivity<T
     @Override
     protected void initPresenter() {
         MethodTrace.enter(28991);
-        mPresenter = (T)new DeviceListPresenter<T>(this);
+        mPresenter = (T)new DeviceListPresenter(this);
         MethodTrace.exit(28991);
     }
 

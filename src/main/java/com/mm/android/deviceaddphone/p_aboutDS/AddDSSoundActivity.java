@@ -38,7 +38,7 @@ public class AddDSSoundActivity<T extends UpdatePresenter> extends BaseMvpActivi
     @Override
     protected void initPresenter() {
         MethodTrace.enter(19484);
-        mPresenter = (T)new RingSoundPresenter<T>(this);
+        mPresenter = (T)new RingSoundPresenter(this);
         MethodTrace.exit(19484);
     }
 
@@ -79,7 +79,7 @@ public class AddDSSoundActivity<T extends UpdatePresenter> extends BaseMvpActivi
         }else if(id == ResourceIds.title_right_image || id == ResourceIds.title_right_text){
 
             int index= -1;
-            for(RingsInfo info : ringAdapter.getData())
+            for(RingsInfo info : (java.util.List<RingsInfo>) ringAdapter.getData())
                 if(info.isChecked())
                     index = info.getIndex();
             Intent intent = new Intent();

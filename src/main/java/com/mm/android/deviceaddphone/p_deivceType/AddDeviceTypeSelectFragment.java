@@ -83,7 +83,7 @@ public class AddDeviceTypeSelectFragment<T extends CountPresenter> extends BaseM
     @Override
     protected void initPresenter() {
         MethodTrace.enter(31910);
-        mPresenter = new AddDeviceTypeSelectPresenter<>(this);
+        mPresenter = (T) new AddDeviceTypeSelectPresenter<>(this);
         MethodTrace.exit(31910);
     }
 
@@ -150,34 +150,34 @@ public class AddDeviceTypeSelectFragment<T extends CountPresenter> extends BaseM
                         // Reduces the tapped name to the first part type constant it contains. The
                         // order of these checks decides which constant wins when a name contains
                         // several. A name containing none is compared as a whole.
-                        if (partTypeName.contains(DeviceAddManager.partType1)) {
-                            partType = DeviceAddManager.partType1;
-                        } else if (partTypeName.contains(DeviceAddManager.partType2)) {
-                            partType = DeviceAddManager.partType2;
-                        } else if (partTypeName.contains(DeviceAddManager.partType3)) {
-                            partType = DeviceAddManager.partType3;
-                        } else if (partTypeName.contains(DeviceAddManager.partType4)) {
-                            partType = DeviceAddManager.partType4;
-                        } else if (partTypeName.contains(DeviceAddManager.partType5)) {
-                            partType = DeviceAddManager.partType5;
-                        } else if (partTypeName.contains(DeviceAddManager.partType6)) {
-                            partType = DeviceAddManager.partType6;
-                        } else if (partTypeName.contains(DeviceAddManager.partType7)) {
-                            partType = DeviceAddManager.partType7;
-                        } else if (partTypeName.contains(DeviceAddManager.partType8)) {
-                            partType = DeviceAddManager.partType8;
-                        } else if (partTypeName.contains(DeviceAddManager.partType9)) {
-                            partType = DeviceAddManager.partType9;
-                        } else if (partTypeName.contains(DeviceAddManager.partType10)) {
-                            partType = DeviceAddManager.partType10;
-                        } else if (partTypeName.contains(DeviceAddManager.partType11)) {
-                            partType = DeviceAddManager.partType11;
-                        } else if (partTypeName.contains(DeviceAddManager.partType12)) {
-                            partType = DeviceAddManager.partType12;
-                        } else if (partTypeName.contains(DeviceAddManager.partType13)) {
-                            partType = DeviceAddManager.partType13;
-                        } else if (partTypeName.contains(DeviceAddManager.partType14)) {
-                            partType = DeviceAddManager.partType14;
+                        if (partTypeName.contains(DeviceAddManager.ard323Model)) {
+                            partType = DeviceAddManager.ard323Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ard1233Model)) {
+                            partType = DeviceAddManager.ard1233Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ara12Model)) {
+                            partType = DeviceAddManager.ara12Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ara24Model)) {
+                            partType = DeviceAddManager.ara24Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ara13Model)) {
+                            partType = DeviceAddManager.ara13Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ara43Model)) {
+                            partType = DeviceAddManager.ara43Model;
+                        } else if (partTypeName.contains(DeviceAddManager.arm310Model)) {
+                            partType = DeviceAddManager.arm310Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ard821Model)) {
+                            partType = DeviceAddManager.ard821Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ark30tModel)) {
+                            partType = DeviceAddManager.ark30tModel;
+                        } else if (partTypeName.contains(DeviceAddManager.hySa21aModel)) {
+                            partType = DeviceAddManager.hySa21aModel;
+                        } else if (partTypeName.contains(DeviceAddManager.ard822Model)) {
+                            partType = DeviceAddManager.ard822Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ard1731Model)) {
+                            partType = DeviceAddManager.ard1731Model;
+                        } else if (partTypeName.contains(DeviceAddManager.arm7012Model)) {
+                            partType = DeviceAddManager.arm7012Model;
+                        } else if (partTypeName.contains(DeviceAddManager.arm7011Model)) {
+                            partType = DeviceAddManager.arm7011Model;
                         }
                         // Matching is by substring of each supported entry, not equality. For
                         // example, a part type of "ARD323" matches the entry "ARD323-W2".
@@ -205,34 +205,34 @@ public class AddDeviceTypeSelectFragment<T extends CountPresenter> extends BaseM
                         TypeList.add("ARA24-W2");
                         boolean isContain = false;
                         String partType = partTypeName;
-                        if (partTypeName.contains(DeviceAddManager.partType1)) {
-                            partType = DeviceAddManager.partType1;
-                        } else if (partTypeName.contains(DeviceAddManager.partType2)) {
-                            partType = DeviceAddManager.partType2;
-                        } else if (partTypeName.contains(DeviceAddManager.partType3)) {
-                            partType = DeviceAddManager.partType3;
-                        } else if (partTypeName.contains(DeviceAddManager.partType4)) {
-                            partType = DeviceAddManager.partType4;
-                        } else if (partTypeName.contains(DeviceAddManager.partType5)) {
-                            partType = DeviceAddManager.partType5;
-                        } else if (partTypeName.contains(DeviceAddManager.partType6)) {
-                            partType = DeviceAddManager.partType6;
-                        } else if (partTypeName.contains(DeviceAddManager.partType7)) {
-                            partType = DeviceAddManager.partType7;
-                        } else if (partTypeName.contains(DeviceAddManager.partType8)) {
-                            partType = DeviceAddManager.partType8;
-                        } else if (partTypeName.contains(DeviceAddManager.partType9)) {
-                            partType = DeviceAddManager.partType9;
-                        } else if (partTypeName.contains(DeviceAddManager.partType10)) {
-                            partType = DeviceAddManager.partType10;
-                        } else if (partTypeName.contains(DeviceAddManager.partType11)) {
-                            partType = DeviceAddManager.partType11;
-                        } else if (partTypeName.contains(DeviceAddManager.partType12)) {
-                            partType = DeviceAddManager.partType12;
-                        } else if (partTypeName.contains(DeviceAddManager.partType13)) {
-                            partType = DeviceAddManager.partType13;
-                        } else if (partTypeName.contains(DeviceAddManager.partType14)) {
-                            partType = DeviceAddManager.partType14;
+                        if (partTypeName.contains(DeviceAddManager.ard323Model)) {
+                            partType = DeviceAddManager.ard323Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ard1233Model)) {
+                            partType = DeviceAddManager.ard1233Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ara12Model)) {
+                            partType = DeviceAddManager.ara12Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ara24Model)) {
+                            partType = DeviceAddManager.ara24Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ara13Model)) {
+                            partType = DeviceAddManager.ara13Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ara43Model)) {
+                            partType = DeviceAddManager.ara43Model;
+                        } else if (partTypeName.contains(DeviceAddManager.arm310Model)) {
+                            partType = DeviceAddManager.arm310Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ard821Model)) {
+                            partType = DeviceAddManager.ard821Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ark30tModel)) {
+                            partType = DeviceAddManager.ark30tModel;
+                        } else if (partTypeName.contains(DeviceAddManager.hySa21aModel)) {
+                            partType = DeviceAddManager.hySa21aModel;
+                        } else if (partTypeName.contains(DeviceAddManager.ard822Model)) {
+                            partType = DeviceAddManager.ard822Model;
+                        } else if (partTypeName.contains(DeviceAddManager.ard1731Model)) {
+                            partType = DeviceAddManager.ard1731Model;
+                        } else if (partTypeName.contains(DeviceAddManager.arm7012Model)) {
+                            partType = DeviceAddManager.arm7012Model;
+                        } else if (partTypeName.contains(DeviceAddManager.arm7011Model)) {
+                            partType = DeviceAddManager.arm7011Model;
                         }
                         for (String typeStr : TypeList) {
                             if (typeStr.contains(partType)) {

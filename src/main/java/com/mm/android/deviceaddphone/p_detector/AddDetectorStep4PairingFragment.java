@@ -154,7 +154,7 @@ public class AddDetectorStep4PairingFragment<T extends ModePresenter> extends Ba
     }
 
     @Override
-    public void countDownFinished() {
+    public void onCountDownFinished() {
         MethodTrace.begin(31338);
         LogHelper.d("blue", "countDownFinished", null);
         mPresenter.setMode(2);

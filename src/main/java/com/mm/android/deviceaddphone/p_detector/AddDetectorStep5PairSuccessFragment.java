@@ -139,7 +139,7 @@ public class AddDetectorStep5PairSuccessFragment<T extends AreaRoomPresenter> ex
     @Override
     protected void initPresenter() {
         MethodTrace.enter(18713);
-        mPresenter = new AreaPresenter<DeviceAddView>(this, getActivity());
+        mPresenter = (T) new AreaPresenter<DeviceAddView>(this, getActivity());
         MethodTrace.exit(18713);
     }
 

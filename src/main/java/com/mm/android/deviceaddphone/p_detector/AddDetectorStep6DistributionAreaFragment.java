@@ -128,7 +128,7 @@ public class AddDetectorStep6DistributionAreaFragment<T extends RoomEditPresente
     @Override
     protected void initPresenter() {
         MethodTrace.enter(27574);
-        mPresenter = new AreaListPresenter<AreaRoomListView>(this, getActivity());
+        mPresenter = (T) new AreaListPresenter<AreaRoomListView>(this, getActivity());
         MethodTrace.exit(27574);
     }
 

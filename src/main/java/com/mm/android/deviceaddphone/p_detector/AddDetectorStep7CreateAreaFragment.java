@@ -75,7 +75,7 @@ public class AddDetectorStep7CreateAreaFragment<T extends NamePresenter> extends
     @Override
     protected void initPresenter() {
         MethodTrace.enter(29984);
-        mPresenter = new AreaAddPresenter<EmptyView2>(this, getActivity());
+        mPresenter = (T) new AreaAddPresenter<EmptyView2>(this, getActivity());
         MethodTrace.exit(29984);
     }
 

@@ -30,7 +30,7 @@ import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
  * Password entry for the chosen gateway network. The network name is filled in from the argument
  * and locked.
  */
-public class GateWayWifiPwdFragment<T> extends BaseMvpFragment<T> implements AreaRoomView, View.OnClickListener {
+public class GateWayWifiPwdFragment<T extends com.mm.android.mobilecommon.mvp.IBasePresenter> extends BaseMvpFragment<T> implements AreaRoomView, View.OnClickListener {
     private View rootView;
     private ClearPasswordEditText wifiNameEdit;
     private ClearPasswordEditText wifiPwdEdit;

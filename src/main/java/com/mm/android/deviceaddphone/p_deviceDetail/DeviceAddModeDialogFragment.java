@@ -31,7 +31,7 @@ public class DeviceAddModeDialogFragment<T extends CounterPresenter> extends Bas
     private View quickButton;
     private View p2pButton;
 
-    public static DialogFragment newInstance() {
+    public static DeviceAddModeDialogFragment newInstance() {
         MethodTrace.B(21714);
         DeviceAddModeDialogFragment fragment = new DeviceAddModeDialogFragment();
         MethodTrace.F(21714);
@@ -50,7 +50,7 @@ public class DeviceAddModeDialogFragment<T extends CounterPresenter> extends Bas
     @Override
     protected void initPresenter() {
         MethodTrace.B(21717);
-        mPresenter = new DeviceConfigPresenter<>(this, getActivity());
+        mPresenter = (T) new DeviceConfigPresenter<>(this, getActivity());
         MethodTrace.F(21717);
     }
 

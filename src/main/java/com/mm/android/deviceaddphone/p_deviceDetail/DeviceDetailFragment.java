@@ -137,9 +137,9 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
         args.putBoolean("device_add_over_key", true);
         // Every path that leaves for a preview posts the same refresh action and then finishes the
         // host activity. Keep that pair of steps in any new exit path.
-        c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/playModule/activity/VthHomeActivity");
-        routeBuilder.I(args);
-        routeBuilder.A();
+        com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/VthHomeActivity");
+        routeBuilder.with(args);
+        routeBuilder.navigation();
         new DeviceManagerCommonEvent("device_add_over_refresh_action").notifyEvent();
         getActivity().finish();
     }
@@ -215,10 +215,10 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
                                 final String[] lastAccount = ProviderFactory.getUserProvider().getSavedAccount();
                                 ProviderFactory.getAppProvider().saveAccount(lastAccount[0], lastAccount[1]);
 
-                                c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
-                                routeBuilder.P("from", 11);
-                                routeBuilder.y();
-                                routeBuilder.B(getActivity());
+                                com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
+                                routeBuilder.withInt("from", 11);
+                                routeBuilder.greenChannel();
+                                routeBuilder.navigation(getActivity());
                             }
                         })
                         .setNegativeButton(StringResources.common_cancel, new CommonAlertDialog.OnClickListener() {
@@ -743,9 +743,9 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
         // A null device or a null cloud device takes the door-access branch. Only device type 20
         // goes to the routed screen.
         if (device != null && device.getCloudDevice() != null && device.getCloudDevice().getDeviceType() == 20) {
-            c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/DeviceModule/activity/AscHomeActivity");
-            routeBuilder.I(args);
-            routeBuilder.A();
+            com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DeviceModule/activity/AscHomeActivity");
+            routeBuilder.with(args);
+            routeBuilder.navigation();
         } else {
             CommonHelper.notifyDMSSCommonEvent(DMSSCommonEvent.OTHER_DOORACCESS_PAGE_START);
             // This writes into the caller's bundle before it is passed on.
@@ -819,7 +819,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
         // Resets the countdown to 60 and makes this fragment its listener before starting it.
         countdownView.setCountdownTime(60);
         countdownView.setCountDownListener(this);
-        countdownView.start();
+        countdownView.startCountDown();
     }
 
     @Override
@@ -852,6 +852,24 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     @Override
     public String getRoomNum() {
         return roomNumText.getText().toString().trim();
+    }
+
+    /** The serial number the device is added by (the presenter's name for the SN field). */
+    @Override
+    public String getHost() {
+        return getSerial();
+    }
+
+    /** The device name entered (the presenter's name for the name field). */
+    @Override
+    public String getTag() {
+        return getDeviceName();
+    }
+
+    /** The room number shown for a door device (the last field of the device the presenter builds). */
+    @Override
+    public String getIpDomain() {
+        return getRoomNum();
     }
 
     @Override

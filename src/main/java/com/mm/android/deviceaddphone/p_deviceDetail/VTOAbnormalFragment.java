@@ -52,7 +52,7 @@ public class VTOAbnormalFragment<T extends ApPresenter> extends BaseMvpFragment<
     @Override
     protected void initPresenter() {
         MethodTrace.B(29723);
-        mPresenter = new ScanPresenter<>(this);
+        mPresenter = (T) new ScanPresenter<>(this);
         MethodTrace.F(29723);
     }
 

@@ -88,7 +88,7 @@ public class InitCloudAccessFragment<T extends ClosePresenter>extends BaseMvpFra
     @Override
     protected void initPresenter() {
         MethodTrace.B(24126);
-        mPresenter = new CloudAccessPresenter<>(this,getActivity());
+        mPresenter = (T) new CloudAccessPresenter<>(this,getActivity());
         MethodTrace.F(24126);
     }
 

@@ -128,7 +128,7 @@ public class InitPwdFragment<T extends SubmitPresenter> extends BaseMvpFragment<
     @Override
     protected void initPresenter() {
         MethodTrace.B(19960);
-        mPresenter = new DeviceInitPresenter<>(this,getActivity());
+        mPresenter = (T) new DeviceInitPresenter<>(this,getActivity());
         mPresenter.submitForm();
         MethodTrace.F(19960);
     }

@@ -123,10 +123,10 @@ public class OnlineSearchFragment<T extends DeviceSearchPresenter2> extends
                                ProviderFactory.getAppProvider().setServerInfo(strs[0], strs[1]);
 
                                // Opens the login activity by route path, with "from" set to 11.
-                               c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
-                               routeBuilder.P("from", 11);
-                               routeBuilder.y();
-                               routeBuilder.B(getActivity());
+                               com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
+                               routeBuilder.withInt("from", 11);
+                               routeBuilder.greenChannel();
+                               routeBuilder.navigation(getActivity());
                                MethodTrace.end(29021);
                            }
                        })

@@ -76,7 +76,7 @@ public class WifiSecurityFragment extends BaseFragment implements View.OnClickLi
                 // For example, with 3 items and position 1, items 0 and 2 are cleared, item 1 is
                 // selected, and item 1's name is saved.
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
-                    WifiSecurityInfo info = adapter.getData(i);
+                    WifiSecurityInfo info = (WifiSecurityInfo) adapter.getData(i);
                     info.setSelected(i == position ? true : false);
                     if (i == position) {
                         DeviceAddManager.getDeviceInfo().setWifiSecurity(info.getName());

@@ -120,6 +120,17 @@ public class OfflineTipFragment<T extends ScanPresenter2> extends BaseMvpFragmen
       MethodTrace.exit(17465);
    }
 
+   /** The device answers in soft-AP mode: the soft-AP set-up guide follows. */
+   public void showOffline() {
+      showSoftApGuide();
+   }
+
+   /** The device is online: go on to its details, as showPairing does. */
+   @Override
+   public void showSuccess() {
+      showPairing();
+   }
+
    @Override
    public void showFailure() {
       MethodTrace.enter(17464);

@@ -20,7 +20,7 @@ import app.resources.strings.ResourceIds;
 import app.resources.strings.LayoutRes;
 import app.resources.strings.StringResources;
 
-import com.mm.android.deviceaddphone.helper.PopWindowHelper;
+import com.mm.android.deviceaddphone.helper.DevicePopWindowHelper;
 import com.mm.android.deviceaddphone.navigation.DeviceAddNavigator;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 
@@ -90,7 +90,7 @@ public class SmartConfigStep0ErrorFragment<T extends ContextActionPresenter> ext
 		if (i == ResourceIds.title_left_image) {
 			getFragmentManager().popBackStack();
 		} else if (i == ResourceIds.title_right_image) {
-			PopWindowHelper.showMorePopWindow(getActivity());
+			DevicePopWindowHelper.showPopWindow(getActivity());
 		} else if (i == ResourceIds.wifi_step0_connect_wifi) {
 			// Opens the system Wi-Fi settings screen. Any result handler must match request code
 			// 99.

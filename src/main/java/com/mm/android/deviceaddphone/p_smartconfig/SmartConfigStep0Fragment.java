@@ -30,7 +30,7 @@ import app.resources.strings.ResourceIds;
 import app.resources.strings.LayoutRes;
 import app.resources.strings.StringResources;
 
-import com.mm.android.deviceaddphone.helper.PopWindowHelper;
+import com.mm.android.deviceaddphone.helper.DevicePopWindowHelper;
 import com.mm.android.deviceaddphone.navigation.DeviceAddNavigator;
 import com.mm.android.deviceaddphone.views.popwindow.PopWindowFactory;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
@@ -67,8 +67,8 @@ public class SmartConfigStep0Fragment<T extends ContextPresenter> extends BaseMv
 		boolean isFirstTimeGuide = DssConfigPreferencesUtils.getInstance(mContext).getFirstTimeConfigNetwork();
 		// The guide shows only if all three hold: the manager's session flag, the stored
 		// first-time preference, and a popup type other than OPTION4.
-		if(DeviceAddManager.getInstance().isShowConfigGuide() && isFirstTimeGuide
-				&& PopWindowHelper.getPopWindowType(getActivity()) != PopWindowFactory.PopWindowType.OPTION4) {
+		if(DeviceAddManager.getDeviceInfo().isShowConfigGuide() && isFirstTimeGuide
+				&& DevicePopWindowHelper.selectPopWindowType(getActivity()) != PopWindowFactory.PopWindowType.OPTION4) {
 			// This runs 100 ms later, posted through a view of this fragment. showAtLocation needs
 			// the view attached to a window.
 			rightImage.postDelayed(new Runnable() {
@@ -112,7 +112,7 @@ public class SmartConfigStep0Fragment<T extends ContextPresenter> extends BaseMv
 								@Override
 								public void onDismiss() {
 									MethodTrace.enter(28798);
-									DeviceAddManager.getInstance().setShowConfigGuide(false);
+									DeviceAddManager.getDeviceInfo().setShowConfigGuide(false);
 									if (checkBox.isChecked()) {
 										DssConfigPreferencesUtils.getInstance(mContext).setFirstTimeConfigNetwork(false);
 									}
@@ -248,13 +248,13 @@ public class SmartConfigStep0Fragment<T extends ContextPresenter> extends BaseMv
 		if (i == ResourceIds.title_left_image) {
 			// With entry type 104 the whole activity finishes. Any other entry type closes only
 			// this fragment.
-			if (DeviceAddManager.getInstance().getEntryType() == 104) {
+			if (DeviceAddManager.getDeviceInfo().getEntryType() == 104) {
 				getActivity().finish();
 			} else {
 				DeviceAddNavigator.closeEditFragment(getFragmentManager());
 			}
 		} else if (i == ResourceIds.title_right_image) {
-			PopWindowHelper.showMorePopWindow(getActivity());
+			DevicePopWindowHelper.showPopWindow(getActivity());
 		} else if (i == ResourceIds.wifi_step0_next) {
 			mPresenter.attach(getActivity());
 		}

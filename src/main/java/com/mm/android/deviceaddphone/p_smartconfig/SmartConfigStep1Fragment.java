@@ -82,7 +82,7 @@ public class SmartConfigStep1Fragment<T extends StepPresenter> extends BaseMvpFr
     @Override
     protected void initPresenter() {
         MethodTrace.enter(30876);
-        this.mPresenter = new WifiStatusPresenter(this, getActivity());
+        this.mPresenter = (T) new WifiStatusPresenter(this, getActivity());
         MethodTrace.exit(30876);
     }
 

@@ -90,7 +90,7 @@ public class SmartConfigStep2Fragment<T extends ScanPresenter> extends BaseMvpFr
     @Override
     protected void initPresenter() {
         MethodTrace.enter(29782);
-        this.mPresenter = new WifiConfigPresenter(this, getActivity());
+        this.mPresenter = (T) new WifiConfigPresenter(this, getActivity());
         MethodTrace.exit(29782);
     }
 
@@ -173,9 +173,9 @@ public class SmartConfigStep2Fragment<T extends ScanPresenter> extends BaseMvpFr
         } else if (i == ResourceIds.title_right_image) {
             Arc5402PopWindowHelper.showPopWindow(getActivity());
         } else if (i == ResourceIds.check_help) {
-            c.a.a.a.b.a postcard = c.a.a.a.c.a.c().a("/MainModule/activity/ FagActivity");
-            postcard.P("directP", 11);
-            postcard.A();
+            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MainModule/activity/ FagActivity");
+            postcard.withInt("directP", 11);
+            postcard.navigation();
         }
         MethodTrace.exit(29787);
     }

@@ -90,7 +90,7 @@ public class SmartConfigStep3Fragment<T extends SwitchPresenter> extends BaseMvp
     @Override
     protected void initPresenter() {
         MethodTrace.enter(28926);
-        this.mPresenter = new DeviceSearchPresenter2(this);
+        this.mPresenter = (T) new DeviceSearchPresenter2(this);
         MethodTrace.exit(28926);
     }
 

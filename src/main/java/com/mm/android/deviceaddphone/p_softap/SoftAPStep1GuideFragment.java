@@ -324,7 +324,7 @@ public class SoftAPStep1GuideFragment<T extends ToggleRefreshPresenter> extends 
         if (i == ResourceIds.title_left_image) {
             // Both back paths unbind the network first. Device type 104 ends the whole activity;
             // any other type only closes this fragment.
-            if (DeviceAddManager.getDeviceInfo().getDeviceType() == 104) {
+            if (DeviceAddManager.getDeviceInfo().getDeviceKind() == 104) {
                 WifiHelper.unbindNetwork(getActivity());
                 getActivity().finish();
             } else {
@@ -340,7 +340,7 @@ public class SoftAPStep1GuideFragment<T extends ToggleRefreshPresenter> extends 
                 if (gpsLocation) {
                     // Denied and granted lead to the same place. The permission answer does not
                     // change the route; mPresenter.isEnabled() picks automatic versus manual.
-                    HiPermission.d(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, new PermissionCallback() {
+                    HiPermission.create(getActivity()).checkSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION, new PermissionCallback() {
                         @Override
                         public void onClose() {
 
@@ -400,7 +400,7 @@ public class SoftAPStep1GuideFragment<T extends ToggleRefreshPresenter> extends 
         // Only exactly API level 23 asks for WRITE_SETTINGS. Granted goes to the automatic Wi-Fi
         // step, denied goes to the manual one.
         if(Build.VERSION.SDK_INT == 23) {
-            HiPermission.d(getActivity()).c(Manifest.permission.WRITE_SETTINGS, new PermissionCallback() {
+            HiPermission.create(getActivity()).checkSinglePermission(Manifest.permission.WRITE_SETTINGS, new PermissionCallback() {
                 @Override
                 public void onClose() {
 

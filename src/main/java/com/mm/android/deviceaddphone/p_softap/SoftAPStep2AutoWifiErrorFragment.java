@@ -86,7 +86,7 @@ public class SoftAPStep2AutoWifiErrorFragment<T extends StepPresenter2>
   protected void initPresenter()
   {
     MethodTrace.enter(21928);
-    mPresenter = new SoftApWifiPresenter(this, getActivity());
+    mPresenter = (T) new SoftApWifiPresenter(this, getActivity());
     MethodTrace.exit(21928);
   }
 

@@ -93,7 +93,7 @@ public class SoftAPStep2AutoWifiFragment<T extends WifiPresenter2> extends BaseM
     @Override
     protected void initPresenter() {
         MethodTrace.enter(31351);
-        this.mPresenter = new WifiHotspotPresenter(this, getActivity());
+        this.mPresenter = (T) new WifiHotspotPresenter(this, getActivity());
         MethodTrace.exit(31351);
     }
 

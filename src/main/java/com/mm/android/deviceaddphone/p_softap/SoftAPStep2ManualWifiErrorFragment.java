@@ -77,7 +77,7 @@ public class SoftAPStep2ManualWifiErrorFragment<T extends NextPresenter> extends
     @Override
     protected void initPresenter() {
         MethodTrace.enter(22177);
-        this.mPresenter = new SoftApConnectPresenter(this, getActivity());
+        this.mPresenter = (T) new SoftApConnectPresenter(this, getActivity());
         MethodTrace.exit(22177);
     }
 

@@ -87,7 +87,7 @@ public class SoftAPStep2ManualWifiFragment<T extends ResetPresenter> extends Bas
     @Override
     protected void initPresenter() {
         MethodTrace.enter(21460);
-        this.mPresenter = new DeviceApPresenter(this, getActivity());
+        this.mPresenter = (T) new DeviceApPresenter(this, getActivity());
         MethodTrace.exit(21460);
     }
 

@@ -43,7 +43,7 @@ public class SoftAPStep2SetWifiErrorFragment<T extends BackPresenter> extends So
     @Override
     protected void initPresenter() {
         MethodTrace.enter(20446);
-        this.mPresenter = new DeviceTypeTipPresenter(this);
+        this.mPresenter = (T) new DeviceTypeTipPresenter(this);
         MethodTrace.exit(20446);
     }
 

@@ -103,7 +103,7 @@ public class SoftAPStep3EditInfoFragment<T extends PasswordPresenter> extends So
 	@Override
 	protected void initPresenter() {
 		MethodTrace.enter(20849);
-		mPresenter = new DeviceAddPresenter2<>(this);
+		mPresenter = (T) new DeviceAddPresenter2<>(this);
 		MethodTrace.exit(20849);
 	}
 
@@ -143,7 +143,7 @@ public class SoftAPStep3EditInfoFragment<T extends PasswordPresenter> extends So
 		if (i == ResourceIds.title_left_image) {
 			// Type 104 confirms and finishes the whole activity. Every other type confirms and
 			// returns to the start of the add flow.
-			if (DeviceAddManager.getInstance().getDeviceType() == 104) {
+			if (DeviceAddManager.getDeviceInfo().getDeviceKind() == 104) {
 				CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
 				builder.setMessage(StringResources.device_add_exit_net_config);
 				builder.setPositiveButton(StringResources.device_add_exit_confirm, new CommonAlertDialog.OnClickListener() {
@@ -167,7 +167,7 @@ public class SoftAPStep3EditInfoFragment<T extends PasswordPresenter> extends So
 					@Override
 					public void onClick(CommonAlertDialog dialog, int which) {
 						MethodTrace.enter(30361);
-						DeviceAddNavigator.exitToStart(getFragmentManager());
+						DeviceAddNavigator.closeScanFragment(getFragmentManager());
 						MethodTrace.exit(30361);
 					}
 				});

@@ -70,7 +70,7 @@ public class SoftAPStep4WifiConfigFragment<T extends ConnectPresenter> extends S
 	@Override
 	protected void initPresenter() {
 		MethodTrace.enter(24328);
-		mPresenter = new SoftApConnectPresenter2<>(this, getActivity());
+		mPresenter = (T) new SoftApConnectPresenter2<>(this, getActivity());
 		MethodTrace.exit(24328);
 	}
 
@@ -97,7 +97,7 @@ public class SoftAPStep4WifiConfigFragment<T extends ConnectPresenter> extends S
 			// While connected, leaving needs confirmation. When not connected, back returns to
 			// step 3 and flags a password error.
 			if (mPresenter.isConnected()) {
-				if (DeviceAddManager.getInstance().getDeviceType() == 104) {
+				if (DeviceAddManager.getDeviceInfo().getDeviceKind() == 104) {
 					CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
 					builder.setMessage(StringResources.device_add_exit_net_config);
 					builder.setPositiveButton(StringResources.device_add_exit_confirm, new CommonAlertDialog.OnClickListener() {
@@ -121,7 +121,7 @@ public class SoftAPStep4WifiConfigFragment<T extends ConnectPresenter> extends S
 						@Override
 						public void onClick(CommonAlertDialog dialog, int which) {
 							MethodTrace.enter(31369);
-							DeviceAddNavigator.exitToStart(getFragmentManager());
+							DeviceAddNavigator.closeScanFragment(getFragmentManager());
 							MethodTrace.exit(31369);
 						}
 					});

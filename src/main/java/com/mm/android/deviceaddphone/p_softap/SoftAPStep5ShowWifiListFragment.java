@@ -95,7 +95,7 @@ public class SoftAPStep5ShowWifiListFragment<T extends WlanPresenter> extends So
 	@Override
 	protected void initPresenter() {
 		MethodTrace.enter(30346);
-		mPresenter = new WlanPresenter2<>(this);
+		mPresenter = (T) new WlanPresenter2<>(this);
 		MethodTrace.exit(30346);
 	}
 
@@ -122,21 +122,21 @@ public class SoftAPStep5ShowWifiListFragment<T extends WlanPresenter> extends So
 			// When connected, leaving asks for confirmation, then logs out of the device before
 			// exiting.
 			if (mPresenter.isConnected()) {
-				if (DeviceAddManager.getInstance().getDeviceType() == 104) {
+				if (DeviceAddManager.getDeviceInfo().getDeviceKind() == 104) {
 					CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
 					builder.setMessage(StringResources.device_add_exit_net_config);
 					builder.setPositiveButton(StringResources.device_add_exit_confirm, new CommonAlertDialog.OnClickListener() {
 						@Override
 						public void onClick(CommonAlertDialog dialog, int which) {
 							MethodTrace.enter(22116);
-							long mLoginHandle = DeviceAddManager.getInstance().getLoginHandle();
+							long mLoginHandle = DeviceAddManager.getDeviceInfo().getLoginHandle();
 							LogHelper.d("blue","Softap5 getSoftap_loginhandle = " + mLoginHandle,null);
 							// -1 means no login handle is held. Resetting to -1 after logout keeps
 							// a second exit from logging out the same handle again.
 							if(mLoginHandle != -1) {
 								INetSDK.Logout(mLoginHandle);
 								LogHelper.d("blue","Softap5 setSoftap_loginhandle = -1",null);
-								DeviceAddManager.getInstance().setLoginHandle(-1);
+								DeviceAddManager.getDeviceInfo().setLoginHandle(-1);
 							}
 							// Type 104 finishes the activity. The other branch returns to the
 							// start of the add flow instead.
@@ -157,14 +157,14 @@ public class SoftAPStep5ShowWifiListFragment<T extends WlanPresenter> extends So
 						@Override
 						public void onClick(CommonAlertDialog dialog, int which) {
 							MethodTrace.enter(30242);
-							long mLoginHandle = DeviceAddManager.getInstance().getLoginHandle();
+							long mLoginHandle = DeviceAddManager.getDeviceInfo().getLoginHandle();
 							LogHelper.d("blue","Softap5 getSoftap_loginhandle = " + mLoginHandle,null);
 							if(mLoginHandle != -1) {
 								INetSDK.Logout(mLoginHandle);
 								LogHelper.d("blue","Softap5 setSoftap_loginhandle = -1",null);
-								DeviceAddManager.getInstance().setLoginHandle(-1);
+								DeviceAddManager.getDeviceInfo().setLoginHandle(-1);
 							}
-							DeviceAddNavigator.exitToStart(getFragmentManager());
+							DeviceAddNavigator.closeScanFragment(getFragmentManager());
 							MethodTrace.exit(30242);
 						}
 					});
@@ -254,10 +254,10 @@ public class SoftAPStep5ShowWifiListFragment<T extends WlanPresenter> extends So
 	public void showInput() {
 		MethodTrace.enter(30353);
         //判断用户是否登录
-		if ((!TextUtils.isEmpty(ProviderFactory.getUserProvider().getLoginName())  && DeviceAddManager.getInstance().getDeviceModelName() != null
-				&& DeviceAddManager.telriLorType.equals(DeviceAddManager.getInstance().getDeviceModelName()))
-				|| (DeviceAddManager.getInstance().getDeviceModelName() != null
-				&& DeviceAddManager.getInstance().getDeviceModelName().contains(DeviceAddManager.arc3000hModel))) {
+		if ((!TextUtils.isEmpty(ProviderFactory.getUserProvider().getLoginName())  && DeviceAddManager.getDeviceInfo().getDeviceModelName() != null
+				&& DeviceAddManager.telriLorType.equals(DeviceAddManager.getDeviceInfo().getDeviceModelName()))
+				|| (DeviceAddManager.getDeviceInfo().getDeviceModelName() != null
+				&& DeviceAddManager.getDeviceInfo().getDeviceModelName().contains(DeviceAddManager.arc3000hModel))) {
 			DeviceAddNavigator.showModelSpecificInput(this);
 		} else {
 			DeviceAddNavigator.showDefaultInput(this);

@@ -137,7 +137,7 @@ public class SoftAPStep6EditSSIDFragment<T extends WlanInfoPresenter> extends So
     @Override
     protected void initPresenter() {
         MethodTrace.enter(31985);
-        this.mPresenter = new PasswordPresenter<>(this);
+        this.mPresenter = (T) new PasswordPresenter<>(this);
         MethodTrace.exit(31985);
     }
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * Failure page for step 7. The title and the four tips depend on the device's error type, and the
  * tip widgets come from either the pad or the phone layout.
  */
-public class SoftAPStep7ConfirmNetErrorFragment<T> extends SoftAPBaseFragment<T> implements BlankView, View.OnClickListener {
+public class SoftAPStep7ConfirmNetErrorFragment<T extends com.mm.android.mobilecommon.mvp.IBasePresenter> extends SoftAPBaseFragment<T> implements BlankView, View.OnClickListener {
     private TextView tip1View;
     private TextView tip2View;
     private TextView tip3View;
@@ -149,7 +149,7 @@ public class SoftAPStep7ConfirmNetErrorFragment<T> extends SoftAPBaseFragment<T>
     @Override
     protected void initPresenter() {
         MethodTrace.enter(28961);
-        this.mPresenter = new DevicePresenter<>(this, getActivity());
+        this.mPresenter = (T) new DevicePresenter<>(this, getActivity());
         MethodTrace.exit(28961);
     }
 

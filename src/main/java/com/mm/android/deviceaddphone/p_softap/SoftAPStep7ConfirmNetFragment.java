@@ -64,7 +64,7 @@ public class SoftAPStep7ConfirmNetFragment<T extends ShowPresenter> extends Soft
         MethodTrace.enter(24050);
         // The presenter is built with this fragment as its view. It is attached to the activity
         // only later, in initData.
-        mPresenter = new AddDevicePresenter<>(this);
+        mPresenter = (T) new AddDevicePresenter<>(this);
         MethodTrace.exit(24050);
     }
 
@@ -333,7 +333,7 @@ public class SoftAPStep7ConfirmNetFragment<T extends ShowPresenter> extends Soft
     }
 
     @Override
-    public void onCountdownStart() {
+    public void onCountDownStart() {
 
     }
 

@@ -24,7 +24,7 @@ import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
  * Password step of device adding. Both exits return RESULT_OK, so the caller can tell them apart
  * only by the "type" extra. The back dialog sets "POP_SCAN"; "Next" sets no extras.
  */
-public class TCMInputPwdActivity<T> extends BaseMvpActivity<T> implements EmptyStateView, View.OnClickListener {
+public class TCMInputPwdActivity<T extends com.mm.android.mobilecommon.mvp.IBasePresenter> extends BaseMvpActivity<T> implements EmptyStateView, View.OnClickListener {
 
     private ClearPasswordEditText passwordEdit;
 

@@ -201,8 +201,8 @@ public class TimeZoneConfigActivity<T extends DeviceDetailPresenter> extends Bas
         MethodTrace.beginMethod(23166);
         // The refresh event is posted before leaving, so device lists reload after adding.
         new DeviceManagerCommonEvent("device_add_over_refresh_action").notifyEvent();
-        c.a.a.a.c.a.c().a("/MainModule/activity/CCTVMainActivityPath")
-                .A();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MainModule/activity/CCTVMainActivityPath")
+                .navigation();
         MethodTrace.endMethod(23166);
     }
 

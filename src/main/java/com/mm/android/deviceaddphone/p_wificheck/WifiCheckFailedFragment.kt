@@ -36,6 +36,9 @@ class WifiCheckFailedFragment : BaseFragment(), View.OnClickListener {
             return fragment
         }
 
+        /** Same as create(); the result page uses this name. */
+        fun newInstance(): WifiCheckFailedFragment = create()
+
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

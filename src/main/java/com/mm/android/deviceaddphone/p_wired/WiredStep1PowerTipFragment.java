@@ -28,7 +28,7 @@ import app.resources.strings.LayoutRes;
 import app.resources.strings.ResourceIds;
 import app.resources.strings.StringResources;
 
-import com.mm.android.deviceaddphone.helper.PopWindowHelper;
+import com.mm.android.deviceaddphone.helper.DevicePopWindowHelper;
 import com.mm.android.deviceaddphone.navigation.DeviceAddNavigator;
 import com.mm.android.deviceaddphone.views.popwindow.PopWindowFactory;
 import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
@@ -95,7 +95,7 @@ public class WiredStep1PowerTipFragment<T extends CheckPresenter2> extends BaseM
     protected void initData() {
         MethodTrace.begin(32133);
         ((CheckPresenter2) mPresenter).cancel();
-        if (PopWindowHelper.selectPopWindowType(getActivity()) == PopWindowFactory.PopWindowType.OPTION4) {
+        if (DevicePopWindowHelper.selectPopWindowType(getActivity()) == PopWindowFactory.PopWindowType.OPTION4) {
             changeTipText.setVisibility(View.GONE);
         } else {
             changeTipText.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class WiredStep1PowerTipFragment<T extends CheckPresenter2> extends BaseM
     @Override
     protected void initPresenter() {
         MethodTrace.begin(32132);
-        mPresenter = new WifiCheckPresenter(this);
+        mPresenter = (T) new WifiCheckPresenter(this);
         MethodTrace.end(32132);
     }
 
@@ -165,7 +165,7 @@ public class WiredStep1PowerTipFragment<T extends CheckPresenter2> extends BaseM
         boolean isFirstTimeConfigNet = DssConfigPreferencesUtils.getInstance(mContext).getFirstTimeConfigNetwork();
         // Network configuration guide overlay, shown until the user opts out
         if (DeviceAddManager.getDeviceInfo().isConfigGuideEnabled() && isFirstTimeConfigNet
-                && PopWindowHelper.selectPopWindowType(getActivity()) != PopWindowFactory.PopWindowType.OPTION4) {
+                && DevicePopWindowHelper.selectPopWindowType(getActivity()) != PopWindowFactory.PopWindowType.OPTION4) {
             titleRightImage.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -254,7 +254,7 @@ public class WiredStep1PowerTipFragment<T extends CheckPresenter2> extends BaseM
                 DeviceAddNavigator.showWiredStep2SameNetTip(this);
             }
         } else if (i == ResourceIds.title_right_image) {
-            PopWindowHelper.showPopWindow(getActivity());
+            DevicePopWindowHelper.showPopWindow(getActivity());
         }
         MethodTrace.end(32137);
     }

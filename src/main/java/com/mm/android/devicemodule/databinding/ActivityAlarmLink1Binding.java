@@ -25,10 +25,22 @@ public final class ActivityAlarmLink1Binding implements ViewBinding {
     private final RelativeLayout rootView;
     @NonNull
     public final RecyclerView roomRecyclerView;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final RecyclerView alarmLinkRoomRv;
     @NonNull
     public final RelativeLayout noContentLayout;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final RelativeLayout noContentRl;
     @NonNull
     public final DeviceModuleTitleBinding titleBinding;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final DeviceModuleTitleBinding title;
 
     private ActivityAlarmLink1Binding(@NonNull RelativeLayout rootView,
             @NonNull RecyclerView roomRecyclerView, @NonNull ImageView noContentImage,
@@ -36,8 +48,11 @@ public final class ActivityAlarmLink1Binding implements ViewBinding {
             @NonNull DeviceModuleTitleBinding titleBinding) {
         this.rootView = rootView;
         this.roomRecyclerView = roomRecyclerView;
+        this.alarmLinkRoomRv = this.roomRecyclerView;
         this.noContentLayout = noContentLayout;
+        this.noContentRl = this.noContentLayout;
         this.titleBinding = titleBinding;
+        this.title = this.titleBinding;
     }
 
     public @NonNull RelativeLayout getRootLayout() {

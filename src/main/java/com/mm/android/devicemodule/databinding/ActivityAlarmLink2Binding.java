@@ -48,6 +48,10 @@ public final class ActivityAlarmLink2Binding implements ViewBinding {
     @NonNull
     public final DeviceModuleTitleBinding titleBinding;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final DeviceModuleTitleBinding title;
+
     private ActivityAlarmLink2Binding(@NonNull ConstraintLayout rootView,
             @NonNull TextView alarmLinkTitle, @NonNull LinearLayout areaChangeState,
             @NonNull LinearLayout areaCloseState, @NonNull LinearLayout areaOpenState,
@@ -68,6 +72,7 @@ public final class ActivityAlarmLink2Binding implements ViewBinding {
         this.ivOpen = ivOpen;
         this.sceneName = sceneName;
         this.titleBinding = titleBinding;
+        this.title = this.titleBinding;
     }
 
     public @NonNull ConstraintLayout getRootLayout() {

@@ -29,8 +29,16 @@ public final class ActivityControlScene1Binding implements ViewBinding {
     @NonNull
     public final RecyclerView roomRecyclerView;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final RecyclerView controlSceneRoomRv;
+
     @NonNull
     public final RelativeLayout noContentLayout;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final RelativeLayout noContentRl;
 
     @NonNull
     public final DeviceModuleTitleBinding title;
@@ -42,7 +50,9 @@ public final class ActivityControlScene1Binding implements ViewBinding {
     private ActivityControlScene1Binding(@NonNull ConstraintLayout rootView2, @NonNull RecyclerView roomRecyclerView2, @NonNull ImageView noContentIv, @NonNull RelativeLayout noContentLayout2, @NonNull TextView noContentTv, @NonNull DeviceModuleTitleBinding title2) {
         this.rootView = rootView2;
         this.roomRecyclerView = roomRecyclerView2;
+        this.controlSceneRoomRv = this.roomRecyclerView;
         this.noContentLayout = noContentLayout2;
+        this.noContentRl = this.noContentLayout;
         this.title = title2;
     }
 

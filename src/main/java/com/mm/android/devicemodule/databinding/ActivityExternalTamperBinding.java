@@ -23,8 +23,16 @@ public final class ActivityExternalTamperBinding implements ViewBinding {
     @NonNull
     public final DHBasicTextView tamperEnable;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final DHBasicTextView externalTamperEnable;
+
     @NonNull
     public final DHBasicTextView tamperType;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final DHBasicTextView externalTamperType;
 
     @NonNull
     public final DeviceModuleTitleBinding title;
@@ -106,7 +114,9 @@ public final class ActivityExternalTamperBinding implements ViewBinding {
                                           @NonNull DeviceModuleTitleBinding title) {
         this.rootLayout = rootLayout;
         this.tamperEnable = tamperEnable;
+        this.externalTamperEnable = this.tamperEnable;
         this.tamperType = tamperType;
+        this.externalTamperType = this.tamperType;
         this.title = title;
     }
 }

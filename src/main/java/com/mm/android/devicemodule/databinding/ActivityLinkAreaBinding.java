@@ -23,6 +23,10 @@ public final class ActivityLinkAreaBinding implements ViewBinding {
     @NonNull
     public final RecyclerView linkAreaList;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final RecyclerView linkAreaRv;
+
     @NonNull
     public final TextView okButton;
 
@@ -109,6 +113,7 @@ public final class ActivityLinkAreaBinding implements ViewBinding {
                                     @NonNull TextView okButton, @NonNull DeviceModuleTitleBinding title) {
         this.rootLayout = rootLayout;
         this.linkAreaList = linkAreaList;
+        this.linkAreaRv = this.linkAreaList;
         this.okButton = okButton;
         this.title = title;
     }

@@ -29,6 +29,10 @@ public final class ActivityOutputModeBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout pulseDurationPart;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final RelativeLayout arcPartRlPulseDuration;
+
     @NonNull
     public final LinearLayout pulsesArea;
 
@@ -44,14 +48,30 @@ public final class ActivityOutputModeBinding implements ViewBinding {
     @NonNull
     public final ImageView pulseDurationPlusIcon;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final ImageView ivPulseDurationPlus;
+
     @NonNull
     public final ImageView pulseDurationReduceIcon;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final ImageView ivPulseDurationReduce;
 
     @NonNull
     public final ImageView pulsesIcon;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final ImageView ivPulses;
+
     @NonNull
     public final ImageView steadyStateIcon;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final ImageView ivSteadyState;
 
     @NonNull
     public final EditText pulseDurationTime;
@@ -59,8 +79,16 @@ public final class ActivityOutputModeBinding implements ViewBinding {
     @NonNull
     public final TextView pulseDurationTipText;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final TextView pulseDurationTimeTipTv;
+
     @NonNull
     public final DeviceModuleTitleBinding titleBinding;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final DeviceModuleTitleBinding title;
 
     /**
      * Receives every view bind resolved; pulsesText and steadyStateText must exist in the layout
@@ -83,17 +111,24 @@ public final class ActivityOutputModeBinding implements ViewBinding {
                                       @NonNull DeviceModuleTitleBinding titleBinding) {
         this.rootLayout = rootLayout;
         this.pulseDurationPart = pulseDurationPart;
+        this.arcPartRlPulseDuration = this.pulseDurationPart;
         this.pulsesArea = pulsesArea;
         this.steadyStateArea = steadyStateArea;
         this.itemLine = itemLine;
         this.itemLine2 = itemLine2;
         this.pulseDurationPlusIcon = pulseDurationPlusIcon;
+        this.ivPulseDurationPlus = this.pulseDurationPlusIcon;
         this.pulseDurationReduceIcon = pulseDurationReduceIcon;
+        this.ivPulseDurationReduce = this.pulseDurationReduceIcon;
         this.pulsesIcon = pulsesIcon;
+        this.ivPulses = this.pulsesIcon;
         this.steadyStateIcon = steadyStateIcon;
+        this.ivSteadyState = this.steadyStateIcon;
         this.pulseDurationTime = pulseDurationTime;
         this.pulseDurationTipText = pulseDurationTipText;
+        this.pulseDurationTimeTipTv = this.pulseDurationTipText;
         this.titleBinding = titleBinding;
+        this.title = this.titleBinding;
     }
 
     @NonNull

@@ -36,8 +36,16 @@ public final class ActivityOutputTypeBinding implements ViewBinding {
     @NonNull
     public final ImageView closeIcon;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final ImageView ivClose;
+
     @NonNull
     public final ImageView openIcon;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final ImageView ivOpen;
 
     @NonNull
     public final DeviceModuleTitleBinding titleBinding;
@@ -59,7 +67,9 @@ public final class ActivityOutputTypeBinding implements ViewBinding {
         this.openArea = openArea;
         this.itemLine = itemLine;
         this.closeIcon = closeIcon;
+        this.ivClose = this.closeIcon;
         this.openIcon = openIcon;
+        this.ivOpen = this.openIcon;
         this.titleBinding = titleBinding;
     }
 

@@ -27,12 +27,17 @@ public final class ActivityRepeatSelectBinding implements ViewBinding {
     @NonNull
     public final RecyclerView weekRecyclerView;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final RecyclerView weekRv;
+
     private ActivityRepeatSelectBinding(@NonNull ConstraintLayout rootLayout,
                                         @NonNull DeviceModuleTitleBinding titleBinding,
                                         @NonNull RecyclerView weekRecyclerView) {
         this.rootLayout = rootLayout;
         this.titleBinding = titleBinding;
         this.weekRecyclerView = weekRecyclerView;
+        this.weekRv = this.weekRecyclerView;
     }
 
     @NonNull

@@ -30,11 +30,19 @@ public final class ActivitySceneSettingBinding implements ViewBinding {
     @NonNull
     public final SwipeRecyclerView sceneRecyclerView;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final SwipeRecyclerView arcSceneRv;
+
     @NonNull
     public final TextView createNewSceneText;
 
     @NonNull
     public final RelativeLayout noContentLayout;
+
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final RelativeLayout noContentRl;
 
     @NonNull
     public final SmartRefreshHeader refreshHeader;
@@ -60,8 +68,10 @@ public final class ActivitySceneSettingBinding implements ViewBinding {
                                         @NonNull DeviceModuleTitleBinding titleBinding) {
         this.rootLayout = rootLayout;
         this.sceneRecyclerView = sceneRecyclerView;
+        this.arcSceneRv = this.sceneRecyclerView;
         this.createNewSceneText = createNewSceneText;
         this.noContentLayout = noContentLayout;
+        this.noContentRl = this.noContentLayout;
         this.refreshHeader = refreshHeader;
         this.refreshLayout = refreshLayout;
         this.titleBinding = titleBinding;

@@ -56,6 +56,10 @@ public final class ActivityTimeLinkSceneBinding implements ViewBinding {
     @NonNull
     public final DeviceModuleTitleBinding titleBinding;
 
+    /** The same view under the name the screen uses. */
+    @NonNull
+    public final DeviceModuleTitleBinding title;
+
     private ActivityTimeLinkSceneBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout areaCloseState,
             @NonNull LinearLayout areaOpenState, @NonNull View itemLine, @NonNull TextView itemTvCloseState,
             @NonNull TextView itemTvOpenState, @NonNull ImageView ivClose, @NonNull ImageView ivOpen,
@@ -73,6 +77,7 @@ public final class ActivityTimeLinkSceneBinding implements ViewBinding {
         this.timeLinkTitle = timeLinkTitle;
         this.timeSelect = timeSelect;
         this.titleBinding = titleBinding;
+        this.title = this.titleBinding;
     }
 
     @NonNull

@@ -32,6 +32,13 @@ public final class DeviceModuleTitleBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
+    /** The centre title and the right text under the names the screens use (the same views as title and rightText). */
+    @NonNull
+    public final TextView titleCenter;
+
+    @NonNull
+    public final TextView titleRightText;
+
     /**
      * Receives every view bind checks. The root arrives twice, as rootView and titleBarLayout,
      * because the root view itself is the title bar layout.
@@ -47,6 +54,8 @@ public final class DeviceModuleTitleBinding implements ViewBinding {
         this.divider = divider;
         this.leftImage = leftImage;
         this.rightText = rightText;
+        this.titleCenter = title;
+        this.titleRightText = rightText;
     }
 
     @NonNull

@@ -73,7 +73,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.squareup.picasso.Picasso;
 
-import weave.aspect.runtime.reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,11 +164,11 @@ public class MyApplication extends Application implements IDHP2PMonitor {
     public void onCreate() {
         try {
             MethodTrace.enter(1273);
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onCreateJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
             Object[] data = new Object[]{this, joinPoint};
             aspectOf.timeMethod(
-                    new MyApplicationInvoker(data).invoke(0x11010));
+                    new MyApplicationInvoker(data).linkClosureAndJoinPoint(0x11010));
             MethodTrace.exit(1273);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -215,8 +215,8 @@ public class MyApplication extends Application implements IDHP2PMonitor {
 
         myApplication.initImageLoader();
         Picasso.Builder builder = new Picasso.Builder(myApplication);
-        builder.a(new SnapshotRequestHandler());
-        Picasso.r(builder.b());
+        builder.addRequestHandler(new SnapshotRequestHandler());
+        Picasso.setSingletonInstance(builder.build());
         myApplication.registerNetworkReceiver();
         List<String> list = Arrays.asList(myApplication.getResources().getStringArray(R.array.caps_buried_point));
 
@@ -405,9 +405,9 @@ public class MyApplication extends Application implements IDHP2PMonitor {
      */
     private static void initJoinPoints() {
         MethodTrace.enter(1296);
-        JoinPointFactory factory = new JoinPointFactory("MyApplication.java", MyApplication.class);
-        onCreateJoinPoint = factory.methodExecution("method-execution",
-                factory.methodSignature("1", "onCreate", "com.mm.android.direct.gdmssphone.MyApplication", "", "", "", "void"),
+        Factory factory = new Factory("MyApplication.java", MyApplication.class);
+        onCreateJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onCreate", "com.mm.android.direct.gdmssphone.MyApplication", "", "", "", "void"),
                 219);
         MethodTrace.exit(1296);
     }
@@ -575,9 +575,9 @@ public class MyApplication extends Application implements IDHP2PMonitor {
         MethodTrace.enter(1279);
         if (CommonHelper.checkGooglePlayService(this)) {
             FirebaseOptions.Builder optionsBuilder = new FirebaseOptions.Builder();
-            optionsBuilder.b(OEMMoudle.instance().getApiKey());
-            optionsBuilder.c(OEMMoudle.instance().getSenderID());
-            FirebaseApp.initializeApp(this, optionsBuilder.a());
+            optionsBuilder.setApiKey(OEMMoudle.instance().getApiKey());
+            optionsBuilder.setApplicationId(OEMMoudle.instance().getSenderID());
+            FirebaseApp.initializeApp(this, optionsBuilder.build());
             LogHelper.i("info", "google-push", null);
             AppPrefs.setPushWay(this, "google");
             String firstSelectCountry = AppPrefs.getFirstSelectCountry(this);
@@ -585,8 +585,8 @@ public class MyApplication extends Application implements IDHP2PMonitor {
             // gives "abc_". The device is also subscribed to "abc_ALL".
             String topic = StringUtility.appendStr(OEMMoudle.instance().getTopic() + "_" + firstSelectCountry);
             LogHelper.i("blue", "topic = " + topic, null);
-            FirebaseMessaging.a().b(topic);
-            FirebaseMessaging.a().b(StringUtility.appendStr(OEMMoudle.instance().getTopic() + "_ALL"));
+            FirebaseMessaging.getInstance().subscribeToTopic(topic);
+            FirebaseMessaging.getInstance().subscribeToTopic(StringUtility.appendStr(OEMMoudle.instance().getTopic() + "_ALL"));
         } else if (OSHelper.isEMUI() && Build.VERSION.SDK_INT >= 21) {
             LogHelper.i("info", "hw-push", null);
             AppPrefs.setPushWay(this, "hw");

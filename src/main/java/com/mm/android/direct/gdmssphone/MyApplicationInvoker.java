@@ -1,21 +1,21 @@
 package com.mm.android.direct.gdmssphone;
 
-import d.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import diagnostics.MethodTrace;
 
-public class MyApplicationInvoker extends a {
+public class MyApplicationInvoker extends AroundClosure {
     public MyApplicationInvoker(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object c(Object[] objects) {
+    public Object run(Object[] objects) {
         MethodTrace.enter(1266);
 
         // Slot 0 must hold the MyApplication and slot 1 an org.aspectj.lang.a, or the casts throw.
         MyApplication.initialize(
-            (MyApplication)this.a_4[0], (org.aspectj.lang.a)this.a_4[1]);
+            (MyApplication)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
         MethodTrace.exit(1266);
 
         return null;

@@ -17,7 +17,7 @@ import com.mm.android.unifiedapimodule.evnetstatistics.aop.EventRecord;
 
 import org.aspectj.lang.JoinPoint;
 
-import weave.aspect.runtime.reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Reacts to connectivity broadcasts by reconnecting or disconnecting all LoginModule sessions.
@@ -38,12 +38,12 @@ public class NetworkChangeForAppReceiver extends BroadcastReceiver {
 
     private static void initJoinPoints() {
         MethodTrace.enter(1291);
-        JoinPointFactory factory = new JoinPointFactory("NetworkChangeForAppReceiver.java", NetworkChangeForAppReceiver.class);
-        disconnectJoinPoint = factory.methodExecution("method-execution",
-                factory.methodSignature("2", "disconnectAction", "com.mm.android.direct.gdmssphone.NetworkChangeForAppReceiver", "", "", "", "void"),
+        Factory factory = new Factory("NetworkChangeForAppReceiver.java", NetworkChangeForAppReceiver.class);
+        disconnectJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "disconnectAction", "com.mm.android.direct.gdmssphone.NetworkChangeForAppReceiver", "", "", "", "void"),
                 38);
-        connectJoinPoint = factory.methodExecution("method-execution",
-                factory.methodSignature("2", "connectAction", "com.mm.android.direct.gdmssphone.NetworkChangeForAppReceiver", "", "", "",
+        connectJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "connectAction", "com.mm.android.direct.gdmssphone.NetworkChangeForAppReceiver", "", "", "",
                         "void"),
                 44);
         MethodTrace.exit(1291);
@@ -53,12 +53,12 @@ public class NetworkChangeForAppReceiver extends BroadcastReceiver {
     private void connectAction() {
         try {
             MethodTrace.enter(1284);
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(NetworkChangeForAppReceiver.connectJoinPoint, this, this);
+            JoinPoint makeJoinPoint = Factory.makeJP(NetworkChangeForAppReceiver.connectJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
             Object[] data = new Object[]{this, makeJoinPoint};
             // The reconnect work is in onNetworkConnected. traceMethod wraps the invoker result so
             // the @EventRecord type is recorded.
-            aspectOf.traceMethod(new NetworkChangeUnregisterInvoker(data).invoke(0x11010));
+            aspectOf.traceMethod(new NetworkChangeUnregisterInvoker(data).linkClosureAndJoinPoint(0x11010));
             MethodTrace.exit(1284);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -79,10 +79,10 @@ public class NetworkChangeForAppReceiver extends BroadcastReceiver {
     private void disconnectAction() {
         try {
             MethodTrace.enter(1282);
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(NetworkChangeForAppReceiver.disconnectJoinPoint, this, this);
+            JoinPoint makeJoinPoint = Factory.makeJP(NetworkChangeForAppReceiver.disconnectJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
             Object[] data = new Object[]{this, makeJoinPoint};
-            aspectOf.traceMethod(new NetworkChangeRegisterInvoker(data).invoke(0x11010));
+            aspectOf.traceMethod(new NetworkChangeRegisterInvoker(data).linkClosureAndJoinPoint(0x11010));
             MethodTrace.exit(1282);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.res.values.Drawables;
+import app.message.module.res.Drawables;
 import app.res.strings.ViewIds;
 import diagnostics.MethodTrace;
 

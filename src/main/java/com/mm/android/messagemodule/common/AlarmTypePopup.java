@@ -11,8 +11,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.common.res.values.Colors;
-import app.common.res.values.Layouts;
+import app.message.module.res.Colors;
+import app.message.module.res.Layouts;
 import app.res.strings.ViewIds;
 import diagnostics.MethodTrace;
 

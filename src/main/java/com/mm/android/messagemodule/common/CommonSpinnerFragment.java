@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.res.values.Colors;
-import app.common.res.values.Drawables;
-import app.common.res.values.Layouts;
+import app.message.module.res.Colors;
+import app.message.module.res.Drawables;
+import app.message.module.res.Layouts;
 import app.res.strings.ViewIds;
 import diagnostics.MethodTrace;
 

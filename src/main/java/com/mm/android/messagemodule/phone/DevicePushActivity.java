@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import diagnostics.MethodTrace;
 import app.provider2.ProviderFactory;
-import app.hub.base.res.CloudRequestHelper;
+import app.message.module.res.CloudRequestHelper;
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;

@@ -675,7 +675,7 @@ public class FaceDetectStrangerDetail extends BaseMvpActivity implements View.On
     }
 
     @Override
-    public void onDataBaseImageResult(int resultCode, String fileName) {
+    public void onDataBaseResult(int resultCode, String fileName) {
         MethodTrace.enter(18290);
         if(resultCode==0&&fileName!=null) {
             if (!isFaceDetection) {
@@ -694,7 +694,7 @@ public class FaceDetectStrangerDetail extends BaseMvpActivity implements View.On
     }
 
     @Override
-    public void onCaptureImageResult(int resultCode, String fileName) {
+    public void onCaptureResult(int resultCode, String fileName) {
         MethodTrace.enter(18289);
         if(resultCode==0&&fileName!=null) {
             if (!isFaceDetection) {

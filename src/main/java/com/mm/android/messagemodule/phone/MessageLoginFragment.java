@@ -118,10 +118,10 @@ public class MessageLoginFragment extends BaseMvpFragment implements View.OnClic
             ProviderFactory.getAppProvider().updateLoginInfo(ProviderFactory.getAppProvider().getLoginAccount(), ProviderFactory.getAppProvider().getLoginPassword());
             // Opens "/UserModule/activity/UserLoginActivity" through the c.a.a.a builder with the
             // from value attached.
-            c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
-            builder.P("from", from);
-            builder.y();
-            builder.B(getActivity().getApplicationContext());
+            com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
+            builder.withInt("from", from);
+            builder.greenChannel();
+            builder.navigation(getActivity().getApplicationContext());
         }
         MethodTrace.exit(15455);
     }

@@ -2488,4 +2488,30 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         startPushSelectActivity(extendNode.getPushItems(), extendNode.getTitle(), 0);
         MethodTrace.end(19281);
     }
+
+    // Names the smart-motion-detect tasks (SmdEnableTask, SmdEnableRetryTask) call; each is the
+    // same job as the method it delegates to.
+
+    final LoginHandle getLoginHandle() {
+        return loginDevice();
+    }
+
+    final boolean enableSmd(long loginHandle) {
+        return enableSmartMotionDetect(loginHandle);
+    }
+
+    @SuppressWarnings("unchecked")
+    final void subscribeSmdPush(long loginHandle, String smdTemplateList, HashMap map) {
+        submitPushConfig(loginHandle, smdTemplateList, map);
+    }
+
+    /** The device reports functions that exclude each other. */
+    final boolean needsSmdExclusionCheck(long loginHandle) {
+        return hasMutexFuncType(loginHandle);
+    }
+
+    /** A function that excludes smart motion detect is on. */
+    final boolean isSmdExclusiveFeatureOn(long loginHandle) {
+        return hasSmartMotionConflict(loginHandle);
+    }
 }

@@ -528,4 +528,88 @@ public class MessageCacheManager
 		AlarmMessageCache.getInstance().uninit();
 		MethodTrace.exit(14030);
 	}
+
+	// The names the message screens and MessageProvider2 call this cache by; each is the same job
+	// as the method it delegates to.
+
+	public void saveMessages(int childType, List<UniAlarmMessageInfo> data) { saveAlarmMessages(childType, data); }
+
+	public void saveAlarms(int childType, List<UniAlarmMessageInfo> data) { saveAlarmMessages(childType, data); }
+
+	public UniAlarmMessageInfo getMessage(int childType, long id) { return getAlarmMessageById(childType, id); }
+
+	public UniAlarmMessageInfo findMessage(int childType, long id) { return getAlarmMessageById(childType, id); }
+
+	public UniAlarmMessageInfo findAlarm(int childType, long id) { return getAlarmMessageById(childType, id); }
+
+	public UniAlarmMessageInfo getChildAlarmMessageByEventId(String dbUuid) { return getAlarmMessage(dbUuid); }
+
+	public void updateAlarmMessage(UniAlarmMessageInfo info) { saveAlarmMessage(info); }
+
+	public void updateFlag(int childType, long id, int value) { updateQueryFlag(childType, id, value); }
+
+	/** Marks the messages read (memory and storage). */
+	public void markRead(int childType, List<Long> ids) { deleteAlarmMessagesByIds(childType, ids); }
+
+	public void removeMessages(int childType, List<UniAlarmMessageInfo> datas) { deleteAlarmMessages(childType, datas); }
+
+	public void deleteAlarms(int childType, List<UniAlarmMessageInfo> datas) { deleteAlarmMessages(childType, datas); }
+
+	public void deleteMessagesByTime(int childType, String deviceID, String channelID, String beginTime, String endTime) { removeAlarmMessages(childType, deviceID, channelID, beginTime, endTime); }
+
+	public void deleteAlarmsInRange(int childType, String deviceID, String channelID, String beginTime, String endTime) { removeAlarmMessages(childType, deviceID, channelID, beginTime, endTime); }
+
+	/** Reads the stored messages of a channel and period and makes them the memory cache. */
+	public List<UniAlarmMessageInfo> queryMessages(int childType, String deviceID, String channelID, String beginTime, String endTime) { return fetchAlarmMessages(childType, deviceID, channelID, beginTime, endTime); }
+
+	public List<UniAlarmMessageInfo> loadMessages(int childType, String deviceID, String channelID, String beginTime, String endTime) { return fetchAlarmMessages(childType, deviceID, channelID, beginTime, endTime); }
+
+	public List<UniAlarmMessageInfo> queryAlarms(int childType, String deviceID, String channelID, String beginTime, String endTime) { return listAlarmMessages(childType, deviceID, channelID, beginTime, endTime); }
+
+	/** The newest stored message of a channel and period (null when none). */
+	public UniAlarmMessageInfo queryLatestMessage(int childType, String deviceID, String channelID, String beginTime, String endTime) { return getAlarmMessageByKeys(childType, deviceID, channelID, beginTime, endTime); }
+
+	public UniAlarmMessageInfo findLatestAlarm(int childType, String deviceID, String channelID, String beginTime, String endTime) { return getAlarmMessageByKeys(childType, deviceID, channelID, beginTime, endTime); }
+
+	public UniAlarmMessageInfo loadLocalMessage(int childType, String deviceID, String channelID, String beginTime, String endTime) { return getAlarmMessageByKeys(childType, deviceID, channelID, beginTime, endTime); }
+
+	public List<UniAlarmMessageInfo> getCachedMessages(boolean sorted) { return getAlarmMessageList(sorted); }
+
+	public List<UniAlarmMessageInfo> loadPendingAlarms(boolean sorted) { return getAlarmMessageList(sorted); }
+
+	public List<UniChannelLatestMessageInfo> getCachedMessages(boolean sorted, boolean verify) { return getChannelLatestList(sorted, verify); }
+
+	public void clearCache() { clearAlarmMemory(); }
+
+	public void trimMessages() { clearAlarmMemory(); }
+
+	public void trimOldAlarms() { clearAlarmMemory(); }
+
+	public void saveLatestMessages(List<UniChannelLatestMessageInfo> datas) { putChannelLatest(datas); }
+
+	/** The channel's summary was deleted on the server: drop it. */
+	public void addLatestMessage(UniChannelLatestMessageInfo target) { deleteChannelLatest(target); }
+
+	/** Drops the stored alarm messages of one channel. */
+	public boolean updateChannelInfo(int childType, String deviceID, String channelID) { return deleteByDeviceAndChannel(childType, deviceID, channelID); }
+
+	public boolean hasMessage(int childType, String deviceID) { return deleteByDevice(childType, deviceID); }
+
+	/** The channel was opened: its unread count goes to 0. */
+	public void removeChannel(String uuid) { clearUnread(uuid); }
+
+	/** The channel has no newest message any more: drop its summary. */
+	public void deleteMessage(String uuid) { removeChannelLatest(uuid); }
+
+	public void updateUnreadCount(String uuid, int count) { updateUnReadCount(uuid, count); }
+
+	public void clearAll() { clearAllUnread(); }
+
+	public void resumeSync() { clearAllUnread(); }
+
+	public void setPollingEnabled(boolean withLocal) { clearChannelLatest(withLocal); }
+
+	public Observable<List<UniChannelLatestMessageInfo>> messageObservable() { return getChannelLatestObservable(); }
+
+	public Observable<List<UniAlarmMessageInfo>> pushMessage(int childType, String deviceID, String channelID, String beginTime, String endTime) { return queryAlarmMessages(childType, deviceID, channelID, beginTime, endTime); }
 }

@@ -7,4 +7,7 @@ import com.mm.android.mobilecommon.entity.message.UniMessageInfo;
  */
 public class MessageHolder<T extends UniMessageInfo> {
     public T message;
+
+    /** The alarm message this box holds (AlarmMessageFactory keeps one box per message id). */
+    public com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo info;
 }

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.strings.AnimRes;
-import app.res.strings.CloudRequestHelper;
+import app.message.module.res.CloudRequestHelper;
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;
@@ -126,11 +126,11 @@ public class MessageAlarmFragment<T extends DevicePickerPresenter> extends BaseM
         String appVersionName = UIUtils.getAppVersionName(mContext);
         ProviderFactory.getSaasProvider().initClientInfo(deviceToken, "phone", "", "", "", appVersionName, 1);
         ProviderFactory.getAppProvider().setAccessKeys(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        c.a.a.a.b.a postcard = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
-        postcard.V(AnimRes.activity_right, AnimRes.activity_left);
-        postcard.P("from", 0);
-        postcard.y();
-        postcard.B(mContext);
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
+        postcard.withTransition(AnimRes.activity_right, AnimRes.activity_left);
+        postcard.withInt("from", 0);
+        postcard.greenChannel();
+        postcard.navigation(mContext);
     }
 
     private void initCancelPopup() {
@@ -169,8 +169,8 @@ public class MessageAlarmFragment<T extends DevicePickerPresenter> extends BaseM
         listView.setDividerHeight(1);
         refreshLayout = (SmartRefreshLayout) view.findViewById(ViewIds.message_module_srl);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     public void updateHasData(boolean hasData) {
@@ -246,7 +246,7 @@ public class MessageAlarmFragment<T extends DevicePickerPresenter> extends BaseM
             @Override
             public void run() {
                 if (refreshLayout != null) {
-                    refreshLayout.w();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -428,7 +428,7 @@ public class MessageAlarmFragment<T extends DevicePickerPresenter> extends BaseM
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.o();
+                        refreshLayout.autoRefresh();
                         if (checkedId == ViewIds.message_all_rb) {
                             DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.message_alarm_all.toString());
                             mPresenter.switchMessageType(0);
@@ -566,7 +566,7 @@ public class MessageAlarmFragment<T extends DevicePickerPresenter> extends BaseM
             @Override
             public void run() {
                 if (refreshLayout != null) {
-                    refreshLayout.w();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -624,7 +624,7 @@ public class MessageAlarmFragment<T extends DevicePickerPresenter> extends BaseM
         // even if onResume runs again.
         if(needRefreshCloud){
             needRefreshCloud = false;
-            refreshLayout.o();
+            refreshLayout.autoRefresh();
         }
         LogHelper.d("blue", "onResume2 = " + needRefreshCloud, null);
         refreshContentVisibility();

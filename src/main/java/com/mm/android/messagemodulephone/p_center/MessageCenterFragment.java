@@ -65,8 +65,8 @@ import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.db.PushMsgHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,11 +75,11 @@ import java.util.List;
  * Message center screen. It shows the personal, system and fault entry rows, a filterable push
  * list and two popups: the type filter and the device list opened from alarm_cancle. initPresenter
  * always builds a PushMessagePresenter and casts it to T, so T must be a type that instance can be
- * cast to. The fragment also implements d_2 so it can register itself with the refresh layout in
+ * cast to. The fragment also implements OnRefreshListener so it can register itself with the refresh layout in
  * initListView.
  */
 public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMvpFragment<T> implements View.OnClickListener, PushCenterDetailView, CommonSwipeAdapter.OnMenuItemClickListener,
-        AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, d_2 {
+        AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, OnRefreshListener {
 
     private ListView listView;
     private MessageListAdapter messageAdapter;
@@ -201,9 +201,9 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
         listView.setOnItemLongClickListener(this);
         listView.setDividerHeight(1);
         refreshLayout = (SmartRefreshLayout) view.findViewById(ViewIds.message_module_srl);
-        refreshLayout.I(this);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         MethodTrace.exit(9841);
     }
 
@@ -331,7 +331,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
             public void run() {
                 MethodTrace.enter(15465);
                 if (refreshLayout != null) {
-                    refreshLayout.w();
+                    refreshLayout.finishRefresh();
                 }
                 MethodTrace.exit(15465);
             }
@@ -360,7 +360,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
      * stale open rows do not survive the refresh.
      */
     @Override // com.scwang.smartrefresh.layout.g.d_2
-    public void ee(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         MethodTrace.enter(9851);
         LogHelper.d("blue", "smart onRefresh", null);
         if (messageAdapter != null) {
@@ -495,7 +495,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
             public void run() {
                 MethodTrace.enter(12116);
                 if (refreshLayout != null) {
-                    refreshLayout.w();
+                    refreshLayout.finishRefresh();
                 }
                 MethodTrace.exit(12116);
             }
@@ -805,7 +805,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
         // flagged event.
         if (needRefresh) {
             needRefresh = false;
-            refreshLayout.o();
+            refreshLayout.autoRefresh();
         }
         LogHelper.d("blue", "onResume2 = " + needRefresh, null);
         MethodTrace.exit(9823);

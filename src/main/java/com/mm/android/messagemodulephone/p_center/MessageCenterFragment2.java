@@ -93,7 +93,7 @@ public class MessageCenterFragment2<T extends PushCenterEmptyPresenter> extends 
     @Override
     protected void initPresenter() {
         MethodTrace.begin(10577);
-        this.mPresenter = new MessageCenterPresenter<>(this, getActivity());
+        this.mPresenter = (T) new MessageCenterPresenter<>(this, getActivity());
         MethodTrace.end(10577);
     }
 

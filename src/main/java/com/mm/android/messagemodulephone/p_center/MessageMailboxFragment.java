@@ -321,11 +321,11 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
         String version = UIUtils.getAppVersionName(this.mContext);
         ProviderFactory.getSaasProvider().initClientInfo(appName, "phone", "", "", "", version, 1);
         ProviderFactory.getAppProvider().setRequestKeys(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        c.a.a.a.b.a build = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
-        build.V(AnimRes.activity_right, AnimRes.activity_left);
-        build.P("from", 0);
-        build.y();
-        build.B(this.mContext);
+        com.alibaba.android.arouter.facade.Postcard build = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
+        build.withTransition(AnimRes.activity_right, AnimRes.activity_left);
+        build.withInt("from", 0);
+        build.greenChannel();
+        build.navigation(this.mContext);
         MethodTrace.end(12206);
     }
 }

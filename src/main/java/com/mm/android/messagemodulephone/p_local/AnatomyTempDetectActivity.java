@@ -306,9 +306,9 @@ public class AnatomyTempDetectActivity<T extends DeviceInfoPresenter> extends Ba
             // The "msg" extra of the launching intent goes through the presenter and is forwarded
             // under the same key. getStringExtra returns null when the extra is absent.
             bundle.putString("msg", (mPresenter.getDeviceProperty(getIntent().getStringExtra("msg"))));
-            c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-            route.I(bundle);
-            route.A();
+            com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+            route.with(bundle);
+            route.navigation();
         } else if (id == ViewIds.live) {
             // Live and playback open the same route path. The live bundle differs only by liveOnly
             // for devices of type 4.
@@ -317,9 +317,9 @@ public class AnatomyTempDetectActivity<T extends DeviceInfoPresenter> extends Ba
             if (mPresenter.getDevice().getType() == 4) {
                 bundle.putBoolean("liveOnly", true);
             }
-            c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-            route.I(bundle);
-            route.A();
+            com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+            route.with(bundle);
+            route.navigation();
         } else if (id == ViewIds.small_pic_reload) {
             mPresenter.connectDevice();
         } else if (id == ViewIds.big_pic_reload) {

@@ -1003,6 +1003,11 @@ public class MessageLocalChannelTimeFragment extends BaseMessageFragment<PushMsg
         return adapter != null && adapter.getCount() > 0;
     }
 
+    /** Edit (select, delete, mark) only makes sense while the page lists messages. */
+    public boolean canEdit() {
+        return hasMessages();
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void onDataLoaded(Message msg) {

@@ -45,6 +45,9 @@ public class BaseActivity extends AppCompatActivity {
 
     private CommonAlertDialog.Builder mDialog;
 
+    /** This activity, set in onCreate. */
+    protected Context mContext;
+
     private void initImmersionBar(boolean isFitSystemWindows) {
         MethodTrace.begin(66991);
         // The default bar color is the common page background.
@@ -146,6 +149,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         MethodTrace.begin(66990);
         super.onCreate(savedInstanceState);
+        mContext = this;
         // EventBus rejects a subscriber class that has no @Subscribe method. The empty
         // onMessageEvent below guarantees one, so every subclass can register.
         EventBus.getDefault().register(this);

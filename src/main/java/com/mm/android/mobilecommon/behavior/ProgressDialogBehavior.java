@@ -2,9 +2,9 @@ package com.mm.android.mobilecommon.behavior;
 
 import android.content.Context;
 
-import c.a.a.a.b.e.d_2;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
-public interface ProgressDialogBehavior extends d_2 {
+public interface ProgressDialogBehavior extends IProvider {
 
     @Override
     void init(Context context);

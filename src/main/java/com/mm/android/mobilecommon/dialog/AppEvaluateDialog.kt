@@ -162,9 +162,9 @@ class AppEvaluateDialog : BaseDialogFragment() {
             // its title extra.
             onSaveTimestamp?.invoke()
             dismissAllowingStateLoss()
-            val route = c.a.a.a.c.a.c().a("/MainModule/activity/FeedbackActivity")
-            route.U("title_center", getString(R.string.setting_feedback))
-            route.A()
+            val route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MainModule/activity/FeedbackActivity")
+            route.withString("title_center", getString(R.string.setting_feedback))
+            route.navigation()
             MethodTrace.end(60949)
         }
         MethodTrace.end(61001)

@@ -29,7 +29,7 @@ fun Context.showBottomDialog(
     bottomDialog.setDismissWithAnimation(true)
     bottomDialog.setContentView(bottomDialogView)
 
-    val itemAdapter: BaseAdapter<String> = BottomDialogItemAdapter()
+    val itemAdapter: BaseAdapter<String> = BottomDialogItemAdapter() as BaseAdapter<String>
     itemAdapter.run {
         // The adapter holds this same list, so a row position indexes itemList directly.
         refreshDatas(itemList)

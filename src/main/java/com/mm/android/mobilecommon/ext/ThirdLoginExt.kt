@@ -2,7 +2,7 @@ package com.mm.android.mobilecommon.ext
 
 import android.content.Context
 import diagnostics.MethodTrace
-import app.module.base.provider.ProviderManager
+import app.provider2.ProviderManager
 
 /**
  * 是否支持三方登录，当前国家在支持列表中就返回true

@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription;
 public class BasePresenter<T extends IBaseView>
     implements IBasePresenter {
 
-    protected WeakReference<T> mView;
+    public WeakReference<T> mView;
     private CompositeSubscription mCompositeSubscription;
 
     public BasePresenter(T view) {

@@ -35,7 +35,7 @@ public class CommonHelper {
 
     public static boolean checkGooglePlayService(Context context) {
         MethodTrace.enter(59604);
-        int availability = com.google.android.gms.common.a.n().c(context);
+        int availability = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         // 0 表示 Google Play 服务可用
         if (availability == 0) {
             MethodTrace.exit(59604);

@@ -1,5 +1,7 @@
 package com.mm.android.phone.account;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -201,11 +203,11 @@ public class UserAccountInfoActivity extends BaseMvpActivity {
         findViewById(R.id.account_logout).setOnClickListener(this::showLogoutDialog);
         //账户导出
         exportLayout = findViewById(R.id.account_info_export);
-        exportLayout.setOnClickListener(v -> c.a.a.a.c.a.c().a("/UserModule/activity/AccountInfoExportActivity").A());
+        exportLayout.setOnClickListener(v -> ARouter.getInstance().build("/UserModule/activity/AccountInfoExportActivity").navigation());
         exportLine = findViewById(R.id.account_info_export_line);
         //注销账户
         cancellationLayout = findViewById(R.id.account_cancellation);
-        cancellationLayout.setOnClickListener(v -> c.a.a.a.c.a.c().a("/UserModule/activity/AccountCancellationActivity").A());
+        cancellationLayout.setOnClickListener(v -> ARouter.getInstance().build("/UserModule/activity/AccountCancellationActivity").navigation());
         cancellationLine = findViewById(R.id.account_cancellation_line);
         //第三方登录
         thirdLoginLayout = findViewById(R.id.third_login_layout);
@@ -511,7 +513,7 @@ public class UserAccountInfoActivity extends BaseMvpActivity {
             nickNameLayout.setOnClickListener(null);
             emailLayout.setOnClickListener(v -> {
                 //第三方绑定邮箱
-                c.a.a.a.c.a.c().a("/UserModule/activity/ThirdAccountBindActivity").A();
+                ARouter.getInstance().build("/UserModule/activity/ThirdAccountBindActivity").navigation();
             });
         }
 

@@ -21,10 +21,10 @@ import com.mm.android.mobilecommon.widget.SmartRefreshHeader
 import com.mm.android.phone.adapter.MaintainServiceAdapter
 import app.mvp.presenter.MaintainServicePresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.e.j
-import com.scwang.smartrefresh.layout.g.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class MaintainServiceActivity<T : DataPresenter> : BaseMvpActivity<T>() , MaintainView,d_2 {
+class MaintainServiceActivity<T : DataPresenter> : BaseMvpActivity<T>() , MaintainView,OnRefreshListener {
 
     private var commonTitle: CommonTitle? = null
     private var recyclerView: RecyclerView? = null
@@ -73,10 +73,10 @@ class MaintainServiceActivity<T : DataPresenter> : BaseMvpActivity<T>() , Mainta
     override fun bindEvent() {
         MethodTrace.enter(3616);
         // configure the refresh layout and register this activity as its listener
-        refreshLayout!!.f(true)
-        refreshLayout!!.b(false)
-        refreshLayout!!.F(false)
-        refreshLayout!!.I(this)
+        refreshLayout!!.setEnableRefresh(true)
+        refreshLayout!!.setEnableAutoLoadMore(false)
+        refreshLayout!!.setEnableLoadMore(false)
+        refreshLayout!!.setOnRefreshListener(this)
         val srhHead: SmartRefreshHeader = findViewById(ViewIds.srh_head)
         srhHead.setBackgroundColor(resources.getColor(R.color.color_common_all_page_bg))
         recyclerView!!.setLayoutManager(LinearLayoutManager(this))
@@ -101,7 +101,7 @@ class MaintainServiceActivity<T : DataPresenter> : BaseMvpActivity<T>() , Mainta
     }
 
 
-    override fun ee(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         MethodTrace.enter(3621);
         loadData()
         MethodTrace.exit(3621);
@@ -159,7 +159,7 @@ class MaintainServiceActivity<T : DataPresenter> : BaseMvpActivity<T>() , Mainta
         MethodTrace.enter(3631);
         // The null check makes a call before initView assigns refreshLayout do nothing.
         if (refreshLayout != null) {
-            refreshLayout!!.d(800)
+            refreshLayout!!.finishRefresh(800)
         }
         MethodTrace.exit(3631);
     }

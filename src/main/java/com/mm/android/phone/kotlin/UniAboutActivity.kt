@@ -12,7 +12,7 @@ import com.mm.android.mobilecommon.base.BaseActivity
 import com.mm.android.mobilecommon.utils.UIUtils
 import diagnostics.MethodTrace
 import core.hub.app.base.utils.SharedPreferUtility
-import core.hub.app.provider.ProviderManager
+import app.provider2.ProviderManager
 import java.util.Locale
 import kotlinx.android.synthetic.main.about.*
 

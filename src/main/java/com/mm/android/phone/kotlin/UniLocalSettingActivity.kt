@@ -22,7 +22,7 @@ import com.mm.android.phone.more.PasswordConfirmActivity
 import kotlinx.android.synthetic.main.setting_layout.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.jetbrains.anko.d
+import org.jetbrains.anko.AnkoInternals
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.onClick
 import org.jetbrains.anko.startActivityForResult

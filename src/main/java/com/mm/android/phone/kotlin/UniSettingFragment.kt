@@ -1,5 +1,7 @@
 package com.mm.android.phone.kotlin
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -27,7 +29,7 @@ import app.thumb.AvatarLoader
 import app.settings.DeviceTaskLauncher
 import app.deposit.AppUtils
 import app.util.LoginCredentials
-import com.helper.app.provider.ProviderManager
+import app.provider2.ProviderManager
 
 import com.mm.android.BCSViewLite.R
 import com.mm.android.devicemodule.devicemanager_phone.p_home.GenerateDevicecardActivity
@@ -67,8 +69,8 @@ import kotlinx.android.synthetic.main.uni_setting_layout_new.*
 
 import me.weyye.hipermission.HiPermission
 
-import org.jetbrains.anko.a
-import org.jetbrains.anko.d
+import org.jetbrains.anko.AnkoException
+import org.jetbrains.anko.AnkoInternals
 
 /**
  * Settings tab fragment. Entries are shown or hidden from provider state on every resume, and it
@@ -137,11 +139,11 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
         // Client info and credentials are pushed to the providers before the login route is opened
         // with "from" = 0.
         ProviderManager.getAppProvider().setLoginCredentials(LoginCredentials.accessKey, LoginCredentials.secretKey)
-        var loginActivity = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity")
-        loginActivity.V(R.anim.activity_right, R.anim.activity_left)
-        loginActivity.P("from", 0)
-        loginActivity.y()
-        loginActivity.B(getActivity())
+        var loginActivity = ARouter.getInstance().build("/UserModule/activity/UserLoginActivity")
+        loginActivity.withTransition(R.anim.activity_right, R.anim.activity_left)
+        loginActivity.withInt("from", 0)
+        loginActivity.greenChannel()
+        loginActivity.navigation(getActivity())
         MethodTrace.exit(4134)
     }
 
@@ -168,7 +170,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
         if (!TextUtils.isEmpty(ProviderManager.getAccountProvider().getUserToken())) {
             Thread(Runnable {
                 MethodTrace.enter(3848)
-                if (HiPermission.b(this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (HiPermission.checkPermission(this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // The cache file sits under the thumb path and is named by the last login time
                     // as text, lowercased, with a ".0" suffix.
                     val file = File(SDCardUtil.getThumbPath(), "${ProviderManager.getAccountProvider().getLastLoginTime().toString().toLowerCase()}.0")
@@ -363,7 +365,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
     @RequiresApi(Build.VERSION_CODES.M)
     private fun setupClickListeners() {
         MethodTrace.enter(4132)
-        local_config.a {
+        local_config.setOnClickListener {
             MethodTrace.enter(3850)
 
                 DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_setting.toString())
@@ -371,7 +373,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             MethodTrace.exit(3850)
         }
 
-        general_setting.a {
+        general_setting.setOnClickListener {
             MethodTrace.enter(3927)
 
                 DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_general_setting.toString())
@@ -379,19 +381,19 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             MethodTrace.exit(3927)
         }
 
-        sys_msg.a {
+        sys_msg.setOnClickListener {
             MethodTrace.enter(3925)
                 goToActivity(Intent((getContext()), PersonMessageActivity::class.java))
             MethodTrace.exit(3925)
         }
 
-        pwd_protect.a {
+        pwd_protect.setOnClickListener {
             MethodTrace.enter(3930)
                 goToActivityForResult(Intent((getContext()), PasswordSettingActivity::class.java), 1)
             MethodTrace.exit(3930)
         }
 
-        ll_maintain_service.a {
+        ll_maintain_service.setOnClickListener {
             MethodTrace.enter(3934)
 
                 DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_maintain_service.toString())
@@ -399,7 +401,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             MethodTrace.exit(3934)
         }
 
-        help.a {
+        help.setOnClickListener {
             MethodTrace.enter(3935)
 
                 DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_help.toString())
@@ -407,13 +409,13 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             MethodTrace.exit(3935)
         }
 
-        suggestion_feedback.a {
+        suggestion_feedback.setOnClickListener {
             MethodTrace.enter(3931)
                 goToActivity(Intent((getContext()), UniFeedbackActivity::class.java))
             MethodTrace.exit(3931)
         }
 
-        mine_setting_privacy.a {
+        mine_setting_privacy.setOnClickListener {
             MethodTrace.enter(3939)
 
                 DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_privacy.toString())
@@ -422,7 +424,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             MethodTrace.exit(3939)
         }
 
-        about.a {
+        about.setOnClickListener {
             MethodTrace.enter(3938)
 
                 DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_about.toString())
@@ -434,13 +436,13 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             MethodTrace.exit(3938)
         }
 
-        more_func.a {
+        more_func.setOnClickListener {
             MethodTrace.enter(3852)
                 goToActivity(Intent((getContext()), UniMoreFuncActivity::class.java))
             MethodTrace.exit(3852)
         }
 
-        check_tool.a {
+        check_tool.setOnClickListener {
             MethodTrace.enter(3868)
 
                 DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_tool_housekeeper.toString())
@@ -467,14 +469,14 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
         }
 
         // 设备分享入口
-        device_share_ll.a {
+        device_share_ll.setOnClickListener {
             MethodTrace.enter(3904)
             // Unverified accounts are sent to login. exit is called before the early return so
             // enter/exit stay paired.
             if(!ProviderManager.getAccountProvider().isVerified()){
                 startLogin()
                 MethodTrace.exit(3904)
-                return@a
+                return@setOnClickListener
             }
             DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_device_share.toString());
             // The share page opens unless the state is 100, imouLc is false and an upload is
@@ -488,13 +490,13 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             MethodTrace.exit(3904)
         }
         // 批量托管入口
-        device_multi_deposit_ll.a {
+        device_multi_deposit_ll.setOnClickListener {
             MethodTrace.enter(3923)
             // Same early return and trace pairing as the share entry.
             if(!ProviderManager.getAccountProvider().isVerified()){
                 startLogin()
                 MethodTrace.exit(3923)
-                return@a
+                return@setOnClickListener
             }
             DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_batch_managed.toString())
             // Any state other than 100 opens batch deposit with the device list. For state 100
@@ -526,7 +528,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             }
             MethodTrace.exit(3923)
         }
-        create_device_card_ll.a {
+        create_device_card_ll.setOnClickListener {
             MethodTrace.enter(3911)
             DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_device_export.toString())
             var generateDeviceCardIntent = Intent((getContext()), GenerateDevicecardActivity::class.java)
@@ -534,7 +536,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             goToActivity(generateDeviceCardIntent)
             MethodTrace.exit(3911)
         }
-        my_file_tv.a {
+        my_file_tv.setOnClickListener {
             MethodTrace.enter(3915)
             DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_files.toString())
             val bundle = Bundle()
@@ -547,7 +549,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             goToActivity(picAndVideoIntent)
             MethodTrace.exit(3915)
         }
-        my_file_arrow.a {
+        my_file_arrow.setOnClickListener {
             MethodTrace.enter(3919)
             DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.mine_files.toString())
             val bundle = Bundle()
@@ -564,7 +566,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             MethodTrace.exit(3916)
         }
 
-        favorite_ll.a {
+        favorite_ll.setOnClickListener {
             MethodTrace.enter(3921)
             DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.home_menu_favorite.toString())
             val i = Intent((mContext), ProviderManager.getDMSSCompatibleProvider().settingActivityClass)
@@ -617,21 +619,21 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             if (!ProviderManager.getDMSSLocalDataProvider().isLocalEmpty()) {
                 title.setVisibility(View.GONE)
                 login_area.setVisibility(View.VISIBLE)
-                local_config.a(R.drawable.cameralist_list_bg_selector)
+                local_config.setBackgroundResource(R.drawable.cameralist_list_bg_selector)
             } else {
                 title.setVisibility(View.VISIBLE)
                 title_left_image.setVisibility(View.GONE)
-                title_center.d(R.string.common_setting)
+                title_center.setText(R.string.common_setting)
                 login_area.setVisibility(View.GONE)
-                local_config.a(R.drawable.cameralist_list_bg_selector)
+                local_config.setBackgroundResource(R.drawable.cameralist_list_bg_selector)
 
             }
         } else {
             title.setVisibility(View.VISIBLE)
             title_left_image.setVisibility(View.GONE)
-            title_center.d(R.string.common_setting)
+            title_center.setText(R.string.common_setting)
             login_area.setVisibility(View.GONE)
-            local_config.a(R.drawable.cameralist_list_bg_selector)
+            local_config.setBackgroundResource(R.drawable.cameralist_list_bg_selector)
         }
 
         if (OEMMoudle.instance().isCustomVersion()) {

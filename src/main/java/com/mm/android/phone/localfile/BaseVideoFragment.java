@@ -1,5 +1,9 @@
 package com.mm.android.phone.localfile;
 
+import com.alibaba.android.arouter.facade.Postcard;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1023,10 +1027,10 @@ public abstract class BaseVideoFragment extends BaseFragment implements KeyHandl
                     Bundle bundle = new Bundle();
                     bundle.putString("fileName", url_dav);
 
-                    c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DMSSFilePlayActivity");
-                    builder.U("fileName", url_dav);
-                    builder.y();
-                    builder.B(getActivity());
+                    Postcard builder = ARouter.getInstance().build("/DMSSPlayModule/activity/ DMSSFilePlayActivity");
+                    builder.withString("fileName", url_dav);
+                    builder.greenChannel();
+                    builder.navigation(getActivity());
                 }
 
             }

@@ -31,12 +31,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.config.DefaultCredentials;
 import app.deposit.AppPrefs;
 import app.deposit.AppUtils;
 import app.deposit.LogoutHelper;
-import app.deposit.PushIdPrefs;
-import app.deposit.ServiceAddressStore;
+import app.deposit.Easy4ipPrefs;
+import app.util.LoginCredentials;
+import app.deposit.Easy4ipAddressStore;
 import app.core.base.common.event.BundleEvent;
 import app.navigation.input.KeyHandler;
 import app.provider2.ProviderFactory;
@@ -55,7 +55,6 @@ import com.mm.android.base.devicemain.MainNativationHelper;
 import com.mm.android.base.devicemain.MultiLoginListenerService;
 import com.mm.android.base.devicemain.contract.MainPresenter;
 import com.mm.android.base.devicemain.contract.MainView;
-import com.mm.android.base.devicemain.presenter.MainPresenterImpl;
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.sharedeposit.ModifyNickDialogFragment;
 import com.mm.android.direct.gdmssphone.MyApplication;
 import com.mm.android.messagemodule.common.PushAlarmManager;
@@ -194,7 +193,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
         selectedMenuView = menuView;
         DHPerformanceEngine.uploadEventReport(getApplicationContext(), DHPerformanceEngine.EventID.bottom_type_home.toString());
         homeLottieView.setVisibility(View.VISIBLE);
-        homeLottieView.q();
+        homeLottieView.playAnimation();
         if (hostActivity == null) {
             MethodTrace.end(2107);
             return;
@@ -301,7 +300,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
     private void showHomeTab(boolean isFirst) {
         MethodTrace.begin(2156);
         homeLottieView.setVisibility(View.VISIBLE);
-        homeLottieView.q();
+        homeLottieView.playAnimation();
         if (hostActivity == null) {
             MethodTrace.end(2156);
             return;
@@ -379,7 +378,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
         // The me icon animation plays even when hostActivity is null and nothing else happens.
         MethodTrace.begin(2163);
         meLottieView.setVisibility(View.VISIBLE);
-        meLottieView.q();
+        meLottieView.playAnimation();
         if (hostActivity == null) {
             MethodTrace.end(2163);
             return;
@@ -451,9 +450,9 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
         messageLottieView = (LottieAnimationView) findViewById(R.id.message_lottie_view);
         meLottieView = (LottieAnimationView) findViewById(R.id.me_lottie_view);
         // One listener serves all three icons, so the end of any animation hides all of them.
-        homeLottieView.e(lottieAnimatorListener);
-        messageLottieView.e(lottieAnimatorListener);
-        meLottieView.e(lottieAnimatorListener);
+        homeLottieView.addAnimatorListener(lottieAnimatorListener);
+        messageLottieView.addAnimatorListener(lottieAnimatorListener);
+        meLottieView.addAnimatorListener(lottieAnimatorListener);
         MethodTrace.end(2106);
     }
 
@@ -477,7 +476,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
                 if (msgNotifyTime != -1 && (System.currentTimeMillis() - msgNotifyTime) <= 30000) {
                     String msg = getIntent().getStringExtra("msg");
                     Postcard builder = ARouter.getInstance().build("/DMSSPlayModule/activity/ DoorCallingActivity");
-                    builder.N(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("source", 8).withBoolean("type", true).withString("msg", msg).withBoolean("NoAnswerCall", true);
+                    builder.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("source", 8).withBoolean("type", true).withString("msg", msg).withBoolean("NoAnswerCall", true);
                     builder.navigation();
                 } else {
                     handleSourceAction(101);
@@ -607,8 +606,8 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
                 messageRedDot.setVisibility(View.GONE);
                 messageRedGif.setVisibility(View.VISIBLE);
                 final GifDrawable drawable = (GifDrawable) messageRedGif.getDrawable();
-                drawable.i(1);
-                drawable.g();
+                drawable.setLoopCount(1);
+                drawable.reset();
                 int duration = drawable.getDuration();
                 LogHelper.d("blue", "duration = " + duration, null);
                 new Handler().postDelayed(new Runnable() {
@@ -1447,7 +1446,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
         MethodTrace.begin(2165);
         // The message icon animation plays even when hostActivity is null.
         messageLottieView.setVisibility(View.VISIBLE);
-        messageLottieView.q();
+        messageLottieView.playAnimation();
         if (hostActivity == null) {
             MethodTrace.end(2165);
             return;
@@ -1484,7 +1483,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
 
         // The push id is sent until one send succeeds. The stored flag follows each result, so a
         // failure makes the next login retry.
-        if (!PushIdPrefs.isPhoneIdSent()) {
+        if (!Easy4ipPrefs.isPhoneIdSent()) {
             String phone_id = PushAlarmManager.getInstance().getPushId(CCTVMainActivity.this);
             new SendPushIdTask(OEMMoudle.instance().getSenderID(), phone_id, ProviderFactory.getAppProvider().getPushAppId(), TimeUtils.getTimeOffset(), new SendPushIdTask.SendPushIdListener() {
                 @Override
@@ -1492,9 +1491,9 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
                     MethodTrace.begin(2079);
 
                     if (errCode == 1) {
-                        PushIdPrefs.setPhoneIdSent(true);
+                        Easy4ipPrefs.setPhoneIdSent(true);
                     } else
-                        PushIdPrefs.setPhoneIdSent(false);
+                        Easy4ipPrefs.setPhoneIdSent(false);
 
                     MethodTrace.end(2079);
                 }
@@ -1530,7 +1529,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
         MethodTrace.begin(2103);
         // The presenter is created here and loads the country list at once. initAfterLogin loads
         // the list again later.
-        mPresenter = (T) new MainPresenterImpl<>(this);
+        mPresenter = (T) new com.mm.android.base.devicemain.home.MainPresenter<>(this);
         mPresenter.loadCountryList(this);
         MethodTrace.end(2103);
     }
@@ -1792,7 +1791,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
             JoinPoint linkClosure = Factory.makeJP(onDestroyJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
             Object[] objArr = new Object[]{this, linkClosure};
-            aspectOf.aroundEventCollect(new OnDestroyClosure(objArr).b(69648));
+            aspectOf.aroundEventCollect(new CctvDestroyInvoker(objArr).linkClosureAndJoinPoint(69648));
             MethodTrace.end(2153);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -1897,9 +1896,9 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
                         MethodTrace.begin(2186);
 
                         if (errCode == 1) {
-                            PushIdPrefs.setPhoneIdSent(true);
+                            Easy4ipPrefs.setPhoneIdSent(true);
                         } else
-                            PushIdPrefs.setPhoneIdSent(false);
+                            Easy4ipPrefs.setPhoneIdSent(false);
 
                         MethodTrace.end(2186);
                     }
@@ -1943,10 +1942,10 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
             String versionAppName = AppUtils.getVersionName(CCTVMainActivity.this);
             ProviderFactory.getSaasProvider().initClient(serverHost, "phone", "",
                     "", "", versionAppName, 1);
-            ProviderFactory.getAppProvider().setCredentials(DefaultCredentials.ACCESS_KEY, DefaultCredentials.SECRET_KEY);
+            ProviderFactory.getAppProvider().setCredentials(LoginCredentials.accessKey, LoginCredentials.secretKey);
             Postcard builder = ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
             builder.withInt("from", 0);
-            builder.y();
+            builder.greenChannel();
             builder.navigation(getApplicationContext());
 
             String p2p = ProviderFactory.getUserProvider().getToken();
@@ -1973,7 +1972,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
                 String s = StringUtils.checkServerAddress(serviceAddress);
                 ServiceAddressInfo info = new ServiceAddressInfo();
                 info.setAll_Addr(s);
-                ServiceAddressStore.saveServiceAddressInfo(info);
+                Easy4ipAddressStore.saveServiceAddressInfo(info);
                 DeviceSdkConfig.getInstance().initDeviceSession(CCTVMainActivity.this, false);
 
                 String username = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
@@ -2057,7 +2056,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
                     if (msgNotifyTime != -1 && (System.currentTimeMillis() - msgNotifyTime) <= 30000) {
                         String msg = getIntent().getStringExtra("msg");
                         Postcard builder = ARouter.getInstance().build("/DMSSPlayModule/activity/ DoorCallingActivity");
-                        builder.N(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("source", 8).withBoolean("type", true).withString("msg", msg).withBoolean("NoAnswerCall", true);
+                        builder.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("source", 8).withBoolean("type", true).withString("msg", msg).withBoolean("NoAnswerCall", true);
                         builder.navigation();
                     } else {
                         handleSourceAction(101);
@@ -2136,7 +2135,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
             JoinPoint linkClosure = Factory.makeJP(onResumeJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
             Object[] objArr = new Object[]{this, linkClosure};
-            aspectOf.aroundEventCollect(new OnResumeClosure(objArr).b(69648));
+            aspectOf.aroundEventCollect(new CctvResumeInvoker(objArr).linkClosureAndJoinPoint(69648));
             MethodTrace.end(2141);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -2249,7 +2248,7 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
             String s = StringUtils.checkServerAddress(serviceAddress);
             ServiceAddressInfo info = new ServiceAddressInfo();
             info.setAll_Addr(s);
-            ServiceAddressStore.saveServiceAddressInfo(info);
+            Easy4ipAddressStore.saveServiceAddressInfo(info);
             DeviceSdkConfig.getInstance().initDeviceSession(CCTVMainActivity.this, false);
 
             String username = ProviderFactory.getApiAccountCustomProvider().getUsername(3);

@@ -4,13 +4,13 @@ import diagnostics.MethodTrace;
 
 import org.aspectj.lang.JoinPoint;
 
-import weave.runtime.support.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls CCTVMainActivity.performOnDestroy with the activity and join point captured at
  * construction. The run argument is ignored.
  */
-public class CctvDestroyInvoker extends AdviceBase {
+public class CctvDestroyInvoker extends AroundClosure {
 
     public CctvDestroyInvoker(Object[] objArr) {
         super(objArr);

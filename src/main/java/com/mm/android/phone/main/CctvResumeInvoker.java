@@ -4,13 +4,13 @@ import diagnostics.MethodTrace;
 
 import org.aspectj.lang.JoinPoint;
 
-import weave.runtime.support.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls CCTVMainActivity.performOnResume with the activity and join point captured at
  * construction. The run argument is ignored.
  */
-public class CctvResumeInvoker extends AdviceBase {
+public class CctvResumeInvoker extends AroundClosure {
 
     public CctvResumeInvoker(Object[] objArr) {
         super(objArr);

@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import core.hub.api.provider.ProviderManager
+import app.provider2.ProviderManager
 
 import com.mm.android.BCSViewLite.R
 import com.mm.android.deviceaddbase.bean.DeviceSearchInfo
@@ -46,9 +46,9 @@ import com.mm.android.phone.me.checkTool.contract.DeviceSearchPresenter
 import com.mm.android.phone.me.checkTool.contract.DeviceSearchView
 import com.mm.android.phone.more.adapter.CloudDeviceListAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.e.j
-import com.scwang.smartrefresh.layout.g.b_2
-import com.scwang.smartrefresh.layout.g.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import me.weyye.hipermission.HiPermission
 import me.weyye.hipermission.PermissionCallback
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode
  * device password. ee loads from the first page and Ec loads the next page.
  */
 class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(), DeviceSearchView,
-    d_2, b_2 {
+    OnRefreshListener, OnLoadMoreListener {
     private var titleBar: CommonTitle? = null
     private val TAG = FullyLinearLayoutManager::class.java.simpleName
     private var recyclerView: SwipeRecyclerView? = null
@@ -82,11 +82,11 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
 
     override fun initView() {
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.srl).apply {
-            f(true)
-            b(false)
-            F(true)
-            I(this@DeviceKeyManageActivity)
-            H(this@DeviceKeyManageActivity)
+            setEnableRefresh(true)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(true)
+            setOnRefreshListener(this@DeviceKeyManageActivity)
+            setOnLoadMoreListener(this@DeviceKeyManageActivity)
         }
         findViewById<SmartRefreshHeader>(ViewIds.srh_head)
             .setBackgroundColor(resources.getColor(R.color.color_common_all_page_bg))
@@ -366,7 +366,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
                     deviceAdapter!!.refreshDatas(data)
                     showEmptyState()
                 }
-                refreshLayout!!.F(false)
+                refreshLayout!!.setEnableLoadMore(false)
             } else {
                 showListState()
                 // A page counts as full only when it holds exactly pageSize items. With pageSize
@@ -374,9 +374,9 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
                 // 7-item page keeps pageIndex and turns further loading off.
                 if (data.size == pageSize) {
                     pageIndex++
-                    refreshLayout!!.F(true)
+                    refreshLayout!!.setEnableLoadMore(true)
                 } else {
-                    refreshLayout!!.F(false)
+                    refreshLayout!!.setEnableLoadMore(false)
                 }
                 if (isRefresh) {
                     deviceAdapter!!.refreshDatas(data)
@@ -385,9 +385,9 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
                 }
             }
             if (isRefresh) {
-                refreshLayout!!.d(800)
+                refreshLayout!!.finishRefresh(800)
             } else {
-                refreshLayout!!.s(800)
+                refreshLayout!!.finishLoadMore(800)
             }
         }
     }
@@ -403,8 +403,8 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
     override fun showLoadFailed() {
         showNetworkErrorState()
         refreshLayout?.run {
-            d(800)
-            s(800)
+            finishRefresh(800)
+            finishLoadMore(800)
         }
     }
 
@@ -416,7 +416,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
      * The same full reload from page 0 as the DeviceKeyManagerEvent handler.
      */
     override fun showNoDevice() {
-        refreshLayout!!.q()
+        refreshLayout!!.resetNoMoreData()
         loadDeviceList(true)
     }
 
@@ -464,11 +464,11 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
         }
     }
 
-    override fun ee(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadDeviceList(true)
     }
 
-    override fun Ec(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadDeviceList(false)
     }
 
@@ -479,7 +479,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DeviceKeyManagerEvent) {
         refreshLayout?.run {
-            q()
+            resetNoMoreData()
             loadDeviceList(true)
         }
     }

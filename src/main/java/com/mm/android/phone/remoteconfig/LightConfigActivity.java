@@ -1,5 +1,9 @@
 package com.mm.android.phone.remoteconfig;
 
+import com.alibaba.android.arouter.facade.Postcard;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -367,11 +371,11 @@ public class LightConfigActivity extends BaseActivity implements
 						channelId);
 				if(channel != null)
 				{
-					c.a.a.a.b.a builder = c.a.a.a.c.a.c().a(
+					Postcard builder = ARouter.getInstance().build(
 							"/DMSSPlayModule/activity/ DetectAreaPlayActivity");
-					builder.P("channel_id", channel.getId());
-					builder.S("regionInfo", regionInfo);
-					builder.D(this, regionRequestCode);
+					builder.withInt("channel_id", channel.getId());
+					builder.withSerializable("regionInfo", regionInfo);
+					builder.navigation(this, regionRequestCode);
 				}
 			}
 		}
@@ -390,11 +394,11 @@ public class LightConfigActivity extends BaseActivity implements
 					channelId);
 			if(channel != null)
 			{
-				c.a.a.a.b.a builder = c.a.a.a.c.a.c().a(
+				Postcard builder = ARouter.getInstance().build(
 						"/DMSSPlayModule/activity/ DetectAreaPlayActivity");
-				builder.P("channel_id", channel.getId());
-				builder.S("regionInfo", regionInfo);
-				builder.D(this, regionRequestCode);
+				builder.withInt("channel_id", channel.getId());
+				builder.withSerializable("regionInfo", regionInfo);
+				builder.navigation(this, regionRequestCode);
 			}
 		}
 		MethodTrace.exit(3085);
@@ -668,11 +672,11 @@ public class LightConfigActivity extends BaseActivity implements
 					this.channelId);
 			if(channelId != null)
 			{
-				c.a.a.a.b.a builder = c.a.a.a.c.a.c().a(
+				Postcard builder = ARouter.getInstance().build(
 						"/DMSSPlayModule/activity/ DetectAreaPlayActivity");
-				builder.P("channel_id", channelId.getId());
-				builder.S("regionInfo", regionInfo);
-				builder.D(this, regionRequestCode);
+				builder.withInt("channel_id", channelId.getId());
+				builder.withSerializable("regionInfo", regionInfo);
+				builder.navigation(this, regionRequestCode);
 			}
 		}else{
 			showToast(ErrorMessageHelper.getErrorMessage(nResult,

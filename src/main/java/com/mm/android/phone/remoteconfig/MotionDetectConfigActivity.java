@@ -1,5 +1,9 @@
 package com.mm.android.phone.remoteconfig;
 
+import com.alibaba.android.arouter.facade.Postcard;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -240,10 +244,10 @@ public class MotionDetectConfigActivity extends BaseActivity implements
         // channelIndex is used as a position in the device's channel list to find the channel id
         // passed to the editor. The result comes back under request code 104.
         List<Channel> channels = ChannelManager.instance().getChannelsByDid(deviceId);
-        c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DetectAreaPlayActivity");
-        builder.P("channel_id", channels.get(channelIndex).getId());
-        builder.S("motionDetect", motionInfo);
-        builder.D(MotionDetectConfigActivity.this, 104);
+        Postcard builder = ARouter.getInstance().build("/DMSSPlayModule/activity/ DetectAreaPlayActivity");
+        builder.withInt("channel_id", channels.get(channelIndex).getId());
+        builder.withSerializable("motionDetect", motionInfo);
+        builder.navigation(MotionDetectConfigActivity.this, 104);
         MethodTrace.F(3136);
     }
 

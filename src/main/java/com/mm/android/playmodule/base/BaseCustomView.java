@@ -917,4 +917,119 @@ public class BaseCustomView extends CustomBaseView implements View.OnClickListen
     public void setPlayManager(PlayController playerManager) {
         this.playManager = playerManager;
     }
+
+    // ---- names the play pages use for the cover states above ----
+
+    /** Error codes 1004 (cloud password) and 1005 (device password) show the lock; others the refresh help. */
+    private void showErrorState(boolean visible, int code) {
+        if (code == 1004 || code == 1005) {
+            setLockState(visible, code);
+        } else {
+            setHelpVisible(visible);
+        }
+    }
+
+    public void showError(boolean visible, int code) {
+        showErrorState(visible, code);
+    }
+
+    public void showErrorView(boolean visible, int code) {
+        showErrorState(visible, code);
+    }
+
+    public void showLockImage(boolean visible, int code) {
+        setLockState(visible, code);
+    }
+
+    public void showLockError(boolean visible, int code) {
+        setLockState(visible, code);
+    }
+
+    public void setWindowState(boolean visible, int code) {
+        showErrorState(visible, code);
+    }
+
+    public void updateState(boolean visible, int code) {
+        showErrorState(visible, code);
+    }
+
+    public void setOverlayVisible(boolean visible) {
+        setHelpVisible(visible);
+    }
+
+    public void showRefresh(boolean visible) {
+        setHelpVisible(visible);
+    }
+
+    public void showRefreshView(boolean visible) {
+        setHelpVisible(visible);
+    }
+
+    public void setRetryVisible(boolean visible) {
+        setHelpVisible(visible);
+    }
+
+    public void setReplayVisible(boolean visible) {
+        setHelpVisible(visible);
+    }
+
+    public void showNoStream(boolean visible) {
+        setHelpVisible(visible);
+    }
+
+    public void setErrorVisible(boolean visible) {
+        setHelpVisible(visible);
+    }
+
+    public void showFailedState() {
+        setHelpVisible(true);
+    }
+
+    public void setErrorText(String text) {
+        setInfo(text);
+    }
+
+    public void setTalkLocked(boolean locked) {
+        setTalkingTip(locked);
+    }
+
+    public void setSpeedText(String text) {
+        setSpeedInfo(text);
+    }
+
+    public void hideSpeedTip() {
+        setSpeedInfo("");
+    }
+
+    public void setBackgroundPath(String path) {
+        setCoverImg(path);
+    }
+
+    /** Shows the channel's last picture again. */
+    public void refresh() {
+        refreshCover(true);
+    }
+
+    public void setPlayingVisible(boolean playing) {
+        if (playing) {
+            hideCover();
+        }
+    }
+
+    /** Live windows show their bit rate. */
+    public void setRealTimeMode(boolean live) {
+        setBitrateVisible(live);
+    }
+
+    public void setLiveMode(boolean live) {
+        setBitrateVisible(live);
+    }
+
+    public void showFrameInfo() {
+        showPosInfo();
+    }
+
+    public void showControls(boolean visible) {
+        setCloseVisible(visible);
+    }
 }

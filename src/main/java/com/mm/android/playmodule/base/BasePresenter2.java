@@ -1,7 +1,7 @@
 package com.mm.android.playmodule.base;
 
 import app.playback.control.PlayController;
-import app.module.base.play.control.PlayInteractor;
+import app.play.control.PlayInteractor;
 import app.play.download.PreviewDataSource;
 
 import com.mm.android.mobilecommon.mvp.IBaseView;
@@ -19,6 +19,9 @@ public class BasePresenter2<T extends IBaseView, F extends PreviewDataSource> {
     protected PlayInteractor interactor;
     protected PlayController dataSource;
     protected PlayPresenter presenter;
+    /** The same view and play controller under the names some dispatchers use. */
+    protected WeakReference<T> mView;
+    protected PlayController mDataSource;
 
     public BasePresenter2(WeakReference<T> viewRef, F model, PlayController controller,
                           PlayInteractor interactor, PlayPresenter presenter) {
@@ -27,6 +30,8 @@ public class BasePresenter2<T extends IBaseView, F extends PreviewDataSource> {
         this.dataSource = controller;
         this.interactor = interactor;
         this.presenter = presenter;
+        this.mView = viewRef;
+        this.mDataSource = controller;
     }
 
     /**
@@ -38,5 +43,6 @@ public class BasePresenter2<T extends IBaseView, F extends PreviewDataSource> {
         interactor = null;
         model = null;
         presenter = null;
+        mDataSource = null;
     }
 }

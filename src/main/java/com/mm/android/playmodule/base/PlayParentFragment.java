@@ -44,6 +44,8 @@ public class PlayParentFragment extends BaseMvpFragment implements View.OnClickL
     public static int MODE_NORMAL;
     public static int TYPE_PUSH = 1;
     public static int TYPE_DOOR = 2;
+    /** Page type of the main screen's play page: opened like MODE_NORMAL (its default playback tab). */
+    public static int PAGE_PREVIEW_PLAY = MODE_NORMAL;
 
     ImageView backImg;
     ImageView deviceListImg;

@@ -4,9 +4,9 @@ import diagnostics.MethodTrace;
 
 /**
  * Unpacks the stored arguments (listener, state[1] passed through d.a.a.a.b_2.f, a string, an
- * org.aspectj.lang.a) and forwards them to PlayListener_aroundBody1$advice; returns null.
+ * org.aspectj.lang.JoinPoint) and forwards them to PlayListener_aroundBody1$advice; returns null.
  */
-public class AopCallInvokerOne extends d.a.a.a.a {
+public class AopCallInvokerOne extends org.aspectj.runtime.internal.AroundClosure {
 
 	public AopCallInvokerOne(Object args[]) {
 		super(args);
@@ -17,9 +17,9 @@ public class AopCallInvokerOne extends d.a.a.a.a {
 	public Object c(Object args[]) {
 		MethodTrace.enter(28197);
 		
-		Object[] state = this.a_4;
+		Object[] state = this.state;
 		PlayDispatcher.PlayListener object=(PlayDispatcher.PlayListener)state[0];
-		PlayDispatcher.PlayListener_aroundBody1$advice(object,d.a.a.a.b_2.f(state[1]),(String)state[2],(org.aspectj.lang.a)state[3]);
+		PlayDispatcher.PlayListener_aroundBody1$advice(object,d.a.a.a.b_2.f(state[1]),(String)state[2],(org.aspectj.lang.JoinPoint)state[3]);
 		MethodTrace.exit(28197);
 		
 		return null;

@@ -6,7 +6,7 @@ import diagnostics.MethodTrace;
  * Same unpacking as AopCallInvokerOne, but forwards to PlayListener_aroundBody0$advice; returns
  * null.
  */
-public class AopCallInvokerTwo extends d.a.a.a.a {
+public class AopCallInvokerTwo extends org.aspectj.runtime.internal.AroundClosure {
 
 	public AopCallInvokerTwo(Object args[]) {
 		super(args);
@@ -17,9 +17,9 @@ public class AopCallInvokerTwo extends d.a.a.a.a {
 	public Object c(Object args[]) {
 		MethodTrace.enter(4814);
 
-		Object[] state = this.a_4;
+		Object[] state = this.state;
 		PlayDispatcher.PlayListener object=(PlayDispatcher.PlayListener)state[0];
-		PlayDispatcher.PlayListener_aroundBody0$advice(object,d.a.a.a.b_2.f(state[1]),(String)state[2],(org.aspectj.lang.a)state[3]);
+		PlayDispatcher.PlayListener_aroundBody0$advice(object,d.a.a.a.b_2.f(state[1]),(String)state[2],(org.aspectj.lang.JoinPoint)state[3]);
 		MethodTrace.exit(4814);
 
 		return null;

@@ -170,26 +170,26 @@ public class NetSdkDispatcher<T extends PlayView, F extends PreviewDataSource> e
             MethodTrace.exit(15562);
             return true;
         } else if (command == 12295) {
-            WindowInfo windowInfo = PlayHelper.t(mDataSource
+            WindowInfo windowInfo = PlayHelper.toWindowInfo(mDataSource
                     .getWindowChannelInfo(windowIndex));
             if (windowInfo == null) {
                 MethodTrace.exit(15562);
                 return false;
             }
             // RTSP and HTTP cameras report no window status here
-            if (windowInfo.k().getCameraParam() instanceof RTSPRTCamera || windowInfo.k().getCameraParam() instanceof HttpRTCamera) {
+            if (windowInfo.getChannelInfo().getCameraParam() instanceof RTSPRTCamera || windowInfo.getChannelInfo().getCameraParam() instanceof HttpRTCamera) {
                 MethodTrace.exit(15562);
                 return false;
             }
 
             Bundle param2 = new Bundle();
-            Device device = PlayHelper.V(windowInfo);
+            Device device = PlayHelper.getDevice(windowInfo);
             if (device == null) {
                 MethodTrace.exit(15562);
                 return false;
             }
 
-            Channel channel = PlayHelper.U(windowInfo);
+            Channel channel = PlayHelper.getChannel(windowInfo);
             if (channel == null) {
                 MethodTrace.exit(15562);
                 return false;
@@ -235,7 +235,7 @@ public class NetSdkDispatcher<T extends PlayView, F extends PreviewDataSource> e
         viewRef.get().hideProgressDialog();
         // Only this code shows a toast; other failures just close the dialog.
         if (result != 0 && result == -2147483623) {
-            viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().r0(viewRef.get().getContextInfo(), result, ""), 0);
+            viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().getErrorText(viewRef.get().getContextInfo(), result, ""), 0);
         }
         MethodTrace.exit(15568);
     }
@@ -249,7 +249,7 @@ public class NetSdkDispatcher<T extends PlayView, F extends PreviewDataSource> e
         MethodTrace.enter(15567);
         if (seq != 0) {
             viewRef.get().hideProgressDialog();
-            viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().r0(viewRef.get().getContextInfo(), seq, ""), 0);
+            viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().getErrorText(viewRef.get().getContextInfo(), seq, ""), 0);
             MethodTrace.exit(15567);
             return;
         }
@@ -311,8 +311,8 @@ public class NetSdkDispatcher<T extends PlayView, F extends PreviewDataSource> e
 
         // Writes to the selected window's device, so the selection should match the windowId given
         // to requestImageConfig.
-        WindowInfo wnd = PlayHelper.t(mDataSource.getWindowChannelInfo(mDataSource.getSelectedWindowIndex()));
-        Device device = PlayHelper.V(wnd);
+        WindowInfo wnd = PlayHelper.toWindowInfo(mDataSource.getWindowChannelInfo(mDataSource.getSelectedWindowIndex()));
+        Device device = PlayHelper.getDevice(wnd);
         // Registered again before the write so OnSetNewDevConfigResult lands here.
         ConfigManager.instance().setCallback(this);
         ConfigManager.instance().setNewDevConfigAsync3(device, errorCode, 1302, imageInfo);
@@ -329,13 +329,13 @@ public class NetSdkDispatcher<T extends PlayView, F extends PreviewDataSource> e
         this.configItem = configItem;
         viewRef.get().showProgressDialog(StringIds.common_msg_wait, false);
 
-        WindowInfo window = PlayHelper.t(mDataSource.getWindowChannelInfo(windowId));
-        Device device = PlayHelper.V(window);
+        WindowInfo window = PlayHelper.toWindowInfo(mDataSource.getWindowChannelInfo(windowId));
+        Device device = PlayHelper.getDevice(window);
         // Empty struct that the async read fills and hands back as paramObj.
         NET_VIDEOIN_IMAGE_INFO imageInfo = new NET_VIDEOIN_IMAGE_INFO();
 
         ConfigManager.instance().setCallback(this);
-        ConfigManager.instance().getNewDevConfigAsync3(viewRef.get().getContextInfo(), device, window.d(), 1302, imageInfo);
+        ConfigManager.instance().getNewDevConfigAsync3(viewRef.get().getContextInfo(), device, window.getChannelNum(), 1302, imageInfo);
         MethodTrace.exit(15563);
     }
 

@@ -41,12 +41,12 @@ import com.mm.android.playphone.playback.camera.PlaybackFragment;
 import com.mm.android.playphone.preview.camera.PreviewFragment;
 import com.mm.android.playphone.preview.door.DoorPreviewFragment;
 import com.mm.android.playphone.views.FloatPlayWindow;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.TrackEvent;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.PlayerLog;
 
 import diagnostics.MethodTrace;
 import app.res.strings2.StringIds;
 import app.playback.control.PlayController;
-import app.mobile.module.play.control.WindowPresenter;
+import app.play.control.PlayInteractor;
 import playback.event.PlaybackEvent;
 import app.play.download.PreviewDataSource;
 import playerviews.PlayView;
@@ -68,7 +68,7 @@ public class PlayDispatcher<T extends PlayView, F extends PreviewDataSource> ext
      * constructing thread, so it must be built on a thread with a Looper; every status callback is
      * later handled on that thread.
      */
-    public PlayDispatcher(WeakReference<T> playViewRef, F dateSource, PlayController controller, WindowPresenter windowPresenter, com.mm.android.playmodule.mvp.presenter.PlayPresenter window, FishEyeComputeHelper fishEyeComputeHelper) {
+    public PlayDispatcher(WeakReference<T> playViewRef, F dateSource, PlayController controller, PlayInteractor windowPresenter, com.mm.android.playmodule.mvp.presenter.PlayPresenter window, FishEyeComputeHelper fishEyeComputeHelper) {
         super(playViewRef, dateSource, controller, windowPresenter, window);
         MethodTrace.enter(10439);
         memoryUsage = new HashMap<>();
@@ -718,7 +718,7 @@ public class PlayDispatcher<T extends PlayView, F extends PreviewDataSource> ext
         }
 
         @Override
-        @TrackEvent(className = "PlayDispatcher")
+        @PlayerLog(className = "PlayDispatcher")
         public void onStreamLogInfo(int winIndex, String filePath) {
 
             MethodTrace.enter(27810);
@@ -773,7 +773,7 @@ public class PlayDispatcher<T extends PlayView, F extends PreviewDataSource> ext
         }
 
         @Override
-        @TrackEvent(className = "PlayDispatcher")
+        @PlayerLog(className = "PlayDispatcher")
         public void onProgressStatus(int winIndex, String filePath) {
 
             MethodTrace.enter(27811);

@@ -2,7 +2,7 @@ package com.mm.android.playmodule.dipatcher;
 
 import diagnostics.MethodTrace;
 import app.playback.control.PlayController;
-import app.mobile.common.play.control.PlayStateController;
+import app.play.control.PlayInteractor;
 import app.play.download.PreviewDataSource;
 import playerviews.PreviewView;
 import app.provider2.ProviderFactory;
@@ -115,6 +115,21 @@ public class StreamTypeDispatcher<T extends PreviewView, F extends PreviewDataSo
      * Writes the requested stream into the camera as 1 (main) or 0 (sub), and persists it only
      * when the value differs. Any code other than mainStreamType counts as sub.
      */
+    /**
+     * Switches the stream of one window; while that window records, the view is told instead.
+     * isMonitor (a device-login window) lets the switch go through even where it is disabled.
+     */
+    public void changeStream(int windowIndex, boolean isMonitor, int streamType) {
+        if (!isMonitor && PlayHelper.isStreamSwitchDisabled(this.dataSource.getWindowChannelInfo(windowIndex))) {
+            return;
+        }
+        if (this.dataSource.isRecording(windowIndex)) {
+            this.viewRef.get().setPlayProgress(windowIndex, streamType);
+            return;
+        }
+        switchStreamType(windowIndex, streamType, false, true);
+    }
+
     public void switchStreamType(int windowIndex, int streamType, boolean forceRefresh, boolean restartPlay) {
         boolean isMainStream;
         MethodTrace.begin(24882);
@@ -172,7 +187,7 @@ public class StreamTypeDispatcher<T extends PreviewView, F extends PreviewDataSo
         MethodTrace.end(24882);
     }
 
-    public StreamTypeDispatcher(WeakReference<T> weakReference, F dataSource, PlayController playController, PlayStateController playStateController, PlayPresenter playPresenter) {
+    public StreamTypeDispatcher(WeakReference<T> weakReference, F dataSource, PlayController playController, PlayInteractor playStateController, PlayPresenter playPresenter) {
         super(weakReference, dataSource, playController, playStateController, playPresenter);
     }
 

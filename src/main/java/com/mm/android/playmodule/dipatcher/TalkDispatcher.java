@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.res.strings2.StringIds;
-import lib.android.app.play.control.PlayControlPresenter;
+import app.play.control.PlayInteractor;
 import app.playback.control.PlayController;
 import app.play.download.PreviewDataSource;
 import app.play.download.PtzPresenter;
@@ -40,7 +40,7 @@ import com.mm.android.playmodule.helper.WindowInfo;
 import com.mm.android.playmodule.mvp.presenter.PlayPresenter2;
 import com.mm.android.playmodule.preview.vth.VthPreviewPresenter;
 import com.mm.android.playmodule.talker.BaseTalker;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEventTrace;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.PlayerLog;
 
 import java.lang.ref.WeakReference;
 
@@ -66,7 +66,7 @@ public class TalkDispatcher<T extends PreviewView, F extends PreviewDataSource> 
     private boolean sampleAudioOn = true;
     private TalkListener talkerListener;
 
-    public TalkDispatcher(WeakReference<T> viewRef, F dataSourc, PlayController controller, PlayControlPresenter playPresenter, com.mm.android.playmodule.mvp.presenter.PlayPresenter presenter) {
+    public TalkDispatcher(WeakReference<T> viewRef, F dataSourc, PlayController controller, PlayInteractor playPresenter, com.mm.android.playmodule.mvp.presenter.PlayPresenter presenter) {
         super(viewRef, dataSourc, controller, playPresenter, presenter);
 
         talkerListener = new TalkListener();
@@ -94,12 +94,12 @@ public class TalkDispatcher<T extends PreviewView, F extends PreviewDataSource> 
      */
     public class TalkListener extends LCOpenSDK_TalkerListener {
         @Override
-        @ClickEventTrace(className = "TalkDispatcher")
+        @PlayerLog(className = "TalkDispatcher")
         public void onStreamLogInfo(String s) {
         }
 
         @Override
-        @ClickEventTrace(className = "TalkDispatcher")
+        @PlayerLog(className = "TalkDispatcher")
         public void onProgressStatus(String s) {
         }
 

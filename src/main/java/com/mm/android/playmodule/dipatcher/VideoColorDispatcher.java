@@ -9,11 +9,10 @@ import com.mm.android.playmodule.mvp.presenter.PlayPresenter;
 import app.res.strings2.StringIds;
 import app.playback.control.PlayController;
 import app.play.control.PlayInteractor;
-import app.play.control.color.ChannelColorConfig;
 import app.play.download.PreviewDataSource;
 import playerviews.PlayView;
 import app.provider2.ProviderFactory;
-import common.business.videocolor.VideoColorManager;
+import c.h.b.b.videocolor.VideoColorManager;
 import diagnostics.MethodTrace;
 
 import java.lang.ref.WeakReference;
@@ -30,19 +29,19 @@ public class VideoColorDispatcher<T extends PlayView, F extends PreviewDataSourc
      */
     private int colorType;
     private boolean increase;
-    private ChannelColorConfig[] channelColors;
+    private videocolor.VideoColorManager[] channelColors;
 
     public VideoColorDispatcher(WeakReference<T> contractRef, F dataSource, PlayController playController, PlayInteractor interactor, PlayPresenter presenter) {
         super(contractRef, dataSource, playController, interactor, presenter);
         MethodTrace.enter(8059);
         // One config slot per window index, so indices passed in or read from the data source must
         // be below 256.
-        channelColors = new ChannelColorConfig[256];
+        channelColors = new videocolor.VideoColorManager[256];
 
         // Registers as the listener of the shared VideoColorManager; release sets it back to null.
         VideoColorManager.getInstance().setListener(this);
         for (int i = 0; i < 256; i++) {
-            channelColors[i] = new ChannelColorConfig();
+            channelColors[i] = new videocolor.VideoColorManager();
         }
         MethodTrace.exit(8059);
     }
@@ -122,9 +121,9 @@ public class VideoColorDispatcher<T extends PlayView, F extends PreviewDataSourc
             viewRef.get().hideProgressDialog();
             // This code is shown with its own message; every other failure uses message id 60004.
             if (error == -2147483623) {
-                viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().r0(viewRef.get().getContextInfo(), error, ""), 0);
+                viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().getErrorText(viewRef.get().getContextInfo(), error, ""), 0);
             } else {
-                viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().r0(viewRef.get().getContextInfo(), 60004, ""), 0);
+                viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().getErrorText(viewRef.get().getContextInfo(), 60004, ""), 0);
             }
         } else {
             adjustVideoColor();
@@ -144,9 +143,9 @@ public class VideoColorDispatcher<T extends PlayView, F extends PreviewDataSourc
         viewRef.get().hideProgressDialog();
         if (error != 0) {
             if (error == -2147483623) {
-                viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().r0(viewRef.get().getContextInfo(), error, ""), 0);
+                viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().getErrorText(viewRef.get().getContextInfo(), error, ""), 0);
             } else {
-                viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().r0(viewRef.get().getContextInfo(), 60005, ""), 0);
+                viewRef.get().showToastInfo(ProviderFactory.getDmssMainProvider().getErrorText(viewRef.get().getContextInfo(), 60005, ""), 0);
             }
         }
         MethodTrace.exit(8064);
@@ -166,10 +165,10 @@ public class VideoColorDispatcher<T extends PlayView, F extends PreviewDataSourc
      */
     public void requestColorConfig(int id) {
         MethodTrace.enter(8060);
-        WindowInfo windowInfo = PlayHelper.t(mDataSource.getWindowChannelInfo(id));
-        Device device = PlayHelper.V(windowInfo);
+        WindowInfo windowInfo = PlayHelper.toWindowInfo(mDataSource.getWindowChannelInfo(id));
+        Device device = PlayHelper.getDevice(windowInfo);
         viewRef.get().showProgressDialog(StringIds.common_msg_wait, false);
-        channelColors[id].load(device, windowInfo.d());
+        channelColors[id].load(device, windowInfo.getChannelNum());
         MethodTrace.exit(8060);
     }
 

@@ -28,7 +28,7 @@ import com.mm.android.playmodule.base.BasePlayFragment;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.views.popwindow.BasePopWindow;
-import com.mm.android.playmodule.views.popwindow.FavPopWindow;
+import com.mm.android.playmodule.views.popwindow.FavoriteGroupPopWindow;
 import com.mm.android.playmodule.views.popwindow.PopWindowFactory;
 import com.mm.android.playmodule.views.popwindow.StreamPopWindow;
 
@@ -140,7 +140,7 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
         // popup types are left alone.
         if (popWindow2 instanceof StreamPopWindow) {
             ((StreamPopWindow) popWindow2).setStreamEnabled(enabled);
-        } else if (popWindow2 instanceof FavPopWindow) {
+        } else if (popWindow2 instanceof FavoriteGroupPopWindow) {
             if (!enabled) {
                 popWindow2.dismiss();
             }
@@ -249,6 +249,13 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
     }
 
     protected abstract void startPreview();
+
+    /** Back to the plain play view: the favourite pop window is closed. */
+    protected void restoreDefaultView() {
+        if (favPopWindow != null && favPopWindow.isShowing()) {
+            favPopWindow.dismiss();
+        }
+    }
 
     @Override
     public void onMessageEvent(BaseEvent event) {

@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.mm.params.EncodeCapabilities;
 import com.mm.android.mobilecommon.mm.params.VideoStandar;
 import com.mm.android.playmodule.views.wheel.ListWheelAdapter;
 import com.mm.android.playmodule.views.wheel.WheelView;
-import com.mm.buss.cctv.encode.ResolutionTable;
+import com.mm.buss.cctv.encode.DHResolutionTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -273,10 +273,10 @@ public class StreamSettingPanel implements EncodeConfigManager.EncodeCallback {
         List<String> resolutions = new ArrayList<>();
         resolutionTypes.addAll(mCurrentCaps.VideoResolutionTypes);
         int index = 0;
-        String nameOfResolution = ResolutionTable.nameOfResolution(mCurrentOpt.stuVideoFormat.nWidth, mCurrentOpt.stuVideoFormat.nHeight);
+        String nameOfResolution = DHResolutionTable.nameOfResolution(mCurrentOpt.stuVideoFormat.nWidth, mCurrentOpt.stuVideoFormat.nHeight);
         for (int i = 0; i < resolutionTypes.size(); i++) {
             String type = resolutionTypes.get(i);
-            int[] sizes = ResolutionTable.parseResolution(type, video_Standard);
+            int[] sizes = DHResolutionTable.parseResolution(type, video_Standard);
             resolutions.add(sizes[0] + "*" + sizes[1]);
 
             // The wheel shows "width*height" for the current video standard. The current

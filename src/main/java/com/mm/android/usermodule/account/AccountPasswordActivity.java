@@ -29,7 +29,7 @@ import com.mm.android.mobilecommon.utils.PreferencesHelper;
 import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.mm.android.usermodule.fingerPrint.FingerprintNavigator;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
-import com.wei.android.lib.fingerprintidentify.a.a;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import java.lang.ref.WeakReference;
 
@@ -247,9 +247,9 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
             }
         }
         fingerprintIdentify = new FingerprintIdentify(getApplicationContext());
-        // Row visibility follows fingerprintIdentify.c(), the same check startFingerprintAuth
+        // Row visibility follows fingerprintIdentify.isHardwareEnable(), the same check startFingerprintAuth
         // makes before enabling.
-        allowFingerLoginLayout.setVisibility(fingerprintIdentify.c() ? View.VISIBLE : View.GONE);
+        allowFingerLoginLayout.setVisibility(fingerprintIdentify.isHardwareEnable() ? View.VISIBLE : View.GONE);
         fingerSwitch.setOnClickListener(this);
         // Only the stored value "open" shows the switch on; "close", "false" or anything else
         // shows it off.
@@ -297,17 +297,17 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
     private static final String FP_SWITCH_STATUS_OPEN = "open";
     private static final String FP_SWITCH_STATUS_CLOSE = "close";
 
-    private a.a_2 authCallback = new a.a_2() {
+    private BaseFingerprint.IdentifyListener authCallback = new BaseFingerprint.IdentifyListener() {
         @Override
-        public void a() {
+        public void onFailed() {
         }
 
         @Override
-        public void a(int errorCode) {
+        public void onNotMatch(int errorCode) {
         }
 
         @Override
-        public void a(boolean withFingerprint, @Nullable String value) {
+        public void onSucceed(boolean withFingerprint, @Nullable String value) {
             MethodTrace.enter(47033);
             // Drops any pending message 1000 so the identify screen is not opened after this
             // callback.
@@ -324,12 +324,12 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
         }
 
         @Override
-        public void b() {
+        public void onStartFailedByDeviceLocked() {
         }
 
 
         @Override
-        public void c() {
+        public void onCancel() {
             MethodTrace.enter(47037);
             MethodTrace.exit(47037);
         }
@@ -346,13 +346,13 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
         fingerprintIdentify = new FingerprintIdentify(getApplicationContext());
 
         if (fingerSwitchOn) {// 开启指纹登录功能
-            if (fingerprintIdentify.c()) {
+            if (fingerprintIdentify.isHardwareEnable()) {
                 // 判断设备是否录入指纹
-                if (!fingerprintIdentify.d()) {
+                if (!fingerprintIdentify.isRegisteredFingerprint()) {
                     toast(StringRes2.user_touch_login_please_turn_on_touch_id_in_system_settings);
                 } else {
                     // 设备支持指纹，并且录入指纹，开启指纹
-                    fingerprintIdentify.e(DEFAULT_AVAILABLE_TIMES, authCallback);
+                    fingerprintIdentify.startIdentify(DEFAULT_AVAILABLE_TIMES, authCallback);
                     // Message 1000 runs dismissFingerPrintDialog after 200 ms and opens the
                     // identify screen; the authCallback success path removes it, so a match within
                     // 200 ms never opens that screen.
@@ -448,7 +448,7 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
                     MethodTrace.exit(49097);
                     return;
                 }
-                fingerprintIdentify.a();
+                fingerprintIdentify.cancelIdentify();
             } else if (FingerAuthEvent.FP_FORBIT_FP.equals(code)) {// 记录当前指纹开关状态
                 saveFingerSwitchStatus();
                 toast(StringRes2.user_account_safe_fingerprint_login_close_success);

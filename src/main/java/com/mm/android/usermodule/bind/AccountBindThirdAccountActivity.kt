@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import app.host.api.R
-import app.host.api.provider.ProviderManager
+import app.provider2.ProviderManager
 import app.account.UserAccountService
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip
 import com.mm.android.mobilecommon.dialog.CommonAlertDialogWithTitle
@@ -67,7 +67,7 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
             if (google_tv.tag == bindTag) {
                 showUnbindDialog(googleType)
             } else {
-                GoogleLoginManager.instanceLazy.startSignIn(this@AccountBindThirdAccountActivity)
+                GoogleLoginManager.instance.startSignIn(this@AccountBindThirdAccountActivity)
             }
             MethodTrace.end(47712)
         }
@@ -89,7 +89,7 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
             if (line_tv.tag == bindTag) {
                 showUnbindDialog(lineType)
             } else {
-                LineLoginManager.instanceLazy.startLineLogin(this@AccountBindThirdAccountActivity)
+                LineLoginManager.instance.startLineLogin(this@AccountBindThirdAccountActivity)
             }
             MethodTrace.end(49391)
         }
@@ -133,7 +133,7 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
                 // Requests with code 4000 are handed to the Google manager, and requests with code
                 // 4002 to the Line manager. Any other code not matched below is ignored.
                 4000 -> {
-                    GoogleLoginManager.instanceLazy.handleSignInResult(intent,
+                    GoogleLoginManager.instance.handleSignInResult(intent,
                             onSuccess = { authCode, thirdType, identityToken ->
                                 MethodTrace.begin(48348)
                                 mPresenter.verifyAccount(authCode, thirdType, country, identityToken)
@@ -146,7 +146,7 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
                             })
                 }
                 4002 -> {
-                    LineLoginManager.instanceLazy.handleLoginResult(intent,
+                    LineLoginManager.instance.handleLoginResult(intent,
                             onSuccess = { authCode, thirdType, identityToken ->
                                 MethodTrace.begin(47693)
                                 mPresenter.verifyAccount(authCode, thirdType, country, identityToken)

@@ -23,7 +23,7 @@ import com.mm.android.mobilecommon.utils.SPUtils
 import com.mm.android.mobilecommon.utils.StringHelper
 import com.mm.android.mobilecommon.utils.UIUtils
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText
-import com.mm.android.provider.ProviderManager
+import app.provider2.ProviderManager
 import com.mm.android.usermodule.R
 
 /**
@@ -132,7 +132,7 @@ class ThirdAccountBindStep1Fragment<T : EmailBindPresenter> : BaseMvpFragment<T>
         val size = list.size
         for (i in 0 until size) {
             val element: ThirdBindInfoElement? = list[i]
-            if (element?.getThirdType() == thirdType) {
+            if (element?.thirdType == thirdType) {
                 return true
             }
         }
@@ -158,7 +158,7 @@ class ThirdAccountBindStep1Fragment<T : EmailBindPresenter> : BaseMvpFragment<T>
         val userInfo: UniUserInfo = userAccountService.getUserInfo()
         // Falls back to "google" when no third type has been stored.
         val thirdType = SPUtils.get("thirdType", "google").toString()
-        if (hasBoundThirdType(response.getThirdBindInfo(), userInfo.getThirdId(), thirdType)) {
+        if (hasBoundThirdType(response.thirdBindInfo, userInfo.getThirdId(), thirdType)) {
             val message = String.format(
                 getString(R.string.third_account_login_has_bind_third_account),
                 UIUtils.getAppName(activity)
@@ -177,12 +177,16 @@ class ThirdAccountBindStep1Fragment<T : EmailBindPresenter> : BaseMvpFragment<T>
     /**
      * This callback reports failure as a toast.
      */
+    override fun onQueryFailed() = dismissProgress()
+
+    override fun onThirdAccountUnbound() = showProgress()
+
     override fun dismissProgress() {
         toast(R.string.mobile_common_bec_account_save_icon_fail)
     }
 
     override fun initPresenter() {
-        mPresenter = ThirdAccountBindStep1Presenter(this) as T
+        mPresenter = ThirdAccountBindStep1Presenter<ThirdAccountBindStep1Fragment<T>, Any>(this) as T
     }
 
     override fun onCreateView(

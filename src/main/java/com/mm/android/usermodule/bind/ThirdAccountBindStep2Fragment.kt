@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.utils.LogHelper
 import com.mm.android.mobilecommon.utils.SPUtils
 import com.mm.android.mobilecommon.utils.StringHelper
 import com.mm.android.usermodule.R
-import com.mm.android.usermodule.provider.ProviderManager
+import app.provider2.ProviderManager
 import com.mm.android.usermodule.widget.ValidEditTextView
 import com.mm.android.usermodule.widget.VerificationCodeInputView
 
@@ -105,7 +105,7 @@ class ThirdAccountBindStep2Fragment<T : BindStep2Presenter> : BaseMvpFragment<T>
                 view?.findViewById<TextView>(R.id.third_submit_button)?.alpha = 0.5f
             }
 
-            override fun onCodeInputFinished(code: String) {
+            override fun onComplete(code: String) {
                 LogHelper.d("UserModule", "code input finished", null)
                 view?.findViewById<TextView>(R.id.third_submit_button)?.isEnabled = true
                 view?.findViewById<TextView>(R.id.third_submit_button)?.alpha = 1.0f

@@ -12,4 +12,10 @@ public interface ThirdAccountInfoView extends IBaseView {
     void onThirdAccountUnbound();
 
     void showThirdAccountInfo(QueryThirdAccountInfoResponse response);
+
+    /** The query found no account for the third-party id (the presenter's name for onThirdAccountUnbound). */
+    void showProgress();
+
+    /** The query failed (the presenter's name for onQueryFailed). */
+    void dismissProgress();
 }

@@ -41,7 +41,7 @@ import diagnostics.MethodTrace;
  * phone or email and, depending on the step packed into USER_VERIFICATION_TYPE, submits a bind,
  * unbind, verify, change, export or cancellation request.
  */
-public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2ViewDelegate> implements View.OnClickListener, ValidEditTextView.ValidCodeOnclickListener, CommonTitle.OnTitleClickListener {
+public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Fragment2> implements View.OnClickListener, ValidEditTextView.ValidCodeOnclickListener, CommonTitle.OnTitleClickListener {
     private UniAccountUniversalInfo accountInfo;
     private UniAccountUniversalInfo.AccountType accountType;
     private int verifyChannel;
@@ -61,7 +61,7 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Vi
         MethodTrace.begin(48017);
         super.initViews();
         // Set click listeners for views
-        this.viewCache.setOnClickListeners(this, IdRes2.submit_button, IdRes2.valid_code_again);
+        this.viewCache.setClickListeners(this, IdRes2.submit_button, IdRes2.valid_code_again);
         this.viewCache.setOnTitleClickListener(this);
         this.viewCache.setValidCodeClickListener(this);
         // Add text change listener to enable/disable submit button based on input
@@ -170,8 +170,8 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Vi
     }
 
     @Override
-    protected Class<? extends UserChangeStep2ViewDelegate> getPresenterClass() {
-        return UserChangeStep2ViewDelegate.class;
+    protected Class<? extends UserChangeStep2Fragment2> getPresenterClass() {
+        return UserChangeStep2Fragment2.class;
     }
 
     @Override

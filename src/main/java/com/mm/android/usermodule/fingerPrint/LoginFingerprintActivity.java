@@ -142,13 +142,13 @@ public class LoginFingerprintActivity extends BaseFragmentActivity implements Vi
         fingerprintIdentify = new FingerprintIdentify(getApplicationContext());
 
         // 判断是否支持指纹识别
-        boolean isHardwareDetected = fingerprintIdentify.c();
+        boolean isHardwareDetected = fingerprintIdentify.isHardwareEnable();
         if(isHardwareDetected) {
-            boolean hasPermission = fingerprintIdentify.d();
+            boolean hasPermission = fingerprintIdentify.isRegisteredFingerprint();
             if(hasPermission){
-                boolean isFingerprintEnable =fingerprintIdentify.b();
+                boolean isFingerprintEnable =fingerprintIdentify.isFingerprintEnable();
                 if(isFingerprintEnable) {
-                    fingerprintIdentify.e(5, authCallback); //开始扫描
+                    fingerprintIdentify.startIdentify(5, authCallback); //开始扫描
                     // Message 1000 fires 200 ms after scanning starts. handler must already exist,
                     // which is why onCreate creates it before calling this method.
                     handler.sendEmptyMessageDelayed(1000, 200);
@@ -162,7 +162,26 @@ public class LoginFingerprintActivity extends BaseFragmentActivity implements Vi
         MethodTrace.exit(48982);
     }
 
-    private com.wei.android.lib.fingerprintidentify.a.a.a_2 authCallback = new com.wei.android.lib.fingerprintidentify.a.a.a_2(){
+    private com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.IdentifyListener authCallback = new com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.IdentifyListener(){
+        @Override
+        public void onSucceed(boolean withFingerprint, String value) {
+        }
+
+        @Override
+        public void onNotMatch(int availableTimes) {
+        }
+
+        @Override
+        public void onFailed() {
+        }
+
+        @Override
+        public void onStartFailedByDeviceLocked() {
+        }
+
+        @Override
+        public void onCancel() {
+        }
     };
 
     public void openFingerprintIdentify(){
@@ -254,7 +273,7 @@ public class LoginFingerprintActivity extends BaseFragmentActivity implements Vi
                 FingerprintNavigator.startFingerprintGuide(this, "UP_TO_MAXIXUM_WRONG_TIMES");
             } else if(FingerAuthEvent.FP_STOP_AUTH.equals(code)){
                 if(fingerprintIdentify!=null){
-                    fingerprintIdentify.a();
+                    fingerprintIdentify.cancelIdentify();
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginApi
-import com.linecorp.linesdk.j
+import com.linecorp.linesdk.Scope
 import com.mm.android.mobilecommon.utils.LogUtil
 import diagnostics.MethodTrace
 
@@ -50,7 +50,7 @@ class LineLoginManager private constructor() {
     fun startLineLogin(activity: Activity) {
         MethodTrace.enter(48352)
         val lineAuthenticationParamsBuilder = LineAuthenticationParams.Builder()
-        lineAuthenticationParamsBuilder.scopes(listOf<j>(j.c_4))
+        lineAuthenticationParamsBuilder.scopes(listOf(Scope.PROFILE))
         val loginIntent = LineLoginApi.getLoginIntent(activity, CHANNEL_ID, lineAuthenticationParamsBuilder.build())
         // The result comes back through the activity's onActivityResult under request code 4002;
         // that Intent is what handleLoginResult reads.

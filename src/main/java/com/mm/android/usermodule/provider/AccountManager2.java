@@ -245,6 +245,11 @@ public class AccountManager2 {
         MethodTrace.exit(47841);
     }
 
+    /** The session id of the current cloud login ("" when none was saved). */
+    public String getSessionId() {
+        return PreferencesHelper.getInstance(context).getString("USER_SESSIONID", "");
+    }
+
     public void saveLoginCredentials(String username, String password) {
         MethodTrace.enter(47848);
         PreferencesHelper.getInstance(context).set("USER_NAME_HELP", username);
@@ -462,7 +467,22 @@ public class AccountManager2 {
         MethodTrace.exit(47862);
     }
 
+    /** Forgets the logged-in user: login state, user info, password, real name, saved credentials. */
+    public void clearUserData() {
+        logout();
+    }
+
     public void setLoginStatus(boolean loggedIn) {
+    }
+
+    /** A cloud session is held (a session id was saved by the last login). */
+    public boolean getLoginState() {
+        return !TextUtils.isEmpty(getSessionId());
+    }
+
+    /** Same as setLoginStatus; the login presenter uses this name. */
+    public void setLoginState(boolean loggedIn) {
+        setLoginStatus(loggedIn);
     }
 
     public void clearRealName() {

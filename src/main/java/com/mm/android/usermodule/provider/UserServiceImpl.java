@@ -733,4 +733,146 @@ public class UserServiceImpl implements UserAccountService {
         return result;
     }
 
+
+    @Override
+    public String getLoginName() {
+        return userManager.getLoginUserName();
+    }
+
+    @Override
+    public String getUsername() {
+        return getLoginName();
+    }
+
+    @Override
+    public String getUsername(int from) {
+        return ProviderFactory.getApiAccountCustomProvider().getUsername(from);
+    }
+
+    @Override
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(getLoginName()) && !TextUtils.isEmpty(userManager.getSessionId());
+    }
+
+    @Override
+    public String getToken() {
+        return userManager.getSessionId();
+    }
+
+    @Override
+    public String getAccessToken() {
+        return getToken();
+    }
+
+    @Override
+    public String getAccountName() {
+        return getLoginName();
+    }
+
+    @Override
+    public String getCloudUserName() {
+        return getLoginName();
+    }
+
+    @Override
+    public String getUserAccount() {
+        return getLoginName();
+    }
+
+    @Override
+    public String getCloudAccount() {
+        return getLoginName();
+    }
+
+    @Override
+    public String getCloudUsername() {
+        return getLoginName();
+    }
+
+    @Override
+    public String getAccount() {
+        return getLoginName();
+    }
+
+    @Override
+    public String getUserName() {
+        return getLoginName();
+    }
+
+    @Override
+    public String getEmail() {
+        return getAccountEmail();
+    }
+
+    @Override
+    public String getUserEmail() {
+        return getAccountEmail();
+    }
+
+    @Override
+    public String getSessionId() {
+        return getToken();
+    }
+
+    @Override
+    public String getLoginToken() {
+        return getToken();
+    }
+
+    @Override
+    public String getCloudToken() {
+        return getToken();
+    }
+
+    @Override
+    public String getAuthToken() {
+        return getToken();
+    }
+
+    @Override
+    public String getAccountToken() {
+        return getToken();
+    }
+
+    @Override
+    public boolean isUserLoggedIn() {
+        return isLogin();
+    }
+
+    @Override
+    public boolean isCloudLogin() {
+        return isLogin();
+    }
+
+    @Override
+    public void clearToken() {
+        userManager.saveSessionId("");
+        userManager.updateSessionId("");
+    }
+
+    /** Creating an account is registering it. */
+    @Override
+    public void createAccount(UniAccountUniversalInfo accountInfo, Handler handler) {
+        registerAccount(accountInfo, handler);
+    }
+
+    @Override
+    public void login(final String username, final String password, final double longitude, final double latitude,
+                      final boolean isAccount, final Handler handler) {
+        BaseRxOnSubscribe rxOnSubscribe = new BaseRxOnSubscribe(handler) {
+            @Override
+            public void doTask() throws BusinessException {
+                UniUserInfo userInfo = userManager.login(username, password, latitude, longitude, isAccount, false);
+                if (null != handler) {
+                    handler.obtainMessage(1, userInfo).sendToTarget();
+                }
+            }
+        };
+        rxThread.createThread(rxOnSubscribe);
+    }
+
+    @Override
+    public void logout() {
+        userManager.logout();
+    }
 }

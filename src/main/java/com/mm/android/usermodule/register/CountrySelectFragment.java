@@ -33,7 +33,7 @@ public class CountrySelectFragment extends FragmentPresenter<CountryFragment> im
     protected void initViews() {
         MethodTrace.enter(48837);
         super.initViews();
-        CountryViewHelper.setOnClickListeners(this, IdRes2.title_back, IdRes2.regiser_button, IdRes2.country_button_layout);
+        viewDelegate.setClickListeners(this, IdRes2.title_back, IdRes2.regiser_button, IdRes2.country_button_layout);
         MethodTrace.exit(48837);
     }
 
@@ -90,7 +90,7 @@ public class CountrySelectFragment extends FragmentPresenter<CountryFragment> im
         MethodTrace.enter(48838);
         this.countryName = event.name;
         this.countryCode = event.code;
-        CountryViewHelper.showCountryName(this.countryName);
+        viewDelegate.setCountry(this.countryName);
         MethodTrace.exit(48838);
     }
 }

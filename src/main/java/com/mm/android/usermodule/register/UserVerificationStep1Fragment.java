@@ -51,9 +51,9 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
 
     private void navigateToLogin() {
         MethodTrace.begin(47019);
-        c.a.a.a.b.a loginRoute = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
-        loginRoute.y();
-        loginRoute.B(getActivity().getApplicationContext());
+        com.alibaba.android.arouter.facade.Postcard loginRoute = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
+        loginRoute.greenChannel();
+        loginRoute.navigation(getActivity().getApplicationContext());
         getActivity().finish();
         MethodTrace.end(47019);
     }
@@ -82,7 +82,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
         final UniAccountUniversalInfo uniAccountUniversalInfo = new UniAccountUniversalInfo();
         uniAccountUniversalInfo.setAccountType(this.viewDelegate.getAccountType());
         uniAccountUniversalInfo.setUsage(this.viewDelegate.getUsage());
-        uniAccountUniversalInfo.setAccount(this.viewDelegate.getAccount());
+        uniAccountUniversalInfo.setAccount(this.viewDelegate.getUsername());
         uniAccountUniversalInfo.setOriginalPassword(this.viewDelegate.getPassword());
         // Both forms are sent. The typed password is kept as the original, and the result of
         // getAccountPasswd is stored as the password.
@@ -92,7 +92,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
         // like a phone number. In that case the account type is forced to Phone, whatever the
         // delegate reported. In every other case the area code is set to an empty string.
         if (CountryHelper.supportPhone(countryCode)) {
-            if (StringHelper.isPhone(this.viewDelegate.getAccount())) {
+            if (StringHelper.isPhone(this.viewDelegate.getUsername())) {
                 uniAccountUniversalInfo.setAreaCode(CountryHelper.getCountryNum(countryCode));
                 uniAccountUniversalInfo.setAccountType(UniAccountUniversalInfo.AccountType.Phone);
             } else {
@@ -144,7 +144,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
     protected void bindEventListener() {
         MethodTrace.begin(47005);
         super.bindEventListener();
-        this.viewDelegate.setOnClickListener(this, IdRes2.submit_button, IdRes2.protocol_iv, IdRes2.change_method, IdRes2.title_back, IdRes2.back_to_login, IdRes2.change_type_phone, IdRes2.change_type_email);
+        this.viewDelegate.setClickListeners(this, IdRes2.submit_button, IdRes2.protocol_iv, IdRes2.change_method, IdRes2.title_back, IdRes2.back_to_login, IdRes2.change_type_phone, IdRes2.change_type_email);
         MethodTrace.end(47005);
     }
 
@@ -216,7 +216,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
         if (country.equals("CA") || country.equals("US")) {
             str = "  " + getResources().getString(StringRes2.terms_Conditions);
         }
-        this.viewDelegate.setPolicyText(str, "  " + getResources().getString(StringRes2.user_register_privacy_policy), new ClickableSpan() {
+        this.viewDelegate.setProtocolText(str, "  " + getResources().getString(StringRes2.user_register_privacy_policy), new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
                 MethodTrace.begin(47110);
@@ -253,7 +253,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
             }
         });
         if (!(getArguments() == null || TextUtils.isEmpty(getArguments().getString("USER_VERIFICATION_ACCOUNT")))) {
-            this.viewDelegate.setAccount(getArguments().getString("USER_VERIFICATION_ACCOUNT"));
+            this.viewDelegate.setUsername(getArguments().getString("USER_VERIFICATION_ACCOUNT"));
         }
         int verificationType = getArguments().getInt("USER_VERIFICATION_TYPE", 0);
         // The type argument is split into two parts. The top bits choose phone or email; the rest
@@ -265,26 +265,26 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
         // The phone/email switch appears only when accountFunc is 0 and the country supports phone
         // accounts. Otherwise a single account type is shown and no country is set.
         if (this.accountFunc == 0 && CountryHelper.supportPhone(country)) {
-            this.viewDelegate.setTypeSwitchVisibility(0);
-            this.viewDelegate.setSingleTypeVisibility(8);
+            this.viewDelegate.setChangeTypeAreaVisibility(0);
+            this.viewDelegate.setChangeMethodVisible(false);
             // This guard keeps substring(1) from running on a null, empty or one-character area
             // code.
-            if (!(this.viewDelegate.getAreaCode() == null || this.viewDelegate.getAreaCode().equals("") || this.viewDelegate.getAreaCode().length() <= 1)) {
-                LogHelper.d("blue", "UserVerificationStep1Fragment code = " + this.viewDelegate.getAreaCode() + ", subcode = " + this.viewDelegate.getAreaCode().substring(1), null);
+            if (!(this.viewDelegate.getCountryCode() == null || this.viewDelegate.getCountryCode().equals("") || this.viewDelegate.getCountryCode().length() <= 1)) {
+                LogHelper.d("blue", "UserVerificationStep1Fragment code = " + this.viewDelegate.getCountryCode() + ", subcode = " + this.viewDelegate.getCountryCode().substring(1), null);
             }
             if (accountTypeFlag == 0) {
                 this.viewDelegate.setPhoneTypeSelected(true);
                 this.viewDelegate.setEmailTypeSelected(false);
-                this.viewDelegate.setCountry(country);
+                this.viewDelegate.setCountryCode(country);
             } else {
                 this.viewDelegate.setPhoneTypeSelected(false);
                 this.viewDelegate.setEmailTypeSelected(true);
-                this.viewDelegate.setCountry("");
+                this.viewDelegate.setCountryCode("");
             }
         } else {
-            this.viewDelegate.setTypeSwitchVisibility(8);
-            this.viewDelegate.setSingleTypeVisibility(0);
-            this.viewDelegate.setCountry("");
+            this.viewDelegate.setChangeTypeAreaVisibility(8);
+            this.viewDelegate.setChangeMethodVisible(true);
+            this.viewDelegate.setCountryCode("");
         }
         // The confirm-password field is shown only when accountFunc is not 0, which matches the
         // comparison in isPasswordValid.
@@ -319,7 +319,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
             }
         } else if (id == IdRes2.protocol_iv) {
             LogHelper.d("UserModule", "UserVerificationStep1Fragment.onClick, click->protocol_iv", null);
-            this.viewDelegate.toggleProtocolChecked();
+            this.viewDelegate.toggleProtocol();
         } else if (id == IdRes2.change_method) {
             LogHelper.d("UserModule", "UserVerificationStep1Fragment.onClick, click->change_method", null);
             changeVerificationMethod();

@@ -62,7 +62,7 @@ public class UserVerificationStep2Fragment extends FragmentPresenter<UserVerific
         MethodTrace.B(47226);
         // Every id bound here is handled in onClick, so an id added here also needs its own branch
         // there.
-        delegate.bindClickListeners(this, IdRes2.submit_button, IdRes2.title_back, IdRes2.back_to_login, IdRes2.title_direct_btn, IdRes2.valid_code_again);
+        delegate.setClickListeners(this, IdRes2.submit_button, IdRes2.title_back, IdRes2.back_to_login, IdRes2.title_direct_btn, IdRes2.valid_code_again);
 
         delegate.setValidCodeClickListener(this);
 

@@ -94,7 +94,7 @@ public class EncodeCapsLoader {
         if (res.stuMainFormatCaps[0].nFPSMax != 0) {
             capability.mainFormat[0].FPSMax = res.stuMainFormatCaps[0].nFPSMax;
         } else {
-            int index = ResolutionTable.indexOfResolution(encodeInfo.stuMainStream[0].stuVideoFormat.nWidth, encodeInfo.stuMainStream[0].stuVideoFormat.nHeight);
+            int index = DHResolutionTable.indexOfResolution(encodeInfo.stuMainStream[0].stuVideoFormat.nWidth, encodeInfo.stuMainStream[0].stuVideoFormat.nHeight);
             if (index < 0 || res.stuMainFormatCaps[0].nResolutionFPSMax[index] == 0) {
                 capability.mainFormat[0].FPSMax = 25;
             } else {
@@ -107,7 +107,7 @@ public class EncodeCapsLoader {
         if (res.stuExtraFormatCaps[0].nFPSMax != 0) {
             capability.extraFormat[0].FPSMax = res.stuExtraFormatCaps[0].nFPSMax;
         } else {
-            int index = ResolutionTable.indexOfResolution(encodeInfo.stuExtraStream[0].stuVideoFormat.nWidth, encodeInfo.stuExtraStream[0].stuVideoFormat.nHeight);
+            int index = DHResolutionTable.indexOfResolution(encodeInfo.stuExtraStream[0].stuVideoFormat.nWidth, encodeInfo.stuExtraStream[0].stuVideoFormat.nHeight);
             if (index < 0 || res.stuExtraFormatCaps[0].nResolutionFPSMax[index] == 0) {
                 capability.extraFormat[0].FPSMax = 25;
             } else {

@@ -15,8 +15,8 @@ public class ResolutionComparator implements Comparator<Object>, Serializable {
     public int compare(Object arg0, Object arg1) {
         MethodTrace.enter(45203);
         // Both arguments must be resolution strings; the casts fail on any other type.
-        int[] resolutionA = ResolutionTable.parseResolution((String) arg0, 0);
-        int[] resolutionB = ResolutionTable.parseResolution((String) arg1, 0);
+        int[] resolutionA = DHResolutionTable.parseResolution((String) arg0, 0);
+        int[] resolutionB = DHResolutionTable.parseResolution((String) arg1, 0);
         int numberOfPixelsA = resolutionA[0] * resolutionA[1];
         int numberOfPixelsB = resolutionB[0] * resolutionB[1];
         if (numberOfPixelsA > numberOfPixelsB) {

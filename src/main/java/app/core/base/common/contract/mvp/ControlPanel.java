@@ -26,4 +26,15 @@ public abstract interface ControlPanel
   public abstract void setVisible(boolean paramBoolean);
 
   public abstract void show2();
+
+  /** The summer-time switch state. */
+  public abstract void setSummerSwitchSelected(boolean selected);
+
+  /** Closes the page and tells the device list to refresh. */
+  public abstract void backToDeviceList();
+
+  /** Shows a message (toast length as given). */
+  public default void showValue(String text, int toastLength) { setValue(text, toastLength); }
+
+  public default void exitPage() { backToDeviceList(); }
 }

@@ -41,14 +41,14 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
     public void loadPirAreas() {
         MethodTrace.enter(275);
         view.showProgressDialog();
-        manager.a(device, 0, areaSubscriber);
+        manager.getPirArea(device, 0, areaSubscriber);
         MethodTrace.exit(275);
     }
 
     public void savePirAreas(SparseBooleanArray array, int value) {
         MethodTrace.enter(274);
         view.showProgressDialog();
-        manager.b(device, 0, array, value, saveSubscriber);
+        manager.setPirArea(device, 0, array, value, saveSubscriber);
         MethodTrace.exit(274);
     }
 

@@ -8,7 +8,7 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import diagnostics.MethodTrace;
-import core.common.log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.ControlType;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;

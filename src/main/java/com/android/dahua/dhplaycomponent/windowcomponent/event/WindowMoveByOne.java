@@ -3,7 +3,7 @@ package com.android.dahua.dhplaycomponent.windowcomponent.event;
 import android.view.MotionEvent;
 import android.view.animation.Animation;
 
-import app.common.log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import diagnostics.MethodTrace;
 
-import common.core.log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
 import com.android.dahua.dhplaycomponent.windowcomponent.event.IWindowPolicy;

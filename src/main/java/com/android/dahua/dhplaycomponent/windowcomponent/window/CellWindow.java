@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import diagnostics.MethodTrace;
-import core.common.log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.WindowControlApi;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.ControlType;

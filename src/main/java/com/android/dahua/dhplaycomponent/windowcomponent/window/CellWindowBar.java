@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import diagnostics.MethodTrace;
 
-import log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.FlashMode;
 import com.android.dahua.dhplaycomponent.windowcomponent.listener.IResource;

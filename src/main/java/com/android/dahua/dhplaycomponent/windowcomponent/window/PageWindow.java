@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import diagnostics.MethodTrace;
-import common.util.log.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.EventType;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.WinCoordinateInfo;
@@ -692,6 +692,13 @@ public class PageWindow extends FrameLayout {
      * The scan assumes keys run from 0 to size - 1. It logs and returns null when no window holds
      * the position.
      */
+    /**
+     * Whether a cell of this page stands at the position.
+     */
+    public boolean isPositionExist(int position) {
+        return getWindowByPosition(position) != null;
+    }
+
     public IWindow getWindowByPosition(int position) {
         MethodTrace.begin(30417);
         for (int i = 0; i < mCellWindow.size(); i++) {

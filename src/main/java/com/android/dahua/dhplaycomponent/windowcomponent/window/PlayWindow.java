@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.widget.AbsoluteLayout;
 import android.widget.RelativeLayout;
 
-import thirdparty.tools.logging.AppLog;
+import com.android.dahua.dhplaycomponent.common.AppLog;
 import diagnostics.MethodTrace;
 
 import com.android.dahua.dhplaycomponent.camera.inner.Camera;

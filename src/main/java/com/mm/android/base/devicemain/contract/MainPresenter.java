@@ -20,4 +20,7 @@ public interface MainPresenter extends IBasePresenter {
     void logoutUser();
 
     void bindPhoneEmail(String token, String updateSource, String oldSource);
+
+    /** A token is stored but the app runs without cloud accounts: the cloud account's data is cleared and the user signed out. */
+    default void initWithoutCloudAccount(Context context) { loadCloudUserInfo(context); }
 }

@@ -24,7 +24,6 @@ import com.cloud.saas.saassdk.LCSDK_RestApi;
 import com.lorreno.opensdk.LCOpenSDK_Api;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.base.devicemain.MainNativationHelper;
-import com.mm.android.base.devicemain.contract.IMainPresenter;
 import com.mm.android.base.devicemain.contract.MainView;
 import com.mm.android.base.devicemain.model.DeviceDataRepository;
 import com.mm.android.base.devicemain.model.DeviceDataSource;
@@ -68,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the main screen. It owns the ordered menu list, routes launch intents and push
  * data to a FunctionMode tab, and runs platform binding and logout.
  */
-public class MainPresenter<V extends MainView, D extends DeviceDataSource> extends BasePresenter<V> implements IMainPresenter {
+public class MainPresenter<V extends MainView, D extends DeviceDataSource> extends BasePresenter<V> implements com.mm.android.base.devicemain.contract.MainPresenter {
     private D model;
     private Context context;
 

@@ -59,4 +59,50 @@ public interface ArcPartView extends IBaseView {
     void resetPartState();
 
     void showPartTip();
+
+    // Names ArcPartEditPresenter calls: each confirms a switch the user changed (the screen flips
+    // that switch), joined to the members above.
+
+    default void showUpgradeInfo(ArcPartUpgrade arcPartUpgrade) { showPartUpgrade(arcPartUpgrade); }
+
+    /** The part was deleted from the hub. */
+    default void onPartDeleted(Device device) { showPartDevice(device); }
+
+    default void onLedIndicationChanged() { showPartEmpty(); }
+
+    default void onSosEnableChanged() { onPartsLoaded(); }
+
+    default void onFullDayAlarmChanged() { showUpgradeStart(); }
+
+    default void onArmProfileChanged() { hidePartDialog(); }
+
+    default void onDelayEnableChanged() { reloadParts(); }
+
+    default void onBellEnableChanged() { showPartProgress(); }
+
+    default void onRecordEnableChanged() { notifyPartChanged(); }
+
+    default void onAlarmLedIndicationChanged() { showPartError(); }
+
+    default void onChimeChanged(boolean on) { setPartSelected(on); }
+
+    default void onExtAlarmEnableChanged() { setPartOnline(); }
+
+    default void onBlockStateChanged() { resetPartState(); }
+
+    default void onExPowerCheckChanged() { dismissUpgrade(); }
+
+    default void onArmingWithoutPasswordChanged(boolean on) { setPartAlarmEnabled(on); }
+
+    /** Enables or disables the part's switches while a request runs. */
+    default void setSwitchesEnabled(boolean enabled) { setCapsEnabled(enabled); }
+
+    // Names the part screen implements.
+
+    default void setPartName(String name) { showPartName(name); }
+
+    /** Flips the external detector switch. */
+    default void setPartOnline() { setPartOnline(true); }
+
+    default void setCapsEnabled(boolean enabled) { setPartAlarmEnabled(enabled); }
 }

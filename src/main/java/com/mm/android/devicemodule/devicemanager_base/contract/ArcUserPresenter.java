@@ -32,4 +32,12 @@ public interface ArcUserPresenter extends IBasePresenter {
     ArcUserBean currentUser();
 
     boolean isAdmin();
+
+    // Names the card screens (ArcAddNewCardActivity, ArcAddCardConfirmActivity) read as properties.
+
+    /** The alarm hub the user belongs to. */
+    default DeviceEntity getDevice() { return loadUserDevice(); }
+
+    /** The user being edited. */
+    default ArcUserBean getArcUserBean() { return currentUser(); }
 }

@@ -1,6 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_base.contract;
 
-import com.mm.android.devicemodule.devicemanager_base.entity.DeviceListItem;
+import com.mm.android.devicemodule.devicemanager_base.entity.SubscribeShowItem;
 import com.mm.android.mobilecommon.mvp.IBaseView;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * showDeviceList takes a retry flag alongside the list, so every call supplies both.
  */
 public interface ChannelSettingsView extends IBaseView {
-    void showDeviceList(List<DeviceListItem> entities, boolean retry);
+    void showDeviceList(List<SubscribeShowItem> entities, boolean retry);
 
     void showSerial(String serial);
 

@@ -11,4 +11,9 @@ import java.util.List;
 public interface DeviceGridView extends IBaseView {
     void showDevices(List<Device> list);
     void showEmpty();
+
+    /** The devices are chosen to be deposited with another company (opened from a message). */
+    void showShareToOtherCompany();
+
+    default void showDeleteDevices() { showShareToOtherCompany(); }
 }

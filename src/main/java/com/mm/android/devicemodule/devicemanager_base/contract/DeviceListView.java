@@ -35,4 +35,10 @@ public interface DeviceListView extends IBaseView {
     void showCount(int count);
 
     void showSortType(int type);
+
+    /** A message the user must confirm (for example, the channel is already open). */
+    default void showMessageDialog(int messageId) { showEmptyState(messageId); }
+
+    /** The element the user chose, with the kind of data the list was opened for. */
+    default void onChooseElement(ListElement element, int dataType) { updateListItem(element, dataType); }
 }

@@ -154,4 +154,18 @@ public interface DeviceManagerView extends IBaseView {
     void showDiskInfo(String s, String isSecondAuth, int diskIndex);
 
     void setLocked(boolean locked);
+
+    // Names the settings presenters and function pages call, joined to the members above.
+
+    /** Sensitivity read (level) or failed. */
+    default void setLoadState(boolean success, int level) { showLoadState(success, level); }
+
+    /** The remote config entry applies: loads the cloud (true) or local (false) remote config. */
+    default void showRemoteConfig(boolean isCloud) { showEnabledHint(isCloud); }
+
+    /** The device is managed by its owner (owner token): the settings are read-only. */
+    default void showOwnerInfo() { showCloseDialog(); }
+
+    /** Shows (0) or hides (8) the settings item with that code. */
+    default void jumpToPage(int item, int visibility) { showSize(item, visibility); }
 }

@@ -17,4 +17,19 @@ public interface ListStateView extends IBaseView {
     void showRefresh();
 
     void hideRefresh();
+
+    // Names WhiteLightPresenter calls, joined to the screen's members above.
+
+    default void onWhiteLightState(boolean enabled) { setLoadingFlag(enabled); }
+
+    /** The white light state could not be read. */
+    default void onWhiteLightStateFailed() { hideRefresh(); }
+
+    default void onWhiteLightSet(boolean enabled) { setEnabledFlag(enabled); }
+
+    default void onWhiteLightSetFailed() { showRefresh(); }
+
+    default void onGearValue(int value) { showIndex(value); }
+
+    default void onGearValueFailed() { showDetail(); }
 }

@@ -24,4 +24,15 @@ public interface RoomSelectPresenter extends IBasePresenter {
     int getSelectedCount();
     int getPosition();
 
+    // Names ArcTimeDefenceAddActivity calls, joined to the members above.
+
+    default void setSelectable(boolean selectable) { setEnabled(selectable); }
+
+    default void setSelectedIds(ArrayList<Integer> ids) { setSelectedIndexList(ids); }
+
+    default void setRooms(ArrayList<AreaRoomBean> rooms) { setRoomList(rooms); }
+
+    default ArrayList<AreaRoomBean> getRooms() { return getRoomList(); }
+
+    default ArrayList<Integer> getSelectedIds() { return getSelectedIndexList(); }
 }

@@ -30,4 +30,24 @@ public interface ShareFriendPresenter extends IBasePresenter {
     ArrayList<ShareFriendInfo> getSelectedShareFriends();
 
     void setShareEnabled(boolean enabled);
+
+    /** The live list of all shares (accounts and companies). */
+    ArrayList<ShareFriendInfo> getShareFriendList();
+
+    default Device getDevice() { return getShareDevice(); }
+
+    default ShareFriendInfo getSelectedShareFriend() { return getCurrentShareFriend(); }
+
+    /** Deposit companies (share type other than "0"). */
+    default ArrayList<ShareFriendInfo> getCompanyShares() { return loadShareFriends(); }
+
+    /** Accounts the device is shared with. */
+    default ArrayList<ShareFriendInfo> getShareUsers() { return getFilteredShareFriends(); }
+
+    default ArrayList<ShareFriendInfo> getAllShares() { return getShareFriendList(); }
+
+    default ArrayList<ShareFriendInfo> getAllShareFriends() { return getShareFriendList(); }
+
+    /** Reloads the share list from the cloud, with a progress dialog when asked. */
+    default void loadShareList(boolean showProgress) { setShareEnabled(showProgress); }
 }

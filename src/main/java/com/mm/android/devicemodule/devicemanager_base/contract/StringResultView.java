@@ -9,4 +9,11 @@ public interface StringResultView extends IBaseView {
     void finishLoading();
 
     void showResult(String obj);
+
+    // Names PasswordModifyPresenter calls, joined to the screen's members above.
+
+    /** The password was changed: the screen closes with a result. */
+    default void onModifySuccess() { finishLoading(); }
+
+    default void showErrorTip(String tip) { showResult(tip); }
 }

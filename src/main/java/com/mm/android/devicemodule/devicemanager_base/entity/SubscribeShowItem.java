@@ -58,4 +58,18 @@ public class SubscribeShowItem {
     public void setSelectedNums(List<Integer> selectedNums) {
         this.selectedNums = selectedNums;
     }
+
+    // Names SubscribePresenter uses.
+
+    public void setName(String name) {
+        setAlarmName(name);
+    }
+
+    public void setNums(List<Integer> nums) {
+        setSelectedNums(nums);
+    }
+
+    public void setChecked(boolean checked) {
+        setSelected(checked);
+    }
 }

@@ -818,4 +818,99 @@ public class AlarmSubscribeManager {
     public boolean isExtraAlarmType(int i) {
         return i == 14 || i == 15 || i == 16 || i == 44 || i == 35 || i == 36 || i == 37 || i == 38;
     }
+
+    // Names the subscribe screens (SubscribePresenter, SubscribeAdapter2, FaceGroupAdapter) use.
+
+    /** Starts a subscribe session: no beans, channel and message switches off. */
+    public void init() {
+        reset();
+    }
+
+    /** Ends the session: drops beans, face map and face databases. */
+    public void destroy() {
+        clearSubscribes();
+        clearFaceDbInfo();
+    }
+
+    public BaseRxOnSubscribe createSubmitTask(LCBusinessHandler handler) {
+        return createSubscribeTask(handler);
+    }
+
+    /** Checks or unchecks alarm i for the selected channel, or for the device in device mode. */
+    public void setAlarmChecked(int i, boolean checked) {
+        if (isChannelMode()) {
+            updateChannelSubscription(i, checked);
+        } else {
+            updateDeviceSubscription(i, checked);
+        }
+    }
+
+    public String getAlarmName(Context context, int i) {
+        return getAlarmTypeName(context, i);
+    }
+
+    public void setChannelInfo(boolean channelMode, int channelNum) {
+        setChannelState(channelMode, channelNum);
+    }
+
+    public void setFullBean(SubscribeFullBean subscribeFullBean) {
+        setSubscribeFullBean(subscribeFullBean);
+    }
+
+    public void initDefaultEvents() {
+        loadDefaultSubscribes();
+    }
+
+    public void setEvents(List<SubscribeBean> list) {
+        setSubscribeBeans(list);
+    }
+
+    /** Takes the checked face databases from the beans now in place. */
+    public void buildSubscribeBeans() {
+        loadFaceDbMap();
+    }
+
+    public void setFaceDBInfo(FaceDBCloudInfo faceDBCloudInfo, Context context) {
+        setCloudFaceDbInfo(faceDBCloudInfo, context);
+    }
+
+    public boolean isChannelMode() {
+        return isChannelEnabled();
+    }
+
+    public boolean isDeviceMode() {
+        return !isChannelEnabled();
+    }
+
+    public int getChannelNum() {
+        return getChannelId();
+    }
+
+    /** Motion-type alarms are checked directly in the list; the others open their own screen. */
+    public boolean isSelectableAlarm(int i) {
+        return isMotionAlarmType(i);
+    }
+
+    /** Whether the device has face databases to choose from. */
+    public boolean hasFaceDB() {
+        FaceDBCloudInfo info = getCloudFaceDbInfo();
+        return info.getFaceDBInfos() != null && info.getFaceDBInfos().size() > 0;
+    }
+
+    public Map<Integer, List<FaceDBInfo>> getCheckedFaceMap() {
+        return getFaceDbMap();
+    }
+
+    /** A single-channel (transfer mode) device has one face database info for the device. */
+    public boolean useSharedFaceDB() {
+        return isTransferMode();
+    }
+
+    public FaceDBCloudInfo getSharedFaceDBCloudInfo() {
+        return getCloudFaceDbInfo();
+    }
+
+    public FaceDBCloudInfo getFaceDBCloudInfo(int channel) {
+        return getCloudInfo(channel);
+    }
 }

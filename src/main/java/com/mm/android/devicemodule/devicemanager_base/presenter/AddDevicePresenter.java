@@ -12,7 +12,7 @@ import com.cloud.buss.adddevice.CheckDeviceP2PLoginResultTask;
 import com.cloud.buss.adddevice.CheckDeviceTask;
 import com.cloud.buss.adddevice.SetDeviceTimeZoneTask;
 import com.cloud.buss.task.BindDeviceTask;
-import com.mm.android.devicemodule.devicemanager_base.contract.AddDeviceView;
+import com.mm.android.devicemodule.devicemanager_base.contract2.DeviceListView;
 import com.mm.android.mobilecommon.cloud.commonmodule.DeviceLoginParams;
 import com.mm.android.mobilecommon.cloud.commonmodule.ExtP2PInfo;
 import com.mm.android.mobilecommon.cloud.commonmodule.LoginSAASModule;
@@ -38,7 +38,7 @@ public class AddDevicePresenter  implements CheckDeviceTask.OnCheckDeviceResultL
         MethodTrace.end(62116);
     }
 
-    private AddDeviceView view;
+    private DeviceListView view;
     private DeviceEntity deviceEntity;
     private Context context;
 
@@ -48,7 +48,7 @@ public class AddDevicePresenter  implements CheckDeviceTask.OnCheckDeviceResultL
      * Keeps the view for result callbacks; the context is used for string resources and passed to
      * the P2P-login and bind tasks.
      */
-    public AddDevicePresenter(AddDeviceView view, Context context) {
+    public AddDevicePresenter(DeviceListView view, Context context) {
         this.view = view;
         this.context = context;
     }
@@ -345,5 +345,21 @@ public class AddDevicePresenter  implements CheckDeviceTask.OnCheckDeviceResultL
         MethodTrace.begin(62115);
         view.onDeviceSelected(deviceEntity.getSN());
         MethodTrace.end(62115);
+    }
+
+    // Names the device detail screens call, joined to the members above.
+
+    /** Prepares the device to bind to the cloud account (see createDeviceEntity). */
+    public DeviceEntity addDeviceToCloud(String deviceSN, String userName, String passWord, String deviceName, int videoWindowNum, int recordNum) {
+        return createDeviceEntity(deviceSN, userName, passWord, deviceName, videoWindowNum, recordNum);
+    }
+
+    /** Checks the device and, in parallel, whether it is online in the cloud; then binds it. */
+    public void queryDeviceBindState(String sn) {
+        checkCloudOnline(sn);
+    }
+
+    public void checkDeviceOnline(String sn) {
+        checkCloudOnline(sn);
     }
 }

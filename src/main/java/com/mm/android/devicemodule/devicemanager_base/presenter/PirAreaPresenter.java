@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import diagnostics.MethodTrace;
 import app.ui.strings.StringIds;
 
-import com.mm.android.devicemodule.devicemanager_base.contract.PirAreaView;
+import com.mm.android.devicemodule.devicemanager_base.contract2.SeekBarView;
 import com.mm.android.mobilecommon.entity.PIRAreaInfo;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.buss.door.DeviceInterfaceManager;
@@ -19,7 +19,7 @@ import rx.Subscriber;
  */
 public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
 
-    private PirAreaView view;
+    private SeekBarView view;
 
     private DeviceEntity deviceEntity;
     private DeviceInterfaceManager interfaceManager;
@@ -27,7 +27,7 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
     /**
      * The context is not kept. Channel 0 is used for both reading and saving the area.
      */
-    public PirAreaPresenter(Context context, PirAreaView view, DeviceEntity deviceEntity) {
+    public PirAreaPresenter(Context context, SeekBarView view, DeviceEntity deviceEntity) {
         MethodTrace.begin(79855);
         this.view = view;
         this.deviceEntity = deviceEntity;

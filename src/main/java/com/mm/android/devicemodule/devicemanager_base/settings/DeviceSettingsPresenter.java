@@ -13,8 +13,9 @@ import telrilor.tasks.TelriLorManager;
 import app.device.task.AlarmSoundFetchTask;
 import app.device.task.AlarmSoundSetTask;
 import app.device.task.ArmScheduleFetchTask;
-import app.route.core.api.builder.RouteBuilder;
-import app.route.core.api.launcher.PageRouter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mm.buss.commonmodule.device.GetCloudUpgraderStateTask;
 import diagnostics.MethodTrace;
 
 import com.company.NetSDK.ALARM_CONTROL;
@@ -73,7 +74,7 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView> implements Arm
      */
     private boolean localUpgrading = false;
     protected WeakReference<T> viewRef;
-    private DeviceDetailPresenter deviceSource;
+    private com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceSettingsPresenter deviceSource;
     /**
      * These three fields are package-private because UpgradeStateTask reads them directly.
      */
@@ -109,7 +110,7 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView> implements Arm
      */
     private boolean remoteConfigResult = true;
 
-    public DeviceSettingsPresenter(T mView, DeviceDetailPresenter mSource, Handler mHandler) {
+    public DeviceSettingsPresenter(T mView, com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceSettingsPresenter mSource, Handler mHandler) {
         MethodTrace.enter(79515);
         viewRef = new WeakReference<>(mView);
         deviceSource = mSource;
@@ -305,10 +306,10 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView> implements Arm
         MethodTrace.enter(79516);
         final Bundle bundle = new Bundle();
         bundle.putSerializable("device", device);
-        RouteBuilder routeBuilder = PageRouter.getInstance().build("/DeviceModule/activity/ WiredCommonActivity");
+        Postcard routeBuilder = ARouter.getInstance().build("/DeviceModule/activity/ WiredCommonActivity");
         routeBuilder.withBundle("seria_param", bundle);
         routeBuilder.withInt("integer_param", channelCount);
-        routeBuilder.navigate();
+        routeBuilder.navigation();
         MethodTrace.exit(79516);
     }
 

@@ -63,10 +63,10 @@ public class ChannelImgAdapter extends RecyclerView.Adapter {
         if (imagePaths != null) {
             Picasso.with(context)
                     .load(new File(imagePaths.get(position)))
-                    .m(UIUtils.dip2px(context, 170.0F), UIUtils.dip2px(context, 87.0F))
-                    .c(DrawableRes2.menu_list_default_bg)
-                    .k(DrawableRes2.menu_list_default_bg)
-                    .j()
+                    .resize(UIUtils.dip2px(context, 170.0F), UIUtils.dip2px(context, 87.0F))
+                    .placeholder(DrawableRes2.menu_list_default_bg)
+                    .error(DrawableRes2.menu_list_default_bg)
+                    .noFade()
                     .config(Bitmap.Config.RGB_565)
                     .into(viewHolder.image);
         }

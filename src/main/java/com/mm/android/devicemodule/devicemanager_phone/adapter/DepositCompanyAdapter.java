@@ -58,8 +58,8 @@ public class DepositCompanyAdapter extends DHBaseAdapter {
 		// untouched.
 		if (!TextUtils.isEmpty(friendInfo.getPicPath())) {
 			RequestCreator pic = Picasso.with(context).load(friendInfo.getPicPath());
-			pic.k(DrawableRes2.common_maintenance_logo);
-			pic.c(DrawableRes2.common_maintenance_logo);
+			pic.error(DrawableRes2.common_maintenance_logo);
+			pic.placeholder(DrawableRes2.common_maintenance_logo);
 			pic.into(img);
 		}
 		name.setText(friendInfo.getCompanyName());
@@ -146,5 +146,10 @@ public class DepositCompanyAdapter extends DHBaseAdapter {
 	}
 
 	public void setEditable(boolean isEditable) {
+	}
+
+	/** While the list reloads, the rows are not editable. */
+	public void setRefreshing(boolean refreshing) {
+		setEditable(!refreshing);
 	}
 }

@@ -56,11 +56,11 @@ public class DeviceListAdapter2 extends BaseMvpAdapter {
 
 		// The row is read from list by position, not from the element argument, so pos must index
 		// list.
-		final ListElement item = (ListElement) list.get(pos);
+		final ListElement item = (ListElement) mList.get(pos);
 		leftOpenImg.setVisibility(View.GONE);
 
 		// Only the last row hides its divider.
-		if (pos == list.size() - 1) {
+		if (pos == mList.size() - 1) {
 			line.setVisibility(View.GONE);
 		} else {
 			line.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class DeviceListAdapter2 extends BaseMvpAdapter {
 			public void onClick(View v) {
 				MethodTrace.enter(102539);
 				MethodTrace.trackClick(v);
-				((DeviceListPresenter2) mPresenter).onSelectClick(item);
+				((DeviceListPresenter2) mPresenter).onElementSelected(item);
 				MethodTrace.exit(102539);
 			}
 		});
@@ -198,5 +198,10 @@ public class DeviceListAdapter2 extends BaseMvpAdapter {
 		MethodTrace.enter(102283);
 		this.setPresenter((DeviceListPresenter2) p);
 		MethodTrace.exit(102283);
+	}
+
+	/** Shows these rows instead of the current ones (the caller notifies the change). */
+	public void replaceData(List data) {
+		mList = data != null ? data : new java.util.ArrayList();
 	}
 }

@@ -15,7 +15,6 @@ import app.ui.strings.ResColor;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 import com.mm.android.devicemodule.devicemanager_phone.bean.DeviceNvrInfo;
-import com.mm.android.devicemodule.devicemanager_phone.bean.DeviceSearchInfo;
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.DeviceManagerListActivity;
 import com.mm.android.mobilecommon.base.adapter.DHBaseRecyclerViewAdapter;
 import com.mm.android.mobilecommon.base.adapter.DHBaseRecyclerViewHolder;
@@ -50,7 +49,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
      * any row whose status is not 0 is drawn at half alpha. Mode 0 hides the image at full alpha.
      * Other mode values leave visibility and alpha as they were.
      */
-    private void bindSelectState(DHBaseRecyclerViewHolder dHBaseRecyclerViewHolder, int i, int i2, DeviceSearchInfo deviceSearchInfo) {
+    private void bindSelectState(DHBaseRecyclerViewHolder dHBaseRecyclerViewHolder, int i, int i2, DeviceNvrInfo deviceSearchInfo) {
         MethodTrace.enter(98226);
         if (i2 == 0) {
             setItemAlpha(dHBaseRecyclerViewHolder, 1.0f);
@@ -127,7 +126,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
      * Maps device and detail types to one of the channel type constants. The first matching
      * substring wins, so a device type containing both "IPC" and "NVR" counts as a camera.
      */
-    public static String channelTypeOf(DeviceSearchInfo deviceSearchInfo) {
+    public static String channelTypeOf(DeviceNvrInfo deviceSearchInfo) {
         MethodTrace.enter(98229);
         String str = "";
         if (deviceSearchInfo.getDeviceType().contains("IPC")) {
@@ -409,7 +408,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
         this.maxSelectCount = i2;
         if (i == 0) {
             for (Object item : getData()) {
-                ((DeviceSearchInfo) item).selected = false;
+                ((DeviceNvrInfo) item).selected = false;
             }
         } else if (i == 2) {
             // Select linkable devices from the top, up to the remaining capacity.
@@ -450,7 +449,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
             }
         } else if (i == 3) {
             for (Object item2 : getData()) {
-                ((DeviceSearchInfo) item2).selected = false;
+                ((DeviceNvrInfo) item2).selected = false;
             }
         }
         // Rebinds every row so bindSelectState reflects the new mode and flags.

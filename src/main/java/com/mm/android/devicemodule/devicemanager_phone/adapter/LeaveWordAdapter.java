@@ -75,9 +75,9 @@ public class LeaveWordAdapter extends RecyclerView.Adapter {
                 holder.timeText.setText(TimeUtils.coverLongTimeToStr(stopTime - startTime));
                 //加载文件资源
                 RequestCreator requestCreator = Picasso.with(context).load(new File(leaveWords.get(position).getTitle()));
-                requestCreator.c(DrawableRes.localfile__default_bg);
-                requestCreator.k(DrawableRes.localfile__default_bg);
-                requestCreator.j();
+                requestCreator.placeholder(DrawableRes.localfile__default_bg);
+                requestCreator.error(DrawableRes.localfile__default_bg);
+                requestCreator.noFade();
                 // RGB_565 stores 2 bytes per pixel instead of ARGB_8888's 4, with no alpha
                 // channel.
                 requestCreator.config(Bitmap.Config.RGB_565);

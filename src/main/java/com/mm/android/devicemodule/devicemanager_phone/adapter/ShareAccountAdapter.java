@@ -68,4 +68,9 @@ public class ShareAccountAdapter extends DHBaseAdapter {
 		bindView(holder, (ShareFriendInfo) e, pos, parent);
 		MethodTrace.exit(93449);
 	}
+
+	/** While the list reloads, taps on the rows do nothing. */
+	public void setRefreshing(boolean refreshing) {
+		setClickEnabled(refreshing);
+	}
 }

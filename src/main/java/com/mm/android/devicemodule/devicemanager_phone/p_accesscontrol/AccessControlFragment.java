@@ -23,8 +23,8 @@ import app.ui.strings.ResColor;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 
-import app.router.core.api.navigation.PageRouter;
-import app.router.core.api.route.RouteBuilder;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -612,10 +612,10 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
                 MethodTrace.exit(82901);
                 return;
             } else {
-                RouteBuilder routeBuilder = PageRouter.getInstance().build("/DeviceModule/activity/ DeviceFunctionCombineActivity");
+                Postcard routeBuilder = ARouter.getInstance().build("/DeviceModule/activity/ DeviceFunctionCombineActivity");
                 routeBuilder.withBoolean("is_from_play_page", true);
                 routeBuilder.withSerializable("device", this.device);
-                routeBuilder.navigate();
+                routeBuilder.navigation();
             }
         } else if (view.getId() == ViewIds.access_control_btn_preview) {
             if (this.device == null) {

@@ -352,11 +352,11 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
         MethodTrace.B(50750);
         List<Channel> channelsByDid = ChannelManager.instance().getChannelsByDid(this.device.getId());
         if (channelsByDid != null && channelsByDid.size() > 0) {
-            c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DetectAreaPlayActivity");
-            route.P("channel_id", channelsByDid.get(0).getId());
-            route.J("is_from_new_area_detect", true);
-            route.S("motionDetect", null);
-            route.B(this);
+            com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ DetectAreaPlayActivity");
+            route.withInt("channel_id", channelsByDid.get(0).getId());
+            route.withBoolean("is_from_new_area_detect", true);
+            route.withSerializable("motionDetect", null);
+            route.navigation(this);
         }
         MethodTrace.F(50750);
     }
@@ -683,11 +683,11 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                     List<Channel> channelsByDid = ChannelManager.instance().getChannelsByDid(this.device.getId());
                     // With no channels for the device, the click does nothing.
                     if (channelsByDid != null && channelsByDid.size() > 0) {
-                        c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ PersonMotionAreaActivity");
-                        route.P("channel_id", channelsByDid.get(0).getId());
-                        route.J("is_from_new_area_detect", true);
-                        route.S("motionDetect", null);
-                        route.B(this);
+                        com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ PersonMotionAreaActivity");
+                        route.withInt("channel_id", channelsByDid.get(0).getId());
+                        route.withBoolean("is_from_new_area_detect", true);
+                        route.withSerializable("motionDetect", null);
+                        route.navigation(this);
                     }
                 }
             } else {

@@ -2023,7 +2023,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      */
     public void onTDCodeClick(View btn) {
         MethodTrace.enter(59212);
-        HiPermission.d(this).c("android.permission.CAMERA",
+        HiPermission.create(this).checkSinglePermission("android.permission.CAMERA",
                 new PermissionCallback() {
 
                     @Override

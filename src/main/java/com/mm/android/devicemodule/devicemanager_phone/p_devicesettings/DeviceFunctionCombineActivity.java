@@ -544,7 +544,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void hideFillLightConfig() {
+    public void hideAll() {
         MethodTrace.enter(92268);
         if (fillLightConfigItem != null) {
             fillLightConfigItem.setVisibility(View.GONE);
@@ -560,9 +560,9 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
      * code has no label, the previous text stays.
      */
     @Override
-    public void showFillLightModel(FillLightLightConfigModel model) {
+    public void showFillLight(FillLightLightConfigModel model) {
         MethodTrace.enter(92265);
-        if (model != null && mPresenter.isFillLightSupported(model)) {
+        if (model != null && mPresenter.isFillLightOn(model)) {
             showFillLightConfig();
             fillLightModel = model;
             String mode = lightModeText(model.getCurrentSelectMode());
@@ -572,7 +572,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
                 fillLightConfigItem.showRightContent(result.trim());
             }
         } else {
-            hideFillLightConfig();
+            hideAll();
         }
         MethodTrace.exit(92265);
     }
@@ -610,14 +610,14 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void showSubscribeTitle(String title) {
+    public void showDeviceSn(String title) {
         MethodTrace.enter(92243);
         subscribeText.setText(title);
         MethodTrace.exit(92243);
     }
 
     @Override
-    public void showSubscribeArrow(int visibility) {
+    public void showChannelCount(int visibility) {
         MethodTrace.enter(92247);
         subscribeArrow.setVisibility(visibility);
         MethodTrace.exit(92247);
@@ -817,7 +817,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void showRightText(boolean success, String text) {
+    public void showHintText(boolean success, String text) {
         MethodTrace.enter(92251);
         shareProgress.setVisibility(View.GONE);
         if (success) {
@@ -832,7 +832,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void showRightTextWifi(boolean success, String ssid) {
+    public void showLabel(boolean success, String ssid) {
         MethodTrace.enter(92230);
         wifiSettingProgress.setVisibility(View.GONE);
         if (success) {
@@ -1054,7 +1054,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void updateSubscribeSwitch(boolean selected) {
+    public void showFooter(boolean selected) {
         MethodTrace.enter(92249);
         subscribeSwitch.setSelected(selected);
         MethodTrace.exit(92249);
@@ -1065,7 +1065,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
      * rather than a label.
      */
     @Override
-    public void setVisible(boolean visible, boolean deposited) {
+    public void showSwitchState(boolean visible, boolean deposited) {
         MethodTrace.enter(92252);
         depositLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         depositProgress.setVisibility(View.GONE);
@@ -1086,7 +1086,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void showWideDynamic(boolean success, boolean on) {
+    public void setSwitches(boolean success, boolean on) {
         MethodTrace.enter(92261);
         if (success) {
             wideDynamicItem.showSwitch(success, on);
@@ -1104,7 +1104,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
      * keep that state.
      */
     @Override
-    public void showSwitchState(boolean offline, boolean restricted, boolean statusOnly) {
+    public void showTriState(boolean offline, boolean restricted, boolean statusOnly) {
         MethodTrace.enter(92236);
         onlineStateProgress.setVisibility(View.GONE);
         onlineStateText.setVisibility(View.VISIBLE);
@@ -1149,7 +1149,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
             // Online but restricted, with canOperate: the listed rows are re-enabled and the
             // subscribe row follows hasPermission. Wide dynamic, auto tracking, working mode,
             // volume, fill light, stream config and frame rate are not re-enabled in this branch.
-            if (mPresenter.canOperate() && !offline) {
+            if (mPresenter.isBusy() && !offline) {
                 editLayout.setEnabled(true);
                 editLayout.setAlpha(1.0f);
                 editButton.setEnabled(true);
@@ -1293,7 +1293,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
      * usable.
      */
     @Override
-    public void disableAllFunctions() {
+    public void showCloseDialog() {
         MethodTrace.enter(92253);
         editLayout.setEnabled(false);
         editLayout.setAlpha(0.5f);
@@ -1376,14 +1376,14 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void showRestart(int visibility) {
+    public void showCount(int visibility) {
         MethodTrace.enter(92233);
         restartLayout.setVisibility(visibility);
         MethodTrace.exit(92233);
     }
 
     @Override
-    public void showDelete(int visibility) {
+    public void showRetryCount(int visibility) {
         MethodTrace.enter(92232);
         deleteLayout.setVisibility(visibility);
         MethodTrace.exit(92232);
@@ -1535,7 +1535,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void showChannelNum(boolean visible, int canAccessNum, int accessNum) {
+    public void showSpan(boolean visible, int canAccessNum, int accessNum) {
         MethodTrace.enter(92212);
         channelNumLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         canAccessChannelNum.setText(String.valueOf(canAccessNum));
@@ -1620,7 +1620,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
      * The status text is refreshed after both branches.
      */
     @Override
-    public void showDormantState(boolean success, DeviceAddInfo info) {
+    public void showAddResult(boolean success, DeviceAddInfo info) {
         MethodTrace.enter(92276);
         if (success && info != null && mPresenter.currentDevice() != null
                 && mPresenter.currentDevice().getCloudDevice() != null
@@ -1631,7 +1631,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
             }
             if (info.getStatus().equals("4")) {
                 mPresenter.currentDevice().getCloudDevice().setDeviceStatus(SolarWorkMode.SLEEPING_MODE_STR);
-                mPresenter.updateSleepState();
+                mPresenter.refreshView();
                 currentActivity();
                 CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
                 builder.showTitle(false);
@@ -1682,7 +1682,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
      * The channel name also becomes the screen title, replacing the title showMessage sets.
      */
     @Override
-    public void showDeviceName(String name) {
+    public void showSubtitle(String name) {
         MethodTrace.enter(92241);
         channelNameValue.setText(name);
         titleText.setText(name);
@@ -1749,7 +1749,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     }
 
     @Override
-    public void openArcDeviceSetting() {
+    public void showLoading() {
         MethodTrace.enter(92259);
         Intent intent = new Intent(this, ArcDeviceSettingActivity.class);
         intent.putExtra("device", mPresenter.currentDevice());
@@ -1960,7 +1960,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
             if (null != data) {
                 CurWifiInfo curWifiInfo = (CurWifiInfo) data.getSerializableExtra("curWifiInfo");
                 if (null != curWifiInfo) {
-                    showRightTextWifi(true, curWifiInfo.getSSID());
+                    showLabel(true, curWifiInfo.getSSID());
                 }
             }
         }
@@ -2483,10 +2483,10 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
                 public void onDefenceChanged(AppConstant.Defence defence) {
                     MethodTrace.enter(99569);
                     switch (defence) {
-                        case UNKNOWN:
+                        case defence:
                             showToastInfo(StringIds.defence_is_setting_please_dis, Toast.LENGTH_SHORT);
                             break;
-                        case DISARMING:
+                        case unDefence:
                             if (mPresenter.currentDevice() == null) {
                                 LogHelper.d("blue", "presenter get device is null", null);
                                 break;
@@ -2496,7 +2496,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
                             intent.setClass(DeviceFunctionCombineActivity.this, CloudDeviceTimeZoneActivity.class);
                             goToActivity(intent);
                             break;
-                        case CANCEL:
+                        case unKnown:
                             showToastInfo(StringIds.common_msg_unknow_error, Toast.LENGTH_SHORT);
                             break;
 
@@ -2585,13 +2585,13 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
                 public void onDefenceChanged(AppConstant.Defence defence) {
                     MethodTrace.enter(95631);
                     switch (defence) {
-                        case UNKNOWN:
+                        case defence:
                             showToastInfo(StringIds.defence_is_setting_please_dis, Toast.LENGTH_SHORT);
                             break;
-                        case DISARMING:
+                        case unDefence:
                             mPresenter.checkUpdate();
                             break;
-                        case CANCEL:
+                        case unKnown:
                             showToastInfo(StringIds.common_msg_unknow_error, Toast.LENGTH_SHORT);
                             break;
 
@@ -2620,7 +2620,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
             // and exactly one channel. Type 18 opens the special disk page; other types hand the
             // SN to removeDevice. Devices failing the check fall back to the LocalStorage or
             // MultipleLocalStorage ability, and without either nothing happens.
-            if (mPresenter.supportsSpecialStorage() && ProviderFactory.getUserProvider().isFeatureEnabled() && mPresenter.currentDevice().getCloudDevice() != null && mPresenter.currentDevice().getCloudDevice()
+            if (mPresenter.hasPermission() && ProviderFactory.getUserProvider().isFeatureEnabled() && mPresenter.currentDevice().getCloudDevice() != null && mPresenter.currentDevice().getCloudDevice()
                     .getDevPlatform() == 2 && mPresenter.currentDevice().getChannelCount() == 1) {
                 if (mPresenter.currentDevice().getCloudDevice().getDeviceType() == 18) {
                     Intent intent1 = new Intent(DeviceFunctionCombineActivity.this, SpecialDiskStateActivity.class);
@@ -2806,7 +2806,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
      * switch on. Posted to the UI thread, so callers may be on any thread.
      */
     @Override
-    public void showXvrProtectState(int retCode, int state) {
+    public void showPage(int retCode, int state) {
         MethodTrace.enter(92272);
         runOnUiThread(new Runnable() {
             @Override

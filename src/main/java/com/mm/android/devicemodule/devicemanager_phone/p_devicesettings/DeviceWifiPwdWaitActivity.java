@@ -14,7 +14,7 @@ import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceDetailView;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceEditPresenter2;
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.WifiConnectPresenter;
-import com.mm.android.devicemodule.devicemanager_phone.widget.CircleCountDownView;
+import com.mm.android.deviceaddbase.view.CircleCountDownView;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 
 /**
@@ -48,7 +48,7 @@ public class DeviceWifiPwdWaitActivity<T extends DeviceEditPresenter2>
         loadingAnimation = (AnimationDrawable) loadingImage.getBackground();
         loadingAnimation.stop();
         loadingAnimation.start();
-        countDownView.start();
+        countDownView.startCountDown();
         // The presenter call runs after the intent data is dispatched and the timer has started.
         // Retry repeats the same call.
         mPresenter.deleteDevice();
@@ -97,7 +97,7 @@ public class DeviceWifiPwdWaitActivity<T extends DeviceEditPresenter2>
             // Retry restores the countdown view, hides the error and repeats the steps from
             // initData, except that the animation is not stopped first.
             countDownView.setCountDownListener(this);
-            countDownView.start();
+            countDownView.startCountDown();
             loadingAnimation.start();
             mPresenter.deleteDevice();
 
@@ -130,7 +130,7 @@ public class DeviceWifiPwdWaitActivity<T extends DeviceEditPresenter2>
         MethodTrace.enter(82679);
         // Only the countdown stops here. The error area and retry button appear only through
         // onConfigFailed.
-        countDownView.stop();
+        countDownView.stopCountDown();
         MethodTrace.exit(82679);
     }
 

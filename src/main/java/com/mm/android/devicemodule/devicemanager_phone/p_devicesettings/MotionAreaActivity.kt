@@ -50,11 +50,11 @@ class MotionAreaActivity: BaseActivity(), View.OnClickListener {
             if (list!!.size > 0) {
                 // Only the first channel is used. A null or empty list makes the tap do nothing.
                 var ch = list!!.get(0)
-                c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DetectAreaPlayActivity")
-                        .P("channel_id", ch.id)
-                        .J("is_from_new_area_detect", true)
-                        .S("motionDetect", null)
-                        .B(this)
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ DetectAreaPlayActivity")
+                        .withInt("channel_id", ch.id)
+                        .withBoolean("is_from_new_area_detect", true)
+                        .withSerializable("motionDetect", null)
+                        .navigation(this)
             }
         }
         MethodTrace.end(86865)
@@ -67,12 +67,12 @@ class MotionAreaActivity: BaseActivity(), View.OnClickListener {
         // Without a channel there is nothing to open
         if (channels != null && channels.size > 0) {
             val ch = channels[0]
-            c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ PersonMotionAreaActivity")
-                .P("channel_id", ch.id)
-                .S(AppConstant.DEVICE, device)
-                .J("is_from_new_area_detect", true)
-                .S("motionDetect", null)
-                .B(this)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ PersonMotionAreaActivity")
+                .withInt("channel_id", ch.id)
+                .withSerializable(AppConstant.DEVICE, device)
+                .withBoolean("is_from_new_area_detect", true)
+                .withSerializable("motionDetect", null)
+                .navigation(this)
         }
         MethodTrace.end(86864)
     }

@@ -314,10 +314,10 @@ public class PirAlarmConfigActivity extends BaseMvpActivity implements View.OnCl
             // on.
             List<Channel> channels = ChannelManager.instance().getChannelsByDid(device.getId());
             if (channels != null && channels.size() > 0) {
-                c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DetectAreaPlayActivity")
-                        .P("channel_id", channels.get(0).getId()).J("is_from_new_area_detect", true)
-                        .S("motionDetect", null)
-                        .B(this);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ DetectAreaPlayActivity")
+                        .withInt("channel_id", channels.get(0).getId()).withBoolean("is_from_new_area_detect", true)
+                        .withSerializable("motionDetect", null)
+                        .navigation(this);
             }
         } else if (viewId == ViewIds.device_function_stall_value) {
             // Cached channel 0 is needed for the ability test below; the click is ignored without

@@ -32,10 +32,10 @@ import app.ui.strings.ViewIds;
 
 import diagnostics.MethodTrace;
 
-import com.mm.android.devicemodule.devicemanager_base.define.contract.IDeviceListPresenter;
+import com.mm.android.devicemodule.devicemanager_base.contract.DeviceListPresenter4;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceListView;
-import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceListPresenter;
-import com.mm.android.devicemodule.devicemanager_phone.adapter.DeviceShowListAdapter;
+import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceListPresenter2;
+import com.mm.android.devicemodule.devicemanager_phone.adapter.DeviceListAdapter2;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import com.mm.android.mobilecommon.entity.ListElement;
 import com.mm.android.mobilecommon.entity.db.Device;
@@ -46,8 +46,8 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +57,14 @@ import java.util.List;
  * then finishes it. Multi-select returns the selected ids, single choice returns a channel or a
  * device.
  */
-public class DeviceShowListFragment<T extends IDeviceListPresenter> extends BaseMvpFragment<T> implements DeviceListView, View.OnClickListener, d_2, AdapterView.OnItemClickListener {
+public class DeviceShowListFragment<T extends DeviceListPresenter4> extends BaseMvpFragment<T> implements DeviceListView, View.OnClickListener, OnRefreshListener, AdapterView.OnItemClickListener {
 
     private View searchNormalView;
     private TextView noContentTip;
     private View guideLine;
     private ListView listView;
     private View noContentView;
-    DeviceShowListAdapter adapter;
+    DeviceListAdapter2 adapter;
     private SmartRefreshLayout refreshLayout;
     private View searchLayoutContainer;
     private LinearLayout bottomContainerPort; //  底部视图(竖屏)
@@ -113,7 +113,7 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
         refreshLayout = (SmartRefreshLayout) root.findViewById(ViewIds.refresh_layout);
         // This fragment is passed as the d_2 listener, so ee() reloads the devices through the
         // presenter.
-        refreshLayout.I(this);
+        refreshLayout.setOnRefreshListener(this);
         // Refresh starts enabled only when the OEM build needs a cloud account and one is signed
         // in. setEditMode can override this later.
         refreshLayout.setEnabled(OEMMoudle.instance().isNeedCloudAccount() && !TextUtils.isEmpty(ProviderFactory.getUserProvider().getCloudAccount()));
@@ -199,7 +199,7 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
 
     private void playAction() {
         MethodTrace.begin(78854);
-        ArrayList<Integer> ids = mPresenter.getSelectedIds();
+        ArrayList<Integer> ids = mPresenter.getDeviceIds();
         Intent intent = new Intent();
         // The selected ids go back as an ArrayList under "gIds". onChooseElement uses the same key
         // for a single int.
@@ -215,7 +215,7 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
     @Override
     public void setSelectAll(boolean selectAll) {
         MethodTrace.begin(78841);
-        refreshLayout.d(200);
+        refreshLayout.finishRefresh(200);
         MethodTrace.end(78841);
     }
 
@@ -236,6 +236,16 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
     }
 
     @Override
+    public void showEmptyState(int messageId) {
+        showMessageDialog(messageId);
+    }
+
+    @Override
+    public void updateListItem(ListElement element, int dataType) {
+        onChooseElement(element, dataType);
+    }
+
+    @Override
     public void showMessageDialog(int messageId) {
         MethodTrace.begin(78846);
         new CommonAlertDialog.Builder(getActivity()).setMessage(messageId).setCancelable(false)
@@ -249,7 +259,7 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
         hideSoftKeyBoard();
         // Outside device-choose mode the result is always a channel. The host gets its id, number,
         // name and parent name.
-        if (!mPresenter.isDeviceChooseMode()) {
+        if (!mPresenter.isDeviceSelectable()) {
             // 返回所选通道
             Intent intent = new Intent();
             intent.putExtra("channelId", element.getId());
@@ -262,7 +272,7 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
             Device device = element.getDevice();
             // Choosing the device that is already current finishes the activity without setting a
             // result. A null device leaves the screen open.
-            if (device != null && device.getId() == mPresenter.getCurrentDeviceId()) {
+            if (device != null && device.getId() == mPresenter.getDeviceCount()) {
                 getActivity().finish();
             } else if (device != null) {
                 Intent intent = new Intent();
@@ -334,9 +344,9 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
         // The adapter is created once, so requestCode only takes effect on the first non-empty
         // call. Later calls just swap the data.
         if (adapter == null) {
-            adapter = new DeviceShowListAdapter(LayoutRes.device_module_device_show_item, list, getActivity());
+            adapter = new DeviceListAdapter2(LayoutRes.device_module_device_show_item, list, getActivity());
             // This cast holds because initPresenter always creates a DeviceListPresenter.
-            adapter.setPresenter((DeviceListPresenter) mPresenter);
+            adapter.setPresenter((DeviceListPresenter2) mPresenter);
             adapter.setChooseMode(requestCode);
             listView.setAdapter(adapter);
         } else {
@@ -355,7 +365,7 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
     }
 
     @Override
-    public void ee(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         MethodTrace.begin(78855);
         mPresenter.refreshDevices();
         MethodTrace.end(78855);
@@ -418,7 +428,7 @@ public class DeviceShowListFragment<T extends IDeviceListPresenter> extends Base
     protected void initPresenter() {
         MethodTrace.begin(78838);
         // The presenter is always a DeviceListPresenter whatever T is; the cast to T is unchecked.
-        mPresenter = (T) new DeviceListPresenter<>(this);
+        mPresenter = (T) new DeviceListPresenter2<>(this);
         MethodTrace.end(78838);
     }
 

@@ -106,7 +106,7 @@ public class GenerateDevicecardActivity extends BaseMvpActivity implements View.
         this.adapter = new GenerateDevicecardAdapter(this, this.devices);
         this.deviceListView.setAdapter(this.adapter);
         this.deviceListView.setLayoutManager(new GridLayoutManager(getApplication(), 1));
-        this.adapter.setOnItemClickListener2(new GenerateDevicecardAdapter.OnItemClickListener2() {
+        this.adapter.setOnItemClickListener(new GenerateDevicecardAdapter.OnItemClickListener2() {
             public void onItemClick(int position) {
                 MethodTrace.enter(50311);
                 Device device = (Device) GenerateDevicecardActivity.this.devices.get(position);

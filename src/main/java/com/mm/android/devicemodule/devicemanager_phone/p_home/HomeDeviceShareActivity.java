@@ -105,7 +105,7 @@ public class HomeDeviceShareActivity<T extends DeviceUpgradePresenter> extends B
             int status = -1;
             // The loop does not break, so the last online device in adapter order wins. With none
             // online, both values keep their initial values and the plain share screen opens.
-            for(DeviceInfo deviceInfo : shareAdapter.getData()) {
+            for(DeviceInfo deviceInfo : (java.util.List<DeviceInfo>) shareAdapter.getData()) {
                 if(deviceInfo.isOnline()){
                     serialNum = deviceInfo.getSerialNumber();
                     status = deviceInfo.getStatus();
@@ -131,7 +131,7 @@ public class HomeDeviceShareActivity<T extends DeviceUpgradePresenter> extends B
         boolean isEnable = false;
         // Enables sharing as soon as one online device is found, then redraws the list so row
         // states update.
-        for(DeviceInfo deviceInfo : shareAdapter.getData()) {
+        for(DeviceInfo deviceInfo : (java.util.List<DeviceInfo>) shareAdapter.getData()) {
             if(deviceInfo.isOnline()){
                 isEnable = true;
                 break;

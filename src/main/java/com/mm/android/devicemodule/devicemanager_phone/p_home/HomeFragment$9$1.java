@@ -35,23 +35,23 @@ class HomeFragment$9$1 implements PermissionCallback {
         MethodTrace.enter(84815);
         // Scanning still starts after denial. selectedDevice must be non-null here, since its ip
         // is sent as the serial.
-        this.listener.this$0.showToastInfo(StringIds.permission_refused_tips, 0);
-        Intent intentCapture = new Intent(this.listener.this$0.mActivity, CaptureActivity.class);
-        intentCapture.putExtra("deviceSN", this.listener.this$0.selectedDevice.getIp());
-        intentCapture.putExtra("companySharedEntities", ((DeviceMenuPresenter) this.listener.this$0.mPresenter).getShareFriends());
+        this.listener.homeFragment.showToastInfo(StringIds.permission_refused_tips, 0);
+        Intent intentCapture = new Intent(this.listener.homeFragment.mActivity, CaptureActivity.class);
+        intentCapture.putExtra("deviceSN", this.listener.homeFragment.selectedDevice.getIp());
+        intentCapture.putExtra("companySharedEntities", this.listener.homeFragment.getShareFriends());
         intentCapture.putExtra("type", "shareCompany");
-        this.listener.this$0.startActivityForResult(intentCapture, 124);
+        this.listener.homeFragment.startActivityForResult(intentCapture, 124);
         MethodTrace.exit(84815);
     }
 
     @Override
     public void onGuarantee(String permission, int position) {
         MethodTrace.enter(84816);
-        Intent intentCapture2 = new Intent(this.listener.this$0.mActivity, CaptureActivity.class);
-        intentCapture2.putExtra("deviceSN", this.listener.this$0.selectedDevice.getIp());
-        intentCapture2.putExtra("companySharedEntities", ((DeviceMenuPresenter) this.listener.this$0.mPresenter).getShareFriends());
+        Intent intentCapture2 = new Intent(this.listener.homeFragment.mActivity, CaptureActivity.class);
+        intentCapture2.putExtra("deviceSN", this.listener.homeFragment.selectedDevice.getIp());
+        intentCapture2.putExtra("companySharedEntities", this.listener.homeFragment.getShareFriends());
         intentCapture2.putExtra("type", "shareCompany");
-        this.listener.this$0.startActivityForResult(intentCapture2, 124);
+        this.listener.homeFragment.startActivityForResult(intentCapture2, 124);
         MethodTrace.exit(84816);
     }
 }

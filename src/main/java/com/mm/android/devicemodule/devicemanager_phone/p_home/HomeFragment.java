@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.android.device.AnimIds;
+import app.ui.strings.AnimResIds;
 import app.ui.strings.ArrayResIds;
 import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
@@ -105,22 +105,22 @@ import com.mm.android.mobilecommon.utils.StringUtils;
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.b.l;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment<T> implements DeviceListView2, View.OnClickListener, CommonTitle.OnTitleClickListener, d_2 {
+public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment<T> implements DeviceListView2, View.OnClickListener, CommonTitle.OnTitleClickListener, OnRefreshListener {
 
     private NestedScrollView noDeviceScrollView;
     private ReloginAccountDialog reloginDialog;
@@ -159,7 +159,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
 
     @Override
     public void setDeviceSelected(boolean isSelected) {
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
     public void showDeviceGroups(List<Device> deviceList, List<ListElement> deviceEntitys, List<ListElement> telriLorEntitys, boolean finished, boolean isManualRefresh) {
         LogHelper.d("homedev", "showDeviceData is enter", null);
         if (isManualRefresh) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         LogUtil.i("check home devices showDeviceData: " + deviceList);
         if (deviceList != null && deviceList.size() > 0) {
@@ -233,7 +233,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
         LogUtil.currentTime = endTime;
         LogHelper.d("homedev", "showDeviceData is enter", null);
         if (manualRefresh) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
             // refreshStartTime is set in ee and in the home_refresh_action branch. Otherwise it
             // keeps an older value.
             LogUtil.d("V1.98", "finish refresh time = " + (System.currentTimeMillis() - refreshStartTime));
@@ -342,7 +342,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
     }
 
     @Override
-    public void updateDeviceInfo(Device device) {
+    public void showDeviceDetail(Device device) {
         // Only cloud type 18 is handled. device must not be null, since its cloud entity is read
         // before the list check.
         if (deviceList != null && device.getCloudDevice() != null && device.getCloudDevice().getDeviceType() == 18) {
@@ -386,7 +386,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                 if (device != null && device.getCloudDevice() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(AppConstant.DEVICE, device);
-                    c.a.a.a.c.a.c().a("/DeviceModule/activity/AscHomeActivity").I(bundle).A();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DeviceModule/activity/AscHomeActivity").with(bundle).navigation();
                 }
             }
 
@@ -414,8 +414,8 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                     return;
                 }
                 String reqText = String.format(getString(StringIds.permission_storage_device_message_picture_tips), UIUtils.getAppName(getActivity()));
-                PermissionExtKt.requestStoragePermission(requireActivity(), reqText, new l() {
-                    public u onPermissionResult(Boolean hasPermission) {
+                PermissionExtKt.requestStoragePermission(requireActivity(), reqText, new Function1() {
+                    public Unit onPermissionResult(Boolean hasPermission) {
 
                         // Preview starts whether or not storage permission was granted. A refusal
                         // only adds a toast.
@@ -440,8 +440,8 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                     return;
                 }
                 String reqText = String.format(getString(StringIds.permission_storage_device_message_picture_tips), UIUtils.getAppName(getActivity()));
-                PermissionExtKt.requestStoragePermission(requireActivity(), reqText, new l() {
-                    public u onPermissionResult(Boolean hasPermission) {
+                PermissionExtKt.requestStoragePermission(requireActivity(), reqText, new Function1() {
+                    public Unit onPermissionResult(Boolean hasPermission) {
 
                         // Device routing needs a cloud entity whenever the id is at or above
                         // 1000000. Cloud types 19 and 20 open only when isOnline is "true",
@@ -453,13 +453,13 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                                 if ("true".equalsIgnoreCase(device.getCloudDevice().getIsOnline())) {
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable(AppConstant.DEVICE, device);
-                                    c.a.a.a.c.a.c().a("/playModule/activity/VthHomeActivity").I(bundle).A();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/VthHomeActivity").with(bundle).navigation();
                                 }
                             } else if (device.getCloudDevice().getDeviceType() == 20) {
                                 if ("true".equalsIgnoreCase(device.getCloudDevice().getIsOnline())) {
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable(AppConstant.DEVICE, device);
-                                    c.a.a.a.c.a.c().a("/DeviceModule/activity/AscHomeActivity").I(bundle).A();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DeviceModule/activity/AscHomeActivity").with(bundle).navigation();
                                 }
                             } else {
                                 previewCloudDevice(device);
@@ -492,7 +492,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                 if (device != null && device.getCloudDevice() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(AppConstant.DEVICE, device);
-                    c.a.a.a.c.a.c().a("/playModule/activity/VthHomeActivity").I(bundle).A();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/VthHomeActivity").with(bundle).navigation();
                 }
             }
 
@@ -549,8 +549,8 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                             return;
                         }
                         String reqText = String.format(getString(StringIds.permission_storage_device_message_picture_tips), UIUtils.getAppName(getActivity()));
-                        PermissionExtKt.requestStoragePermission(requireActivity(), reqText, new l() {
-                            public u onPermissionResult(Boolean hasPermission) {
+                        PermissionExtKt.requestStoragePermission(requireActivity(), reqText, new Function1() {
+                            public Unit onPermissionResult(Boolean hasPermission) {
                                 DHPerformanceEngine.uploadEventReport(getContext(),
                                         DHPerformanceEngine.EventID.home_menu_preview.toString());
                                 openPreview(true, false);
@@ -787,13 +787,13 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
         String appVersion = AppUtils.getVersionName(mContext);
         ProviderFactory.getSaasProvider().initClientInfo(userId, "phone", "", "", "", appVersion, 1);
         ProviderFactory.getAppProvider().setRequestKeys(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        c.a.a.a.c.a
-                .c()
-                .a("/UserModule/activity/UserLoginActivity")
-                .V(AnimIds.activity_right, AnimIds.activity_left)
-                .P("from", 0)
-                .y()
-                .B(mContext);
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
+                .build("/UserModule/activity/UserLoginActivity")
+                .withTransition(AnimResIds.activity_right, AnimResIds.activity_left)
+                .withInt("from", 0)
+                .greenChannel()
+                .navigation(mContext);
     }
 
     private void initExtraViews(View view) {
@@ -874,10 +874,10 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
 
     private void initRefreshLayout(View view) {
         refreshLayout = (SmartRefreshLayout) view.findViewById(ViewIds.srl);
-        refreshLayout.f(true);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
-        refreshLayout.I(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -929,7 +929,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                             @Override
                             public void onClick(CommonAlertDialogWithTitle dialog, int which) {
                                 // 跳转到第三方账号绑定界面
-                                c.a.a.a.c.a.c().a("/UserModule/activity/ThirdAccountBindActivity").A();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/ThirdAccountBindActivity").navigation();
                             }
                         })
                         .setNegativeButton(StringIds.common_cancel, null).show();
@@ -977,7 +977,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
             DeviceManagerCommonEvent e = (DeviceManagerCommonEvent) event;
             showDeviceError(e.getBundle().getString("refreshDeviceSn"));
         } else if ("device_arc_part_modify_relay_enable".equals(event.getCode())) {
-            ((DeviceMenuPresenter) mPresenter).refreshCloudDevices();
+            ((DeviceMenuPresenter) mPresenter).loadDeviceMenu();
         } else if ("mofify_channel_name_action".equalsIgnoreCase(event.getCode())) {
             ((DeviceMenuPresenter) mPresenter).setDeviceType(DeviceConstantHelper.DeviceType.all);
         } else if ("device_snapshot_action".equalsIgnoreCase(event.getCode())) {
@@ -996,7 +996,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                         EncryptUtil.encryptImageFile(captureTempFile, captureFilePath);
                         FileUtils.deleteFile(captureTempFile);
                     }
-                    Picasso.u(mContext).j(new File(captureFilePath));
+                    Picasso.with(mContext).invalidate(new File(captureFilePath));
                     showDeviceError(ip);
                 }
             }, 200);
@@ -1021,9 +1021,9 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                 refreshLayout.post(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.q();
+                        refreshLayout.autoRefresh();
                         if (OEMMoudle.instance().isNeedCloudAccount() && !TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
-                            ((DeviceMenuPresenter) mPresenter).refreshCloudDevices();
+                            ((DeviceMenuPresenter) mPresenter).loadDeviceMenu();
                         } else {
                             ((DeviceMenuPresenter) mPresenter).setDeviceType(DeviceConstantHelper.DeviceType.all);
                         }
@@ -1092,9 +1092,9 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                     refreshLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.q();
+                            refreshLayout.autoRefresh();
                             if (OEMMoudle.instance().isNeedCloudAccount() && !TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
-                                ((DeviceMenuPresenter) mPresenter).refreshCloudDevices();
+                                ((DeviceMenuPresenter) mPresenter).loadDeviceMenu();
                             } else {
                                 ((DeviceMenuPresenter) mPresenter).setDeviceType(DeviceConstantHelper.DeviceType.all);
                             }
@@ -1116,7 +1116,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                 // The query result code goes to the presenter together with whether the query was
                 // manual.
                 int result = ((QueryDeviceListEvent) event).getBundle().getInt("CODE_QUERY_DEVICE_RESULT_INTEGER");
-                ((DeviceMenuPresenter) mPresenter).handleQueryResult(result, ((QueryDeviceListEvent) event).ismIsManualRefresh());
+                ((DeviceMenuPresenter) mPresenter).setDeviceOnline(result, ((QueryDeviceListEvent) event).ismIsManualRefresh());
             }
         } else if (event instanceof LogoutSuccessEvent) {
             ((DeviceMenuPresenter) mPresenter).setDeviceType(DeviceConstantHelper.DeviceType.all);
@@ -1129,7 +1129,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                 refreshLayout.post(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.q();
+                        refreshLayout.autoRefresh();
                     }
                 });
             }
@@ -1713,7 +1713,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
     }
 
     private void showUpgradeTip() {
-        if (((DeviceMenuPresenter) mPresenter).shouldShowUpgradeTip()) {
+        if (((DeviceMenuPresenter) mPresenter).isDeviceSupported()) {
             upgradeTipsView.setVisibility(View.VISIBLE);
             accountUpgradeTipText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             accountUpgradeTipText.getPaint().setAntiAlias(true);
@@ -1843,7 +1843,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
     private void saveCloudDevice(Device dev, Device cloudDevice) {
         String account = ProviderFactory.getAppProvider().getAccount();
         String userName = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
-        DeviceDao.getInstance(account, userName).updateDevice(dev.getCloudDevice());
+        DeviceDao.getInstance(mContext, userName).updateDevice(dev.getCloudDevice());
     }
 
 
@@ -1860,11 +1860,11 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
      * 下拉刷新
      */
     @Override
-    public void ee(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads from the cloud only when a cloud account is needed and a token
         // exists. Only that path is timed.
         if (OEMMoudle.instance().isNeedCloudAccount() && !TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
-            ((DeviceMenuPresenter) mPresenter).refreshCloudDevices();
+            ((DeviceMenuPresenter) mPresenter).loadDeviceMenu();
             refreshStartTime = System.currentTimeMillis();
             LogUtil.d("V1.98", "onRefresh: " + refreshStartTime);
         } else {
@@ -1895,4 +1895,8 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
         }
     }
 
+    /** The selected device's company shares (for the company share scan). */
+    java.util.ArrayList<com.mm.android.mobilecommon.entity.share.ShareFriendInfo> getShareFriends() {
+        return ((DeviceMenuPresenter) mPresenter).getShareFriends();
+    }
 }

@@ -148,13 +148,18 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         MethodTrace.exit(99483);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_phone.adapter.MultiDepositAdapter.ItemClickListener
+    @Override
+    public void onItemClick(int position) {
+        OnItemClick(position);
+    }
+
+    // com.mm.android.devicemodule.devicemanager_phone.adapter.MultiDepositAdapter.ItemClickListener
     public void OnItemClick(final int i) {
         MethodTrace.enter(99480);
         // The position is applied to the presenter's list, so it must keep the same order as the
         // adapter's.
         Device device = (Device) ((DeviceListPresenter2) this.mPresenter).loadDevices().get(i);
-        if (this.adapter.getCheckedCount() < 20) {
+        if (this.adapter.countChecked() < 20) {
             device.setCheck(!device.isCheck());
         } else if (device.isCheck()) {
             device.setCheck(!device.isCheck());
@@ -162,7 +167,7 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
             showToastInfo(StringIds.multi_deposit_max);
         }
         // The title gets a " (n)" suffix only when n > 0, e.g. "(3)" for three checked devices.
-        this.titleView.setText(this.adapter.getCheckedCount() == 0 ? getResources().getString(StringIds.dev_device_card_title) : String.format(getResources().getString(StringIds.dev_device_card_title) + " (%s)", Integer.valueOf(this.adapter.getCheckedCount())));
+        this.titleView.setText(this.adapter.countChecked() == 0 ? getResources().getString(StringIds.dev_device_card_title) : String.format(getResources().getString(StringIds.dev_device_card_title) + " (%s)", Integer.valueOf(this.adapter.countChecked())));
         this.adapter.notifyDataSetChanged();
         if (isAllChecked()) {
             this.leftView.setSelected(true);
@@ -205,6 +210,11 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
             this.noDeviceView.setVisibility(0);
         }
         MethodTrace.exit(99484);
+    }
+
+    @Override
+    public void showEmpty() {
+        showDevices(new java.util.ArrayList<Device>());
     }
 
     @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceGridView
@@ -307,8 +317,8 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
                     selectAllDevices(false);
                 }
                 TextView textView = this.titleView;
-                if (this.adapter.getCheckedCount() != 0) {
-                    str = String.format(getResources().getString(StringIds.dev_device_card_title) + " (%s)", Integer.valueOf(this.adapter.getCheckedCount()));
+                if (this.adapter.countChecked() != 0) {
+                    str = String.format(getResources().getString(StringIds.dev_device_card_title) + " (%s)", Integer.valueOf(this.adapter.countChecked()));
                 } else {
                     str = getResources().getString(StringIds.dev_device_card_title);
                 }

@@ -17,10 +17,9 @@ import app.ui.strings.ViewIds;
 
 import diagnostics.MethodTrace;
 
-import com.mm.android.devicemodule.devicemanager_base.contract.device.LeaveWordPresenter;
+import com.mm.android.devicemodule.devicemanager_base.contract.LeaveWordPresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.LeaveWordView;
 import com.mm.android.devicemodule.devicemanager_base.entity.LeaveWordInfo;
-import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.LeaveWordPresenterImpl;
 import com.mm.android.devicemodule.devicemanager_phone.adapter.LeaveWordAdapter;
 import com.mm.android.devicemodule.devicemanager_phone.adapter.base.GridDividerItemDecoration;
 import com.mm.android.devicemodule.devicemanager_phone.widget.RecyclViewWrap;
@@ -29,9 +28,9 @@ import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * divider decoration and the span lookup, so it is cleared and refilled, never replaced.
  */
 public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActivity<T> implements View.OnClickListener, LeaveWordView,
-        d_2, b_2 {
+        OnRefreshListener, OnLoadMoreListener {
     private final String tag;
     private SmartRefreshLayout refreshLayout;
     private RecyclViewWrap recyclerView;
@@ -70,11 +69,11 @@ public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActi
     private void initRefresh() {
         MethodTrace.enter(79218);
         refreshLayout = findViewById(ViewIds.srl);
-        refreshLayout.f(true);
-        refreshLayout.b(false);
-        refreshLayout.F(true);
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         MethodTrace.exit(79218);
     }
 
@@ -91,7 +90,7 @@ public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActi
     }
 
     @Override
-    public void Ec(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Continues from the cursor last stored by appendLeaveWords; the reset path sets it back
         // to 0.
         MethodTrace.enter(79225);
@@ -104,7 +103,7 @@ public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActi
         MethodTrace.enter(79223);
         hideProgressDialog();
         if (refreshLayout != null) {
-            refreshLayout.d(200);
+            refreshLayout.finishRefresh(200);
         }
         MethodTrace.exit(79223);
     }
@@ -113,7 +112,7 @@ public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActi
     public void appendLeaveWords(ArrayList<LeaveWordInfo> leaveWords, long cursor) {
         MethodTrace.enter(79220);
         LogUtil.d(tag, "showLeaveWordInfos is enter leaveWordInfos:"+leaveWords);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
         // Stored even for an empty batch, so the next load and onDestroy use it.
         this.cursor = cursor;
         // Rows are replaced, not added to; a null or empty batch keeps the old rows and only shows
@@ -130,7 +129,7 @@ public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActi
     }
 
     @Override
-    public void ee(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         MethodTrace.enter(79224);
         // Back to the start; this also stops onDestroy from deleting, since it only acts on a
         // cursor above 0.
@@ -180,9 +179,9 @@ public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActi
                 // gives -1 if the entry is not there.
                 bundle.putInt("pos", ((LeaveWordPresenter) mPresenter).getLeaveWords().indexOf(leaveWords.get(position)));
                 bundle.putBoolean("hide_fisheye", true);
-                c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DMSSFilePlayActivity");
-                builder.K("play_param", bundle);
-                builder.B(LeaveWordActivity.this);
+                com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ DMSSFilePlayActivity");
+                builder.withBundle("play_param", bundle);
+                builder.navigation(LeaveWordActivity.this);
                 MethodTrace.exit(59261);
             }
         });
@@ -201,7 +200,7 @@ public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActi
     @Override
     protected void initPresenter() {
         MethodTrace.enter(79215);
-        mPresenter = (T) new LeaveWordPresenterImpl<LeaveWordView>(this,
+        mPresenter = (T) new com.mm.android.devicemodule.devicemanager_base.mvp.presenter.LeaveWordPresenter<>(this,
                 this);
         ((LeaveWordPresenter) mPresenter).dispatchIntentData(getIntent());
         MethodTrace.exit(79215);
@@ -268,7 +267,7 @@ public class LeaveWordActivity<T extends LeaveWordPresenter> extends BaseMvpActi
     @Override
     public void showLeaveWords(ArrayList<LeaveWordInfo> leaveWords, long cursor) {
         MethodTrace.enter(79222);
-        refreshLayout.r();
+        refreshLayout.finishLoadMore();
         // The cursor is not stored here, and an empty batch leaves the screen as is.
         if (leaveWords != null && leaveWords.size() > 0) {
             this.leaveWords.clear();

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AwakeTimeQuantumPresenter<T: AwakeTimeQuantumConstruct.View, M: SolarIpcRepository>(view: T) : BasePresenter<T>(view), SolarIpcChannelPresenter {
+class AwakeTimeQuantumPresenter<T: SolarIpcChannelView, M: SolarIpcRepository>(view: T) : BasePresenter<T>(view), SolarIpcChannelPresenter {
 
     val repository: M
 
@@ -140,7 +140,7 @@ class AwakeTimeQuantumPresenter<T: AwakeTimeQuantumConstruct.View, M: SolarIpcRe
         // When workMode is null, the view is never notified.
         if (solarWorkMode != null) {
             buildSections(solarWorkMode)
-            (mView.get() as AwakeTimeQuantumConstruct.View).onChannelsLoaded(
+            (mView.get() as SolarIpcChannelView).onChannelsLoaded(
                 true,
                 null,
                 null,
@@ -155,7 +155,7 @@ class AwakeTimeQuantumPresenter<T: AwakeTimeQuantumConstruct.View, M: SolarIpcRe
         scope.launch {
             var errorTip: String? = null
             val result = withContext(Dispatchers.IO) {
-                (mView.get() as AwakeTimeQuantumConstruct.View).showProgressDialog()
+                (mView.get() as SolarIpcChannelView).showProgressDialog()
                 try {
                     repository.loadSettings(device)
                 } catch (e: BusinessException) {
@@ -163,8 +163,8 @@ class AwakeTimeQuantumPresenter<T: AwakeTimeQuantumConstruct.View, M: SolarIpcRe
                     false
                 }
             }
-            (mView.get() as AwakeTimeQuantumConstruct.View).onChannelSelected(result, requestType)
-            (mView.get() as AwakeTimeQuantumConstruct.View).hideProgressDialog()
+            (mView.get() as SolarIpcChannelView).onChannelSelected(result, requestType)
+            (mView.get() as SolarIpcChannelView).hideProgressDialog()
         }
         MethodTrace.end(101005)
     }
@@ -175,7 +175,7 @@ class AwakeTimeQuantumPresenter<T: AwakeTimeQuantumConstruct.View, M: SolarIpcRe
             var errorTip: String? = null
             var errorCode: Int? = null
             val result = withContext(Dispatchers.IO) {
-                (mView.get() as AwakeTimeQuantumConstruct.View).showProgressDialog()
+                (mView.get() as SolarIpcChannelView).showProgressDialog()
                 try {
                     repository.saveChannels(device, data, "TimeSection")
                 } catch (e: BusinessException) {
@@ -184,8 +184,8 @@ class AwakeTimeQuantumPresenter<T: AwakeTimeQuantumConstruct.View, M: SolarIpcRe
                     false
                 }
             }
-            (mView.get() as AwakeTimeQuantumConstruct.View).onSaveResult(result, errorCode, errorTip)
-            (mView.get() as AwakeTimeQuantumConstruct.View).hideProgressDialog()
+            (mView.get() as SolarIpcChannelView).onSaveResult(result, errorCode, errorTip)
+            (mView.get() as SolarIpcChannelView).hideProgressDialog()
         }
         MethodTrace.end(101003)
     }

@@ -548,10 +548,10 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                         MethodTrace.end(84046);
                         return;
                     }
-                    c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/DeviceModule/activity/ DeviceFunctionCombineActivity");
-                    route.J("is_from_play_page", true);
-                    route.S("device", currentDevice);
-                    route.A();
+                    com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DeviceModule/activity/ DeviceFunctionCombineActivity");
+                    route.withBoolean("is_from_play_page", true);
+                    route.withSerializable("device", currentDevice);
+                    route.navigation();
                     MethodTrace.end(84046);
                 }
             });
@@ -586,10 +586,10 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                         MethodTrace.end(78216);
                         return;
                     }
-                    c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/DeviceModule/activity/ DeviceFunctionCombineActivity");
-                    route.J("is_from_play_page", true);
-                    route.S("device", currentDevice);
-                    route.A();
+                    com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DeviceModule/activity/ DeviceFunctionCombineActivity");
+                    route.withBoolean("is_from_play_page", true);
+                    route.withSerializable("device", currentDevice);
+                    route.navigation();
                     MethodTrace.end(78216);
                 }
             });
@@ -1283,10 +1283,10 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                 return;
             }
             if(showSettings) {
-                c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/DeviceModule/activity/ DeviceFunctionCombineActivity");
-                route.S("device", currentDevice);
-                route.J("is_from_play_page", true);
-                route.A();
+                com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DeviceModule/activity/ DeviceFunctionCombineActivity");
+                route.withSerializable("device", currentDevice);
+                route.withBoolean("is_from_play_page", true);
+                route.navigation();
             } else {
                 ProviderFactory.getDmssMainProvider().openDeviceList(this, 0, "singleopen_alarm");
             }
@@ -1295,10 +1295,10 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                 MethodTrace.end(79761);
                 return;
             }
-            c.a.a.a.b.a route = c.a.a.a.c.a.c().a("/DeviceModule/activity/ DeviceFunctionCombineActivity");
-            route.J("is_from_play_page", true);
-            route.S("device", currentDevice);
-            route.A();
+            com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DeviceModule/activity/ DeviceFunctionCombineActivity");
+            route.withBoolean("is_from_play_page", true);
+            route.withSerializable("device", currentDevice);
+            route.navigation();
         } else if (id == ViewIds.iv_state_img) {
             // The tag decides the action. 1 starts adding a device. -1 (offline) does nothing. Any
             // other value, or no tag, opens the mode dialog. That dialog casts currentDevice to
@@ -1362,7 +1362,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                             @Override
                             public void onClick(CommonAlertDialogWithTitle dialog, int which) {
                                 MethodTrace.begin(97199);
-                                c.a.a.a.c.a.c().a("/UserModule/activity/ThirdAccountBindActivity").A();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/ThirdAccountBindActivity").navigation();
                                 MethodTrace.end(97199);
                             }
                         }).setNegativeButton(StringIds.common_cancel, null).show();

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import com.mm.android.devicemodule.devicemanager_base.contract.access.AccessOpenRecordView;
+import com.mm.android.devicemodule.devicemanager_base.contract.AccessOpenRecordView;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceSetupPresenter;
 import com.mm.android.devicemodule.devicemanager_base.entity.AccessControlOpenRecord;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback;

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.TimeUtils;
 import com.mm.android.unifiedapimodule.evnetstatistics.aop.EventCollect;
 
-import app.deposit.PushIdPrefs;
+import app.deposit.Easy4ipPrefs;
 import app.provider2.ProviderFactory;
 import diagnostics.MethodTrace;
 
@@ -29,7 +29,7 @@ public class ReceivePhoneIDService extends FirebaseInstanceIdService implements 
     public void onTokenRefresh() {
         MethodTrace.B(1237);
         // This token is only logged; the id sent below comes from PushAlarmManager.
-        String registrationId = FirebaseInstanceId.c().d();
+        String registrationId = FirebaseInstanceId.getInstance().getToken();
         LogHelper.i("info", "registrationId=" + registrationId, null);
         // only report the push id when a user is present
         if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getUsername())) {
@@ -46,9 +46,9 @@ public class ReceivePhoneIDService extends FirebaseInstanceIdService implements 
         // Only status 1 counts as success; any other value clears the flag so it reads as not
         // sent.
         if (status == 1) {
-            PushIdPrefs.setPhoneIdSent(true);
+            Easy4ipPrefs.setPhoneIdSent(true);
         } else {
-            PushIdPrefs.setPhoneIdSent(false);
+            Easy4ipPrefs.setPhoneIdSent(false);
         }
         MethodTrace.F(1238);
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-import app.deposit.PushIdPrefs;
+import app.deposit.Easy4ipPrefs;
 import app.message.alarm.AlarmMessageUpdater;
 import app.provider2.ProviderFactory;
 import diagnostics.MethodTrace;
@@ -57,7 +57,7 @@ public class ReceivePushMsgService extends FirebaseMessagingService implements S
             return;
         } else {
             // A non-empty h() value is parsed as JSON; otherwise the data map is used.
-            message = remoteMessage.h();
+            message = remoteMessage.getData().get("message");
             if (message != null && !"".equals(message)) {
                 try {
 
@@ -323,9 +323,9 @@ public class ReceivePushMsgService extends FirebaseMessagingService implements S
     public void onSendPushIdResult(int status) {
         MethodTrace.B(2885);
         if (status == 1) {
-            PushIdPrefs.setPhoneIdSent(true);
+            Easy4ipPrefs.setPhoneIdSent(true);
         } else {
-            PushIdPrefs.setPhoneIdSent(false);
+            Easy4ipPrefs.setPhoneIdSent(false);
         }
         MethodTrace.F(2885);
     }

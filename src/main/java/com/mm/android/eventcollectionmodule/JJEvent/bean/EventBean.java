@@ -1,197 +1,61 @@
 package com.mm.android.eventcollectionmodule.JJEvent.bean;
 
-import diagnostics.MethodTrace;
-
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 
 /**
- * 自定义的数据模型类
- *
+ * One collected event as stored in the event table until it is reported: its type, start and stop
+ * times, content, object, name, group (which report it goes to) and the time it was stored (epoch
+ * milliseconds as a decimal string).
  */
 @DatabaseTable(tableName = EventBean.TABLE_NAME)
 public class EventBean implements Serializable {
-    /**
-     * These table and column names are the stored schema; a mismatch with an existing table makes
-     * EventBeanDao.save drop that table.
-     */
-    public static final String TABLE_NAME = "eventlist";
-
-    /**
-     * id
-     */
+    public static final String TABLE_NAME = "event_bean";
     public static final String COL_ID = "id";
-    /**
-     * 事件类型
-     */
-    public static final String COL_TYPE = "type";
-    /**
-     * 开始时间戳
-     */
-    public static final String COL_STARTTIMESTAMP = "startTimestamp";
-    /**
-     * 结束时间戳
-     */
-    public static final String COL_STOPTIMESTAMP = "stopTimestamp";
-
-    /**
-     * 时间
-     */
     public static final String COL_TIME = "time";
+    public static final String COL_GROUP = "group_name";
 
-    /**
-     * 内容
-     */
-    public static final String COL_CONTENT = "content";
-
-    /**
-     * 事件对象
-     */
-    public static final String COL_OBJECT = "object";
-    /**
-     * 名称
-     */
-    public static final String COL_NAME = "name";
-    /**
-     * 分组
-     */
-    public static final String COL_GROUP = "groupType";
-
-    /**
-     * The database assigns id on create; deleteByIds and the oldest-first order in queryLatest
-     * depend on it.
-     */
-    @DatabaseField(generatedId = true, columnName = COL_ID)
+    @DatabaseField(columnName = COL_ID, generatedId = true)
     private long id;
-
-    @DatabaseField(columnName = COL_TYPE)
+    @DatabaseField
     private String type;
-
-    @DatabaseField(columnName = COL_STARTTIMESTAMP)
+    @DatabaseField
     private long startTimestamp;
-
-    @DatabaseField(columnName = COL_STOPTIMESTAMP)
+    @DatabaseField
     private long stopTimestamp;
-
-    @DatabaseField(columnName = COL_CONTENT)
+    @DatabaseField
     private String content;
-
-    /**
-     * time is a String column, so deleteBefore compares it as text; stored values need the same
-     * digit count as the cutoff for that order to hold.
-     */
+    @DatabaseField
+    private String object;
+    @DatabaseField
+    private String name;
+    @DatabaseField(columnName = COL_GROUP)
+    private String group;
     @DatabaseField(columnName = COL_TIME)
     private String time;
 
-    @DatabaseField(columnName = COL_OBJECT)
-    private String object;
-
-    @DatabaseField(columnName = COL_NAME)
-    private String name;
-
-    /**
-     * The column is groupType but the accessors are getGroup and setGroup; queries must use
-     * COL_GROUP.
-     */
-    @DatabaseField(columnName = COL_GROUP)
-    private String groupType;
-
-    /**
-     * ORMLite needs this no-argument constructor to build rows when reading.
-     */
-    public EventBean() {
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getGroup() {
-        return groupType;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getObject() {
-        return object;
-    }
-
-    public long getStartTimestamp() {
-        return startTimestamp;
-    }
-
-    public long getStopTimestamp() {
-        return stopTimestamp;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setGroup(String groupType) {
-        this.groupType = groupType;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setObject(String object) {
-        this.object = object;
-    }
-
-    public void setStartTimestamp(long startTimestamp) {
-        this.startTimestamp = startTimestamp;
-    }
-
-    public void setStopTimestamp(long stopTimestamp) {
-        this.stopTimestamp = stopTimestamp;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
+    public long getId() { return id; }
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+    public long getStartTimestamp() { return startTimestamp; }
+    public void setStartTimestamp(long startTimestamp) { this.startTimestamp = startTimestamp; }
+    public long getStopTimestamp() { return stopTimestamp; }
+    public void setStopTimestamp(long stopTimestamp) { this.stopTimestamp = stopTimestamp; }
+    public String getContent() { return content; }
+    public void setContent(String content) { this.content = content; }
+    public String getObject() { return object; }
+    public void setObject(String object) { this.object = object; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getGroup() { return group; }
+    public void setGroup(String group) { this.group = group; }
+    public String getTime() { return time; }
+    public void setTime(String time) { this.time = time; }
 
     @Override
     public String toString() {
-        MethodTrace.enter(65639);
-        // save logs this string, so every field, content included, ends up in the debug log.
-        String s = "EventBean{" +
-                "id=" + id +
-                ", type='" + type + '\'' +
-                ", startTimestamp='" + startTimestamp + '\'' +
-                ", stopTimestamp='" + stopTimestamp + '\'' +
-                ", content='" + content + '\'' +
-                ", time='" + time + '\'' +
-                ", object='" + object + '\'' +
-                ", name='" + name + '\'' +
-                ", group='" + groupType + '\'' +
-                '}';
-        MethodTrace.exit(65639);
-        return s;
+        return "EventBean{id=" + id + ", type='" + type + "', group='" + group + "', time='" + time + "'}";
     }
 }

@@ -66,7 +66,7 @@ public class EventBeanManager {
         MethodTrace.enter(68200);
         // Cutoff in decimal milliseconds, e.g. now 1700000000000 with RETENTION_MS 86400000 gives
         // "1699913600000".
-        final String timeStamp = String.valueOf(System.currentTimeMillis() - EventConfig.RETENTION_MS);
+        final String timeStamp = String.valueOf(System.currentTimeMillis() - EventConfig.retentionMs);
         eventBeanDao.deleteBefore(timeStamp);
         MethodTrace.exit(68200);
     }

@@ -15,7 +15,7 @@ import diagnostics.MethodTrace;
 import app.res.strings.DrawableRes2;
 import app.res.strings.ViewIds;
 import app.res.strings.LayoutRes;
-import app.res.strings.StringIds;
+import app.ui.strings.StringIds;
 
 import com.company.NetSDK.NET_OUT_FIND_GROUP_INFO;
 import com.mm.android.messagemodule.phone.FaceDBSpinnerActivity;

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.provider2.ProviderFactory;
-import app.core.common.res.BackgroundRes;
-import app.core.common.res.DrawableRes;
+import app.message.module.res.BackgroundRes;
+import app.message.module.res.DrawableRes;
 import app.res.strings.LayoutRes;
 import app.res.strings.ViewIds;
 import diagnostics.MethodTrace;
@@ -88,6 +88,16 @@ public class CommonSpinnerAdapter extends BaseAdapter {
 
     public void setListener(CheckedChangeListener listener){
         checkListener = listener;
+    }
+
+    /** Reports check changes by the item's id rather than its position. */
+    public void setListener(final OnCheckChangedListener listener){
+        checkListener = new CheckedChangeListener() {
+            @Override
+            public void onItemChecked(int position, boolean isChecked) {
+                listener.onCheckChanged(items.get(position).id, isChecked);
+            }
+        };
     }
 
     public void setFaceMode(boolean mode){
@@ -239,5 +249,9 @@ public class CommonSpinnerAdapter extends BaseAdapter {
 
     public interface CheckedChangeListener{
         void onItemChecked(int position,boolean isChecked);
+    }
+
+    public interface OnCheckChangedListener {
+        void onCheckChanged(int id, boolean isChecked);
     }
 }

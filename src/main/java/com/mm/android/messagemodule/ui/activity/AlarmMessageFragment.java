@@ -80,6 +80,9 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
     public static String KEY_CHILD_ID = "childId";
     public static String KEY_CHILD_NAME = "childName";
     public static String KEY_DEVICE_ID = "deviceId";
+    /** The channel of a notification opens as the list's child (AlarmMessageActivity reads KEY_CHILD_ID). */
+    public static String KEY_CHANNEL_ID = KEY_CHILD_ID;
+    public static String KEY_DEVICE_NAME = "deviceName";
     private int cloudDeviceType;
     private String deviceId;
     private String deviceType;
@@ -147,9 +150,9 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
         bundle.putIntArray("linkChannelNums", linkChannelNums);
 
         // 根据路由转跳路径 进行 页面跳转
-        c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-        routeBuilder.I(bundle);
-        routeBuilder.A();
+        com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+        routeBuilder.with(bundle);
+        routeBuilder.navigation();
     }
 
     /**
@@ -753,18 +756,18 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
         if (hasNcmtAbility(info)) {
             return;
         }
-        c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-        routeBuilder.U("msg", info.getName() + "::" +
+        com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+        routeBuilder.withString("msg", info.getName() + "::" +
                 ProviderFactory.getApiDeviceProvider().getDeviceLocalId(info.getDeviceId()) +
                 "::" + info.getChildId() + "::" + info.getAlarmMessageType() +
                 "::" + info.getTimeStr() + "::" + info.getChildId() + "::2::0::0::true::" + info.getPreRecordTime());
-        routeBuilder.S(KEY_ALARM_TIME, this.startDate);
-        routeBuilder.U(KEY_CHILD_ID, this.childId);
-        routeBuilder.U("devSN", this.deviceId);
-        routeBuilder.J("from_message_playback_view", this.fromPlaybackView);
-        routeBuilder.P("deviceType",
+        routeBuilder.withSerializable(KEY_ALARM_TIME, this.startDate);
+        routeBuilder.withString(KEY_CHILD_ID, this.childId);
+        routeBuilder.withString("devSN", this.deviceId);
+        routeBuilder.withBoolean("from_message_playback_view", this.fromPlaybackView);
+        routeBuilder.withInt("deviceType",
                 ProviderFactory.getApiDeviceProvider().checkDeviceType(info.getDeviceId()) ? 1 : 0);
-        routeBuilder.A();
+        routeBuilder.navigation();
     }
 
     /**
@@ -1541,19 +1544,19 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                                         }
                                     } else if (mlinkDevice != null && mlinkDevice.getDeviceType() != 5) {
                                         msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + 1000000) + "::" + mChannelEntity.getNum() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
-                                        c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                                        routeBuilder.U("msg", msg);
-                                        routeBuilder.U("belongDeviceSN", deviceEntity2.getSN());
-                                        routeBuilder.U("belongChannelNum", info.getChildId());
-                                        routeBuilder.A();
+                                        com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                                        routeBuilder.withString("msg", msg);
+                                        routeBuilder.withString("belongDeviceSN", deviceEntity2.getSN());
+                                        routeBuilder.withString("belongChannelNum", info.getChildId());
+                                        routeBuilder.navigation();
                                     } else if (mlinkDevice != null && mlinkDevice.getDeviceType() == 5) {
                                         msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + 1000000) + "::0::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
-                                        c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/playModule/activity/MessagePlayBackAndPreviewActivity");
-                                        routeBuilder.U("msg", msg);
-                                        routeBuilder.P("deviceType", 1);
-                                        routeBuilder.U("belongDeviceSN", deviceEntity2.getSN());
-                                        routeBuilder.U("belongChannelNum", info.getChildId());
-                                        routeBuilder.A();
+                                        com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+                                        routeBuilder.withString("msg", msg);
+                                        routeBuilder.withInt("deviceType", 1);
+                                        routeBuilder.withString("belongDeviceSN", deviceEntity2.getSN());
+                                        routeBuilder.withString("belongChannelNum", info.getChildId());
+                                        routeBuilder.navigation();
                                     }
                                 }
                             }

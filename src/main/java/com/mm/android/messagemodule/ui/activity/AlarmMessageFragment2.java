@@ -205,13 +205,13 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
             this.adapter.setEditMode(enable);
             this.adapter.notifyDataSetChanged();
         }
-        this.refreshLayout.r();
-        this.refreshLayout.d(200);
+        this.refreshLayout.finishLoadMore();
+        this.refreshLayout.finishRefresh(200);
         if (enable) {
-            this.refreshLayout.f(false);
+            this.refreshLayout.setEnableRefresh(false);
             this.updateNewMessageTip(8);
         } else {
-            this.refreshLayout.f(true);
+            this.refreshLayout.setEnableRefresh(true);
             if (this.newMsgCount > 0) {
                 this.updateNewMessageTip(0);
             }
@@ -352,8 +352,8 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
     @Override
     public void appendAlarms(List<UniAlarmMessageInfo> alarms) {
         this.nullMessageLayout.setVisibility(8);
-        this.refreshLayout.d(200);
-        this.refreshLayout.r();
+        this.refreshLayout.finishRefresh(200);
+        this.refreshLayout.finishLoadMore();
         if (this.adapter == null) {
             this.adapter = new AlarmMessageAdapter(LayoutRes.message_module_listitem_alarm_msg, this.alarmList, this.deviceType, this.getActivity(), this);
             this.adapter.setSwipeEnabled(this.isShareEnabled(this.deviceType, this.deviceSn, this.childId));
@@ -432,7 +432,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
 
     @Override
     protected void initPresenter() {
-        this.mPresenter = new AlarmMessagePresenter<>(this);
+        this.mPresenter = (T) new AlarmMessagePresenter<>(this);
     }
 
     @Override
@@ -450,8 +450,8 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
         this.listView.setOnItemClickListener(this);
         this.listView.setDivider(this.getResources().getDrawable(DrawableRes2.common_dividerline));
         this.listView.setDividerHeight(1);
-        this.refreshLayout.I(this);
-        this.refreshLayout.H(this);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setOnLoadMoreListener(this);
         view.findViewById(ViewIds.dissmiss).setOnClickListener(this);
         this.unknownNewLayout.setOnClickListener(this);
     }
@@ -468,8 +468,8 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
     @Override
     public void showPage(int nid) {
         EventBus.getDefault().post(new UniMessageEvent("event_message_allow_editmode"));
-        this.refreshLayout.r();
-        this.refreshLayout.d(200);
+        this.refreshLayout.finishLoadMore();
+        this.refreshLayout.finishRefresh(200);
         this.nullMessageLayout.setVisibility(0);
         this.errorTipImage.setBackgroundResource(DrawableRes2.message_module_common_defaultpage_nonetwork);
         this.errorTipText.setText(nid);
@@ -482,7 +482,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
         // the bus.
         if (id == ViewIds.unknow_new_layout) {
             AlarmMessageHelper.cancelAllNotifications(this.getActivity());
-            this.refreshLayout.o();
+            this.refreshLayout.autoRefresh();
             EventBus.getDefault().post(new UniMessageEvent("event_message_new_alarm_message_refresh"));
         } else if (id == ViewIds.dissmiss) {
             this.unknownNewLayout.setVisibility(8);
@@ -894,8 +894,8 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
                 // This is the last case, so it needs no break.
                 case "event_message_new_alarm_message_refresh": {
                     if (this.refreshLayout == null) break;
-                    this.refreshLayout.d(200);
-                    this.refreshLayout.r();
+                    this.refreshLayout.finishRefresh(200);
+                    this.refreshLayout.finishLoadMore();
                 }
             }
         } else if (event instanceof MessageCenterEvent && "message_center_receive_action".equals(event.getCode())) {
@@ -919,8 +919,8 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
     @Override
     public void showEmpty() {
         EventBus.getDefault().post(new UniMessageEvent("event_message_forbid_editmode"));
-        this.refreshLayout.r();
-        this.refreshLayout.d(200);
+        this.refreshLayout.finishLoadMore();
+        this.refreshLayout.finishRefresh(200);
         // The empty page is only shown after a refresh, not after loading more
         if (this.refreshing) {
             this.nullMessageLayout.setVisibility(0);

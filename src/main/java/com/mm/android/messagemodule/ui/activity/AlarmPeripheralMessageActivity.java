@@ -434,12 +434,12 @@ public class AlarmPeripheralMessageActivity extends BaseFragmentActivity
      */
     private void openMediaPlayback(ArrayList<UniAlarmMessageInfo> array, UniAlarmMessageInfo messageInfo) {
         MethodTrace.begin(15534);
-        c.a.a.a.b.a mainForward = c.a.a.a.c.a.c().a("/playModule/activity/MediaPlayActivity");
-        mainForward.S("MESSAGE_INFO", messageInfo);
-        mainForward.S("ALARM_MESSAGE_LIST", array);
-        mainForward.J("IS_MESSAGE_PLAY_BACK", true);
-        mainForward.J("is_message_switch_support", true);
-        mainForward.A();
+        com.alibaba.android.arouter.facade.Postcard mainForward = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MediaPlayActivity");
+        mainForward.withSerializable("MESSAGE_INFO", messageInfo);
+        mainForward.withSerializable("ALARM_MESSAGE_LIST", array);
+        mainForward.withBoolean("IS_MESSAGE_PLAY_BACK", true);
+        mainForward.withBoolean("is_message_switch_support", true);
+        mainForward.navigation();
         MethodTrace.end(15534);
     }
 
@@ -452,9 +452,9 @@ public class AlarmPeripheralMessageActivity extends BaseFragmentActivity
         extras.putString("CHANNEL_UUID", channelUuid);
         extras.putBoolean("IS_VIDEO_ONLINE", true);
         extras.putBoolean("is_message_switch_support", true);
-        c.a.a.a.b.a forward = c.a.a.a.c.a.c().a("/playModule/activity/MediaPlayActivity");
-        forward.I(extras);
-        forward.A();
+        com.alibaba.android.arouter.facade.Postcard forward = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MediaPlayActivity");
+        forward.with(extras);
+        forward.navigation();
         MethodTrace.end(15533);
     }
 

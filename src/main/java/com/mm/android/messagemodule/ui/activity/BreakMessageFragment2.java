@@ -109,8 +109,8 @@ public class BreakMessageFragment2<T extends PagingPresenter> extends BaseMvpFra
     @Override
     public void showBreakMessages(List<BreakMsgBean> messages) {
         MethodTrace.enter(10941);
-        refreshLayout.d(200);
-        refreshLayout.r();
+        refreshLayout.finishRefresh(200);
+        refreshLayout.finishLoadMore();
         listView.setVisibility(View.VISIBLE);
         nullMessageLayout.setVisibility(View.GONE);
         // A null or empty list goes to clearBreakMessages, which shows the placeholder only during
@@ -127,7 +127,7 @@ public class BreakMessageFragment2<T extends PagingPresenter> extends BaseMvpFra
             // The id of the first message in every non-empty batch is saved for the current
             // account, whether the batch was appended or replaced the rows.
             BreakMsgBean msgBean = messages.get(0);
-            AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.FaultOperateMessage.name(), msgBean.getId(), ProviderFactory.getAppProvider().getUserAccount());
+            AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.FaultOperateMessage.name(), msgBean.getId(), ProviderFactory.getAppProvider().getAppContext());
         }
 
         MethodTrace.exit(10941);
@@ -149,7 +149,7 @@ public class BreakMessageFragment2<T extends PagingPresenter> extends BaseMvpFra
         // The adapter starts out with the list held by BreakMessageManager.
         adapter = new BreakMessageAdapter(LayoutRes.message_module_listitem_break_msg_channel, BreakMessageManager.getInstance().getBreakMsgBeans(), getActivity());
         listView.setAdapter(adapter);
-        refreshLayout.o();
+        refreshLayout.autoRefresh();
         MethodTrace.exit(10940);
     }
 
@@ -186,8 +186,8 @@ public class BreakMessageFragment2<T extends PagingPresenter> extends BaseMvpFra
     @Override
     public void showBreakCount(int count) {
         MethodTrace.enter(10943);
-        refreshLayout.r();
-        refreshLayout.d(200);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh(200);
         listView.setVisibility(View.GONE);
         nullMessageLayout.setVisibility(View.VISIBLE);
         errorTipImage.setBackgroundResource(DrawableRes2.message_module_common_defaultpage_nonetwork);
@@ -205,7 +205,7 @@ public class BreakMessageFragment2<T extends PagingPresenter> extends BaseMvpFra
         if (id == ViewIds.unknow_new_layout) {
             // Clicking the banner cancels all notifications through AlarmMessageHelper.
             AlarmMessageHelper.cancelAllNotifications(getActivity());
-            refreshLayout.o();
+            refreshLayout.autoRefresh();
 
         } else if (id == ViewIds.dissmiss) {
             unknownNewLayout.setVisibility(View.GONE);
@@ -287,8 +287,8 @@ public class BreakMessageFragment2<T extends PagingPresenter> extends BaseMvpFra
     @Override
     public void clearBreakMessages() {
         MethodTrace.enter(10942);
-        refreshLayout.r();
-        refreshLayout.d(200);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh(200);
         // During load more, an empty page keeps the rows already shown and does not switch to the
         // placeholder.
         if (isRefreshing) {

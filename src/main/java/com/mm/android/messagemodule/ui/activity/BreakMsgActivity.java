@@ -48,8 +48,8 @@ public class BreakMsgActivity<T> extends BaseMvpActivity<T> implements BaseMessa
         listView.setDividerHeight(1);
         refreshLayout = (SmartRefreshLayout) findViewById(ViewIds.message_module_srl);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         MethodTrace.exit(17750);
     }
 

@@ -50,7 +50,7 @@ public class BreakMsgDetailActivity<T extends BreakMessagePresenter> extends Bas
     @Override
     protected void initPresenter() {
         MethodTrace.methodBegin(15841);
-        mPresenter = new BreakMsgDetailPresenter<>(this, this);
+        mPresenter = (T) new BreakMsgDetailPresenter<>(this, this);
         MethodTrace.methodEnd(15841);
     }
 

@@ -89,7 +89,7 @@ public class BreakMsgStarFragment<T extends PagePresenter> extends BaseMvpDialog
     @Override
     protected void initPresenter() {
         MethodTrace.methodBegin(6964);
-        mPresenter = new EvaluatePresenter<>(this, getActivity());
+        mPresenter = (T) new EvaluatePresenter<>(this, getActivity());
         MethodTrace.methodEnd(6964);
     }
 

@@ -14,7 +14,7 @@ import diagnostics.MethodTrace;
 import app.res.strings.AnimRes;
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
-import com.lib.app.res.ThemeRes;
+import app.message.module.res.ThemeRes;
 import app.res.strings.ViewIds;
 
 import com.mm.android.mobilecommon.base.BaseFragmentActivity;

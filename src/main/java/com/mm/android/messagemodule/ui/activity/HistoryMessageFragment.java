@@ -38,8 +38,8 @@ import com.mm.android.mobilecommon.widget.recyclerview.SwipeRecyclerView;
 import com.mm.db.PushMsgDao;
 import com.mm.db.PushMsgHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import java.util.List;
  * date-time strings. The casts below assume the rows match the mode.
  */
 public class HistoryMessageFragment extends BaseMvpFragment
-        implements ObjectListView, d_2, b_2, View.OnClickListener {
+        implements ObjectListView, OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
     private AlarmMessagePresenter2 mPresenter;
     private HistoryMessageAdapter adapter;
@@ -75,10 +75,10 @@ public class HistoryMessageFragment extends BaseMvpFragment
         topView = root.findViewById(ViewIds.top_view);
         recyclerView = root.findViewById(ViewIds.refresh_layout);
         refreshLayout = root.findViewById(ViewIds.message_module_srl);
-        refreshLayout.I(this);
-        refreshLayout.b(false);
-        refreshLayout.F(true);
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this);
         MethodTrace.exit(8604);
     }
 
@@ -357,7 +357,7 @@ public class HistoryMessageFragment extends BaseMvpFragment
                 public void run() {
                     MethodTrace.enter(19362);
                     if (refreshLayout != null){
-                        refreshLayout.o();
+                        refreshLayout.autoRefresh();
                     }
                     MethodTrace.exit(19362);
                 }
@@ -418,7 +418,7 @@ public class HistoryMessageFragment extends BaseMvpFragment
     public void hideFirstGroup() {
         MethodTrace.enter(8623);
         if (refreshLayout != null) {
-            refreshLayout.r();
+            refreshLayout.finishLoadMore();
         }
         MethodTrace.exit(8623);
     }
@@ -447,7 +447,7 @@ public class HistoryMessageFragment extends BaseMvpFragment
     public void hideSecondGroup() {
         MethodTrace.enter(8622);
         if (refreshLayout != null) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         MethodTrace.exit(8622);
     }
@@ -538,10 +538,10 @@ public class HistoryMessageFragment extends BaseMvpFragment
         recyclerView = null;
         adapter = null;
         if (refreshLayout != null) {
-            refreshLayout.I(null);
-            refreshLayout.b(false);
-            refreshLayout.F(false);
-            refreshLayout.H(null);
+            refreshLayout.setOnRefreshListener(null);
+            refreshLayout.setEnableAutoLoadMore(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setOnLoadMoreListener(null);
         }
         refreshLayout = null;
         MethodTrace.exit(8638);
@@ -557,7 +557,7 @@ public class HistoryMessageFragment extends BaseMvpFragment
     }
 
     @Override
-    public void Ec(@NonNull com.scwang.smartrefresh.layout.e.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         MethodTrace.enter(8635);
         if (mPresenter.isDeviceIdValid()) {
             UniAlarmMessageInfo msg = null;
@@ -572,7 +572,7 @@ public class HistoryMessageFragment extends BaseMvpFragment
     }
 
     @Override
-    public void ee(@NonNull com.scwang.smartrefresh.layout.e.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         MethodTrace.enter(8633);
         // The banner count is cleared before the reload, so messages already counted are not shown
         // again after it.

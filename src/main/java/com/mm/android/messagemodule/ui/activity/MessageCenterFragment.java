@@ -576,7 +576,7 @@ public class MessageCenterFragment extends BaseFragment implements PullToRefresh
         if(alarmMessageString == null)
             return;
         try {
-            AlarmMessage message = new AlarmMessage.Builder(alarmMessageString).build();
+            AlarmMessage message = new AlarmMessage.AlarmMsgBuilder(alarmMessageString).build();
             UniDeviceInfo deviceInfo = (UniDeviceInfo) ProviderFactory.getLogicDeviceCacheProvider().getDeviceInfoBySnCode(message.getDeviceId());
             if(deviceInfo == null)
                 return;

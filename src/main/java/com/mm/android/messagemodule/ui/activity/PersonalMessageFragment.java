@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import diagnostics.MethodTrace;
-import app.modules.common.message.ColorRes;
+import app.message.module.res.ColorRes;
 import app.res.strings.DrawableRes2;
 import app.res.strings.ViewIds;
 import app.res.strings.LayoutRes;
@@ -314,7 +314,7 @@ public class PersonalMessageFragment extends BaseMessageFragment<UniUserPushMess
                 // then "msgType" in the content, then "msgSubType".
                 if (ProviderFactory.getUserProvider().isCloudLogin()) {
                     Bundle messageInfoBundle = new Bundle();
-                    messageInfoBundle.putSerializable(PersonalMessageContentFragment.MESSAGE_INFO_KEY, clickItem);
+                    messageInfoBundle.putSerializable(PersonalMessageContentFragment.KEY_USER_PUSH_MESSAGE_INFO, clickItem);
                     messageInfoBundle.putBoolean("personal_message_detail", true);
                     CommonHelper.notifyDMSSCommonEvent(DMSSCommonEvent.PERSONAL_DETAIL_ACTION, messageInfoBundle);
                 } else if ("reverseShareDevice".equalsIgnoreCase(infoDetail.getType())) {
@@ -337,7 +337,7 @@ public class PersonalMessageFragment extends BaseMessageFragment<UniUserPushMess
                     intent.setClass(PersonalMessageFragment.this.getActivity(), DetailActivity.class);
                     intent.putExtra("personal_message_detail", true);
 
-                    intent.putExtra(PersonalMessageContentFragment.MESSAGE_INFO_KEY, clickItem);
+                    intent.putExtra(PersonalMessageContentFragment.KEY_USER_PUSH_MESSAGE_INFO, clickItem);
 
                     PersonalMessageFragment.this.startActivity(intent);
                 }

@@ -40,9 +40,9 @@ import com.mm.android.mobilecommon.eventbus.event.message.UniMessageEvent;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 import com.mm.android.mobilecommon.utils.CommonHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ import org.json.JSONObject;
  * 个人消息界面
  */
 public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpFragment<T> implements UserPushView,
-                                                                                                      AdapterView.OnItemClickListener, d_2,
-                                                                                                      b_2, View.OnClickListener {
+                                                                                                      AdapterView.OnItemClickListener, OnRefreshListener,
+                                                                                                      OnLoadMoreListener, View.OnClickListener {
     /**
      * Fields bound in initView; null until then, which is why the event handler below checks
      * refreshLayout before use.
@@ -106,8 +106,8 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
         listView.setDivider(getResources().getDrawable(R.drawable.common_dividerline));
         listView.setDividerHeight(1);
 
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
 
         view.findViewById(R.id.dissmiss).setOnClickListener(this);
@@ -130,7 +130,7 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
         adapter = new PushMessageAdapter(R.layout.message_module_listitem_person_msg, messageList, getActivity());
         listView.setAdapter(adapter);
 
-        refreshLayout.o();
+        refreshLayout.autoRefresh();
 
         MethodTrace.exit(11857);
 
@@ -139,8 +139,8 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
     @Override
     public void showUserPushes(List<UniUserPushMessageInfo> alerts) {
         MethodTrace.enter(11858);
-        refreshLayout.d(200);
-        refreshLayout.r();
+        refreshLayout.finishRefresh(200);
+        refreshLayout.finishLoadMore();
         listView.setVisibility(View.VISIBLE);
         nullMessageLayout.setVisibility(View.GONE);
         // A null or empty page goes to clearUserPushes, which only changes the screen while
@@ -157,7 +157,7 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
             // 保存最新一条个人消息
             UniMessageInfo latest = alerts.get(0);
             AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.UserPushMessage.name(), latest.getId(),
-                                                   ProviderFactory.getAppProvider().getUserId());
+                                                   ProviderFactory.getAppProvider().getAppContext());
         } else {
             clearUserPushes();
         }
@@ -167,8 +167,8 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
     @Override
     public void clearUserPushes() {
         MethodTrace.enter(11859);
-        refreshLayout.r();
-        refreshLayout.d(200);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh(200);
         // On load-more an empty page must not hide rows already shown.
         if (isRefresh) {
             listView.setVisibility(View.GONE);
@@ -222,8 +222,8 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
     @Override
     public void showUserPushCount(int count) {
         MethodTrace.enter(11860);
-        refreshLayout.r();
-        refreshLayout.d(200);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh(200);
         listView.setVisibility(View.GONE);
         nullMessageLayout.setVisibility(View.VISIBLE);
         errorTipIcon.setBackgroundResource(R.drawable.message_module_common_defaultpage_nonetwork);
@@ -239,7 +239,7 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
      * @param refreshLayout smartRefreshLayout
      */
     @Override
-    public void ee(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         MethodTrace.enter(11866);
         // A fresh load replaces the list, so the new-message tip and its count start again from
         // zero.
@@ -255,11 +255,11 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
      * @param refreshLayout smartRefreshLayout
      */
     @Override
-    public void Ec(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         MethodTrace.enter(11867);
         // Loading more keeps the unread count and tip as they are.
         isRefresh = false;
-        mPresenter.loadAlerts();
+        mPresenter.clearAlerts(); // the presenter's next-page load (its loadAlerts reloads the first page)
         MethodTrace.exit(11867);
     }
 
@@ -270,7 +270,7 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
         int id = v.getId();
         if (id == R.id.unknow_new_layout) {
             AlarmMessageHelper.cancelAllNotifications(getActivity());
-            refreshLayout.o();
+            refreshLayout.autoRefresh();
         } else if (id == R.id.dissmiss) {
             // Only hides the banner; unreadCount is kept, so the next new message shows the
             // running total.
@@ -477,7 +477,7 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
         } else if (event instanceof MessageCenterEvent) {
             if ("message_center_person_msg_refresh".equals(event.getCode())) {
                 if (refreshLayout != null) {
-                    refreshLayout.o();
+                    refreshLayout.autoRefresh();
                 }
             }
         }

@@ -80,7 +80,7 @@ public class PushDetailActivity extends BaseFragmentActivity {
     private void loadSystemMessage() {
         MethodTrace.enter(15995);
         // A missing extra ends here with no request sent.
-        final UniSystemMessageInfo systemInfo = (UniSystemMessageInfo) getIntent().getSerializableExtra(SystemMessageContentFragment.s);
+        final UniSystemMessageInfo systemInfo = (UniSystemMessageInfo) getIntent().getSerializableExtra(SystemMessageContentFragment.systemMessageInfoKey);
         if (systemInfo == null) {
             MethodTrace.exit(15995);
             return;
@@ -114,7 +114,7 @@ public class PushDetailActivity extends BaseFragmentActivity {
 
     private void loadPersonalMessage() {
         MethodTrace.enter(15996);
-        final UniUserPushMessageInfo personalInfo = (UniUserPushMessageInfo) getIntent().getSerializableExtra(PersonalMessageContentFragment.t);
+        final UniUserPushMessageInfo personalInfo = (UniUserPushMessageInfo) getIntent().getSerializableExtra(PersonalMessageContentFragment.KEY_USER_PUSH_MESSAGE_INFO);
         if (personalInfo == null) {
             MethodTrace.exit(15996);
             return;
@@ -187,7 +187,7 @@ public class PushDetailActivity extends BaseFragmentActivity {
                 showWebUrl = true;
             }
             Bundle args = new Bundle();
-            args.putSerializable(SystemMessageContentFragment.s, systemInfo);
+            args.putSerializable(SystemMessageContentFragment.systemMessageInfoKey, systemInfo);
             contentFragment = new SystemMessageContentFragment();
             contentFragment.setArguments(args);
         } else if (info instanceof UniUserPushMessageInfo) {
@@ -198,7 +198,7 @@ public class PushDetailActivity extends BaseFragmentActivity {
                 showWebUrl = true;
             }
             Bundle args = new Bundle();
-            args.putSerializable(PersonalMessageContentFragment.t, personalInfo);
+            args.putSerializable(PersonalMessageContentFragment.KEY_USER_PUSH_MESSAGE_INFO, personalInfo);
             contentFragment = new PersonalMessageContentFragment();
             contentFragment.setArguments(args);
         }

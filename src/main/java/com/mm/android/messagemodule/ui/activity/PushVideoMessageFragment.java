@@ -126,7 +126,7 @@ public class PushVideoMessageFragment extends BaseMessageFragment<VideoMessageIn
                     String messageJson = (String) ((UniMessageEvent) event).getObject();
                     AlarmMessage message;
                     try {
-                        message = new AlarmMessage.Builder2(messageJson)
+                        message = new AlarmMessage.AlarmMsgBuilder(messageJson)
                                 .build();
                         final String newDeviceSn = message.getDeviceId();
                         final String newChannelIndex = message.getChannelId();

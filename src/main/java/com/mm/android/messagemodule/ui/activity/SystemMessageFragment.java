@@ -54,7 +54,7 @@ public class SystemMessageFragment extends
             };
         }
         // Results reach listHandler and end up in handleRefreshResult.
-        dataSource.refreshMessages(listHandler);
+        messageService.loadLatestMessages(listHandler); // first page of system messages
         MethodTrace.exitMethod(16016);
     }
 
@@ -90,7 +90,7 @@ public class SystemMessageFragment extends
             };
         }
         // Results reach statusHandler and end up in handleLoadMoreResult.
-        dataSource.loadMoreMessages(statusHandler);
+        messageService.loadMessagePage(statusHandler); // next page of system messages
         MethodTrace.exitMethod(16017);
     }
 

@@ -32,9 +32,9 @@ import com.mm.android.mobilecommon.entity.message.UniMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniSystemMessageInfo;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFragment<T>
         implements SystemMessageView, AdapterView.OnItemClickListener,
-        d_2, b_2, View.OnClickListener{
+        OnRefreshListener, OnLoadMoreListener, View.OnClickListener{
 
     private ListView listView;
 
@@ -105,8 +105,8 @@ public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFrag
         listView.setOnItemClickListener(this);
         listView.setDivider(getResources().getDrawable(DrawableRes2.common_dividerline));
         listView.setDividerHeight(1);
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         view.findViewById(ViewIds.dissmiss).setOnClickListener(this);
         newMessageLayout.setOnClickListener(this);
@@ -129,15 +129,15 @@ public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFrag
         adapter = new SystemMessageAdapter(LayoutRes.message_module_listitem_sys_msg,
                 messageList, getActivity());
         listView.setAdapter(adapter);
-        refreshLayout.o();
+        refreshLayout.autoRefresh();
         MethodTrace.exitMethod(18175);
     }
 
     @Override
     public void showSystemMessages(List<UniSystemMessageInfo> list) {
         MethodTrace.enterMethod(18176);
-        refreshLayout.d(200);
-        refreshLayout.r();
+        refreshLayout.finishRefresh(200);
+        refreshLayout.finishLoadMore();
         listView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         // A null or empty result goes to clearSystemMessages. That shows the empty page only on a
@@ -163,8 +163,8 @@ public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFrag
     @Override
     public void showSystemCount(int count) {
         MethodTrace.enterMethod(18178);
-        refreshLayout.r();
-        refreshLayout.d(200);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh(200);
         listView.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
         errorIcon.setBackgroundResource(DrawableRes2.message_module_common_defaultpage_nonetwork);
@@ -208,7 +208,7 @@ public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFrag
             // Tapping the banner clears all pending notifications before reloading. The dismiss
             // button only hides the banner.
             AlarmMessageHelper.cancelAllNotifications(getActivity());
-            refreshLayout.o();
+            refreshLayout.autoRefresh();
         } else if (id == ViewIds.dissmiss) {
             newMessageLayout.setVisibility(View.GONE);
         }
@@ -237,7 +237,7 @@ public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFrag
     }
 
     @Override
-    public void ee(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         MethodTrace.enterMethod(18184);
         // On pull-down the banner is hidden and pageIndex reset. isRefreshing is set before the
         // presenter is called, so the result replaces the list.
@@ -250,8 +250,8 @@ public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFrag
     @Override
     public void clearSystemMessages() {
         MethodTrace.enterMethod(18177);
-        refreshLayout.r();
-        refreshLayout.d(200);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh(200);
         // Only on a refresh is the list swapped for the empty page. An empty load-more leaves what
         // is already shown.
         if (isRefreshing) {
@@ -266,7 +266,7 @@ public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFrag
 
 
     @Override
-    public void Ec(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         MethodTrace.enterMethod(18186);
         // On load-more, isRefreshing is cleared first so the next result is appended.
         isRefreshing = false;

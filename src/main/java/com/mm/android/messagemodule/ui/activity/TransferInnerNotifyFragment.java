@@ -17,7 +17,7 @@ import diagnostics.MethodTrace;
 import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;
-import app.mobile.android.message.StyleRes;
+import app.message.module.res.StyleRes;
 import app.res.strings.ViewIds;
 import app.provider2.ProviderFactory;
 

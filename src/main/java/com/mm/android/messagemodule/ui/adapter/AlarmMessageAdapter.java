@@ -536,4 +536,21 @@ public class AlarmMessageAdapter extends CommonSwipeAdapter implements StickyLis
     public void setSwipeEnabled(boolean enabled) {
         this.swipeEnabled = enabled;
     }
+
+    // Names the alarm list (AlarmMessageFragment2) calls; each is the same job as the method it
+    // delegates to.
+
+    public ArrayList<UniAlarmMessageInfo> getSelectedList() {
+        return getSelectedMessages();
+    }
+
+    /** Drops every selection (the list was reloaded). */
+    public void clearSelection() {
+        selectAll(false);
+    }
+
+    /** Re-reads the device key the rows decode their pictures with. */
+    public void refreshState() {
+        refreshDeviceId();
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.client.module.message.ColorIds;
+import app.message.module.res.ColorIds;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
 import app.provider2.ProviderFactory;

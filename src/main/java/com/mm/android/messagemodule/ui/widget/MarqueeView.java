@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ViewFlipper;
 
 import app.res.strings.AnimRes;
-import app.res.strings.Styleables;
+import app.message.module.res.Styleables;
 
 import com.mm.android.mobilecommon.utils.UIUtils;
 

@@ -58,7 +58,7 @@ public class Permissionser {
      */
     public void checkSinglePermission(Context context, String permission, PermissionBaseCallback callback) {
         MethodTrace.enter(61675);
-        HiPermission.d(context).c(permission, new PermissionCallback() {
+        HiPermission.create(context).checkSinglePermission(permission, new PermissionCallback() {
             @Override
             public void onClose() {
                 MethodTrace.enter(62004);
@@ -120,9 +120,9 @@ public class Permissionser {
         for (PermissionParamItem paramItem : paramList) {
             itemList.add(new PermissionItem(paramItem.Permission, paramItem.PermissionName, paramItem.PermissionIconRes));
         }
-        HiPermission hiPermission = HiPermission.d(context);
-        hiPermission.f(itemList);
-        hiPermission.a(new PermissionCallback() {
+        HiPermission hiPermission = HiPermission.create(context);
+        hiPermission.permissions(itemList);
+        hiPermission.checkMutiPermission(new PermissionCallback() {
             @Override
             public void onClose() {
                 MethodTrace.enter(66415);

@@ -16,7 +16,7 @@ class ThirdLoginUserInfo : DataInfo() {
         }
     var username: String? = null
     var bindAccount: String? = null
-    var token: String? = null
+    var token: String = ""
     var sessionId: String? = null
 
     class LoginInfo {

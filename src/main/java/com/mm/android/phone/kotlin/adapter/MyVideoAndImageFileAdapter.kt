@@ -1,5 +1,7 @@
 package com.mm.android.phone.kotlin.adapter
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -23,7 +25,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import diagnostics.MethodTrace
 import java.io.File
-import org.jetbrains.anko.e
+import org.jetbrains.anko.onClick
 
 class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context, mHostFragment: BaseFragment, mImageFilePath: ArrayList<String>) : RecyclerView.Adapter<MyVideoAndImageFileAdapter.ViewHolder>() {
     val items: ArrayList<OptionItem>
@@ -84,7 +86,7 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
         if (items[position].code == 3) {
             holder.setVisibilities(View.GONE, View.GONE, View.VISIBLE)
             holder.contentText.text = context.getText(R.string.device_mudule_dvice_filter_all_type)
-            e.a(holder.contentText) {
+            holder.contentText.onClick {
                 DHPerformanceEngine.uploadEventReport(context, DHPerformanceEngine.EventID.mine_files.toString())
                 val settingBundle = Bundle()
                 settingBundle.putBoolean("from_home_page", false)
@@ -106,7 +108,7 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
             // memory, at the cost of the alpha channel.
             requestCreator.config(Bitmap.Config.RGB_565)
             requestCreator.into(holder.imageView)
-            e.a(holder.rootLayout) {
+            holder.rootLayout.onClick {
                 openImage(position)
             }
         } else if (items[position].code == 1) {
@@ -118,7 +120,7 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
             requestCreator.config(Bitmap.Config.RGB_565)
             requestCreator.into(holder.imageView)
             // The click handler captures position at bind time and reads items again when tapped.
-            e.a(holder.rootLayout) {
+            holder.rootLayout.onClick {
                 playVideo(items[position].label)
             }
         }
@@ -157,10 +159,10 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
             }
             val bundle = Bundle()
             bundle.putString("fileName", davPath)
-            val playBean = c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DMSSFilePlayActivity")
-            playBean.U("fileName", davPath)
-            playBean.y()
-            playBean.A()
+            val playBean = ARouter.getInstance().build("/DMSSPlayModule/activity/ DMSSFilePlayActivity")
+            playBean.withString("fileName", davPath)
+            playBean.greenChannel()
+            playBean.navigation()
             MethodTrace.exit(3600)
         }
     }

@@ -6,7 +6,7 @@ import com.mm.android.mobilecommon.base.dialog.BaseCenterDialog;
  * Passes null to BaseCenterDialog. Being protected, only subclasses or this package can construct
  * it.
  */
-public class GuideCenterDialog extends BaseCenterDialog<GuideCenterDialog> {
+public abstract class GuideCenterDialog extends BaseCenterDialog<GuideCenterDialog> {
     protected GuideCenterDialog() {
         super(null);
     }

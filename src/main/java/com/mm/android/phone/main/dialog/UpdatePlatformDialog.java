@@ -42,7 +42,7 @@ public class UpdatePlatformDialog extends BaseDialogFragment {
         MethodTrace.enter(2231);
         // With no listener set, clicks do nothing.
         if (listener != null) {
-            listener.onOk();
+            listener.onConfirm();
         }
 
         MethodTrace.exit(2231);
@@ -83,7 +83,7 @@ public class UpdatePlatformDialog extends BaseDialogFragment {
     }
 
     public interface UpdateListener {
-        void onOk();
+        void onConfirm();
         void onCancel();
     }
 

@@ -18,7 +18,7 @@ import com.mm.android.phone.me.checkTool.presenter.DnsCheckPresenter
 
 import diagnostics.MethodTrace
 
-import org.jetbrains.anko.g
+import org.jetbrains.anko.toast
 
 /**
  * Screen for checking and saving the domain name used for the P2P server. The presenter fills the
@@ -116,7 +116,7 @@ class DnsCheckActivity<T : ToolPresenter> : BaseMvpActivity<T>(), CheckToolView,
                 if (mPresenter.checkSecurityCode(result)) {
                     mPresenter.saveCredentials(OEMMoudle.instance().p2pInfo.p2PServer, result)
                 } else {
-                    g.a(this, R.string.ip_not_right)
+                    toast(R.string.ip_not_right)
                 }
             }
         }

@@ -1,5 +1,9 @@
 package com.mm.android.phone.storage.view;
 
+import com.alibaba.android.arouter.facade.Postcard;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -81,12 +85,12 @@ public class CloudStorageLoginFragment<T> extends BaseMvpFragment<T> implements 
             ProviderFactory.getSaasProvider().initClientInfo(key, "phone", "", "", "", appVersion, 1);
             ProviderFactory.getAppProvider().setCredentials(LoginCredentials.accessKey, LoginCredentials.secretKey);
 
-            c.a.a.a.b.a routeBuilder = c.a.a.a.c.a.c().a("/UserModule/activity/UserLoginActivity");
+            Postcard routeBuilder = ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");
             // fromPage is forwarded under "from" so the login screen knows where the user came
             // from.
-            routeBuilder.P("from", fromPage);
-            routeBuilder.y();
-            routeBuilder.B(getActivity().getApplicationContext());
+            routeBuilder.withInt("from", fromPage);
+            routeBuilder.greenChannel();
+            routeBuilder.navigation(getActivity().getApplicationContext());
             break;
         default:
             break;

@@ -31,7 +31,7 @@ import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.PlaybackPreferences;
 import com.mm.android.playmodule.helper.WindowInfo;
-import com.mm.android.playmodule.playback.PlaybackRecordPosition;
+import com.mm.android.playmodule.playback.RecordPosition;
 import com.mm.android.playmodule.playback.PlaybackRequest;
 import com.mm.android.playmodule.playback.PlaybackTimeBar;
 import diagnostics.MethodTrace;
@@ -452,7 +452,7 @@ public abstract class BasePlaybackPresenter<T extends PlaybackView, M extends Pl
                                 }
                             }
                         }
-                        PlaybackRecordPosition startRecord = null;
+                        RecordPosition startRecord = null;
                         // RTSP and HTTP cameras start from the file that covers the time bar's
                         // current time. If no file covers it, no record file is handed to the
                         // player, but the camera is still added and started below.
@@ -758,7 +758,7 @@ public abstract class BasePlaybackPresenter<T extends PlaybackView, M extends Pl
      * file 0 at offset 50, 250 gives file 1 at offset 0, and 450 gives null. Each hit also stores
      * its index in recordFileIndex.
      */
-    protected PlaybackRecordPosition findRecordFileAt(long position, PlaybackTimeBar cell) {
+    protected RecordPosition findRecordFileAt(long position, PlaybackTimeBar cell) {
         if (null == cell) {
             return null;
         }
@@ -769,7 +769,7 @@ public abstract class BasePlaybackPresenter<T extends PlaybackView, M extends Pl
         long startTime = TimeUtils.NetTimeToSecode(recordFileCell.get(0).starttime);
         if (position < TimeUtils.NetTimeToSecode(recordFileCell.get(0).starttime)) {
             recordFileIndex = 0;
-            return new PlaybackRecordPosition(recordFileCell.get(0), 0L, recordFileIndex);
+            return new RecordPosition(recordFileCell.get(0), 0L, recordFileIndex);
         }
         // Anything after the end of the last file has nothing to play, unlike a position before
         // the first file, which clamps to file 0.
@@ -781,7 +781,7 @@ public abstract class BasePlaybackPresenter<T extends PlaybackView, M extends Pl
             if (position >= TimeUtils.NetTimeToSecode(tmp.starttime) && position <= TimeUtils.NetTimeToSecode(tmp.endtime)) {
                 long rangePosition = position - TimeUtils.NetTimeToSecode(tmp.starttime);
                 recordFileIndex = i;
-                return new PlaybackRecordPosition(tmp, rangePosition, recordFileIndex);
+                return new RecordPosition(tmp, rangePosition, recordFileIndex);
 
             } else if (i < recordFileCell.size() - 1) {
                 // position falls in the gap before the next record file
@@ -794,7 +794,7 @@ public abstract class BasePlaybackPresenter<T extends PlaybackView, M extends Pl
                     long rangePosition = TimeUtils.NetTimeToSecode(tmp2.starttime) - startTime;
 
                     recordFileIndex = i + 1;
-                    return new PlaybackRecordPosition(tmp2, rangePosition, recordFileIndex);
+                    return new RecordPosition(tmp2, rangePosition, recordFileIndex);
 
                 }
             }

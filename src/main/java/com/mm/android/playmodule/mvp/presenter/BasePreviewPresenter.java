@@ -24,7 +24,7 @@ import com.mm.android.mobilecommon.login.LoginModule;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.TimeUtils;
 import com.mm.android.playmodule.dipatcher.PTZDispatcher;
-import com.mm.android.playmodule.dipatcher.PlayPresenter;
+import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 import com.mm.android.playmodule.dipatcher.TalkDispatcher;
 import com.mm.android.playmodule.dipatcher.VideoColorDispatcher;
 import com.mm.android.playmodule.helper.PlayChannelInfo;
@@ -32,7 +32,7 @@ import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
 import com.mm.android.playmodule.views.StreamSettingPanel;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.EventStatistics;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEvent;
 import app.res.strings2.StringIds;
 import playback.event.PlaybackEvent;
 import playerviews.DeviceStatusCallback;
@@ -50,14 +50,14 @@ import java.util.List;
  * Live-preview presenter over split windows. It fixes the play mode to preview and owns the talk,
  * preview, PTZ and color dispatchers created in bindWindow.
  */
-public abstract class BasePreviewPresenter<T extends PreviewView, M extends PreviewWindowDataSource> extends AwakeTimeQuantumPresenterApi<T,M> implements DeviceStatusCallback, RainBrushTask.ResultCallback {
+public abstract class BasePreviewPresenter<T extends PreviewView, M extends PreviewWindowDataSource> extends PlayPresenter<T, M> implements DeviceStatusCallback, RainBrushTask.ResultCallback {
 
     /**
      * When non-null, stopWindow and goSettings use this device instead of the selected window's
      * device.
      */
     protected Device cachedDevice;
-    protected PlayPresenter previewDispatcher;
+    protected StreamTypeDispatcher previewDispatcher;
     protected TalkDispatcher talkDispatcher;
     protected PTZDispatcher ptzDispatcher;
     protected VideoColorDispatcher mediaDispatcher;
@@ -76,7 +76,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
         // Every bind creates a new set of dispatchers from the fields as they stand after
         // super.bindWindow, replacing any previous ones.
         talkDispatcher = new TalkDispatcher(mView, model, windowManager, playController, this);
-        previewDispatcher = new PlayPresenter<>(mView, model, windowManager, playController, this);
+        previewDispatcher = new StreamTypeDispatcher<>(mView, model, windowManager, playController, this);
         ptzDispatcher = new PTZDispatcher<>(mView, (PreviewWindowDataSource) model, windowManager, playController, this);
         mediaDispatcher = new VideoColorDispatcher<>(mView, model, windowManager, playController, this);
     }
@@ -314,7 +314,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
         }
     }
 
-    @EventStatistics(type = EventCollectionType.EventType.dm_home_preview_setting)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_setting)
     public void goSettings() {
         // With a cached device, settings always open at channel 0. Otherwise the current window's
         // device is used, converted through its cloud entry when its id is in the cloud range.
@@ -652,7 +652,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
     public int getWindowState() {
         int selectedWinIndex = windowManager.getSelectedWindowIndex();
         // Returns the main stream type when the selected window is not playing.
-        int type = PlayPresenter.mainStreamType;
+        int type = StreamTypeDispatcher.mainStreamType;
         if (!isWindowPlaying(selectedWinIndex))
             return type;
         boolean isMonitor = checkFunctionSupport(selectedWinIndex, false);
@@ -971,5 +971,10 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
         if (mView != null && mView.get() != null) {
             mView.get().showToastInfo(resId);
         }
+    }
+
+    /** After the user logs out every window is stopped and emptied. */
+    public void onLogoutSuccess() {
+        stopAllWindows();
     }
 }

@@ -20,7 +20,7 @@ import com.mm.android.mobilecommon.thread.RxThread;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
-import com.mm.android.playmodule.dipatcher.PlayPresenter;
+import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 
 import diagnostics.MethodTrace;
 import app.common.media.audio.player.AudioPlayer;
@@ -408,7 +408,7 @@ public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowData
 
         setTalkStatus(0, aCid);
         mView.get().showStatus(name);
-        mView.get().setMuted(getWindowState() == PlayPresenter.subStreamType);
+        mView.get().setMuted(getWindowState() == StreamTypeDispatcher.subStreamType);
         MethodTrace.exit(14564);
         return true;
     }
@@ -450,7 +450,7 @@ public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowData
 
         setTalkStatus(0, channel == null ? -1 : channel.getId());
         mView.get().showStatus(name);
-        mView.get().setMuted(getWindowState() == PlayPresenter.subStreamType);
+        mView.get().setMuted(getWindowState() == StreamTypeDispatcher.subStreamType);
         MethodTrace.exit(14565);
         return true;
     }
@@ -637,7 +637,7 @@ public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowData
     protected void onWindowReady(int wndId) {
         MethodTrace.enter(14580);
         super.onWindowReady(wndId);
-        mView.get().setMuted(getWindowState() == PlayPresenter.subStreamType);
+        mView.get().setMuted(getWindowState() == StreamTypeDispatcher.subStreamType);
         if (pendingTalk) {
             startTalk(true);
             pendingTalk = false;

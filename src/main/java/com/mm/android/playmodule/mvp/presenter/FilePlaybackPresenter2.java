@@ -14,7 +14,7 @@ import com.mm.android.playmodule.base.PBRecordType;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
-import com.mm.android.playmodule.playback.PlaybackRange;
+import com.mm.android.playmodule.playback.RecordPosition;
 import com.mm.android.playmodule.playback.PlaybackTimeBar;
 import app.res.strings2.StringIds;
 import playerviews.FilePlaybackView;
@@ -145,7 +145,7 @@ public class FilePlaybackPresenter2<T extends PlaybackContract, M extends Playba
                     if (camera instanceof RTSPPBCamera || camera instanceof HttpPBCamera) {
                         // For RTSP and HTTP cameras, seeks to the record file that contains the
                         // time. Nothing happens when no file covers it.
-                        PlaybackRange range = findRecordFileAt(newCell.getCurrentTime(), newCell);
+                        RecordPosition range = findRecordFileAt(newCell.getCurrentTime(), newCell);
                         if (range != null) {
                             playDispatcher.seekByTime(wnd, windowInfo, 0, range.getStartTime(), false, range.getEndTime());
                         }
@@ -218,7 +218,7 @@ public class FilePlaybackPresenter2<T extends PlaybackContract, M extends Playba
                 long time = cell.getCurrentTime();
                 WindowInfo windowInfo = PlayHelper.toWindowInfo(windowManager.getWindowChannelInfo(wnd));
                 if (windowInfo != null && (windowInfo.getChannelInfo().cameraParam instanceof RTSPPBCamera || windowInfo.getChannelInfo().cameraParam instanceof HttpPBCamera)) {
-                    PlaybackRange range = findRecordFileAt(time, cell);
+                    RecordPosition range = findRecordFileAt(time, cell);
                     if (range != null) {
                         playDispatcher.seekByTime(wnd, windowInfo, 0, range.getStartTime(), false, range.getEndTime());
                     }
@@ -331,7 +331,7 @@ public class FilePlaybackPresenter2<T extends PlaybackContract, M extends Playba
                 } else {
                     // Without filename playback, the seek goes by the range of the record file
                     // that contains the time. It is skipped when no file covers it.
-                    PlaybackRange range = findRecordFileAt(time, cell);
+                    RecordPosition range = findRecordFileAt(time, cell);
                     if (range != null) {
                         playDispatcher.seekByTime(wnd, windowInfo, 0, range.getStartTime(), false, range.getEndTime());
                     }

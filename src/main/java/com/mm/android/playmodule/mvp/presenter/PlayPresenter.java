@@ -45,7 +45,6 @@ import com.mm.db.IntList;
 import app.res.strings2.StringIds;
 import playback.event.PlaybackEvent;
 import app.playback.control.PlayController;
-import core.home.app.play.manager.PlayOperationHelper;
 import playerviews.PlayView;
 import playerviews.PlaybackRecordView;
 import app.play.download.PreviewDataSource;
@@ -99,7 +98,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
      * Both controllers are null until bindWindow runs.
      */
     protected PlayController windowManager;
-    protected PlayOperationHelper playController;
+    protected app.playback.control.PlayPresenter playController;
     // 是否全屏
     protected boolean snapshotFlag;
     // 开启伴音窗口的准确位置
@@ -377,7 +376,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
         // created here. Methods that use windowManager need bindWindow to have run first.
         windowManager = new PlayController(ProviderFactory.getAppProvider().getAppContext(), view);
         windowManager.init(windowCount, maxWindowNum);
-        this.playController = new PlayOperationHelper<>(mView, this, windowManager, model);
+        this.playController = new app.playback.control.PlayPresenter<>(mView, this, windowManager, model);
         this.playDispatcher = new PlayDispatcher<>(mView, model, windowManager, playController, this, fishEyeHelper);
         // The WindowOperationDispatcher instance is not stored in a field.
         new WindowOperationDispatcher<>(mView, model, windowManager, playController, this);
@@ -412,6 +411,14 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
     }
 
     @Override
+    public int getSelectedWindowIndex() {
+        return windowManager.getSelectedWindowIndex();
+    }
+
+    public int getCurrentWindowIndex() {
+        return windowManager.getSelectedWindowIndex();
+    }
+
     public PlayHelper.WindowMode getWindowMode() {
         return windowMode;
     }
@@ -1041,6 +1048,13 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
         }
     }
 
+    /** A window failed or was reset: the page leaves the PTZ / fisheye mode for the common one. */
+    public void setWindowMode(int windowIndex) {
+        if (windowMode != PlayHelper.WindowMode.common) {
+            setWindowMode(PlayHelper.WindowMode.common);
+        }
+    }
+
     public void setWindowMode(PlayHelper.WindowMode windowMode) {
         this.windowMode = windowMode;
     }
@@ -1122,6 +1136,14 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
     @Override
     public PlayHelper.PlayMode getPlayMode() {
         return playMode;
+    }
+
+    public PlayHelper.PlayDeviceType getDeviceType2() {
+        return getDeviceType();
+    }
+
+    public PlayHelper.PlayDeviceType getPlayDeviceType() {
+        return getDeviceType();
     }
 
     public PlayHelper.PlayDeviceType getDeviceType() {

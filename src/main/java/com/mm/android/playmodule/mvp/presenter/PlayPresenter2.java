@@ -843,4 +843,80 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
         ((PreviewWindowDataSource) model).openWindows(false, pageCount, playingWins, handler);
         MethodTrace.exit(28473);
     }
+
+    // ---- top control bar of the live view ----
+
+    /** Sound of the selected window is on. */
+    public boolean isAudioOn() {
+        return windowManager != null && windowManager.isOpenAudio(windowManager.getSelectedWindowIndex());
+    }
+
+    /** Turns the sound of a window (CURRENT_WINDOW: the selected one) on or off. */
+    public void switchAudio(int windowIndex) {
+        if (windowManager == null) {
+            return;
+        }
+        int index = windowIndex < 0 ? windowManager.getSelectedWindowIndex() : windowIndex;
+        if (!isWindowPlaying(index)) {
+            return;
+        }
+        if (windowManager.isOpenAudio(index)) {
+            windowManager.closeAudio(index);
+        } else {
+            windowManager.openAudio(index);
+        }
+    }
+
+    /** Stream type (main / sub) of the selected window. */
+    public int getStreamType() {
+        return getWindowState();
+    }
+
+    public void switchStreamType(int streamType) {
+        setWindowStream(streamType);
+    }
+
+    /** The split after the current one: 1, 4, 9, 16, then 1 again. */
+    public PlayHelper.SpliteMode getNextSplitMode() {
+        PlayHelper.SpliteMode current = PlayHelper.toSpliteMode(windowManager == null ? 1 : windowManager.getSpliteMode());
+        switch (current) {
+            case one:
+                return PlayHelper.SpliteMode.four;
+            case four:
+                return PlayHelper.SpliteMode.nine;
+            case nine:
+                return PlayHelper.SpliteMode.sixteen;
+            default:
+                return PlayHelper.SpliteMode.one;
+        }
+    }
+
+    /** Splits the play area into the mode's number of windows and keeps it for the next visit. */
+    public void changeSplitMode(PlayHelper.SpliteMode mode) {
+        if (windowManager == null || mode == null) {
+            return;
+        }
+        windowManager.setSplitMode(PlayHelper.toSplitMode(mode));
+        setSplitMode2(mode);
+    }
+
+    /** The split changed: the page lays its windows out again. */
+    public void updateSplitState(boolean maxed) {
+        if (mView != null && mView.get() != null) {
+            mView.get().onLayoutChanged();
+        }
+    }
+
+    /** Portrait goes to landscape (full screen) and back. */
+    public void toggleFullScreen() {
+        if (mView == null || mView.get() == null) {
+            return;
+        }
+        Context c = mView.get().getContextInfo();
+        if (c instanceof android.app.Activity) {
+            ((android.app.Activity) c).setRequestedOrientation(getScreenMode() == PlayHelper.ScreenMode.port
+                    ? android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    : android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
 }

@@ -30,7 +30,7 @@ import com.mm.android.playmodule.helper.WindowInfo;
 import com.mm.android.playmodule.playback.PlaybackTimeBar;
 import com.mm.android.playmodule.playback.PlaybackTimeState;
 import com.mm.android.playmodule.playback.PlayerListeners;
-import com.mm.android.playmodule.playback.RecordFileLocation;
+import com.mm.android.playmodule.playback.RecordPosition;
 import com.mm.android.playmodule.views.timebar.ClipRect;
 
 import java.util.ArrayList;
@@ -951,7 +951,7 @@ public class PlaybackPresenter2<T extends WindowView, M extends PlaybackDataSour
             }else{
                 // Other sources replay the file segment that contains the time. Nothing happens if
                 // no file covers it.
-                RecordFileLocation findFile = findRecordFileAt(time, cell);
+                RecordPosition findFile = findRecordFileAt(time, cell);
                 if(findFile != null)
                     playDispatcher.playRecordSegment(windowIndex, info, seekOffset, findFile.getPosition(), false, findFile.getFileName());
             }

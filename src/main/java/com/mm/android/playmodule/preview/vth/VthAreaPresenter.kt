@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.utils.LogUtil
 import com.mm.android.playmodule.helper.PlayHelper
 import com.mm.android.playmodule.mvp.presenter.BasePreviewPresenter
 import playerviews.DeviceStatusCallback
-import core.helper.app.provider.ProviderManager
+import app.provider2.ProviderManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -7,7 +7,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.Fragment
 
-import app.mobile.common.provider.ProviderManager
+import app.provider2.ProviderManager
 import app.res.strings2.AnimRes
 import app.res.strings2.DrawableIds
 import app.res.strings2.LayoutIds

@@ -279,7 +279,7 @@ public class PlaybackDateFragment<T extends DatePresenter> extends BaseMvpFragme
         java.util.Calendar calendar = TimeUtils.date2Calendar(date);
         // Converts the 0-based java.util.Calendar month back to the 1-based month the calendar
         // view uses.
-        calendarView.k(calendar.get(java.util.Calendar.YEAR),calendar.get(java.util.Calendar.MONTH)+1,calendar.get(java.util.Calendar.DAY_OF_MONTH));
+        calendarView.scrollToCalendar(calendar.get(java.util.Calendar.YEAR),calendar.get(java.util.Calendar.MONTH)+1,calendar.get(java.util.Calendar.DAY_OF_MONTH));
         MethodTrace.exit(9585);
     }
 
@@ -345,7 +345,7 @@ public class PlaybackDateFragment<T extends DatePresenter> extends BaseMvpFragme
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
-        calendarView.k(selectedYear,selectedMonth,selectedDay);
+        calendarView.scrollToCalendar(selectedYear,selectedMonth,selectedDay);
         Date date = new Date(calendar.getTimeInMillis());
         mPresenter.setPlaybackDay(date);
         setTimeText(year+"/"+month);

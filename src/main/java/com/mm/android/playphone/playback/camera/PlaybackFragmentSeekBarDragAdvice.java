@@ -22,8 +22,8 @@ public class PlaybackFragmentSeekBarDragAdvice extends AroundClosure {
         // Slots 0 and 4 hold the fragment and join point, and slot 1 the seek bar. Slots 2 and 3
         // hold boxed values that Conversions unwraps before the call, so their order must match
         // the state array.
-        PlaybackFragment.onSeekBarDragAdvice((PlaybackFragment) state[0], (DateSeekBar) state[1], Conversions.d(state[2]),
-                Conversions.d(state[3]), (JoinPoint) state[4]);
+        PlaybackFragment.onSeekBarDragAdvice((PlaybackFragment) state[0], (DateSeekBar) state[1], Conversions.floatValue(state[2]),
+                Conversions.floatValue(state[3]), (JoinPoint) state[4]);
         MethodTrace.exit(27480);
         return null;
     }

@@ -29,7 +29,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.widget.CommonTitle;
-import com.mm.android.playmodule.dipatcher.PlayPresenter;
+import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 import com.mm.android.playmodule.dipatcher.WindowOperationDispatcher;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.DoorCallPresenter;
@@ -238,9 +238,9 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
     private void updateStreamState(boolean isPort) {
         MethodTrace.B(10201);
         if (isPort) {
-            topControlView.setSubStreamSelected(mPresenter.getWindowState() == PlayPresenter.subStreamType);
+            topControlView.setSubStreamSelected(mPresenter.getWindowState() == StreamTypeDispatcher.subStreamType);
         } else {
-            bottomControlViewHor.setSubStreamSelected(mPresenter.getWindowState() == PlayPresenter.subStreamType);
+            bottomControlViewHor.setSubStreamSelected(mPresenter.getWindowState() == StreamTypeDispatcher.subStreamType);
         }
 
         MethodTrace.F(10201);
@@ -273,8 +273,8 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
     @Override
     public void setMuted(boolean muted) {
         MethodTrace.B(10212);
-        topControlView.setSubStreamSelected(mPresenter.getWindowState() == PlayPresenter.subStreamType);
-        bottomControlViewHor.setSubStreamSelected(mPresenter.getWindowState() == PlayPresenter.subStreamType);
+        topControlView.setSubStreamSelected(mPresenter.getWindowState() == StreamTypeDispatcher.subStreamType);
+        bottomControlViewHor.setSubStreamSelected(mPresenter.getWindowState() == StreamTypeDispatcher.subStreamType);
         MethodTrace.F(10212);
     }
 

@@ -17,7 +17,7 @@ class StateRunnable implements Runnable {
     @Override
     public void run() {
         MethodTrace.begin(13174);
-        ((PlayPresenter2) listener.fragment.mPresenter).sendWindowCommand(listener.command, listener.enable);
+        ((PlayPresenter2) listener.fragment.getPlayPresenter()).sendWindowCommand(listener.command, listener.enable);
         MethodTrace.end(13174);
     }
 }

@@ -49,7 +49,7 @@ import com.mm.android.mobilecommon.utils.OSHelper;
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.mm.android.mobilecommon.widget.CustomViewDragLayout;
-import com.mm.android.playmodule.dipatcher.PlayPresenter;
+import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 import com.mm.android.playmodule.dipatcher.WindowOperationDispatcher;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
@@ -352,9 +352,9 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
     private void updateControlsEnabled(boolean portLayout) {
         MethodTrace.begin(21396);
         if (portLayout) {
-            playBottomControl.setSubStream(mPresenter.getWindowState() == PlayPresenter.subStreamType);
+            playBottomControl.setSubStream(mPresenter.getWindowState() == StreamTypeDispatcher.subStreamType);
         } else {
-            playBottomControlHor.setSubStream(mPresenter.getWindowState() == PlayPresenter.subStreamType);
+            playBottomControlHor.setSubStream(mPresenter.getWindowState() == StreamTypeDispatcher.subStreamType);
         }
         MethodTrace.end(21396);
     }
@@ -506,8 +506,8 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
     @Override
     public void setCloudMuted(boolean flag) {
         MethodTrace.begin(21414);
-        playBottomControl.setSubStream(mPresenter.getWindowState() == PlayPresenter.subStreamType);
-        playBottomControlHor.setSubStream(mPresenter.getWindowState() == PlayPresenter.subStreamType);
+        playBottomControl.setSubStream(mPresenter.getWindowState() == StreamTypeDispatcher.subStreamType);
+        playBottomControlHor.setSubStream(mPresenter.getWindowState() == StreamTypeDispatcher.subStreamType);
         MethodTrace.end(21414);
     }
 

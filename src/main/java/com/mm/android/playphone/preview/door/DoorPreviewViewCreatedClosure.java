@@ -7,9 +7,9 @@ import diagnostics.MethodTrace;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaver.runtime.support.closure.InvocationClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DoorPreviewViewCreatedClosure extends InvocationClosure {
+public class DoorPreviewViewCreatedClosure extends AroundClosure {
     public DoorPreviewViewCreatedClosure(Object[] objArr) {
         super(objArr);
     }

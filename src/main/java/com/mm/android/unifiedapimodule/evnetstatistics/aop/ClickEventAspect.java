@@ -58,6 +58,30 @@ public class ClickEventAspect {
         return result;
     }
 
+    /** Around advice of the click-event pointcut: the same recording as traceMethod. */
+    public Object aroundClickEvent(ProceedingJoinPoint joinPoint) throws Throwable {
+        return traceMethod(joinPoint);
+    }
+
+    /**
+     * Around advice for methods annotated with EventCollect or EventRecord: the annotated event type is
+     * recorded, then the method runs and its result is returned.
+     */
+    public Object aroundEventCollect(ProceedingJoinPoint joinPoint) throws Throwable {
+        Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
+        EventCollectionType.EventType eType = null;
+        if (method.isAnnotationPresent(EventCollect.class)) {
+            eType = method.getAnnotation(EventCollect.class).type();
+        } else if (method.isAnnotationPresent(EventRecord.class)) {
+            eType = method.getAnnotation(EventRecord.class).type();
+        }
+        if (eType != null) {
+            LogHelper.i("waylen", "eventCollect:" + eType.name, null);
+            ProviderFactory.getEventCollectionProvider().recordEvent(eType.type, eType.object, eType.name);
+        }
+        return joinPoint.proceed();
+    }
+
     /**
      * Around advice that logs wall-clock duration as "Class/method:millis", for example
      * "Foo/bar:120". If proceed() throws, nothing is logged.

@@ -92,6 +92,8 @@ public class GetDCloudDeviceAlarmMessage extends SaasApiRequest {
 
 			public long alarmId;
 			public String time;
+			/** Key of the alarm pictures (decrypts the picture and thumb urls). */
+			public String token;
 			public String title;
 			public String type;
 			public String thumbUrl;

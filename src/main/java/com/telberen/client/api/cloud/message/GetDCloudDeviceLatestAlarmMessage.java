@@ -162,6 +162,8 @@ public class GetDCloudDeviceLatestAlarmMessage extends SaasApiRequest {
 				public long alarmId;
 				public String title;
 				public String time;
+				/** Key of the alarm pictures (decrypts the picture and thumb urls). */
+				public String token;
 				public String type;
 				public String thumbUrl;
 				public String remark;

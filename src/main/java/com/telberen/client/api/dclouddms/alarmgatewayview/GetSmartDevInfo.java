@@ -53,6 +53,8 @@ public class GetSmartDevInfo extends SaasApiRequest {
             public String wifiInfoSid;
 
             public boolean delayEnable;
+            /** Linked recording on trigger. */
+            public boolean recordEnable;
 
             public String status;
 

@@ -92,4 +92,18 @@ public class ArcPartPairedDeviceModel extends AbstractModel {
         MethodTrace.exit(51984);
         return createObservable;
     }
+
+    // Names ArcPartPairedDevicePresenter calls.
+
+    public Observable<List<ArcPartInfo>> getPairedParts(String sn, String userName, String password) {
+        return getPairedDeviceList(sn, userName, password);
+    }
+
+    public Observable<Boolean> switchPairedPart(String sn, String userName, String password, String snPaired, int pairedDeviceConfig) {
+        return setPairedDeviceConfig(sn, userName, password, snPaired, pairedDeviceConfig);
+    }
+
+    public Observable<Boolean> controlPairedDevice(String sn, String userName, String password, String snPaired) {
+        return setPairedDevice(sn, userName, password, snPaired);
+    }
 }

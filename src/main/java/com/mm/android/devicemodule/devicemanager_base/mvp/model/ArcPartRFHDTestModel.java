@@ -61,4 +61,14 @@ public class ArcPartRFHDTestModel extends AbstractModel {
         MethodTrace.exit(95957);
         return observable;
     }
+
+    // Names ArcPartRFHDTestPresenter calls.
+
+    public Observable<Boolean> setRfHdTest(String serial, String channel, String rf1, String rf2, int rfhd) {
+        return runRfHdTest(serial, channel, rf1, rf2, rfhd);
+    }
+
+    public Observable<ArcWifiConnectResult> queryWifiConnectResult(DeviceEntity deviceEntity, String pwd) {
+        return connectWifi(deviceEntity, pwd);
+    }
 }

@@ -172,4 +172,32 @@ public class ArcSmokeConfigModel extends AbstractModel {
         MethodTrace.exit(61500);
         return observable;
     }
+
+    // Names SmokeConfigPresenter2 calls, joined to the requests above.
+
+    public Observable<String> getSensitivity(String deviceSN) {
+        return getSmokeConfig(deviceSN);
+    }
+
+    /** The alarm value menu of type ("tempAlarm", "humiAlarm") for the device. */
+    public Observable<String> queryAlarmConfig(String type, String deviceSN) {
+        return getSmokeValue(deviceSN, type);
+    }
+
+    /** Threshold of type ("temperature", "humidity"). */
+    public Observable<DeviceAlarmThreshold> getThreshold(String type, String deviceSN) {
+        return getAlarmThreshold(deviceSN, type);
+    }
+
+    public Observable<Boolean> toggleAlarm(String alarmType, String deviceSN) {
+        return checkSmokeEnabled(deviceSN, alarmType);
+    }
+
+    public Observable<Boolean> setAlarmState(String alarmType, String deviceSN, boolean enabled) {
+        return setSmokeEnabled(deviceSN, alarmType, enabled);
+    }
+
+    public Observable<Boolean> setThreshold(int level, String alarmType, String deviceSN) {
+        return setSmokeLevel(level, deviceSN, alarmType);
+    }
 }

@@ -2,7 +2,7 @@ package com.mm.android.devicemodule.devicemanager_base.mvp.model
 
 import android.os.Handler
 import diagnostics.MethodTrace
-import com.helper.app.provider.ProviderManager
+import app.provider2.ProviderManager
 import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.exception.BusinessException
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe

@@ -1,7 +1,7 @@
 package com.mm.android.devicemodule.devicemanager_base.mvp.model
 
 import diagnostics.MethodTrace
-import com.helper.app.provider.ProviderManager
+import app.provider2.ProviderManager
 import com.mm.android.devicemodule.devicemanager_base.config.contract.DeviceConfigService
 import com.mm.android.mobilecommon.exception.BusinessException
 

@@ -8,7 +8,7 @@ import com.company.NetSDK.NET_IN_LIGHTINGCONTROL_CAPS;
 import com.company.NetSDK.NET_IN_LIGHTING_MIX_SOLUTION_CAPS;
 import com.company.NetSDK.NET_OUT_LIGHTINGCONTROL_CAPS;
 import com.company.NetSDK.NET_OUT_LIGHTING_MIX_SOLUTION_CAPS;
-import com.helper.app.provider.ProviderManager;
+import app.provider2.ProviderManager;
 import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.cloud.commonmodule.LoginSAASModule;

@@ -7,7 +7,7 @@ import android.os.Message;
 
 import app.provider2.ProviderFactory;
 import app.ui.strings.StringIds;
-import com.mm.android.devicemodule.devicemanager_base.contract.ChannelPresenter2;
+import com.mm.android.devicemodule.devicemanager_base.contract.ChannelPresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceSearchView;
 import com.mm.android.devicemodule.devicemanager_base.entity.FaceGroupItem;
 import com.mm.android.devicemodule.devicemanager_base.helper.AlarmSubscribeManager;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Lists alarm inputs, or device channels, that an alarm type can be bound to, and marks the ones
  * already stored for alarmId.
  */
-public class AlarmInputPresenter<T extends DeviceSearchView> extends BasePresenter<T> implements ChannelPresenter2{
+public class AlarmInputPresenter<T extends DeviceSearchView> extends BasePresenter<T> implements ChannelPresenter{
 
     private int alarmId;
     private int alarmInputCount;

@@ -23,7 +23,7 @@ import java.util.List;
  * Presenter that deletes alarm parts and loads a part list through the model, turning each handler
  * message into view calls.
  */
-public class AlarmPartPresenter<T extends AlarmPartView,M extends AlarmPartModel2> extends BasePresenter<T> implements com.mm.android.devicemodule.devicemanager_base.presentation.contract.AlarmPartPresenter {
+public class AlarmPartPresenter<T extends AlarmPartView,M extends AlarmPartModel2> extends BasePresenter<T> implements com.mm.android.devicemodule.devicemanager_base.contract.AlarmPartPresenter {
     private M model;
     private Context context;
 

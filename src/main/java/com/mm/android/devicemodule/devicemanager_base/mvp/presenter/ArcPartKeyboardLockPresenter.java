@@ -263,4 +263,34 @@ public class ArcPartKeyboardLockPresenter extends AbstractPresenter<CmsView, Arc
         }));
         MethodTrace.exit(95656);
     }
+
+    // Names the keyboard screens (ArcPartKeyboard*Activity, ArcCMSActivity) call, joined to the requests above.
+
+    public void setKeyLockSchedule(String deviceId, String ecHomeKey, String kbId, String lockId, int sH, int eH, boolean isEnable) {
+        setKeyboardLockSchedule(deviceId, ecHomeKey, kbId, lockId, sH, eH, isEnable);
+    }
+
+    public void setLockEnabled(String deviceId, String ecHomeKey, String kbId, String lockId, boolean isEnable) {
+        setKeyboardLockEnabled(deviceId, ecHomeKey, kbId, lockId, isEnable);
+    }
+
+    public void setLockLevel(String deviceId, String ecHomeKey, String kbId, String lockId, int level) {
+        setKeyboardLockLevel(deviceId, ecHomeKey, kbId, lockId, level);
+    }
+
+    public void setKeyLockDuration(String deviceId, String ecHomeKey, String kbId, String lockId, int lockTime) {
+        setKeyboardLockTime(deviceId, ecHomeKey, kbId, lockId, lockTime);
+    }
+
+    public void setKeyLockTimeout(String deviceId, String ecHomeKey, String kbId, String lockId, int timeout) {
+        setKeyboardLockTimeout(deviceId, ecHomeKey, kbId, lockId, timeout);
+    }
+
+    public void updateButtonElement(String deviceId, String ecHomeKey, String kbId, String lockId, List<ButtonElement> buttons, ButtonElement button) {
+        setKeyboardLockButton(deviceId, ecHomeKey, kbId, lockId, buttons, button);
+    }
+
+    public void sendCmsInfo(String deviceId, String ecHomeKey, String lockId, CMSInfo info) {
+        sendKeyboardLock(deviceId, ecHomeKey, lockId, info);
+    }
 }

@@ -451,4 +451,30 @@ public class ArcTimeDefenceEditPresenter<T extends CredentialView> extends BaseP
         return hour;
     }
 
+    // The contract's names for the members above.
+
+    @Override
+    public ArrayList<AreaRoomBean> getRoomList() {
+        return getRooms();
+    }
+
+    @Override
+    public ArrayList<Integer> getSelectedIndexList() {
+        return getSelectedIds();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        setSelectable(enabled);
+    }
+
+    @Override
+    public void setSelectedIndexList(ArrayList<Integer> list) {
+        setSelectedIds(list);
+    }
+
+    @Override
+    public void setRoomList(ArrayList<AreaRoomBean> list) {
+        setRooms(list);
+    }
 }

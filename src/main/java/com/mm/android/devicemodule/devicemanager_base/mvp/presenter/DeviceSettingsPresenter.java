@@ -22,7 +22,6 @@ import com.mm.android.devicemodule.devicemanager_base.helper.AlarmSubscribeManag
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceConfigModel;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.FillLightDataSourceImpl;
 import com.mm.android.devicemodule.devicemanager_base.settings.DeviceSettingPresenter;
-import com.mm.android.devicemodule.devicemanager_base.settings.LocalDeviceSettingPresenter;
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.a.DefenceCallback;
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.function.DeviceSettingLayoutFactory;
 import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
@@ -100,7 +99,7 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView, M extends Devi
     private OnlineStatusHandler deviceInfoHandler;
     private Device device;
     private boolean singleChannel;
-    private LocalDeviceSettingPresenter localHelper;
+    private com.mm.android.devicemodule.devicemanager_base.settings.DeviceSettingsPresenter localHelper;
     private int channelNum = -1;
     private boolean supportPushEventSchedule = false;
     private boolean supportRPCPush = false;
@@ -1451,7 +1450,7 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView, M extends Devi
             // cloudHelper and localHelper are created only here. Every method that delegates to
             // them needs dispatchIntentData to have run with a non-null intent first.
             this.cloudHelper = new DeviceSettingPresenter(this.mView.get(), this, this.cloudHandler);
-            this.localHelper = new LocalDeviceSettingPresenter(this.mView.get(), this, this.localHandler);
+            this.localHelper = new com.mm.android.devicemodule.devicemanager_base.settings.DeviceSettingsPresenter(this.mView.get(), this, this.localHandler);
         }
         MethodTrace.end(51578);
     }
@@ -2313,7 +2312,7 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView, M extends Devi
     @Override
     public void setSound(boolean enable) {
         MethodTrace.begin(51598);
-        this.cloudHelper.setDeviceMuteState(enable, this.device);
+        this.cloudHelper.querySolarWorkMode(enable, this.device);
         MethodTrace.end(51598);
     }
 

@@ -177,6 +177,11 @@ public class DeviceSharePresenter2<T extends ShareFriendView2, K extends DeviceS
     }
 
     @Override
+    public ArrayList<ShareFriendInfo> getSelectedShareFriends() {
+        return shareFriends;
+    }
+
+    @Override
     public void updateShareFriend(ShareFriendInfo shareInfo, String operateType) {
         MethodTrace.enter(54173);
         Intent intent = new Intent(context, DeviceDepositActivity.class);

@@ -11,7 +11,7 @@ import app.ui.strings.StringIds;
 import app.device.utils.AppUtils;
 import app.provider2.ProviderFactory;
 import com.mm.android.devicemodule.devicemanager_base.contract.ShareView;
-import com.mm.android.devicemodule.devicemanager_base.contract.sharing.SharePresenter;
+import com.mm.android.devicemodule.devicemanager_base.contract.SharePresenter;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.ShareDeviceModelImpl;
 import com.mm.android.mobilecommon.base.handler.DHBaseHandler;
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;

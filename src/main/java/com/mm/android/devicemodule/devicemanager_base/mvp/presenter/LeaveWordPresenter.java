@@ -7,7 +7,6 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.company.NetSDK.NET_RECORDFILE_INFO;
-import com.mm.android.devicemodule.devicemanager_base.contract.api.ILeaveWordPresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.LeaveWordView;
 import com.mm.android.devicemodule.devicemanager_base.entity.LeaveWordInfo;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.LeaveWordModel;
@@ -32,7 +31,7 @@ import java.util.List;
  * list of header, filler and message cells. The model is always a LeaveWordModel cast to F, so F
  * must be a type that LeaveWordModel satisfies.
  */
-public class LeaveWordPresenter<T extends LeaveWordView, F extends TimeRangeModel> extends BasePresenter<T> implements ILeaveWordPresenter {
+public class LeaveWordPresenter<T extends LeaveWordView, F extends TimeRangeModel> extends BasePresenter<T> implements com.mm.android.devicemodule.devicemanager_base.contract.LeaveWordPresenter {
     protected F model;
 
     private Context context;

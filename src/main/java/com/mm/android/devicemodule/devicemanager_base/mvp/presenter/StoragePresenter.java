@@ -2,7 +2,6 @@ package com.mm.android.devicemodule.devicemanager_base.mvp.presenter;
 
 import android.os.Message;
 
-import com.mm.android.devicemodule.devicemanager_base.contract.device.IStoragePresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.StorageView;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.SolarStorageModel;
 import com.mm.android.devicemodule.devicemanager_base.mvp.model.StorageModel;
@@ -21,7 +20,7 @@ import java.util.List;
  * Presenter for reading and saving storage settings. Results come back through a StorageHandler
  * that holds the view only weakly.
  */
-public class StoragePresenter<T extends StorageView> extends BasePresenter<T> implements IStoragePresenter {
+public class StoragePresenter<T extends StorageView> extends BasePresenter<T> implements com.mm.android.devicemodule.devicemanager_base.contract.StoragePresenter {
 
     /**
      * Declared as SolarStorageModel but always holds a StorageModel.

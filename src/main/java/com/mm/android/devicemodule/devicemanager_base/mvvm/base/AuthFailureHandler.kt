@@ -18,3 +18,8 @@ fun handleAuthFailure(e: BusinessException) {
     }
     MethodTrace.end(102891)
 }
+
+/** The same handler for the view models that call it as AuthFailureHandler.handleAuthFailure(e). */
+object AuthFailureHandler {
+    fun handleAuthFailure(e: BusinessException) = com.mm.android.devicemodule.devicemanager_base.mvvm.base.handleAuthFailure(e)
+}

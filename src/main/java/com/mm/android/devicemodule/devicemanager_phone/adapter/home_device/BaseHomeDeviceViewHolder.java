@@ -42,6 +42,8 @@ public abstract class BaseHomeDeviceViewHolder extends HomeDeviceAdapter.HomeDev
     List<Device> deviceList;
     List<ListElement> allElements;
     HomeDeviceAdapter.DeviceActionListener clickListener;
+    /** The same listener, as the channel and gateway rows name it. */
+    HomeDeviceAdapter.DeviceActionListener elementListener;
 
     RxThread rxThread;
     Activity activity;
@@ -96,6 +98,7 @@ public abstract class BaseHomeDeviceViewHolder extends HomeDeviceAdapter.HomeDev
         this.adapter = adapter;
         this.elementList = adapter.getVisibleElements();
         this.clickListener = adapter.getListener();
+        this.elementListener = this.clickListener;
         // Read once when the holder is built. A mode change afterwards is not seen by this holder.
         this.listMode = adapter.getMode();
         this.deviceList = adapter.getDevices();
@@ -365,7 +368,14 @@ public abstract class BaseHomeDeviceViewHolder extends HomeDeviceAdapter.HomeDev
         bindExtra(holder, position);
     }
 
-    public abstract void bindExtra(BaseHomeDeviceViewHolder holder, int position);
+    /** Subclasses bind their own views here, or in bindData, which this calls. */
+    public void bindExtra(BaseHomeDeviceViewHolder holder, int position) {
+        bindData(holder, position);
+    }
+
+    /** The rows that bind their own views under this name (channel, local one-channel and XVR rows). */
+    public void bindData(BaseHomeDeviceViewHolder holder, int position) {
+    }
 
 
     public void setItemBackground(View view, int position, List<ListElement> mData) {

@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.utils.CommonHelper;
 import com.mm.android.mobilecommon.utils.DisplayUtil;
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.p;
+import com.squareup.picasso.RequestCreator;
 
 import diagnostics.MethodTrace;
 
@@ -73,18 +73,18 @@ public class ImageDeviceCloudOneChannelViewHolder extends BaseHomeDeviceViewHold
             // The snapshot path comes from the device address, channel number, cloud and IP flags,
             // and port. It is read as a local file.
             String path = ProviderFactory.getPlayCompatibleManager().getChannelImagePath(currentDevice.getIp(), channels.get(0).getNum(), currentDevice.isFromCloud(), CommonHelper.isIPType(currentDevice), currentDevice.getPort());
-            Picasso picasso = Picasso.u(context);
-            picasso.q(false);
-            p request = picasso.m(new File(path));
-            request.c(DrawableRes2.menu_list_default_bg);
+            Picasso picasso = Picasso.with(context);
+            picasso.setIndicatorsEnabled(false);
+            RequestCreator request = picasso.load(new File(path));
+            request.placeholder(DrawableRes2.menu_list_default_bg);
             // The values passed are the window width minus 28 dp, and 192 dp. Example: at density
             // 3 on a 1080 px window, 1080 - 84 = 996 px and 576 px.
-            request.m(UIUtils.getWindowWidth(activity) - UIUtils.dp2px(context, 28.0F), UIUtils.dip2px(context, 192.0F));
-            request.k(DrawableRes2.menu_list_default_bg);
+            request.resize(UIUtils.getWindowWidth(activity) - UIUtils.dp2px(context, 28.0F), UIUtils.dip2px(context, 192.0F));
+            request.error(DrawableRes2.menu_list_default_bg);
             // RGB_565 keeps 2 bytes per pixel and no alpha channel.
-            request.a(Bitmap.Config.RGB_565);
-            request.j();
-            request.f(myHolder.statusIcon);
+            request.config(Bitmap.Config.RGB_565);
+            request.noFade();
+            request.into(myHolder.statusIcon);
             // The handler captures this bind's channels and always opens channel 0.
             myHolder.footerRow.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -98,11 +98,11 @@ public class ImageDeviceCloudOneChannelViewHolder extends BaseHomeDeviceViewHold
                 }
             });
         } else {
-            Picasso defaultPicasso = Picasso.u(context);
-            p defaultRequest = defaultPicasso.k(DrawableRes2.menu_list_default_bg);
-            defaultRequest.a(Bitmap.Config.RGB_565);
-            defaultRequest.j();
-            defaultRequest.f(myHolder.statusIcon);
+            Picasso defaultPicasso = Picasso.with(context);
+            RequestCreator defaultRequest = defaultPicasso.load(DrawableRes2.menu_list_default_bg);
+            defaultRequest.config(Bitmap.Config.RGB_565);
+            defaultRequest.noFade();
+            defaultRequest.into(myHolder.statusIcon);
             myHolder.footerRow.setOnClickListener(null);
         }
         // Shared or deposited devices show the badge. Any other state hides it.

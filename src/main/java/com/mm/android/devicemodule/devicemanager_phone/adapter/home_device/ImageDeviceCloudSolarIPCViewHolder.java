@@ -178,17 +178,17 @@ public class ImageDeviceCloudSolarIPCViewHolder extends BaseHomeDeviceViewHolder
                     channelList.get(0).getNum(),
                     currentDevice.isFromCloud(), CommonHelper.isIPType(currentDevice), currentDevice.getPort());
             Picasso picasso = Picasso.with(context);
-            picasso.q(false);
+            picasso.setIndicatorsEnabled(false);
             RequestCreator picassoBuilder = picasso.load(new File(path));
 
             // The arguments are the window width less 28dp, and 192dp. For example, a 1080px
             // window at 3x density gives 996 by 576px.
-            picassoBuilder.m(UIUtils.getWindowWidth(activity) - UIUtils.dp2px(context, 28.0F), UIUtils.dip2px(context, 192.0F));
-            picassoBuilder.c(DrawableRes2.menu_list_default_bg);
-            picassoBuilder.k(DrawableRes2.menu_list_default_bg);
+            picassoBuilder.resize(UIUtils.getWindowWidth(activity) - UIUtils.dp2px(context, 28.0F), UIUtils.dip2px(context, 192.0F));
+            picassoBuilder.placeholder(DrawableRes2.menu_list_default_bg);
+            picassoBuilder.error(DrawableRes2.menu_list_default_bg);
             // RGB_565 takes 2 bytes per pixel instead of 4 and has no alpha.
             picassoBuilder.config(Bitmap.Config.RGB_565);
-            picassoBuilder.j();
+            picassoBuilder.noFade();
             picassoBuilder.into(holder.statusIcon);
 
             // The listener captures the first channel of this bind. The else branch clears it so
@@ -209,7 +209,7 @@ public class ImageDeviceCloudSolarIPCViewHolder extends BaseHomeDeviceViewHolder
             RequestCreator picassoBuilder = Picasso.with(context)
                     .load(DrawableRes2.menu_list_default_bg);
             picassoBuilder.config(Bitmap.Config.RGB_565);
-            picassoBuilder.j();
+            picassoBuilder.noFade();
             picassoBuilder.into(holder.statusIcon);
 
             holder.footerRow.setOnClickListener(null);

@@ -42,7 +42,7 @@ public class ImageDeviceLocalMoreChannelViewHolder extends BaseHomeDeviceViewHol
         MethodTrace.enter(96807);
         // The device is read from the adapter's list at this position, and every later step uses
         // it.
-        final Device device = homeAdapter.getDevices().get(position);
+        final Device device = adapter.getDevices().get(position);
         List<String> urlList = new ArrayList<String>();
         final List<Channel> channels = device.getChannelList();
 

@@ -73,12 +73,12 @@ public class ImageDeviceLocalOneChannelViewHolder extends BaseHomeDeviceViewHold
             creator.resize(UIUtils.getWindowWidth(activity) - UIUtils.dp2px(context, 28.0f), UIUtils.dip2px(context,
                     192.0f));
             int defaultImage = DrawableRes2.menu_list_default_bg;
-            creator.c(defaultImage);
-            creator.k(defaultImage);
+            creator.placeholder(defaultImage);
+            creator.error(defaultImage);
             // RGB_565 stores 2 bytes per pixel instead of 4, which halves the memory used by the
             // preview at the cost of losing alpha.
             creator.config(Bitmap.Config.RGB_565);
-            creator.j();
+            creator.noFade();
             creator.into(holder.statusIcon);
             holder.footerRow.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

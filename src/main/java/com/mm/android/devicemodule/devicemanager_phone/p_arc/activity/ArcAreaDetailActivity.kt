@@ -268,9 +268,9 @@ class ArcAreaDetailActivity<T : AlarmPartPresenter> : BaseMvpActivity<T>(), Alar
     override fun initView() {
         MethodTrace.begin(93195)
         refreshLayout = findViewById<SmartRefreshLayout>(ViewIds.srl)
-        refreshLayout!!.f(true)
-        refreshLayout!!.b(false)
-        refreshLayout!!.F(false)
+        refreshLayout!!.setEnableRefresh(true)
+        refreshLayout!!.setEnableOverScrollBounce(false)
+        refreshLayout!!.setEnableLoadMore(false)
         refreshLayout!!.setOnRefreshListener(this)
         findViewById<SmartRefreshHeader>(ViewIds.srh_head).setBackgroundColor(
             resources.getColor(ResColor.color_common_all_page_bg))
@@ -355,7 +355,7 @@ class ArcAreaDetailActivity<T : AlarmPartPresenter> : BaseMvpActivity<T>(), Alar
      */
     private fun finishRefresh() {
         MethodTrace.begin(93208)
-        if (refreshLayout != null) refreshLayout!!.d(800)
+        if (refreshLayout != null) refreshLayout!!.finishRefresh(800)
         MethodTrace.end(93208)
     }
 
@@ -398,7 +398,7 @@ class ArcAreaDetailActivity<T : AlarmPartPresenter> : BaseMvpActivity<T>(), Alar
             || event.code == "device_arc_update_arc"
         ) {
             if (arcArea != null && device != null) {
-                refreshLayout!!.q()
+                refreshLayout!!.autoRefresh()
                 loadAlarmParts()
             }
         }

@@ -29,8 +29,8 @@ import com.mm.android.mobilecommon.widget.recyclerview.SwipeRecyclerView
 import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceUserPresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.e.j
-import com.scwang.smartrefresh.layout.g.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * @Description: 选择关联的工号列表页
  */
-class ArcCardLinkUserListActivity<T : EntitySavePresenter> : BaseMvpActivity<T>(), ArcUserView, d_2 {
+class ArcCardLinkUserListActivity<T : EntitySavePresenter> : BaseMvpActivity<T>(), ArcUserView, OnRefreshListener {
 
     private var refreshLayout: SmartRefreshLayout? = null
 
@@ -118,7 +118,7 @@ class ArcCardLinkUserListActivity<T : EntitySavePresenter> : BaseMvpActivity<T>(
         MethodTrace.exit(75290)
     }
 
-    override fun ee(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         MethodTrace.enter(75299)
         loadUsers()
         MethodTrace.exit(75299)
@@ -186,8 +186,8 @@ class ArcCardLinkUserListActivity<T : EntitySavePresenter> : BaseMvpActivity<T>(
     override fun initView() {
         MethodTrace.enter(75285)
         refreshLayout = findViewById(ViewIds.srl)
-        refreshLayout!!.f(true)
-        refreshLayout!!.I(this)
+        refreshLayout!!.setEnableRefresh(true)
+        refreshLayout!!.setOnRefreshListener(this)
         recyclerView = findViewById(ViewIds.rv)
         initTitle()
         MethodTrace.exit(75285)
@@ -225,7 +225,7 @@ class ArcCardLinkUserListActivity<T : EntitySavePresenter> : BaseMvpActivity<T>(
             // Events can arrive before initView assigns refreshLayout, so this check avoids the !!
             // throwing.
             if (refreshLayout != null) {
-                refreshLayout!!.q()
+                refreshLayout!!.autoRefresh()
                 loadUsers()
             }
         }

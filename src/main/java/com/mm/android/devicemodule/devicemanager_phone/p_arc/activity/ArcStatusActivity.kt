@@ -44,7 +44,7 @@ class ArcStatusActivity<T : DeviceReqPresenter> : BaseMvpActivity<T>(), DeviceIn
         MethodTrace.enter(53326)
         // Does nothing if initView has not yet looked up the refresh layout.
         if (refreshLayout != null) {
-            refreshLayout?.d(800)
+            refreshLayout?.finishRefresh(800)
         }
         MethodTrace.exit(53326)
     }
@@ -409,10 +409,10 @@ class ArcStatusActivity<T : DeviceReqPresenter> : BaseMvpActivity<T>(), DeviceIn
         // The layout must be found before finishRefresh or onRefresh can act on it. This activity
         // registers itself as the refresh listener.
         refreshLayout = findViewById(ViewIds.srl)
-        refreshLayout!!.f(true)
-        refreshLayout!!.b(false)
-        refreshLayout!!.F(false)
-        refreshLayout!!.I(this)
+        refreshLayout!!.setEnableRefresh(true)
+        refreshLayout!!.setEnableOverScrollBounce(false)
+        refreshLayout!!.setEnableLoadMore(false)
+        refreshLayout!!.setOnRefreshListener(this)
         // The header is painted with the page background colour.
         findViewById<SmartRefreshHeader>(ViewIds.srh_head).setBackgroundColor(
             resources.getColor(

@@ -20,7 +20,7 @@ import app.ui.strings.LayoutRes
 import app.ui.strings.ResColor
 import app.ui.strings.StringIds
 import app.ui.strings.ViewIds
-import com.base.app.provider.ProviderManager
+import app.provider2.ProviderManager
 import diagnostics.MethodTrace
 import com.google.android.material.tabs.TabLayout
 import com.mm.android.devicemodule.devicemanager_base.contract.AreaModePresenter
@@ -449,7 +449,7 @@ class TelriLorArcHomeActivity2<T : AreaModePresenter> : BaseMvpActivity<T>(), Ar
         MethodTrace.enter(60131)
         // T must be a supertype of ArmingPresenter; this unchecked cast fails only when mPresenter
         // is first used as T.
-        mPresenter = ArmingPresenter(this, this) as T
+        mPresenter = ArmingPresenter<AreaModeView, com.mm.android.devicemodule.devicemanager_base.mvp.model.AreaModeModel>(this, this) as T
         MethodTrace.exit(60131)
     }
 

@@ -105,7 +105,7 @@ class ArcUserManagerActivity<T : DeviceEntityPresenter2> : BaseMvpActivity<T>(),
     private fun finishRefresh() {
         MethodTrace.begin(100210)
         if (this.refreshLayout != null) {
-            this.refreshLayout!!.w()
+            this.refreshLayout!!.finishRefresh()
         }
         MethodTrace.end(100210)
     }
@@ -279,7 +279,7 @@ class ArcUserManagerActivity<T : DeviceEntityPresenter2> : BaseMvpActivity<T>(),
         MethodTrace.begin(100197)
         val code = event.getCode()
         if ("refresh_arc_user_manager_list_action" == code) {
-            refreshLayout!!.q()
+            refreshLayout!!.autoRefresh()
             requestUserList()
         }
         MethodTrace.end(100197)

@@ -53,8 +53,8 @@ import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.mobilecommon.widget.CountDownDialog;
 import com.mm.android.mobilecommon.widget.NumberCountDown;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvpFragment<T> implements AlarmModeView, d_2 {
+public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvpFragment<T> implements AlarmModeView, OnRefreshListener {
 
     private RecyclerView recyclerView;
     private DeviceArcAreaAdapter adapter;
@@ -101,10 +101,10 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
     protected void initView(View view) {
         MethodTrace.enter(102487);
         refreshLayout = view.findViewById(ViewIds.srl);
-        refreshLayout.f(true);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
-        refreshLayout.I(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
 
         recyclerView = view.findViewById(ViewIds.rv);
         noAreaView = view.findViewById(ViewIds.ll_no_area);
@@ -124,13 +124,13 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
         MethodTrace.enter(102494);
         cancelView.setVisibility(visible);
         if (visible == View.VISIBLE) {
-            refreshLayout.f(false);
+            refreshLayout.setEnableRefresh(false);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
             // Leaves 83 dp under the list so the last row is not hidden behind the cancel bar.
             // GONE puts the margin back to 0.
             params.bottomMargin = UIUtils.dp2px(mContext, 83);
         } else {
-            refreshLayout.f(true);
+            refreshLayout.setEnableRefresh(true);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
             params.bottomMargin = UIUtils.dp2px(mContext, 0);
         }
@@ -159,7 +159,7 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
     private void finishRefresh() {
         MethodTrace.enter(102515);
         if (refreshLayout != null) {
-            refreshLayout.d(200);
+            refreshLayout.finishRefresh(200);
         }
         MethodTrace.exit(102515);
     }
@@ -404,7 +404,7 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
     }
 
     @Override
-    public void ee(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         MethodTrace.enter(102516);
         if (device != null) {
             requestAreas(device);
@@ -775,12 +775,17 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
             if (device != null) {
                 // A refresh event both triggers the refresh header and requests the list again. It
                 // is ignored until the device is known.
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
                 requestAreas(device);
             }
         } else if ("device_alarm_box_room_alarm_icon".equalsIgnoreCase(event.getCode())) {
             queryAlarmStatus();
         }
         MethodTrace.exit(102485);
+    }
+
+    /** Same as getAllAreas (the ARC home page passes them on). */
+    public ArrayList<AreaRoomBean> getAllArea() {
+        return getAllAreas();
     }
 }

@@ -54,8 +54,8 @@ import com.mm.android.mobilecommon.widget.recyclerview.SwipeMenuItem;
 import com.mm.android.mobilecommon.widget.recyclerview.SwipeRecyclerView;
 import com.mm.db.AlarmPartManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import diagnostics.MethodTrace;
 
@@ -75,7 +75,7 @@ import rx.schedulers.Schedulers;
  * callbacks are left empty. The host activity must be TelriLorArcHomeActivity2, because area lists
  * and add pages are reached by casting the context or activity to it.
  */
-public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseMvpFragment<T> implements AlarmModeView, d {
+public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseMvpFragment<T> implements AlarmModeView, OnRefreshListener {
 
     private SwipeRecyclerView recyclerView;
     private DeviceArcSensorAdapter adapter;
@@ -383,7 +383,7 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
             // part list is refetched only once a device is known.
             if ("device_arc_part_delete".equalsIgnoreCase(msg.getCode()) || "add_alarm_part_action".equalsIgnoreCase(msg.getCode())) {
                 if (deviceEntity != null) {
-                    refreshLayout.q();
+                    refreshLayout.autoRefresh();
                     requestPartList();
                 }
             } else if ("device_arc_part_modifyname".equals(msg.getCode())) {
@@ -456,10 +456,10 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
     protected void initView(View rootView) {
         MethodTrace.B(90280);
         refreshLayout = rootView.findViewById(ViewIds.srl);
-        refreshLayout.f(true);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
-        refreshLayout.I(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         recyclerView = rootView.findViewById(ViewIds.rv);
         emptyView = rootView.findViewById(ViewIds.ll_no_area);
         tipsView = rootView.findViewById(ViewIds.tv_tips);
@@ -607,7 +607,7 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
     }
 
     @Override
-    public void ee(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         MethodTrace.B(90296);
         if (deviceEntity != null) {
             requestPartList();
@@ -619,7 +619,7 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
         MethodTrace.B(90295);
         // Results can arrive before initView has run, so a null layout is skipped.
         if (refreshLayout != null) {
-            refreshLayout.d(200);
+            refreshLayout.finishRefresh(200);
         }
         MethodTrace.F(90295);
     }

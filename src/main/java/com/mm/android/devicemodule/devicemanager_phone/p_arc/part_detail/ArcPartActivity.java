@@ -35,8 +35,8 @@ import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 import com.mm.android.mobilecommon.utils.AppConstant;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
  * ArcPartViewModel and bus events, and for PIRCam it runs a capture test that polls a snapshot
  * URL.
  */
-public class ArcPartActivity extends BaseMvpActivity implements View.OnClickListener, DeviceDetailView2, d {
+public class ArcPartActivity extends BaseMvpActivity implements View.OnClickListener, DeviceDetailView2, OnRefreshListener {
     private SmartRefreshLayout refreshLayout;
     private Drawable loadingDrawable;
 
@@ -272,7 +272,7 @@ public class ArcPartActivity extends BaseMvpActivity implements View.OnClickList
     public void setCapsEnabled(boolean isEnbale) {
         // isEnbale is not read. This is called after info arrives and after a failed request
         // alike.
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -444,11 +444,11 @@ public class ArcPartActivity extends BaseMvpActivity implements View.OnClickList
      */
     private void initRefresh() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl);
-        refreshLayout.f(true);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.I(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     private void observeViewModel() {
@@ -1120,7 +1120,7 @@ public class ArcPartActivity extends BaseMvpActivity implements View.OnClickList
     }
 
     @Override
-    public void ee(@NonNull j layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // Fetches again with no check on existing info. The result arrives through the observers
         // in observeViewModel.
         viewModel.fetchArcPartInfo(presenter.device.getSN(), presenter.device.getUserName(), presenter.device.getRealPwd(), presenter.alarmPart.getSn());

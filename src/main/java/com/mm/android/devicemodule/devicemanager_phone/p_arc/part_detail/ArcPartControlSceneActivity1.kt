@@ -33,7 +33,6 @@ import com.mm.android.mobilecommon.utils.AppConstant
 import com.mm.android.mobilecommon.widget.roundview.RoundView.RoundTextView
 
 import org.greenrobot.eventbus.EventBus
-import org.jetbrains.anko.f
 
 /**
  * Edits or creates a scene for the part: the user ticks accessories per room, and the edited
@@ -142,14 +141,14 @@ class ArcPartControlSceneActivity1 : BaseActivity() {
 
     private fun updateNextStepButton() {
         // 默认不可点击，有选中的配件时才可点击
-        f.b(binding.title.titleRightText, false)
+        binding.title.titleRightText.isEnabled = false
         binding.title.titleRightText.alpha = 0.5f
         // The button is enabled when any accessory in any room has available == 2. The break
         // leaves only the inner loop, but later rooms can only enable it again, never disable it.
         for (bean in sceneBeanInfo.destinationInfos!!) {
             for (item in bean.availableAccessoryInfo!!) {
                 if (item.available != null && item.available == 2) {
-                    f.b(binding.title.titleRightText, true)
+                    binding.title.titleRightText.isEnabled = true
                     binding.title.titleRightText.alpha = 1.0f
                     break
                 }

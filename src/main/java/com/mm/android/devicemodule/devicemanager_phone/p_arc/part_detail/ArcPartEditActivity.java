@@ -941,4 +941,18 @@ public class ArcPartEditActivity extends BaseMvpActivity implements View.OnClick
         super.onWindowFocusChanged(hasFocus);
         MethodTrace.trackWindowFocus(this, hasFocus);
     }
+
+    @Override
+    public void showPartName(String name) {
+        setPartName(name);
+    }
+
+    @Override
+    public void setPartOnline(boolean online) {
+        setPartOnline();
+    }
+
+    @Override
+    public void showPartTip() {
+    }
 }

@@ -22,7 +22,6 @@ import com.mm.android.mobilecommon.utils.InputFilterMinMax
 import com.mm.android.mobilecommon.utils.WordInputFilter
 import diagnostics.MethodTrace
 import org.greenrobot.eventbus.EventBus
-import org.jetbrains.anko.b
 
 class ArcPartOutputModeActivity : BaseActivity() {
     private lateinit var viewModel: ArcPartOutputModeViewModel
@@ -149,10 +148,10 @@ class ArcPartOutputModeActivity : BaseActivity() {
         // Confirm is blocked only in pulse mode with an empty duration. Steady mode may confirm
         // with the field empty, and the last pulseDuration is sent.
         if (outputMode == 2 && TextUtils.isEmpty(binding.pulseDurationTime.text.toString())) {
-            binding.title.titleRightText.b(false)
+            binding.title.titleRightText.isEnabled = false
             binding.title.titleRightText.alpha = 0.5f
         } else {
-            binding.title.titleRightText.b(true)
+            binding.title.titleRightText.isEnabled = true
             binding.title.titleRightText.alpha = 1.0f
         }
         MethodTrace.exit(96853)

@@ -32,10 +32,10 @@ import com.mm.android.mobilecommon.widget.recyclerview.OnItemMenuClickListener
 import com.mm.android.mobilecommon.widget.recyclerview.SwipeMenuBridge
 import com.mm.android.mobilecommon.widget.recyclerview.SwipeMenuCreator
 import com.mm.android.mobilecommon.widget.recyclerview.SwipeMenuItem
-import com.scwang.smartrefresh.layout.e.j
-import com.scwang.smartrefresh.layout.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class ArcPartSceneSettingActivity : BaseActivity(), d {
+class ArcPartSceneSettingActivity : BaseActivity(), OnRefreshListener {
     private lateinit var viewModel: ArcPartSceneSettingViewModel
     private lateinit var binding: ActivitySceneSettingBinding
     private var arcPartInfo: ArcPartInfo? = null
@@ -211,11 +211,11 @@ class ArcPartSceneSettingActivity : BaseActivity(), d {
                         showProgressDialog(R.string.common_msg_wait, false)
                     }
                     is UiState.Success<*> -> {
-                        binding.refreshLayout.d(800)
+                        binding.refreshLayout.finishRefresh(800)
                         hindProgressDialog()
                     }
                     is UiState.Failure -> {
-                        binding.refreshLayout.d(800)
+                        binding.refreshLayout.finishRefresh(800)
                         hindProgressDialog()
                     }
                 }
@@ -232,10 +232,10 @@ class ArcPartSceneSettingActivity : BaseActivity(), d {
     }
 
     private fun initData() {
-        binding.refreshLayout.f(true)
-        binding.refreshLayout.b(false)
-        binding.refreshLayout.F(false)
-        binding.refreshLayout.I(this)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableOverScrollBounce(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this)
         binding.rootLayout.setBackgroundColor(resources.getColor(R.color.color_common_all_page_bg))
 
         trueDataList = ArrayList()
@@ -260,7 +260,7 @@ class ArcPartSceneSettingActivity : BaseActivity(), d {
         return bundle
     }
 
-    override fun ee(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         requestScenes()
     }
 

@@ -30,7 +30,6 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
-import org.jetbrains.anko.f
 
 /**
  * 布撤防部件-时光联动场景设置
@@ -293,13 +292,13 @@ class ArcPartTimeLinkSceneActivity : BaseActivity() {
         // label and the repeat label are non-empty.
         if ((binding.ivOpen.isSelected || binding.ivClose.isSelected) && !TextUtils.isEmpty(sceneBeanInfo.timeInfo?.time) && !TextUtils.isEmpty(sceneNameText?.text.toString()) && !TextUtils.isEmpty(timeText?.text.toString())) {
             with(binding.title.titleRightText) {
-                f.b(this, true)
+                isEnabled = true
                 // Full opacity marks save as ready and half opacity as not ready.
                 alpha = 1f
             }
         } else {
             with(binding.title.titleRightText) {
-                f.b(this, false)
+                isEnabled = false
                 alpha = 0.5f
             }
         }

@@ -13,7 +13,7 @@ import app.ui.strings.ViewIds;
 import com.mm.android.devicemodule.devicemanager_base.contract.AboutDsPresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.DoorbellInfoView;
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.RelateChimePresenterImpl;
-import com.mm.android.devicemodule.devicemanager_phone.adapter.doorbell.AboutDSAdapter;
+import com.mm.android.devicemodule.devicemanager_phone.adapter.y.AboutDSAdapter;
 import com.mm.android.mobilecommon.entity.doorbell.AboutDSInfo;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 

@@ -16,7 +16,7 @@ import app.ui.strings.ViewIds;
 import app.provider2.ProviderFactory;
 import diagnostics.MethodTrace;
 
-import com.mm.android.devicemodule.devicemanager_phone.adapter.bell.AboutDSAdapter;
+import com.mm.android.devicemodule.devicemanager_phone.adapter.y.AboutDSAdapter;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.mm.android.mobilecommon.dmss.devicemanager.DeviceManagerCommonEvent;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;

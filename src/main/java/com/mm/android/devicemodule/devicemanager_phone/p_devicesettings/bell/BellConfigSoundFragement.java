@@ -16,7 +16,7 @@ import diagnostics.MethodTrace;
 import com.mm.android.devicemodule.devicemanager_base.contract.EmptyView;
 import com.mm.android.devicemodule.devicemanager_base.contract.SimplePresenter;
 import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceRingSoundPresenter;
-import com.mm.android.devicemodule.devicemanager_phone.adapter.bell.RingtoneAdapter;
+import com.mm.android.devicemodule.devicemanager_phone.adapter.y.RingtoneAdapter;
 import com.mm.android.mobilecommon.dmss.devicemanager.DeviceManagerCommonEvent;
 import com.mm.android.mobilecommon.entity.doorbell.RingsInfo;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;

@@ -15,6 +15,7 @@ import com.mm.android.mobilecommon.entity.db.Device
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity
 import com.mm.android.mobilecommon.nosaas.oem.OEMMoudle
 import diagnostics.MethodTrace
+import org.jetbrains.anko.toast
 
 /**
  * Screen for reading and setting a device's network MTU. Results arrive through the
@@ -84,13 +85,13 @@ class MTUSettingActivity<T : CloudUpgradePresenter> : BaseMvpActivity<T>(),
         MethodTrace.enter(71298)
         val mtu: String = mtuEditText?.text.toString()
         if (TextUtils.isEmpty(mtu)) {
-            saveView?.run { org.jetbrains.anko.f.b(this, false) }
+            saveView?.run { isEnabled = false }
             saveView?.alpha = 0.5f
         } else if (mtu.toInt() == 0) {
-            saveView?.run { org.jetbrains.anko.f.b(this, false) }
+            saveView?.run { isEnabled = false }
             saveView?.alpha = 0.5f
         } else {
-            saveView?.run { org.jetbrains.anko.f.b(this, true) }
+            saveView?.run { isEnabled = true }
             saveView?.alpha = 1f
         }
         MethodTrace.exit(71298)
@@ -102,7 +103,7 @@ class MTUSettingActivity<T : CloudUpgradePresenter> : BaseMvpActivity<T>(),
         if (pendingRequests == 0) {
             hindProgressDialog()
         }
-        org.jetbrains.anko.g.b(this, tip)
+        toast(tip)
         MethodTrace.exit(71305)
     }
 
@@ -175,10 +176,10 @@ class MTUSettingActivity<T : CloudUpgradePresenter> : BaseMvpActivity<T>(),
         MethodTrace.enter(71306)
         // On failure the screen stays open with the typed value, so the user can retry.
         if (isSuccess) {
-            org.jetbrains.anko.g.a(this, StringIds.emap_save_success)
+            toast(StringIds.emap_save_success)
             finish()
         } else {
-            org.jetbrains.anko.g.a(this, StringIds.emap_save_failed)
+            toast(StringIds.emap_save_failed)
         }
         MethodTrace.exit(71306)
     }

@@ -342,7 +342,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
             MotionDetectSettings.getInstance().queryConfig(this.device, channel, this);
         } else if (settingItem == 12) {
             showProgressDialog(StringIds.common_msg_wait, false);
-            BlindDetectController.getInstance().queryConfig(this.device, channel, this);
+            BlindDetectController.getInstance().queryBlindDetect(this.device, channel, this);
         } else if (settingItem == 31) {
             showProgressDialog(StringIds.common_msg_wait, false);
             EncodeConfigManager.getInstance().saveEncodeConfig(this.device, channel);
@@ -433,7 +433,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
      * The dialog is hidden before the finishing check, so it is never left open. The two listed
      * codes get their own messages; any other nonzero code shows the message for 60004.
      */
-    @Override
+    // (listener method under the name this screen uses; joined below)
     public void onEncodeInfoListChanged(int retCode, CFG_ENCODE_INFO encodeInfo, EncodeCapabilities mmEncodeCapability, VideoStandar videoStandar, ArrayList<String> subTypeList) {
         MethodTrace.enter(101270);
         hindProgressDialog();
@@ -465,7 +465,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
         }
     }
 
-    @Override
+    // (listener method under the name this screen uses; joined below)
     public void onEncodeInfoChanged(int retCode, CFG_ENCODE_INFO encodeInfo, EncodeCapabilities mmEncodeCapability, VideoStandar videoStandar) {
         MethodTrace.enter(101269);
         if (isFinishing()) {
@@ -843,11 +843,11 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
     /**
      * These listener events need no action on this screen.
      */
-    @Override
+    // (listener method under the name this screen uses; joined below)
     public void onStreamStopped(int flag) {
     }
 
-    @Override
+    // (listener method under the name this screen uses; joined below)
     public void onStreamStarted(int flag) {
     }
 
@@ -863,15 +863,15 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
     public void onSetResult(int ret) {
     }
 
-    @Override
+    // (listener method under the name this screen uses; joined below)
     public void onConfigApplied(int ret) {
     }
 
-    @Override
+    // (listener method under the name this screen uses; joined below)
     public void onSaveDone(int ret) {
     }
 
-    @Override
+    // (listener method under the name this screen uses; joined below)
     public void onApplyDone(int ret) {
     }
 
@@ -974,7 +974,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
      * Result of the setting-23 alarm-input query. On success the config's channel ID is set to the
      * list position.
      */
-    @Override
+    // (listener method under the name this screen uses; joined below)
     public void onAlarmInputQueried(int ret, LoginHandle handle, Integer inputCount, Integer outputCount, CFG_ALARMIN_INFO alarmInCfg) {
         MethodTrace.enter(101263);
         if (isFinishing()) {
@@ -1002,5 +1002,47 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
             goToActivity(intent);
         }
         MethodTrace.exit(101263);
+    }
+
+    // The listener methods as the managers name them, joined to this screen's handlers above.
+
+    @Override
+    public void onEncodeInfoReceived(int channel, CFG_ENCODE_INFO cfgEncodeInfo, EncodeCapabilities encodeCapabilities, VideoStandar videoStandard) {
+        onEncodeInfoChanged(channel, cfgEncodeInfo, encodeCapabilities, videoStandard);
+    }
+
+    @Override
+    public void onResolutionsReceived(int channel, CFG_ENCODE_INFO cfgEncodeInfo, EncodeCapabilities encodeCapabilities, VideoStandar videoStandard, ArrayList<String> resolutions) {
+        onEncodeInfoListChanged(channel, cfgEncodeInfo, encodeCapabilities, videoStandard, resolutions);
+    }
+
+    @Override
+    public void onMainStreamUpdated(int nChannel) {
+        onStreamStarted(nChannel);
+    }
+
+    @Override
+    public void onExtraStreamUpdated(int nChannel) {
+        onStreamStopped(nChannel);
+    }
+
+    @Override
+    public void onQueryDone(int result, LoginHandle loginHandle, Integer ioState, Integer extraState, CFG_ALARMIN_INFO info) {
+        onAlarmInputQueried(result, loginHandle, ioState, extraState, info);
+    }
+
+    @Override
+    public void onSetDone2(int result) {
+        onSaveDone(result);
+    }
+
+    @Override
+    public void onSetResult3(int ret) {
+        onApplyDone(ret);
+    }
+
+    @Override
+    public void onSetResult2(int errorID) {
+        onConfigApplied(errorID);
     }
 }

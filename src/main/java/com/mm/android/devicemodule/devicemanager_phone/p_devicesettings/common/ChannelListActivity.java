@@ -13,7 +13,7 @@ import app.ui.strings.StringIds;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceBasePresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.ChannelListView;
-import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceChannelListPresenter;
+import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DeviceListPresenter3;
 import com.mm.android.devicemodule.devicemanager_phone.adapter.ChannelAdapter;
 import com.mm.android.mobilecommon.entity.db.Channel;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragmentActivity;
@@ -71,7 +71,7 @@ public class ChannelListActivity<T extends DeviceBasePresenter> extends BaseMvpF
     @Override
     protected void initPresenter() {
         MethodTrace.begin(86019);
-        mPresenter = new DeviceChannelListPresenter<>(this);
+        mPresenter = (T) new DeviceListPresenter3<>(this);
         MethodTrace.end(86019);
     }
 
@@ -103,7 +103,7 @@ public class ChannelListActivity<T extends DeviceBasePresenter> extends BaseMvpF
             channelAdapter = new ChannelAdapter(LayoutRes.device_module_device_item, channels, this);
             // The cast holds because initPresenter always assigns a DeviceChannelListPresenter.
             // The presenter is handed over once, when the adapter is created.
-            channelAdapter.setPresenter((DeviceChannelListPresenter) mPresenter);
+            channelAdapter.setPresenter((DeviceListPresenter3) mPresenter);
             channelListView.setAdapter(channelAdapter);
         } else {
             channelAdapter.replaceData(channels);

@@ -1887,7 +1887,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
 
 
     public void onTDCodeClick(View view) {
-        HiPermission.d(this).c("android.permission.CAMERA", new PermissionCallback() {
+        HiPermission.create(this).checkSinglePermission("android.permission.CAMERA", new PermissionCallback() {
             @Override
             public void onClose() {
             }

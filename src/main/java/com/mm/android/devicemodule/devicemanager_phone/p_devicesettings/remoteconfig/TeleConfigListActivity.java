@@ -45,7 +45,7 @@ import com.company.NetSDK.SDK_TSECT;
 import com.mm.android.devicemodule.R;
 import com.mm.android.devicemodule.devicemanager_base.contract.DdnsView;
 import com.mm.android.devicemodule.devicemanager_base.contract.DevicePresenter2;
-import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.TeleConfigPresenter;
+import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.DevicePresenterImpl;
 import com.mm.android.devicemodule.devicemanager_phone.bean.SingleChannelDisk;
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.cloud.MTUSettingActivity;
 import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.common.ChannelChooseActivity;
@@ -451,7 +451,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
 
     @Override
     protected void initPresenter() {
-        mPresenter = (T) new TeleConfigPresenter<>(this);
+        mPresenter = (T) new DevicePresenterImpl<>(this);
 
     }
 
@@ -550,7 +550,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
             case 12: {
                 chooseChannel = channelNum;
                 showProgressDialog(R.string.common_msg_wait, false);
-                BlindDetectController.getInstance().queryConfig(device, chooseChannel, this);
+                BlindDetectController.getInstance().queryBlindDetect(device, chooseChannel, this);
             }
             break;
             case 25: {
@@ -1309,7 +1309,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
                 case 12: {
                     this.chooseChannel = channelNum;
                     showProgressDialog(R.string.common_msg_wait, false);
-                    BlindDetectController.getInstance().queryConfig(device, this.chooseChannel, this);
+                    BlindDetectController.getInstance().queryBlindDetect(device, this.chooseChannel, this);
                 }
                 break;
                 case 11: {

@@ -77,7 +77,7 @@ public class DeviceDepositActivity<T extends CloudAccountPresenter>
       String str = paramCompanyInfo.getCompanyLogo();
       // An empty logo URL starts no load, and the view keeps whatever image it already has.
       if (!TextUtils.isEmpty(str)) {
-        Picasso.with(this).load(str).k(DrawableRes.common_maintenance_logo).c(DrawableRes.common_maintenance_logo).into(this.logoImage);
+        Picasso.with(this).load(str).error(DrawableRes.common_maintenance_logo).placeholder(DrawableRes.common_maintenance_logo).into(this.logoImage);
       }
       this.companyNameText.setText(paramCompanyInfo.getCompanyName());
       this.emailText.setText(paramCompanyInfo.getCompanyEmail());
@@ -408,7 +408,7 @@ public class DeviceDepositActivity<T extends CloudAccountPresenter>
     this.hasShared = true;
     String str = paramShareFriendInfo.getPicPath();
     if (!TextUtils.isEmpty(str)) {
-      Picasso.with(this).load(str).k(DrawableRes.common_maintenance_logo).c(DrawableRes.common_maintenance_logo).into(this.logoImage);
+      Picasso.with(this).load(str).error(DrawableRes.common_maintenance_logo).placeholder(DrawableRes.common_maintenance_logo).into(this.logoImage);
     }
     this.companyNameText.setText(paramShareFriendInfo.getCompanyName());
     this.emailText.setText(paramShareFriendInfo.getCompanyEmail());

@@ -67,7 +67,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
 
         // A device may have only one deposit in progress. If any listed share is not yet at status
         // "1", the scan is refused with a toast and nothing is launched.
-        if (mPresenter.getShareFriendList().size() >= 1 && hasUndepositedShare(mPresenter.getShareFriendList())) {
+        if (mPresenter.getCompanyShares().size() >= 1 && hasUndepositedShare(mPresenter.getCompanyShares())) {
             showToastInfo(StringIds.deposit_only_one, 0);
             MethodTrace.exit(94352);
             return;
@@ -75,7 +75,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
 
         // Without camera permission, an explanation dialog comes first. Its text is formatted with
         // the "app_name" value from the application's manifest meta-data.
-        if (!HiPermission.b(this, "android.permission.CAMERA")) {
+        if (!HiPermission.checkPermission(this, "android.permission.CAMERA")) {
             String appName = "";
             try {
                 PackageManager localPackageManager = getPackageManager();
@@ -90,8 +90,8 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
                         @Override
                         public void onClick(CommonAlertDialog dialog, int which) {
                             MethodTrace.enter(96316);
-                            HiPermission.d(DeviceDepositListActivity.this)
-                                    .c("android.permission.CAMERA", new PermissionCallback() {
+                            HiPermission.create(DeviceDepositListActivity.this)
+                                    .checkSinglePermission("android.permission.CAMERA", new PermissionCallback() {
                                         @Override
                                         public void onClose() {
                                         }
@@ -110,7 +110,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
                                             showToastInfo(StringIds.permission_refused_tips, 0);
                                             Intent intent = new Intent(DeviceDepositListActivity.this, CaptureActivity.class);
                                             intent.putExtra("deviceSN", mPresenter.getDevice().getIp());
-                                            intent.putExtra("companySharedEntities", mPresenter.getShareFriendList());
+                                            intent.putExtra("companySharedEntities", mPresenter.getCompanyShares());
                                             intent.putExtra("type", "shareCompany");
                                             startActivityForResult(intent, 0x7C);
                                             MethodTrace.exit(97618);
@@ -121,7 +121,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
                                             MethodTrace.enter(97619);
                                             Intent intent = new Intent(DeviceDepositListActivity.this, CaptureActivity.class);
                                             intent.putExtra("deviceSN", mPresenter.getDevice().getIp());
-                                            intent.putExtra("companySharedEntities", mPresenter.getShareFriendList());
+                                            intent.putExtra("companySharedEntities", mPresenter.getCompanyShares());
                                             intent.putExtra("type", "shareCompany");
                                             startActivityForResult(intent, 0x7C);
                                             MethodTrace.exit(97619);
@@ -133,7 +133,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
         } else {
             Intent intent = new Intent(this, CaptureActivity.class);
             intent.putExtra("deviceSN", mPresenter.getDevice().getIp());
-            intent.putExtra("companySharedEntities", mPresenter.getShareFriendList());
+            intent.putExtra("companySharedEntities", mPresenter.getCompanyShares());
             intent.putExtra("type", "shareCompany");
             startActivityForResult(intent, 0x7C);
         }
@@ -276,9 +276,9 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
         shareCompanyArea = findViewById(ViewIds.share_company_area);
         shareCompanyList = findViewById(ViewIds.share_company_list);
         refreshLayout = findViewById(ViewIds.share_list_srl);
-        refreshLayout.I(this);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(false);
         hasDataView = findViewById(ViewIds.share_list_has_data);
         noDataView = findViewById(ViewIds.share_list_no_data);
 
@@ -311,7 +311,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
             public void run() {
                 MethodTrace.enter(91376);
                 if (refreshLayout != null) {
-                    refreshLayout.w();
+                    refreshLayout.finishRefresh();
                 }
                 depositAdapter.setRefreshing(false);
                 MethodTrace.exit(91376);
@@ -341,16 +341,16 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
             shareFriendInfo.setShareType("1");
             // The adapter receives the presenter's list again only when that list was empty before
             // this add. In both branches, notifyDataSetChanged below refreshes the rows.
-            if (mPresenter.getShareFriendList().size() == 0) {
-                mPresenter.getShareFriendList().add(shareFriendInfo);
+            if (mPresenter.getCompanyShares().size() == 0) {
+                mPresenter.getCompanyShares().add(shareFriendInfo);
                 mPresenter.getAllShareFriends().add(shareFriendInfo);
-                depositAdapter.setData(mPresenter.getShareFriendList());
+                depositAdapter.setData(mPresenter.getCompanyShares());
             } else {
-                mPresenter.getShareFriendList().add(shareFriendInfo);
+                mPresenter.getCompanyShares().add(shareFriendInfo);
                 mPresenter.getAllShareFriends().add(shareFriendInfo);
             }
             depositAdapter.notifyDataSetChanged();
-            updateShareViews(mPresenter.getShareFriendList());
+            updateShareViews(mPresenter.getCompanyShares());
         } else if (219 == requestCode && 20000 == resultCode) {
             data.getStringExtra("deposit_userId");
             String companyId = data.getStringExtra("deposit_companyId");
@@ -358,7 +358,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
 
             // Reapplying resets every matching company to status "0" in the shown list. In the
             // full list, only entries of share type "1" are reset.
-            for (ShareFriendInfo shareFriendInfo : mPresenter.getShareFriendList()) {
+            for (ShareFriendInfo shareFriendInfo : mPresenter.getCompanyShares()) {
                 if (shareFriendInfo.getCompanyId().equals(companyId)) {
                     shareFriendInfo.setDepositStatus("0");
                 }
@@ -370,7 +370,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
                 }
             }
             depositAdapter.notifyDataSetChanged();
-            updateShareViews(mPresenter.getShareFriendList());
+            updateShareViews(mPresenter.getCompanyShares());
         } else if (requestCode == 0x7C && resultCode == -1) {
             String companyId = data.getStringExtra("companyId");
             String companyName = data.getStringExtra("companyName");
@@ -392,15 +392,15 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
                     break;
                 }
             }
-            for (int i = 0; i < mPresenter.getShareFriendList().size(); i++) {
-                if (mPresenter.getShareFriendList().get(i).getCompanyId().equals(cancelDeposit.getCompanyId())) {
-                    mPresenter.getShareFriendList().remove(i);
+            for (int i = 0; i < mPresenter.getCompanyShares().size(); i++) {
+                if (mPresenter.getCompanyShares().get(i).getCompanyId().equals(cancelDeposit.getCompanyId())) {
+                    mPresenter.getCompanyShares().remove(i);
                     break;
                 }
             }
             // showShareFriends rebinds the adapter and recomputes the visible views after the
             // removal.
-            showShareFriends(mPresenter.getShareFriendList());
+            showShareFriends(mPresenter.getCompanyShares());
         }
         MethodTrace.exit(94359);
     }
@@ -460,8 +460,8 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
                 intent.putExtra("operateType", "4");
                 // The company is attached only when the list holds exactly one entry. Otherwise
                 // DeviceDepositActivity receives only the filtered share users.
-                if (mPresenter.getShareFriendList() != null && mPresenter.getShareFriendList().size() == 1) {
-                    intent.putExtra("companyInfo", mPresenter.getShareFriendList().get(0));
+                if (mPresenter.getCompanyShares() != null && mPresenter.getCompanyShares().size() == 1) {
+                    intent.putExtra("companyInfo", mPresenter.getCompanyShares().get(0));
                 }
                 goToActivityForResult(intent, 221);
             } else if (DMSSCommonEvent.SHARE_DEPOSIT_CANCEL.equals(event.getCode())) {

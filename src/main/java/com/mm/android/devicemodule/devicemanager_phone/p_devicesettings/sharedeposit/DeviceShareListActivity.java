@@ -176,8 +176,8 @@ public class DeviceShareListActivity<T extends ShareFriendPresenter> extends Bas
         companyListView = (ScrollListView) findViewById(ViewIds.share_company_list);
         refreshLayout = (SmartRefreshLayout) findViewById(ViewIds.share_list_srl);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.b(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(false);
 
         hasDataView = findViewById(ViewIds.share_list_has_data);
         noDataView = findViewById(ViewIds.share_list_no_data);
@@ -209,7 +209,7 @@ public class DeviceShareListActivity<T extends ShareFriendPresenter> extends Bas
             public void run() {
                 MethodTrace.enter(84871);
                 if (refreshLayout != null) {
-                    refreshLayout.w();
+                    refreshLayout.finishRefresh();
                 }
                 shareAdapter.setRefreshing(false);
                 companyAdapter.setRefreshing(false);

@@ -11,9 +11,8 @@ import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
 
-import com.mm.android.devicemodule.devicemanager_base.ui.contract.FaceDbPresenter;
+import com.mm.android.devicemodule.devicemanager_base.contract.FaceDbPresenter;
 import com.mm.android.devicemodule.devicemanager_base.contract.FaceDbView;
-import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.FaceSelectPresenter;
 import com.mm.android.devicemodule.devicemanager_phone.adapter.FaceInfoAdapter;
 import com.mm.android.mobilecommon.mm.db.FaceDBInfo;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
@@ -100,7 +99,7 @@ public class SubscribeFaceSelectActivity<T extends FaceDbPresenter> extends Base
     @Override
     protected void initPresenter() {
         MethodTrace.B(82989);
-        this.mPresenter = new FaceSelectPresenter<>(this, this);
+        this.mPresenter = (T) new com.mm.android.devicemodule.devicemanager_base.mvp.presenter.FaceDbPresenter<>(this, this);
         MethodTrace.F(82989);
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import diagnostics.MethodTrace
 import com.helper.app.R
-import com.helper.app.provider.ProviderManager
+import app.provider2.ProviderManager
 
 import com.android.dahua.dhplaycomponent.windowcomponent.window.CellWindow
 import com.mm.android.mobilecommon.cloud.db.dao.ChannelDao

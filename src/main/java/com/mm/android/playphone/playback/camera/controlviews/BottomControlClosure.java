@@ -3,12 +3,12 @@ package com.mm.android.playphone.playback.camera.controlviews;
 import org.aspectj.lang.JoinPoint;
 
 import diagnostics.MethodTrace;
-import weaving.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 自定义环绕增强模块
  */
-public class BottomControlClosure extends AdviceBase {
+public class BottomControlClosure extends AroundClosure {
     public BottomControlClosure(Object[] args) {
         super(args);
     }

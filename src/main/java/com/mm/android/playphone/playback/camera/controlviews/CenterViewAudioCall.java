@@ -19,7 +19,7 @@ public class CenterViewAudioCall extends AroundClosure {
         MethodTrace.enter(28776);
         Object[] arrayOfObject = this.state;
         // Slot 1 is unboxed with Conversions.booleanValue, so it must hold a Boolean.
-        PBCenterControlView.toggleAudio((PBCenterControlView) arrayOfObject[0], Conversions.booleanValue(arrayOfObject[1]), (JoinPoint) arrayOfObject[2]);
+        PBCenterControlView.audioActionBody((PBCenterControlView) arrayOfObject[0], Conversions.booleanValue(arrayOfObject[1]), (JoinPoint) arrayOfObject[2]);
         MethodTrace.exit(28776);
         return null;
     }

@@ -19,7 +19,7 @@ public class CenterViewFastPlayCall extends AroundClosure {
         // is always null.
         MethodTrace.enter(20144);
         Object[] arrayOfObject = this.state;
-        PBCenterControlView.performFastPlay((PBCenterControlView) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+        PBCenterControlView.speedUpBody((PBCenterControlView) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
         MethodTrace.exit(20144);
         return null;
     }

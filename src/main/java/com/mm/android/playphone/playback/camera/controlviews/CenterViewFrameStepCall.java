@@ -19,7 +19,7 @@ public class CenterViewFrameStepCall extends AroundClosure {
         // is always null.
         MethodTrace.enter(24014);
         Object[] arrayOfObject = this.state;
-        PBCenterControlView.performFrameStep((PBCenterControlView) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+        PBCenterControlView.stepFrameBody((PBCenterControlView) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
         MethodTrace.exit(24014);
         return null;
     }

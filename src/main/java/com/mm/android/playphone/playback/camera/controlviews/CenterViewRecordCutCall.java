@@ -19,7 +19,7 @@ public class CenterViewRecordCutCall extends AroundClosure {
         // is always null.
         MethodTrace.enter(5917);
         Object[] arrayOfObject = this.state;
-        PBCenterControlView.performRecordCut((PBCenterControlView) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+        PBCenterControlView.recordCutBody((PBCenterControlView) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
         MethodTrace.exit(5917);
         return null;
     }

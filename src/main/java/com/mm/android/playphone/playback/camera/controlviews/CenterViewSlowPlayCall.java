@@ -19,7 +19,7 @@ public class CenterViewSlowPlayCall extends AroundClosure {
         // is always null.
         MethodTrace.enter(28084);
         Object[] arrayOfObject = this.state;
-        PBCenterControlView.performSlowPlay((PBCenterControlView) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+        PBCenterControlView.slowDownBody((PBCenterControlView) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
         MethodTrace.exit(28084);
         return null;
     }

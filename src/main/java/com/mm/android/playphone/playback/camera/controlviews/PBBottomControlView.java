@@ -255,4 +255,17 @@ public class PBBottomControlView extends LinearLayout implements View.OnClickLis
         }
         MethodTrace.F(28280);
     }
+
+    /** Bodies run by the BottomView*Call closures. */
+    static void performFishEye(PBBottomControlView view, org.aspectj.lang.JoinPoint joinPoint) {
+        view.fisheyeAction();
+    }
+
+    static void performSnapshot(PBBottomControlView view, org.aspectj.lang.JoinPoint joinPoint) {
+        view.captureAction();
+    }
+
+    static void toggleSound(PBBottomControlView view, boolean isAudioOn, org.aspectj.lang.JoinPoint joinPoint) {
+        view.audioAction(isAudioOn);
+    }
 }

@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.eventCollection.EventCollectionType;
 import com.mm.android.mobilecommon.utils.DHPerformanceEngine;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.mvp.presenter.PlaybackPresenter2;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.ApiClient;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEvent;
 import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEventAspect;
 
 import app.res.strings2.DrawableIds;
@@ -21,8 +21,8 @@ import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import diagnostics.MethodTrace;
 import org.aspectj.lang.JoinPoint;
-import weaving.runtime.internal.closure.ArgUnwrapper;
-import weaving.runtime.internal.reflect.JoinPointFactory;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Playback center control view
@@ -126,15 +126,15 @@ public class PBCenterControlView extends LinearLayout implements View.OnClickLis
         MethodTrace.exit(11766);
     }
 
-    @ApiClient(type = EventCollectionType.EventType.dm_home_playback_openVoice)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_playback_openVoice)
     private void audioAction(boolean isAudioOn) {
         try {
             MethodTrace.enter(11760);
             // The argument is wrapped into the join point as well as into the closure state, so
             // the aspect sees the same value the body receives.
-            JoinPoint makeJoinPointWithArg = JoinPointFactory.makeJoinPointWithArg(audioJoinPoint, this, this, ArgUnwrapper.wrap(isAudioOn));
+            JoinPoint makeJoinPointWithArg = Factory.makeJP(audioJoinPoint, this, this, Conversions.booleanObject(isAudioOn));
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
-            aspectOf.traceMethod(new AudioActionClosure(new Object[]{this, ArgUnwrapper.wrap(isAudioOn), makeJoinPointWithArg}).linkClosureAndJoinPoint(69648));
+            aspectOf.traceMethod(new CenterViewAudioCall(new Object[]{this, Conversions.booleanObject(isAudioOn), makeJoinPointWithArg}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(11760);
         } catch (Throwable thrown) {
             // Rethrows whatever the advised call threw, checked or not, without wrapping it.
@@ -148,15 +148,15 @@ public class PBCenterControlView extends LinearLayout implements View.OnClickLis
         MethodTrace.exit(11767);
     }
 
-    @ApiClient(type = EventCollectionType.EventType.dm_home_playback_clips)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_playback_clips)
     private void recordCutAction() {
         try {
             MethodTrace.enter(11761);
             // This follows the same pattern as audioAction, without an argument: it builds the
             // join point from the static part and hands a closure to the click aspect.
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(recordCutJoinPoint, this, this);
+            JoinPoint makeJoinPoint = Factory.makeJP(recordCutJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
-            aspectOf.traceMethod(new RecordCutActionClosure(new Object[]{this, makeJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.traceMethod(new CenterViewRecordCutCall(new Object[]{this, makeJoinPoint}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(11761);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -170,13 +170,13 @@ public class PBCenterControlView extends LinearLayout implements View.OnClickLis
         MethodTrace.exit(11765);
     }
 
-    @ApiClient(type = EventCollectionType.EventType.dm_home_playback_slowPlay)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_playback_slowPlay)
     private void slowPlayAction() {
         try {
             MethodTrace.enter(11759);
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(slowPlayJoinPoint, this, this);
+            JoinPoint makeJoinPoint = Factory.makeJP(slowPlayJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
-            aspectOf.traceMethod(new SlowPlayActionClosure(new Object[]{this, makeJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.traceMethod(new CenterViewSlowPlayCall(new Object[]{this, makeJoinPoint}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(11759);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -189,13 +189,13 @@ public class PBCenterControlView extends LinearLayout implements View.OnClickLis
         MethodTrace.exit(11764);
     }
 
-    @ApiClient(type = EventCollectionType.EventType.dm_home_playback_fastPlay)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_playback_fastPlay)
     private void fastPlayAction() {
         try {
             MethodTrace.enter(11758);
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(fastPlayJoinPoint, this, this);
+            JoinPoint makeJoinPoint = Factory.makeJP(fastPlayJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
-            aspectOf.traceMethod(new FastPlayActionClosure(new Object[]{this, makeJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.traceMethod(new CenterViewFastPlayCall(new Object[]{this, makeJoinPoint}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(11758);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -208,13 +208,13 @@ public class PBCenterControlView extends LinearLayout implements View.OnClickLis
         MethodTrace.exit(11763);
     }
 
-    @ApiClient(type = EventCollectionType.EventType.dm_home_playback_stepPlay)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_playback_stepPlay)
     private void frameAction() {
         try {
             MethodTrace.enter(11757);
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(frameJoinPoint, this, this);
+            JoinPoint makeJoinPoint = Factory.makeJP(frameJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
-            aspectOf.traceMethod(new FrameActionClosure(new Object[]{this, makeJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.traceMethod(new CenterViewFrameStepCall(new Object[]{this, makeJoinPoint}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(11757);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -362,12 +362,12 @@ public class PBCenterControlView extends LinearLayout implements View.OnClickLis
         MethodTrace.enter(11768);
         // These signatures must match the action methods' names and parameter types. Renaming an
         // action, or changing audioAction's boolean parameter, requires updating its entry here.
-        JoinPointFactory factory = new JoinPointFactory("PBCenterControlView.java", PBCenterControlView.class);
-        frameJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("2", "frameAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "", "", "", "void"), 186);
-        fastPlayJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("2", "fastPlayAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "", "", "", "void"), 190);
-        slowPlayJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("2", "slowPlayAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "", "", "", "void"), 194);
-        audioJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("2", "audioAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "boolean", "isAudioOn", "", "void"), 199);
-        recordCutJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("2", "recordCutAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "", "", "", "void"), 205);
+        Factory factory = new Factory("PBCenterControlView.java", PBCenterControlView.class);
+        frameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "frameAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "", "", "", "void"), 186);
+        fastPlayJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fastPlayAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "", "", "", "void"), 190);
+        slowPlayJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "slowPlayAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "", "", "", "void"), 194);
+        audioJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "audioAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "boolean", "isAudioOn", "", "void"), 199);
+        recordCutJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "recordCutAction", "com.mm.android.playphone.playback.camera.controlviews.PBCenterControlView", "", "", "", "void"), 205);
         MethodTrace.exit(11768);
     }
 

@@ -37,7 +37,7 @@ import java.util.Locale;
  * progress is an offset from presenter.getStartTime(), in the units TimeUtils.NetTimeToSecode
  * returns.
  */
-public class PicPBBottomControlView extends BaseView implements View.OnClickListener,DVRSeekBar.OnSeekBarChangeListener {
+public class PicPBBottomControlView extends BaseView implements View.OnClickListener,DVRSeekBar.SeekBarListener {
     private TextView startTimeView, endTimeView;//开始时间,结束时间
     private ImageView playButton, zoomInButton, zoomOutButton;
     private ImageView captureButton, switchButton, closeButton;

@@ -13,7 +13,7 @@ import app.res.strings2.ViewIds;
 
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.playmodule.base.BaseView;
-import com.mm.android.playmodule.dipatcher.PlayPresenter;
+import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.mvp.presenter.DoorCallPresenter;
 
@@ -113,7 +113,7 @@ public class PlayTopControlView extends BaseView implements View.OnClickListener
      */
     public void refreshState() {
         MethodTrace.begin(9962);
-        setStreamChecked(presenter.getWindowState() == PlayPresenter.subStreamType);
+        setStreamChecked(presenter.getWindowState() == StreamTypeDispatcher.subStreamType);
         setSoundChecked(presenter.isCurrentWindowSelected());
         MethodTrace.end(9962);
     }
@@ -155,7 +155,7 @@ public class PlayTopControlView extends BaseView implements View.OnClickListener
             {
                 int windowState = presenter.getWindowState();
                 // Main switches to sub. Every other state, sub included, switches to main.
-                state = windowState == PlayPresenter.mainStreamType ? PlayPresenter.subStreamType : PlayPresenter.mainStreamType;
+                state = windowState == StreamTypeDispatcher.mainStreamType ? StreamTypeDispatcher.subStreamType : StreamTypeDispatcher.mainStreamType;
             }
             presenter.setTalkMode(state);
         } else if (ViewIds.sound_switch == viewId) {

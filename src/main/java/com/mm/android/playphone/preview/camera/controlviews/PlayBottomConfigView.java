@@ -112,11 +112,11 @@ public class PlayBottomConfigView extends PlayBottomBaseView {
         MethodTrace.enter(24465);
         // currentPanel is null until showPanel runs, and null takes the sub-panel branch.
         if (currentPanel == parentLayout) {
-            PlayHelper.M(PlaybackEvent.restoreDefaultViewAction);
+            PlayHelper.sendEvent(PlaybackEvent.restoreDefaultViewAction);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("integer_param", 5);
-            PlayHelper.N(PlaybackEvent.removeControlViewAction, bundle);
+            PlayHelper.sendBundleEvent(PlaybackEvent.removeControlViewAction, bundle);
             showPanel(0);
         }
         MethodTrace.exit(24465);
@@ -295,7 +295,7 @@ public class PlayBottomConfigView extends PlayBottomBaseView {
                 value = 4;
             }
             bundle.putInt("integer_param", value);
-            PlayHelper.N(PlaybackEvent.addPreviewChildControlAction, bundle);
+            PlayHelper.sendBundleEvent(PlaybackEvent.addPreviewChildControlAction, bundle);
             v.setSelected(true);
         } else if (id == ViewIds.default_img) {
             playCommands.setColorDefault(8, true);

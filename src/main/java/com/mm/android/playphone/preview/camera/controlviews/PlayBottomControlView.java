@@ -24,7 +24,7 @@ import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.PlayPresenter;
 import com.mm.android.playmodule.mvp.presenter.PlayPresenter2;
 import com.mm.android.playmodule.views.scrollview.CustomHorizontalScrollView;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.EventTrace;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEvent;
 
 /**
  * Bottom toolbar of the camera preview. Several buttons are shown only when the device capability
@@ -230,19 +230,23 @@ public class PlayBottomControlView extends BaseView {
 
     }
 
-    @EventTrace(type = EventCollectionType.EventType.dm_home_preview_panAndTilt)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_panAndTilt)
     private void ptzAction() {
         this.presenter.showPtzPanel();
     }
 
-    @EventTrace(type = EventCollectionType.EventType.dm_home_preview_openSiren)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_openSiren)
     private void sirenAction(boolean isOpen) {
         this.presenter.confirmWindowCommand(1, isOpen);
     }
 
-    @EventTrace(type = EventCollectionType.EventType.dm_home_preview_openLight)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_openLight)
     private void lightAction(boolean isOpen) {
         this.presenter.sendWindowCommand(0, isOpen);
+    }
+
+    public void setPresenter(PlayPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     public PlayBottomControlView(Context context, AttributeSet attrs) {
@@ -253,5 +257,20 @@ public class PlayBottomControlView extends BaseView {
     public PlayBottomControlView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflateLayout(context);
+    }
+
+    /** Body run by PlayBottomControlValueAdvice: performs sirenAction. */
+    static void sirenActionBody(PlayBottomControlView view, boolean arg0, org.aspectj.lang.JoinPoint joinPoint) {
+        view.sirenAction(arg0);
+    }
+
+    /** Body run by PlayBottomControlTimeAdvice: performs lightAction. */
+    static void lightActionBody(PlayBottomControlView view, boolean arg0, org.aspectj.lang.JoinPoint joinPoint) {
+        view.lightAction(arg0);
+    }
+
+    /** Body run by PlayBottomControlAdvice: performs ptzAction. */
+    static void ptzActionBody(PlayBottomControlView view, org.aspectj.lang.JoinPoint joinPoint) {
+        view.ptzAction();
     }
 }

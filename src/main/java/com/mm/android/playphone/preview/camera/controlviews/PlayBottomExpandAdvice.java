@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.
  */
-public class PlayBottomExpandAdvice extends AdviceBase {
+public class PlayBottomExpandAdvice extends AroundClosure {
     public PlayBottomExpandAdvice(Object[] os) {
         super(os);
     }
@@ -19,7 +19,7 @@ public class PlayBottomExpandAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(13523);
         Object[] state = this.state;
-        PlayBottomExpandView.ptzBody((PlayBottomExpandView) state[0], (org.aspectj.lang.a) state[1]);
+        PlayBottomExpandView.ptzBody((PlayBottomExpandView) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         MethodTrace.exit(13523);
         return null;
     }

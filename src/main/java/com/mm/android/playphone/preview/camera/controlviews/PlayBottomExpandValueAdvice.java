@@ -1,13 +1,13 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
-import aspect.runtime.internal.closure.ArgUnwrapper;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view, a boxed boolean and the join point.
  */
-public class PlayBottomExpandValueAdvice extends AdviceBase {
+public class PlayBottomExpandValueAdvice extends AroundClosure {
     public PlayBottomExpandValueAdvice(Object[] os) {
         super(os);
     }
@@ -20,8 +20,8 @@ public class PlayBottomExpandValueAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(7160);
         Object[] state = this.state;
-        PlayBottomExpandView.sirenValueBody((PlayBottomExpandView) state[0], ArgUnwrapper.booleanValue(state[1]),
-                (org.aspectj.lang.a) state[2]);
+        PlayBottomExpandView.sirenValueBody((PlayBottomExpandView) state[0], Conversions.booleanValue(state[1]),
+                (org.aspectj.lang.JoinPoint) state[2]);
         MethodTrace.exit(7160);
         return null;
     }

@@ -416,4 +416,18 @@ public class PlayBottomExpandView extends BaseView {
         }
         return intercepted;
     }
+
+    // ---- bodies run by this view's click closures ----
+
+    static void lightValueBody(PlayBottomExpandView view, boolean value, org.aspectj.lang.JoinPoint joinPoint) {
+        view.lightAction(value);
+    }
+
+    static void sirenValueBody(PlayBottomExpandView view, boolean value, org.aspectj.lang.JoinPoint joinPoint) {
+        view.sirenAction(value);
+    }
+
+    static void ptzBody(PlayBottomExpandView view, org.aspectj.lang.JoinPoint joinPoint) {
+        view.ptzAction();
+    }
 }

@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.
  */
-public class PlayCenterControlAdvice extends AdviceBase {
+public class PlayCenterControlAdvice extends AroundClosure {
     public PlayCenterControlAdvice(Object[] os) {
         super(os);
     }
@@ -19,7 +19,7 @@ public class PlayCenterControlAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(22697);
         Object[] state = this.state;
-        PlayCenterControlView.applyControlBody((PlayCenterControlView) state[0], (org.aspectj.lang.a) state[1]);
+        PlayCenterControlView.applyControlBody((PlayCenterControlView) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         MethodTrace.exit(22697);
         return null;
     }

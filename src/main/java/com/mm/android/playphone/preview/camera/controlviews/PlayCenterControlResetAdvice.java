@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.
  */
-public class PlayCenterControlResetAdvice extends AdviceBase {
+public class PlayCenterControlResetAdvice extends AroundClosure {
     public PlayCenterControlResetAdvice(Object[] os) {
         super(os);
     }
@@ -19,7 +19,7 @@ public class PlayCenterControlResetAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(8865);
         Object[] state = this.state;
-        PlayCenterControlView.resetControlBody((PlayCenterControlView) state[0], (org.aspectj.lang.a) state[1]);
+        PlayCenterControlView.resetControlBody((PlayCenterControlView) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         MethodTrace.exit(8865);
         return null;
     }

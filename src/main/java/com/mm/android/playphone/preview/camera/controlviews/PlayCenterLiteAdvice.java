@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.
  */
-public class PlayCenterLiteAdvice extends AdviceBase {
+public class PlayCenterLiteAdvice extends AroundClosure {
     public PlayCenterLiteAdvice(Object[] os) {
         super(os);
     }
@@ -19,7 +19,7 @@ public class PlayCenterLiteAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(18619);
         Object[] state = this.state;
-        PlayCenterControlLiteView.actionBody((PlayCenterControlLiteView) state[0], (org.aspectj.lang.a) state[1]);
+        PlayCenterControlLiteView.actionBody((PlayCenterControlLiteView) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         MethodTrace.exit(18619);
         return null;
     }

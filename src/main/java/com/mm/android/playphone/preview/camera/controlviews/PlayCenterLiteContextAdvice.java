@@ -2,13 +2,13 @@ package com.mm.android.playphone.preview.camera.controlviews;
 
 import android.content.Context;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view, a context and the join point.
  */
-public class PlayCenterLiteContextAdvice extends AdviceBase {
+public class PlayCenterLiteContextAdvice extends AroundClosure {
     public PlayCenterLiteContextAdvice(Object[] os) {
         super(os);
     }
@@ -22,7 +22,7 @@ public class PlayCenterLiteContextAdvice extends AdviceBase {
         MethodTrace.enter(24468);
         Object[] state = this.state;
         PlayCenterControlLiteView.attachLayoutBody((PlayCenterControlLiteView) state[0], (Context) state[1],
-                (org.aspectj.lang.a) state[2]);
+                (org.aspectj.lang.JoinPoint) state[2]);
         MethodTrace.exit(24468);
         return null;
     }

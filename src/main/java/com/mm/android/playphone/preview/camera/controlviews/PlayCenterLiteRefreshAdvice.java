@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.
  */
-public class PlayCenterLiteRefreshAdvice extends AdviceBase {
+public class PlayCenterLiteRefreshAdvice extends AroundClosure {
     public PlayCenterLiteRefreshAdvice(Object[] os) {
         super(os);
     }
@@ -19,7 +19,7 @@ public class PlayCenterLiteRefreshAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(5664);
         Object[] state = this.state;
-        PlayCenterControlLiteView.refreshBody((PlayCenterControlLiteView) state[0], (org.aspectj.lang.a) state[1]);
+        PlayCenterControlLiteView.refreshBody((PlayCenterControlLiteView) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         MethodTrace.exit(5664);
         return null;
     }

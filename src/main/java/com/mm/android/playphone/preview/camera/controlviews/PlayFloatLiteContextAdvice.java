@@ -2,13 +2,13 @@ package com.mm.android.playphone.preview.camera.controlviews;
 
 import android.content.Context;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view, a context and the join point.
  */
-public class PlayFloatLiteContextAdvice extends AdviceBase {
+public class PlayFloatLiteContextAdvice extends AroundClosure {
     public PlayFloatLiteContextAdvice(Object[] os) {
         super(os);
     }
@@ -21,7 +21,7 @@ public class PlayFloatLiteContextAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(10235);
         Object[] state = this.state;
-        PlayFloatLiteView.attachBody((PlayFloatLiteView) state[0], (Context) state[1], (org.aspectj.lang.a) state[2]);
+        PlayFloatLiteView.attachBody((PlayFloatLiteView) state[0], (Context) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         MethodTrace.exit(10235);
         return null;
     }

@@ -14,7 +14,7 @@ import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
 import com.mm.android.playmodule.base.BaseView;
 import com.mm.android.playmodule.helper.PlayHelper;
-import com.mm.android.playmodule.mvp.presenter.PlaySpeedPresenter;
+import com.mm.android.playmodule.mvp.presenter.BasePlaybackPresenter;
 import playback.event.PlaybackEvent;
 import diagnostics.MethodTrace;
 
@@ -24,7 +24,7 @@ import diagnostics.MethodTrace;
  */
 public class PlaySpeedSetView extends BaseView {
 
-    private PlaySpeedPresenter presenter;
+    private BasePlaybackPresenter presenter;
 
     private ImageView fastButton;
     private ImageView slowButton;
@@ -69,7 +69,7 @@ public class PlaySpeedSetView extends BaseView {
         MethodTrace.exit(10632);
     }
 
-    public void setPresenter(PlaySpeedPresenter presenter) {
+    public void setPresenter(BasePlaybackPresenter presenter) {
         MethodTrace.enter(10630);
         this.presenter = presenter;
         // The presenter is dereferenced at once, so a null presenter fails here. The label is

@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.
  */
-public class PlayTopControlHideAdvice extends AdviceBase {
+public class PlayTopControlHideAdvice extends AroundClosure {
     public PlayTopControlHideAdvice(Object[] os) {
         super(os);
     }
@@ -18,7 +18,7 @@ public class PlayTopControlHideAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(28336);
         Object[] state = this.state;
-        PlayTopControlView.toggleSplitActionBody((PlayTopControlView) state[0], (org.aspectj.lang.a) state[1]);
+        PlayTopControlView.toggleSplitModeAdvice_aroundBody6((PlayTopControlView) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         MethodTrace.exit(28336);
         return null;
     }

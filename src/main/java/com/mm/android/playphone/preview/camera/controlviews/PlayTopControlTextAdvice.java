@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view, a string and the join point.
  */
-public class PlayTopControlTextAdvice extends AdviceBase {
+public class PlayTopControlTextAdvice extends AroundClosure {
     public PlayTopControlTextAdvice(Object[] os) {
         super(os);
     }
@@ -19,7 +19,7 @@ public class PlayTopControlTextAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(27549);
         Object[] state = this.state;
-        PlayTopControlView.splitActionBody((PlayTopControlView) state[0], (String) state[1], (org.aspectj.lang.a) state[2]);
+        PlayTopControlView.splitChangeAdvice_aroundBody4((PlayTopControlView) state[0], (String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         MethodTrace.exit(27549);
         return null;
     }

@@ -14,14 +14,14 @@ import app.res.strings2.ViewIds;
 import com.mm.android.mobilecommon.eventCollection.EventCollectionType;
 import com.mm.android.mobilecommon.utils.DHPerformanceEngine;
 import com.mm.android.playmodule.base.BaseView;
-import com.mm.android.playmodule.dipatcher.PlayPresenter;
+import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.PlayPresenter2;
 import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEventAspect;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.EventCollection;
-import aop.runtime.support.conversion.ArgUnwrapper;
-import aop.runtime.support.joinpoint.JoinPointFactory;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEvent;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 import playback.event.PlaybackEvent;
 import diagnostics.MethodTrace;
@@ -151,7 +151,7 @@ public class PlayTopControlView extends BaseView implements View.OnClickListener
         MethodTrace.enter(6929);
         setStartSelected(presenter.isPlaying());
         // The stream switch is selected only while the sub stream is in use.
-        setStreamSelected(presenter.getStreamType() == PlayPresenter.subStreamType);
+        setStreamSelected(presenter.getStreamType() == StreamTypeDispatcher.subStreamType);
         MethodTrace.exit(6929);
     }
 
@@ -204,24 +204,24 @@ public class PlayTopControlView extends BaseView implements View.OnClickListener
     // Builds the static join point parts used by the click event aspect.
     private static void initJoinPoints() {
         MethodTrace.enter(6945);
-        JoinPointFactory factory = new JoinPointFactory("PlayTopControlView.java", PlayTopControlView.class);
+        Factory factory = new Factory("PlayTopControlView.java", PlayTopControlView.class);
         // Each signature names one of the action methods below with its parameter type and name.
         // Renaming a method or parameter means updating its entry here.
-        playJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "playOrStopAction", "com.mm.android.playphone.preview.camera.controlviews.PlayTopControlView", "boolean", "isSelected", "", "void"), 118);
-        splitJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "splitChangeAction", "com.mm.android.playphone.preview.camera.controlviews.PlayTopControlView", "java.lang.String", "nextSplit", "", "void"), 126);
-        audioJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "audioChangeAction", "com.mm.android.playphone.preview.camera.controlviews.PlayTopControlView", "boolean", "isAudioOn", "", "void"), 139);
-        streamJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "streamAction", "com.mm.android.playphone.preview.camera.controlviews.PlayTopControlView", "", "", "", "void"), 198);
+        playJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "playOrStopAction", "com.mm.android.playphone.preview.camera.controlviews.PlayTopControlView", "boolean", "isSelected", "", "void"), 118);
+        splitJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "splitChangeAction", "com.mm.android.playphone.preview.camera.controlviews.PlayTopControlView", "java.lang.String", "nextSplit", "", "void"), 126);
+        audioJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "audioChangeAction", "com.mm.android.playphone.preview.camera.controlviews.PlayTopControlView", "boolean", "isAudioOn", "", "void"), 139);
+        streamJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "streamAction", "com.mm.android.playphone.preview.camera.controlviews.PlayTopControlView", "", "", "", "void"), 198);
         MethodTrace.exit(6945);
     }
 
-    @EventCollection(type = EventCollectionType.EventType.dm_home_preview_play)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_play)
     private void playOrStopAction(boolean isSelected) {
         try {
             MethodTrace.enter(6923);
             // The call is wrapped in a closure holding this view, the argument and a join point,
             // and it is routed through ClickEventAspect's around advice.
-            ClickEventAspect.aspectOf().aroundClickEvent(new PlayOrStopClosure(new Object[]{this, ArgUnwrapper.toObject(isSelected), JoinPointFactory.makeJoinPointWithArg(playJoinPoint, this,
-                    this, ArgUnwrapper.toObject(isSelected))}).linkClosureAndJoinPoint(69648));
+            ClickEventAspect.aspectOf().aroundClickEvent(new PlayTopControlValueAdvice(new Object[]{this, Conversions.booleanObject(isSelected), Factory.makeJP(playJoinPoint, this,
+                    this, Conversions.booleanObject(isSelected))}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(6923);
         } catch (Throwable thrown) {
             // Any throwable from the advice, checked or not, is rethrown unchanged.
@@ -229,34 +229,34 @@ public class PlayTopControlView extends BaseView implements View.OnClickListener
         }
     }
 
-    @EventCollection(type = EventCollectionType.EventType.dm_home_preview_switchStream)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_switchStream)
     private void streamAction() {
         try {
             MethodTrace.enter(6937);
-            ClickEventAspect.aspectOf().aroundClickEvent(new StreamClosure(new Object[]{this, JoinPointFactory.makeJoinPoint(streamJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
+            ClickEventAspect.aspectOf().aroundClickEvent(new PlayTopControlHideAdvice(new Object[]{this, Factory.makeJP(streamJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(6937);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
-    @EventCollection(type = EventCollectionType.EventType.dm_home_preview_openVoice)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_openVoice)
     private void audioChangeAction(boolean isAudioOn) {
         try {
             MethodTrace.enter(6927);
-            ClickEventAspect.aspectOf().aroundClickEvent(new AudioChangeClosure(new Object[]{this, ArgUnwrapper.toObject(isAudioOn), JoinPointFactory.makeJoinPointWithArg(audioJoinPoint, this,
-                    this, ArgUnwrapper.toObject(isAudioOn))}).linkClosureAndJoinPoint(69648));
+            ClickEventAspect.aspectOf().aroundClickEvent(new PlayTopControlBoxedAdvice(new Object[]{this, Conversions.booleanObject(isAudioOn), Factory.makeJP(audioJoinPoint, this,
+                    this, Conversions.booleanObject(isAudioOn))}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(6927);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
-    @EventCollection(type = EventCollectionType.EventType.dm_home_preview_4splitScreen)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_4splitScreen)
     private void splitChangeAction(String nextSplit) {
         try {
             MethodTrace.enter(6924);
-            ClickEventAspect.aspectOf().aroundClickEvent(new SplitChangeClosure(new Object[]{this, nextSplit, JoinPointFactory.makeJoinPointWithArg(splitJoinPoint, this, this, nextSplit)}).linkClosureAndJoinPoint(69648));
+            ClickEventAspect.aspectOf().aroundClickEvent(new PlayTopControlTextAdvice(new Object[]{this, nextSplit, Factory.makeJP(splitJoinPoint, this, this, nextSplit)}).linkClosureAndJoinPoint(69648));
             MethodTrace.exit(6924);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -288,7 +288,7 @@ public class PlayTopControlView extends BaseView implements View.OnClickListener
         // The icon is set from the mode the presenter reports after the change, not from the
         // requested one.
         playTopControlView.presenter.changeSplitMode(playTopControlView.presenter.getNextSplitMode());
-        playTopControlView.setSplitMode(playTopControlView.presenter.getSplitMode());
+        playTopControlView.setSplitMode(PlayHelper.toSpliteMode(playTopControlView.presenter.getSplitMode()));
         playTopControlView.presenter.updateSplitState(false);
         MethodTrace.exit(6942);
     }
@@ -302,10 +302,10 @@ public class PlayTopControlView extends BaseView implements View.OnClickListener
             return;
         }
         int streamType = playTopControlView.presenter.getStreamType();
-        int i = PlayPresenter.mainStreamType;
+        int i = StreamTypeDispatcher.mainStreamType;
         // Main switches to sub. Sub, or any other type, switches to main.
         if (streamType == i) {
-            nextStreamType = PlayPresenter.subStreamType;
+            nextStreamType = StreamTypeDispatcher.subStreamType;
         } else {
             nextStreamType = i;
         }

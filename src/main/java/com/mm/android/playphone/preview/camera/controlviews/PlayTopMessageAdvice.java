@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.
  */
-public class PlayTopMessageAdvice extends AdviceBase {
+public class PlayTopMessageAdvice extends AroundClosure {
     public PlayTopMessageAdvice(Object[] os) {
         super(os);
     }
@@ -19,7 +19,7 @@ public class PlayTopMessageAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(10140);
         Object[] state = this.state;
-        PlayTopMessageControlView.toggleStreamBody((PlayTopMessageControlView) state[0], (org.aspectj.lang.a) state[1]);
+        PlayTopMessageControlView.toggleStreamBody((PlayTopMessageControlView) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         MethodTrace.exit(10140);
         return null;
     }

@@ -17,10 +17,11 @@ import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.utils.UIUtils;
 import com.mm.android.playmodule.base.BaseView;
 import com.mm.android.playmodule.dipatcher.PlayDispatcher;
+import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.PlaybackPresenter;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.EvnetStatistics;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEvent;
 import diagnostics.MethodTrace;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
@@ -444,7 +445,7 @@ public class PlayTopMessageControlView extends BaseView implements View.OnClickL
         MethodTrace.begin(18522);
         // Selected means the current window is on the sub stream, which matches the flip done in
         // streamAction.
-        setStreamSelected(presenter.getWindowState() == PlayDispatcher.SUB_STREAM);
+        setStreamSelected(presenter.getWindowState() == StreamTypeDispatcher.subStreamType);
         MethodTrace.end(18522);
     }
 
@@ -560,7 +561,7 @@ public class PlayTopMessageControlView extends BaseView implements View.OnClickL
         MethodTrace.end(18531);
     }
     
-    @EvnetStatistics(type = EventCollectionType.EventType.dm_home_preview_switchStream)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_switchStream)
     private void streamAction() {
     	MethodTrace.begin(18530);
     	// Stream switching does nothing when the presenter reports that nothing is playing.
@@ -568,10 +569,10 @@ public class PlayTopMessageControlView extends BaseView implements View.OnClickL
     		int streamType = presenter.getWindowState();
     		// Any state other than MAIN_STREAM switches to the main stream, so an unexpected value
     		// falls back to main.
-    		if (streamType == PlayDispatcher.MAIN_STREAM) {
-    			streamType = PlayDispatcher.SUB_STREAM;
+    		if (streamType == StreamTypeDispatcher.mainStreamType) {
+    			streamType = StreamTypeDispatcher.subStreamType;
     		} else {
-    			streamType = PlayDispatcher.MAIN_STREAM;
+    			streamType = StreamTypeDispatcher.mainStreamType;
     		}
     		presenter.setTalkMode(streamType);
     	}
@@ -656,5 +657,11 @@ public class PlayTopMessageControlView extends BaseView implements View.OnClickL
 
     public void setPresenter(PlaybackPresenter playbackPresenter) {
         this.presenter = playbackPresenter;
+    }
+
+    // ---- bodies run by this view's click closures ----
+
+    static void toggleStreamBody(PlayTopMessageControlView view, org.aspectj.lang.JoinPoint joinPoint) {
+        view.streamAction();
     }
 }

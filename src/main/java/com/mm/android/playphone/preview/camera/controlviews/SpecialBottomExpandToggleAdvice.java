@@ -1,13 +1,13 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
-import aspect.runtime.internal.closure.ArgUnwrapper;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view, a boxed boolean and the join point.
  */
-public class SpecialBottomExpandToggleAdvice extends AdviceBase {
+public class SpecialBottomExpandToggleAdvice extends AroundClosure {
     public SpecialBottomExpandToggleAdvice(Object[] os) {
         super(os);
     }
@@ -20,8 +20,8 @@ public class SpecialBottomExpandToggleAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(22723);
         Object[] state = this.state;
-        SpecialBottomExpandView.executeSirenBody((SpecialBottomExpandView) state[0], ArgUnwrapper.booleanValue(state[1]),
-                (org.aspectj.lang.a) state[2]);
+        SpecialBottomExpandView.executeSirenBody((SpecialBottomExpandView) state[0], Conversions.booleanValue(state[1]),
+                (org.aspectj.lang.JoinPoint) state[2]);
         MethodTrace.exit(22723);
         return null;
     }

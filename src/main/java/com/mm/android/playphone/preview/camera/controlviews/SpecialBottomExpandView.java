@@ -21,7 +21,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.playmodule.base.BaseView;
 import com.mm.android.playmodule.mvp.presenter.DoorPreviewPresenter;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.U_Track;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEvent;
 import diagnostics.MethodTrace;
 
 /**
@@ -215,14 +215,14 @@ public class SpecialBottomExpandView extends BaseView {
      * Uses presenter without a null check, so setPresenter must be called before any tap reaches
      * this.
      */
-    @U_Track(type = EventCollectionType.EventType.dm_home_preview_openSiren)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_openSiren)
     private void sirenAction(boolean isOpen) {
         MethodTrace.B(11702);
         presenter.sendWindowCommand(0,isOpen);
         MethodTrace.F(11702);
     }
 
-    @U_Track(type = EventCollectionType.EventType.dm_home_preview_openLight)
+    @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_openLight)
     private void lightAction(boolean isOpen) {
         MethodTrace.B(11703);
         presenter.confirmWindowCommand(1,isOpen);
@@ -291,5 +291,15 @@ public class SpecialBottomExpandView extends BaseView {
 
     public void setExpandListener(ExpandListener listener) {
         expandListener = listener;
+    }
+
+    // ---- bodies run by this view's click closures ----
+
+    static void executeLightBody(SpecialBottomExpandView view, boolean value, org.aspectj.lang.JoinPoint joinPoint) {
+        view.lightAction(value);
+    }
+
+    static void executeSirenBody(SpecialBottomExpandView view, boolean value, org.aspectj.lang.JoinPoint joinPoint) {
+        view.sirenAction(value);
     }
 }

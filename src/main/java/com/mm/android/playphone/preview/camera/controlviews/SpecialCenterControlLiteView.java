@@ -16,7 +16,7 @@ import com.mm.android.playmodule.base.BaseView;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.DoorPreviewPresenter;
-import com.mm.android.unifiedapimodule.evnetstatistics.aop.U_Track;
+import com.mm.android.unifiedapimodule.evnetstatistics.aop.ClickEvent;
 import diagnostics.MethodTrace;
 
 public class SpecialCenterControlLiteView extends BaseView implements View.OnClickListener {
@@ -165,17 +165,27 @@ public class SpecialCenterControlLiteView extends BaseView implements View.OnCli
         MethodTrace.F(6520);
     }
 
-    @U_Track(type = EventCollectionType.EventType.dm_door_screenshot)
+    @ClickEvent(type = EventCollectionType.EventType.dm_door_screenshot)
     private void captureAction() {
         MethodTrace.B(6521);
         presenter.startSnapshot(PlayConstants.DEFAULT_WINDOW);
         MethodTrace.F(6521);
     }
 
-    @U_Track(type = EventCollectionType.EventType.dm_door_recording)
+    @ClickEvent(type = EventCollectionType.EventType.dm_door_recording)
     private void recordAction(boolean isRecording) {
         MethodTrace.B(6522);
         presenter.startRecord(PlayConstants.DEFAULT_WINDOW);
         MethodTrace.F(6522);
+    }
+
+    // ---- bodies run by this view's click closures ----
+
+    static void stopBody(SpecialCenterControlLiteView view, boolean value, org.aspectj.lang.JoinPoint joinPoint) {
+        view.recordAction(value);
+    }
+
+    static void actionBody(SpecialCenterControlLiteView view, org.aspectj.lang.JoinPoint joinPoint) {
+        view.captureAction();
     }
 }

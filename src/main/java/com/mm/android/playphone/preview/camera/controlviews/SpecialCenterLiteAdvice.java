@@ -1,12 +1,12 @@
 package com.mm.android.playphone.preview.camera.controlviews;
 
-import aspect.runtime.internal.closure.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 /**
  * Around closure; its state holds the target view and the join point.
  */
-public class SpecialCenterLiteAdvice extends AdviceBase {
+public class SpecialCenterLiteAdvice extends AroundClosure {
     public SpecialCenterLiteAdvice(Object[] os) {
         super(os);
     }
@@ -19,7 +19,7 @@ public class SpecialCenterLiteAdvice extends AdviceBase {
     public Object run(Object[] os) {
         MethodTrace.enter(27899);
         Object[] state = this.state;
-        SpecialCenterControlLiteView.actionBody((SpecialCenterControlLiteView) state[0], (org.aspectj.lang.a) state[1]);
+        SpecialCenterControlLiteView.actionBody((SpecialCenterControlLiteView) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         MethodTrace.exit(27899);
         return null;
     }

@@ -5,17 +5,17 @@ import diagnostics.MethodTrace;
 /**
  * Around-closure that forwards the captured view, its unboxed argument and join point to the advised body.
  */
-public class PlayBottomControlViewHorLAdvice extends d.a.a.a.a {
+public class PlayBottomControlViewHorLAdvice extends org.aspectj.runtime.internal.AroundClosure {
     public PlayBottomControlViewHorLAdvice(Object[] objArr) {
         super(objArr);
     }
 
     @Override
-    public Object c(Object[] objArr) {
+    public Object run(Object[] objArr) {
         MethodTrace.enter(22141);
         // Captured order is fixed: view, boxed argument, join point. An exception from the body
         // skips the exit trace.
-        PlayBottomControlViewHor.aroundBodyL((PlayBottomControlViewHor) this.a_4[0], d.a.a.a.b_2.b(this.a_4[1]), (org.aspectj.lang.a) this.a_4[2]);
+        PlayBottomControlViewHor.aroundBodyL((PlayBottomControlViewHor) this.state[0], d.a.a.a.b_2.b(this.state[1]), (org.aspectj.lang.JoinPoint) this.state[2]);
         MethodTrace.exit(22141);
         return null;
     }

@@ -79,6 +79,31 @@ public abstract class ArcPartBase<P extends ArcPartEditPresenter> extends ArcPar
         return rootView;
     }
 
+    /** The inflated section view (null once released); same as getRootView. */
+    public View getContentView() {
+        return rootView;
+    }
+
+    /** Same as getRootView. */
+    public View getView() {
+        return rootView;
+    }
+
+    /** Same as findCachedView. */
+    public <T extends View> T findView(int viewId) {
+        return findCachedView(viewId);
+    }
+
+    /** Same as bindClickListener. */
+    public void bindClick(int id) {
+        bindClickListener(id);
+    }
+
+    /** Same as bindClickListener. */
+    public void registerClick(int id) {
+        bindClickListener(id);
+    }
+
     // Looks up a view under the root view, caching it weakly by id.
     public <T extends View> T findCachedView(int viewId) {
         WeakReference<View> weakReference = viewCache.get(viewId);

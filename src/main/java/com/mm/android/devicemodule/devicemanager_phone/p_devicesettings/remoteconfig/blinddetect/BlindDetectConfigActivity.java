@@ -150,7 +150,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
                 }
             }
         }
-        BlindDetectController.instance().setTimeSections(this.shelterInfo, s);
+        BlindDetectController.getInstance().setTimeSection(this.shelterInfo, s);
         MethodTrace.exit(77282);
     }
 
@@ -174,7 +174,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
             this.channelChooseText.setText(this.channelNames[this.channelNum]);
             // A new channel means a new config. The old one stays in shelterInfo until onResult
             // replaces it.
-            BlindDetectController.instance().queryConfig(this.device, this.channelNum, this);
+            BlindDetectController.getInstance().queryBlindDetect(this.device, this.channelNum, this);
         } else if (requestCode == 103 && resultCode == -1) {
             ArrayList<String> list = data.getStringArrayListExtra("time");
             // Same 7x6 layout as the event handler, but entries here carry seconds ("mask
@@ -188,16 +188,16 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
                     }
                 }
             }
-            BlindDetectController.instance().setTimeSections(this.shelterInfo, s);
+            BlindDetectController.getInstance().setTimeSection(this.shelterInfo, s);
         } else {
             int[] useFulChns;
             if (requestCode == 101 && resultCode == -1) {
                 useFulChns = data.getIntArrayExtra("usefulChannel");
-                BlindDetectController.instance().setRecordChannels(this.shelterInfo, useFulChns);
+                BlindDetectController.getInstance().setRecordMask(this.shelterInfo, useFulChns);
                 this.recordChannelText.setText(joinChannelNames(useFulChns, this.channelNames));
             } else if (requestCode == 102 && resultCode == -1) {
                 useFulChns = data.getIntArrayExtra("usefulChannel");
-                BlindDetectController.instance().setAlarmOutChannels(this.shelterInfo, useFulChns);
+                BlindDetectController.getInstance().setAlarmOutMask(this.shelterInfo, useFulChns);
                 this.alarmoutChannelText.setText(joinChannelNames(useFulChns, this.alarmoutChannelNames));
             } else if (requestCode == 112 && resultCode == -1) {
                 if (data != null) {
@@ -223,11 +223,11 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
                 switch (requestCode) {
                     case 108:
                         this.recordTimeText.setText(delay + second);
-                        BlindDetectController.instance().setRecordLatch(this.shelterInfo, delay);
+                        BlindDetectController.getInstance().setRecordLatch(this.shelterInfo, delay);
                         break;
                     case 109:
                         this.alarmoutTimeText.setText(delay + second);
-                        BlindDetectController.instance().setAlarmOutLatch(this.shelterInfo, delay);
+                        BlindDetectController.getInstance().setAlarmOutLatch(this.shelterInfo, delay);
                         break;
 
                 }
@@ -585,7 +585,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
         // into the config. The other toggles work the same way.
         boolean b = !this.enableBtn.isSelected();
         this.enableBtn.setSelected(b);
-        BlindDetectController.instance().setBlindEnable(this.shelterInfo, b);
+        BlindDetectController.getInstance().setEnabled(this.shelterInfo, b);
         MethodTrace.exit(77297);
     }
 
@@ -670,7 +670,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
             showProgressDialog(StringIds.common_msg_save_cfg, false);
             // Uses the channel currently chosen, which may differ from the one the page was opened
             // with.
-            BlindDetectController.instance().saveConfig(this.device, this.channelNum, this.shelterInfo, this);
+            BlindDetectController.getInstance().setBlindDetect(this.device, this.channelNum, this.shelterInfo, this);
             MethodTrace.exit(77305);
         }
     }
@@ -683,7 +683,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
         }
         boolean b = !this.alarmoutEnableBtn.isSelected();
         this.alarmoutEnableBtn.setSelected(b);
-        BlindDetectController.instance().setAlarmOutEnable(this.shelterInfo, b);
+        BlindDetectController.getInstance().setAlarmOutEnabled(this.shelterInfo, b);
         MethodTrace.exit(77303);
     }
 
@@ -695,7 +695,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
         }
         boolean b = !this.snapEnableBtn.isSelected();
         this.snapEnableBtn.setSelected(b);
-        BlindDetectController.instance().setSnapshotEnable(this.shelterInfo, b);
+        BlindDetectController.getInstance().setSnapshotEnabled(this.shelterInfo, b);
         MethodTrace.exit(77304);
     }
 
@@ -707,7 +707,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
         }
         boolean b = !this.recordEnableBtn.isSelected();
         this.recordEnableBtn.setSelected(b);
-        BlindDetectController.instance().setRecordEnable(this.shelterInfo, b);
+        BlindDetectController.getInstance().setRecordEnabled(this.shelterInfo, b);
         MethodTrace.exit(77302);
     }
 

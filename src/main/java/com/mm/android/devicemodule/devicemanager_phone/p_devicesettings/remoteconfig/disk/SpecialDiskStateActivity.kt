@@ -12,9 +12,9 @@ import app.ui.strings.ResColor
 import app.ui.strings.StringIds
 import app.ui.strings.ViewIds
 
-import com.mm.android.devicemodule.devicemanager_base.contract.common.StoragePresenter
+import com.mm.android.devicemodule.devicemanager_base.contract.StoragePresenter
 import com.mm.android.devicemodule.devicemanager_base.contract.StorageView
-import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.SpecialDiskStatePresenter
+import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.StoragePresenter as SpecialDiskStatePresenter
 import com.mm.android.devicemodule.devicemanager_phone.adapter.SpecialDiskStateAdapter
 import com.mm.android.mobilecommon.dialog.CommonEnterPasswordDialog
 import com.mm.android.mobilecommon.entity.db.Device
@@ -23,8 +23,8 @@ import com.mm.android.mobilecommon.mvp.BaseMvpActivity
 import com.mm.android.mobilecommon.widget.CommonTitle
 import com.mm.android.mobilecommon.widget.SmartRefreshHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.e.j
-import com.scwang.smartrefresh.layout.g.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import diagnostics.MethodTrace
 
@@ -37,7 +37,7 @@ import kotlin.TypeCastException
  * it. The activity registers itself with the refresh layout in bindEvent, and ee reloads the
  * storages.
  */
-class SpecialDiskStateActivity<T : StoragePresenter> : BaseMvpActivity<T>(), StorageView, d_2 {
+class SpecialDiskStateActivity<T : StoragePresenter> : BaseMvpActivity<T>(), StorageView, OnRefreshListener {
     lateinit var mDevice: Device
     private var commonTitle : CommonTitle? = null
     private var refreshLayout : SmartRefreshLayout? = null
@@ -115,10 +115,10 @@ class SpecialDiskStateActivity<T : StoragePresenter> : BaseMvpActivity<T>(), Sto
 
     override fun bindEvent() {
         MethodTrace.enter(90814)
-        this.refreshLayout!!.f(true)
-        this.refreshLayout!!.b(false)
-        this.refreshLayout!!.F(false)
-        this.refreshLayout!!.I(this)
+        this.refreshLayout!!.setEnableRefresh(true)
+        this.refreshLayout!!.setEnableOverScrollBounce(false)
+        this.refreshLayout!!.setEnableLoadMore(false)
+        this.refreshLayout!!.setOnRefreshListener(this)
         // The header takes the page background colour so it blends in while the list is pulled.
         findViewById<SmartRefreshHeader>(ViewIds.srh_head).setBackgroundColor(resources.getColor(ResColor.color_common_all_page_bg))
         this.recyclerView!!.setLayoutManager(LinearLayoutManager(this))
@@ -127,7 +127,7 @@ class SpecialDiskStateActivity<T : StoragePresenter> : BaseMvpActivity<T>(), Sto
         MethodTrace.exit(90814)
     }
 
-    override fun ee(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         MethodTrace.enter(90818)
         loadStorages()
         MethodTrace.exit(90818)
@@ -210,7 +210,7 @@ class SpecialDiskStateActivity<T : StoragePresenter> : BaseMvpActivity<T>(), Sto
     private fun finishRefresh() {
         MethodTrace.enter(90820)
         // The refresh indicator is closed on every list result, whether or not the list has data.
-        if (this.refreshLayout != null) this.refreshLayout!!.d(800)
+        if (this.refreshLayout != null) this.refreshLayout!!.finishRefresh(800)
         MethodTrace.exit(90820)
     }
 

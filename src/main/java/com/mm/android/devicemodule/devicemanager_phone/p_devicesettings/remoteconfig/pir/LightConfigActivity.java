@@ -387,7 +387,7 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
                 if (channel1 != null) {
                     // The editor opens only if the channel is found locally; otherwise the tap has
                     // no visible effect.
-                    c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DetectAreaPlayActivity").P("channel_id", channel1.getId()).S("regionInfo", regionInfo).D(this, this.regionRequestCode);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ DetectAreaPlayActivity").withInt("channel_id", channel1.getId()).withSerializable("regionInfo", regionInfo).navigation(this, this.regionRequestCode);
                 }
             }
         }
@@ -402,7 +402,7 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
             intent2.putExtra("regionInfo", regionInfo2);
             Channel channel2 = ChannelManager.instance().getChannelByDIDAndNum(this.device.getId(), this.channelId);
             if (channel2 != null) {
-                c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DetectAreaPlayActivity").P("channel_id", channel2.getId()).S("regionInfo", regionInfo2).D(this, this.regionRequestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ DetectAreaPlayActivity").withInt("channel_id", channel2.getId()).withSerializable("regionInfo", regionInfo2).navigation(this, this.regionRequestCode);
             }
         }
         MethodTrace.exit(99909);
@@ -684,7 +684,7 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
             intent.putExtra("regionInfo", regionInfo);
             Channel channel = ChannelManager.instance().getChannelByDIDAndNum(this.device.getId(), this.channelId);
             if (channel != null) {
-                c.a.a.a.c.a.c().a("/DMSSPlayModule/activity/ DetectAreaPlayActivity").P("channel_id", channel.getId()).S("regionInfo", regionInfo).D(this, this.regionRequestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DMSSPlayModule/activity/ DetectAreaPlayActivity").withInt("channel_id", channel.getId()).withSerializable("regionInfo", regionInfo).navigation(this, this.regionRequestCode);
             }
         } else {
             showToastInfo(ProviderFactory.getErrorProvider().getErrorMessage(this, errorID, ""), 0);

@@ -137,7 +137,7 @@ public class AddContactNameActivity  extends Activity implements View.OnClickLis
                 new Thread(new Runnable() {
                     public void run() {
                         MethodTrace.begin(71325);
-                        if (TelriLorHelper.p(LoginModule.instance().getLoginHandle(device), nameBytes)) {
+                        if (TelriLorHelper.addContactName(LoginModule.instance().getLoginHandle(device), nameBytes)) {
                             Message msg = handler.obtainMessage();
                             msg.obj = Integer.valueOf(StringIds.setcontactlist_success);
                             msg.what = 234343;

@@ -32,7 +32,7 @@ public class AddWiredAlarmDeviceActivity extends BaseActivity implements View.On
         MethodTrace.begin(52446);
         // Only onGuarantee starts the scanner. The other callbacks are empty, so a refused camera
         // permission leaves this screen unchanged.
-        HiPermission.d(this).c("android.permission.CAMERA", new PermissionCallback() {
+        HiPermission.create(this).checkSinglePermission("android.permission.CAMERA", new PermissionCallback() {
             @Override
             public void onClose() {
 

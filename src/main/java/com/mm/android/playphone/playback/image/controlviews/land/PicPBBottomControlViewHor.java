@@ -34,7 +34,7 @@ import java.util.Locale;
  * Same behaviour as PicPBBottomControlView. This class inflates play_playback_pic_control_land and
  * binds the _hor view ids, and its handler comes from BaseAutoHideView.
  */
-public class PicPBBottomControlViewHor extends BaseAutoHideView implements  View.OnClickListener, DVRSeekBar.OnSeekBarChangeListener {
+public class PicPBBottomControlViewHor extends BaseAutoHideView implements  View.OnClickListener, DVRSeekBar.SeekBarListener {
     private TextView startTimeView, endTimeView;//开始时间,结束时间
     private ImageView playButton, zoomInButton, zoomOutButton;
     private ImageView captureButton, switchButton, closeButton;

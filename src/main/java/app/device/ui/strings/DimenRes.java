@@ -1,0 +1,13 @@
+package app.device.ui.strings;
+
+import com.mm.android.BCSViewLite.R;
+
+/**
+ * Dimen resource ids used by the device module's Kotlin screens; each field copies the generated R id.
+ */
+public final class DimenRes {
+    public static final int dp_75 = R.dimen.dp_75;
+
+    private DimenRes() {
+    }
+}

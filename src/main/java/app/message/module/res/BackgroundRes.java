@@ -1,0 +1,16 @@
+package app.message.module.res;
+
+import app.res.ResourceIds;
+
+import com.mm.android.BCSViewLite.R;
+
+/**
+ * Colour resource ids of the message module's screens by name, as the resource compiler
+ * assigned them (0 while a resource is absent).
+ */
+public final class BackgroundRes {
+    public static final int pad_level3_screen_bg = ResourceIds.of(R.color.class, "pad_level3_screen_bg");
+
+    private BackgroundRes() {
+    }
+}

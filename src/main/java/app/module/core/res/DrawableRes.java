@@ -1,0 +1,12 @@
+package app.module.core.res;
+
+/**
+ * Drawable resource ids by name: each field equals the generated R id of the resource of the same name.
+ */
+public final class DrawableRes {
+    public static final int common_nav_refresh_n = com.mm.android.BCSViewLite.R.drawable.common_nav_refresh_n;
+    public static final int title_btn_back = com.mm.android.BCSViewLite.R.drawable.title_btn_back;
+
+    private DrawableRes() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.company.NetSDK;
+
+public interface CB_fVTPCallStateCallBack
+{
+}

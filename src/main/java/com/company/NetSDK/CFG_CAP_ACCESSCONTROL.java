@@ -1,0 +1,10 @@
+package com.company.NetSDK;
+
+import java.io.Serializable;
+
+public class CFG_CAP_ACCESSCONTROL implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	public int nAccessControlGroups;
+}

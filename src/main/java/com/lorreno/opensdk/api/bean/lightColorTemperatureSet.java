@@ -1,0 +1,50 @@
+package com.lorreno.opensdk.api.bean;
+
+import com.lorreno.opensdk.api.client.BaseRequest;
+import com.lorreno.opensdk.api.client.BaseResponse;
+import com.lorreno.opensdk.api.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** Request for the lightColorTemperatureSet API. The body is the JSON form of data. */
+public class lightColorTemperatureSet extends BaseRequest {
+
+    public RequestData data;
+
+    public lightColorTemperatureSet() {
+        data = new RequestData();
+    }
+
+    @Override
+    public boolean build(int id) {
+        return buildApi("lightColorTemperatureSet", Utils.toJSONByBean(data), id, "T");
+    }
+
+    @Override
+    public BaseResponse createResponse() {
+        return new Response();
+    }
+
+    public static class Response extends BaseResponse {
+        public ResponseData data;
+
+        @Override
+        public void parseData(JSONObject dataObj) {
+            data = Utils.toBeanByJSON(dataObj, ResponseData.class);
+        }
+    }
+
+    public static class RequestData {
+        public String token = "";
+        public String deviceId = "";
+        public String channelId = "";
+        public String colorTemperature = "";
+    }
+
+    public static class ResponseData {
+        public int _nouse;
+    }
+}

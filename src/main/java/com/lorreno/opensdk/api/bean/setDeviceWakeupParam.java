@@ -1,0 +1,54 @@
+package com.lorreno.opensdk.api.bean;
+
+import com.lorreno.opensdk.api.client.BaseRequest;
+import com.lorreno.opensdk.api.client.BaseResponse;
+import com.lorreno.opensdk.api.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** Request for the setDeviceWakeupParam API. The body is the JSON form of data. */
+public class setDeviceWakeupParam extends BaseRequest {
+
+    public RequestData data;
+
+    public setDeviceWakeupParam() {
+        data = new RequestData();
+    }
+
+    @Override
+    public boolean build(int id) {
+        return buildApi("setDeviceWakeupParam", Utils.toJSONByBean(data), id, "T");
+    }
+
+    @Override
+    public BaseResponse createResponse() {
+        return new Response();
+    }
+
+    public static class Response extends BaseResponse {
+        public ResponseData data;
+
+        @Override
+        public void parseData(JSONObject dataObj) {
+            data = Utils.toBeanByJSON(dataObj, ResponseData.class);
+        }
+    }
+
+    public static class RequestData {
+        public String token = "";
+        public String deviceId = "";
+        public boolean enable;
+        public String mode = "";
+        public String dayInterval = "";
+        public String nightInterval = "";
+        public List<PeriodicWakeupElement> periodicWakeup = new ArrayList<PeriodicWakeupElement>();
+        public static class PeriodicWakeupElement { public String beginTime = ""; public String endTime = ""; public String period = ""; }
+    }
+
+    public static class ResponseData {
+        public int _nouse;
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorreno.opensdk.api.bean;
+
+import com.lorreno.opensdk.api.client.BaseRequest;
+import com.lorreno.opensdk.api.client.BaseResponse;
+import com.lorreno.opensdk.api.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** Request for the setDeviceWorkMode API. The body is the JSON form of data. */
+public class setDeviceWorkMode extends BaseRequest {
+
+    public RequestData data;
+
+    public setDeviceWorkMode() {
+        data = new RequestData();
+    }
+
+    @Override
+    public boolean build(int id) {
+        return buildApi("setDeviceWorkMode", Utils.toJSONByBean(data), id, "T");
+    }
+
+    @Override
+    public BaseResponse createResponse() {
+        return new Response();
+    }
+
+    public static class Response extends BaseResponse {
+        public ResponseData data;
+
+        @Override
+        public void parseData(JSONObject dataObj) {
+            data = Utils.toBeanByJSON(dataObj, ResponseData.class);
+        }
+    }
+
+    public static class RequestData {
+        public String token = "";
+        public String deviceId = "";
+        public String channelId = "";
+        public String mode = "";
+        public String stayTime = "";
+        public String recordTime = "";
+        public String intervalTime = "";
+    }
+
+    public static class ResponseData {
+        public int _nouse;
+    }
+}

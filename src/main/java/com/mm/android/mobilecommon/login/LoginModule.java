@@ -1,0 +1,315 @@
+package com.mm.android.mobilecommon.login;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.company.NetSDK.INetSDK;
+import com.company.NetSDK.NET_DEVICEINFO_Ex;
+import com.mm.android.mobilecommon.cloud.commonmodule.DeviceLoginParams;
+import com.mm.android.mobilecommon.cloud.commonmodule.LoginSAASModule;
+import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.nosaas.oem.OEMMoudle;
+import com.mm.android.mobilecommon.nosaas.oem.P2PInfo;
+import com.mm.android.mobilecommon.utils.LogHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The device-login front: logs devices in through the device SDK (directly for IP devices, through
+ * the P2P login component of {@link LoginSAASModule} for the others), keeps one handle per device
+ * and logs them out again.
+ */
+public class LoginModule {
+    private static final String TAG = "LoginModule";
+
+    /** Request keys of the cloud API (placeholders: the real keys are not part of the source). */
+    public static final String REQUEST_AK = "YOUR_REQUEST_AK";
+    public static final String REQUEST_SK = "YOUR_REQUEST_SK";
+    public static final String APP_ID = "YOUR_APP_ID";
+    public static final String OPENAPI_APPID = "YOUR_OPENAPI_APPID";
+    public static final String OPENAPI_APPID_TEST = "YOUR_OPENAPI_APPID_TEST";
+    public static final String OPENAPI_APPID_DEV = "YOUR_OPENAPI_APPID_DEV";
+    public static final String OPENAPI_APPID_E2E = "YOUR_OPENAPI_APPID_E2E";
+    public static final String OPENAPI_APPSECRET = "YOUR_OPENAPI_APPSECRET";
+    public static final String OPENAPI_APPSECRET_TEST = "YOUR_OPENAPI_APPSECRET_TEST";
+    public static final String OPENAPI_APPSECRET_DEV = "YOUR_OPENAPI_APPSECRET_DEV";
+    public static final String OPENAPI_APPSECRET_E2E = "YOUR_OPENAPI_APPSECRET_E2E";
+
+    /** Names of the two P2P server regions. */
+    public static final String P2P_SERVER_CHINA = "China";
+    public static final String P2P_SERVER_OVERSEAS = "Overseas";
+    /** Key under which the P2P strategy (the selected country) is handed to the name solution. */
+    public static final String P2P_STRATEGY = "P2PStrategy";
+
+    /** Device SDK port of a device. */
+    public static final int DEFAULT_DEV_PORT = 37777;
+    /** Stream (RTSP) port of a cloud device. */
+    public static final int DEFAULT_CLOUD_DEV_PORT = 554;
+    /** Stream port of devices with the optimised stream service. */
+    public static final int STREAM_OPT_PORT = 10000;
+
+    /** Login modes of the device SDK. */
+    public static final int LOGIN_COMMON_TYPE = 0;
+    public static final int LOGIN_SAFE_MODE = 1;
+    public static final int LOGIN_VTO_TYPE = 2;
+
+    private static final int LOGIN_TIMEOUT = 15000;
+
+    /** How a device is reached. */
+    public enum LoginDevType {
+        ip, dahua_p2p, lorreno
+    }
+
+    private static volatile LoginModule sInstance;
+
+    private Context mContext;
+    private final Map<Integer, LoginHandle> mHandles = new HashMap<>();
+    private final List<ILoginStateChangeListener> mListeners = new CopyOnWriteArrayList<>();
+
+    public static LoginModule instance() {
+        if (sInstance == null) {
+            synchronized (LoginModule.class) {
+                if (sInstance == null) {
+                    sInstance = new LoginModule();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public void init(Context context) {
+        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        LoginSAASModule.instance().initNetSDK();
+    }
+
+    /** Points the P2P login component at the P2P server of the app's configuration. */
+    public void initLoginAddr() {
+        P2PInfo p2pInfo = OEMMoudle.instance().getP2pInfo();
+        if (p2pInfo == null || TextUtils.isEmpty(p2pInfo.getP2PServer())) {
+            LogHelper.d(TAG, "initLoginAddr: no p2p server configured", null);
+            return;
+        }
+        int port = 0;
+        try {
+            port = Integer.parseInt(p2pInfo.getPort());
+        } catch (NumberFormatException e) {
+            LogHelper.d(TAG, "initLoginAddr: bad p2p port " + p2pInfo.getPort(), null);
+        }
+        LoginSAASModule.instance().initP2pSvrWithHost(p2pInfo.getP2PServer(), port, "", p2pInfo.getPassword(), false);
+    }
+
+    /** The selected country (and with it the P2P server) changed: set the login address again. */
+    public void changeTM() {
+        initLoginAddr();
+        LoginSAASModule.instance().reConnectAllSync();
+    }
+
+    public LoginHandle getLoginHandle(Device device) {
+        return getLoginHandle(device, false);
+    }
+
+    /**
+     * Returns the device's login, logging in when there is none yet.
+     *
+     * @param isAddDevice true while the device is being added: never use a kept login
+     */
+    public LoginHandle getLoginHandle(Device device, boolean isAddDevice) {
+        if (device == null) {
+            return new LoginHandle();
+        }
+        synchronized (this) {
+            LoginHandle kept = mHandles.get(device.getId());
+            if (!isAddDevice && kept != null && kept.handle != 0) {
+                return kept;
+            }
+        }
+        LoginHandle result = LoginSAASModule.instance().isIPType(device)
+                ? loginByIp(device) : loginByP2P(device, isAddDevice);
+        result.deviceId = device.getId();
+        if (result.handle != 0) {
+            synchronized (this) {
+                mHandles.put(device.getId(), result);
+            }
+        }
+        return result;
+    }
+
+    /** Logs a cloud device in with the account's token. */
+    public LoginHandle getLoginCloudHandle(DeviceEntity entity, String token) {
+        LoginHandle result = new LoginHandle();
+        if (entity == null) {
+            return result;
+        }
+        int deviceId = entity.toDevice().getId();
+        synchronized (this) {
+            LoginHandle kept = mHandles.get(deviceId);
+            if (kept != null && kept.handle != 0) {
+                return kept;
+            }
+        }
+        List<DeviceLoginParams> params = LoginSAASModule.instance().getDeviceLoginParams(
+                Collections.singletonList(entity), token);
+        if (params.isEmpty()) {
+            return result;
+        }
+        DeviceLoginParams param = params.get(0);
+        result.deviceId = deviceId;
+        result.channelNumber = entity.getChannelCount();
+        result.handle = LoginSAASModule.instance().getLoginHandle(param, true, LOGIN_TIMEOUT);
+        if (result.handle == 0) {
+            result.errorCode = LoginSAASModule.instance().getErrCode(param.getSn());
+        } else {
+            synchronized (this) {
+                mHandles.put(deviceId, result);
+            }
+        }
+        return result;
+    }
+
+    private LoginHandle loginByIp(Device device) {
+        LoginHandle result = new LoginHandle();
+        int port = DEFAULT_DEV_PORT;
+        if (!TextUtils.isEmpty(device.getPort())) {
+            try {
+                port = Integer.parseInt(device.getPort());
+            } catch (NumberFormatException e) {
+                LogHelper.d(TAG, "bad port " + device.getPort(), null);
+            }
+        }
+        int loginMode = device.getType() == 1 ? LOGIN_VTO_TYPE : LoginSAASModule.instance().getLoginType(device.getId());
+        NET_DEVICEINFO_Ex info = new NET_DEVICEINFO_Ex();
+        Integer error = Integer.valueOf(0);
+        result.handle = INetSDK.LoginEx2(device.getIp(), port, device.getUserName(), device.getPassWord(),
+                loginMode, null, info, error);
+        if (result.handle == 0) {
+            result.errorCode = INetSDK.GetLastError() & 0xFFFF;
+            result.leftLogTimes = info.byLeftLogTimes;
+            LogHelper.d(TAG, "login " + device.getId() + " failed, error " + result.errorCode, null);
+        } else {
+            result.dvrType = info.nDVRType;
+            result.channelNumber = info.nChanNum;
+        }
+        return result;
+    }
+
+    private LoginHandle loginByP2P(Device device, boolean isAddDevice) {
+        LoginHandle result = new LoginHandle();
+        List<Device> devices = new ArrayList<>();
+        devices.add(device);
+        List<DeviceLoginParams> params = LoginSAASModule.instance().getDeviceLoginParamsForLocal(devices);
+        if (params.isEmpty()) {
+            return result;
+        }
+        DeviceLoginParams param = params.get(0);
+        if (isAddDevice) {
+            LoginSAASModule.instance().addP2PDevices(params);
+        }
+        result.channelNumber = device.getChannelCount();
+        result.handle = LoginSAASModule.instance().getLoginHandle(param, !isAddDevice, LOGIN_TIMEOUT);
+        if (result.handle == 0) {
+            result.errorCode = LoginSAASModule.instance().getErrCode(param.getSn());
+            LogHelper.d(TAG, "p2p login " + device.getId() + " failed, error " + result.errorCode, null);
+        }
+        return result;
+    }
+
+    /** Drops the login of one device. */
+    public void logOut(int deviceId) {
+        LoginHandle handle;
+        synchronized (this) {
+            handle = mHandles.remove(deviceId);
+        }
+        if (handle != null && handle.handle != 0) {
+            INetSDK.Logout(handle.handle);
+            notifyDisconnect(String.valueOf(deviceId));
+        }
+    }
+
+    /** Drops every login. */
+    public void logOutAll() {
+        List<Integer> ids;
+        synchronized (this) {
+            ids = new ArrayList<>(mHandles.keySet());
+        }
+        for (Integer id : ids) {
+            logOut(id);
+        }
+        LoginSAASModule.instance().delAllDevices();
+    }
+
+    /** A device being added was checked: drop its trial login and its P2P entry. */
+    public void logOutByAddDevice(Device device) {
+        if (device == null) {
+            return;
+        }
+        logOut(device.getId());
+        delDevicesLoginByDevice(device);
+    }
+
+    /** Removes the device from the P2P login component, so its next login starts afresh. */
+    public void delDevicesLoginByDevice(Device device) {
+        if (device == null) {
+            return;
+        }
+        synchronized (this) {
+            mHandles.remove(device.getId());
+        }
+        List<Device> devices = new ArrayList<>();
+        devices.add(device);
+        LoginSAASModule.instance().delDevices(LoginSAASModule.instance().getDeviceLoginParamsForLocal(devices));
+    }
+
+    /** The network came back: reconnect every P2P device. */
+    public void reConnectAllSync() {
+        LoginSAASModule.instance().reConnectAllSync();
+    }
+
+    /** The network went away: every login is dropped. */
+    public void disConnectAllSync() {
+        List<Integer> ids;
+        synchronized (this) {
+            ids = new ArrayList<>(mHandles.keySet());
+            mHandles.clear();
+        }
+        LoginSAASModule.instance().disConnectAllSync();
+        for (Integer id : ids) {
+            notifyDisconnect(String.valueOf(id));
+        }
+    }
+
+    /**
+     * Asks the DDNS service of the given account for its devices and adds them to devices.
+     *
+     * @return 0 on success, else the error code
+     */
+    public int getDeviceListByAccount(String account, String password, int ddnsType, List<Device> devices) {
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
+            return -1;
+        }
+        // No DDNS service is reachable from this build: report the SDK's error for the request.
+        LogHelper.d(TAG, "ddns account " + account + " type " + ddnsType + ": no ddns service", null);
+        return INetSDK.GetLastError() & 0xFFFF;
+    }
+
+    public void attachLoginStateChangeListener(ILoginStateChangeListener listener) {
+        if (listener != null && !mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
+    }
+
+    public void detachLoginStateChangeListener(ILoginStateChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
+    private void notifyDisconnect(String deviceId) {
+        for (ILoginStateChangeListener listener : mListeners) {
+            listener.onDisconnect(deviceId, -1, "");
+        }
+    }
+}

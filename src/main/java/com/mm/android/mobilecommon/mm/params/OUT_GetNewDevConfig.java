@@ -1,0 +1,7 @@
+package com.mm.android.mobilecommon.mm.params;
+
+public class OUT_GetNewDevConfig implements java.io.Serializable {
+    public int nErrorCode;
+    public Object outData;
+
+}

@@ -1,0 +1,53 @@
+package com.mm.android.mobilecommon.thread;
+
+import android.os.Handler;
+
+import com.mm.android.mobilecommon.exception.BusinessException;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * A background job run through {@link RxThread}. doTask runs on the worker thread and posts its
+ * own result to the handler (what 1 on success); a BusinessException thrown by doTask is posted to
+ * the handler as what 2, with arg1 the error code and obj the exception.
+ */
+public abstract class BaseRxOnSubscribe implements Observable.OnSubscribe {
+
+    public static final int MSG_WHAT_ERROR = 2;
+
+    private final Handler mHandler;
+
+    public BaseRxOnSubscribe(Handler handler) {
+        mHandler = handler;
+    }
+
+    public Handler getHander() {
+        return mHandler;
+    }
+
+    public abstract void doTask() throws BusinessException;
+
+    @Override
+    public void call(Object subscriber) {
+        call((Subscriber) subscriber);
+    }
+
+    /** Runs the job (on the thread the observable is subscribed on). */
+    public void call(Subscriber subscriber) {
+        try {
+            doTask();
+        } catch (BusinessException e) {
+            sendError(e);
+        }
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.onCompleted();
+        }
+    }
+
+    private void sendError(BusinessException e) {
+        if (mHandler != null) {
+            mHandler.obtainMessage(MSG_WHAT_ERROR, e.errorCode, 0, e).sendToTarget();
+        }
+    }
+}

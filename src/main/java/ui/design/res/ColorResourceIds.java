@@ -1,0 +1,13 @@
+package ui.design.res;
+
+/**
+ * Colour resource ids by name: each field equals the generated R id of the resource of the same name.
+ */
+public final class ColorResourceIds {
+    public static final int HDUIColorMWPicker = com.mm.android.BCSViewLite.R.color.HDUIColorMWPicker;
+    public static final int HDUIColorN8Picker = com.mm.android.BCSViewLite.R.color.HDUIColorN8Picker;
+    public static final int HDUIColorW = com.mm.android.BCSViewLite.R.color.HDUIColorW;
+
+    private ColorResourceIds() {
+    }
+}
