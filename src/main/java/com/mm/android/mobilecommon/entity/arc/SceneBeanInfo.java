@@ -32,7 +32,7 @@ public final class SceneBeanInfo implements Serializable {
         this.type = 0;
         this.enable = Boolean.FALSE;
         this.operationList = new ArrayList<>();
-        this.timeInfo = new TimeInfoItem(null, null, 3, null);
+        this.timeInfo = new TimeInfoItem();
         this.destinationInfos = new ArrayList<>();
         this.areaInfos = new ArrayList<>();
         this.detectorInfos = new ArrayList<>();
