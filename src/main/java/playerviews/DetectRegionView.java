@@ -30,4 +30,9 @@ public interface DetectRegionView extends PlayView {
      * Takes the same byte[][] shape that getDetectRegions returns.
      */
     void setDetectMask(byte[][] macros, boolean isEnabled);
+
+    /** The name the area page implements getMotionPoints under. */
+    default List<List<Point>> getPoints() {
+        return getMotionPoints();
+    }
 }

@@ -45,4 +45,21 @@ public interface DeviceStatusCallback extends PlaybackRecordView {
     void resumePreview();
     void setTalkName(String talkName, String deviceId);
     void sendTalkData(String deviceId, int channelIndex, String tags);
+
+    // ---- the names the preview presenters implement ----
+
+    /**
+     * Plays the given channel ids on the windows from position 0.
+     */
+    void playChannels(List<Integer> channelIds);
+
+    /**
+     * Channel ids (cloud range) of the cloud device with this serial number.
+     */
+    List<Integer> getCloudChannelIds(String deviceSN);
+
+    /**
+     * Switches the stream type (main/sub) of the selected window.
+     */
+    void setTalkMode(int streamType);
 }

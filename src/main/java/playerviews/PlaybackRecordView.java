@@ -132,4 +132,22 @@ public interface PlaybackRecordView extends IBasePresenter {
 
     void resumeWindow(int windowIndex);
 
+    // ---- names the play presenters implement (PlayPresenter) ----
+
+    void stopPlay(int windowIndex);
+
+    /** Stops the streams of every window (the page stops). */
+    void stopPlay();
+
+    int getSelectedWindowIndex();
+
+    void toggleRecord(int windowIndex);
+
+    void updateDevicePassword(int deviceId, String password, boolean shouldPlay);
+
+    void updateWindow(int windowIndex);
+
+    default int getSelectedWindow() {
+        return getSelectedWindowIndex();
+    }
 }

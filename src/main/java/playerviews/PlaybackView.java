@@ -33,4 +33,24 @@ public interface PlaybackView extends PreviewView {
     void setDisplaySpeed(int speed);
 
     void setDisplayEnabled(boolean play);
+
+    // ---- the names the playback presenters call, joined by their parameters ----
+
+    default void setPlaybackMode(boolean enabled) {
+        setDisplayEnabled(enabled);
+    }
+
+    default void setDisplayMessage(String message, boolean lightOn) {
+        showDisplayMessage(message, lightOn);
+    }
+
+    /** The light panel of a camera with a search light. */
+    default void showSearchLightPanel() {
+        onDisplayRefresh();
+    }
+
+    /** The light panel of a camera with a white light, on the given tab. */
+    default void showLightPanel(int index) {
+        setDisplayIndex(index);
+    }
 }

@@ -71,4 +71,21 @@ public interface PreviewView2 extends PreviewView {
     void setCloudPlayIndex(int currentPlayIndex);
 
     void setCloudPlaying(boolean isTalking);
+
+    // ---- the names the door presenter calls ----
+
+    /** The door device is in another call: the talk (answer) button is unavailable. */
+    default void showDeviceBusy() {
+        setTalkState(false, false, com.mm.android.playmodule.helper.PlayHelper.TalkMode.device);
+    }
+
+    /** The door device is free: the talk (answer) button is available, nobody talks yet. */
+    default void startAnswer(int windowIndex) {
+        setTalkState(false, true, com.mm.android.playmodule.helper.PlayHelper.TalkMode.device);
+    }
+
+    /** The favourite-group picker of the page. */
+    default void showGroupSelector(int windowIndex) {
+        setPlayIndex(windowIndex);
+    }
 }

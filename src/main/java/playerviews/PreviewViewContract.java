@@ -78,4 +78,46 @@ public interface PreviewViewContract extends PreviewView {
         bundle.putBoolean("isLightEnabled", isSupported);
         new PlaybackEvent(PlaybackEvent.REFRESH_TOP_CONTROL_ACTION, bundle).notifyEvent();
     }
+
+    // ---- the names the float play window implements, joined to the members above ----
+
+    default void onViewStart() {
+        onStart2();
+    }
+
+    default void onViewStop() {
+        onStop2();
+    }
+
+    default void onPlayStarted() {
+        resetPlayback();
+    }
+
+    default void onPlayStopped() {
+        onPlayStateChanged();
+    }
+
+    default void onRecordStopped() {
+        onWindowsCleared();
+    }
+
+    default void hideLoading() {
+        onLayoutChanged();
+    }
+
+    default void runTask(Runnable task) {
+        postWindowTask(task);
+    }
+
+    default void showPlayResult(int windowIndex, int errorCode, String errorInfo) {
+        setWindowText(windowIndex, errorCode, errorInfo);
+    }
+
+    default void onPlayTimeChanged(int windowIndex, long time) {
+        onWindowTime(windowIndex, time);
+    }
+
+    default void onTimeRangeChanged(int windowIndex, long startTime, long endTime) {
+        onWindowTimeRange(windowIndex, startTime, endTime);
+    }
 }

@@ -23,4 +23,11 @@ public interface TimelineView extends PlayView {
     void onTimeChanged();
 
     void onTimeRefresh();
+
+    /**
+     * The play state (PlayHelper.PlayState ordinal) of a window changed.
+     */
+    default void updatePlayState(int windowIndex, int playState) {
+        setTimeSegment(windowIndex, playState);
+    }
 }

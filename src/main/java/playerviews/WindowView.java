@@ -46,4 +46,42 @@ public interface WindowView extends TimelineView {
     void setPlaybackRange(int windowIndex, int errorCode, int channelId);
 
     void showRecordError(int windowIndex, int msgCode, int channelNum);
+
+    // ---- the names the device playback page implements, joined to the members above ----
+
+    default void onCutStopProgress(float scale) {
+        setPlaybackRate(scale);
+    }
+
+    default void hideCalendarAndRecordInfo() {
+        showTimeline();
+    }
+
+    default void setPlaybackName(java.util.List<Integer> channelIds, String deviceId) {
+        setWindowIndexes(channelIds, deviceId);
+    }
+
+    default void setPlaybackName2(String nickName, String deviceSN) {
+        setPlaybackName(nickName, deviceSN);
+    }
+
+    default void showBuyCloudPackageTip(String beginDate, int responseCode) {
+        setPlaybackTarget(beginDate, responseCode);
+    }
+
+    default void onTimeRange(int windowIndex, int errorCode, int channelId) {
+        setTimeRange(windowIndex, errorCode, channelId);
+    }
+
+    default void onInfoClicked2() {
+        onTimeChanged();
+    }
+
+    default void onInfoClicked3() {
+        onPlaybackRefresh();
+    }
+
+    default void onSpeedChanged(int windowIndex, int playState) {
+        setTimeSegment(windowIndex, playState);
+    }
 }

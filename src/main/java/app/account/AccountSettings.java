@@ -46,4 +46,12 @@ public interface AccountSettings extends IBaseProvider {
 
     /** Language code sent to the cloud with each client description. */
     String getLanguage();
+
+    /**
+     * The current user may not use account-only functions (share, deposit): no cloud account is
+     * signed in.
+     */
+    default boolean isRestricted() {
+        return app.provider2.ProviderFactory.getUserProvider().isVisitor();
+    }
 }

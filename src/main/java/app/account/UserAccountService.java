@@ -409,4 +409,115 @@ public interface UserAccountService extends IBaseProvider {
     default boolean isVisitor() {
         return !isLogin();
     }
+
+    // ---- Members the app shell, cloud API and message screens use. ----
+
+    /** Saves the app id the cloud login was made with (sent again as the REST SDK's client source). */
+    void setAppId(String appId);
+
+    /** The app id saved with the login (setAppId), the client source given to the REST SDK ("" when none). */
+    String getFrom();
+
+    /** True when the saved login went to the DCloud platform (platform 101; see setUserRole). */
+    boolean isDcloudLogin();
+
+    /** The pass code saved for the account (setPassword's second value); "" when none is set. */
+    String getPassCode();
+
+    /** Sets the client verification pair (access key, secret key) used by the login client. */
+    default void setVerifyInfo(String accessKey, String secretKey) {
+        changePassword(accessKey, secretKey);
+    }
+
+    /**
+     * Logs in again with the saved account and password, telling the cloud where the phone is.
+     * The handler gets what 1 with a Boolean (logged in).
+     */
+    default void autoLogin(double longitude, double latitude, Handler handler) {
+        reportLocation(latitude, longitude, handler);
+    }
+
+    /** The country (region) of the logged-in user ("" when unknown). */
+    default String getRegion() {
+        UniUserInfo userInfo = getUserInfo();
+        return userInfo == null || userInfo.getCountry() == null ? "" : userInfo.getCountry();
+    }
+
+    /** The special-storage feature is offered to users signed in to a cloud account. */
+    default boolean isFeatureEnabled() {
+        return isLogin();
+    }
+
+    /** The saved login name and password (same as getAccountPair()). */
+    default String[] getSavedAccount() {
+        return getAccountPair();
+    }
+
+    /** The saved login name and password the login client is set up with (same as getAccountPair()). */
+    default String[] getServerInfo() {
+        return getAccountPair();
+    }
+
+    /** The account's cloud entry ("" when no cloud account is logged in; same as getCloudEntryInfo()). */
+    default String getEntry() {
+        return getCloudEntryInfo();
+    }
+
+    // ---- Names the device module, play module and account screens use. ----
+
+    /** Sends a verification code to the account (phone or e-mail) in info; same as requestValidCode. */
+    default void loginUniAccount(UniAccountUniversalInfo accountInfo, Handler handler) {
+        requestValidCode(accountInfo, handler);
+    }
+
+    /** Checks the verification code in info; what 1 with the token (String); same as verifyValidCode. */
+    default void updateUniAccount(UniAccountUniversalInfo accountInfo, Handler handler) {
+        verifyValidCode(accountInfo, handler);
+    }
+
+    /** Same as getUserInfo(). */
+    default UniUserInfo getUniUserInfo() {
+        return getUserInfo();
+    }
+
+    /** Fetches an image verification code of the given size (same as getImageValidCode). */
+    default void getImageCode(int width, int height, Handler handler) {
+        getImageValidCode(width, height, handler);
+    }
+
+    /** Checks an entered image verification code (same as verifyImageValidCode). */
+    default void verifyImageCode(String codeId, String validCode, String sceneId, Handler handler) {
+        verifyImageValidCode(codeId, validCode, sceneId, handler);
+    }
+
+    /** Uploads the new avatar (Base64 image); what 1 with the updated UniUserInfo. */
+    default void updateHeadImage(String imageBase64, Handler handler) {
+        sendVerificationCode(imageBase64, handler);
+    }
+
+    /** Saves (or, with "", clears) the stored login name and password (same as saveCredentials). */
+    default void updateLoginInfo(String username, String password) {
+        saveCredentials(username, password);
+    }
+
+    /** The cloud account cloud channels belong to ("" when not logged in to the cloud). */
+    default String getHostId() {
+        return getCloudEntryInfo();
+    }
+
+    /** The account local devices are synchronised with ("" when not logged in to the cloud). */
+    default String getLocalAccount() {
+        return getCloudEntryInfo();
+    }
+
+    /** The user's avatar is shown while a cloud account is logged in. */
+    default boolean showsAvatar() {
+        return isLogin();
+    }
+
+    /** Text for a device error code (see deviceaddbase ErrorCodeHelper); extra text is appended when given. */
+    default String getErrorMessage(android.content.Context context, int errorCode, String extra) {
+        String message = com.mm.android.deviceaddbase.helper.ErrorCodeHelper.getErrorMessage(errorCode, context);
+        return extra == null || extra.isEmpty() ? message : message + extra;
+    }
 }

@@ -15,7 +15,10 @@ public interface EventTracker extends IBaseProvider {
 
     void flush();
 
-    String encodeEvent(String eventName, Object value, String deviceId, long timestamp);
+    String recordEvent(String eventName, Object value, String deviceId, long timestamp);
+
+    /** A user event (click, page): its type, the object it concerns and its name. */
+    void recordEvent(String type, String object, String name);
 
     String getSessionId();
 

@@ -10,4 +10,8 @@ public interface ConfigView extends IBaseView {
      * void reset() matches ResetPresenter.reset, so a class implementing both shares one body.
      */
     void reset();
+
+    String getSn();
+    String getUserName();
+    String getPassword();
 }

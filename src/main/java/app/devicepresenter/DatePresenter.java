@@ -16,4 +16,9 @@ public interface DatePresenter extends IBasePresenter {
     void onDateSet(DatePicker datePicker);
 
     void clear();
+
+    /** Prepares a date picker for the month/day choice (same as onDateSet). */
+    default void initDatePicker(DatePicker datePicker) {
+        onDateSet(datePicker);
+    }
 }

@@ -11,4 +11,6 @@ public interface DeviceInfoView extends IBaseView {
     void showRetry();
     void showDeviceInfo(DEVICE_NET_INFO_EX deviceNetInfo);
     void hideLoading();
+
+    default void showNotFound() { showRetry(); }
 }

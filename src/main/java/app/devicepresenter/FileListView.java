@@ -30,4 +30,9 @@ public interface FileListView extends IBaseView {
     void showStop();
     void hideContent();
     void showTimeout(int timeout);
+
+    /** Shows the add-device start (type selection) step. */
+    void showStart();
+
+    default void showGuide() { showStart(); }
 }

@@ -22,4 +22,8 @@ public interface FormView extends IBaseView {
     void showSubmit();
 
     void setRequired(boolean required);
+
+    void setSummerTimeOpen(boolean open);
+
+    boolean isSummerTimeOpen();
 }

@@ -47,7 +47,6 @@ public interface MainView extends IBaseView {
      */
     void showRange(int start, int total);
 
-    String getHost();
     String getTag();
     String getName();
     String getLabel();
@@ -57,4 +56,13 @@ public interface MainView extends IBaseView {
     void showEmpty();
 
     void showMessage(int filterId, String desc);
+
+    String getDeviceName();
+    /** The password field. */
+    String getSummary();
+    String getRoomNum();
+    /** The room number of a door device. */
+    String getIpDomain();
+    void hideDetailRows(boolean hide);
+    void retryAdd();
 }

@@ -19,4 +19,9 @@ public interface NetInfoView2 extends IBaseView {
     void onConnected();
 
     void onError();
+
+    /** The device needs no initialisation: the flow goes on as after a connection (same as onConnected()). */
+    default void onInitNotNeeded() {
+        onConnected();
+    }
 }

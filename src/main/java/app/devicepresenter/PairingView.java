@@ -14,4 +14,7 @@ public interface PairingView extends IBaseView {
 
     void showTimeout();
 
+    void showOffline();
+
+    void showSoftApGuide();
 }

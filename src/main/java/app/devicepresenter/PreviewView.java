@@ -12,4 +12,9 @@ public interface PreviewView extends IBaseView {
      */
     void setVisible(boolean isVisible);
     void showThumb(Bitmap bitmap);
+
+    /** The upload succeeded and the screen moves on (same as showLoading()). */
+    default void loading() {
+        showLoading();
+    }
 }

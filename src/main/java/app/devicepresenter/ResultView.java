@@ -8,4 +8,9 @@ public interface ResultView extends IBaseView {
      */
     void showResult();
     void hideLoading();
+
+    /** The device came online (same as hideLoading(), which ends the wait). */
+    default void onDeviceOnline() {
+        hideLoading();
+    }
 }

@@ -15,4 +15,9 @@ public interface SettingsPresenter extends IBasePresenter {
     void reload();
     void applySettings();
     void toggle();
+
+    /** Opens the password recovery of the service (same as toggle()). */
+    default void editPassword() {
+        toggle();
+    }
 }

@@ -16,4 +16,9 @@ public interface WlanPresenter extends IBasePresenter {
      */
     NET_OUT_WLAN_ACCESSPOINT getAccessPoint();
     List<WlanInfo> getWlanList();
+
+    /** Reads the device's Wi-Fi list again (same as scanWlan()). */
+    default void refresh() {
+        scanWlan();
+    }
 }

@@ -196,4 +196,44 @@ public interface MessageService extends IBaseProvider {
 
     /** Deletes video messages by id: what == 1 with the result. */
     default void deleteVideoMessages(List<Long> ids, Handler handler) { deleteByIds(ids, handler); }
+
+    /** First page (refresh) of the personal (user push) messages: what == 1 with the list. */
+    default void addListHandler(Handler handler) { refreshMessages(handler); }
+
+    /** Next page of the personal (user push) messages: what == 1 with the list. */
+    default void addStatusHandler(Handler handler) { loadChannelList(handler); }
+
+    /** The latest message of each push-centre type (personal, system, video, ...): what == 1 with a List<UniPushCenterMessageInfo>. */
+    void loadPushCenterMessages(Handler handler);
+
+    // Replies to share and permission requests of personal messages (server calls, answered with
+    // the server's result; a failed call throws BusinessException).
+
+    /** Agrees to or refuses a company's request for device permissions. */
+    default boolean replyApplyPermission(String msgId, String ownerId, String companyId, String authType, boolean agree, String remainHours, String reason, String deviceId, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().updateDeviceFullInfo(msgId, ownerId, companyId, authType, agree, remainHours, reason, deviceId, timeout);
+    }
+
+    /** Agrees to or refuses a company's device share. */
+    default boolean replyBrowShare(String msgId, String reason, boolean agree, String deviceId, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().setBoolTwo(msgId, reason, agree, deviceId, timeout);
+    }
+
+    /** Refuses a reverse share (owner's email, message status, apply id, message id). */
+    default boolean replyReverseShare(String ownerEmail, String messageStatus, String applyId, String msgId, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().updateDeviceNotification(ownerEmail, messageStatus, applyId, msgId, timeout);
+    }
+
+    /** Accepts a reverse share for the chosen devices (with their credentials). */
+    default boolean replyReverseShareByApply(long msgId, String applyId, long companyId, String companyEmail, int depositPeriod, long depositEndTime, int hostingFlag, List<com.mm.android.mobilecommon.entity.message.ApplyPermissionBean> devices, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().applyPermission(msgId, applyId, companyId, companyEmail, depositPeriod, depositEndTime, hostingFlag, devices, timeout);
+    }
+
+    /** Answers a company's removal of a shared (B2C) device. */
+    default boolean replyDeleteB2CDevice(String deviceId, String deviceName, long companyId, String companyName, String companyEmail, String openUserId, String beSharedEmail, long uuid, boolean shareStatus, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().createDeviceRecord(deviceId, deviceName, companyId, companyName, companyEmail, openUserId, beSharedEmail, uuid, shareStatus, timeout);
+    }
+
+    /** A device (childType 0) or accessory was removed: its summaries leave the message centre. */
+    default void deleteMessages(int childType, String deviceId) { deleteMessage(deviceId); }
 }

@@ -680,6 +680,36 @@ public class AppProvider implements
     }
 
     @Override
+    public void checkAppVersion(final Handler handler) {
+        if (handler == null) {
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                AppVersionInfo info = null;
+                try {
+                    com.telberen.client.api.civil.message.GetAppVersionInfo.Response response =
+                            app.device.api.TelberenApiClient.getInstance().sendRequest(new com.telberen.client.api.civil.message.GetAppVersionInfo(), 15000);
+                    if (response != null && response.data != null && response.data.android != null
+                            && !TextUtils.isEmpty(response.data.android.lastVersion)) {
+                        // The Android entry carries the same fields (updateInfo, versions, url).
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        info = gson.fromJson(gson.toJson(response.data.android), AppVersionInfo.class);
+                    }
+                } catch (Exception e) {
+                    LogUtil.i(TAG, "checkAppVersion: " + e.getMessage());
+                }
+                if (info != null) {
+                    handler.obtainMessage(1, info).sendToTarget();
+                } else {
+                    handler.obtainMessage(2).sendToTarget();
+                }
+            }
+        }).start();
+    }
+
+    @Override
     public Fragment getHomeFragment() {
         MethodTrace.begin(2738);
         // newBaseFragment returns null here, so this returns null unless a subclass overrides

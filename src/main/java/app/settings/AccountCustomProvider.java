@@ -160,4 +160,49 @@ public class AccountCustomProvider implements AccountSettings {
         return country;
     }
 
+    /**
+     * Cloud (open API) server settings: the app's "cloud_server" preferences (keys host, port,
+     * openApiKey, openApiSecret, appId), the same that com.cloud.provider.AccountCustomProvider reads.
+     */
+    private static android.content.SharedPreferences cloudServerSettings() {
+        Context context = ProviderFactory.getAppProvider().getAppContext();
+        return context == null ? null : context.getSharedPreferences("cloud_server", Context.MODE_PRIVATE);
+    }
+
+    private static String cloudServerSetting(String key) {
+        android.content.SharedPreferences settings = cloudServerSettings();
+        return settings == null ? "" : settings.getString(key, "");
+    }
+
+    @Override
+    public String getHost() {
+        return cloudServerSetting("host");
+    }
+
+    @Override
+    public int getPort() {
+        android.content.SharedPreferences settings = cloudServerSettings();
+        return settings == null ? 0 : settings.getInt("port", 0);
+    }
+
+    @Override
+    public String getOpenApiKey() {
+        return cloudServerSetting("openApiKey");
+    }
+
+    @Override
+    public String getOpenApiSecret() {
+        return cloudServerSetting("openApiSecret");
+    }
+
+    @Override
+    public String getAppId() {
+        return cloudServerSetting("appId");
+    }
+
+    @Override
+    public String getLanguage() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
 }

@@ -96,7 +96,7 @@ public class ServerConfigRepository implements ServerProvider {
             List<ServerInfo> tempList = new ArrayList();
             ServerInfo temp = new ServerInfo();
             temp.setIp(p2pInfo.getP2PServer());
-            temp.setPort(p2pInfo.getPort());
+            temp.setPort(Integer.parseInt(p2pInfo.getPort()));
             temp.setType("p2p");
             temp.setP2pKey(p2pInfo.getPassword());
             tempList.add(temp);

@@ -2,7 +2,7 @@ package message.push;
 
 import android.os.Handler;
 
-import app.image.download.DeviceSubscriber;
+import app.image.download.ResponseConverter;
 import app.provider2.ProviderFactory;
 import app.message.AlarmService;
 import diagnostics.MethodTrace;
@@ -168,17 +168,17 @@ public class PushConfigProvider extends BaseProvider implements AlarmService {
     @Override
     public void enableAlarmPush(int flag, IN_PushAlarm in) {
         MethodTrace.enter(12137);
-        new DeviceSubscriber().enableAlarmPush(flag,in);
+        new ResponseConverter().cancelDoorPush(flag,in);
         MethodTrace.exit(12137);
     }
 
     @Override
     public void removeAlarm(int flag) {
         MethodTrace.enter(12135);
-        // Each alarm call builds a fresh DeviceSubscriber, so this provider keeps no subscriber
+        // Each alarm call builds a fresh ResponseConverter, so this provider keeps no subscriber
         // state between calls.
-        DeviceSubscriber removeAlarmRunnable = new DeviceSubscriber();
-        removeAlarmRunnable.removeAlarm(flag, null);
+        ResponseConverter removeAlarmRunnable = new ResponseConverter();
+        removeAlarmRunnable.subscribeBoxAlarm(flag);
 
         MethodTrace.exit(12135);
     }
@@ -186,8 +186,8 @@ public class PushConfigProvider extends BaseProvider implements AlarmService {
     @Override
     public void setAlarmSound(int sound) {
         MethodTrace.enter(12134);
-        DeviceSubscriber runnable = new DeviceSubscriber();
-        runnable.setAlarmSound(sound);
+        ResponseConverter runnable = new ResponseConverter();
+        runnable.cancelBoxSubscribe(sound);
 
         MethodTrace.exit(12134);
     }
@@ -195,24 +195,24 @@ public class PushConfigProvider extends BaseProvider implements AlarmService {
     @Override
     public void setAlarmVibrate(int flag, boolean vibrate) {
         MethodTrace.enter(12132);
-        DeviceSubscriber runnable = new DeviceSubscriber();
-        runnable.setAlarmVibrate(flag,vibrate);
+        ResponseConverter runnable = new ResponseConverter();
+        runnable.subscribeCloudDoor(flag,vibrate);
         MethodTrace.exit(12132);
     }
 
     @Override
     public void sendAlarm(int flag, IN_PushAlarm in, String code) {
         MethodTrace.enter(12133);
-        DeviceSubscriber runnable = new DeviceSubscriber();
+        ResponseConverter runnable = new ResponseConverter();
 
-        runnable.sendAlarm(flag,in,code);
+        runnable.subscribeDoorPush(flag,in,code);
         MethodTrace.exit(12133);
     }
 
     @Override
     public void dismissAlarm(int flag) {
         MethodTrace.enter(12139);
-        new DeviceSubscriber().dismissAlarm(flag);
+        new ResponseConverter().subscribeDoorAccess(flag, null);
         MethodTrace.exit(12139);
 
     }
@@ -220,7 +220,7 @@ public class PushConfigProvider extends BaseProvider implements AlarmService {
     @Override
     public void cancelAlarm(int flag) {
         MethodTrace.enter(12141);
-        new DeviceSubscriber().cancelAlarm(flag);
+        new ResponseConverter().cancelDoorAccessSubscribe(flag);
 
         MethodTrace.exit(12141);
     }

@@ -7,6 +7,7 @@ import app.message.alarm.MessageConstants;
 import app.provider2.ProviderFactory;
 import diagnostics.MethodTrace;
 
+@com.alibaba.android.arouter.facade.annotation.Interceptor(priority = 1, name = "MessageRouteInterceptor")
 public class MessageRouteInterceptor implements com.alibaba.android.arouter.facade.template.IInterceptor {
     @Override
     public void process(com.alibaba.android.arouter.facade.Postcard routeBuilder, final com.alibaba.android.arouter.facade.callback.InterceptorCallback callback) {

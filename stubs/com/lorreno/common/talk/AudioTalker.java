@@ -11,6 +11,7 @@ package com.lorreno.common.talk;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AudioTalker {
@@ -25,7 +26,7 @@ public class AudioTalker {
     private int audioChannel;
     private int enhanceMode;
 
-    public void create(String json) throws Exception {
+    public void create(String json) throws JSONException {
         talk = new JSONObject(json);
     }
 

@@ -118,8 +118,8 @@ public class AddDeviceTypeSelectPresenter<T extends FileListView, M extends Devi
     private void initTypeList() {
         MethodTrace.enter(22982);
         typeList = new ArrayList<>();
-        typeList.add(DeviceAddManager.kindOne);
-        typeList.add(DeviceAddManager.kindTwo);
+        typeList.add(DeviceAddManager.wirelessCameraType);
+        typeList.add(DeviceAddManager.wiredCameraType);
         typeList.add(DeviceAddManager.ballType);
         typeList.add(DeviceAddManager.nvrDeviceType);
         typeList.add(DeviceAddManager.dvrXvrDeviceType);
@@ -150,8 +150,8 @@ public class AddDeviceTypeSelectPresenter<T extends FileListView, M extends Devi
     private void initWirelessTypes() {
         MethodTrace.enter(22987);
         wirelessTypes = new ArrayList<>();
-        wirelessTypes.add(DeviceAddManager.kindOne);
-        wirelessTypes.add(DeviceAddManager.kindTwo);
+        wirelessTypes.add(DeviceAddManager.wirelessCameraType);
+        wirelessTypes.add(DeviceAddManager.wiredCameraType);
         wirelessTypes.add(DeviceAddManager.nvrDeviceType);
         wirelessTypes.add(DeviceAddManager.dvrXvrDeviceType);
         wirelessTypes.add(DeviceAddManager.ivssType);
@@ -175,7 +175,7 @@ public class AddDeviceTypeSelectPresenter<T extends FileListView, M extends Devi
         seriesList = new ArrayList<>();
         seriesList.add(DeviceAddManager.l26Prefix);
         seriesList.add(DeviceAddManager.c26Prefix);
-        seriesList.add(DeviceAddManager.kindCodeFour);
+        seriesList.add(DeviceAddManager.w452adModel);
         seriesList.add(DeviceAddManager.savHa849haeModel);
         MethodTrace.exit(22983);
     }

@@ -223,7 +223,7 @@ public class AreaPresenter<T extends DeviceAddView> extends BasePresenter<T> imp
                     if (add.getZone() != null) {
                         add.getZone().add(shortAddr);
                     } else {
-                        List<Integer> zones = new ArrayList<>();
+                        ArrayList<Integer> zones = new ArrayList<>();
                         zones.add(shortAddr);
                         add.setZone(zones);
                     }

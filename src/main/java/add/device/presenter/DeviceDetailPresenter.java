@@ -101,25 +101,25 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         // false, so the order decides which message the user sees. getResultCode() is the device
         // type, and getSerial() holds the port for connect type kindCodeFour.
         MethodTrace.begin(31253);
-        if (mView.get().getTag().length() == 0) {
+        if (mView.get().getDeviceName().length() == 0) {
             mView.get().showToastInfo(StringResources.dev_msg_name_null, 0);
             MethodTrace.end(31253);
             return false;
         }
         // Names of device type 2 skip the character filter. The empty and length checks still
         // apply to them.
-        if (getResultCode() != 2 && !StringHelper.stringFilter(mView.get().getTag())) {
+        if (getResultCode() != 2 && !StringHelper.stringFilter(mView.get().getDeviceName())) {
             mView.get().showToastInfo(StringResources.common_name_invalid, 0);
             MethodTrace.end(31253);
             return false;
         }
         // length() counts UTF-16 chars, not bytes, so an 80-char name can be longer on the wire.
-        if (mView.get().getTag().length() > 80) {
+        if (mView.get().getDeviceName().length() > 80) {
             mView.get().showToastInfo(StringResources.remote_chn_chn_name_too_long, 0);
             MethodTrace.end(31253);
             return false;
         }
-        if (deviceModel.isOnline(mView.get().getTag(), getResultCode())) {
+        if (deviceModel.isOnline(mView.get().getDeviceName(), getResultCode())) {
             mView.get().showToastInfo(StringResources.dev_msg_dev_exsit, 0);
             MethodTrace.end(31253);
             return false;
@@ -150,7 +150,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         // An SN-based add (kindThree) needs the host field. Every other connect type needs the
         // address field instead.
         if (getConnectType() == DeviceAddManager.kindThree) {
-            if (mView.get().getHost().length() == 0) {
+            if (mView.get().getSerial().length() == 0) {
                 mView.get().showToastInfo(StringResources.dev_msg_sn_null, 0);
                 MethodTrace.end(31253);
                 return false;
@@ -165,7 +165,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         // Duplicate check. kindThree is matched by SN. kindCodeFour, kindOne and kindTwo are
         // matched by ip plus port. Any other connect type gets no duplicate check here.
         if (getConnectType() != DeviceAddManager.kindCodeFour && getConnectType() != DeviceAddManager.kindOne && getConnectType() != DeviceAddManager.kindTwo) {
-            if (getConnectType() == DeviceAddManager.kindThree && DeviceManager.instance().isDevExistBySN(mView.get().getHost())) {
+            if (getConnectType() == DeviceAddManager.kindThree && DeviceManager.instance().isDevExistBySN(mView.get().getSerial())) {
                 mView.get().showToastInfo(StringResources.dev_msg_dev_exsit, 0);
                 MethodTrace.end(31253);
                 return false;
@@ -222,22 +222,22 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
      */
     private boolean validateCloudAddInput() {
         MethodTrace.begin(31255);
-        if (mView.get().getTag().length() == 0) {
+        if (mView.get().getDeviceName().length() == 0) {
             mView.get().showToastInfo(StringResources.dev_msg_name_null, 0);
             MethodTrace.end(31255);
             return false;
         }
-        if (getResultCode() != 2 && !StringHelper.stringFilter(mView.get().getTag())) {
+        if (getResultCode() != 2 && !StringHelper.stringFilter(mView.get().getDeviceName())) {
             mView.get().showToastInfo(StringResources.common_name_invalid, 0);
             MethodTrace.end(31255);
             return false;
         }
-        if (mView.get().getTag().length() > 80) {
+        if (mView.get().getDeviceName().length() > 80) {
             mView.get().showToastInfo(StringResources.remote_chn_chn_name_too_long, 0);
             MethodTrace.end(31255);
             return false;
         }
-        if (mView.get().getHost().length() == 0) {
+        if (mView.get().getSerial().length() == 0) {
             mView.get().showToastInfo(StringResources.dev_msg_sn_null, 0);
             MethodTrace.end(31255);
             return false;
@@ -383,7 +383,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 case 801:
                     Bundle args = new Bundle();
                     args.putString("previewType", "cloud");
-                    args.putString("deviceSN", mView.get().getHost());
+                    args.putString("deviceSN", mView.get().getSerial());
                     args.putBoolean("play_show_settings", false);
                     args.putBoolean("play_show_none", true);
                     if (((DeviceEntity) msg.obj).getChannelCount() <= 1) {
@@ -410,13 +410,13 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                         String ownerTo = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
                         // ARC passes the stored DeviceEntity as it is. VTH below converts it with
                         // toDevice() first.
-                        DeviceEntity deviceEntity = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getHost());
+                        DeviceEntity deviceEntity = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getSerial());
                         args.putSerializable(AppConstant.DEVICE, deviceEntity);
                         mView.get().showFinish(args);
                     } else if (catalog.contains("VTH")) {
                         //vth
                         String ownerTo = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
-                        DeviceEntity deviceEntity = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getHost());
+                        DeviceEntity deviceEntity = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getSerial());
                         args.putSerializable(AppConstant.DEVICE, deviceEntity.toDevice());
                         mView.get().showStart(args);
                     } else {
@@ -498,14 +498,14 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         if (validateCloudAddInput()) {
             LogHelper.d("blue", "go cloud add", null);
             mView.get().showProgressDialog(StringResources.common_msg_wait, false);
-            String sn = mView.get().getHost();
+            String sn = mView.get().getSerial();
             String loginName = mView.get().getLabel();
             String loginPass = mView.get().getSummary();
-            String loginSn = mView.get().getTag();
+            String loginSn = mView.get().getDeviceName();
             // buildDeviceEntity must come before checkDevice, because the check works on the
             // entity that was just built.
             cloudDispatcher.buildDeviceEntity(sn, loginName, loginPass, loginSn, 1, 1);
-            cloudDispatcher.checkDevice(mView.get().getHost());
+            cloudDispatcher.checkDevice(mView.get().getSerial());
         }
         MethodTrace.end(31249);
     }
@@ -540,13 +540,13 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                         return;
                     }
                 }
-                String deviceName = mView.get().getTag();
+                String deviceName = mView.get().getDeviceName();
                 String deviceAddress;
                 String devicePort;
                 if (getConnectType() == DeviceAddManager.kindThree) {
                     // Locale.US keeps uppercasing locale-independent. For example, under a Turkish
                     // locale "i" would not become "I".
-                    deviceAddress = mView.get().getHost().toUpperCase(Locale.US);
+                    deviceAddress = mView.get().getSerial().toUpperCase(Locale.US);
                     // An SN add always logs in on port 37777. The serial field is not used.
                     devicePort = "37777";
                 } else {
@@ -840,7 +840,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         DeviceEntity deviceEntity = (DeviceEntity) savedInstanceState.getSerializable("deviceEntity");
         Bundle args = new Bundle();
         args.putString("previewType", "cloud");
-        args.putString("deviceSN", mView.get().getHost());
+        args.putString("deviceSN", mView.get().getSerial());
         args.putBoolean("play_show_settings", false);
         args.putBoolean("play_show_none", true);
         if (deviceEntity.getChannelCount() <= 1) {
@@ -932,7 +932,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 DeviceEntity deviceEntity = (DeviceEntity) data.getSerializableExtra("deviceEntity");
                 Bundle args = new Bundle();
                 args.putString("previewType", "cloud");
-                args.putString("deviceSN", mView.get().getHost());
+                args.putString("deviceSN", mView.get().getSerial());
                 args.putBoolean("play_show_settings", false);
                 args.putBoolean("play_show_none", true);
                 if (deviceEntity.getChannelCount() <= 1) {
@@ -952,7 +952,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 } else if (catalog.contains("ARC")) {
                     //arc
                     String ownerTo = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
-                    DeviceEntity deviceEntity1 = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getHost());
+                    DeviceEntity deviceEntity1 = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getSerial());
                     args.putSerializable(AppConstant.DEVICE, deviceEntity1);
                     mView.get().showFinish(args);
                 } else if (catalog.contains("BSC")) {

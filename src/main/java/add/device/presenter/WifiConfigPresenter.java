@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.devicepresenter.ScanPresenter;
 import app.devicepresenter.ImageFieldView;
 
-import audio.AudioPlayer;
+import app.core.base.media.audio.AudioPlayer;
 
 import app.device.add.DeviceAddManager;
 import app.provider2.ProviderFactory;

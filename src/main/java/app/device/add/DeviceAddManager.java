@@ -1279,4 +1279,60 @@ public class DeviceAddManager implements DeviceService {
     // The F-series cameras, which the type checks name in pairs (see resolveDeviceModel).
     public static String ipcModelR = ipcF26fModel;
     public static String f46Model = ipcF46fpModel;
+
+    // Models by the cloud's device type code (CommonHelper.getDevTypeCodeBySerial): 6 chime
+    // (DS11, Ring1XX), 11 alarm hub (ARC), 15 doorbell DB6I, 21 camera W452AD / IPC-WL46;
+    // other codes are taken as a general IPC.
+    public static String MODEL_TYPE_6 = ds11Model;
+    public static String MODEL_TYPE_6_VARIANT = "Ring1XX";
+    public static String MODEL_TYPE_11 = "ARC";
+    public static String MODEL_TYPE_15 = db6iModel;
+    public static String MODEL_TYPE_21 = w452adModel;
+    public static String MODEL_DEFAULT = ipcPrefix;
+    /** The alarm box (its password hint is "TELRILOR"). */
+    public static String MODEL_ALARM_BOX = telriLorType;
+    /** Models whose own hotspot is protected by the device password (the L26 / W452AD group of getDeviceCode). */
+    public static String HOTSPOT_PASSWORD_MODEL = l26Prefix;
+    public static String HOTSPOT_PASSWORD_MODEL_2 = w452adModel;
+    /** Models that report no Wi-Fi signal level (chime, doorbell). */
+    public static String HIDE_LEVEL_TYPE_FIRST = ds11Model;
+    public static String HIDE_LEVEL_TYPE_SECOND = db11Model;
+    // Device type names a soft-AP guide tells apart (the type names of the static block).
+    public static String wirelessIpcModel = wirelessCameraType;
+    public static String wiredIpcModel = wiredCameraType;
+    public static String xvrModel = dvrXvrDeviceType;
+    public static String nvrModel = nvrDeviceType;
+    public static String dvrModel = ivssType;
+    public static String alarmPanelModel = alarmHostType;
+    public static String accessControlModel = doorAccessType;
+    public static String alarmGatewayModel = "ARC";
+    public static String ipcOtherModel = ipcPrefix;
+    public static String wiredCameraModel = wiredCameraType;
+    public static String ballCameraModel = ballType;
+    // Type codes (of the searched/scanned device) that can only be added through a cloud account,
+    // in the groups CommonHelper.getDevTypeCodeBySerial gives one device type code: each group is
+    // stored under its first ("canonical") code.
+    public static String TYPE_CODE_DEFAULT_MAIN = db11Model;
+    public static String TYPE_CODE_DEFAULT_ALT = db6iModel;
+    public static String TYPE_CODE_DEFAULT_RIGHT = db11Model;
+    public static String TYPE_CODE_MERGED = ipcC26eModel;
+    public static String TYPE_CODE_MERGED_ALIAS = adc2wModel;
+    public static String TYPE_CODE_KEPT = ipcL26Model;
+    public static String TYPE_CODE_GROUPED = w452adModel;
+    public static String TYPE_CODE_GROUPED_ALIAS = "IPC-WL46";
+    public static String TYPE_CODE_GROUPED_EXTRA = "IPC-WL46AP";
+    public static String TYPE_CODE_LOGIN = ds11Model;
+    public static String TYPE_CODE_LOGIN_EXTRA = "Ring1XX";
+    public static String TYPE_CODE_SN_ONLY = savHa849haeModel;
+    public static String TYPE_CODE_SN_ONLY_ALT = savHa849hapeModel;
+    public static String TYPE_CODE_SN_ONLY_EXTRA = savHa849hanModel;
+    /** Door stations: preview only, one channel. */
+    public static String TYPE_CODE_SINGLE_PREVIEW = vtoPrefix;
+    /** Doorbells, whose time zone can follow the phone (see SummerTimePresenter: types 5 and 15). */
+    public static String TYPE_CODE_TIME_SYNC = "DB";
+
+    /** Remembers the Wi-Fi (SSID) a device was put on, under its serial number (file "device_wifi"). */
+    public void saveWifiAccount(String sn, String ssid) {
+        com.mm.android.mobilecommon.utils.SPUtils.put("device_wifi", sn, ssid);
+    }
 }

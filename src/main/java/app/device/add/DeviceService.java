@@ -44,4 +44,9 @@ public interface DeviceService {
             String deviceType, String uuid);
 
     void setCredentials(String userName, String password);
+
+    /** A device with this serial number (stored as its address, port 0 or 37777) exists (same as isSupported). */
+    default boolean isDeviceExist(String sn, int type) {
+        return isSupported(sn, type);
+    }
 }

@@ -791,12 +791,27 @@ public class TelberenApiClient extends TelberenClient {
         return (T) telberenResponse;
     }
 
+    /** "host:port" of the cloud server set in the app's settings (AccountSettings), or null when none is set. */
+    static String configuredServer() {
+        app.account.AccountSettings settings = ProviderFactory.getApiAccountCustomProvider();
+        if (settings == null || settings.getHost() == null || settings.getHost().length() == 0 || settings.getPort() <= 0) {
+            return null;
+        }
+        return settings.getHost() + ":" + settings.getPort();
+    }
+
     /**
      * Configures the host and the global client environment. Call this before any request. The API
      * version is fixed at "1.5".
      */
     public void init(String domain, String appKey, String appSecret, String appPushId, String project, String softVer, int port) {
         MethodTrace.enter(54818);
+        // The cloud server set in the app's settings (host and port), when one is set, is the one called.
+        String configuredServer = configuredServer();
+        if (configuredServer != null) {
+            domain = configuredServer;
+            port = PROTO_HTTP;
+        }
         setHost(domain, port);
         TelberenClientEnvironment.setClient(appKey, appSecret);
         TelberenClientEnvironment.setClientPushId(appPushId);

@@ -56,6 +56,12 @@ public class TelberenSaasClient extends TelberenClient {
 
     public void init(String host, String client, String clientKey, String clientPushId, String project, String clientType, int timeOut) {
         MethodTrace.enter(54750);
+        // The cloud server set in the app's settings (host and port), when one is set, is the one called.
+        String configuredServer = TelberenApiClient.configuredServer();
+        if (configuredServer != null) {
+            host = configuredServer;
+            timeOut = PROTO_HTTP;
+        }
         setHost(host, timeOut);
         TelberenClientEnvironment.setClient(client, clientKey);
         TelberenClientEnvironment.setClientPushId(clientPushId);

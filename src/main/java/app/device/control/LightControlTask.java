@@ -159,5 +159,10 @@ public class LightControlTask extends AsyncTask<String, Integer, Integer> {
 
     public interface Listener {
         void onResult(boolean isSaas, int result, int type, boolean enable, int id, int channel);
+
+        /** The same result under the name the playback presenter implements. */
+        default void onControlResult(boolean isSaas, int result, int type, boolean enable, int id, int channel) {
+            onResult(isSaas, result, type, enable, id, channel);
+        }
     }
 }

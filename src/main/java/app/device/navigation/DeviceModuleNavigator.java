@@ -139,6 +139,11 @@ public class DeviceModuleNavigator implements DmssDeviceCompatibleProvider {
     }
 
     @Override
+    public Class getReverseShareActivityClass() {
+        return com.mm.android.devicemodule.devicemanager_phone.p_home.MultiDepositActivity.class;
+    }
+
+    @Override
     public int getTimeZoneItemLayoutId() {
         return LayoutRes.device_module_device_settings_timezone_item;
     }

@@ -60,6 +60,18 @@ public final class EventReporter2 {
         MethodTrace.exit(68003);
     }
 
+    /** A user event (userEventLog group): its type, the object it concerns and its name, at this moment. */
+    public static void sendUserEvent(String eventType, String object, String name) {
+        try {
+            long now = System.currentTimeMillis();
+            ReportTask task = new ReportTask(eventType, "", object, now, now, name);
+            TaskExecutor.getInstance().execute(new FutureTask<>(task, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+            EventLog.debug("JJEvent-->", "event error " + e.getMessage());
+        }
+    }
+
     public static void sendEventWithTime(String eventType, String eventContent, String errorDesc) {
         MethodTrace.enter(68006);
         try {

@@ -5,7 +5,7 @@ class UploadState {
      * Volatile, so a change made on one thread is seen by readers on other threads.
      */
     private static volatile boolean uploading = false;
-    public static ReportHelper helper;
+    public static EventReporter helper;
 
     public static boolean isUploading() {
         return uploading;

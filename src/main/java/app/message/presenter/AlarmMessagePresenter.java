@@ -273,7 +273,7 @@ public class AlarmMessagePresenter<T extends AlarmListView> extends BasePresente
                     mView.get().showToastInfo(StringIds.message_message_initfailed,Toast.LENGTH_SHORT);
                 }
                 if (mView.get().getRefreshLayout() != null) {
-                    mView.get().getRefreshLayout().onRefreshComplete();
+                    mView.get().getRefreshLayout().finishLoadMore();
                 }
                 MethodTrace.end(7139);
             }

@@ -3,7 +3,7 @@ package app.message.presenter;
 import android.content.Context;
 import android.content.Intent;
 
-import app.image.download.DeviceSubscriber;
+import app.image.download.ResponseConverter;
 import app.message.view.PushDoorAccessPresenter;
 import app.message.view.PushDoorAccessView;
 import app.res.strings.StringIds;
@@ -139,7 +139,7 @@ public class DoorAccessPresenterImpl<T extends PushDoorAccessView> extends BaseP
     public void loadDoorAccess(List<PushDoorAccessInfo> list) {
         MethodTrace.enter(9472);
         mView.get().showProgressDialog(StringIds.common_msg_wait, false);
-        DeviceSubscriber bean = new DeviceSubscriber();
+        ResponseConverter bean = new ResponseConverter();
         // buildSubscriptionMap also keeps the map in pushSubscriptions, which clearDoorAccess
         // later reads.
         bean.subscribeDoorAccess(deviceId, buildSubscriptionMap(deviceId, list));

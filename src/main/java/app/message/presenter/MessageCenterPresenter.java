@@ -445,7 +445,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                         String strDeviceSn = deviceEntity.getSN();
                         String strDeviceName = deviceEntity.getUserName();
                         String strDevicePwd = deviceEntity.getRealPwd();
-                        list = ProviderFactory.getDeviceProvider().getLinkChannelNums(strDeviceSn, strDeviceName, strDevicePwd, Integer.parseInt(strChl), 15000);
+                        list = ProviderFactory.getSaasProvider().getLinkChannelNums(strDeviceSn, strDeviceName, strDevicePwd, Integer.parseInt(strChl), 15000);
                     }
                 }
                 LogHelper.d("blue", "list = " + list.toString(), null);

@@ -139,7 +139,7 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
 
         mView.get().showDetailList(list);
 
-        String strPhotoPath = ProviderFactory.getUserProvider().getUserPhotoPath();
+        String strPhotoPath = ProviderFactory.getUserProvider().getPassCode();
         mView.get().showDetailStatusFlag(TextUtils.isEmpty(strPhotoPath) ? View.GONE : View.VISIBLE);
         mView.get().showDetailFooter(hasPushMessages() ? View.VISIBLE : View.GONE);
         MethodTrace.F(12005);
@@ -1190,7 +1190,7 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
         mView.get().showDetailUnread(MessageCenterManager.getInstance().getPersonalRedPoint() ? View.VISIBLE : View.GONE);
         mView.get().showDetailHeader( MessageCenterManager.getInstance().getSystemRedPoint() ? View.VISIBLE : View.GONE);
         mView.get().showDetailTotal(MessageCenterManager.getInstance().getBreakRedPoint() ? View.VISIBLE : View.GONE);
-        String strPhotoPath = ProviderFactory.getUserProvider().getUserPhotoPath();
+        String strPhotoPath = ProviderFactory.getUserProvider().getPassCode();
         mView.get().showDetailStatusFlag(TextUtils.isEmpty(strPhotoPath) ? View.GONE : View.VISIBLE);
         mView.get().showDetailFooter(hasPushMessages() ? View.VISIBLE : View.GONE);
 

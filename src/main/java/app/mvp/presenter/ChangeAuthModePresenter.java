@@ -29,7 +29,7 @@ public class ChangeAuthModePresenter <T extends ProfileView, F extends ResultLis
         }
 
         @Override
-        public void setAuthMode(int authMode) {
+        public void setTabIndex(int authMode) {
             MethodTrace.B(368);
             this.authMode = authMode;
             model.setAuthMode(authMode);

@@ -16,7 +16,7 @@ import java.util.List;
  * searches.
  */
 public class DeviceSearchPresenter <T extends ConfigView, F extends CloudDataSource> extends BasePresenter<T>
-        implements app.mvp.contract.DeviceSearchPresenter {
+        implements app.core.base.common.contract.mvp.DeviceSearchPresenter {
 
         protected F model;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.core.base.common.contract.mvp.DeviceInfoView;
 
-import com.mm.android.base.mvp.model.FavoriteListModel;
+import com.mm.android.base.mvp.model.FavoriteTreeModel;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.mvp.IBasePresenter;
 import diagnostics.MethodTrace;
@@ -26,7 +26,7 @@ public class FavoriteListPresenter <T extends DeviceInfoView, F> extends BasePre
         protected void initModel() {
             MethodTrace.B(3397);
             // No reference to the model is kept.
-            new FavoriteListModel(mView.get().getContextInfo());
+            new FavoriteTreeModel(mView.get().getContextInfo());
             MethodTrace.F(3397);
         }
 

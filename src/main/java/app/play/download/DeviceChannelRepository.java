@@ -253,6 +253,13 @@ public class DeviceChannelRepository implements PreviewDataSource {
         return has;
     }
 
+    /**
+     * hasAbility with the channel id first.
+     */
+    public boolean hasChannelAbility(int channelId, int deviceId, String ability) {
+        return hasAbility(deviceId, channelId, ability);
+    }
+
     @Override
     public Device getDeviceByChannelID2(int channelId) {
         MethodTrace.enter(12853);
@@ -482,5 +489,68 @@ public class DeviceChannelRepository implements PreviewDataSource {
         };
         rxThread.createThread(taskMaker);
         MethodTrace.exit(12847);
+    }
+
+    // ---- the last played channels of a page and a device's recording state ----
+
+    /**
+     * The channel ids last played on the door (isDoor) or camera page: what 1 with an IntList
+     * (empty when none was saved).
+     */
+    public void queryLastChannels(final boolean isDoor, final Handler handler) {
+        BaseRxOnSubscribe taskMaker = new BaseRxOnSubscribe(handler) {
+            @Override
+            public void doTask() {
+                IntList list = getQuery(isDoor);
+                handler.obtainMessage(1, list != null ? list : new IntList()).sendToTarget();
+            }
+        };
+        rxThread.createThread(taskMaker);
+    }
+
+    /**
+     * Saves the channel ids of the given windows (in window order) and the page as the last
+     * played channels of the door (isDoor) or camera page; what 1 once handed to the store.
+     */
+    public void saveLastChannels(boolean isDoor, int page, List<com.mm.android.playmodule.helper.WindowInfo> windows, Handler handler) {
+        IntList list = new IntList();
+        List<Integer> ids = new java.util.ArrayList<>();
+        if (windows != null) {
+            for (com.mm.android.playmodule.helper.WindowInfo info : windows) {
+                try {
+                    ids.add(Integer.parseInt(info.getChannelId()));
+                } catch (NumberFormatException e) {
+                    LogHelper.d(TAG, "saveLastChannels: no channel id in a window", null);
+                }
+            }
+        }
+        list.setValues(ids);
+        list.setIndex(page);
+        saveQuery(list, isDoor);
+        if (handler != null) {
+            handler.obtainMessage(1).sendToTarget();
+        }
+    }
+
+    /**
+     * Whether the device records on the window's channel (NetSDK recording state, one flag per
+     * channel): what 1 with a Boolean and arg1 the window's channel id; what 2 with the SDK error.
+     */
+    public void queryDeviceState(final com.mm.android.playmodule.helper.WindowInfo windowInfo, final Handler handler) {
+        com.mm.android.playmodule.base.DeviceLoginSubscriber subscriber = new com.mm.android.playmodule.base.DeviceLoginSubscriber(handler, windowInfo) {
+            @Override
+            public void onLoginResult(int result, long loginHandle) {
+                byte[] states = new byte[256];
+                if (com.company.NetSDK.INetSDK.QueryDevState(loginHandle, 3, states, 5000)) {
+                    int channelNum = windowInfo.getChannelNum();
+                    boolean recording = channelNum >= 0 && channelNum < states.length && states[channelNum] != 0;
+                    int channelId = Integer.parseInt(windowInfo.getChannelId());
+                    handler.obtainMessage(1, channelId, 0, recording).sendToTarget();
+                } else {
+                    handler.obtainMessage(2, com.company.NetSDK.INetSDK.GetLastError()).sendToTarget();
+                }
+            }
+        };
+        rxThread.createThread(subscriber);
     }
 }

@@ -3,7 +3,7 @@ package app.play.download;
 import com.company.NetSDK.NET_TIME;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
-import com.mm.android.playmodule.playback.helper.CloudRequestHelper;
+import com.mm.android.playmodule.playback.control.PlaybackController;
 
 import diagnostics.MethodTrace;
 
@@ -13,7 +13,7 @@ import diagnostics.MethodTrace;
 public class PlaybackRouter extends DeviceChannelRepository implements PlaybackTimeDataSource {
 
     @Override
-    public void startDevicePlayback(CloudRequestHelper cloudHelper, final Device device, final int channelId, final NET_TIME startTime, final NET_TIME endTime) {
+    public void startDevicePlayback(PlaybackController cloudHelper, final Device device, final int channelId, final NET_TIME startTime, final NET_TIME endTime) {
         MethodTrace.begin(28108);
         // The subscriber gets no Handler, so this class posts nothing itself.
         BaseRxOnSubscribe listener = new BaseRxOnSubscribe(null) {
@@ -30,7 +30,7 @@ public class PlaybackRouter extends DeviceChannelRepository implements PlaybackT
                 MethodTrace.end(11985);
             }
         };
-        ThreadLauncher.createThread(listener);
+        rxThread.createThread(listener);
         MethodTrace.end(28108);
     }
 }

@@ -90,4 +90,90 @@ public interface PreviewDataSource {
      * Ids of 1000000 and above go to the cloud device table, and smaller ids go to the local one.
      */
     public void updateDevicePassword(int deviceId, String psw);
+
+    // ---- names the presenters use for the members above ----
+
+    default void verifyDevicePassword(String userName, String psw, String ip, Handler handler) {
+        verifyDeviceLogin(userName, psw, ip, handler);
+    }
+
+    default void updateLoginType(int deviceId, int loginId) {
+        updateDeviceLoginMode(deviceId, loginId);
+    }
+
+    default void saveSplitMode(int split) {
+        setPreSplit(split);
+    }
+
+    default void updatePassword(int deviceId, String psw) {
+        updateDevicePassword(deviceId, psw);
+    }
+
+    /**
+     * The capture mode of the local settings: 0 one shot, above 0 a timed multi-shot capture.
+     */
+    default int getSnapshotMode() {
+        return app.provider2.ProviderFactory.getLocalDataProvider().getLocalLimit();
+    }
+
+    default List<MemoryPreviewEntity> getMemoryPreviews() {
+        return getMemoryPreviewList2();
+    }
+
+    default ChannelEntity findChannel(String deviceSN, int channelNum) {
+        return getChannelBySNAndNum2(deviceSN, channelNum);
+    }
+
+    default IntList getPreviewRecords(boolean isPlaybackUI) {
+        return getQuery(isPlaybackUI);
+    }
+
+    default Device getDevice(int deviceId) {
+        return getDeviceById2(deviceId);
+    }
+
+    /**
+     * The cloud device of a cloud id without its 1000000 offset.
+     */
+    default DeviceEntity getCloudDevice(int deviceId) {
+        return getDeviceEntityById(deviceId);
+    }
+
+    /**
+     * Stream type (1 main, 0 sub) of a cloud channel (id from 1000000 up).
+     */
+    default void saveChannelStreamType(Integer channelId, int streamType) {
+        updateCloudStreamType(channelId, streamType);
+    }
+
+    /**
+     * Stream type (1 main, 0 sub) of a channel of a locally added device.
+     */
+    default void saveDeviceStreamType(Integer channelId, int streamType) {
+        updateLocalStreamType(channelId, streamType);
+    }
+
+    default ChannelEntity getChannelEntity(int channelId) {
+        return getChannelEntityById2(channelId);
+    }
+
+    /**
+     * PTZ step speed (1 to 8) of the play settings ("dss_config" ptzSpeed); 5 when never set, the
+     * speed the PTZ dispatcher uses by default.
+     */
+    default int getPtzSpeed() {
+        return app.provider2.ProviderFactory.getAppProvider().getAppContext()
+                .getSharedPreferences("dss_config", android.content.Context.MODE_PRIVATE).getInt("ptzSpeed", 5);
+    }
+
+    /**
+     * Whether a playback window is maximized (active), and which one.
+     */
+    default void setActiveWindow(boolean active, int windowIndex) {
+        setPlaybackMaxWindow(active, windowIndex);
+    }
+
+    default DeviceEntity getDeviceEntity(String deviceSN) {
+        return getDeviceBySN2(deviceSN);
+    }
 }

@@ -255,4 +255,75 @@ public interface PreviewWindowDataSource extends PreviewDataSource {
     default void setSplitCount(int split) {
         setPreSplit(split);
     }
+
+    /**
+     * Whether the window's camera supports the rain brush (wiper): what 1 with a Boolean. Data
+     * sources without a device-side check (door and indoor-monitor sources) report none.
+     */
+    default void queryRainBrush(WindowInfo windowInfo, Handler handler) {
+        handler.obtainMessage(1, Boolean.FALSE).sendToTarget();
+    }
+
+    /**
+     * Wiper support of the window's camera (PTZ caps, falling back to the device's definition):
+     * what 1 with a Boolean. It is the job closeWindow does for the device sources.
+     */
+    default void queryRainBrushSupport(WindowInfo windowInfo, Handler handler) {
+        closeWindow(windowInfo, handler);
+    }
+
+    /**
+     * Network-adaptive play policy of a window, applied through the controller.
+     */
+    default void setNetAdapt(int windowIndex, PlayController controller, int policy, Handler handler) {
+        setDataCallback(windowIndex, controller, policy, handler);
+    }
+
+    /**
+     * Sound/light camera status (SoundCameraStatusInfo as what 1).
+     */
+    default void querySoundCameraStatus(WindowInfo windowInfo, String time, Handler handler) {
+        playUrl(windowInfo, time, handler);
+    }
+
+    // ---- the names PtzPresenter implements for resumeWindow, setAudio and controlPtzCommand ----
+
+    default void queryLeaveWordAbility(WindowInfo windowInfo, Handler handler) {
+        resumeWindow(windowInfo, handler);
+    }
+
+    default void checkPtzPermission(WindowInfo windowInfo, boolean isCloud, Handler handler) {
+        setAudio(windowInfo, isCloud, handler);
+    }
+
+    default void ptzControl(boolean isCloud, int control, byte param1, int param2, WindowInfo windowInfo, Handler handler) {
+        controlPtzCommand(isCloud, control, param1, param2, windowInfo, handler);
+    }
+
+    // ---- door page: the names the door presenters use ----
+
+    public void queryLastChannels(boolean isDoor, Handler handler);
+
+    public void saveLastChannels(boolean isDoor, int page, List<WindowInfo> windows, Handler handler);
+
+    public void queryDeviceState(WindowInfo windowInfo, Handler handler);
+
+    /** Opens door (lock) doorIndex of the window's door device; the job of setStreamType. */
+    default void openDoor(WindowInfo windowInfo, int doorIndex, Handler handler, int channelNum) {
+        setStreamType(windowInfo, doorIndex, handler, channelNum);
+    }
+
+    /** Number of locks of the door device (what 1: 9001 two locks, 9002 other); setWindowRecord. */
+    default void getCallState(WindowInfo windowInfo, Handler handler, int channelNum) {
+        setWindowRecord(windowInfo, handler, channelNum);
+    }
+
+    default void queryLightStatus(WindowInfo windowInfo, Handler handler, int channelNum) {
+        setWindowRecord(windowInfo, handler, channelNum);
+    }
+
+    /** The channel of a locally added device by its id. */
+    default com.mm.android.mobilecommon.entity.db.Channel getChannel(int channelId) {
+        return getChannelById(channelId);
+    }
 }

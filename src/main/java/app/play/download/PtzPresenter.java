@@ -1344,4 +1344,19 @@ public class PtzPresenter extends DeviceChannelRepository implements PreviewWind
         };
         rxThread.createThread(subscribe);
     }
+
+    @Override
+    public void resumeWindow(WindowInfo windowInfo, Handler handler) {
+        queryLeaveWordAbility(windowInfo, handler);
+    }
+
+    @Override
+    public void setAudio(WindowInfo windowInfo, boolean isCloud, Handler handler) {
+        checkPtzPermission(windowInfo, isCloud, handler);
+    }
+
+    @Override
+    public void controlPtzCommand(boolean isCloud, int control, byte param1, int param2, WindowInfo windowInfo, Handler handler) {
+        ptzControl(isCloud, control, param1, param2, windowInfo, handler);
+    }
 }

@@ -386,6 +386,11 @@ public class DefaultPlayPageFactory implements DmssPlayCompatibleProvider {
     }
 
     @Override
+    public String getChannelImagePath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) {
+        return PlayHelper.getCoverPath(deviceIp, channelNum, isCloud, deviceIp, port);
+    }
+
+    @Override
     public String buildSnapshotName(String deviceAddress, int channelNum, boolean isCloud, String protocol, String port) {
         return PlayHelper.getSnapshotPath(deviceAddress, channelNum, isCloud, protocol, port);
     }

@@ -211,6 +211,21 @@ public class PlayPresenter<T extends IBaseView, M extends PreviewDataSource> imp
         return type;
     }
 
+    /**
+     * The page presenter's name for isWindowOpened: whether the window plays a fish-eye stream.
+     */
+    public boolean isFishEyeStream(int index) {
+        return isWindowOpened(index);
+    }
+
+    /**
+     * The page presenter's name for prepareDownload: starts the local recording of a window and
+     * returns 2000, 2002 (no SD card) or 2003 (no space or the record did not start).
+     */
+    public int startRecord(int index, WindowInfo windowInfo, String originalName, boolean isDevice) {
+        return prepareDownload(index, windowInfo, originalName, isDevice);
+    }
+
     public void stopWindow(int index) {
         MethodTrace.enter(28184);
         if (currentPlayer != null) {

@@ -493,6 +493,14 @@ public class PlaybackPresenter<T extends IBaseView, M extends PreviewDataSource>
         MethodTrace.exit(15109);
     }
 
+    /**
+     * LightControlTask's result: the same values as onControlResult.
+     */
+    @Override
+    public void onResult(boolean isSaas, int result, int type, boolean enable, int id, int channel) {
+        onControlResult(isSaas, result, type, enable, id, channel);
+    }
+
     @Override
     public void onControlResult(boolean success, int windowIndex, int mode, boolean ptz, int channelId, int controlInfo) {
         MethodTrace.enter(15122);

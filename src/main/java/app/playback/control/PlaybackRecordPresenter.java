@@ -1,5 +1,6 @@
 package app.playback.control;
 
+import com.mm.android.mobilecommon.mvp.IBaseView;
 import android.os.Message;
 
 import app.res.strings2.StringIds;
@@ -53,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PlaybackRecordPresenter<T extends PlayView, M extends PreviewDataSource> extends BasePlayPresenter<T, M> implements GetChannelAbilityStatusTask.GetChannelAbilityStatusListener, SetChannelAbilityStatusTask.SetChannelAbilityStatusListener {
+public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataSource> extends BasePlayPresenter<T, M> implements GetChannelAbilityStatusTask.GetChannelAbilityStatusListener, SetChannelAbilityStatusTask.SetChannelAbilityStatusListener {
     /**
      * Filled by updateRecordFiles with clamped start times and no record type, and cleared at each
      * startPlaybackByTime. The time bar and the first/last-file lookups read this list.

@@ -290,6 +290,11 @@ public class RecordFileQueryTask extends BaseTask
      * Drops the callbacks so the task no longer reports. No detach of an earlier AttachVK happens
      * here.
      */
+    public void stopQuery()
+    {
+        release();
+    }
+
     public void release()
     {
         this.syncCallback = null;

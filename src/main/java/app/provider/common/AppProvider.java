@@ -645,4 +645,15 @@ public interface AppProvider extends IBaseProvider {
 
     /** 100: OEM token server, 101: DCloud (the host type; read back through getLoginState). */
     default void setLoginState(int state) { setLanguageType(state); }
+
+    // Names that the user & add device callers use (app shell).
+
+    /** The country chosen for the app (the first-run choice). */
+    default String getCountryCode(android.content.Context context) { return getFirstSelectCountry(context); }
+
+    /**
+     * Asks the cloud for the newest app version; the handler gets what 1 with the
+     * AppVersionInfo, or what 2 when there is none or the request failed.
+     */
+    void checkAppVersion(android.os.Handler handler);
 }

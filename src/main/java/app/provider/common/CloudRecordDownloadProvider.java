@@ -7,9 +7,9 @@ import com.mm.android.mobilecommon.entity.download.DownloadTask;
 import java.util.List;
 
 /**
- * Reached at "/playModule/provider/CloudRecordDownloadProvider"; builds one task list from the
+ * Reached at "/playModule/provider/CloudRecordDownloadProvider"; finds the download tasks of the
  * given records.
  */
 public interface CloudRecordDownloadProvider extends IBaseProvider {
-    List<DownloadTask> createDownloadTasks(List<RecordInfo> records);
+    List<DownloadTask> findDownloadTasks(List<RecordInfo> records);
 }

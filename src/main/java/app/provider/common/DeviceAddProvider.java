@@ -40,4 +40,13 @@ public interface DeviceAddProvider extends IBaseProvider {
     default void openAddDevice(Activity activity, int requestCode) { startAddDevice(activity, requestCode, null); }
 
     default void startDeviceAdd(Activity activity, int requestCode) { startAddDevice(activity, requestCode, null); }
+
+    /** Starts adding a device with no extras (device module's TelriLorFragment). */
+    default void startAddDevice(Activity activity, int requestCode) { startAddDevice(activity, requestCode, null); }
+
+    /** Adds a part to an alarm hub: the add flow with the hub ("aboutGateDevice") in the extras. */
+    default void startAddSubDevice(Activity activity, int requestCode, Bundle bundle) { startAddDevice(activity, requestCode, bundle); }
+
+    /** Adds a part to an area of an alarm hub ("aboutGateDevice", "arcTargetArea" in the extras). */
+    default void goToAddArcPart(Activity activity, int requestCode, Bundle bundle) { startAddDevice(activity, requestCode, bundle); }
 }

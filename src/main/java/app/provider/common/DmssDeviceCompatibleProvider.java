@@ -73,4 +73,68 @@ public interface DmssDeviceCompatibleProvider extends IBaseProvider {
     default Class getFunInfoActivity() { return getDeviceInfoActivity(); }
 
     default Class getFunSearchActivity() { return getDeviceSearchActivity(); }
+
+    // Names more device-module pages call through ProviderFactory.getDeviceProvider() (device module part).
+
+    /** The live-view page of a wired alarm box (the play module's preview page with these extras). */
+    default Fragment createPreviewFragment(android.os.Bundle bundle) { return app.provider2.ProviderFactory.getDmssPlayCompatibleProvider().createPreviewFragment(bundle); }
+
+    /** Starts adding a device (the add-device wizard). */
+    default void goAddDevice(android.app.Activity activity, int requestCode) { app.provider2.ProviderFactory.getDeviceAddProvider().startAddDevice(activity, requestCode); }
+
+    /** Switches one ability of a device channel on the cloud (the cloud API's setAbilityStatus). */
+    default boolean setAbilityStatus(String deviceSn, String channelId, com.mm.android.mobilecommon.entity.user.AbilityStatusInfo info, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().setAbilityStatus(deviceSn, channelId, info, timeout);
+    }
+
+    /** The page shown after an ARC3000H gateway is added: the alarm hub's home. */
+    default Class getArc3000GatePreviewClass() { return getArcHomeActivityClass(); }
+
+    /** Connects the device to a Wi-Fi network (linkAction "connect"; the cloud API's controlDeviceWifi). */
+    default boolean connectDeviceWifi(String deviceSn, String ssid, String bssid, String linkAction, String password, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().controlDeviceWifi(deviceSn, ssid, bssid, linkAction, password, timeout);
+    }
+
+    /** Upgrades an alarm part from the package URL (UpgradeAp; the cloud API's verifyDeviceToken). */
+    default boolean upgradeArcPart(String deviceSn, String partSn, String packageUrl, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().verifyDeviceToken(deviceSn, partSn, packageUrl, timeout);
+    }
+
+    /** The upgrade offer of an alarm part (the cloud API's getArcPartUpgrade). */
+    default com.mm.android.mobilecommon.entity.arc.ArcPartUpgrade getArcPartUpgradeInfo(String deviceSn, String partSn, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().getArcPartUpgrade(deviceSn, partSn, timeout);
+    }
+
+    /** The upgrade progress of an alarm part (RemoteDeviceUpgradeProgressGet; the cloud API's queryUserUpgradeStatus). */
+    default com.mm.android.mobilecommon.entity.things.UpgradeStatusInfo getArcPartUpgradeStatus(String deviceSn, String partSn, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().queryUserUpgradeStatus(deviceSn, partSn, timeout);
+    }
+
+    /** The motion-detect region of a device (the cloud API's getDetectRegion). */
+    default com.mm.android.mobilecommon.entity.DetectRegion getDetectRegion(String deviceSn, String user, String password, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().getDetectRegion(deviceSn, user, password, timeout);
+    }
+
+    /** Saves the motion-detect region of a device (the cloud API's setDetectRegion). */
+    default boolean setDetectRegion(String deviceSn, String user, String password, com.mm.android.mobilecommon.entity.DetectRegion region, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().setDetectRegion(deviceSn, user, password, region, timeout);
+    }
+
+    /** The scenes an alarm part can join, of one scene type (the cloud API's getSceneBean). */
+    default com.mm.android.mobilecommon.entity.arc.SceneBeanInfo getSceneBeanInfo(String deviceId, String devUser, String devPassword, String partSn, int type, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().getSceneBean(deviceId, devUser, devPassword, partSn, type, timeout);
+    }
+
+    /** The page that takes over a reverse share (extras devices, deleteDevices, companyId, companyName, msgId; started for result). */
+    Class getReverseShareActivityClass();
+
+    /** Changes a phone of the alarm hub's communication list (UpdateCommunicationList; the cloud API's createAuthorityGroup). */
+    default boolean modifyArcPhone(String deviceSn, String user, String password, int index, String mobile, java.util.List<String> smsEventTypes, java.util.List<String> callEventTypes, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().createAuthorityGroup(deviceSn, user, password, index, mobile, smsEventTypes, callEventTypes, timeout);
+    }
+
+    /** Adds a phone to the alarm hub's communication list (AddCommunicationList; the cloud API's updateDeviceLists). */
+    default boolean addArcPhone(String deviceSn, String user, String password, String mobile, java.util.List<String> smsEventTypes, java.util.List<String> callEventTypes, int timeout) throws com.mm.android.mobilecommon.exception.BusinessException {
+        return app.provider2.ProviderFactory.getSaasProvider().updateDeviceLists(deviceSn, user, password, mobile, smsEventTypes, callEventTypes, timeout);
+    }
 }

@@ -385,4 +385,7 @@ public interface DmssLocalDataProvider extends IBaseProvider {
 
     /** The alarm hub the ARC home page shows (same value as getArcDeviceIp). */
     default void setDeviceIp(String ip) { setArcDeviceIp(ip); }
+
+    /** The alarm hub the ARC home page shows now (same value as setArcDeviceIp). */
+    default void updateDeviceIp(String ip) { setArcDeviceIp(ip); }
 }

@@ -232,6 +232,9 @@ public interface DmssMainProvider extends IBaseProvider {
 
     default void openWebView(Context context, String url, String title) { openWebPage(context, url, title); }
 
+    /** The same, with the title as a string resource. */
+    default void openWebView(Context context, String url, int titleRes) { openWebView(context, url, context.getString(titleRes)); }
+
     default void showPolicy(Context context, String url, int titleRes) { showMainMessage(context, url, titleRes); }
 
     default void setServerAddress(String address) { setMainUrl(address); }
@@ -267,4 +270,7 @@ public interface DmssMainProvider extends IBaseProvider {
     void showMainTip(Context context, String url, String title);
 
     default void openWebPage(Context context, String url, String title) { showMainTip(context, url, title); }
+
+    /** The app's own upgrade page. */
+    default Class getUpgradeActivity() { return getMainActivityClass(); }
 }

@@ -79,6 +79,11 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
 
     Fragment createPlayParentFragment(Bundle bundle, int mode);
 
+    /** The playback page (PlayParentFragment) opened in the given mode (MODE_NORMAL, TYPE_PUSH). */
+    default Fragment createPlaybackFragment(Bundle bundle, int mode) {
+        return createPlayParentFragment(bundle, mode);
+    }
+
     Fragment createAccessFragment(Bundle bundle);
 
     Fragment createCallingFragment(Bundle bundle);
@@ -103,9 +108,7 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
     // ---- names the device module's home cards and search page call (added by the device module part) ----
 
     /** The file of a channel's last picture (cover), as the home cards show it. */
-    default String getChannelImagePath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) {
-        return com.mm.android.playmodule.helper.PlayHelper.getCoverPath(deviceIp, channelNum, isCloud, deviceIp, port);
-    }
+    String getChannelImagePath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port);
 
     default String getChannelImageUrl(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) {
         return getChannelImagePath(deviceIp, channelNum, isCloud, isIpType, port);
@@ -114,6 +117,9 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
     default void startPlay(Bundle bundle, int playType, Context context) { openPlayer(bundle, playType, context); }
 
     default void startPlayDirectly(Bundle bundle, int playType) { startPlayPage(bundle, playType); }
+
+    /** Opens the play page for these arguments and play type. */
+    default void startPlay(Bundle bundle, int playType) { startPlayPage(bundle, playType); }
 
     default void startTransitionPlay(Activity activity, Bundle bundle, int playType, View view, String viewName) {
         startPlayWithView(activity, bundle, playType, view, viewName);

@@ -2029,4 +2029,658 @@ public interface DeviceCloudApi extends IBaseProvider {
     default RingstoneConfig getRingtoneConfig(String uuid, String id, String itemId, int requestId) throws BusinessException {
         return getRingstoneConfig(uuid, id, itemId, requestId);
     }
+
+    // Doorbell chime calls of app/device/add/DeviceAddManager under the names it uses.
+    /** Links the chimes (bell ids) to the doorbell (same operation as bindDoorbellDevices: DoorbellLinkageAdd). */
+    default boolean saveWifiList(String doorId, List<String> bellIds, int timeout) throws BusinessException {
+        return bindDoorbellDevices(doorId, bellIds, timeout);
+    }
+
+    /** Sets the doorbell's music index (same operation as removeChannel: SetDoorbellMusic). */
+    default boolean connectWlan(String deviceId, int index, int timeout) throws BusinessException {
+        return removeChannel(deviceId, index, timeout);
+    }
+
+    /** Tells the device the chosen ring type of another chime (same operation as notifyOtherRingType). */
+    default boolean disconnectWlan(String deviceId, int ringType, int timeout) throws BusinessException {
+        return notifyOtherRingType(deviceId, ringType, timeout);
+    }
+
+    // ---- cloud API: names that callers across the tree use (joined to the request that does the work) ----
+
+    /** Checks the account's password (user.account.VerifyPassword); true when the server accepts it, else throws. */
+    default boolean verifyPassword(String account, String signature, int timeout) throws BusinessException {
+        com.telberen.client.api.user.account.VerifyPassword request = new com.telberen.client.api.user.account.VerifyPassword();
+        request.data.account = account;
+        request.data.signature = signature;
+        com.telberen.client.api.user.account.VerifyPassword.Response response =
+                app.device.api.TelberenApiClient.getInstance().sendRequest(request, timeout);
+        if (response == null) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Looks an account up by the first given of phone, email or account name
+     * (user.info.GetUserInfoByAccount); the answer carries the user id.
+     */
+    default UniUserInfo queryUserInfo(String account, String phone, String email, String loginAccount, int timeout) throws BusinessException {
+        com.telberen.client.api.user.info.GetUserInfoByAccount request = new com.telberen.client.api.user.info.GetUserInfoByAccount();
+        if (!android.text.TextUtils.isEmpty(phone)) {
+            request.data.type = "phone";
+            request.data.account = phone;
+        } else if (!android.text.TextUtils.isEmpty(email)) {
+            request.data.type = "email";
+            request.data.account = email;
+        } else {
+            request.data.type = "account";
+            request.data.account = !android.text.TextUtils.isEmpty(account) ? account : loginAccount;
+        }
+        com.telberen.client.api.user.info.GetUserInfoByAccount.Response response =
+                app.device.api.TelberenApiClient.getInstance().sendRequest(request, timeout);
+        if (response == null || response.data == null) {
+            throw new BusinessException(9);
+        }
+        UniUserInfo userInfo = new UniUserInfo();
+        userInfo.setUserId(response.data.userId);
+        userInfo.setPhone(phone);
+        userInfo.setEmail(email);
+        userInfo.setUsername(request.data.account);
+        return userInfo;
+    }
+
+    /** Sends the client description (model, client type, version) to the cloud: same operation as sendVoidRequest. */
+    default void reportClientInfo(String account, String clientType, String appSecret, String appId, String accessToken, String appVersion, int timeout) {
+        sendVoidRequest(account, clientType, appSecret, appId, accessToken, appVersion, timeout);
+    }
+
+    /**
+     * Marks alarm messages of a device channel as read (civil.message.MarkAlarmMessage, mark
+     * action 1); an empty id list marks all of that channel.
+     */
+    default boolean markDeviceRead(String deviceId, String channelId, List<Long> messageIds, int timeout, String extra) throws BusinessException {
+        com.telberen.client.api.civil.message.MarkAlarmMessage request = new com.telberen.client.api.civil.message.MarkAlarmMessage();
+        request.data.deviceId = deviceId;
+        request.data.channelId = channelId;
+        request.data.markIds = messageIds == null ? new ArrayList<Long>() : messageIds;
+        request.data.markAction = 1;
+        com.telberen.client.api.civil.message.MarkAlarmMessage.Response response =
+                app.device.api.TelberenApiClient.getInstance().sendRequest(request, timeout);
+        if (response == null) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /** Marks the alarm messages of an access point (alarm hub) channel as read: same request as markDeviceRead. */
+    default boolean markPushRead(String deviceId, String channelId, List<Long> messageIds, int timeout) throws BusinessException {
+        return markDeviceRead(deviceId, channelId, messageIds, timeout, "");
+    }
+
+    /** Sets the state of a fault ("break") message: same operation as updateArcConfig (AbnormalConfirmRepair: id, -, userName, userAccount, solved). */
+    default boolean updateBreakMessageState(String id, String unused, String userName, String userAccount, String solved, int timeout) throws BusinessException {
+        return updateArcConfig(id, unused, userName, userAccount, solved, timeout);
+    }
+
+    /** Rates the repair of a fault message: same operation as checkCompanyAccess (AbnormalScore: id, appraise, userName, userAccount). */
+    default boolean updateAppraise(String id, String appraise, String userName, String userAccount, int timeout) throws BusinessException {
+        return checkCompanyAccess(id, appraise, userName, userAccount, timeout);
+    }
+
+    /** Checks an entered image verification code: same operation as checkDeviceRecord (CheckImageValidCode: codeId, code, usage). */
+    default boolean resetPasswordByCode(String codeId, String validCode, String sceneId, int timeout) throws BusinessException {
+        return checkDeviceRecord(codeId, validCode, sceneId, timeout);
+    }
+
+    /** Cancels the device's share with the listed friends: same operation as shareDeviceList (share delete). */
+    default boolean shareToFriendList(String deviceId, String channelId, List<ShareInfo> shareInfos, int timeout) throws BusinessException {
+        return shareDeviceList(deviceId, channelId, shareInfos, timeout);
+    }
+
+    // Alarm part settings under the names of devicemodule's DeviceOperationModel (device id, device
+    // user and password, part sn, value, timeout).
+    /** Alarm LED indication of an alarm part (same operation as updateDeviceRelation: UpdateSmartDev smartDevListAlarmLedIndication). */
+    default boolean updateDeviceAlarm(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateDeviceRelation(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** External alarm input of an alarm part (same operation as updateChannelState: UpdateSmartDev smartDevListExtAlarmEnable). */
+    default boolean updateDeviceEnabled(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateChannelState(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** Entry delay of an alarm part (same operation as updateDeviceAccess: UpdateSmartDev alarmDelayEnable). */
+    default boolean updateDeviceMotion(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateDeviceAccess(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** LED of an alarm part (same operation as updateNotifyConfig: UpdateSmartDev ledEnable). */
+    default boolean updateDeviceName(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateNotifyConfig(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** LED indication of an alarm part (same operation as configureAlarmMode: UpdateSmartDev smartDevListLedIndication). */
+    default boolean updateDeviceOverlay(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return configureAlarmMode(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** Arming without password of an alarm part (same operation as updateDeviceState: UpdateSmartDev armingWithoutPassword). */
+    default boolean updateDevicePassword(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateDeviceState(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** Bell linkage of an alarm part (same operation as updateAccountEnable: UpdateSmartDev wirelessDevConfigBellEnable). */
+    default boolean updateDeviceRecord(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateAccountEnable(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** Arm profile (home mode) of an alarm part (same operation as changeDevicePassword: UpdateSmartDev alarmArmProfile). */
+    default boolean updateDeviceRegion(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return changeDevicePassword(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** Chime of an alarm part (same operation as updateDeviceBoolean: UpdateSmartDev chime). */
+    default boolean updateDeviceSnapshot(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateDeviceBoolean(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** External power check of an alarm part (same operation as updateWakeupState: UpdateSmartDev exPowerCheck). */
+    default boolean updateDeviceStorage(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateWakeupState(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** 24-hour (full day) alarm of an alarm part (same operation as updateAuthStatus: UpdateSmartDev wirelessDevConfigFullDayAlarm). */
+    default boolean updateDeviceOwner(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateAuthStatus(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** Alarm-linked video recording of an alarm part (same operation as updateDeviceFlagTwo: UpdateSmartDev smartDevListRecordEnable). */
+    default boolean updateDeviceAudio(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        return updateDeviceFlagTwo(deviceId, devUser, devPassword, partSn, enable, timeout);
+    }
+
+    /** Block state (stop alarm) of an alarm part (same operation as updateDeviceStatusRecord: UpdateSmartDev blockState). */
+    default boolean updateDeviceStream(String deviceId, String devUser, String devPassword, String partSn, int value, int timeout) throws BusinessException {
+        return updateDeviceStatusRecord(deviceId, devUser, devPassword, partSn, value, timeout);
+    }
+
+    /** Lock state of a keypad part (same operation as updatePhoneInfo: UpdateSmartDev lockState). */
+    default boolean updateDeviceTimeout(String deviceId, String devUser, String devPassword, String partSn, int value, int timeout) throws BusinessException {
+        return updatePhoneInfo(deviceId, devUser, devPassword, partSn, value, timeout);
+    }
+
+    /** Output status of a relay part (same operation as setParamForDevice: UpdateSmartDev outputStatus). */
+    default boolean updateDeviceQuality(String deviceId, String devUser, String devPassword, String partSn, int value, int timeout) throws BusinessException {
+        return setParamForDevice(deviceId, devUser, devPassword, partSn, value, timeout);
+    }
+
+    /** Name of an alarm part (same operation as updateContactInfo: UpdateSmartDev name). */
+    default boolean updateDeviceAddress(String deviceId, String devUser, String devPassword, String partSn, String value, int timeout) throws BusinessException {
+        return updateContactInfo(deviceId, devUser, devPassword, partSn, value, timeout);
+    }
+
+    /** Sets the cloud client up for the account before the login screen opens (same operation as initClient). */
+    default void reportLogin(String account, String clientType, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        initClient(account, clientType, appSecret, appId, accessToken, appVersion, port);
+    }
+
+    /** Starts the siren of the given channels (same operation as getSoundCameraStatus: channel siren start); true when the device answered. */
+    default boolean setChannelSiren(String deviceId, List<Integer> channels, int timeout) throws BusinessException {
+        String clientLocalTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        return getSoundCameraStatus(deviceId, clientLocalTime, channels, timeout) != null;
+    }
+
+    /** Starts the device-wide siren (same operation as getSoundCameraStatusTwo: siren start); true when the device answered. */
+    default boolean setSiren(String deviceId, int timeout) throws BusinessException {
+        String clientLocalTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        return getSoundCameraStatusTwo(deviceId, clientLocalTime, timeout) != null;
+    }
+
+    /** Stops the device's siren (same operation as isDeviceOnline: siren stop). */
+    default boolean stopPlay(String deviceId, int timeout) throws BusinessException {
+        return isDeviceOnline(deviceId, timeout);
+    }
+
+    /** The siren and light state of a sound camera (same operation as getSoundCameraStatusSimple: siren status query). */
+    default SoundCameraStatusInfo playSound(String deviceId, String clientLocalTime, int timeout) throws BusinessException {
+        return getSoundCameraStatusSimple(deviceId, clientLocalTime, timeout);
+    }
+
+    /**
+     * Switches the search light or white light of one channel on or off: the channel's ability
+     * (searchLight / whiteLight) set to "on" or "off" through setAbilityStatus.
+     */
+    default boolean setLight(String deviceId, String channelId, String ability, boolean open, int timeout) throws BusinessException {
+        HashMap<String, String> abilities = new HashMap<String, String>();
+        abilities.put(ability, open ? "on" : "off");
+        android.util.SparseArray<HashMap<String, String>> channels = new android.util.SparseArray<HashMap<String, String>>();
+        channels.put(Integer.parseInt(channelId), abilities);
+        com.mm.android.mobilecommon.entity.user.AbilityStatusInfo info = new com.mm.android.mobilecommon.entity.user.AbilityStatusInfo();
+        info.setChannelArray(channels);
+        return setAbilityStatus(deviceId, channelId, info, timeout);
+    }
+
+    /**
+     * Sends the photos of a device (and of its purchase proof) with a contact address for an
+     * unbind application: same operation as updateDeviceDetails (SetUnbindOrder).
+     */
+    default boolean submitImages(String deviceId, String deviceImageUrl, String buyImageUrl, String smallDeviceImageUrl, String smallBuyImageUrl, String contact, int timeout) throws BusinessException {
+        return updateDeviceDetails(deviceId, deviceImageUrl, buyImageUrl, smallDeviceImageUrl, smallBuyImageUrl, contact, timeout);
+    }
+
+    /** Whether the device is online at the cloud, ready to be added (same request as addDeviceTwo: DeviceOnline). */
+    default boolean checkDeviceReady(String deviceId, int timeout) throws BusinessException {
+        DeviceAddInfo info = addDeviceTwo(deviceId, timeout);
+        return info != null && "online".equals(info.getStatus());
+    }
+
+    /** Removes a local device that was synchronized to the cloud account (same operation as checkSession: UserDeviceDel by its did). */
+    default boolean deleteSynchronizedDevice(String did, int timeout) throws BusinessException {
+        return checkSession(did, timeout);
+    }
+
+    /** Output mode and pulse duration of a relay part (same operation as updateChannelConfig: UpdateSmartDev outputMode/outputPulseDuration). */
+    default boolean updateArcPartOutputMode(String deviceId, String devUser, String devPassword, String partSn, int outputMode, int outputPulseDuration, int timeout) throws BusinessException {
+        return updateChannelConfig(deviceId, devUser, devPassword, partSn, outputMode, outputPulseDuration, timeout);
+    }
+
+    /** External tamper input of a part: on/off and sensor type (same operation as updateTimeZoneInfo: UpdateSmartDev externalSensorEnable/externalSensorType). */
+    default boolean updateExternalTamper(String deviceId, String devUser, String devPassword, String partSn, boolean enable, String externalSensorType, int timeout) throws BusinessException {
+        return updateTimeZoneInfo(deviceId, devUser, devPassword, partSn, enable, externalSensorType, timeout);
+    }
+
+    // ---- names that the Kotlin screens use ----
+
+    /** Details of an alarm-hub scene mode (same operation as getSceneInfo: GetSceneModeDetails). */
+    default SceneBeanInfo getSceneModeDetails(String deviceId, String devUser, String devPassword, String sceneId, int timeout) throws BusinessException {
+        return getSceneInfo(deviceId, devUser, devPassword, sceneId, timeout);
+    }
+
+    /** The door locks of a VTO channel (same operation as getLocks). */
+    default List<VTOLock> getVtoLockList(int channel, String devName, String devPassword, String deviceId, int timeout) throws BusinessException {
+        return getLocks(channel, devName, devPassword, deviceId, timeout);
+    }
+
+    /** Switches one fault detection class on or off (same operation as setAuthFlag: UpdateFaultDetCfg). */
+    default boolean setFaultConfig(String deviceId, String faultCfgCatalog, boolean enable, int timeout) throws BusinessException {
+        return setAuthFlag(deviceId, faultCfgCatalog, enable, timeout);
+    }
+
+    /** The chassis intrusion ("link warning") setting (same operation as getLinkWarning: GetChassisIntrusion). */
+    default LinkWarnBean getLinkWarn(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return getLinkWarning(deviceId, devUser, devPassword, timeout);
+    }
+
+    /** Sets a gear value of the device, e.g. the light brightness "slbright" (same operation as setDeviceStatusFlag). */
+    default boolean setDeviceBrightness(String deviceId, String type, int value, int timeout) throws BusinessException {
+        return setDeviceStatusFlag(deviceId, type, value, timeout);
+    }
+
+    /** Sets a gear value of the device, e.g. a speaker volume (same operation as setDeviceStatusFlag). */
+    default boolean setGearValue(String deviceId, String type, int value, int timeout) throws BusinessException {
+        return setDeviceStatusFlag(deviceId, type, value, timeout);
+    }
+
+    /** The gear values of the given types (same operation as getGearInfos). */
+    default List<GearInfo> getGearList(String deviceId, List<String> types, int timeout) throws BusinessException {
+        return getGearInfos(deviceId, types, timeout);
+    }
+
+    /** Wakes a battery camera (same operation as removeDeviceItem: wakeUpDevice). */
+    default boolean wakeUpDevice(Device device, int timeout) throws BusinessException {
+        return removeDeviceItem(device, timeout);
+    }
+
+    /** Sets the work mode of a battery camera (same operation as updateDeviceInfo: setDeviceWorkMode). */
+    default boolean setEnergySaveWorkMode(Device device, String mode, int timeout) throws BusinessException {
+        return updateDeviceInfo(device, mode, timeout);
+    }
+
+    /** Sets the sleep threshold of a battery camera (same operation as updateDeviceRecord(Device,...): setDeviceSleepParam). */
+    default boolean setSleepWorkMode(Device device, boolean enable, String electricity, int timeout) throws BusinessException {
+        return updateDeviceRecord(device, enable, electricity, timeout);
+    }
+
+    /** Deletes a linkage scene of an alarm part (same operation as setDevicePassword: DeleteSceneMode). */
+    default boolean deleteScene(String deviceId, String devUser, String devPassword, String sceneId, int timeout) throws BusinessException {
+        return setDevicePassword(deviceId, devUser, devPassword, sceneId, timeout);
+    }
+
+    /** Opens a door of a VTO from the indoor monitor (same operation as openDoor: OpenVthDoor). */
+    default boolean openVtoLock(String devName, int channel, String devPassword, int doorIndex, String deviceId, int timeout) throws BusinessException {
+        return openDoor(devName, channel, devPassword, doorIndex, deviceId, timeout);
+    }
+
+    /** Sets the chassis intrusion ("link warning") bells (same operation as setTimeSwitch: UpdateChassisIntrusion). */
+    default boolean setLinkWarnConfig(String deviceId, String devUser, String devPassword, boolean alarmBellEnable, boolean disarmLinkageAlarmBellEnable, int timeout) throws BusinessException {
+        return setTimeSwitch(deviceId, devUser, devPassword, alarmBellEnable, disarmLinkageAlarmBellEnable, timeout);
+    }
+
+    /** The arming state of the indoor monitors (same operation as queryVTHDefenceStatus). */
+    default List<VTHDefenceStatusInfo> getVthDefenceStatusList(List<DeviceEntity> devices, int timeout) throws BusinessException {
+        return queryVTHDefenceStatus(devices, timeout);
+    }
+
+    /** Whether an alarm function of the device (smoke, temperature, humidity alarm type) is on: its device ability read through getAbilityStatus. */
+    default Boolean getSmokeEnabled(String deviceId, String alarmType, int timeout) throws BusinessException {
+        List<String> types = new ArrayList<String>();
+        types.add(alarmType);
+        com.mm.android.mobilecommon.entity.user.AbilityStatusInfo info = getAbilityStatus(deviceId, types, new HashMap<String, List<String>>(), timeout);
+        return info != null && info.getDeviceMap() != null && "on".equalsIgnoreCase(info.getDeviceMap().get(alarmType));
+    }
+
+    /** Switches an alarm function of the device on or off: its device ability set to "on" or "off" through setAbilityStatus. */
+    default Boolean setSmokeEnabled(String deviceId, String alarmType, boolean enable, int timeout) throws BusinessException {
+        HashMap<String, String> abilities = new HashMap<String, String>();
+        abilities.put(alarmType, enable ? "on" : "off");
+        com.mm.android.mobilecommon.entity.user.AbilityStatusInfo info = new com.mm.android.mobilecommon.entity.user.AbilityStatusInfo();
+        info.setDeviceMap(abilities);
+        return setAbilityStatus(deviceId, "", info, timeout);
+    }
+
+    /** Sets the alarm threshold of a type (same operation as updateAlarmThreshold: threshold, type, device). */
+    default Boolean setSmokeLevel(int level, String deviceId, String alarmType, int timeout) throws BusinessException {
+        return updateAlarmThreshold(level, alarmType, deviceId, timeout);
+    }
+
+    // ---- single settings of an alarm hub part (UpdateSmartDev), as the part screens send them ----
+
+    /**
+     * Sends one setting of an alarm hub part: the hub's serial, its credentials encrypted with the
+     * serial, the part's serial, and whatever setting the caller put into the request. A missing
+     * reply throws code 9, a reply without data gives false, otherwise the server's result flag.
+     */
+    private boolean updateSmartDevPart(com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request, String deviceId,
+                                       String devUser, String devPassword, String partSn, int timeout) throws BusinessException {
+        request.data.deviceId = deviceId;
+        try {
+            request.data.devUser = app.device.api.SdkHelper.encryptPassword(devUser, deviceId);
+            request.data.devPassword = app.device.api.SdkHelper.encryptPassword(devPassword, deviceId);
+        } catch (java.io.UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        request.data.sn = partSn;
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response response =
+                app.device.api.TelberenApiClient.getInstance().sendRequest(request, timeout);
+        if (response == null) {
+            throw new BusinessException(9);
+        }
+        return response.data != null && response.data.result;
+    }
+
+    /** Alarm duration of a part (smartDevListDuration). */
+    default boolean setAlarmPartDuration(String deviceId, String devUser, String devPassword, String partSn, int duration, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request = new com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev();
+        request.data.smartDevListDuration = duration;
+        return updateSmartDevPart(request, deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+    /** The subsystem (area) a part belongs to: same operation as updateSmartDeviceParams with that one subsystem. */
+    default boolean modifyPartSubSystem(String deviceId, String devUser, String devPassword, String partSn, int subsystemId, int timeout) throws BusinessException {
+        List<Integer> subSystems = new ArrayList<Integer>();
+        subSystems.add(subsystemId);
+        return updateSmartDeviceParams(deviceId, devUser, devPassword, partSn, subSystems, timeout);
+    }
+
+    /** Keypad lock after failed logins on or off (lockLoginEnable). */
+    default Boolean setKeyboardLockEnabled(String deviceId, String devUser, String devPassword, String partSn, boolean enable, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request = new com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev();
+        request.data.lockLoginEnable = enable;
+        return updateSmartDevPart(request, deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+    /** How long the keypad stays locked after failed logins (loginFailLockTime). */
+    default Boolean setKeyboardLockTime(String deviceId, String devUser, String devPassword, String partSn, int time, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request = new com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev();
+        request.data.loginFailLockTime = time;
+        return updateSmartDevPart(request, deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+    /** The card numbers of one keypad user (same operation as listStringsByTag: that user's cards in GetUserInfoAll). */
+    default List<String> getCardIds(String deviceId, String devUser, String devPassword, String userId, int timeout) throws BusinessException {
+        return listStringsByTag(deviceId, devUser, devPassword, userId, timeout);
+    }
+
+    /** Changes the user a card belongs to (same operation as bindArcCardUser: ModifyUser). */
+    default Boolean updateCardUserInfo(String deviceId, String devUser, String devPassword, ArcCardBean.UserInfo userInfo, int timeout) throws BusinessException {
+        return bindArcCardUser(deviceId, devUser, devPassword, userInfo, timeout);
+    }
+
+    /** External input settings of a part (same operation as setExternalInputConfig). */
+    default Boolean setExternalInput(String deviceId, String devUser, String devPassword, String partSn, ArcExternalInputBean input, String deviceNumber, int timeout) throws BusinessException {
+        return setExternalInputConfig(deviceId, devUser, devPassword, partSn, input, deviceNumber, timeout);
+    }
+
+    /** Removes a device from the cloud account by its serial number (same operation as unbindDevice). */
+    default boolean deleteDevice(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return unbindDevice(deviceId, timeout);
+    }
+
+    /** Deletes a user of the alarm hub (DeleteUser with the hub's credentials encrypted with its serial). */
+    default Boolean deleteUser(String deviceId, String devUser, String devPassword, ArcUserBean user, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgatewayview.DeleteUser request = new com.telberen.client.api.dclouddms.alarmgatewayview.DeleteUser();
+        request.data.deviceId = deviceId;
+        try {
+            request.data.devUser = app.device.api.SdkHelper.encryptPassword(devUser, deviceId);
+            request.data.devPassword = app.device.api.SdkHelper.encryptPassword(devPassword, deviceId);
+        } catch (java.io.UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        request.data.userId = user.getId();
+        com.telberen.client.api.dclouddms.alarmgatewayview.DeleteUser.Response response =
+                app.device.api.TelberenApiClient.getInstance().sendRequest(request, timeout);
+        if (response == null || response.data == null) {
+            throw new BusinessException(9);
+        }
+        return response.data.result;
+    }
+
+    /** Channel and status information of a device shared with this account: the same query as queryDeviceInfo, which answers for any device the token may see. */
+    default DeviceAddInfo querySharedDeviceInfo(String deviceId, int timeout) throws BusinessException {
+        return queryDeviceInfo(deviceId, timeout);
+    }
+
+    /** Motion detection sensitivity of a device that reports it itself (same operation as getIntValueFromServer: GetDeviceSensitive). */
+    default int getMotionDetectLevel(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return getIntValueFromServer(deviceId, devUser, devPassword, timeout);
+    }
+
+    /** Number of alarm inputs of the device (same operation as getIntStatus: GetInSlots). */
+    default int getAlarmInputNum(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return getIntStatus(deviceId, devUser, devPassword, timeout);
+    }
+
+    /**
+     * Whether a switch of the given type (e.g. "linkDevAlarm") is on for a device channel. The
+     * saas implementation answers it with TransferGetEnable (its own queryTransferEnable); by
+     * default it is the same query as getCameraStatus (GetDeviceCameraStatus by enable type).
+     */
+    default boolean queryTransferEnable(String deviceId, String channelId, String type, int timeout) throws BusinessException {
+        return getCameraStatus(deviceId, channelId, type, timeout);
+    }
+
+    /** Whether the alarm linkage switch of the type is on for the channel (queryTransferEnable). */
+    default boolean getAlarmLinkEnable(String deviceId, String channelId, String type, int timeout) throws BusinessException {
+        return queryTransferEnable(deviceId, channelId, type, timeout);
+    }
+
+    /** Switches the alarm linkage of the type on or off for the channel (same operation as updateSubscribeFlag). */
+    default boolean setAlarmLinkEnable(String deviceId, String channelId, String type, boolean enable, int timeout) throws BusinessException {
+        return updateSubscribeFlag(deviceId, channelId, type, enable, timeout);
+    }
+
+    /** Saves the type of the third-party (wired) bell of a doorbell (same operation as notifyOtherRingType). */
+    default boolean checkDeviceType(String deviceId, int bellType, int timeout) throws BusinessException {
+        return notifyOtherRingType(deviceId, bellType, timeout);
+    }
+
+    /** The doorbell's ring tunes (same operation as getRingsList). */
+    default List<RingsInfo> queryRingsList(String deviceId, int timeout) throws BusinessException {
+        return getRingsList(deviceId, timeout);
+    }
+
+    /** Rings the linked chimes with the tune of the index (same operation as setUserSubscription: test ring of the bells). */
+    default boolean setRingsList(int index, List<String> bellIds, int timeout) throws BusinessException {
+        return setUserSubscription(index, bellIds, timeout);
+    }
+
+    /** Selects the doorbell's ring tune by index (same operation as removeChannel: doorbell music config). */
+    default boolean checkRingsState(String deviceId, int index, int timeout) throws BusinessException {
+        return removeChannel(deviceId, index, timeout);
+    }
+
+    /** Sets a light's on-time by its index (same operation as setPartSwitch: LightTimeSet). */
+    default boolean setControlValue(String deviceId, int index, int timeout) throws BusinessException {
+        return setPartSwitch(deviceId, index, timeout);
+    }
+
+    /** Sets a gear value such as the white light brightness "bright" (same operation as setDeviceStatusFlag). */
+    default boolean setDeviceConfigValue(String deviceId, String type, int value, int timeout) throws BusinessException {
+        return setDeviceStatusFlag(deviceId, type, value, timeout);
+    }
+
+    /** Whether the hub's cellular (SIM) connection is on: the main cellular block's activate flag read through getArcSIMNetWork. */
+    default boolean getSimSwitchState(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        ArcSIMNetWorkBean bean = getArcSIMNetWork(deviceId, devUser, devPassword, timeout);
+        return bean != null && bean.getSimBean() != null && bean.getSimBean().isEnable();
+    }
+
+    /** Switches the hub's cellular (SIM) connection: the current settings read, the main block's activate flag set, and written back (setArcSIMNetWork). */
+    default boolean setSimSwitchState(String deviceId, String devUser, String devPassword, boolean enable, int timeout) throws BusinessException {
+        ArcSIMNetWorkBean bean = getArcSIMNetWork(deviceId, devUser, devPassword, timeout);
+        if (bean == null) {
+            throw new BusinessException(9);
+        }
+        if (bean.getSimBean() == null) {
+            bean.setSimBean(new ArcSIMNetWorkBean.ArcSIMBean());
+        }
+        bean.getSimBean().setEnable(enable);
+        return setArcSIMNetWork(deviceId, devUser, devPassword, bean, timeout);
+    }
+
+    /** What the cloud knows of a device when it is added (same operation as getDeviceAddInfo by serial). */
+    default DeviceAddInfo getNvrAddInfo(String deviceId, int timeout) throws BusinessException {
+        return getDeviceAddInfo(deviceId, timeout);
+    }
+
+    /** Sets the device's video encryption key (same operation as checkStatusFlag: record secret key set). */
+    default boolean setDeviceEncryptPassword(String deviceId, String secretKey, String extra, int timeout) throws BusinessException {
+        return checkStatusFlag(deviceId, secretKey, extra, timeout);
+    }
+
+    // Alarm-part linkage scenes under the names of devicemodule's scene view models (device id,
+    // device user and password, ...).
+
+    /** The scenes an alarm part can join, of one scene type (same operation as getSceneBean: GetSceneModeAvailableState). */
+    default SceneBeanInfo getAlarmSceneDetail(String deviceId, String devUser, String devPassword, String partSn, int type, int timeout) throws BusinessException {
+        return getSceneBean(deviceId, devUser, devPassword, partSn, type, timeout);
+    }
+
+    /** Same as getAlarmSceneDetail, for the control scenes. */
+    default SceneBeanInfo getControlSceneDetails(String deviceId, String devUser, String devPassword, String partSn, int type, int timeout) throws BusinessException {
+        return getSceneBean(deviceId, devUser, devPassword, partSn, type, timeout);
+    }
+
+    /** Details of a scene mode (same operation as getSceneModeDetails: GetSceneModeDetails). */
+    default SceneBeanInfo getSceneModeDetail(String deviceId, String devUser, String devPassword, String sceneId, int timeout) throws BusinessException {
+        return getSceneInfo(deviceId, devUser, devPassword, sceneId, timeout);
+    }
+
+    /** Adds an alarm-linkage scene for a part (same operation as addSceneMode: AddSceneMode). */
+    default boolean addAlarmLinkScene(String deviceId, String devUser, String devPassword, SceneBeanInfo scene, String partSn, int sceneType, int timeout) throws BusinessException {
+        return addSceneMode(deviceId, devUser, devPassword, scene, partSn, sceneType, timeout);
+    }
+
+    /** Adds an arm/disarm-linkage scene for a part (same operation as addSceneMode: AddSceneMode). */
+    default boolean addDefenceDisarmLinkScene(String deviceId, String devUser, String devPassword, SceneBeanInfo scene, String partSn, int sceneType, int timeout) throws BusinessException {
+        return addSceneMode(deviceId, devUser, devPassword, scene, partSn, sceneType, timeout);
+    }
+
+    /** Adds a timed-linkage scene for a part (same operation as addSceneMode: AddSceneMode). */
+    default boolean addTimeLinkScene(String deviceId, String devUser, String devPassword, SceneBeanInfo scene, String partSn, int sceneType, int timeout) throws BusinessException {
+        return addSceneMode(deviceId, devUser, devPassword, scene, partSn, sceneType, timeout);
+    }
+
+    /** Changes an alarm-linkage scene (same operation as setSceneInfo: ModifySceneMode). */
+    default boolean modifyAlarmLinkScene(String deviceId, String devUser, String devPassword, SceneBeanInfo scene, int timeout) throws BusinessException {
+        return setSceneInfo(deviceId, devUser, devPassword, scene, timeout);
+    }
+
+    /** Changes an arm/disarm-linkage scene (same operation as setSceneInfo: ModifySceneMode). */
+    default boolean modifyDefenceDisarmLinkScene(String deviceId, String devUser, String devPassword, SceneBeanInfo scene, int timeout) throws BusinessException {
+        return setSceneInfo(deviceId, devUser, devPassword, scene, timeout);
+    }
+
+    /** Changes a timed-linkage scene (same operation as setSceneInfo: ModifySceneMode). */
+    default boolean modifyTimeLinkScene(String deviceId, String devUser, String devPassword, SceneBeanInfo scene, int timeout) throws BusinessException {
+        return setSceneInfo(deviceId, devUser, devPassword, scene, timeout);
+    }
+
+    /** Wake-up schedule of a solar (battery) camera: interval or periodic sections (same operation as setWakeupParams). */
+    default boolean setDeviceWakeup(Device device, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> periodicWakeup, String dayInterval, String nightInterval, String mode, int timeout) throws BusinessException {
+        return setWakeupParams(device, periodicWakeup, dayInterval, nightInterval, mode, timeout);
+    }
+
+    // Web access controller (ASC) calls under the names of devicemodule's p_webasc repositories.
+
+    /** The door channels of an access controller (same operation as listDoorChannels). */
+    default List<AscDoorChannel> getAscDoorChannels(DeviceEntity device, int timeout) throws BusinessException {
+        return listDoorChannels(device, timeout);
+    }
+
+    /** Opens one door of an access controller (same operation as modifyDeviceEntity: RemoteOpenDoor). */
+    default boolean openAscDoor(DeviceEntity device, int doorIndex, int timeout) throws BusinessException {
+        return modifyDeviceEntity(device, doorIndex, timeout);
+    }
+
+    /** The remote door-open records, one page from the given query key and offset (same operation as findDoorAccessRecords: GetRemoteOpenDoorRec). */
+    default List<DoorAccessCardRecordMessage> queryDoorAccessRecords(DeviceEntity device, String queryDate, int offset, int timeout) throws BusinessException {
+        return findDoorAccessRecords(device, queryDate, offset, timeout);
+    }
+
+    /** Deletes a user of an alarm hub by user id (same operation as checkDeviceOnlineState: DeleteUser). */
+    default boolean updateArcUser(DeviceEntity device, String userId, int timeout) throws BusinessException {
+        return checkDeviceOnlineState(device, userId, timeout);
+    }
+
+    /** Adds a user to an alarm hub with its password, duress code, authorities and rooms (same operation as updateAuthorityStatus: AddUser). */
+    default boolean modifyDevice(DeviceEntity device, String name, String password, String duressPassword, List<AuthorityStatusBean> authorities, List<AreaRoomBean> rooms, int timeout) throws BusinessException {
+        return updateAuthorityStatus(device, name, password, duressPassword, authorities, rooms, timeout);
+    }
+
+    /** Output type ("NO"/"NC") of a relay part, sent as its sensor type (same operation as updateDeviceNetwork: UpdateSmartDev sensorType). */
+    default boolean updateArcPartOutputType(String deviceId, String devUser, String devPassword, String partSn, String outputType, int timeout) throws BusinessException {
+        return updateDeviceNetwork(deviceId, devUser, devPassword, partSn, outputType, timeout);
+    }
+
+    /** Launch (transmit) power level of an alarm part (same operation as updateDeviceRegion(..., int, int): UpdateSmartDev smartDevListRssi). */
+    default boolean setArcPartPowerLaunch(String deviceId, String devUser, String devPassword, String partSn, int level, int timeout) throws BusinessException {
+        return updateDeviceRegion(deviceId, devUser, devPassword, partSn, level, timeout);
+    }
+
+    /** Enable status of an alarm part: "0" on, "1" on except tamper, "2" off (same operation as updateDeviceNameAndInfo: UpdateSmartDev status). */
+    default boolean setPartEnableConfig(String deviceId, String devUser, String devPassword, String partSn, String status, int timeout) throws BusinessException {
+        return updateDeviceNameAndInfo(deviceId, devUser, devPassword, partSn, status, timeout);
+    }
+
+    /** The device's storage: [total bytes, used bytes] (same operation as listLongIds: DeviceStorage). */
+    default List<Long> getChannelIds(String deviceId, int timeout) throws BusinessException {
+        return listLongIds(deviceId, timeout);
+    }
+
+    /** Test mode of an alarm part: switches the test of one function (e.g. "Sensitivity") on or off (same operation as updateDeviceLocation: UpdateSmartDev testEnable/testFunctionType). */
+    default boolean setAlarmPartConfig(String deviceId, String devUser, String devPassword, String partSn, String testFunctionType, boolean testEnable, int timeout) throws BusinessException {
+        return updateDeviceLocation(deviceId, devUser, devPassword, partSn, testFunctionType, testEnable, timeout);
+    }
+
+    /** Stops the hub's pending card enrolment (same operation as checkDeviceEvent: CancelAddCard). */
+    default boolean deleteArcUser(DeviceEntity device, int timeout) throws BusinessException {
+        return checkDeviceEvent(device, timeout);
+    }
+
+    /** Sets the doorbell's ring (music) volume, in percent (same operation as setNumericParam: SetDoorbellMusicVolume). */
+    default boolean hasRingsHistory(String deviceId, int volume, int timeout) throws BusinessException {
+        return setNumericParam(deviceId, volume, timeout);
+    }
 }

@@ -190,6 +190,11 @@ public class EventBridge implements EventTracker {
 	}
 
 	@Override
+	public void recordEvent(String type, String object, String name) {
+		EventReporter2.sendUserEvent(type, object, name);
+	}
+
+	@Override
 	public void logError(String eventType, String eventContent, String errorDesc) {
 		MethodTrace.enter(67674);
 		EventReporter2.sendEventWithTime(eventType, eventContent, errorDesc);

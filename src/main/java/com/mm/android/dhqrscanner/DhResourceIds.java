@@ -12,7 +12,4 @@ public final class DhResourceIds {
 		dh_scannerstyle_view = R.id.dh_scannerstyle_view;
 	}
 
-    static {
-        dh_scannerstyle_view = 2131298165;
-    }
 }

@@ -14,7 +14,7 @@ import ui.design.res.ColorResourceIds
 import ui.design.res.IconResourceIds
 import ui.design.res.StyleableResourceIds
 
-import com.talberel.huadesign.widgets.DefaultButtonLoading
+import com.talberel.huadesign.widgets.HDLoadingView
 
 import diagnostics.MethodTrace
 
@@ -146,7 +146,7 @@ class HDButton @JvmOverloads constructor(
 
     private lateinit var textView: TextView
     private lateinit var iconView: ImageView
-    private lateinit var loadingView: DefaultButtonLoading
+    private lateinit var loadingView: HDLoadingView
 
     fun rebuildViews() {
         MethodTrace.begin(14903)
@@ -214,9 +214,9 @@ class HDButton @JvmOverloads constructor(
         }
     }
 
-    fun createLoadingView(anchorId: Int): DefaultButtonLoading {
+    fun createLoadingView(anchorId: Int): HDLoadingView {
         MethodTrace.begin(14902)
-        return DefaultButtonLoading(context).also {
+        return HDLoadingView(context).also {
             it.layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT

@@ -13,7 +13,6 @@ import android.widget.Space
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.core.view.isInvisible
 import androidx.core.widget.TextViewCompat
 
 import design.library.res.ApTypeHelper
@@ -224,7 +223,7 @@ class HDSelectLayout @JvmOverloads constructor(
                     }
                     1 -> {
                         itemViews[item]?.setSelected(item.isSelected)
-                        itemViews[item]?.ivIcon?.isInvisible = !item.isSelected
+                        itemViews[item]?.ivIcon?.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
 
                         if (item.isSelected) {
                             // Hides the other rows' check icons, since this mode shows an icon
@@ -366,7 +365,7 @@ class HDSelectLayout @JvmOverloads constructor(
             for (item in enabledSelects) {
                 itemViews[item]?.setSelected(false)
                 // With invisible false, the icon is set back to visible and shown unselected.
-                itemViews[item]?.ivIcon?.isInvisible = invisible
+                itemViews[item]?.ivIcon?.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
                 item.isSelected = false
             }
             enabledSelects.clear()

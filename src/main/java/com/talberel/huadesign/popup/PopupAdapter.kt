@@ -25,7 +25,7 @@ class PopupAdapter<T : PopupItem> : RecyclerView.Adapter<RecyclerView.ViewHolder
     private lateinit var hdPopup: Selectable
     private var leftAligned = false
     private var darkTheme = false
-    private lateinit var itemListener: ItemListener<T>
+    private lateinit var itemListener: ItemBinder<T>
 
     fun bindItem(holder: PopupViewHolder<T>, position: Int) {
         MethodTrace.begin(14676)

@@ -11,7 +11,7 @@ class PopupViewHolder<T : PopupItem>(
     itemView: View,
     itemList: List<T>,
     private val hdPopup: Selectable,
-    private val listener: ItemListener<T>
+    private val listener: ItemBinder<T>
 ) :
     RecyclerView.ViewHolder(itemView) {
 

@@ -63,13 +63,13 @@ class RefreshTimeHeaderView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun start() {
         MethodTrace.enter(13872)
-        lottie.q()
+        lottie.playAnimation()
         MethodTrace.exit(13872)
     }
 
     override fun stop() {
         MethodTrace.enter(13873)
-        lottie.g()
+        lottie.cancelAnimation()
         MethodTrace.exit(13873)
     }
 }

@@ -118,7 +118,7 @@ public class BaseInfo implements Serializable {
             return false;
         } else {
             isFirstTime = false;
-            DHDataUtils.putValue(cxt,"dhdata.app.isfirsttime",false);
+            DHDataUtils.putPreference(cxt,"dhdata.app.isfirsttime",false);
         }
         return true;
     }
@@ -171,7 +171,7 @@ public class BaseInfo implements Serializable {
         getTotalMemory();
         // The default true makes a missing key count as the first launch, e.g. after a fresh
         // install or cleared app data.
-        isFirstTime = DHDataUtils.getSharedPreferences(cxt).getBoolean("dhdata.app.isfirsttime",true);
+        isFirstTime = DHDataUtils.getPreferences(cxt).getBoolean("dhdata.app.isfirsttime",true);
     }
 
     private static String getNetworkType() {
@@ -338,7 +338,7 @@ public class BaseInfo implements Serializable {
     private static String getDeviceId() {
         String deviceId;
         String androidId = "";
-        SharedPreferences sharedPreferences = DHDataUtils.getSharedPreferences(cxt);
+        SharedPreferences sharedPreferences = DHDataUtils.getPreferences(cxt);
         device_id = sharedPreferences.getString("dhdata.device.id", "");
         if (TextUtils.isEmpty(device_id)) {
             try {
@@ -350,7 +350,7 @@ public class BaseInfo implements Serializable {
                 androidId = UUID.randomUUID().toString();
             }
             deviceId = Md5Utils.md5(androidId);
-            DHDataUtils.putValue(cxt, "dhdata.device.id", deviceId);
+            DHDataUtils.putPreference(cxt, "dhdata.device.id", deviceId);
             return deviceId;
         }
         return device_id;
@@ -363,7 +363,7 @@ public class BaseInfo implements Serializable {
      */
     private static String getTimeStamp(){
         String eventTime = TimeFormatter.formatTime(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss");
-        SharedPreferences sharedPreferences = DHDataUtils.getSharedPreferences(cxt);
+        SharedPreferences sharedPreferences = DHDataUtils.getPreferences(cxt);
         String year_month_day = sharedPreferences.getString("year_month_day","");
         if (!TextUtils.isEmpty(year_month_day)){
             eventTime = year_month_day + " " + eventTime.split(" ")[1];

@@ -22,17 +22,17 @@ public class EventReporter {
      * null, it returns without reporting or throwing.
      */
     public void reportEvent(String ordinary){
-        com.velvara.monitor_lib.plugin.b_2 plugin = (c.c.d.a) com.velvara.monitor_lib.a.f().c(c.c.d.a.class);
+        com.velvara.monitor_lib.plugin.Plugin plugin = com.velvara.monitor_lib.Monitor.getInstance().getPlugin(com.velvara.monitor_trace.TracePlugin.class);
         if(plugin == null) return;
         try {
             JSONObject paramsData = new JSONObject();
             paramsData.put("eventId", ordinary);
-            com.velvara.monitor_lib.c.a eventTask = new com.velvara.monitor_lib.c.a();
-            eventTask.h("Trace_EventReport");
-            eventTask.e(paramsData);
-            plugin.g(eventTask);
+            com.velvara.monitor_lib.report.Task eventTask = new com.velvara.monitor_lib.report.Task();
+            eventTask.setTag("Trace_EventReport");
+            eventTask.setContent(paramsData);
+            plugin.report(eventTask);
         } catch (JSONException e) {
-            com.velvara.monitor_lib.utils.c_2.b("118557", "[JSONException for StartUpReportTask error: %s", e);
+            com.velvara.monitor_lib.utils.CloudRequestHelper.error("118557", "[JSONException for StartUpReportTask error: %s", e);
         }
     }
 
@@ -40,20 +40,20 @@ public class EventReporter {
      * The path is set on the task and also under "file_path". The callback is passed before the
      * task is submitted.
      */
-    public void uploadFile(String path,com.velvara.monitor_lib.plugin.a callback){
-        com.velvara.monitor_lib.plugin.b_2 plugin = (c.c.d.a) com.velvara.monitor_lib.a.f().c(c.c.d.a.class);
+    public void uploadFile(String path,com.velvara.monitor_lib.plugin.UploadCallback callback){
+        com.velvara.monitor_lib.plugin.Plugin plugin = com.velvara.monitor_lib.Monitor.getInstance().getPlugin(com.velvara.monitor_trace.TracePlugin.class);
         if (plugin == null)return;
         try {
             JSONObject paramsData = new JSONObject();
             paramsData.put("file_path", path);
-            com.velvara.monitor_lib.c.a eventTask = new com.velvara.monitor_lib.c.a();
-            eventTask.h("Trace_UploadFile");
-            eventTask.f(path);
-            eventTask.e(paramsData);
-            plugin.h(callback);
-            plugin.g(eventTask);
+            com.velvara.monitor_lib.report.Task eventTask = new com.velvara.monitor_lib.report.Task();
+            eventTask.setTag("Trace_UploadFile");
+            eventTask.setFilePath(path);
+            eventTask.setContent(paramsData);
+            plugin.setUploadCallback(callback);
+            plugin.report(eventTask);
         } catch (JSONException e) {
-            com.velvara.monitor_lib.utils.c_2.b("118557", "[JSONException for StartUpReportTask error: %s", e);
+            com.velvara.monitor_lib.utils.CloudRequestHelper.error("118557", "[JSONException for StartUpReportTask error: %s", e);
         }
     }
 }

@@ -28,20 +28,20 @@ public class SdkInitializer {
         boolean traceEnabled = configurator.isTraceEnabled();
         AllPluginListener allPluginListener = new AllPluginListener(application.getBaseContext());
         AllPluginListener.enabled = enabled;
-        com.velvara.monitor_lib.a.b_2 monitorBuilder = new com.velvara.monitor_lib.a.b_2(application);
-        monitorBuilder.b(allPluginListener);
-        c.c.d.b.a.b_2 pluginConfigurator = new c.c.d.b.a.b_2();
-        pluginConfigurator.b(configurator);
-        pluginConfigurator.c(traceEnabled);
-        pluginConfigurator.d(traceEnabled);
-        pluginConfigurator.g(traceConfigValue);
-        pluginConfigurator.e(true);
-        pluginConfigurator.f(false);
-        c.c.d.b.a traceConfig = pluginConfigurator.a();
-        c.c.d.a appLinkPlugin = new c.c.d.a(traceConfig);
-        monitorBuilder.c(appLinkPlugin);
-        com.velvara.monitor_lib.a.d(monitorBuilder.a());
-        appLinkPlugin.i();
+        com.velvara.monitor_lib.Monitor.Builder monitorBuilder = new com.velvara.monitor_lib.Monitor.Builder(application);
+        monitorBuilder.setPluginListener(allPluginListener);
+        com.velvara.monitor_trace.config.TraceConfig.Builder pluginConfigurator = new com.velvara.monitor_trace.config.TraceConfig.Builder();
+        pluginConfigurator.dynamicConfig(configurator);
+        pluginConfigurator.enableFPS(traceEnabled);
+        pluginConfigurator.enableMethodTrace(traceEnabled);
+        pluginConfigurator.splashActivities(traceConfigValue);
+        pluginConfigurator.isDebug(true);
+        pluginConfigurator.isDevEnv(false);
+        com.velvara.monitor_trace.config.TraceConfig traceConfig = pluginConfigurator.build();
+        com.velvara.monitor_trace.TracePlugin appLinkPlugin = new com.velvara.monitor_trace.TracePlugin(traceConfig);
+        monitorBuilder.addPlugin(appLinkPlugin);
+        com.velvara.monitor_lib.Monitor.init(monitorBuilder.build());
+        appLinkPlugin.start();
         BaseInfo.appKey = appKey;
         BaseInfo.cxt = application.getBaseContext();
         BaseInfo.initDeviceInfo();
@@ -65,7 +65,7 @@ public class SdkInitializer {
         if (!TextUtils.isEmpty(et_app_version)){
             BaseInfo.app_version = et_app_version;
         }
-        c.c.c.a.a.h(application, application.getPackageName());
+        com.velvara.monitor_lib.utils.AppInfo.init(application, application.getPackageName());
         uploadCrashLogs(application,allPluginListener);
     }
 
@@ -91,12 +91,12 @@ public class SdkInitializer {
                             while ((line = bufferedReader.readLine()) != null) {
                                 stringBuilder.append(line).append("\n");
                             }
-                            com.velvara.monitor_lib.c.a eventTask = new com.velvara.monitor_lib.c.a();
+                            com.velvara.monitor_lib.report.Task eventTask = new com.velvara.monitor_lib.report.Task();
                             JSONObject params = new JSONObject();
                             try {
-                                eventTask.h("Trace_Crash");
+                                eventTask.setTag("Trace_Crash");
                                 params.put("crash", stringBuilder.toString());
-                                eventTask.e(params);
+                                eventTask.setContent(params);
                                 callback.onTaskReport(eventTask,null);
                                 files[i].delete();
                             } catch (Exception e) {

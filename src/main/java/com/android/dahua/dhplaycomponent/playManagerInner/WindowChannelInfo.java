@@ -398,4 +398,12 @@ public class WindowChannelInfo implements Serializable {
 		this.isOpenFishEye = isOpenFishEye;
 	}
 
+	/**
+	 * The cloud channel entity of the window's channel (through the play module's WindowInfo),
+	 * null when the window has no channel or the channel is not a cloud one.
+	 */
+	public com.mm.android.mobilecommon.entity.cloud.ChannelEntity getChannelEntity() {
+		com.mm.android.mobilecommon.entity.db.Channel channel = new com.mm.android.playmodule.helper.WindowInfo(this).getChannel();
+		return channel == null ? null : channel.getChannelEntity();
+	}
 }

@@ -96,4 +96,7 @@ public interface RecordService<T> extends IBaseProvider {
     }
 
     default boolean isRecordInfoSupported() { return getRecordCount() > 0; }
+
+    /** Event (smart) records of the query, page by page, like querySmdRecords. */
+    default void queryEventRecords(RecReqParams params, int totalNum, Handler handler) { queryRecordsByPage(params, totalNum, handler); }
 }

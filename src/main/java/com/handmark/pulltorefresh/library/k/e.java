@@ -9,11 +9,12 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.j;
+import com.handmark.pulltorefresh.library.internal.LoadingLayout;
+import com.mm.android.BCSViewLite.R;
 
 import diagnostics.MethodTrace;
 
-public class e extends d_2 {
+public class e extends LoadingLayout {
     private final Matrix L1;
     // Pivot point of the rotation, the centre of the drawable
     private float M1;
@@ -25,15 +26,15 @@ public class e extends d_2 {
         super(context, mode, scrollDirection, attrs);
         MethodTrace.enter(21269);
         // Defaults to rotating while pulling when the attribute is absent.
-        this.O1 = attrs.getBoolean(j.PullToRefresh_ptrRotateDrawableWhilePulling, true);
+        this.O1 = attrs.getBoolean(R.styleable.PullToRefresh_ptrRotateDrawableWhilePulling, true);
         // MATRIX scale type is needed, or the image ignores the matrix set below.
-        this.d.setScaleType(ImageView.ScaleType.MATRIX);
+        this.mHeaderImage.setScaleType(ImageView.ScaleType.MATRIX);
         this.L1 = new Matrix();
-        this.d.setImageMatrix(this.L1);
+        this.mHeaderImage.setImageMatrix(this.L1);
         // Two full turns about the image centre per 1200 ms cycle. Repeat count -1 loops until
         // cleared, and mode 1 restarts each loop from 0.
         this.K1 = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
-        this.K1.setInterpolator(d_2.J1);
+        this.K1.setInterpolator(LoadingLayout.ANIMATION_INTERPOLATOR);
         this.K1.setDuration(1200);
         this.K1.setRepeatCount(-1);
         this.K1.setRepeatMode(1);
@@ -44,13 +45,13 @@ public class e extends d_2 {
         MethodTrace.enter(21274);
         if (this.L1 != null) {
             this.L1.reset();
-            this.d.setImageMatrix(this.L1);
+            this.mHeaderImage.setImageMatrix(this.L1);
         }
         MethodTrace.exit(21274);
     }
 
     @Override
-    public void b(Drawable d) {
+    public void onLoadingDrawableSet(Drawable d) {
         MethodTrace.enter(21270);
         if (d != null) {
             // Half the intrinsic size, rounded to whole pixels. A 45 px wide drawable gives a
@@ -63,12 +64,12 @@ public class e extends d_2 {
 
     @Override
     protected int getDefaultDrawableResId() {
-        int i = com.handmark.pulltorefresh.library.f.default_ptr_rotate;
+        int i = R.drawable.default_ptr_rotate;
         return i;
     }
 
     @Override
-    protected void d(float scaleOfLayout) {
+    protected void onPullImpl(float scaleOfLayout) {
         MethodTrace.enter(21271);
         // Rotate the image according to how far it has been pulled
         float angle;
@@ -81,29 +82,29 @@ public class e extends d_2 {
             angle = Math.max(0.0f, Math.min(180.0f, (360.0f * scaleOfLayout) - 180.0f));
         }
         this.L1.setRotate(angle, this.M1, this.N1);
-        this.d.setImageMatrix(this.L1);
+        this.mHeaderImage.setImageMatrix(this.L1);
         MethodTrace.exit(21271);
     }
 
     @Override
-    protected void f() {
+    protected void pullToRefreshImpl() {
     }
 
     @Override
-    protected void j() {
+    protected void releaseToRefreshImpl() {
     }
 
     @Override
-    protected void h() {
+    protected void refreshingImpl() {
         MethodTrace.enter(21272);
-        this.d.startAnimation(this.K1);
+        this.mHeaderImage.startAnimation(this.K1);
         MethodTrace.exit(21272);
     }
 
     @Override
-    protected void l() {
+    protected void resetImpl() {
         MethodTrace.enter(21273);
-        this.d.clearAnimation();
+        this.mHeaderImage.clearAnimation();
         // Clears the pull rotation so the next pull starts from 0 degrees.
         n();
         MethodTrace.exit(21273);

@@ -44,7 +44,7 @@ public class getTemporaryPasswordList extends BaseRequest {
     }
 
     public static class ResponseData {
-        public String chan = "";
+        public int chan;
         public int maxNumber;
         public List<TemporarypasswordElement> temporarypassword = new ArrayList<TemporarypasswordElement>();
         public static class TemporarypasswordElement { public String beginTime = ""; public String endTime = ""; public int effectCount; public String password = ""; }

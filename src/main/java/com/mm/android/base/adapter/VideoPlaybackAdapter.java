@@ -24,7 +24,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-import app.deposit.DeviceImageDecoder;
+import app.deposit.DhFileImageDecoder;
+import app.deposit.FileDecodingImageDecoder;
 import app.deposit.RecordFileHelper;
 import app.provider2.ProviderFactory;
 import diagnostics.MethodTrace;
@@ -448,6 +449,33 @@ public class VideoPlaybackAdapter extends BaseAdapter implements
         MethodTrace.exit(60);
     }
 
+    /**
+     * Selects every public cloud record (the only selectable rows) or clears the selection, and
+     * tells the listener like toggleSelection does.
+     */
+    public void setAllChecked(boolean checked) {
+        if (records == null || selectedUuids == null) {
+            return;
+        }
+        selectedUuids.clear();
+        if (checked) {
+            for (int i = 0; i < records.size(); i++) {
+                if (records.get(i).getDataType() == AdapterRecordDataInfo.AdapterRecordDataType.PublicCloudRecord) {
+                    DataInfo info = getRecordInfo(i);
+                    if (info != null) {
+                        selectedUuids.put(info.getUuid(), true);
+                    }
+                }
+            }
+        }
+        allSelected = checked && selectedUuids.size() >= getPublicCount();
+        if (listener != null) {
+            listener.onPositionChanged(selectedUuids.size());
+            listener.onVisibleChanged(allSelected);
+        }
+        notifyDataSetChanged();
+    }
+
     public void clearRecords() {
         MethodTrace.enter(31);
 
@@ -645,9 +673,9 @@ public class VideoPlaybackAdapter extends BaseAdapter implements
                     ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(context);
                     ImageLoader.getInstance().init(config);
 
-                    DeviceImageDecoder.passThrough(cloudPassword);
+                    DhFileImageDecoder.passThrough(cloudPassword);
                     ImageLoader.getInstance().displayImage(url,
-                            holder.thumbnailView, thumbnailOptions,
+                            holder.thumbnailView, FileDecodingImageDecoder.withDecoder(thumbnailOptions, new DhFileImageDecoder(cloudPassword, deviceSn)),
                             new SimpleImageLoadingListener() {
 
                                 @Override
@@ -666,12 +694,10 @@ public class VideoPlaybackAdapter extends BaseAdapter implements
                                     MethodTrace.exit(16);
                                 }
 
-                            },
-                            new DeviceImageDecoder(cloudPassword, deviceSn));
+                            });
                 }else {
                     ImageLoader.getInstance().displayImage(url,
-                            holder.thumbnailView, getThumbnailOptions(),
-                            new DeviceImageDecoder(deviceSn));
+                            holder.thumbnailView, FileDecodingImageDecoder.withDecoder(getThumbnailOptions(), new DhFileImageDecoder(deviceSn)));
                 }
             }
 

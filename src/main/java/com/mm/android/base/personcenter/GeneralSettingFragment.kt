@@ -26,7 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import diagnostics.MethodTrace
 import app.provider2.ProviderManager
-import core.helper.android.base.settings.DssGeneralConfigPreferences
+import app.settings.GeneralConfig
 import app.deposit.LogoutHelper
 
 import com.mm.android.BCSViewLite.R
@@ -127,10 +127,10 @@ class GeneralSettingFragment : BaseFragment(), View.OnClickListener {
     private fun initPlaybackOptions() {
         MethodTrace.B(3553)
         requireView().findViewById<ImageView>(ViewIds.auto_playback).isSelected =
-            DssGeneralConfigPreferences.getInstance(ProviderManager.getAppProvider().getAppContext())
+            GeneralConfig.getInstance(ProviderManager.getAppProvider().getAppContext())
                 .isAutoPlayback
         requireView().findViewById<ImageView>(ViewIds.memory_playback).isSelected =
-            DssGeneralConfigPreferences.getInstance(ProviderManager.getAppProvider().getAppContext())
+            GeneralConfig.getInstance(ProviderManager.getAppProvider().getAppContext())
                 .isMemoryPlay
         requireView().findViewById<ImageView>(ViewIds.auto_playback).setOnClickListener(this)
         requireView().findViewById<ImageView>(ViewIds.memory_playback).setOnClickListener(this)
@@ -163,7 +163,7 @@ class GeneralSettingFragment : BaseFragment(), View.OnClickListener {
         // The view's selected state is flipped first and then saved, so the preference always
         // matches what is shown.
         v.isSelected = !v.isSelected
-        DssGeneralConfigPreferences.getInstance(ProviderManager.getAppProvider().appContext)
+        GeneralConfig.getInstance(ProviderManager.getAppProvider().appContext)
             .setAutoPlayback(v.isSelected)
         MethodTrace.F(3562)
     }
@@ -433,7 +433,7 @@ class GeneralSettingFragment : BaseFragment(), View.OnClickListener {
     private fun toggleMemoryPlayback(v: View) {
         MethodTrace.B(3563)
         v.isSelected = !v.isSelected
-        DssGeneralConfigPreferences.getInstance(ProviderManager.getAppProvider().appContext)
+        GeneralConfig.getInstance(ProviderManager.getAppProvider().appContext)
             .setMemoryPlay(v.isSelected)
         MethodTrace.F(3563)
     }

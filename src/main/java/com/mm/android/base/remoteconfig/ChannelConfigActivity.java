@@ -25,7 +25,7 @@ import com.mm.android.mobilecommon.mm.params.EncodeCapOption;
 import com.mm.android.mobilecommon.mm.params.EncodeCapabilities;
 import com.mm.android.mobilecommon.mm.params.VideoStandar;
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
-import com.mm.buss.cctv.encode.ResolutionTable;
+import com.mm.buss.cctv.encode.DHResolutionTable;
 import com.mm.buss.cctv.encode.EncodeUtils;
 
 import diagnostics.MethodTrace;
@@ -266,7 +266,7 @@ public class ChannelConfigActivity extends BaseActivity implements View.OnClickL
 
         // 分辨率
         resolutionList = encCaps.VideoResolutionTypes;
-        String resolutionIconText = ResolutionTable.nameOfResolution(encConfig.stuVideoFormat.nWidth, encConfig.stuVideoFormat.nHeight);
+        String resolutionIconText = DHResolutionTable.nameOfResolution(encConfig.stuVideoFormat.nWidth, encConfig.stuVideoFormat.nHeight);
         // Falls back to the first resolution when the device's width and height have no matching
         // name in the capability list.
         resolutionIndex = 0;

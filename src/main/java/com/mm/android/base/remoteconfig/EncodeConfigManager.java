@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.mm.params.VideoStandar;
 import com.mm.android.mobilecommon.utils.CloneUtils;
 import com.mm.buss.cctv.encode.EncodeManager;
 import com.mm.buss.cctv.encode.EncodeUtils;
-import com.mm.buss.cctv.encode.ResolutionTable;
+import com.mm.buss.cctv.encode.DHResolutionTable;
 import diagnostics.MethodTrace;
 
 import java.util.ArrayList;
@@ -271,7 +271,7 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
         CFG_VIDEO_FORMAT format = getVideoFormat(bMainStream, this.backupEncodeInfo);
         // Needs videoStandard from a channel-0 load. coord[0] is the width and coord[1] the
         // height.
-        int[] coord = ResolutionTable.parseResolution(resolution, this.videoStandard.videoStandar);
+        int[] coord = DHResolutionTable.parseResolution(resolution, this.videoStandard.videoStandar);
         format.nWidth = coord[0];
         format.nHeight = coord[1];
         EncodeManager.getInstance().loadEncodeCapabilities(dev, channel, this.backupEncodeInfo);

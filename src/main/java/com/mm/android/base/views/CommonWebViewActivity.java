@@ -236,6 +236,16 @@ public class CommonWebViewActivity extends BaseActivity implements
     }
 
     /**
+     * The web view's container and the exit button of the guide-video page (shown once the video
+     * page has loaded).
+     */
+    private void initView() {
+        webViewContainer = findViewById(R.id.rl_common_webview);
+        exitVideoImage = findViewById(R.id.close_iv);
+        exitVideoImage.setVisibility(View.GONE);
+    }
+
+    /**
      * 事件绑定
      */
     private void bindEvent() {

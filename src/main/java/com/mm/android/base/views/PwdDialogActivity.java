@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import diagnostics.MethodTrace;
-import app.mobile.common.base.event.CloudRequestHelper;
+import app.core.base.common.event.IntentEvent;
 import app.core.base.common.contract.mvp.IntentPresenter;
 import app.core.base.common.contract.mvp.IntentView;
 import app.mvp.presenter.DialogPresenter;
@@ -334,14 +334,14 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                     String inputPassword = pwdEdit.getText().toString();
                     if (inputPassword.equals(pwd)) {
                         if ("isPad".equals(PwdDialogActivity.this.from)) {
-                            (new CloudRequestHelper("modify_password_ok_action", PwdDialogActivity.this.getIntent())).notifyEvent();
+                            (new IntentEvent("modify_password_ok_action", PwdDialogActivity.this.getIntent())).notifyEvent();
                         }
 
                         PwdDialogActivity.this.hideSoftKeyBoard();
                         PwdDialogActivity.this.setResult(-1, PwdDialogActivity.this.getIntent());
                         PwdDialogActivity.this.finish();
                         if (sdkVersion < 21) {
-                            (new CloudRequestHelper("pwd_protection_right", PwdDialogActivity.this.getIntent())).notifyEvent();
+                            (new IntentEvent("pwd_protection_right", PwdDialogActivity.this.getIntent())).notifyEvent();
                         }
 
                         MethodTrace.exit(1045);
@@ -395,14 +395,14 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
 
                         if (inputPassword.equals(decryptPassword)) {
                             if ("isPad".equals(PwdDialogActivity.this.from)) {
-                                (new CloudRequestHelper("modify_password_ok_action", PwdDialogActivity.this.getIntent())).notifyEvent();
+                                (new IntentEvent("modify_password_ok_action", PwdDialogActivity.this.getIntent())).notifyEvent();
                             }
 
                             PwdDialogActivity.this.hideSoftKeyBoard();
                             PwdDialogActivity.this.setResult(-1, PwdDialogActivity.this.getIntent());
                             PwdDialogActivity.this.finish();
                             if (sdkVersion < 21) {
-                                (new CloudRequestHelper("pwd_protection_right", PwdDialogActivity.this.getIntent())).notifyEvent();
+                                (new IntentEvent("pwd_protection_right", PwdDialogActivity.this.getIntent())).notifyEvent();
                             }
                         } else {
                             PwdDialogActivity.this.showToastInfo(R.string.login_psw_error, 0);
@@ -418,14 +418,14 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                     MethodTrace.enter(1044);
                     MethodTrace.traceClick(v);
                     if ("isPad".equals(PwdDialogActivity.this.from)) {
-                        (new CloudRequestHelper("modify_password_cancel_action")).notifyEvent();
+                        (new IntentEvent("modify_password_cancel_action")).notifyEvent();
                     }
 
                     PwdDialogActivity.this.hideSoftKeyBoard();
                     PwdDialogActivity.this.setResult(0);
                     PwdDialogActivity.this.finish();
                     if (Build.VERSION.SDK_INT < 21) {
-                        (new CloudRequestHelper("pwd_protection_cancel", PwdDialogActivity.this.getIntent())).notifyEvent();
+                        (new IntentEvent("pwd_protection_cancel", PwdDialogActivity.this.getIntent())).notifyEvent();
                     }
 
                     if (PwdDialogActivity.this.getIntent().getBooleanExtra("flag", false)) {

@@ -69,13 +69,13 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
 
    private void checkStoragePermission(final Response response) {
       MethodTrace.enter(1153);
-      if (!HiPermission.b(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+      if (!HiPermission.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
          String message = String.format(this.getString(R.string.permission_storage_tips), new Object[]{AppUtils.getAppName(this)});
          (new CommonAlertDialog.Builder(this)).setMessage(message).setPositiveButton(R.string.smartconfig_next, new CommonAlertDialog.OnClickListener() {
             @Override
             public void onClick(CommonAlertDialog dialog, int which) {
                MethodTrace.enter(1135);
-               HiPermission.d(WebViewActivity.this).c("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionCallback() {
+               HiPermission.create(WebViewActivity.this).checkSinglePermission("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionCallback() {
                   @Override
                   public void onClose() {
                   }
@@ -254,7 +254,7 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
    @Override
    protected void initPresenter() {
       MethodTrace.enter(1146);
-      this.mPresenter = new CloudQueryPresenter<>(this, this);
+      this.mPresenter = (T) new CloudQueryPresenter<>(this, this);
       MethodTrace.exit(1146);
    }
 

@@ -974,4 +974,77 @@ public class AddDeviceInfo {
 
     /** Same check as needsLcAccount (the search step's name for it). */
     public boolean requiresAccountCheck() { return needsLcAccount(); }
+
+    // ---- State the detail, init and error steps read (filled by the step that learns it). ----
+    private String deviceName;// name the user gives the device (detectors: shown on the pairing page)
+    private String groupName;
+    private String cloudAccount;// cloud account the device is already bound to ("" = none)
+    private int bindState;// 1: bound to cloudAccount, 0: not bound
+    private String accountName;// login account the cloud device entity is built with
+    private String bindCode;// bind code read from the scanned label
+    private int forceMode;// 1: the device must be added to the cloud
+    private int errorType;// why the soft-AP network confirmation failed (1: device did not join)
+    private int errorCode;// 104: the add flow is restarted without asking
+    private String presetType;// device type chosen before the type page (skips the list)
+    private boolean alternateModel;// the alarm box is added as its ARC3000H model
+    private boolean channelMode;// adding channels to a recorder rather than a new device
+    private boolean multicastSearch;// the device answers the search with the "Multicast" marker
+    private boolean probeMode;// the Wi-Fi list is read by a probe of the device
+    private boolean timeSyncEnabled = true;// the time zone follows the phone
+    private boolean visible = true;// the detail page shows the address and login rows
+
+    public String getDeviceName() {
+        return TextUtils.isEmpty(deviceName) ? getDeviceModel() : deviceName;
+    }
+    public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
+    public String getGroupName() { return groupName; }
+    public void setGroupName(String groupName) { this.groupName = groupName; }
+    public String getCloudAccount() { return cloudAccount; }
+    public void setCloudAccount(String cloudAccount) { this.cloudAccount = cloudAccount; }
+    public int getBindState() { return bindState; }
+    public void setBindState(int bindState) { this.bindState = bindState; }
+    /** The device is already bound to a cloud account. */
+    public boolean isBound() { return bindState == 1 && !TextUtils.isEmpty(cloudAccount); }
+    public String getAccountName() { return accountName; }
+    public void setAccountName(String accountName) { this.accountName = accountName; }
+    public String getBindCode() { return bindCode; }
+    public void setBindCode(String bindCode) { this.bindCode = bindCode; }
+    public int getForceMode() { return forceMode; }
+    public void setForceMode(int forceMode) { this.forceMode = forceMode; }
+    public int getErrorType() { return errorType; }
+    public void setErrorType(int errorType) { this.errorType = errorType; }
+    public int getErrorCode() { return errorCode; }
+    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
+    /** Same as getErrorCode(). */
+    public int getStatusCode() { return getErrorCode(); }
+    public String getPresetType() { return presetType; }
+    public void setPresetType(String presetType) { this.presetType = presetType; }
+    public boolean isAlternateModel() { return alternateModel; }
+    public void setAlternateModel(boolean alternateModel) { this.alternateModel = alternateModel; }
+    public boolean isChannelMode() { return channelMode; }
+    public void setChannelMode(boolean channelMode) { this.channelMode = channelMode; }
+    /** Channels can be added to the device: it is a recorder (NVR, DVR/XVR, IVSS). */
+    public boolean canAddChannel() {
+        String type = getDeviceType();
+        return type != null && (type.contains(DeviceAddManager.nvrDeviceType)
+                || type.contains(DeviceAddManager.dvrXvrDeviceType) || type.contains(DeviceAddManager.ivssType));
+    }
+    public boolean isMulticastSearch() { return multicastSearch; }
+    public void setMulticastSearch(boolean multicastSearch) { this.multicastSearch = multicastSearch; }
+    public boolean isProbeMode() { return probeMode; }
+    public void setProbeMode(boolean probeMode) { this.probeMode = probeMode; }
+    public boolean isTimeSyncEnabled() { return timeSyncEnabled; }
+    public void setTimeSyncEnabled(boolean timeSyncEnabled) { this.timeSyncEnabled = timeSyncEnabled; }
+    public boolean isVisible() { return visible; }
+    public void setVisible(boolean visible) { this.visible = visible; }
+    /** In the P2P way the device is addressed by its serial number. */
+    public String getP2pId() { return getSn(); }
+    /** Door stations can only be previewed. */
+    public boolean isPreviewOnly() { return isVideoIntercom(); }
+    /** The device type needs a cloud (LC) account to be added. */
+    public boolean isCloudRequired() { return needsLcAccount(); }
+    /** The DSS version cannot add the device (it needs an LC cloud account). */
+    public boolean isDssUnsupported() { return needsLcAccount(); }
+    /** The device reports DHCP among its abilities (scanned label). */
+    public boolean isDhcpSupported() { return ability != null && ability.toUpperCase().contains("DHCP"); }
 }

@@ -22,7 +22,22 @@ public class CircleCountDownView extends View {
         default void onCountDownStart() {
         }
 
+        /** The time ran out: the listener's timeout reaction runs (the screens name it differently). */
         default void onCountDownFinished() {
+            cancelConfigure();
+            showConnectError();
+        }
+
+        /** Time-out reaction of the network-confirmation step (gives the configuration up). */
+        default void cancelConfigure() {
+        }
+
+        /** Time-out reaction of the gateway Wi-Fi step (shows the connection error). */
+        default void showConnectError() {
+        }
+
+        /** The device reported success before the time ran out. */
+        default void onConnectSuccess() {
         }
     }
 

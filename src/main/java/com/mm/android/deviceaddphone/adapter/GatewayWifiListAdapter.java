@@ -29,7 +29,11 @@ public class GatewayWifiListAdapter extends RecyclerView.Adapter {
     private List<WifiInfo> wifiList;
 
     public interface OnWifiSelectListener {
-        void onWifiSelected(WifiInfo wifiInfo);
+        void onWifiSelect(WifiInfo wifiInfo);
+
+        default void onWifiSelected(WifiInfo wifiInfo) {
+            onWifiSelect(wifiInfo);
+        }
     }
 
     class GatewayWifiViewHolder extends RecyclerView.ViewHolder {

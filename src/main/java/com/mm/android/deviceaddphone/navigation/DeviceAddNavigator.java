@@ -823,4 +823,83 @@ public class DeviceAddNavigator {
         MethodTrace.exit(31860);
     }
 
+    // ---- Step names the type, soft-AP and wired screens use, each joined to the step it opens. ----
+
+    /** After the device type is chosen: the network-configuration step of the way the type implies. */
+    public static void goToWarningPage(Fragment fragment) {
+        FragmentManager manager = fragment.getFragmentManager();
+        int kind = DeviceAddManager.getDeviceInfo().getDisplayName();
+        if (kind == DeviceAddManager.kindEleven) {
+            showWiredStep1PowerTip(manager);
+        } else if (kind == DeviceAddManager.kindTwelve) {
+            showSoftApStep1Guide(manager);
+        } else {
+            showSmartConfigStep0(manager);
+        }
+    }
+
+    /** Indoor monitors (VTH) are wired: the power tip of the wired way. */
+    public static void goToStopPage(FragmentManager manager) {
+        showWiredStep1PowerTip(manager);
+    }
+
+    /** Devices that join through their own hotspot: the soft-AP guide. */
+    public static void goToStartPage(FragmentManager manager) {
+        showSoftApStep1Guide(manager);
+    }
+
+    /** IP/domain and LAN-search adds go on to the device details. */
+    public static void goToLoadingPage(Fragment fragment) {
+        showDeviceDetail(fragment);
+    }
+
+    /** Alarm parts are paired to a gateway: the detector guide. */
+    public static void goToDialogPage(Fragment fragment) {
+        showAddDetectorStep1Guide(fragment);
+    }
+
+    /** Soft AP, step 3 done: connect the device to Wi-Fi (step 4). */
+    public static void nextFromEditInfo(Fragment fragment) {
+        showSoftApStep4WifiConfig(fragment);
+    }
+
+    /** A protected Wi-Fi was chosen from the list: enter its password (step 6). */
+    public static void nextFromWifiList(Fragment fragment) {
+        showSoftApStep6EditSsid(fragment);
+    }
+
+    /** Soft AP, step 4 done: the Wi-Fi list the device sees (step 5). */
+    public static void nextFromWifiConfig(Fragment fragment) {
+        showSoftApStep5ShowWifiList(fragment);
+    }
+
+    /** Back from the Wi-Fi list while no device login is held: to the edit step (step 3). */
+    public static void backFromWifiList(FragmentManager manager) {
+        popSoftApStep3EditInfo(manager);
+    }
+
+    /** Reload the Wi-Fi list: back to step 4, which connects to the device again. */
+    public static void refreshFromWifiList(FragmentManager manager) {
+        popSoftApStep4WifiConfig(manager);
+    }
+
+    /** Wi-Fi set on a gateway (alarm box, ARC3000H): the gateway tip. */
+    public static void showModelSpecificInput(Fragment fragment) {
+        showSoftApStep6GateTip(fragment);
+    }
+
+    /** Wi-Fi set on the device: confirm that it joined the network (step 7). */
+    public static void showDefaultInput(Fragment fragment) {
+        showSoftApStep7ConfirmNet(fragment);
+    }
+
+    /** The phone is not on the device's hotspot: the manual Wi-Fi error step. */
+    public static void showResult(Fragment fragment) {
+        showSoftApStep2ManualWifiError(fragment);
+    }
+
+    /** The wired device was not found on the phone's network: the wired error step. */
+    public static void showRetryPage(Fragment fragment) {
+        showWiredStep2Error(fragment);
+    }
 }

@@ -357,7 +357,6 @@ public class AddDeviceTypeSelectFragment<T extends CountPresenter> extends BaseM
         MethodTrace.exit(31930);
     }
 
-    @Override
     public void showStart() {
         MethodTrace.enter(31927);
         DeviceAddNavigator.goToStartPage(getFragmentManager());
@@ -550,5 +549,17 @@ public class AddDeviceTypeSelectFragment<T extends CountPresenter> extends BaseM
             }
         }
         MethodTrace.exit(31912);
+    }
+
+    /** The type's network way needs the soft-AP guide (same page as showStart). */
+    @Override
+    public void showGuide() {
+        showStart();
+    }
+
+    /** Leaves the type list for the soft-AP guide (same page as showStart). */
+    @Override
+    public void hideContent() {
+        showStart();
     }
 }

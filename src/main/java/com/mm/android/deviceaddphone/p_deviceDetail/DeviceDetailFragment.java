@@ -838,6 +838,12 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
             keyRelationLayout.setVisibility(showCode);
     }
 
+    /** The way the device is added by, as shown in its row (SN, P2P, IP). */
+    @Override
+    public String getValue() {
+        return registerModeText.getText().toString().trim();
+    }
+
     @Override
     public String getSerial() {
         return snText.getText().toString().trim();
@@ -854,16 +860,10 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
         return roomNumText.getText().toString().trim();
     }
 
-    /** The serial number the device is added by (the presenter's name for the SN field). */
+    /** Shows the detail rows, or hides them when the device is added without them (QR card import). */
     @Override
-    public String getHost() {
-        return getSerial();
-    }
-
-    /** The device name entered (the presenter's name for the name field). */
-    @Override
-    public String getTag() {
-        return getDeviceName();
+    public void setVisible(boolean visible) {
+        hideDetailRows(!visible);
     }
 
     /** The room number shown for a door device (the last field of the device the presenter builds). */

@@ -277,4 +277,21 @@ public class SoftAPStep3EditInfoFragment<T extends PasswordPresenter> extends So
 		MethodTrace.exit(20857);
 	}
 
+	/** The serial number entered (same field as getValueB). */
+	@Override
+	public String getSn() {
+		return getValueB();
+	}
+
+	/** The device user name entered (same field as getValueA). */
+	@Override
+	public String getUserName() {
+		return getValueA();
+	}
+
+	/** The device password entered (same field as getValueC). */
+	@Override
+	public String getPassword() {
+		return getValueC();
+	}
 }

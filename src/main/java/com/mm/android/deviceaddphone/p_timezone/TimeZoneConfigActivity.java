@@ -354,4 +354,16 @@ public class TimeZoneConfigActivity<T extends DeviceDetailPresenter> extends Bas
         builder.show();
         MethodTrace.endMethod(23158);
     }
+
+    /** The summer-time switch is on (same state isValid reads). */
+    @Override
+    public boolean isSummerTimeOpen() {
+        return isValid();
+    }
+
+    /** Turns the summer-time switch on when the saved setting is open (see setRequired). */
+    @Override
+    public void setSummerTimeOpen(boolean open) {
+        setRequired(open);
+    }
 }

@@ -150,4 +150,10 @@ public class WiredStep2SameNetTipFragment<T extends GuidePresenter> extends Base
 		DeviceAddNavigator.showRetryPage(this);
 		MethodTrace.exit(29659);
 	}
+
+	/** No device of the serial answered the search: the retry (wired error) page. */
+	@Override
+	public void showNotFound() {
+		showRetry();
+	}
 }

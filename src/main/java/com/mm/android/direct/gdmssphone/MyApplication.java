@@ -211,7 +211,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
         DBHelper.instance().initDataBase(myApplication, DBHelper.DB_TYPE.PHONE);
         DBHelper.instance().close();
 
-        DepositSupportChecker.Companion.init(myApplication);
+        DepositSupportChecker.Companion.checkDepositSupport(myApplication);
 
         myApplication.initImageLoader();
         Picasso.Builder builder = new Picasso.Builder(myApplication);
@@ -525,6 +525,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
                 .threadPriority(Thread.NORM_PRIORITY)
                 .memoryCacheSize(3145728)
                 .tasksProcessingOrder(QueueProcessingType.FIFO)
+                .imageDecoder(new app.deposit.FileDecodingImageDecoder(false))
                 .build();
         ImageLoader instance = ImageLoader.getInstance();
         instance.init(config);
@@ -641,7 +642,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
         MethodTrace.exit(1270);
     }
 
-    public Map<String, Boolean> getPasswordStatus() {
+    public Map<String, Boolean> getCallAnsweredMap() {
         return this.passwordStatus;
     }
 
@@ -706,7 +707,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
         return currentActivity;
     }
 
-    public Map<String, Boolean> getDevicePasswordMap() {
+    public Map<String, Boolean> getMissedCallMap() {
         return devicePasswordMap;
     }
 

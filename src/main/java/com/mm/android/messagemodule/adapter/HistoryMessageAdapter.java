@@ -260,10 +260,10 @@ public class HistoryMessageAdapter extends BaseSingleTypeAdapter {
                     // updateDeviceId, and from this message's own device id. updateDeviceId must
                     // run after the data changes for the key to match.
                     Object extra = ProviderFactory.getDecodeProvider().getThumbExtra(deviceId, alarmMsgInfo.getDeviceId());
-                    ImageLoader.getInstance().displayImage(url, vh.iconView, imageOptions, extra);
+                    ImageLoader.getInstance().displayImage(url, vh.iconView, new DisplayImageOptions.Builder().cloneFrom(imageOptions).extraForDownloader(extra).build());
                 } else {
                     Object extra = ProviderFactory.getDecodeProvider().getThumbExtra(deviceId, alarmMsgInfo.getDeviceId());
-                    ImageLoader.getInstance().displayImage(url, vh.iconView, imageOptions, extra);
+                    ImageLoader.getInstance().displayImage(url, vh.iconView, new DisplayImageOptions.Builder().cloneFrom(imageOptions).extraForDownloader(extra).build());
                 }
             } else {
                 // An empty URI shows the empty-URI drawable in place of any earlier thumbnail on

@@ -384,4 +384,12 @@ public class PushAlarmManager {
             return "";
         }
     }
+
+    /**
+     * The push id that is sent to the cloud: the register id JSON of getRegisterId ("" without a
+     * push token).
+     */
+    public String getPushId(Context context) {
+        return getRegisterId(context);
+    }
 }

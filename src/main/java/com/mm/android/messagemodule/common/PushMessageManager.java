@@ -194,6 +194,11 @@ public class PushMessageManager {
     }
 
 
+    /** Removes the stored push records (and their pictures) of one device: same as removeById. */
+    public void removeDevice(int deviceId) {
+        removeById(deviceId);
+    }
+
     /**
      * 删除type的报警
      *

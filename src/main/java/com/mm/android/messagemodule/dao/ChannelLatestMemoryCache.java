@@ -96,7 +96,7 @@ public class ChannelLatestMemoryCache extends BaseMemoryCache {
     public Observable get() {
         MethodTrace.enter(19909);
         List<UniChannelLatestMessageInfo> tems = new ArrayList<>();
-        for (UniChannelLatestMessageInfo info : cache) {
+        for (UniChannelLatestMessageInfo info : (List<UniChannelLatestMessageInfo>) cache) {
             if (!ProviderFactory.getLogicDeviceCacheProvider().isChildExist(info.getUuid())) {
                 tems.add(info);
             }

@@ -24,7 +24,7 @@ import app.res.strings.DrawableRes2;
 import app.res.strings.LayoutRes;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
-import app.hub.sdk.device.push.PusherCapsHelper;
+import app.push.alarm.MobilePushHelper;
 
 import com.cloud.buss.ability.DeviceAbilityTaskServer;
 import com.cloud.buss.ability.SetChannelListAbilityStatusTask;
@@ -875,7 +875,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
      */
     public boolean isPushEventSchedule(long loginHandle) {
         MethodTrace.enter(17244);
-        PusherCapsHelper pusherCapsHelper = PusherCapsHelper.instance();
+        MobilePushHelper pusherCapsHelper = MobilePushHelper.getInstance();
         boolean supportEventSchedule = pusherCapsHelper.getPusherCaps(loginHandle).bPushEventSchedule;
         MethodTrace.exit(17244);
         return supportEventSchedule;

@@ -619,7 +619,7 @@ public class FaceDetectStrangerDetail extends BaseMvpActivity implements View.On
                 MethodTrace.enter(11522);
                 // image name: alarm time digits followed by the device ip
                 String imageName = alarmTime.replace(" ","").replace(":","").replace("-","") + device.getIp();
-                new EncryptedImageFetcher(device.getIp(), device.getPassWord(),imageDescOffset,srcImageArray,facePicPath,imageName,handler).fetch();
+                new EncryptedImageFetcher(device.getIp(), device.getPassWord(),imageDescOffset,srcImageArray,facePicPath,imageName,handler).download();
                 MethodTrace.exit(11522);
             }
         };

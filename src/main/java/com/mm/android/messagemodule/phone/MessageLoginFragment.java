@@ -115,7 +115,7 @@ public class MessageLoginFragment extends BaseMvpFragment implements View.OnClic
                     versionName,
                     1);
             // Stores the current account and password again before leaving for the login screen.
-            ProviderFactory.getAppProvider().updateLoginInfo(ProviderFactory.getAppProvider().getLoginAccount(), ProviderFactory.getAppProvider().getLoginPassword());
+            ProviderFactory.getUserProvider().saveCredentials(ProviderFactory.getAppProvider().getLoginAccount(), ProviderFactory.getAppProvider().getLoginPassword());
             // Opens "/UserModule/activity/UserLoginActivity" through the c.a.a.a builder with the
             // from value attached.
             com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UserModule/activity/UserLoginActivity");

@@ -1015,7 +1015,7 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
     /**
      * The field is cleared so repeated calls become no-ops.
      */
-    private void dismissProgressDialog() {
+    protected void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;

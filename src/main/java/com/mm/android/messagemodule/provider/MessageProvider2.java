@@ -510,6 +510,27 @@ public class MessageProvider2 extends BaseProvider implements MessageService {
     }
 
     /**
+     * The push-centre map of loadUnreadCount as a list (one entry per message type), with what ==
+     * 1.
+     */
+    @Override
+    public void loadPushCenterMessages(Handler handler) {
+        this.mRxThread.createThread(new BaseRxOnSubscribe(handler) {
+            @Override
+            public void doTask() throws BusinessException {
+                if (MessageProvider2.this.messageManager == null) {
+                    throw new BusinessException(4002);
+                }
+                HashMap<String, UniPushCenterMessageInfo> hashMap = MessageProvider2.this.messageManager.getPushCenterMessagesWithFault();
+                Handler mHandler = getHander();
+                if (mHandler != null) {
+                    mHandler.obtainMessage(1, new ArrayList<UniPushCenterMessageInfo>(hashMap.values())).sendToTarget();
+                }
+            }
+        });
+    }
+
+    /**
      * Same message shape as loadChannelList, but from refreshUserPushMessages() rather than the
      * next page.
      */

@@ -894,7 +894,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
         // A BOX device with any child id other than "0" is sent as BoxChild. If the lookup fails
         // with BusinessException, the message's own apType is kept.
         try {
-            UniDeviceInfo uniDeviceInfo = (UniDeviceInfo) ProviderFactory.getDeviceProvider().getDeviceInfoBySnCode(info.getDeviceId());
+            UniDeviceInfo uniDeviceInfo = (UniDeviceInfo) ProviderFactory.getLogicDeviceCacheProvider().getDeviceInfoBySnCode(info.getDeviceId());
             if (uniDeviceInfo != null && UniDeviceInfo.DeviceType.BOX == uniDeviceInfo.getType() && !info.getChildId().equals("0")) {
                 deviceType = UniChannelLatestMessageInfo.ChildType.BoxChild.name();
             }

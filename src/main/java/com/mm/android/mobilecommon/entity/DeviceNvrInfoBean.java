@@ -11,9 +11,9 @@ public class DeviceNvrInfoBean implements java.io.Serializable {
     public String getDeviceID() {
         return deviceID;
     }
-    public int deviceType;
+    public String deviceType;
 
-    public int getDeviceType() {
+    public String getDeviceType() {
         return deviceType;
     }
     public int httpPort;

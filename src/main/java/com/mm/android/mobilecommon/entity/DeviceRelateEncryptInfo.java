@@ -6,10 +6,45 @@ public class DeviceRelateEncryptInfo implements java.io.Serializable {
     public String getDeviceType() {
         return deviceType;
     }
-    private String pswRst;
+    private PswRst pswRst;
 
-    public String getPswRst() {
+    public PswRst getPswRst() {
         return pswRst;
+    }
+
+    /** The device's encrypted reset info: the cipher text, its IV and the key-derivation random. */
+    public static class PswRst implements java.io.Serializable {
+        private String relInfo;
+        private CryptInfo cryptInfo;
+        private KdInfo kdInfo;
+
+        public String getRelInfo() {
+            return relInfo;
+        }
+
+        public CryptInfo getCryptInfo() {
+            return cryptInfo;
+        }
+
+        public KdInfo getKdInfo() {
+            return kdInfo;
+        }
+    }
+
+    public static class CryptInfo implements java.io.Serializable {
+        private String IV;
+
+        public String getIV() {
+            return IV;
+        }
+    }
+
+    public static class KdInfo implements java.io.Serializable {
+        private String Random;
+
+        public String getRandom() {
+            return Random;
+        }
     }
     private String sn;
 

@@ -178,4 +178,16 @@ public class RecordInfo extends DataInfo {
     public void setType(RecordType type) {
         this.type = type;
     }
+
+    public String getCloudUrl() {
+        return cloudUrl;
+    }
+
+    public String getChannelIndex() {
+        return channelIndex;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }

@@ -57,9 +57,16 @@ public class EventCollectionType {
 
         /** Name under which the event is reported. */
         public final String type;
+        /** What the user event concerns: the module part of the type ("dm_home" of "dm_home_preview_play"); "" for log records. */
+        public final String object;
+        /** The action: the rest of the type ("preview_play"); the type itself for log records. */
+        public final String name;
 
         EventType(String type) {
             this.type = type;
+            String[] parts = type.split("_", 3);
+            this.object = parts.length == 3 ? parts[0] + "_" + parts[1] : "";
+            this.name = parts.length == 3 ? parts[2] : type;
         }
     }
 }

@@ -11,4 +11,11 @@ public interface ILoginStateChangeListener {
      * @param errorInfo   reason, may be empty
      */
     void onDisconnect(String deviceId, int windowIndex, String errorInfo);
+
+    /**
+     * Told before the device with this serial is logged out on purpose; listeners that hold
+     * windows of it may release them. Listeners that do not care keep this default.
+     */
+    default void onBeforeLogout(String deviceSN) {
+    }
 }

@@ -15,6 +15,6 @@ public class LoginHandle {
     public int dvrType;
     /** Number of channels reported at login. */
     public int channelNumber;
-    /** Id of the device (Device.getId()) this handle belongs to. */
-    public int deviceId;
+    /** Login identifier of the device (its serial, or its id for an IP device), the key of its login error code. */
+    public String deviceId;
 }

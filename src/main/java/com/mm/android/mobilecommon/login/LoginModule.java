@@ -129,9 +129,9 @@ public class LoginModule {
                 return kept;
             }
         }
-        LoginHandle result = LoginSAASModule.instance().isIPType(device)
-                ? loginByIp(device) : loginByP2P(device, isAddDevice);
-        result.deviceId = device.getId();
+        boolean ipType = LoginSAASModule.instance().isIPType(device);
+        LoginHandle result = ipType ? loginByIp(device) : loginByP2P(device, isAddDevice);
+        result.deviceId = ipType ? String.valueOf(device.getId()) : device.getIp();
         if (result.handle != 0) {
             synchronized (this) {
                 mHandles.put(device.getId(), result);
@@ -159,7 +159,7 @@ public class LoginModule {
             return result;
         }
         DeviceLoginParams param = params.get(0);
-        result.deviceId = deviceId;
+        result.deviceId = param.getSn();
         result.channelNumber = entity.getChannelCount();
         result.handle = LoginSAASModule.instance().getLoginHandle(param, true, LOGIN_TIMEOUT);
         if (result.handle == 0) {

@@ -20,6 +20,11 @@ public abstract class BusinessRunnable implements Runnable {
 
     public abstract void doBusiness() throws BusinessException;
 
+    /** The handler the result goes to (may be null). */
+    public Handler getHander() {
+        return mHandler;
+    }
+
     @Override
     public void run() {
         try {

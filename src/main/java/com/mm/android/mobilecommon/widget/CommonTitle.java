@@ -127,6 +127,10 @@ public class CommonTitle extends RelativeLayout implements View.OnClickListener 
         mTextCenter.setVisibility(VISIBLE);
     }
 
+    public void setTitleTextCenter(int resId) {
+        setTitleCenter(resId);
+    }
+
     public void setTitleCenter(int resId) {
         if (resId == 0) {
             mTextCenter.setText("");
@@ -222,6 +226,10 @@ public class CommonTitle extends RelativeLayout implements View.OnClickListener 
         if (colors != null) {
             mTextCenter.setTextColor(colors);
         }
+    }
+
+    public void setEnabled(boolean enabled, int id) {
+        setTitleEnabled(enabled, id);
     }
 
     public void setTitleEnabled(boolean enabled, int id) {

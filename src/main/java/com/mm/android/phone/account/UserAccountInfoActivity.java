@@ -336,7 +336,7 @@ public class UserAccountInfoActivity extends BaseMvpActivity {
                 }
 
                 LogHelper.i("blue", "onHandleLogout logout", null);
-                LogoutHelper.onLogout(UserAccountInfoActivity.this);
+                LogoutHelper.logoutAndSwitch(UserAccountInfoActivity.this);
                 // 登出成功
                 EventBus.getDefault().post(new LogoutSuccessEvent(null));
                 // The database helper is cleared only after the device list has been read and the

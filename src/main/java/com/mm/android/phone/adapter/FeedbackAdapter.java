@@ -79,7 +79,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
         return count;
     }
 
-    public void setListener(OnPictureActionListener listener) {
+    public void setOnPictureActionListener(OnPictureActionListener listener) {
         this.listener = listener;
     }
 

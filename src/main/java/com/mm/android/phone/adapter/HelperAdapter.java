@@ -41,6 +41,12 @@ public class HelperAdapter extends BaseSingleTypeAdapter {
         MethodTrace.exit(1360);
     }
 
+    /** The help topic at this position. */
+    @Override
+    public HelperBean getData(int position) {
+        return (HelperBean) super.getData(position);
+    }
+
     public HelperViewHolder createViewHolder(View view) {
         MethodTrace.enter(1359);
         HelperViewHolder holder = new HelperViewHolder(view);

@@ -25,6 +25,12 @@ public class HelperSearchAdapter extends BaseSingleTypeAdapter {
         this.context = context;
     }
 
+    /** The search result at this position. */
+    @Override
+    public HelperSearchResultInfo getData(int position) {
+        return (HelperSearchResultInfo) super.getData(position);
+    }
+
     @Override
     public void bindDataToViewHolder(BaseViewHolder holder, Object info, int position) {
         MethodTrace.enter(1367);

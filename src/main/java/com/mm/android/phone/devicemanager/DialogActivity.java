@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import lib.business.modules.base.event.CommonEvent;
+import app.core.base.common.event.IntentEvent;
 import app.core.base.common.contract.mvp.IntentPresenter;
 import app.core.base.common.contract.mvp.IntentView;
 import app.mvp.presenter.DialogPresenter;
@@ -303,13 +303,13 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                     }
                     if (isOldPasswordIsRight) {
                         if ("isPad".equals(DialogActivity.this.fromSource)) {
-                            new CommonEvent("modify_password_ok_action", DialogActivity.this.getIntent()).notifyEvent();
+                            new IntentEvent("modify_password_ok_action", DialogActivity.this.getIntent()).notifyEvent();
                         }
                         DialogActivity.this.hideSoftKeyBoard();
                         DialogActivity.this.setResult(-1, DialogActivity.this.getIntent());
                         DialogActivity.this.finish();
                         if (i < 21) {
-                            new CommonEvent("pwd_protection_right", DialogActivity.this.getIntent()).notifyEvent();
+                            new IntentEvent("pwd_protection_right", DialogActivity.this.getIntent()).notifyEvent();
                         }
                         MethodTrace.methodOut(1661);
                         return;
@@ -324,13 +324,13 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                     MethodTrace.methodIn(1662);
                     MethodTrace.trackClick(view);
                     if ("isPad".equals(DialogActivity.this.fromSource)) {
-                        new CommonEvent("modify_password_cancel_action").notifyEvent();
+                        new IntentEvent("modify_password_cancel_action").notifyEvent();
                     }
                     DialogActivity.this.hideSoftKeyBoard();
                     DialogActivity.this.setResult(0);
                     DialogActivity.this.finish();
                     if (Build.VERSION.SDK_INT < 21) {
-                        new CommonEvent("pwd_protection_cancel").notifyEvent();
+                        new IntentEvent("pwd_protection_cancel").notifyEvent();
                     }
                     if (DialogActivity.this.getIntent().getBooleanExtra("flag", false)) {
                         LoginModule.instance().logOutAll();

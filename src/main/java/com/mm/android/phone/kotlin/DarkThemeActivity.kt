@@ -260,6 +260,6 @@ class DarkThemeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        trace.diagnostics.MethodTrace.onWindowFocus(this, hasFocus)
+        diagnostics.MethodTrace.onWindowFocus(this, hasFocus)
     }
 }

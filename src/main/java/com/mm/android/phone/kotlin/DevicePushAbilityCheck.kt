@@ -175,7 +175,7 @@ class DevicePushAbilityCheck : BaseActivity() {
             // Cloud ids carry the 1000000 offset. For example, id 1000005 is looked up in
             // DeviceDao as 5.
             val mCurDevice: DeviceEntity? = DeviceDao.getInstance(ProviderFactory.getAppProvider().getContext(), apiUserName).getDeviceById(id - 1000000)
-            LoginCloudHandle = LoginModule.instance().getLoginCloudHandle(mCurDevice!!, ProviderFactory.getUserProvider().getServerInfo())
+            LoginCloudHandle = LoginModule.instance().getLoginCloudHandle(mCurDevice!!, ProviderFactory.getUserProvider().getAccessToken())
             val loginHandle = LoginCloudHandle.handle
             if (loginHandle == 0L) {
                 LogHelper.d("blue","INetSDK.GetLastError = ${INetSDK.GetLastError()}",null)

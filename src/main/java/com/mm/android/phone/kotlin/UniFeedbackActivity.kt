@@ -94,7 +94,7 @@ class UniFeedbackActivity : BaseActivity() {
             MethodTrace.exit(3728)
         }
 
-        getViewById<CommonItemView>(ViewIds.setting_system_log).setOnCommonItemClickListener(object : CommonItemView.OnCommonItemClickListener {
+        getViewById<CommonItemView>(ViewIds.setting_system_log).setOnCommonItemClickListener(object : CommonItemView.OnCommonItemClickListener() {
             override fun onSwitchClick(checked: Boolean) {
                 MethodTrace.enter(3727)
                 getViewById<CommonItemView>(ViewIds.setting_system_log).showLoading(true)
@@ -172,25 +172,25 @@ class UniFeedbackActivity : BaseActivity() {
 
     private fun observeViewModel() {
         MethodTrace.enter(3826)
-        viewModel.uploadProgress.observe(this, Observer {
+        viewModel.getUploadProgress().observe(this, Observer {
             MethodTrace.enter(3740)
             showToast(it)
             MethodTrace.exit(3740)
         })
-        viewModel.logSwitchState.observe(this, Observer {
+        viewModel.getLogSwitchState().observe(this, Observer {
             MethodTrace.enter(3737)
             getViewById<CommonItemView>(ViewIds.setting_system_log).showSwitch(true, it)
             // Log upload is offered only while the system log switch is on.
             getViewById<CommonItemView>(ViewIds.upload_log).visibility = if (it) View.VISIBLE else View.GONE
             MethodTrace.exit(3737)
         })
-        viewModel.logSwitchError.observe(this, Observer {
+        viewModel.getLogSwitchError().observe(this, Observer {
             MethodTrace.enter(3748)
             getViewById<CommonItemView>(ViewIds.setting_system_log).showErrorView(true)
             getViewById<CommonItemView>(ViewIds.upload_log).visibility = View.GONE
             MethodTrace.exit(3748)
         })
-        viewModel.logUploadState.observe(this, Observer {
+        viewModel.getLogUploadState().observe(this, Observer {
             MethodTrace.enter(3749)
             if (it) {
                 showUploadDialogFragment()
@@ -199,7 +199,7 @@ class UniFeedbackActivity : BaseActivity() {
             }
             MethodTrace.exit(3749)
         })
-        viewModel.uploadFailed.observe(this, Observer {
+        viewModel.getUploadFailed().observe(this, Observer {
             MethodTrace.enter(3742)
             if (it) {
                 showToast(R.string.upload_success_tip)

@@ -316,7 +316,7 @@ public class UniGeneralSettingActivity extends BaseFragmentActivity implements V
      */
     private void savePushTime() {
         MethodTrace.beginInternal(1959);
-        long userId = ProviderFactory.getUserProvider().getUserId();
+        String userId = ProviderFactory.getUserProvider().getUserId();
         PreferencesHelper.getInstance(mContext).set("msg_push_time" + userId, pushTime);
         MethodTrace.endInternal(1959);
     }

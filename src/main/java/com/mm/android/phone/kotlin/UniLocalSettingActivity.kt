@@ -209,7 +209,7 @@ class UniLocalSettingActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         MethodTrace.enter(4029)
-        title_center.d(R.string.common_setting)
+        title_center.setText(R.string.common_setting)
         title_left_image.apply {
             visibility = View.VISIBLE
             imageResource = R.drawable.title_btn_back

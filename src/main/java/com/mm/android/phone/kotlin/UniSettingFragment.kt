@@ -273,7 +273,7 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
             my_file_content_rv.setLayoutManager(layoutManager)
             my_file_content_rv.setAdapter(fileAdapter)
         } else {
-            fileAdapter!!.setImagePaths(imagePathList)
+            fileAdapter!!.imagePaths = imagePathList
             fileAdapter!!.notifyDataSetChanged()
         }
         MethodTrace.exit(4140)

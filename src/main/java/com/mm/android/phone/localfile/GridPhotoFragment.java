@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.module.ui.util.ViewUtils;
+import app.security.util.AppUtils;
 import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;
@@ -107,9 +107,9 @@ public class GridPhotoFragment extends BaseImageFragment {
     @Override
     protected void setActionsEnabled(boolean enabled) {
         MethodTrace.B(2035);
-        ViewUtils.setViewEnabled(this.messageIcon, enabled);
-        ViewUtils.setViewEnabled(this.deleteIcon, enabled);
-        ViewUtils.setViewEnabled(this.exportIcon, enabled);
+        AppUtils.setViewEnabled(this.messageIcon, enabled);
+        AppUtils.setViewEnabled(this.deleteIcon, enabled);
+        AppUtils.setViewEnabled(this.exportIcon, enabled);
         MethodTrace.F(2035);
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.module.base.util.AppUtils;
+import app.deposit.AppUtils;
 import diagnostics.MethodTrace;
 
 import com.mm.android.BCSViewLite.R;

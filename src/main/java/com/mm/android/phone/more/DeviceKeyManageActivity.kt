@@ -77,7 +77,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
     }
 
     override fun initPresenter() {
-        mPresenter = com.mm.android.phone.me.checkTool.presenter.DeviceSearchPresenterImpl(this, this) as T
+        mPresenter = com.mm.android.phone.me.checkTool.presenter.DeviceSearchPresenter<DeviceSearchView, com.mm.android.phone.me.checkTool.model.DeviceTasks>(this, this) as T
     }
 
     override fun initView() {
@@ -233,7 +233,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
         // Without camera permission, an explanation dialog names the app from the "app_name"
         // manifest meta-data entry. If the package lookup fails, nothing is shown and no capture
         // starts.
-        if (!HiPermission.b(this, Manifest.permission.CAMERA)) {
+        if (!HiPermission.checkPermission(this, Manifest.permission.CAMERA)) {
             try {
                 val appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                 val appName = appInfo.metaData.getString("app_name")
@@ -254,8 +254,8 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
                 override fun onClick(dialog: CommonAlertDialog?, which: Int) {
                     // The permission request is made only after the user accepts the explanation.
                     // A denial shows a toast and does not start the scanner.
-                    HiPermission.d(this@DeviceKeyManageActivity)
-                        .c(Manifest.permission.CAMERA, object : PermissionCallback {
+                    HiPermission.create(this@DeviceKeyManageActivity)
+                        .checkSinglePermission(Manifest.permission.CAMERA, object : PermissionCallback {
                             override fun onClose() {}
 
                             override fun onFinish() {}
@@ -392,7 +392,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
         }
     }
 
-    override fun showOperateFailed() {
+    override fun showDeviceReset() {
         showToast(R.string.mobile_common_bec_operate_fail)
     }
 
@@ -400,7 +400,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
      * The failed request is not known to be a refresh or a load-more, so both closing calls used
      * at the end of showRelateDevices are made.
      */
-    override fun showLoadFailed() {
+    override fun showEmpty() {
         showNetworkErrorState()
         refreshLayout?.run {
             finishRefresh(800)
@@ -436,7 +436,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
         }
     }
 
-    override fun showResetPwdPrompt(position: Int) {
+    override fun showCountdown(position: Int) {
         showResetPwdDialog(position)
     }
 
@@ -444,7 +444,7 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
      * Opens the search screen in local network mode only when a security code is present.
      * Otherwise nothing happens.
      */
-    override fun showResetDevicePwd(sdkBean: NetSDKResetDevicePwdBean) {
+    override fun showResetResult(sdkBean: NetSDKResetDevicePwdBean) {
         if (StringUtils.notNullNorEmpty(sdkBean.securityCode)) {
             val bundle = Bundle().apply {
                 putBoolean("localNetworkMode", true)

@@ -332,7 +332,7 @@ public class PasswordSettingActivity<T extends PasswordPresenter> extends BaseMv
                 break;
             case R.id.pwd_reset_layout:
                 // Ask for the camera permission before opening the scanner
-                if (!HiPermission.b(this, "android.permission.CAMERA")) {
+                if (!HiPermission.checkPermission(this, "android.permission.CAMERA")) {
                     String appName = "";
                     try {
                         // 128 is PackageManager.GET_META_DATA. The app name comes from the
@@ -349,7 +349,7 @@ public class PasswordSettingActivity<T extends PasswordPresenter> extends BaseMv
                         @Override
                         public void onClick(CommonAlertDialog dialog, int which) {
                             MethodTrace.enter(2417);
-                            HiPermission.d(PasswordSettingActivity.this).c("android.permission.CAMERA", new PermissionCallback() {
+                            HiPermission.create(PasswordSettingActivity.this).checkSinglePermission("android.permission.CAMERA", new PermissionCallback() {
                                 @Override
                                 public void onClose() {
                                 }

@@ -33,7 +33,7 @@ import com.mm.android.mobilecommon.widget.recyclerview.SwipeRecyclerView
 import com.mm.android.phone.me.checkTool.ResetPwdCodeActivity
 import com.mm.android.phone.me.checkTool.contract.DeviceSearchPresenter
 import com.mm.android.phone.me.checkTool.contract.DeviceSearchView
-import com.mm.android.phone.me.checkTool.presenter.DeviceSearchPresenterImpl
+import com.mm.android.phone.me.checkTool.model.DeviceTasks
 import com.mm.android.phone.more.adapter.CloudDeviceListAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -92,7 +92,7 @@ class RelateDeviceListActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>()
    */
   private fun startCaptureWithPermission(type: String) {
     MethodTrace.begin(4264)
-    if (!HiPermission.b(this@RelateDeviceListActivity, Manifest.permission.CAMERA)) {
+    if (!HiPermission.checkPermission(this@RelateDeviceListActivity, Manifest.permission.CAMERA)) {
       try {
         val appInfo = packageManager.getApplicationInfo(
             packageName, PackageManager.GET_META_DATA)
@@ -179,7 +179,7 @@ class RelateDeviceListActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>()
             object : CommonAlertDialog.OnClickListener {
               override fun onClick(dialog: CommonAlertDialog?, which: Int) {
                 MethodTrace.begin(4211)
-                HiPermission.d(this@RelateDeviceListActivity).c(Manifest.permission.CAMERA,
+                HiPermission.create(this@RelateDeviceListActivity).checkSinglePermission(Manifest.permission.CAMERA,
                     object : PermissionCallback {
                       override fun onClose() {
                       }
@@ -243,7 +243,7 @@ class RelateDeviceListActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>()
    */
   override fun showNoDevice() {
     MethodTrace.begin(4281)
-    refreshLayout!!.q()
+    refreshLayout!!.resetNoMoreData()
     loadDeviceList(true)
     MethodTrace.end(4281)
   }
@@ -259,7 +259,7 @@ class RelateDeviceListActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>()
         // An empty page after page 1 keeps the rows already shown. Only an empty first page clears
         // the adapter and shows the empty view.
         if (pageIndex != 1) {
-          refreshLayout!!.F(false)
+          refreshLayout!!.setEnableLoadMore(false)
         } else {
           adapter!!.refreshDatas(devices)
           showNoDeviceView()
@@ -271,9 +271,9 @@ class RelateDeviceListActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>()
         // unchanged.
         if (devices.size == pageSize) {
           pageIndex++
-          refreshLayout!!.F(true)
+          refreshLayout!!.setEnableLoadMore(true)
         } else {
-          refreshLayout!!.F(false)
+          refreshLayout!!.setEnableLoadMore(false)
         }
         if (isRefresh) {
           adapter!!.refreshDatas(devices)
@@ -284,9 +284,9 @@ class RelateDeviceListActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>()
       // This runs for empty and non-empty pages alike. The call is picked by isRefresh, the same
       // flag the request was made with.
       if (isRefresh) {
-        refreshLayout!!.d(800)
+        refreshLayout!!.finishRefresh(800)
       } else {
-        refreshLayout!!.s(800)
+        refreshLayout!!.finishLoadMore(800)
       }
     }
     MethodTrace.end(4270)
@@ -356,18 +356,18 @@ class RelateDeviceListActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>()
 
   override fun initPresenter() {
     MethodTrace.begin(4259)
-    mPresenter = DeviceSearchPresenterImpl(this, this) as T
+    mPresenter = com.mm.android.phone.me.checkTool.presenter.DeviceSearchPresenter<DeviceSearchView, DeviceTasks>(this, this) as T
     MethodTrace.end(4259)
   }
 
   override fun initView() {
     MethodTrace.begin(4260)
     refreshLayout = findViewById<SmartRefreshLayout>(R.id.srl)
-    refreshLayout!!.f(true)
-    refreshLayout!!.b(false)
-    refreshLayout!!.F(true)
-    refreshLayout!!.I(this)
-    refreshLayout!!.H(this)
+    refreshLayout!!.setEnableRefresh(true)
+    refreshLayout!!.setEnableAutoLoadMore(false)
+    refreshLayout!!.setEnableLoadMore(true)
+    refreshLayout!!.setOnRefreshListener(this)
+    refreshLayout!!.setOnLoadMoreListener(this)
     findViewById<SmartRefreshHeader>(
         ViewIds.srh_head).setBackgroundColor(
         resources.getColor(R.color.color_common_all_page_bg))
@@ -410,8 +410,8 @@ class RelateDeviceListActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>()
     if (this.refreshLayout != null) {
       // Both calls that showRelateDevices chooses between by isRefresh are made here, since this
       // callback does not say which kind of load ended.
-      this.refreshLayout!!.d(800)
-      this.refreshLayout!!.s(800)
+      this.refreshLayout!!.finishRefresh(800)
+      this.refreshLayout!!.finishLoadMore(800)
     }
     MethodTrace.end(4272)
   }

@@ -331,7 +331,7 @@ public class BlindDetectConfigActivity extends BaseActivity implements View.OnCl
         public void onClick(View v) {
                 MethodTrace.enter(3008);
                 MethodTrace.traceOnClick(v);
-            int mask;
+            int[] mask;
             switch (v.getId()) {
                 case R.id.more_config_btn_layout:
                     toggleMoreConfig();

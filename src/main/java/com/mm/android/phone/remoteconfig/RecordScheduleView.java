@@ -258,8 +258,8 @@ public class RecordScheduleView extends View {
                     // Each day column is split into thirds: green left, orange middle, red right.
                     EntityPair greenPeriod = times.greenPeriod;
                     if (greenPeriod != null) {
-                        TimePoint startTime = greenPeriod.start;
-                        TimePoint endTime = greenPeriod.end;
+                        TimePoint startTime = greenPeriod.first;
+                        TimePoint endTime = greenPeriod.second;
                         // The array holds top, bottom, left, right. Left is shifted 0.5px right
                         // and right is trimmed 0.5px, so adjacent thirds do not overlap.
                         float[] currentRectF = new float[]{((startTime.toSeconds() * (this.viewHeight - cellHeight)) / 86400.0f) + cellHeight, ((endTime.toSeconds() * (this.viewHeight - cellHeight)) / 86400.0f) + cellHeight, (((float) (i + 1)) * cellWidth) + 0.5f, ((((float) (i + 1)) * cellWidth) + 0.5f) + gridOffset};
@@ -268,16 +268,16 @@ public class RecordScheduleView extends View {
                     }
                     EntityPair orangePeriod = times.orangePeriod;
                     if (orangePeriod != null) {
-                        TimePoint startTime = orangePeriod.start;
-                        TimePoint endTime = orangePeriod.end;
+                        TimePoint startTime = orangePeriod.first;
+                        TimePoint endTime = orangePeriod.second;
                         float[] currentRectF = new float[]{((startTime.toSeconds() * (this.viewHeight - cellHeight)) / 86400.0f) + cellHeight, ((endTime.toSeconds() * (this.viewHeight - cellHeight)) / 86400.0f) + cellHeight, (((float) (i + 1)) * cellWidth) + gridOffset + 0.5f, ((((float) (i + 1)) * cellWidth) + gridOffset + 0.5f) + gridOffset};
                         paint.setColor(this.orangeColor);
                         canvas.drawRect(currentRectF[2], currentRectF[0], currentRectF[3] - 0.5f, currentRectF[1], paint);
                     }
                     EntityPair redPeriod = times.redPeriod;
                     if (redPeriod != null) {
-                        TimePoint startTime = redPeriod.start;
-                        TimePoint endTime = redPeriod.end;
+                        TimePoint startTime = redPeriod.first;
+                        TimePoint endTime = redPeriod.second;
                         float[] currentRectF = new float[]{((startTime.toSeconds() * (this.viewHeight - cellHeight)) / 86400.0f) + cellHeight, ((endTime.toSeconds() * (this.viewHeight - cellHeight)) / 86400.0f) + cellHeight, (((float) (i + 1)) * cellWidth) + topLeftX + 0.5f, ((((float) (i + 1)) * cellWidth) + topLeftX + 0.5f) + gridOffset};
                         paint.setColor(this.redColor);
                         canvas.drawRect(currentRectF[2], currentRectF[0], currentRectF[3] - 0.5f, currentRectF[1], paint);

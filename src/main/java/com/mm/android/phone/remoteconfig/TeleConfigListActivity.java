@@ -1049,19 +1049,19 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
     }
 
     @Override
-    public void onSaveResult(int result) {
+    public void onSetResult2(int result) {
     }
 
     @Override
-    public void onSaveDone(int result) {
+    public void onSetDone2(int result) {
     }
 
     @Override
-    public void onConfigSaved(int result) {
+    public void onSetResult3(int result) {
     }
 
     @Override
-    public void onConfigApplied(int result) {
+    public void onLightOn(int result) {
     }
 
     /**

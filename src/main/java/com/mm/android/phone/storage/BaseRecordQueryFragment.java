@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * records into a two-column grid, and handles selection, deletion and date changes.
  */
 public abstract class BaseRecordQueryFragment extends BaseFragment
-    implements PullToRefreshBase.g<GridView>, View.OnClickListener, OnItemStateListener, KeyHandler {
+    implements PullToRefreshBase.OnRefreshListener2<GridView>, View.OnClickListener, OnItemStateListener, KeyHandler {
     private final String logTag = getClass().getSimpleName();
     protected boolean isShareFrom = false;
     protected boolean hasLocalRecordAuthority = true;
@@ -1096,7 +1096,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
 
     // 加载新数据
     @Override
-    public void h6(PullToRefreshBase<GridView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
         // Set here for pull-down, and set again by refreshRecords after its finishRefresh clears
         // it.
         isPullRefreshing = true;
@@ -1105,7 +1105,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
 
     // 上拉加载更多
     @Override
-    public void B2(PullToRefreshBase<GridView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
         // Pull-up pages the next batch from whichever source loadMoreRecords picks.
         loadMoreRecords(true);
     }

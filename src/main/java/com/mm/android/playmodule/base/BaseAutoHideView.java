@@ -141,4 +141,33 @@ public class BaseAutoHideView extends BaseView implements View.OnClickListener {
         removeHideCallbacks();
         MethodTrace.end(19019);
     }
+
+    // ---- names the play pages use ----
+
+    /** Hides the bar after the view delay unless it is touched first. */
+    public void startAutoHide() {
+        handler.removeCallbacks(hideRunnable);
+        handler.postDelayed(hideRunnable, com.mm.android.playmodule.helper.PlayConstants.HIDE_VIEW_DELAY);
+    }
+
+    public void cancelAutoHide() {
+        cancelHide();
+    }
+
+    public void showControlBar() {
+        showWithAnimation();
+    }
+
+    public void show() {
+        showWithAnimation();
+    }
+
+    public void hideBottomControls() {
+        hideImmediately();
+    }
+
+    /** Back to the plain shown state (no pending hide, no animation). */
+    public void resetControlViews() {
+        showWithoutAnimation();
+    }
 }

@@ -627,6 +627,35 @@ public class BaseCustomView extends CustomBaseView implements View.OnClickListen
         MethodTrace.end(28078);
     }
 
+    /** A window that waits for the device password shows its lock (tap to enter it). */
+    public void setActive(boolean active) {
+        setLockVisible(active);
+    }
+
+    /** Lock shown for a password error (code 1004/1005 picks the lock picture). */
+    public void setLockVisible(boolean visible, int code) {
+        setLockState(visible, code);
+    }
+
+    /** The window's name is shown in its position line. */
+    public void showWindowName(String name) {
+        setPosInfo(name);
+        showPosInfo();
+    }
+
+    /** The played file's name is shown on the window. */
+    public void showFileName(String name) {
+        showWindowName(name);
+    }
+
+    public void hideWindowName() {
+        hidePosInfo();
+    }
+
+    public void setSleepState(boolean sleeping) {
+        setSleepStatus(sleeping);
+    }
+
     public boolean isSleepStatusShown() {
         MethodTrace.begin(28079);
         boolean show = sleepStatusView != null && sleepStatusView.getVisibility() == View.VISIBLE;
@@ -641,6 +670,13 @@ public class BaseCustomView extends CustomBaseView implements View.OnClickListen
         boolean recording = recordView.getVisibility() == View.VISIBLE;
         MethodTrace.end(28040);
         return recording;
+    }
+
+    /**
+     * Whether the record mark of the window is shown, i.e. a local recording runs.
+     */
+    public boolean isRecordShown() {
+        return isRecording();
     }
 
     public void setTalkingTip(boolean visible) {
@@ -997,12 +1033,29 @@ public class BaseCustomView extends CustomBaseView implements View.OnClickListen
         setSpeedInfo(text);
     }
 
+    /** The play speed of a window other than 1x is shown on it ("2.0X"). */
+    public void showSpeed(int windowIndex, float speed) {
+        setSpeedInfo(speed + "X");
+    }
+
+    public void hideSpeed() {
+        hideSpeedTip();
+    }
+
     public void hideSpeedTip() {
         setSpeedInfo("");
     }
 
     public void setBackgroundPath(String path) {
         setCoverImg(path);
+    }
+
+    /** Shows the cover with the picture that setBackgroundPath set. */
+    public void refreshBackground() {
+        if (coverContainer != null) {
+            coverContainer.setVisibility(VISIBLE);
+            coverImg.setVisibility(VISIBLE);
+        }
     }
 
     /** Shows the channel's last picture again. */
@@ -1023,6 +1076,11 @@ public class BaseCustomView extends CustomBaseView implements View.OnClickListen
 
     public void setLiveMode(boolean live) {
         setBitrateVisible(live);
+    }
+
+    /** The play info (position) text is hidden; showFrameInfo shows it again. */
+    public void hidePlayInfo() {
+        hidePosInfo();
     }
 
     public void showFrameInfo() {

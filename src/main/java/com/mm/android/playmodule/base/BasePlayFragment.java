@@ -792,6 +792,32 @@ public abstract class BasePlayFragment<T extends PlaybackRecordView> extends Bas
         }
     }
 
+    /**
+     * Channel ids shown in the windows: pages that list them override this; others ignore it.
+     */
+    @Override
+    public void setWindowIndexes(java.util.List<Integer> windowIndexes, String streamType) {
+    }
+
+    /**
+     * The app runs short of memory: the windows stop playing.
+     */
+    @Override
+    public void onWindowsDismissed() {
+        if (this.mPresenter != null) {
+            ((PlaybackRecordView) this.mPresenter).stopAll();
+        }
+    }
+
+    /**
+     * The window layout changed (split, size): transient overlays over the windows are dropped.
+     * Pages that lay out more override it.
+     */
+    @Override
+    public void onLayoutChanged() {
+        onWindowsRefresh();
+    }
+
     @Override
     public void onTouch(int windowIndex, MotionEvent event) {
         if (isClickTooFrequent(windowIndex)) {

@@ -14,12 +14,12 @@ public class AopCallInvokerOne extends org.aspectj.runtime.internal.AroundClosur
 	}
 
 	@Override
-	public Object c(Object args[]) {
+	public Object run(Object args[]) {
 		MethodTrace.enter(28197);
 		
 		Object[] state = this.state;
 		PlayDispatcher.PlayListener object=(PlayDispatcher.PlayListener)state[0];
-		PlayDispatcher.PlayListener_aroundBody1$advice(object,d.a.a.a.b_2.f(state[1]),(String)state[2],(org.aspectj.lang.JoinPoint)state[3]);
+		PlayDispatcher.PlayListener_aroundBody1$advice(object,org.aspectj.runtime.internal.Conversions.intValue(state[1]),(String)state[2],(org.aspectj.lang.JoinPoint)state[3]);
 		MethodTrace.exit(28197);
 		
 		return null;

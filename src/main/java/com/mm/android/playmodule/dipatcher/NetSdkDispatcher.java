@@ -324,6 +324,13 @@ public class NetSdkDispatcher<T extends PlayView, F extends PreviewDataSource> e
      * Starts the read half; the change is applied only when the config arrives, using the item
      * stored here.
      */
+    /**
+     * Image (media) change of a window: mirror 9, flip 10, rotate 12/13, both 14, reset 15.
+     */
+    public void updateMedia(int windowId, int configItem) {
+        requestImageConfig(windowId, configItem);
+    }
+
     public void requestImageConfig(int windowId, int configItem) {
         MethodTrace.enter(15563);
         this.configItem = configItem;

@@ -498,6 +498,53 @@ public class PlayDispatcher<T extends PlayView, F extends PreviewDataSource> ext
 
     }
 
+    /** Body of PlayListener.onStreamLogInfo, as the player-log aspect's closure runs it. */
+    static void PlayListener_aroundBody0$advice(PlayDispatcher.PlayListener listener, int winIndex, String filePath, org.aspectj.lang.JoinPoint joinPoint) {
+        listener.onStreamLogInfo(winIndex, filePath);
+    }
+
+    /** Body of PlayListener.onProgressStatus, as the player-log aspect's closure runs it. */
+    static void PlayListener_aroundBody1$advice(PlayDispatcher.PlayListener listener, int winIndex, String filePath, org.aspectj.lang.JoinPoint joinPoint) {
+        listener.onProgressStatus(winIndex, filePath);
+    }
+
+    /**
+     * Plays a record file on a window from an offset (setPlaybackFile); the two argument orders
+     * the playback presenters use.
+     */
+    public void playRecordFile(int windowIndex, WindowInfo windowInfo, int nextIndex, NET_RECORDFILE_INFO recordFile, boolean isFinish, long offTime) {
+        setPlaybackFile(windowIndex, windowInfo, nextIndex, recordFile, isFinish, offTime);
+    }
+
+    public void playRecordFile(int windowIndex, WindowInfo windowInfo, int nextIndex, long offTime, boolean isFinish, NET_RECORDFILE_INFO recordFile) {
+        setPlaybackFile(windowIndex, windowInfo, nextIndex, recordFile, isFinish, offTime);
+    }
+
+    /**
+     * Moves a window's record playback to a time (seconds) and plays on unless finished.
+     */
+    public void seekByTime(int windowIndex, WindowInfo windowInfo, int nextIndex, long startTime, boolean isFinish, long endTime) {
+        if (windowInfo == null || windowInfo.getCameraInfo().cameraParam == null) {
+            return;
+        }
+        dataSource.addFlag(windowIndex, "record_current_index", nextIndex);
+        dataSource.seekByTime(windowIndex, startTime);
+        if (!isFinish) {
+            presenter.play(windowIndex);
+        }
+    }
+
+    /**
+     * Plays the record file of that name on a window from an offset (seconds).
+     */
+    public void playRecordSegment(int windowIndex, WindowInfo windowInfo, int offTime, int fileIndex, boolean isFinish, String fileName) {
+        NET_RECORDFILE_INFO recordFile = new NET_RECORDFILE_INFO();
+        if (fileName != null) {
+            recordFile.filename = fileName.toCharArray();
+        }
+        setPlaybackFile(windowIndex, windowInfo, fileIndex, recordFile, isFinish, offTime);
+    }
+
     /**
      * Asks for the login mode of this device to change, sending its id and type as "deviceID" and
      * "deviceType".

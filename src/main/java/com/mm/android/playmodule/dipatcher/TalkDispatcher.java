@@ -65,6 +65,8 @@ public class TalkDispatcher<T extends PreviewView, F extends PreviewDataSource> 
     //语音是否启用声音采样
     private boolean sampleAudioOn = true;
     private TalkListener talkerListener;
+    // talk to stop once the current message is handled
+    private boolean pendingStop = false;
 
     public TalkDispatcher(WeakReference<T> viewRef, F dataSourc, PlayController controller, PlayInteractor playPresenter, com.mm.android.playmodule.mvp.presenter.PlayPresenter presenter) {
         super(viewRef, dataSourc, controller, playPresenter, presenter);
@@ -93,6 +95,16 @@ public class TalkDispatcher<T extends PreviewView, F extends PreviewDataSource> 
      * handled by the handler, rather than updating the view here.
      */
     public class TalkListener extends LCOpenSDK_TalkerListener {
+        /** Body of onStreamLogInfo, as the player-log aspect's closure runs it. */
+        static void adviceStreamLogInfo(TalkDispatcher.TalkListener listener, String s, org.aspectj.lang.JoinPoint joinPoint) {
+            listener.onStreamLogInfo(s);
+        }
+
+        /** Body of onProgressStatus, as the player-log aspect's closure runs it. */
+        static void adviceProgressStatus(TalkDispatcher.TalkListener listener, String s, org.aspectj.lang.JoinPoint joinPoint) {
+            listener.onProgressStatus(s);
+        }
+
         @Override
         @PlayerLog(className = "TalkDispatcher")
         public void onStreamLogInfo(String s) {
@@ -647,6 +659,54 @@ public class TalkDispatcher<T extends PreviewView, F extends PreviewDataSource> 
             talkTargetId = channel;
 
 
+        }
+    }
+
+    /**
+     * The window whose channel is talking, -1 when none.
+     */
+    public int getTalkWindow() {
+        return getTalkChannel();
+    }
+
+    public void stopTalk(boolean showProgress) {
+        stopTalk2(showProgress);
+    }
+
+    public void stopTalk() {
+        stopTalk2(true);
+    }
+
+    public int getTalkWinIndex() {
+        return getTalkChannel();
+    }
+
+    /** Talk from the preview (startPreviewTalk). */
+    public void startTalk(PlayHelper.TalkMode mode, PlayHelper.TalkType type, boolean panelBtn, boolean isNeedWaitingStream) {
+        startPreviewTalk(mode, type, panelBtn, isNeedWaitingStream);
+    }
+
+    /** Talk to a channel of a device that talks over NCMT: startTalk with the device and channel. */
+    public void startNcmtTalk(PlayHelper.TalkMode mode, PlayHelper.TalkType type, int windowId, String deviceSn, int channel, boolean showProgress) {
+        startTalk(mode, type, windowId, deviceSn, channel, showProgress);
+    }
+
+    /**
+     * Marks the running talk to be stopped once the current message is handled (its window is
+     * being torn down); false cancels a stop that has not run yet.
+     */
+    public void setPendingStop(boolean pendingStop) {
+        this.pendingStop = pendingStop;
+        if (pendingStop && handler != null) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (TalkDispatcher.this.pendingStop) {
+                        TalkDispatcher.this.pendingStop = false;
+                        stopTalk2(false);
+                    }
+                }
+            });
         }
     }
 

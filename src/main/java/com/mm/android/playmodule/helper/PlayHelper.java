@@ -216,6 +216,10 @@ public final class PlayHelper {
         return windowCount <= 1 ? SpliteMode.one : SpliteMode.sixteen;
     }
 
+    public static SpliteMode toSplitMode(int windowCount) {
+        return toSpliteMode(windowCount);
+    }
+
     public static int toSplitMode(SpliteMode mode) {
         return mode == null ? 1 : mode.count;
     }
@@ -716,6 +720,36 @@ public final class PlayHelper {
         return getPBPlayParms(params);
     }
 
+    /**
+     * A cloud record in window 0: played from its cloud address, with the record's device and
+     * channel; an encrypted record uses the given password (or the record's own) as its key.
+     */
+    public static PlayChannelInfo createRecordCamera(Context context, com.mm.android.mobilecommon.entity.RecordInfo record, String password, int streamType) {
+        PlayChannelInfo info = new PlayChannelInfo();
+        com.android.dahua.dhplaycomponent.camera.PBCamera.CloudPBCameraParam param = new com.android.dahua.dhplaycomponent.camera.PBCamera.CloudPBCameraParam();
+        param.setUrl(record.getCloudUrl() == null ? "" : record.getCloudUrl());
+        param.setDeviceID(record.getDeviceSnCode() == null ? "" : record.getDeviceSnCode());
+        try {
+            param.setChannelID(Integer.parseInt(record.getChannelIndex()));
+        } catch (NumberFormatException e) {
+            param.setChannelID(0);
+        }
+        String key = !TextUtils.isEmpty(password) ? password : record.getPassword();
+        param.setEncryptType(record.getEncryptMode());
+        param.setEncrypt(record.getEncryptMode() != 0 && !TextUtils.isEmpty(key));
+        param.setPsk(key == null ? "" : key);
+        Hashtable<String, Object> table = new Hashtable<>();
+        table.put(WindowInfo.KEY_CAMERA_TYPE, WindowInfo.CameraType.cloud);
+        if (record.getDeviceSnCode() != null) {
+            table.put(WindowInfo.KEY_DEVICE_SN, record.getDeviceSnCode());
+        }
+        if (record.getFileName() != null) {
+            table.put(WindowInfo.KEY_CAMERA_NAME, record.getFileName());
+        }
+        info.addCamera(0, new com.android.dahua.dhplaycomponent.camera.PBCamera.CloudPBCamera(param), table);
+        return info;
+    }
+
     /** A local video file (mp4 or dav) in window 0. */
     public static PlayChannelInfo buildFilePlayInfo(String filePath, int videoType) {
         PlayChannelInfo info = new PlayChannelInfo();
@@ -798,6 +832,11 @@ public final class PlayHelper {
             return null;
         }
         return newTalker(device, String.valueOf(channelId), channel.getNum(), mode);
+    }
+
+    /** Same as isDeviceSupportAbility. */
+    public static boolean hasAbility(int windowId, String deviceSn, int channel, String ability, Object model) {
+        return isDeviceSupportAbility(windowId, deviceSn, channel, ability, model);
     }
 
     /** The device (by serial number) declares the ability. */

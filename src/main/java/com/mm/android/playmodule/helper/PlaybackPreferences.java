@@ -132,4 +132,22 @@ public class PlaybackPreferences {
 
     private PlaybackPreferences() {
     }
+
+    // ---- names the playback presenters use: the last selected day and record type ----
+
+    public String getLastStartTime() {
+        return getStartTime();
+    }
+
+    public int getLastRecordType() {
+        return getType();
+    }
+
+    public void setSelectedTime(String time) {
+        setStartTime(time);
+    }
+
+    public void setSelectedRecordType(int type) {
+        setType(type);
+    }
 }

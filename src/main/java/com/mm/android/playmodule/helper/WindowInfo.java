@@ -47,6 +47,13 @@ public class WindowInfo implements Serializable {
         this.channelInfo = channelInfo;
     }
 
+    /**
+     * A window-less info that only carries a device (setDevice), for device queries.
+     */
+    public WindowInfo() {
+        this(null);
+    }
+
     private Object attr(String key) {
         return channelInfo == null ? null : channelInfo.getExtandAttributeValue(key);
     }
@@ -208,6 +215,9 @@ public class WindowInfo implements Serializable {
                     device = DeviceManager.instance().getDeviceBySN(sn);
                 }
             }
+        }
+        if (device != null && channelInfo != null) {
+            device.setCameraParam(channelInfo.getCameraParam());
         }
         return device;
     }

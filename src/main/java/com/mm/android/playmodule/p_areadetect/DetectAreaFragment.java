@@ -523,4 +523,9 @@ public class DetectAreaFragment<T extends DetectRegionContract> extends BasePlay
     @Override
     public void setTripwireEnabled(boolean enabled) {
     }
+
+    @Override
+    public List<List<Point>> getMotionPoints() {
+        return getPoints();
+    }
 }

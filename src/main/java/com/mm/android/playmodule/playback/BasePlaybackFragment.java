@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import playerviews.FilePlaybackView;
-import playerviews.PlaybackView;
+import playerviews.TimelineView;
 
 import app.res.strings2.ViewIds;
 
@@ -16,9 +16,11 @@ import com.mm.android.playphone.views.FloatPlayWindow;
 
 import java.util.Date;
 
-public abstract class BasePlaybackFragment<T extends FilePlaybackView> extends BasePlayFragment<T> implements PlaybackView {
+public abstract class BasePlaybackFragment<T extends FilePlaybackView> extends BasePlayFragment<T> implements TimelineView {
 
     protected FloatPlayWindow floatPlayWindow;
+    // the page's control panel, for pages that have one
+    protected View controlPanel;
 
     /**
      * True until the first onStart, which starts playback. Every later onStart only resumes it and
@@ -70,6 +72,23 @@ public abstract class BasePlaybackFragment<T extends FilePlaybackView> extends B
             onWindowsHidden();
         }
         toggleSpeedView();
+    }
+
+    /** Result of a window's record query: a failure is shown on the window. */
+    @Override
+    public void setTimeRange(int windowIndex, int errorCode, int channelId) {
+        if (errorCode != 0 && mPresenter != null) {
+            com.mm.android.playmodule.base.BaseCustomView view = ((playerviews.PlaybackRecordView) mPresenter).getWindowView(windowIndex);
+            if (view != null) {
+                view.showErrorView(true, errorCode);
+            }
+        }
+    }
+
+    /** The play state changed: the time bar and its panels are refreshed. */
+    @Override
+    public void onTimeChanged() {
+        onTimeRefresh();
     }
 
     @Override

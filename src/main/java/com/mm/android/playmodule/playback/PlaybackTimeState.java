@@ -55,4 +55,28 @@ public class PlaybackTimeState {
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
     }
+
+    // ---- names the playback presenter fills the state with ----
+
+    public void setWindowIndex(int windowIndex) {
+        setSelectedIndex(windowIndex);
+    }
+
+    public void setRects(ArrayList<ClipRect> rects) {
+        setSegments(rects);
+    }
+
+    public void setBeginDate(Date beginDate) {
+        setDate(beginDate);
+    }
+
+    /** The time bar's current position (the seek bar progress, read back through getScale). */
+    public void setCurrentTime(long currentTime) {
+        setScale(currentTime);
+    }
+
+    /** The time bar's zoom (the seek bar scale, read back through getOffset). */
+    public void setPosition(float position) {
+        setOffset(position);
+    }
 }

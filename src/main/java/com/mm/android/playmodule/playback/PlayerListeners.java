@@ -25,6 +25,17 @@ public class PlayerListeners {
 	}
 
 
+	/** Told when a window was asked to play again (refresh). */
+	public static RefreshListener refreshListener;
+
+	public static void setRefreshListener(RefreshListener refreshListener) {
+		PlayerListeners.refreshListener = refreshListener;
+	}
+
+	public interface RefreshListener {
+		void onRefresh();
+	}
+
 	public interface StateListener {
 		void onStateChanged();
 	}

@@ -50,6 +50,10 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
      * True until the first onStart, which starts the preview. Later starts only resume it.
      */
     protected boolean firstStart = true;
+    /**
+     * The page sits in an activity of another module (alarm box): going back pops that back stack.
+     */
+    protected boolean attachExternalActivity = false;
     protected boolean talking = false;
     protected boolean recording = false;
 
@@ -164,11 +168,11 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
         if (currentDevice != null) {
             device.setChannelList(currentDevice.getChannelList());
         }
-        c.a.a.a.b.a builder = c.a.a.a.c.a.c().a("/DeviceModule/activity/ DeviceFunctionCombineActivity");
-        builder.S("device", device);
-        builder.P("channelNum", channel);
-        builder.J("is_from_play_page", true);
-        builder.A();
+        com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/DeviceModule/activity/ DeviceFunctionCombineActivity");
+        builder.withSerializable("device", device);
+        builder.withInt("channelNum", channel);
+        builder.withBoolean("is_from_play_page", true);
+        builder.navigation();
     }
 
     @Override

@@ -327,4 +327,17 @@ public class ChooseAreaFrameLayout extends FrameLayout implements ChooseArea.OnM
         void onAreaSelected(int areaIndex);
     }
 
+    // ---- names the area setting page uses ----
+
+    public void addAreaView(List<Point> pointList) {
+        addArea(pointList);
+    }
+
+    public boolean isChanged() {
+        return isAreaChanged();
+    }
+
+    public void resetToDefault() {
+        resetAreas();
+    }
 }

@@ -503,4 +503,8 @@ public class MotionAreaView extends View {
         this.mode = mode;
     }
 
+    /** Grid of the detection area: rows by columns. */
+    public void setGridSize(int rowCount, int columnCount) {
+        initGrid(rowCount, columnCount);
+    }
 }

@@ -70,9 +70,9 @@ public class PlayBackRecordInfoAdapter extends RecyclerView.Adapter<PlayBackReco
 
                 holder.timeText.setText(TimeUtils.coverLongTimeToStr(records.get(position).getFileLength()));
                 RequestCreator image = Picasso.with(context).load(new File(this.records.get(position).getThumbnail()));
-                image.c(DrawableIds.localfile__default_bg);
-                image.k(DrawableIds.localfile__default_bg);
-                image.j();
+                image.placeholder(DrawableIds.localfile__default_bg);
+                image.error(DrawableIds.localfile__default_bg);
+                image.fit();
                 // RGB_565 takes 2 bytes per pixel instead of 4 and keeps no alpha. For example,
                 // 200x120 needs 48,000 bytes instead of 96,000.
                 image.config(Bitmap.Config.RGB_565);

@@ -521,9 +521,9 @@ public class MessagePlayVideoDialog extends DialogFragment implements View.OnCli
                                 playContentLayout.setVisibility(View.INVISIBLE);
                                 downloadImage.setVisibility(View.VISIBLE);
                                 RequestCreator piap = Picasso.with(getActivity()).load(imgUrl);
-                                piap.c(DrawableIds.shape_solid_222530_bg);
-                                piap.k(DrawableIds.shape_solid_222530_bg);
-                                piap.j();
+                                piap.placeholder(DrawableIds.shape_solid_222530_bg);
+                                piap.error(DrawableIds.shape_solid_222530_bg);
+                                piap.fit();
                                 // RGB_565 uses 2 bytes per pixel instead of 4, which halves the
                                 // memory for the decoded picture.
                                 piap.config(Bitmap.Config.RGB_565);

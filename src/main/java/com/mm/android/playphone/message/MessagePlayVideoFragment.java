@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import diagnostics.MethodTrace;
 import app.res.strings2.LayoutIds;
 import app.res.strings2.ViewIds;
-import app.module.common.play.mvp.view.ExtWindowView;
+import playerviews.ExtFilePlaybackView;
 import app.provider2.ProviderFactory;
 
 import com.mm.android.mobilecommon.utils.LogHelper;
@@ -37,7 +37,11 @@ import com.mm.android.playphone.preview.camera.controlviews.PlaySpeedSetView;
  * overlay; landscape shows bottomControlViewHor, which hides itself after
  * PlayConstants.CONTROL_HIDE_DELAY.
  */
-public class MessagePlayVideoFragment<T extends FilePlaybackPresenter2> extends BaseFilePlayFragment<T> implements ExtWindowView {
+public class MessagePlayVideoFragment<T extends FilePlaybackPresenter2> extends BaseFilePlayFragment<T> implements ExtFilePlaybackView {
+    // screen position of the play window, taken on a fisheye click for the move handlers
+    private int offsetX;
+    private int offsetY;
+
     MessageFileBottomControlView bottomControlView;
     FileBottomControlViewHor bottomControlViewHor;
     View bottomContainer;

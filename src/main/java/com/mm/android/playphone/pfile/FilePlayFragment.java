@@ -20,7 +20,7 @@ import app.res.strings2.LayoutIds;
 import app.res.strings2.StringIds;
 import app.res.strings2.ViewIds;
 import app.provider2.ProviderFactory;
-import app.module.core.play.mvp.view.IFilePlayView;
+import playerviews.ExtFilePlaybackView;
 
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.LogUtil;
@@ -41,7 +41,11 @@ import com.mm.android.playphone.preview.camera.controlviews.PlaySpeedSetView;
  * and a next/last view in step with FilePlaybackPresenter2 callbacks, and switches layout on
  * orientation changes.
  */
-public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFilePlayFragment<T> implements IFilePlayView, CommonTitle.OnTitleClickListener {
+public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFilePlayFragment<T> implements ExtFilePlaybackView, CommonTitle.OnTitleClickListener {
+    // screen position of the play window, taken on a fisheye click for the move handlers
+    private int windowScreenX;
+    private int windowScreenY;
+
     /**
      * Argument key written by newInstanceWithPath and read in onGlobalLayoutReady.
      */
@@ -211,7 +215,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     @Override
     protected void initPresenter() {
         MethodTrace.enter(20400);
-        mPresenter = new FilePlaybackPresenter2<>(this, 0, 0);
+        mPresenter = (T) new FilePlaybackPresenter2<>(this, 0, 0);
         MethodTrace.exit(20400);
     }
 

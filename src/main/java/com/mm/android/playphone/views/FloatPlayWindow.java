@@ -933,4 +933,87 @@ public class FloatPlayWindow<T extends PreviewPresenter> extends RelativeLayout 
         MethodTrace.exit(20118);
     }
 
+    // ---- PreviewViewContract members, joined to this window's own names ----
+
+    /** Size (dp) of the floating window, and of its white-theme variant. */
+    public static final int WINDOW_WIDTH = 160;
+    public static final int WINDOW_HEIGHT = 90;
+    public static final int ALT_WINDOW_WIDTH = 192;
+    public static final int ALT_WINDOW_HEIGHT = 108;
+
+    @Override
+    public void onStart2() {
+        onViewStart();
+    }
+
+    @Override
+    public void onStop2() {
+        onViewStop();
+    }
+
+    @Override
+    public void resetPlayback() {
+        onPlayStarted();
+    }
+
+    @Override
+    public void onPlayStateChanged() {
+        onPlayStopped();
+    }
+
+    @Override
+    public void onWindowsCleared() {
+        onRecordStopped();
+    }
+
+    @Override
+    public void onLayoutChanged() {
+        hideLoading();
+    }
+
+    @Override
+    public void postWindowTask(Runnable windowTask) {
+        runTask(windowTask);
+    }
+
+    @Override
+    public void setWindowText(int index, int type, String text) {
+        showPlayResult(index, type, text);
+    }
+
+    @Override
+    public void onWindowTime(int index, long windowTime) {
+        onPlayTimeChanged(index, windowTime);
+    }
+
+    @Override
+    public void onWindowTimeRange(int index, long currentTime, long duration) {
+        onTimeRangeChanged(index, currentTime, duration);
+    }
+
+    /** The page came back: the floating window plays again. */
+    public void onPageStart() {
+        onViewStart();
+    }
+
+    /** The page left the screen: the floating window stops. */
+    public void onPageStop() {
+        onViewStop();
+    }
+
+    /** A message for the window (e.g. the light state) is shown as a toast when it has text. */
+    @Override
+    public void showMessage(String message, boolean willDismiss) {
+        if (!android.text.TextUtils.isEmpty(message)) {
+            showToastInfo(message);
+        }
+    }
+
+    /** The small window has no favourites panel: a chosen window just becomes the selected one. */
+    @Override
+    public void setPlayIndex(int windowIndex) {
+        if (presenter != null) {
+            presenter.selectWindow(windowIndex);
+        }
+    }
 }

@@ -78,6 +78,20 @@ public class PirControlPopWindow extends BasePopWindow {
         this.presenter = presenter;
     }
 
+    public void bindPresenter(BasePreviewPresenter presenter) {
+        setPresenter(presenter);
+    }
+
+    /** The popup closed: its buttons go back to off until the next state arrives. */
+    public void onDismissed() {
+        resetButtons();
+    }
+
+    /** The light state reported for the window. */
+    public void setSwitchState(boolean lightOn) {
+        setLightSelected(lightOn);
+    }
+
     /**
      * The null checks let these setters run before setup has bound the buttons.
      */

@@ -117,7 +117,7 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
 
     override fun initPresenter() {
         MethodTrace.begin(49368)
-        mPresenter = AccountBindThirdAccountPresenter(this) as T
+        mPresenter = AccountBindThirdAccountPresenter<ThirdAccountBindView, Any>(this) as T
         MethodTrace.end(49368)
     }
 
@@ -139,7 +139,7 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
                                 mPresenter.verifyAccount(authCode, thirdType, country, identityToken)
                                 MethodTrace.end(48348)
                             },
-                            onFailure = {
+                            onError = {
                                 MethodTrace.begin(48465)
                                 toast(R.string.my_module_oauth_login_fail)
                                 MethodTrace.end(48465)
@@ -152,7 +152,7 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
                                 mPresenter.verifyAccount(authCode, thirdType, country, identityToken)
                                 MethodTrace.end(47693)
                             },
-                            onFailure = {
+                            onError = {
                                 MethodTrace.begin(46512)
                                 toast(R.string.my_module_oauth_login_fail)
                                 MethodTrace.end(46512)
@@ -163,7 +163,7 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
                         MethodTrace.begin(47185)
                         mPresenter.verifyAccount(authCode, thirdType, country, identityToken)
                         MethodTrace.end(47185)
-                    }, onFailure = {
+                    }, onError = {
                         MethodTrace.begin(49400)
                         toast(R.string.my_module_oauth_login_fail)
                         MethodTrace.end(49400)

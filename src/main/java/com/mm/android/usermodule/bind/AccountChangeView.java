@@ -9,13 +9,28 @@ import com.mm.android.mobilecommon.mvp.IBaseView;
 public interface AccountChangeView extends IBaseView {
     void showAccountError(String message);
 
-    void onAccountCodeSent();
+    /** The verification code was sent (the code field and its timer show). */
+    void showChangeSuccess();
+
+    default void onAccountCodeSent() {
+        showChangeSuccess();
+    }
 
     void showUserInfo(UniUserInfo userInfo);
 
-    void showAccountErrorTip(int stringId);
+    /** Sending the verification code failed with this error code. */
+    void showErrorCode(int errorCode);
 
-    void onAccountChangeSuccess();
+    default void showAccountErrorTip(int stringId) {
+        showErrorCode(stringId);
+    }
+
+    /** The verification code was not accepted. */
+    void showNextStep();
+
+    default void onAccountChangeSuccess() {
+        showNextStep();
+    }
 
     void showLoadError();
 }

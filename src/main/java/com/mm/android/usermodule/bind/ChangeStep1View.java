@@ -145,6 +145,10 @@ public class ChangeStep1View extends BaseFragment2 {
     }
 
     @Override
+    public int getLayoutId() {
+        return getRootLayoutId();
+    }
+
     public int getRootLayoutId() {
         return R.layout.user_module_user_change_step_1_fragment;
     }

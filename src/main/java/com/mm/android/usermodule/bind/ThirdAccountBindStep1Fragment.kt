@@ -289,7 +289,7 @@ class ThirdAccountBindStep1Fragment<T : EmailBindPresenter> : BaseMvpFragment<T>
             verify.setAreaCode("")
         }
         val bundle = arguments
-        var fragment: Fragment = ThirdAccountBindStep2Fragment()
+        var fragment: Fragment = ThirdAccountBindStep2Fragment<Nothing>()
         // arguments must be set, or the !! throws; verification type and countries pass through
         // unchanged.
         val mVerificationType: Int = bundle!!.getInt("USER_VERIFICATION_TYPE", 0)

@@ -61,7 +61,7 @@ class ThirdAccountBindStep2Fragment<T : BindStep2Presenter> : BaseMvpFragment<T>
     }
 
     override fun initPresenter() {
-        mPresenter = ThirdAccountBindStep2Presenter(this) as T
+        mPresenter = ThirdAccountBindStep2Presenter<ThirdAccountBindStep2Fragment<T>, Any>(this) as T
     }
 
     override fun initView(rootView: View) {

@@ -11,15 +11,40 @@ public interface ThirdAccountBindView extends IBaseView {
 
     void showAccountName(String name);
 
-    void onBindSuccess();
+    /** The query answered nothing (the progress is over). */
+    void hideProgress();
 
-    void showErrorTip(int stringId);
+    default void onBindSuccess() {
+        hideProgress();
+    }
 
-    void showErrorMessage(String message);
+    /** Binding failed with this error code. */
+    void showErrorCode(int errorCode);
 
-    void showTipMessage(String message);
+    default void showErrorTip(int stringId) {
+        showErrorCode(stringId);
+    }
 
-    void showTip(int stringId);
+    /** Binding the third-party type failed. */
+    void showMessage(String thirdType);
+
+    default void showErrorMessage(String message) {
+        showMessage(message);
+    }
+
+    /** The third-party type was unbound. */
+    void showTipText(String thirdType);
+
+    default void showTipMessage(String message) {
+        showTipText(message);
+    }
+
+    /** Unbinding failed with this error code. */
+    void showTitleResource(int code);
+
+    default void showTip(int stringId) {
+        showTitleResource(stringId);
+    }
 
     void showThirdAccountInfo(QueryThirdAccountInfoResponse response);
 }

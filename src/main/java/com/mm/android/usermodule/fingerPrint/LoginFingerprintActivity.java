@@ -163,24 +163,31 @@ public class LoginFingerprintActivity extends BaseFragmentActivity implements Vi
     }
 
     private com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.IdentifyListener authCallback = new com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.IdentifyListener(){
+        // Each outcome is posted as a FingerAuthEvent; the identify dialog (FingerprintIdentifyActivity)
+        // and this screen react to them.
         @Override
         public void onSucceed(boolean withFingerprint, String value) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FingerAuthEvent(FingerAuthEvent.FP_LG_SUCCESS));
         }
 
         @Override
         public void onNotMatch(int availableTimes) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FingerAuthEvent(FingerAuthEvent.FP_LG_FAILED));
         }
 
         @Override
         public void onFailed() {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FingerAuthEvent(FingerAuthEvent.FP_LG_ERROR));
         }
 
         @Override
         public void onStartFailedByDeviceLocked() {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FingerAuthEvent(FingerAuthEvent.FP_DEVICE_LOCKED));
         }
 
         @Override
         public void onCancel() {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FingerAuthEvent(FingerAuthEvent.FP_IDENTITY_CANCEL));
         }
     };
 

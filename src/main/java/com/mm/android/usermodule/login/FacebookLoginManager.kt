@@ -24,6 +24,13 @@ class FacebookLoginManager private constructor() {
         // 单例实现
         val instance: FacebookLoginManager by lazy { FacebookLoginManager() }
 
+        /** The singleton (same as instance), for Java callers. */
+        fun getInstanceLazy(): FacebookLoginManager = instance
+
+        /** The request code the Facebook login result comes back with (same as requestCode). */
+        val REQUEST_CODE: Int
+            get() = requestCode
+
         /**
          * Starts at 4001 and is replaced by the SDK's login request code once loginWithFacebook
          * runs. Only this class can set it.

@@ -22,6 +22,9 @@ class GoogleLoginManager private constructor() {
         // 单例实现
         val instance: GoogleLoginManager by lazy { GoogleLoginManager() }
 
+        /** The singleton (same as instance), for Java callers. */
+        fun getInstanceLazy(): GoogleLoginManager = instance
+
         init {
             MethodTrace.end(49545)
         }

@@ -18,6 +18,9 @@ class LineLoginManager private constructor() {
         private const val CHANNEL_ID = "YOUR_LINE_CHANNEL_ID"
 
         val instance: LineLoginManager by lazy { LineLoginManager() }
+
+        /** The singleton (same as instance), for Java callers. */
+        fun getInstanceLazy(): LineLoginManager = instance
     }
 
     fun handleLoginResult(

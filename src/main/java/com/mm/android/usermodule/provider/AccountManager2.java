@@ -472,7 +472,15 @@ public class AccountManager2 {
         logout();
     }
 
+    /**
+     * Records whether the user is logged in to the cloud. Logging out (false) also drops the
+     * session id, so isLogin() and getLoginState() answer false until the next login saves one.
+     */
     public void setLoginStatus(boolean loggedIn) {
+        PreferencesHelper.getInstance(context).set("USER_LOGIN_STATUS", loggedIn);
+        if (!loggedIn) {
+            saveSessionId("");
+        }
     }
 
     /** A cloud session is held (a session id was saved by the last login). */
@@ -661,6 +669,27 @@ public class AccountManager2 {
         boolean result = ProviderFactory.getSaasProvider().checkOnlineStatus(uniAccountUniversalInfo, 10000);
         MethodTrace.exit(47839);
         return result;
+    }
+
+    /** Saves the app id the cloud login was made with. */
+    public void saveAppId(String appId) {
+        PreferencesHelper.getInstance(context).set("USER_APP_ID", appId == null ? "" : appId);
+    }
+
+    /** The app id saved with the login ("" when none). */
+    public String getAppId() {
+        return PreferencesHelper.getInstance(context).getString("USER_APP_ID", "");
+    }
+
+    /** The password saved with saveRealNameCredentials ("" when none). */
+    public String getRealNamePassword() {
+        String username = getRealName();
+        String psw = PreferencesHelper.getInstance(context).getString("USER_REAL_PSW_HELP");
+        if (TextUtils.isEmpty(username) || TextUtils.isEmpty(psw)) {
+            return "";
+        }
+        String decrypted = AESHelper.decrypt(psw, username);
+        return decrypted == null ? "" : decrypted;
     }
 
 }

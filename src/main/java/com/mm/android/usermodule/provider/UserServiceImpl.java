@@ -875,4 +875,24 @@ public class UserServiceImpl implements UserAccountService {
     public void logout() {
         userManager.logout();
     }
+
+    @Override
+    public void setAppId(String appId) {
+        userManager.saveAppId(appId);
+    }
+
+    @Override
+    public String getFrom() {
+        return userManager.getAppId();
+    }
+
+    @Override
+    public boolean isDcloudLogin() {
+        return userManager.getLoginPlatform() == 101;
+    }
+
+    @Override
+    public String getPassCode() {
+        return userManager.getRealNamePassword();
+    }
 }

@@ -435,4 +435,13 @@ public abstract class UserVerificationStep1Delegate extends BaseFragment2 implem
         usernameInput.setInputType(InputType.TYPE_CLASS_PHONE);
     }
 
+    /** Shows or hides the country code in front of the phone number (same as setCountryTipVisible). */
+    public void setCountryLayoutVisible(boolean visible) {
+        setCountryTipVisible(visible);
+    }
+
+    /** The application context of the screen the views are shown in. */
+    public android.content.Context getApplicationContext() {
+        return getRootView().getContext().getApplicationContext();
+    }
 }

@@ -7,9 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.mm.android.BCSViewLite.R
 
-val Activity.SharedPreferUtility: android.view.View get() = findViewById<android.view.View>(R.id.SharedPreferUtility)!!
-val Fragment.SharedPreferUtility: android.view.View get() = view!!.findViewById<android.view.View>(R.id.SharedPreferUtility)!!
-val View.SharedPreferUtility: android.view.View get() = findViewById<android.view.View>(R.id.SharedPreferUtility)!!
 val Activity.about: android.view.View get() = findViewById<android.view.View>(R.id.about)!!
 val Fragment.about: android.view.View get() = view!!.findViewById<android.view.View>(R.id.about)!!
 val View.about: android.view.View get() = findViewById<android.view.View>(R.id.about)!!

@@ -64,3 +64,6 @@ val View.reset_sim1_btn: android.view.View get() = findViewById<android.view.Vie
 val Activity.reset_sim2_btn: android.view.View get() = findViewById<android.view.View>(R.id.reset_sim2_btn)!!
 val Fragment.reset_sim2_btn: android.view.View get() = view!!.findViewById<android.view.View>(R.id.reset_sim2_btn)!!
 val View.reset_sim2_btn: android.view.View get() = findViewById<android.view.View>(R.id.reset_sim2_btn)!!
+val Activity.controlView: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.controlView)!!
+val Fragment.controlView: android.widget.LinearLayout get() = view!!.findViewById<android.widget.LinearLayout>(R.id.controlView)!!
+val View.controlView: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.controlView)!!

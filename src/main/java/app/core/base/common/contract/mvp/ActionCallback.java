@@ -9,5 +9,5 @@ public abstract interface ActionCallback
 
   public abstract void onFinish();
 
-  public abstract void onStart();
+  public abstract void onForgetPwd();
 }

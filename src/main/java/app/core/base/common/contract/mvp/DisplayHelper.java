@@ -11,7 +11,7 @@ public abstract interface DisplayHelper
 
   public abstract String getSubtitle();
 
-  public abstract String getTitle();
+  public abstract String getFromTime();
 
   public abstract void refresh();
 

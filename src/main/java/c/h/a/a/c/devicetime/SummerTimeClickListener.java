@@ -27,7 +27,7 @@ public class SummerTimeClickListener implements View.OnClickListener {
     private boolean checkTimeRange() {
 
         MethodTrace.enter(248);
-        long from = TimeUtils.changeDateToUnix(view.getTitle());
+        long from = TimeUtils.changeDateToUnix(view.getFromTime());
         long to = TimeUtils.changeDateToUnix(view.getSubtitle());
         // Start and end must be more than 60*60*1000 = 3,600,000 apart, which is one hour counted
         // in milliseconds. Because the gap is absolute, an end before the start also passes if it

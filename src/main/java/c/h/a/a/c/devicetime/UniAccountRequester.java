@@ -37,7 +37,7 @@ public class UniAccountRequester {
             public void doTask() throws BusinessException {
                 MethodTrace.enter(1660);
                 // The verify code goes in obj. A null replyTo runs the call but drops the result.
-                String verifyCode = ProviderFactory.getAccountProvider().requestVerifyCode(info, 10000);
+                String verifyCode = ProviderFactory.getSaasProvider().requestAccessKey(info, 10000);
                 if (null != replyTo)
                     replyTo.obtainMessage(1, verifyCode).sendToTarget();
                 MethodTrace.exit(1660);
@@ -53,7 +53,7 @@ public class UniAccountRequester {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(259);
-                boolean isSuccess = ProviderFactory.getAccountProvider().verifyUniAccount(info, 10000);
+                boolean isSuccess = ProviderFactory.getSaasProvider().verifyAccountInfo(info, 10000);
                 if (null != replyTo)
                     replyTo.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(259);

@@ -105,4 +105,12 @@ public interface ArcPartView extends IBaseView {
     default void setPartOnline() { setPartOnline(true); }
 
     default void setCapsEnabled(boolean enabled) { setPartAlarmEnabled(enabled); }
+
+    /** The LED enable switch was confirmed (the page flips it). */
+    default void onLedEnableChanged() { clearPartList(); }
+
+    /** The part's signal (launch power) level. */
+    default void showRssi(int rssi) { showPartIndex(rssi); }
+
+    default void showArcPartInfo(ArcPartInfo arcPartInfo) { showPartInfo(arcPartInfo); }
 }

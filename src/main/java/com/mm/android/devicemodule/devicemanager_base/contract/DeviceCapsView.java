@@ -18,7 +18,10 @@ public interface DeviceCapsView extends IBaseView {
 
     void setAlarmEnabled(boolean isSupportAlarm);
 
-    void setCloudEnabled(boolean isSupportCloud);
+    default void setCloudEnabled(boolean isSupportCloud) { setCapsEnabled(isSupportCloud); }
+
+    /** The switch of the setting just saved. */
+    void setCapsEnabled(boolean enabled);
 
     void showModel(String model);
 

@@ -168,4 +168,10 @@ public interface DeviceManagerView extends IBaseView {
 
     /** Shows (0) or hides (8) the settings item with that code. */
     default void jumpToPage(int item, int visibility) { showSize(item, visibility); }
+
+    /** The deposit row: shown or not, and whether the device is deposited (same as showSwitchState). */
+    default void showDepositSwitch(boolean visible, boolean deposited) { showSwitchState(visible, deposited); }
+
+    /** The frame-rate (penetrate) row of a device with the DHPenetrate ability (row 407, see jumpToPage). */
+    default void showPenetrateEntry(boolean show) { jumpToPage(407, show ? android.view.View.VISIBLE : android.view.View.GONE); }
 }

@@ -8,4 +8,7 @@ import com.mm.android.mobilecommon.mvp.IBaseView;
  */
 public interface LoadingView extends IBaseView {
     void showLoading();
+
+    /** The save succeeded (the screen closes; see showLoading). */
+    default void onSaveSuccess() { showLoading(); }
 }

@@ -10,4 +10,7 @@ public interface ProgressView extends IBaseView {
      * Takes no arguments, so no progress value is passed.
      */
     void showProgressDialog3();
+
+    /** The external input config was saved (the screen broadcasts it and closes; see showProgressDialog3). */
+    default void onExternalInputSaved() { showProgressDialog3(); }
 }

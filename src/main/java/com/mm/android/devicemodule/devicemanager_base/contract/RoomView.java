@@ -19,4 +19,7 @@ public interface RoomView extends IBaseView {
     void showProgress();
     void hideProgress();
     void setEnabled(boolean isEnable);
+
+    /** Deleting the area failed (any error but 3009, which refreshes the list). */
+    default void showDeleteArcFailed() { showToastInfo(app.ui.strings.StringIds.mobile_common_bec_operate_fail); }
 }

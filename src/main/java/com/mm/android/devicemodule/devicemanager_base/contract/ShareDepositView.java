@@ -22,4 +22,7 @@ public interface ShareDepositView extends IBaseView {
     void onIntent(Intent intent);
 
     void showShareEmpty();
+
+    /** The deposit company was fetched: its info comes in the intent ("companyInfo"), as onIntent reads it. */
+    default void showShareDepositIntent(Intent intent) { onIntent(intent); }
 }

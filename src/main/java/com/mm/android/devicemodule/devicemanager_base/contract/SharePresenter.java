@@ -13,4 +13,7 @@ public interface SharePresenter extends IBasePresenter {
     void shareByLink(String text, String url, Context context);
 
     void setShareEnabled(boolean isEnabled);
+
+    /** Reloads the share friends, with the wait dialog when asked (same as setShareEnabled). */
+    default void refreshShareFriends(boolean showDialog) { setShareEnabled(showDialog); }
 }

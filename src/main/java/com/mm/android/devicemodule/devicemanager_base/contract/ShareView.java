@@ -10,7 +10,10 @@ public interface ShareView extends IBaseView {
 
     void showShareFriends(List<ShareFriendInfo> list);
 
-    void showShareEmpty(boolean isHasMore);
+    default void showShareEmpty(boolean isHasMore) { setShareEmpty(isHasMore); }
+
+    /** Whether the share list is empty (the screen hides the rows that need a share). */
+    void setShareEmpty(boolean isEmpty);
 
     /**
      * success is an int; the failure reason and device name are strings.

@@ -7,4 +7,7 @@ public interface SimplePresenter extends IBasePresenter {
      * Same signature as RefreshPresenter.start, so one method satisfies both interfaces.
      */
     void start();
+
+    /** Stops and frees the ring player. */
+    void releasePlayer();
 }

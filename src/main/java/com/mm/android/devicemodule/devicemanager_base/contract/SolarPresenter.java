@@ -12,4 +12,18 @@ public interface SolarPresenter extends IBasePresenter {
     void loadSolarSystem();
 
     void selectSolarItem(int i);
+
+    /** Loads the statistics of the given date mode (same as selectSolarItem). */
+    default void requestStatistics(int dateMode) {
+        selectSolarItem(dateMode);
+    }
+
+    /** Loads the real-time values (same as loadSolarSystem). */
+    default void requestRealtimeData() {
+        loadSolarSystem();
+    }
+
+    default SolarSystemItem getSolarItem() {
+        return getSolarSystemItem();
+    }
 }

@@ -82,7 +82,7 @@ public class CaptureActivity extends BaseMvpActivity implements BaseScannerView.
             // restart scanning
             case 101:
                 if (scannerView != null) {
-                    scannerView.startScanning();
+                    scannerView.startScan();
                 }
                 break;
                 // deliver the decoded text and close
@@ -724,7 +724,7 @@ public class CaptureActivity extends BaseMvpActivity implements BaseScannerView.
         MethodTrace.enter(79237);
         super.onResume();
         // Scanning starts on every resume because onPause stops it.
-        scannerView.startScanning();
+        scannerView.startScan();
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -79,7 +79,7 @@ public class DeviceManagerDeviceCardDePwdActivity extends BaseMvpActivity
 		MethodTrace.enter(52028);
 		DeviceListCodec codec = DeviceListCodec.getInstance();
 		// The password is trimmed first.
-		Map<Integer, String> resultMap = codec.importDevicesVerified(deviceSn, passwordEdit.getText().toString().trim());
+		Map<Integer, ?> resultMap = codec.importDevicesVerified(deviceSn, passwordEdit.getText().toString().trim());
 		// -66: wrong password
 		if(resultMap.containsKey(-66)) {
 			showToastInfo(StringIds.login_psw_error, 0);

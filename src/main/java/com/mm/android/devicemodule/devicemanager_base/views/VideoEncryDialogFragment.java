@@ -168,7 +168,7 @@ public class VideoEncryDialogFragment extends DialogFragment implements DialogIn
             passwordInput.setText("");
         }
 
-        if (ProviderFactory.getInstance().isDarkTheme()) {
+        if (ProviderFactory.getInstance().isDarkMode()) {
             view.findViewById(ViewIds.dialog_root).setBackgroundResource(DrawableRes2.alert_dialog_corner_bg_black);
             enterPwdTips.setTextColor(Color.argb(255, 255, 255, 255));
             view.findViewById(ViewIds.common_alertdialog_line).setBackgroundColor(Color.argb(255, 64, 78, 94));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.android.devicemodule.R;
 import com.mm.android.mobilecommon.mm.db.AlarmPart;
-import com.mm.android.provider.BusinessProviders;
+import app.provider2.ProviderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -306,7 +306,7 @@ public class AlarmPartAdapter extends RecyclerView.Adapter{
         View itemView;
         if (this.viewType == 0) {
             itemView = inflater.inflate(R.layout.device_module_alarm_gridview_item, parent,false);
-            if(BusinessProviders.getDmssCompatibleProvider().isCompatible()){
+            if(ProviderFactory.getDmssCompatibleProvider().isCompatible()){
                 View itemBackground = itemView.findViewById(R.id.alarm_gridview_item_background);
             }
         }else{

@@ -138,4 +138,9 @@ public class DetectTimePeriodAdapter extends BaseSingleTypeAdapter {
         periodDialog.show(((BaseActivity) mContext).getSupportFragmentManager(), "DetectTimeSelectDialog");
         MethodTrace.exit(73110);
     }
+
+    /** The context the rows were created in (their activity). */
+    android.content.Context getContext() {
+        return mContext;
+    }
 }

@@ -27,7 +27,7 @@ class PeriodConfirmListener implements PeriodSelectDialog.PeriodSelectListener {
         MethodTrace.enter(97689);
         // On an invalid period the dialog stays open so the user can pick again.
         if (!listener.adapter.isValidPeriod(beginHour, beginMinute, endHour, endMinute)) {
-            ((BaseActivity) listener.adapter.mContext).showToast(StringIds.pb_time_restrict, 0);
+            ((BaseActivity) listener.adapter.getContext()).showToast(StringIds.pb_time_restrict, 0);
         } else {
             // Locale.US keeps ASCII digits so ItemClickListener can parse the string back. For
             // example, 8, 5, 18, 30 gives "08:05 - 18:30".
@@ -35,7 +35,7 @@ class PeriodConfirmListener implements PeriodSelectDialog.PeriodSelectListener {
             bean.setTime(time);
             listener.adapter.notifyItemChanged(listener.position);
             // Dismissing while the activity is finishing is skipped.
-            if (!((BaseActivity) listener.adapter.mContext).isFinishing()) {
+            if (!((BaseActivity) listener.adapter.getContext()).isFinishing()) {
                 listener.adapter.periodDialog.dismiss();
             }
         }

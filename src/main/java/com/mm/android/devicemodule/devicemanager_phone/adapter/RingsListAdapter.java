@@ -16,7 +16,7 @@ import com.mm.android.mobilecommon.entity.doorbell.RingsInfo;
  * Single-choice ringtone list. The checked state is kept in each RingsInfo, and a click moves it
  * to the tapped item.
  */
-public class RingsListAdapter extends DHBaseAdapter {
+public class RingsListAdapter extends DHBaseAdapter<RingsInfo> {
 
     private RingSelectListener listener;
 
@@ -73,7 +73,7 @@ public class RingsListAdapter extends DHBaseAdapter {
     }
 
     @Override
-    public void convert(DHBaseViewHolder holder, Object data, int layoutPosition, ViewGroup parent) {
+    public void convert(DHBaseViewHolder holder, RingsInfo data, int layoutPosition, ViewGroup parent) {
         MethodTrace.methodEnter(60487);
         bindRingsItem(holder, (RingsInfo) data, layoutPosition, parent);
         MethodTrace.methodExit(60487);

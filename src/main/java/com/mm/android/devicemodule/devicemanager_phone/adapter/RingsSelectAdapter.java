@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.entity.doorbell.RingsInfo;
  * Single-choice ringtone list that applies the choice through the presenter as soon as a row is
  * tapped.
  */
-public class RingsSelectAdapter extends DHBaseAdapter {
+public class RingsSelectAdapter extends DHBaseAdapter<RingsInfo> {
 
     RingtoneConfigPresenter presenter;
     public RingsSelectAdapter(Context context, int resLayout, RingtoneConfigPresenter presenter) {
@@ -60,7 +60,7 @@ public class RingsSelectAdapter extends DHBaseAdapter {
     }
 
     @Override
-    public void convert(DHBaseViewHolder holder, Object data, int layoutPosition, ViewGroup parent) {
+    public void convert(DHBaseViewHolder holder, RingsInfo data, int layoutPosition, ViewGroup parent) {
         MethodTrace.methodEnter(49348);
         bindRings(holder, (RingsInfo) data, layoutPosition, parent);
         MethodTrace.methodExit(49348);

@@ -14,7 +14,7 @@ public class DeviceNvrInfo implements Serializable {
     private String deviceMac;
     private String deviceType;
     private String detailType;
-    private int byInitStatus;
+    private byte byInitStatus;
     private int port;
     private int httpPort;
     private String szGateway;
@@ -73,11 +73,11 @@ public class DeviceNvrInfo implements Serializable {
         this.detailType = detailType;
     }
 
-    public int getByInitStatus() {
+    public byte getByInitStatus() {
         return byInitStatus;
     }
 
-    public void setByInitStatus(int byInitStatus) {
+    public void setByInitStatus(byte byInitStatus) {
         this.byInitStatus = byInitStatus;
     }
 

@@ -341,14 +341,14 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
     }
 
     @Override
-    public void h6(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         MethodTrace.enter(82898);
         ((DeviceOperatePresenter) this.mPresenter).setDeviceEnabled(this.device, false);
         MethodTrace.exit(82898);
     }
 
     @Override
-    public void B2(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     }
 
     @Override
@@ -451,9 +451,9 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
         // presenter in onActivityResult and the key format in updateRecordDevice, so all four must
         // change together.
         if (this.device == null || this.device.getId() < 1000000) {
-            this.mPresenter = new DeviceAccessPresenter<>(this);
+            this.mPresenter = (T) new DeviceAccessPresenter(this);
         } else {
-            this.mPresenter = new DoorAccessPresenter<>(this, this.mContext);
+            this.mPresenter = (T) new DoorAccessPresenter(this, this.mContext);
         }
         MethodTrace.exit(82893);
     }
@@ -578,11 +578,11 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
             // state. initView is re-run so the adapter type matches the new device.
             if (result == null || result.getId() < 1000000) {
                 if (this.device != null && this.device.getId() < 1000000) {
-                    this.mPresenter = new DeviceAccessPresenter<>(this);
+                    this.mPresenter = (T) new DeviceAccessPresenter(this);
                     initView(getView());
                 }
             } else {
-                this.mPresenter = new DoorAccessPresenter<>(this, this.mContext);
+                this.mPresenter = (T) new DoorAccessPresenter(this, this.mContext);
                 initView(getView());
             }
             showRecordDevice(result);

@@ -178,7 +178,7 @@ public class AccessControlOpenRecordFragment<T extends DeviceSetupPresenter> ext
     }
 
     @Override
-    public void h6(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         MethodTrace.enter(101407);
         // Calls prepareLoad, then reloadData, which restarts the query from cursor 0.
         this.prepareLoad();
@@ -228,7 +228,7 @@ public class AccessControlOpenRecordFragment<T extends DeviceSetupPresenter> ext
     }
 
     @Override
-    public void B2(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         MethodTrace.enter(101410);
         LogUtil.d("AccessControlOpenRecordFragment", "pullUpRefresh is enter");
         // Unlike reloadData, continues from the stored cursor instead of 0, with the same count

@@ -108,7 +108,7 @@ public class DeviceAboutRingActivity<T extends StringListPresenter> extends Base
     @Override
     protected void initPresenter() {
         MethodTrace.begin(87830);
-        this.mPresenter = new DeviceConfigPresenter2<>(this);
+        this.mPresenter = (T) new DeviceConfigPresenter2(this);
         MethodTrace.end(87830);
     }
 

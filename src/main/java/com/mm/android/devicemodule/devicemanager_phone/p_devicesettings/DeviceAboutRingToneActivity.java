@@ -100,7 +100,7 @@ public class DeviceAboutRingToneActivity<T extends PlaybackPresenter> extends Ba
     @Override
     protected void initPresenter() {
         MethodTrace.begin(94743);
-        this.mPresenter = new RingSoundPresenter<>(this);
+        this.mPresenter = (T) new RingSoundPresenter(this);
         MethodTrace.end(94743);
     }
 

@@ -83,7 +83,7 @@ public class DeviceAddRingActivity<T extends DeviceListPresenter> extends BaseMv
     @Override
     protected void initPresenter() {
         MethodTrace.begin(97698);
-        this.mPresenter = new RingConfigPresenter<>(this);
+        this.mPresenter = (T) new RingConfigPresenter(this);
         MethodTrace.end(97698);
     }
 

@@ -308,7 +308,7 @@ public class DeviceAddShareActivity<T extends SharePresenter> extends BaseMvpAct
     @Override
     protected void initPresenter() {
         MethodTrace.begin(98179);
-        mPresenter = (T) new DeviceSharePresenter3(this, (ShareView) this);
+        mPresenter = (T) new DeviceSharePresenter3((ShareView) this, this);
         MethodTrace.end(98179);
     }
 

@@ -125,7 +125,7 @@ public class DeviceGateWayAddShareDCloudActivity<T extends SharePresenter2> exte
             if (direction == -1) {
                 switch (menuPosition) {
                     case 0:{
-                        mPresenter.selectFriend(sharedUserAdapter.getData(position));
+                        mPresenter.selectFriend((ShareFriendInfo) sharedUserAdapter.getData(position));
                         break;
                     }
                 }

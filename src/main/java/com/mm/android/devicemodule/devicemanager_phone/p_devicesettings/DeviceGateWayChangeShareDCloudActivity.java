@@ -285,7 +285,7 @@ public class DeviceGateWayChangeShareDCloudActivity<T extends SharePresenter2> e
         boolean cameraValidate = false;
         if (roomSelected) {
             for (int i = 0; i < shareAdapter.getData().size(); ++i) {
-                AreaRoomBean bean = shareAdapter.getData().get(i);
+                AreaRoomBean bean = (AreaRoomBean) shareAdapter.getData().get(i);
                 if (bean.isSelected()) {
                     cameraValidate = true;
                     break;

@@ -546,7 +546,7 @@ public class DeviceManagerListActivity extends AbstractMultiPresenterActivity im
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setOnDeviceActionListener(new DeviceActionListener() {
+        adapter.setActionListener(new DeviceActionListener() {
             @Override
             public void onSettingClick(DeviceNvrInfo data) {
                 MethodTrace.begin(86275);
@@ -696,7 +696,7 @@ public class DeviceManagerListActivity extends AbstractMultiPresenterActivity im
             }
         }
         adapter.setData(allData);
-        adapter.updateUnlinkedCount(unlinkedChannels.size());
+        adapter.setMaxSelectCount(unlinkedChannels.size());
 
         // The parent is refreshed only when this page was opened from the add-device flow.
         if ("device_add".equals(fromSource)) {

@@ -182,7 +182,7 @@ public class DeviceNvrIpEditActivity extends AbstractMultiPresenterActivity impl
                     String userName = userNameEdit.getText().toString().trim();
                     String passWord = passwordEdit.getText().toString().trim();
                     int port = Integer.parseInt(portEdit.getText().toString().trim());
-                    String uniqueChanel = channelBeans.UniqueChannel;
+                    String uniqueChanel = String.valueOf(channelBeans.UniqueChannel);
                     String ip = ipEdit.getText().toString().trim();
                     // Authenticates with the parent device's credentials and sends the new channel
                     // settings with a 30 s timeout.

@@ -88,7 +88,7 @@ class DeviceVideoFrameRateActivity<T: DeviceDeletePresenter> : BaseMvpActivity<T
 
     override fun initPresenter() {
         MethodTrace.begin(91407)
-        mPresenter = VideoStandardPresenter<DeviceDeletePresenter>(this, this) as T
+        mPresenter = VideoStandardPresenter<DeviceResultView>(this, this) as T
         MethodTrace.end(91407)
     }
 

@@ -136,12 +136,12 @@ public class DeviceWifiPwdWaitActivity<T extends DeviceEditPresenter2>
 
 
     @Override
-    public void onPresenterReady() {
+    public void onCountDownStart() {
 
     }
 
     @Override
-    public void onConfigFailed() {
+    public void onCountDownFinished() {
         MethodTrace.enter(82683);
         mPresenter.saveDevice();
         // Swaps the countdown for the retry button and error area. The retry click swaps them

@@ -58,7 +58,7 @@ public class ModifyChannelNameActivity<T extends RefreshPresenter> extends BaseM
     @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
     protected void initPresenter() {
         MethodTrace.enter(51264);
-        this.mPresenter = new ChannelNamePresenterImpl<>(this, this);
+        this.mPresenter = (T) new ChannelNamePresenterImpl(this, this);
         MethodTrace.exit(51264);
     }
 

@@ -43,7 +43,7 @@ public class MsgReceiveActivity<T extends ToggleSwitchPresenter> extends BaseMvp
     @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
     protected void initPresenter() {
         MethodTrace.enter(93292);
-        this.mPresenter = new ChannelSwitchPresenter<>(this, this);
+        this.mPresenter = (T) new ChannelSwitchPresenter(this, this);
         MethodTrace.exit(93292);
     }
 

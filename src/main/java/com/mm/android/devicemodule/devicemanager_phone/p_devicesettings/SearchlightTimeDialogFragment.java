@@ -64,16 +64,16 @@ public class SearchlightTimeDialogFragment extends BaseMvpDialogFragment impleme
         MethodTrace.checkClick(v);
         int id = v.getId();
         if(id == ViewIds.level1) {
-            this.configActivity.selectTimeLevel(0);
+            this.configActivity.setLightDuration(0);
             this.dismiss();
         } else if(id == ViewIds.level2) {
-            this.configActivity.selectTimeLevel(1);
+            this.configActivity.setLightDuration(1);
             this.dismiss();
         } else if(id == ViewIds.level3) {
-            this.configActivity.selectTimeLevel(2);
+            this.configActivity.setLightDuration(2);
             this.dismiss();
         } else if(id == ViewIds.level4) {
-            this.configActivity.selectTimeLevel(3);
+            this.configActivity.setLightDuration(3);
             this.dismiss();
         }
 

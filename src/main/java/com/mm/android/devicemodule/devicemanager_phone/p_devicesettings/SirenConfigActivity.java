@@ -188,7 +188,7 @@ public class SirenConfigActivity<T extends RingtonePresenter> extends BaseMvpAct
     @Override
     protected void initPresenter() {
         MethodTrace.enter(95845);
-        this.mPresenter = new ChannelAlarmPresenter<>(this);
+        this.mPresenter = (T) new ChannelAlarmPresenter(this);
         MethodTrace.exit(95845);
     }
 

@@ -106,7 +106,7 @@ public class WhitelightConfigActivity<T extends DeviceStatePresenter> extends Ba
     @Override
     protected void initPresenter() {
         MethodTrace.enter(91219);
-        this.mPresenter = new WhiteLightPresenter<>(this);
+        this.mPresenter = (T) new WhiteLightPresenter(this);
         MethodTrace.exit(91219);
     }
 

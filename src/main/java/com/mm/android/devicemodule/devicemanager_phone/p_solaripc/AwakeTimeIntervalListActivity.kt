@@ -123,7 +123,7 @@ class AwakeTimeIntervalListActivity<T : SolarIpcSettingPresenter> : BaseMvpActiv
 
     override fun initPresenter() {
         MethodTrace.begin(70986)
-        mPresenter = AwakeTimeIntervalListPresenter(this) as T
+        mPresenter = AwakeTimeIntervalListPresenter<SolarIpcSettingView, SolarIpcRepository>(this) as T
         MethodTrace.end(70986)
     }
 

@@ -28,7 +28,7 @@ class AwakeTimeIntervalListPresenter<T: SolarIpcSettingView, M: SolarIpcReposito
         MethodTrace.exit(65559)
     }
 
-    override fun saveAwakeTimeInterval(device: Device, timeInterval: String, dayOrNight: Int) {
+    override fun saveDeviceSetting(device: Device, timeInterval: String, dayOrNight: Int) {
         MethodTrace.enter(65555)
         scope.launch {
             var errorCode: Int? = null
@@ -79,7 +79,7 @@ class AwakeTimeIntervalListPresenter<T: SolarIpcSettingView, M: SolarIpcReposito
         return model
     }
 
-    override fun wakeUpDevice(
+    override fun refreshSettings(
         device: Device,
     ) {
         MethodTrace.enter(65557);

@@ -150,7 +150,7 @@ class AwakeTimeQuantumPresenter<T: SolarIpcChannelView, M: SolarIpcRepository>(v
         MethodTrace.end(101004)
     }
 
-    override fun wakeUpDevice(device: Device, requestType: Int) {
+    override fun selectChannel(device: Device, requestType: Int) {
         MethodTrace.begin(101005)
         scope.launch {
             var errorTip: String? = null
@@ -169,7 +169,7 @@ class AwakeTimeQuantumPresenter<T: SolarIpcChannelView, M: SolarIpcRepository>(v
         MethodTrace.end(101005)
     }
 
-    override fun saveAwakeTimeQuantum(device: Device, data: List<WakeupSection>) {
+    override fun saveChannelList(device: Device, data: List<WakeupSection>) {
         MethodTrace.begin(101003)
         scope.launch {
             var errorTip: String? = null

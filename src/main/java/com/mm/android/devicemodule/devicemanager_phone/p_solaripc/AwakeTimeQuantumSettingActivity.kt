@@ -349,7 +349,7 @@ class AwakeTimeQuantumSettingActivity<T : SolarIpcChannelPresenter> : BaseMvpAct
     private fun setScheduleTableDate(timeQuantumList: HashMap<Int , MutableList<WakeupSection>>) {
         MethodTrace.enter(96617)
         val tableView = findViewById<AwakeTimeScheduleTable>(ViewIds.schedule_table)
-        tableView.setScheduleData(timeQuantumList)
+        tableView.setScheduleData(timeQuantumList as HashMap<Int, List<WakeupSection>>)
         MethodTrace.exit(96617)
     }
 
@@ -429,7 +429,7 @@ class AwakeTimeQuantumSettingActivity<T : SolarIpcChannelPresenter> : BaseMvpAct
 
     override fun initPresenter() {
         MethodTrace.enter(96609)
-        mPresenter = AwakeTimeQuantumPresenter(this) as T
+        mPresenter = AwakeTimeQuantumPresenter<SolarIpcChannelView, SolarIpcRepository>(this) as T
         MethodTrace.exit(96609)
     }
 

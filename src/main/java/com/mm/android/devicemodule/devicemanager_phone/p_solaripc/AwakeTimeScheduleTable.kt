@@ -46,7 +46,7 @@ class AwakeTimeScheduleTable(context: Context, attrs: AttributeSet?, defStyleAtt
     /**
      * Keys 0..6 select rows 1..7; any other key is never drawn.
      */
-    var mScheduleMap: HashMap<Int, List<AwakeTimeSlot>> = HashMap()
+    var mScheduleMap: HashMap<Int, List<WakeupSection>> = HashMap()
         set(scheduleMap) {
             MethodTrace.enter(100310)
             field = scheduleMap
@@ -74,7 +74,7 @@ class AwakeTimeScheduleTable(context: Context, attrs: AttributeSet?, defStyleAtt
 
     override fun onDraw(canvas: Canvas?) {
         MethodTrace.enter(100316)
-        paint.textSize = UIUtils.dip2px(context, 12).toFloat()
+        paint.textSize = UIUtils.dip2px(context, 12f).toFloat()
         paint.color = resources.getColor(ResColor.HDUIColorN6);
 
         val bounds = Rect()
@@ -103,7 +103,7 @@ class AwakeTimeScheduleTable(context: Context, attrs: AttributeSet?, defStyleAtt
         }
         paint.color = resources.getColor(ResColor.color_common_btn_message_text3_n);
         for (i in 0..6) {
-            val scheduleDay: List<AwakeTimeSlot>? = mScheduleMap[i]
+            val scheduleDay: List<WakeupSection>? = mScheduleMap[i]
             if (scheduleDay == null || scheduleDay.isEmpty()) {
                 continue
             }
@@ -149,7 +149,7 @@ class AwakeTimeScheduleTable(context: Context, attrs: AttributeSet?, defStyleAtt
     }
 
 
-    fun setScheduleData(scheduleData: HashMap<Int, List<AwakeTimeSlot>>) {
+    fun setScheduleData(scheduleData: HashMap<Int, List<WakeupSection>>) {
         MethodTrace.enter(100318)
         mScheduleMap = scheduleData
         // postInvalidate lets this be called off the UI thread.

@@ -41,7 +41,7 @@ class DeviceAwakeSettingActivity<T : SolarWorkModePresenter> : BaseMvpActivity<T
         MethodTrace.begin(94967)
         // The cast to T is unchecked, so a mismatched type only fails where the presenter is used
         // as T.
-        mPresenter = DeviceAwakeSettingPresenter(this) as T
+        mPresenter = DeviceAwakeSettingPresenter<SolarWorkModeView, SolarWorkModeRepository>(this) as T
         MethodTrace.end(94967)
     }
 

@@ -27,7 +27,7 @@ class DeviceAwakeSettingPresenter<T : SolarWorkModeView, M : SolarWorkModeReposi
      */
     private var scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    override fun getSolarIpcWorkMode(device: Device) {
+    override fun loadWorkMode(device: Device) {
         scope.launch {
             (mView.get() as SolarWorkModeView).showProgressDialog(StringIds.common_msg_wait, false)
             var solarWorkMode: SolarWorkMode? = null
@@ -67,7 +67,7 @@ class DeviceAwakeSettingPresenter<T : SolarWorkModeView, M : SolarWorkModeReposi
         }
     }
 
-    override fun wakeUpDevice(device: Device) {
+    override fun switchWorkMode(device: Device) {
         scope.launch {
             (mView.get() as SolarWorkModeView).showProgressDialog(StringIds.common_msg_wait, false)
             var errorTip: String? = null

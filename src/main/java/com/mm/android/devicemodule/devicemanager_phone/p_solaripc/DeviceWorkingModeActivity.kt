@@ -86,7 +86,7 @@ class DeviceWorkingModeActivity : BaseActivity(), View.OnClickListener {
                 }
             })
 
-            errorMessage.observe(this@DeviceWorkingModeActivity,object : Observer<String>{
+            errorMessage.observe(this@DeviceWorkingModeActivity,object : Observer<String?>{
                 private fun refreshDevice(errorMessage: String?){
                     // Every error message, whatever its text, triggers a wake-up attempt on the
                     // device.
@@ -208,7 +208,7 @@ class DeviceWorkingModeActivity : BaseActivity(), View.OnClickListener {
         findViewById<CommonItemView>(ViewIds.device_function_awake_time_interval_cl).setOnClickListener(this)
 
         //低功耗休眠
-        findViewById<CommonItemView>(ViewIds.device_awake_item_view).setOnCommonItemClickListener(object : CommonItemView.OnCommonItemClickListener{
+        findViewById<CommonItemView>(ViewIds.device_awake_item_view).setOnCommonItemClickListener(object : CommonItemView.OnCommonItemClickListener(){
             override fun onSwitchClick(isSwitchOn: Boolean) {
                 // The switch and the electricity row both follow !isSwitchOn, the state after the
                 // click.

@@ -21,5 +21,5 @@ public interface SolarIpcChannelPresenter extends IBasePresenter {
     /**
      * 保存通道列表
      */
-    void saveChannelList(Device device, List<AwakeTimeSlot> channels);
+    void saveChannelList(Device device, List<WakeupSection> channels);
 }

@@ -12,7 +12,7 @@ public interface SolarIpcChannelView extends IBaseView {
     /**
      * 通道列表加载结果回调
      */
-    void onChannelsLoaded(boolean success, Integer errorCode, String errorMessage,List<AwakeTimeSlot> timeSlots);
+    void onChannelsLoaded(boolean success, Integer errorCode, String errorMessage,List<WakeupSection> timeSlots);
 
     /**
      * 通道选择结果回调

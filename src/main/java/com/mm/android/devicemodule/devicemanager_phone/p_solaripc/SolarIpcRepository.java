@@ -16,7 +16,7 @@ public interface SolarIpcRepository {
     /**
      * 保存设备通道设置
      */
-    boolean saveChannels(Device device, List<AwakeTimeSlot> channels, String command) throws BusinessException;
+    boolean saveChannels(Device device, List<WakeupSection> channels, String command) throws BusinessException;
 
     /** 保存通用设备设置 */
     boolean saveSetting(Device device, String settingName, String settingValue, String settingType

@@ -852,7 +852,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
             return;
         }
 
-        Map<String, AlarmPart> map = AlarmPartManager.getInstance().getPartMap(currentDevice.getIp());
+        Map<String, AlarmPart> map = AlarmPartManager.getInstance().getPartMapByBoxSn(currentDevice.getIp());
         Iterator iter = map.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
@@ -866,7 +866,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
         LogHelper.i("telrilor", ArrayUtils.toString(sceneInfo != null ? ArrayUtils.subarray(sceneInfo.pnAlarmInChannels, 0, sceneInfo.nRetAlarmInChannelsCount) : pnInt), null);
         LogHelper.i("telrilor", "a=" + partStateList.size() + ",b=" + partList.size(), null);
 
-        List<AlarmPart> partsList = AlarmPartManager.getInstance().getPartList(currentDevice.getIp());
+        List<AlarmPart> partsList = AlarmPartManager.getInstance().getAlarmPartsByBoxSn(currentDevice.getIp());
 
         LogHelper.i("telrilor", "partsList:" + partsList, null);
 
@@ -934,7 +934,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                 AlarmPartManager.getInstance().deletePart(part.getSnName(), part.getAlarmboxsn());
             }
         }
-        AlarmPartManager.getInstance().savePartList(this.partList);
+        AlarmPartManager.getInstance().replaceAlarmParts(this.partList);
         partCount = this.partList.size();
 
         usernameErrorView.setVisibility(View.GONE);
@@ -1566,7 +1566,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                         partStateMap.put(alarmpart.getSnName(),alarmpart.getState());
                     }
 
-                    AlarmPartManager.getInstance().savePartList(list);
+                    AlarmPartManager.getInstance().replaceAlarmParts(list);
                 }
 
                 // Each probe always posts a message, true or false. This lets the handler set or

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Lists door channels, reloads them on pull-to-refresh, and opens a door when a VKEvent arrives.
  */
-class ASCDoorFragment : BaseMvpFragment<IAscDoorPresenter>(), AscDoorView {
+class ASCDoorFragment : BaseMvpFragment<AscDoorPresenter>(), AscDoorView {
     private var doorChannelAdapter: AscDoorAdapter? = null
     lateinit var deviceEntity: DeviceEntity
 
@@ -112,7 +112,7 @@ class ASCDoorFragment : BaseMvpFragment<IAscDoorPresenter>(), AscDoorView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: VKEvent) {
         MethodTrace.begin(49002)
-        val data = event.cid
+        val data = event.did
         mPresenter.openDoor(deviceEntity, data)
         MethodTrace.end(49002)
     }

@@ -25,7 +25,7 @@ class ASCDoorPresenter(mView: AscDoorView, mContext: Context) : AscDoorPresenter
     /**
      * 加载门禁通道列表
      */
-    override fun getWebAscDoor(deviceEntity: DeviceEntity) {
+    override fun loadDoorInfo(deviceEntity: DeviceEntity) {
         scope.launch {
             var errorCode: Int? = null
             var errorTip: String? = null

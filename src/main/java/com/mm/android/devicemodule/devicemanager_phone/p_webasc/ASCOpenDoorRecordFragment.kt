@@ -23,7 +23,7 @@ import com.mm.android.mobilecommon.mvp.BaseMvpFragment
 import com.mm.android.mobilecommon.utils.AppConstant
 import diagnostics.MethodTrace
 
-class ASCOpenDoorRecordFragment : BaseMvpFragment<AscChannelPresenter>(), AccessOpenRecordView, PullToRefreshBase.g<ListView> {
+class ASCOpenDoorRecordFragment : BaseMvpFragment<AscChannelPresenter>(), AccessOpenRecordView, PullToRefreshBase.OnRefreshListener2<ListView> {
     private var deviceEntity: DeviceEntity? = null
     private var refreshListView: PullToRefreshListView? = null
     private var pageIndex: Int = 0
@@ -124,7 +124,7 @@ class ASCOpenDoorRecordFragment : BaseMvpFragment<AscChannelPresenter>(), Access
         MethodTrace.exit(91116)
     }
 
-    override fun B2(refreshView: PullToRefreshBase<ListView>?) {
+    override fun onPullUpToRefresh(refreshView: PullToRefreshBase<ListView>?) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -140,7 +140,7 @@ class ASCOpenDoorRecordFragment : BaseMvpFragment<AscChannelPresenter>(), Access
         MethodTrace.exit(91114)
     }
 
-    override fun h6(refreshView: PullToRefreshBase<ListView>?) {
+    override fun onPullDownToRefresh(refreshView: PullToRefreshBase<ListView>?) {
         MethodTrace.enter(91115)
         // pageIndex is never changed in this class, so this always reloads page 0 for the same
         // device.

@@ -76,14 +76,14 @@ class ASCOpenDoorRecordPresenter(var mView: AccessOpenRecordView, mContext: Cont
                     reocrd.accessDescription = split[0]
                     // Set on the first record of each day other than today
                     if (i == 0) {
-                        reocrd.isForcedOpen = (time2 != split[0])
+                        reocrd.forcedOpen = (time2 != split[0])
                     } else {
                         if (time2 != split[0]){
                             // Marks a date change from the previous record, so only the first
                             // record of each earlier day is flagged.
-                            reocrd.isForcedOpen = (split[0] != list[i-1].accessDescription)
+                            reocrd.forcedOpen = (split[0] != list[i-1].accessDescription)
                         }else {
-                            reocrd.isForcedOpen = (false)
+                            reocrd.forcedOpen = (false)
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class ASCOpenDoorRecordPresenter(var mView: AccessOpenRecordView, mContext: Cont
 
     }
 
-    override fun getAcsOpenDoorRecords(deviceEntity: DeviceEntity, offset: Int) {
+    override fun loadChannel(deviceEntity: DeviceEntity, offset: Int) {
         MethodTrace.B(70843)
         scope.launch {
             MethodTrace.B(90520)

@@ -75,7 +75,7 @@ class AscDoorAdapter(private var context: Context, private var doors: List<AscDo
         // position.
         holder.openDoorLayout.setOnClickListener(DoorClickListener(position))
         MethodTrace.F(101779)
-        return view
+        return view!!
     }
 
     /**

@@ -933,9 +933,9 @@ public class CctvDataCenter extends BasePushHandler {
             } else if (holder.mStrAlarmType.equalsIgnoreCase("transfer_FaceRecognition")) {
                 // The relayed face data comes from pushExtra, not from a header payload. The three
                 // paths default to "null", and so does the channel name when no channel is found.
-                holder.mEventDetail = this.pushExtra;
+                holder.mEventDetail = this.cloudMessage;
                 try {
-                    JSONObject extra = new JSONObject(this.pushExtra);
+                    JSONObject extra = new JSONObject(this.cloudMessage);
                     holder.CandPath = "null";
                     holder.ObjPath = "null";
                     holder.OriPath = "null";
@@ -1020,9 +1020,9 @@ public class CctvDataCenter extends BasePushHandler {
                     e.printStackTrace();
                 }
             } else if (holder.mStrAlarmType.equalsIgnoreCase("aiFaceDetect")) {
-                holder.mEventDetail = this.pushExtra;
+                holder.mEventDetail = this.cloudMessage;
                 try {
-                    JSONObject extra = new JSONObject(this.pushExtra);
+                    JSONObject extra = new JSONObject(this.cloudMessage);
                     holder.CandPath = "null";
                     holder.ObjPath = "null";
                     holder.OriPath = "null";
@@ -1091,14 +1091,14 @@ public class CctvDataCenter extends BasePushHandler {
                     e.printStackTrace();
                 }
             } else if (holder.mStrAlarmType.equalsIgnoreCase("transfer_TrafficJunction")) {
-                holder.mEventDetail = this.pushExtra;
+                holder.mEventDetail = this.cloudMessage;
             } else if (holder.mStrAlarmType.equalsIgnoreCase("transfer_AnatomyTempDetect")) {
-                holder.mEventDetail = this.pushExtra;
+                holder.mEventDetail = this.cloudMessage;
             } else if (StringUtility.checkObjectDetectionType(holder.mStrAlarmType)) {
-                holder.mEventDetail = this.pushExtra;
+                holder.mEventDetail = this.cloudMessage;
                 try {
                     // optLong gives 0 when preRecordTime is missing, so the stored text is "0".
-                    holder.mPreRecordTime = String.valueOf(new JSONObject(this.pushExtra).optLong("preRecordTime"));
+                    holder.mPreRecordTime = String.valueOf(new JSONObject(this.cloudMessage).optLong("preRecordTime"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1166,9 +1166,9 @@ public class CctvDataCenter extends BasePushHandler {
             holder.mIsBelong = false;
         }
         // optString gives "" when msgDesc is absent.
-        if (holder.mIsBelong && !TextUtils.isEmpty(this.pushExtra)) {
+        if (holder.mIsBelong && !TextUtils.isEmpty(this.cloudMessage)) {
             try {
-                holder.mMsgDesc = new JSONObject(this.pushExtra).optString("msgDesc");
+                holder.mMsgDesc = new JSONObject(this.cloudMessage).optString("msgDesc");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -369,12 +369,12 @@ public class DoorMessageCenter extends BasePushHandler {
                         break;
                     }
                     Postcard postcard = ARouter.getInstance().build("/DMSSPlayModule/activity/ DoorCallingActivity");
-                    postcard.N(268435456);
+                    postcard.withFlags(268435456);
                     postcard.withInt("source", 8);
                     postcard.withBoolean("type", true);
                     postcard.withString("msg", message);
                     postcard.withBoolean("NoAnswerCall", true);
-                    postcard.A();
+                    postcard.navigation();
                     break;
                 }
                 default:

@@ -1,11 +1,11 @@
 package com.mm.android.direct.commonmodule.c2dm;
 
-import aspect.AdviceBase;
+import org.aspectj.runtime.internal.AroundClosure;
 import diagnostics.MethodTrace;
 
 import org.aspectj.lang.JoinPoint;
 
-public class PhoneIdServiceInvoker extends AdviceBase {
+public class PhoneIdServiceInvoker extends AroundClosure {
 	
 	/**
 	 * args must hold the ReceivePhoneIDService at index 0 and the JoinPoint at index 1, or invoke
@@ -17,9 +17,9 @@ public class PhoneIdServiceInvoker extends AdviceBase {
 
 	// Runs the woven service body with the stored target and join point.
 	@Override
-	public Object invoke(Object[] params) {
+	public Object run(Object[] params) {
 		MethodTrace.enter(1236);
-		ReceivePhoneIDService.sendRegistrationId((ReceivePhoneIDService) args[0], (JoinPoint) args[1]);
+		((ReceivePhoneIDService) state[0]).onTokenRefresh();
 		MethodTrace.exit(1236);
 		return null;
 	}

@@ -510,7 +510,7 @@ public class AlarmPeripheralMessageActivity extends BaseFragmentActivity
     public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
         MethodTrace.begin(15545);
         ArrayList<UniAlarmMessageInfo> messageArray = new ArrayList();
-        for (UniLinkageMessageInfo messageInfo : adapter.getData()) {
+        for (UniLinkageMessageInfo messageInfo : (List<UniLinkageMessageInfo>) adapter.getData()) {
             UniAlarmMessageInfo info = new UniAlarmMessageInfo();
             info.setDeviceId(messageInfo.getDeviceId());
             info.setChildId(messageInfo.getChannelId());

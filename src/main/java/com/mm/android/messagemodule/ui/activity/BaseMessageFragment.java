@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * factory, the data merge in onDataLoaded, and a layout id, where 0 selects the default timeline
  * layout (the pad variant on tablets).
  */
-public abstract class BaseMessageFragment<T> extends BaseFragment implements PullToRefreshBase.g<ListView> {
+public abstract class BaseMessageFragment<T> extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<ListView> {
     protected PullToRefreshListView refreshLayout;
     protected CommonSwipeAdapter<T> adapter;
     protected View emptyView;
@@ -83,13 +83,13 @@ public abstract class BaseMessageFragment<T> extends BaseFragment implements Pul
     }
 
     @Override
-    public void B2(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         resetSwipes();
         loadFirstPage();
     }
 
     @Override
-    public void h6(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         resetSwipes();
         openPermissionSettings();
         loadNextPage();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Screen listing break messages. The adapter starts empty, and a row click opens
  * BreakMsgDetailActivity with the row's bean under "breakMsgBean".
  */
-public class BreakMsgActivity<T> extends BaseMvpActivity<T> implements BaseMessageView, View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, OnRefreshListener {
+public class BreakMsgActivity<T extends com.mm.android.mobilecommon.mvp.IBasePresenter> extends BaseMvpActivity<T> implements BaseMessageView, View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, OnRefreshListener {
 
     private SmartRefreshLayout refreshLayout;
     private ListView listView;

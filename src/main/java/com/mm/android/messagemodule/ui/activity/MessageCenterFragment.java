@@ -232,7 +232,7 @@ public class MessageCenterFragment extends BaseFragment implements PullToRefresh
         for (int index = queryOffset; index < size; index++) {
             UniDeviceInfo deviceInfo = deviceInfos.get(index);
             boolean canLinkAp = ProviderFactory.getLogicDeviceCacheProvider().isCanLinkAp(deviceInfo);
-            UniChannelLatestMessageParams channelParams = ProviderFactory.getChannelCacheProvider().buildLatestMessageParams(deviceInfo.getSnCode(), canLinkAp);
+            UniChannelLatestMessageParams channelParams = ProviderFactory.getChannelCacheProvider().getLatestMessageParams(deviceInfo.getSnCode(), canLinkAp);
             messageParamsList.add(channelParams);
             addChannelKeys(channelParams, canLinkAp);
         }

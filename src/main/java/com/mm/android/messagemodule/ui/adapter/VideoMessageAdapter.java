@@ -135,7 +135,7 @@ public class VideoMessageAdapter extends CommonSwipeAdapter {
             MethodTrace.exit(10565);
             return;
         }
-        this.deviceSnCode = resolveDeviceName(this.mList.get(0).getDeviceSnCode());
+        this.deviceSnCode = resolveDeviceName(list.get(0).getDeviceSnCode());
         MethodTrace.exit(10565);
     }
 

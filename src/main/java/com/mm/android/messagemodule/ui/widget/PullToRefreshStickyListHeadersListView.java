@@ -22,7 +22,7 @@ public class PullToRefreshStickyListHeadersListView extends PullToRefreshListVie
     }
 
     @Override
-    protected ListView b(Context context, AttributeSet attributeSet) {
+    protected ListView createRefreshableView(Context context, AttributeSet attributeSet) {
         MethodTrace.enter(12572);
         StickyListHeadersListView stickyListHeadersListView = new StickyListHeadersListView(context, attributeSet);
         MethodTrace.exit(12572);

@@ -51,4 +51,13 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         convert(holder, getItem(position), position, parent);
         return holder.getView();
     }
+
+    /** Replaces all rows with the given items (none when null) and redraws. */
+    public void replaceData(List<T> list) {
+        mList.clear();
+        if (list != null) {
+            mList.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
 }

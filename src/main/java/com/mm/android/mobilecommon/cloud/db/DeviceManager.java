@@ -277,6 +277,11 @@ public class DeviceManager {
         return update(id, v);
     }
 
+    /** Same as updateDeviceLoginMode(int, int, int) for a row id held as a long. */
+    public boolean updateDeviceLoginMode(long id, int loginMode, int loginType) {
+        return updateDeviceLoginMode((int) id, loginMode, loginType);
+    }
+
     /** Keeps how the device was last logged in to (login mode and login type). */
     public boolean updateDeviceLoginMode(int id, int loginMode, int loginType) {
         ContentValues v = new ContentValues();
@@ -337,6 +342,18 @@ public class DeviceManager {
     /** Devices of one kind whose name contains the given text (case-insensitive). */
     public List<Device> getDeviceByLike(String text, int type) {
         return query("type=? AND devicename LIKE ?", new String[]{String.valueOf(type), "%" + (text == null ? "" : text) + "%"}, true);
+    }
+
+    /** The device of a login id (LoginHandle.deviceId): its row id when numeric, else its serial number. */
+    public Device getDeviceByID(String loginId) {
+        if (TextUtils.isEmpty(loginId)) {
+            return null;
+        }
+        try {
+            return getDeviceByID(Integer.parseInt(loginId));
+        } catch (NumberFormatException e) {
+            return getDeviceBySN(loginId);
+        }
     }
 
     public Device getDeviceByID(int id) {

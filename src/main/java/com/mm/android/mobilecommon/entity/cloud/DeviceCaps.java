@@ -33,9 +33,9 @@ public class DeviceCaps implements java.io.Serializable {
     public boolean getSupDisableSensor() {
         return supDisableSensor;
     }
-    private List<Object> supFaultDetectionItems;
+    private List<String> supFaultDetectionItems;
 
-    public List<Object> getSupFaultDetectionItems() {
+    public List<String> getSupFaultDetectionItems() {
         return supFaultDetectionItems;
     }
     private boolean supSIA;
@@ -64,5 +64,33 @@ public class DeviceCaps implements java.io.Serializable {
 
     public boolean getSupTriggerAlarm() {
         return supTriggerAlarm;
+    }
+
+    /** The hub can link disarming to the alarm bell (ARC link-warn page); read from the caps JSON. */
+    private boolean supDisarmLinkageAlarmBellEnable;
+
+    public boolean getSupDisarmLinkageAlarmBellEnable() {
+        return supDisarmLinkageAlarmBellEnable;
+    }
+
+    /** The hub can switch its mobile network (cellular page); read from the caps JSON. */
+    private boolean supChangNet;
+
+    public boolean getSupChangNet() {
+        return supChangNet;
+    }
+
+    /** The hub reports its mobile data usage (cellular page); read from the caps JSON. */
+    private boolean supFluxStat;
+
+    public boolean getSupFluxStat() {
+        return supFluxStat;
+    }
+
+    /** The hub's SIM PIN code can be set (cellular page); read from the caps JSON. */
+    private boolean supPINCode;
+
+    public boolean getSupPINCode() {
+        return supPINCode;
     }
 }

@@ -7,5 +7,9 @@ public class UpdatePhoneConfig implements java.io.Serializable {
         return startDefaultViewSetting;
     }
 
+    public void setStartDefaultViewSetting(String startDefaultViewSetting) {
+        this.startDefaultViewSetting = startDefaultViewSetting;
+    }
+
 
 }

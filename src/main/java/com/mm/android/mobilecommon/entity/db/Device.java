@@ -317,4 +317,19 @@ public class Device implements Serializable {
     public String toString() {
         return "Device{id=" + id + ", name=" + deviceName + ", ip=" + ip + ", port=" + port + ", type=" + type + "}";
     }
+
+    /**
+     * The play camera of the window that shows this device, set by the play module when it hands
+     * the device of a window out; not stored. Typed by the caller (the play component's Camera).
+     */
+    private transient Object cameraParam;
+
+    @SuppressWarnings("unchecked")
+    public <C> C getCameraParam() {
+        return (C) cameraParam;
+    }
+
+    public void setCameraParam(Object cameraParam) {
+        this.cameraParam = cameraParam;
+    }
 }

@@ -78,10 +78,14 @@ public class ShareInfo implements java.io.Serializable {
     public void setOperateType(String operateType) {
         this.operateType = operateType;
     }
-    private String shareDCloudItem;
+    private ShareDCloudItem shareDCloudItem;
 
-    public String getShareDCloudItem() {
+    public ShareDCloudItem getShareDCloudItem() {
         return shareDCloudItem;
+    }
+
+    public void setShareDCloudItem(ShareDCloudItem shareDCloudItem) {
+        this.shareDCloudItem = shareDCloudItem;
     }
     private String deviceName;
 

@@ -17,4 +17,7 @@ public interface DateRangeListener {
     void onStartDateSelected(Date date);
 
     void onEndDateSelected(Date date);
+
+    /** The start or end time was changed and shown (the new times are in the model). */
+    void onEndDateSelected();
 }

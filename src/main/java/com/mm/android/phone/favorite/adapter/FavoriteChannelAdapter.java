@@ -106,6 +106,13 @@ public class FavoriteChannelAdapter extends DHBaseAdapter {
         return elementList;
     }
 
+    /** The tree nodes shown. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<ListElement> getData() {
+        return (List<ListElement>) super.getData();
+    }
+
     /**
      * 根据id查找节点
      */

@@ -1150,7 +1150,7 @@ public class FavoriteNewTreeActivity<T extends EmptyPresenter> extends BaseMvpAc
 	@Override
 	protected void initPresenter() {
 		MethodTrace.enter(1833);
-		mPresenter = (T) new FavoriteTreePresenter<ElementView>(this,this);
+		mPresenter = (T) new FavoriteTreePresenter<ElementView, com.mm.android.base.mvp.model.FavoriteTreeContract>(this,this);
 		MethodTrace.exit(1833);
 	}
 

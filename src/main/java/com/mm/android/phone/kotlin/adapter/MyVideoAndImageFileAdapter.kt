@@ -101,9 +101,9 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
         } else if (items[position].code == 2) {
             holder.setVisibilities(View.VISIBLE, View.GONE, View.GONE)
             val requestCreator: RequestCreator = Picasso.with(context).load(File(items[position].label))
-            requestCreator.c(R.drawable.localfile__default_bg)
-            requestCreator.k(R.drawable.localfile__default_bg)
-            requestCreator.j()
+            requestCreator.placeholder(R.drawable.localfile__default_bg)
+            requestCreator.error(R.drawable.localfile__default_bg)
+            requestCreator.noFade()
             // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888. This halves thumbnail
             // memory, at the cost of the alpha channel.
             requestCreator.config(Bitmap.Config.RGB_565)
@@ -114,9 +114,9 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
         } else if (items[position].code == 1) {
             holder.setVisibilities(View.VISIBLE, View.VISIBLE, View.GONE)
             val requestCreator: RequestCreator = Picasso.with(context).load(File(items[position].label))
-            requestCreator.c(R.drawable.localfile__default_bg)
-            requestCreator.k(R.drawable.localfile__default_bg)
-            requestCreator.j()
+            requestCreator.placeholder(R.drawable.localfile__default_bg)
+            requestCreator.error(R.drawable.localfile__default_bg)
+            requestCreator.noFade()
             requestCreator.config(Bitmap.Config.RGB_565)
             requestCreator.into(holder.imageView)
             // The click handler captures position at bind time and reads items again when tapped.

@@ -15,8 +15,8 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q1
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import rx.Subscription
 
@@ -25,7 +25,7 @@ class UniSettingFragmentPresenter(mView: UserExperienceView, mContext: Context) 
     val view: UserExperienceView = mView
 
     // 页面的协程作用域，在 onDestroy 中取消
-    private val scope = CoroutineScope(u0.c() + q1.b(null))
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob(null))
 
     override fun onResume() {
 
@@ -53,13 +53,13 @@ class UniSettingFragmentPresenter(mView: UserExperienceView, mContext: Context) 
         sdCardPath + "/snapshot/telrilor/"
     )
 
-    override fun showRecentFiles(index: Int) {
+    override fun selectItem(index: Int) {
         // 切换调度器收集文件
         scope.launch {
-            val videoItemList:ArrayList<String> = withContext(u0.b()) {
+            val videoItemList:ArrayList<String> = withContext(Dispatchers.IO) {
                 listVideoFiles(videoDirs)
             }
-            val imageItemList:ArrayList<String> = withContext(u0.b()) {
+            val imageItemList:ArrayList<String> = withContext(Dispatchers.IO) {
                 listImageFiles(imageDirs)
             }
             // 排序后交给视图显示

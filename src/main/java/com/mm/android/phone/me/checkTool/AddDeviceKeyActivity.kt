@@ -47,7 +47,7 @@ class AddDeviceKeyActivity<T : DecryptPresenter> : BaseMvpActivity<T>(), ResetPw
         MethodTrace.enter(4069)
         // The cast is unchecked because T is erased. It holds only while DeviceEncryptPresenter
         // implements DecryptPresenter.
-        mPresenter = DeviceEncryptPresenter(this, this) as T
+        mPresenter = DeviceEncryptPresenter<ResetPwdView, com.mm.android.phone.me.checkTool.model.DecryptTask>(this, this) as T
         MethodTrace.exit(4069)
     }
 

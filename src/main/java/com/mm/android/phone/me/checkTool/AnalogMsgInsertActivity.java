@@ -103,7 +103,7 @@ public class AnalogMsgInsertActivity extends BaseMvpActivity implements View.OnC
                 "::" + pushMessage.mStrChnNum + "::" + pushMessage.mStrAlarmType + "::" + pushMessage.mStrDateTime +
                 "::291::0::0::0::false::null::test2::test3::0::0::0::0::1::0::0::0::0::0::0";
         pushMessage.setmBelongType(0);
-        PushMsgDao.getInstance().insert4(pushMessage);
+        PushMsgDao.getInstance().insert(pushMessage);
         MethodTrace.exit(2292);
     }
 

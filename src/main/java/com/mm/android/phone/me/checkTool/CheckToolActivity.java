@@ -200,7 +200,7 @@ public class CheckToolActivity extends BaseMvpActivity implements View.OnClickLi
         String permission = android.Manifest.permission.CAMERA;
         // When this returns false, a tip dialog comes first and capture waits for the permission
         // flow. Otherwise capture starts at once.
-        if (!HiPermission.b(this, permission)) {
+        if (!HiPermission.checkPermission(this, permission)) {
             try {
                 // If the package lookup throws, the stack trace is printed and neither the tip nor
                 // capture follows.
@@ -232,7 +232,7 @@ public class CheckToolActivity extends BaseMvpActivity implements View.OnClickLi
         MethodTrace.enter(2307);
         String permission = android.Manifest.permission.CAMERA;
 
-        HiPermission.d(this).c(permission, new PermissionCallback() {
+        HiPermission.create(this).checkSinglePermission(permission, new PermissionCallback() {
             // Close and finish need no action; only the deny and grant outcomes matter here.
             @Override
             public void onClose() {

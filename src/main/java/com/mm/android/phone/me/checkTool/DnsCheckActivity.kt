@@ -71,7 +71,7 @@ class DnsCheckActivity<T : ToolPresenter> : BaseMvpActivity<T>(), CheckToolView,
         MethodTrace.enter(4090)
         // Unchecked cast: the activity works only when T is satisfied by DnsCheckPresenter,
         // otherwise the cast fails when mPresenter is used.
-        mPresenter = DnsCheckPresenter(this) as T
+        mPresenter = DnsCheckPresenter<CheckToolView, com.mm.android.phone.me.checkTool.contract.CheckValidator>(this) as T
         MethodTrace.exit(4090)
     }
 

@@ -48,7 +48,7 @@ class PwdResetToolActivity<T : SecurityCodePresenter> : BaseMvpActivity<T>(), Se
 
     override fun initPresenter() {
         MethodTrace.enter(4355)
-        mPresenter = CheckToolPresenter(this, this) as T
+        mPresenter = CheckToolPresenter<SecurityCodeView, com.mm.android.phone.me.checkTool.model.DeviceTasks>(this, this) as T
         MethodTrace.exit(4355)
     }
 
@@ -113,7 +113,7 @@ class PwdResetToolActivity<T : SecurityCodePresenter> : BaseMvpActivity<T>(), Se
         // Without the camera permission, an explanation dialog comes first and the scan starts
         // only once permission is granted. If the package lookup fails, the trace is printed and
         // nothing is shown, so no scan starts.
-        if (!HiPermission.b(this, Manifest.permission.CAMERA)) {
+        if (!HiPermission.checkPermission(this, Manifest.permission.CAMERA)) {
             try {
                 val appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                 val appName = appInfo.metaData.getString("app_name")
@@ -217,7 +217,7 @@ class PwdResetToolActivity<T : SecurityCodePresenter> : BaseMvpActivity<T>(), Se
         CommonAlertDialog.Builder(this).setMessage(message)
             .setPositiveButton(R.string.smartconfig_next, CommonAlertDialog.OnClickListener { dialog, which ->
                 MethodTrace.enter(4101)
-                HiPermission.d(this).c(Manifest.permission.CAMERA, object : PermissionCallback {
+                HiPermission.create(this).checkSinglePermission(Manifest.permission.CAMERA, object : PermissionCallback {
                     override fun onGuarantee(permission: String, position: Int) {
                         MethodTrace.enter(4104)
                         val intent = Intent(this@PwdResetToolActivity, CaptureActivity::class.java)

@@ -212,7 +212,7 @@ class RelateDeviceActivity<T : DecryptPresenter> : BaseMvpActivity<T>(), ResetPw
         MethodTrace.enter(4339)
         // Because T is erased, this cast is not checked here. A presenter that is not a
         // DecryptPresenter only fails when submitCredentials casts it.
-        mPresenter = DeviceEncryptPresenter(this, this) as T
+        mPresenter = DeviceEncryptPresenter<ResetPwdView, com.mm.android.phone.me.checkTool.model.DecryptTask>(this, this) as T
         MethodTrace.exit(4339)
     }
 

@@ -97,7 +97,7 @@ public class WriteLogToFileActivity extends BaseMvpActivity implements View.OnCl
         MethodTrace.enter(2346);
         // When this test is false, a dialog first explains the storage need and a request is made
         // only after the user taps next. Otherwise the export starts at once.
-        if (!HiPermission.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!HiPermission.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             String format = String.format(getString(R.string.permission_storage_tips), AppUtils.getAppName(this));
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
             String msg = format;
@@ -108,7 +108,7 @@ public class WriteLogToFileActivity extends BaseMvpActivity implements View.OnCl
                             MethodTrace.enter(2340);
                             // Only onGuarantee starts the export. A denial shows a toast and
                             // leaves the button untouched, and onClose and onFinish do nothing.
-                            HiPermission.d(WriteLogToFileActivity.this).c(Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback() {
+                            HiPermission.create(WriteLogToFileActivity.this).checkSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback() {
                                 @Override
                                 public void onClose() {
                                 }

@@ -20,6 +20,12 @@ public class CloudDeviceListAdapter extends BaseSingleTypeAdapter {
         super(layoutResId);
     }
 
+    /** The device at this position. */
+    @Override
+    public RelateDeviceInfo getData(int position) {
+        return (RelateDeviceInfo) super.getData(position);
+    }
+
     @Override
     public void bindDataToViewHolder(BaseViewHolder vh, Object item, int position) {
         MethodTrace.enter(2355);

@@ -23,8 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.core.base.common.contract.mvp.ConfigView;
-import core.home.app.module.mvp.contract.DeviceSearchPresenter;
-import core.home.app.module.mvp.presenter.DeviceSearchPresenterImpl;
+import app.core.base.common.contract.mvp.DeviceSearchPresenter;
 import app.deposit.WebLinks;
 import app.provider2.ProviderFactory;
 import com.mm.android.BCSViewLite.R;
@@ -535,7 +534,7 @@ public class CloudStorageFragment<T extends DeviceSearchPresenter> extends BaseM
     }
     @Override
     protected void initPresenter() {
-        mPresenter = (T) new DeviceSearchPresenterImpl<>(this);
+        mPresenter = (T) new app.mvp.presenter.DeviceSearchPresenter<>(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import diagnostics.MethodTrace;
  * Shown while no user is signed in. Tapping the prompt opens login, and coming back with a token
  * closes this page.
  */
-public class CloudStorageLoginFragment<T> extends BaseMvpFragment<T> implements View.OnClickListener, IBaseView
+public class CloudStorageLoginFragment<T extends com.mm.android.mobilecommon.mvp.IBasePresenter> extends BaseMvpFragment<T> implements View.OnClickListener, IBaseView
 {
     private int fromPage = 0;
 

@@ -37,14 +37,14 @@ import com.mm.android.playmodule.playback.PlaybackTimeBar;
 import diagnostics.MethodTrace;
 import core.home.app.play.PlayStrings;
 import playerviews.FilePlaybackView;
-import core.home.app.play.mvp.contract.PlaybackView;
+import playerviews.TimelineView;
 import app.play.download.PlaybackDataSource;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public abstract class BasePlaybackPresenter<T extends PlaybackView, M extends PlaybackDataSource>
+public abstract class BasePlaybackPresenter<T extends TimelineView, M extends PlaybackDataSource>
         extends PlayPresenter<T, M> implements FilePlaybackView {
     protected Date beginDate;
     protected PBRecordType recordType;
@@ -492,6 +492,11 @@ public abstract class BasePlaybackPresenter<T extends PlaybackView, M extends Pl
     }
 
     @Override
+    protected void onWindowReady(int winIndex) {
+        onWindowChanged(winIndex);
+    }
+
+    @Override
     protected void onWindowChanged(int winIndex) {
 
     }
@@ -932,5 +937,13 @@ public abstract class BasePlaybackPresenter<T extends PlaybackView, M extends Pl
         mView.get().setWindowIndexes(windowList, title);
     }
 
-
+    @Override
+    public int getTimeProgress() {
+        if (windowManager == null) {
+            return 0;
+        }
+        Object cell = windowManager.getFlag(windowManager.getSelectedWindowIndex(), "winCell");
+        return cell instanceof com.mm.android.playmodule.playback.PlaybackTimeBar
+                ? (int) ((com.mm.android.playmodule.playback.PlaybackTimeBar) cell).getPosition() : 0;
+    }
 }

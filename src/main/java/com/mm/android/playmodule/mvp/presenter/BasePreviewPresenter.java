@@ -290,6 +290,16 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
         }
     }
 
+    /** Siren (mode 1) of the selected window's camera on or off. */
+    public void sendSirenCommand(int mode, boolean on) {
+        sendWindowCommand(mode, on);
+    }
+
+    /** Light (mode 0) of the selected window's camera on or off. */
+    public void sendLightCommand(int mode, boolean on) {
+        sendWindowCommand(mode, on);
+    }
+
     public void confirmWindowCommand(int command, boolean isDouble) {
         int selectedWinIndex = windowManager.getSelectedWindowIndex();
         if (!isWindowPlaying(selectedWinIndex))
@@ -312,6 +322,11 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
                 return;
             play(PlayConstants.CURRENT_WINDOW);
         }
+    }
+
+    /** Body of goSettings, as the click-event aspect's closure runs it. */
+    static void aroundBody(BasePreviewPresenter presenter, org.aspectj.lang.JoinPoint joinPoint) {
+        presenter.goSettings();
     }
 
     @ClickEvent(type = EventCollectionType.EventType.dm_home_preview_setting)
@@ -484,6 +499,16 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
     }
 
 
+    /**
+     * A PTZ panel action: opening the preset panel (PRESET_ACTION) first stops any running
+     * direction move.
+     */
+    public void onControlAction(int action) {
+        if (action == PlayConstants.PRESET_ACTION && isWindowPlaying(windowManager.getSelectedWindowIndex())) {
+            onPtzLoginCheck(PTZDispatcher.PtzOperationType.unknow, 1, false);
+        }
+    }
+
     public void onPtzLoginCheck(PTZDispatcher.PtzOperationType type, int cache, boolean enabled) {
         int selectedWinIndex = windowManager.getSelectedWindowIndex();
         boolean supportMonitor = checkFunctionSupport(selectedWinIndex, false);
@@ -499,6 +524,69 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
             }
         }
         ptzDispatcher.controlPtzWithLogin(selectedWinIndex, type, supportMonitor, cache, enabled);
+    }
+
+    /**
+     * Rain brush (wiper) of the selected window: 428 once, 429 start, 430 stop, for the given
+     * seconds. Cloud devices (ids from 1000000) go through the cloud, others through the device.
+     */
+    public void sendRainBrushControl(int command, int seconds) {
+        int selectedWinIndex = windowManager.getSelectedWindowIndex();
+        if (!isWindowPlaying(selectedWinIndex)) {
+            return;
+        }
+        WindowInfo winInfo = PlayHelper.getWindowInfo(windowManager.getWindowChannelInfo(selectedWinIndex));
+        if (winInfo == null) {
+            return;
+        }
+        mView.get().showProgressDialog(StringIds.common_msg_wait, false);
+        DHBaseHandler handler = new DHBaseHandler(mView) {
+            @Override
+            public void handleBusiness(Message msg) {
+                mView.get().hideProgressDialog();
+                if (msg.what == 1) {
+                    mView.get().showToastInfo(StringIds.rain_brush_control_success, 20000);
+                } else {
+                    mView.get().showToastInfo(StringIds.device_function_control_failed, 0);
+                }
+            }
+        };
+        boolean isCloud = Integer.parseInt(winInfo.getDeviceId()) >= 1000000;
+        ((PreviewWindowDataSource) model).controlPtzCommand(isCloud, command, (byte) seconds, command, winInfo, handler);
+    }
+
+    /**
+     * PIR panel of the selected window: type 0 switches the light, type 1 the sound (siren on,
+     * or its sound stopped).
+     */
+    public void setPirControl(int type, boolean enable) {
+        int selectedWinIndex = windowManager.getSelectedWindowIndex();
+        if (!isWindowPlaying(selectedWinIndex)) {
+            return;
+        }
+        WindowInfo winInfo = PlayHelper.getWindowInfo(windowManager.getWindowChannelInfo(selectedWinIndex));
+        if (winInfo == null) {
+            return;
+        }
+        mView.get().showProgressDialog(StringIds.common_msg_wait, false);
+        DHBaseHandler handler = new DHBaseHandler(mView) {
+            @Override
+            public void handleBusiness(Message msg) {
+                mView.get().hideProgressDialog();
+                if (msg.what == 1) {
+                    mView.get().showToastInfo(StringIds.mobile_common_bec_operate_success);
+                } else {
+                    mView.get().showToastInfo(StringIds.mobile_common_bec_operate_fail);
+                }
+            }
+        };
+        if (type == 0) {
+            ((PreviewWindowDataSource) model).setEzoom(winInfo, enable, handler);
+        } else if (enable) {
+            ((PreviewWindowDataSource) model).setTalk(winInfo, Integer.parseInt(winInfo.getDeviceId()) >= 1000000, handler);
+        } else {
+            ((PreviewWindowDataSource) model).stopWindow(winInfo, handler);
+        }
     }
 
     public void toggleRainBrush() {
@@ -732,6 +820,13 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
         previewDispatcher.changeStream(selectedWinIndex, isMonitor, streamType);
     }
 
+    /**
+     * Network-adaptive mode of the selected window: 0 normal, 1 clarity, 2 fluent.
+     */
+    public void setNetAdaptive(int mode) {
+        setNetAdapt(mode);
+    }
+
     public void setNetAdapt(int mode) {
         int selectedWinIndex = windowManager.getSelectedWindowIndex();
         mView.get().showProgressDialog(StringIds.preview_netadapt_setting, false);
@@ -923,7 +1018,14 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
 
     @Override
     protected void onCameraUpdated() {
+        updateCurrentChannel2();
+    }
 
+    /**
+     * Called after the cameras of the windows changed; presenters refresh the controls of the
+     * selected channel here.
+     */
+    protected void updateCurrentChannel2() {
     }
 
     public void onWindowMediaChanged(int mediaMode) {
@@ -976,5 +1078,112 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
     /** After the user logs out every window is stopped and emptied. */
     public void onLogoutSuccess() {
         stopAllWindows();
+    }
+
+    // ---- DeviceStatusCallback names the views use, joined to the members above ----
+
+    @Override
+    public void setTalkTargets(List<Integer> channelIds) {
+        playChannels(channelIds);
+    }
+
+    @Override
+    public void setTalkChannelIds(List<Integer> channelIds) {
+        playChannels(channelIds);
+    }
+
+    @Override
+    public List<Integer> getTalkTargets(String deviceSN) {
+        return getCloudChannelIds(deviceSN);
+    }
+
+    @Override
+    public List<Integer> getTalkChannelIds(String deviceSN) {
+        return getCloudChannelIds(deviceSN);
+    }
+
+    @Override
+    public void setTalkState(int talkMode, int targetId) {
+        setTalkStatus(talkMode, targetId);
+    }
+
+    @Override
+    public void setTalkType(int streamType) {
+        setTalkMode(streamType);
+    }
+
+    @Override
+    public void sendCustomData(String deviceId, int channelIndex, String channelName) {
+        sendTalkData(deviceId, channelIndex, channelName);
+    }
+
+    @Override
+    public void setTalkDeviceTitle(String deviceId, String deviceName) {
+        setTalkName(deviceId, deviceName);
+    }
+
+    /**
+     * The user confirmed a stream switch while the selected window records: the recording stops,
+     * then the stream is switched.
+     */
+    @Override
+    public void setPlayMode(int streamType) {
+        int selectedWinIndex = windowManager.getSelectedWindowIndex();
+        if (isRecording(selectedWinIndex)) {
+            stopRecord(selectedWinIndex);
+        }
+        setTalkMode(streamType);
+    }
+
+    /**
+     * The window of the running talk, -1 when nobody talks.
+     */
+    @Override
+    public int getCurrentTalk() {
+        return (talkDispatcher != null && talkDispatcher.isTalking()) ? talkDispatcher.getTalkChannel() : -1;
+    }
+
+    @Override
+    public void endTalk(int talkWindow) {
+        if (talkDispatcher != null && talkDispatcher.isTalking()) {
+            stopTalk();
+        }
+    }
+
+    /**
+     * After a selection change the title and state of the selected window are refreshed.
+     */
+    @Override
+    public void onWindowSelected(int windowIndex) {
+        if (windowManager != null) {
+            stopWindow(windowManager.getSelectedWindowIndex());
+        }
+    }
+
+    /**
+     * The page leaves the screen: recordings stop and every stream stops; the cameras stay bound.
+     */
+    @Override
+    public void stopPreview() {
+        if (windowManager == null) {
+            return;
+        }
+        for (WindowInfo info : PlayHelper.toWindowInfoList(windowManager.getAllWindowChannelInfos())) {
+            int winIndex = info.getChannelInfo().getWinIndex();
+            if (isRecording(winIndex)) {
+                stopRecord(winIndex);
+            }
+        }
+        windowManager.stopAll();
+    }
+
+    /**
+     * The page is back: the windows of the current page play again.
+     */
+    @Override
+    public void resumePreview() {
+        if (windowManager != null) {
+            windowManager.playCurpage();
+        }
     }
 }

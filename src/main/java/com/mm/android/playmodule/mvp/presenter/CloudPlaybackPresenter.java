@@ -33,7 +33,7 @@ public class CloudPlaybackPresenter<T extends CloudPlaybackView, M extends Playb
         MethodTrace.begin(20489);
         this.hasInputPassword = false;
         setPlayMode(PlayHelper.PlayMode.cloud_playback);
-        this.model = new RecordDownloader();
+        this.model = (M) new RecordDownloader();
         MethodTrace.end(20489);
     }
 

@@ -23,11 +23,11 @@ import com.mm.android.playmodule.helper.WindowInfo;
 import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 
 import diagnostics.MethodTrace;
-import app.common.media.audio.player.AudioPlayer;
+import app.core.base.media.audio.AudioPlayer;
 import app.res.strings2.RawRes;
 import app.res.strings2.StringIds;
 import playerviews.DeviceStatusCallback;
-import app.modules.core.play.mvp.contract.PlayerView;
+import playerviews.PreviewControlView;
 import app.play.download.PreviewWindowDataSource;
 import app.play.download.PtzPresenter;
 import app.provider2.ProviderFactory;
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowDataSource> extends BasePreviewPresenter<T,M> implements DeviceStatusCallback {
+public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWindowDataSource> extends BasePreviewPresenter<T,M> implements DeviceStatusCallback {
 
     Timer timer2;
     TimerTask timerTask2;
@@ -250,7 +250,7 @@ public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowData
      */
     public void queryAccessControl(Device device, boolean errorCheck) {
         MethodTrace.enter(14572);
-        final Handler resultHandler = new DHBaseHandler<PlayerView>(mView) {
+        final Handler resultHandler = new DHBaseHandler<T>(mView) {
             @Override
             protected void handleBusiness(Message msg) {
                 MethodTrace.enter(16280);
@@ -324,7 +324,7 @@ public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowData
         MethodTrace.enter(14568);
         int lastWindowIndex = windowManager.getSelectedIndex();
         mView.get().showProgressDialog(StringIds.common_msg_wait, false);
-        Handler selectHandler = new DHBaseHandler<PlayerView>(mView) {
+        Handler selectHandler = new DHBaseHandler<T>(mView) {
             @Override
             protected void handleBusiness(Message msg) {
                 MethodTrace.enter(17084);
@@ -469,7 +469,7 @@ public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowData
                 MethodTrace.exit(14566);
                 return;
             }
-            Handler selectHandler = new DHBaseHandler<PlayerView>(mView) {
+            Handler selectHandler = new DHBaseHandler<T>(mView) {
                 @Override
                 protected void handleBusiness(Message msg) {
                     MethodTrace.enter(14666);
@@ -577,7 +577,7 @@ public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowData
             return;
         }
         mView.get().showProgressDialog(StringIds.common_msg_wait, false);
-        Handler selectHandler = new DHBaseHandler<PlayerView>(mView) {
+        Handler selectHandler = new DHBaseHandler<T>(mView) {
             @Override
             protected void handleBusiness(Message msg) {
                 MethodTrace.enter(15814);
@@ -626,7 +626,7 @@ public class DoorCallPresenter<T extends PlayerView, M extends PreviewWindowData
                 handleVtoMessage(bundle);
                 MethodTrace.exit(15476);
             }
-        }, PresenterConstants.DISPATCH_DELAY);
+        }, PlayPresenterConstants.DISPATCH_DELAY);
         MethodTrace.exit(14557);
     }
 

@@ -23,7 +23,7 @@ import app.res.strings2.StringIds;
 import playback.event.PlaybackEvent;
 import playerviews.CallView;
 import playerviews.DeviceStatusCallback;
-import app.modules.common.play.mvp.model.BasePlayModel;
+import app.play.download.PreviewDataSource;
 import app.play.download.PreviewWindowDataSource;
 import app.provider2.ProviderFactory;
 
@@ -49,9 +49,9 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
         // presenter is built.
         this.channel = -1;
         setPlayMode(PlayHelper.PlayMode.calling);
-        this.callTimer = new Timer();
-        this.callTimerTask = new DoorPreviewPresenter.CallTimeoutTask();
-        startCallTimeout();
+        this.timer2 = new Timer();
+        this.timerTask2 = new DoorPreviewPresenter.CallTimeoutTask();
+        startCallTimer();
         MethodTrace.end(15784);
     }
 
@@ -239,7 +239,7 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
     public void stopTalking() {
         MethodTrace.begin(15796);
         // The model is read once and checked for null before its resources are released.
-        BasePlayModel model = this.model;
+        PreviewDataSource model = this.model;
         if (model != null) {
             ((PreviewWindowDataSource) model).releaseAll();
         }
@@ -293,7 +293,7 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
             this.deviceName = this.doorDevice.getDeviceName();
         }
         // Playback is posted to callHandler with a 10 ms delay instead of starting inline.
-        this.callHandler.postDelayed(new Runnable() {
+        this.uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 MethodTrace.begin(24469);

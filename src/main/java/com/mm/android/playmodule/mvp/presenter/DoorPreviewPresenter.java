@@ -80,7 +80,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         // If either constructor throws, model or audioHelper stays null. Only the audio calls
         // check for null.
         try {
-            this.model = new PtzPresenter();
+            this.model = (M) new PtzPresenter();
             this.audioHelper = new AudioPlayer(ProviderFactory.getAppProvider().getAppContext(), true, RawRes.doorcalling);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1123,5 +1123,38 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         WindowInfo info = PlayHelper.getWindowInfo(this.windowManager.getWindow(windowIndex));
         ((PreviewWindowDataSource)this.model).openDoor(info, group, handler, this.vthChannelNum);
         MethodTrace.exit(10320);
+    }
+
+    // ---- names the door pages use ----
+
+    public boolean playDevice(int deviceId) {
+        return playByDeviceId(deviceId);
+    }
+
+    public boolean playCloudDevice(int deviceId, int channelNum) {
+        return playByDeviceId(deviceId, channelNum);
+    }
+
+    public boolean playChannel(int channelId) {
+        return playByChannelId(channelId);
+    }
+
+    /** Plays the door camera that bindDoorCamera put into the selected window. */
+    public void startBoundDevicePlay() {
+        windowManager.playSingle(getSelectedWindowIndex());
+    }
+
+    /** The door list to open one from ("singleopen_door"), for the device or a chosen one. */
+    public void requestOpenDoor(String source, boolean changeDevice) {
+        showChannelSelector(source, changeDevice);
+    }
+
+    public boolean isWindowReady(int windowIndex) {
+        return isWindowPlaying(windowIndex);
+    }
+
+    /** Local recording of the window on or off. */
+    public void startRecord(int windowIndex) {
+        toggleRecord(windowIndex);
     }
 }

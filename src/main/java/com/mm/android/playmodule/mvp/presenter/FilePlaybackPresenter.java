@@ -35,7 +35,7 @@ public abstract class FilePlaybackPresenter<T extends FilePlaybackViewBase,M ext
     public FilePlaybackPresenter(T view) {
         super(view);
         setPlayMode(PlayHelper.PlayMode.file);
-        model = new RecordDownloader();
+        model = (M) new RecordDownloader();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.mm.android.playmodule.playback.RecordPosition;
 import com.mm.android.playmodule.playback.PlaybackTimeBar;
 import app.res.strings2.StringIds;
 import playerviews.FilePlaybackView;
-import app.module.video.play.mvp.contract.PlaybackContract;
+import playerviews.ExtFilePlaybackView;
 import app.play.download.PlaybackDataSource;
 import diagnostics.MethodTrace;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Presenter for playback of recorded files. The video width and height given here are applied to
  * the current window before each play, and only when both are positive.
  */
-public class FilePlaybackPresenter2<T extends PlaybackContract, M extends PlaybackDataSource> extends BasePlaybackPresenter<T, M> implements FilePlaybackView {
+public class FilePlaybackPresenter2<T extends ExtFilePlaybackView, M extends PlaybackDataSource> extends BasePlaybackPresenter<T, M> implements FilePlaybackView, PlaybackControlPresenter {
 
     private int videoWidth, videoHeight;
 
@@ -482,5 +482,137 @@ public class FilePlaybackPresenter2<T extends PlaybackContract, M extends Playba
             mView.get().setWindowsEnabled(true);
         }
         MethodTrace.exit(17492);
+    }
+
+    /**
+     * Video type (PlayHelper.VideoType ordinal) of the first window: online_dav for a record
+     * streamed from a device or the cloud (RTSP/HTTP/direct), mp4 for a local .mp4 file, dav
+     * otherwise.
+     */
+    public int getVideoType() {
+        Camera camera = null;
+        if (windowManager != null && windowManager.getWindowChannelInfo(0) != null) {
+            camera = windowManager.getWindowChannelInfo(0).getCameraParam();
+        }
+        if (camera instanceof RTSPPBCamera || camera instanceof HttpPBCamera || camera instanceof DirectPBCamera) {
+            return PlayHelper.VideoType.online_dav.ordinal();
+        }
+        if (camera instanceof com.android.dahua.dhplaycomponent.camera.PBCamera.FileCamera) {
+            String path = ((com.android.dahua.dhplaycomponent.camera.PBCamera.FileCamera) camera).getFileCameraParam().getFilePath();
+            if (path != null && path.endsWith(".mp4")) {
+                return PlayHelper.VideoType.mp4.ordinal();
+            }
+        }
+        return PlayHelper.VideoType.dav.ordinal();
+    }
+
+    // ---- transport bar ----
+
+    @Override
+    public void playLast() {
+        jumpRecord(-1);
+    }
+
+    @Override
+    public void playNext() {
+        jumpRecord(1);
+    }
+
+    @Override
+    public void playOrPause() {
+        int wnd = windowManager.getSelectedWindowIndex();
+        if (!isWindowPlaying(wnd)) {
+            return;
+        }
+        if (windowManager.getPlayState(wnd) == PlayHelper.PlayState.STATUS_PLAYING.ordinal()) {
+            windowManager.pause(wnd);
+            mView.get().updatePlayState(wnd, PlayHelper.PlayState.STATUS_PAUSE.ordinal());
+        } else {
+            windowManager.resume(wnd);
+            mView.get().updatePlayState(wnd, PlayHelper.PlayState.STATUS_PLAYING.ordinal());
+        }
+    }
+
+    /**
+     * Seeks the selected window to the start of the record file before (-1) or after (+1) the one
+     * that holds the current time; nothing happens at either end of the list.
+     */
+    private void jumpRecord(int step) {
+        int wnd = windowManager.getSelectedWindowIndex();
+        PlaybackTimeBar cell = (PlaybackTimeBar) windowManager.getFlag(wnd, "winCell");
+        if (cell == null || cell.getRecordFiles() == null || cell.getRecordFiles().isEmpty()) {
+            return;
+        }
+        List<NET_RECORDFILE_INFO> files = cell.getRecordFiles();
+        long now = cell.getCurrentTime();
+        int current = 0;
+        for (int i = 0; i < files.size(); i++) {
+            if (TimeUtils.NetTimeToSecode(files.get(i).starttime) <= now) {
+                current = i;
+            }
+        }
+        int target = current + step;
+        if (target < 0 || target >= files.size()) {
+            return;
+        }
+        seekPlayback(TimeUtils.NetTimeToSecode(files.get(target).starttime));
+    }
+
+    public void playPrevious() {
+        playLast();
+    }
+
+    /** A seek is coming: the selected window is marked seeking until the player reports again. */
+    public void notifySeek(boolean seeking) {
+        if (windowManager != null) {
+            windowManager.addFlag(windowManager.getSelectedWindowIndex(), "status_seek", seeking);
+        }
+    }
+
+    // ---- a local file (file path given by the page) ----
+
+    private String filePath;
+
+    /** Plays a local video file (mp4 or dav) in window 0. */
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+        if (android.text.TextUtils.isEmpty(filePath)) {
+            return;
+        }
+        int videoType = filePath.endsWith(".mp4") ? PlayHelper.VideoType.mp4.ordinal() : PlayHelper.VideoType.dav.ordinal();
+        final com.mm.android.playmodule.helper.PlayChannelInfo info = PlayHelper.buildFilePlayInfo(filePath, videoType);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                startPlay(0, info);
+            }
+        });
+    }
+
+    /** Name of the file without folder and extension ("/sdcard/rec/a.mp4" gives "a"). */
+    public String getFileName() {
+        if (android.text.TextUtils.isEmpty(filePath)) {
+            return "";
+        }
+        String name = filePath.substring(filePath.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    public boolean isWindowFocused(int windowIndex) {
+        return windowManager != null && windowManager.getSelectedWindowIndex() == windowIndex;
+    }
+
+    public int getSplitCount() {
+        return windowManager == null ? 1 : windowManager.getSpliteMode();
+    }
+
+    public float getPlaySpeed() {
+        return windowManager == null ? 1.0f : windowManager.getPlaySpeed(windowManager.getSelectedWindowIndex());
+    }
+
+    /** A local file is never a cloud (PaaS) record. */
+    public boolean isPaas() {
+        return false;
     }
 }

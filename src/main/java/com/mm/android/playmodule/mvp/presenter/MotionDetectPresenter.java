@@ -44,7 +44,7 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
         MethodTrace.enter(12041);
         this.dataMode = PlayConstants.TYPE_MOTION_DETECT;
         this.enabled = false;
-        this.model = new PtzPresenter();
+        this.model = (M) new PtzPresenter();
         MethodTrace.exit(12041);
     }
 

@@ -77,7 +77,7 @@ public class MotionDetectPresenter2<T extends DetectRegionView, M extends Previe
 
     public MotionDetectPresenter2(T view) {
         super(view);
-        model = new PtzPresenter();
+        model = (M) new PtzPresenter();
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.mm.android.playmodule.base.BaseCustomView;
 import com.mm.android.playmodule.dipatcher.NetSdkDispatcher;
 import com.mm.android.playmodule.dipatcher.PlayDispatcher;
 import com.mm.android.playmodule.dipatcher.WindowOperationDispatcher;
+import com.mm.android.playmodule.helper.PFWindowListener;
 import com.mm.android.playmodule.helper.PlayChannelInfo;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
@@ -79,6 +80,8 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
     protected PlayHelper.WindowMode defaultWindowMode = PlayHelper.WindowMode.common;
     // 分事件处理的类
     protected PlayDispatcher playDispatcher;
+    // plays record files on the windows (the play dispatcher)
+    protected PlayDispatcher recordPlayer;
     protected NetSdkDispatcher secondaryDispatcher;
     // 截图
     private TimerTask timerTask;
@@ -88,7 +91,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
     // 定时截图的窗口
     protected int pendingWindowIndex;
     // 进入鱼眼前是否为单分屏
-    private boolean singleSplit = false;
+    protected boolean singleSplit = false;
     // 上一次的分屏模式
     protected PlayHelper.SpliteMode splitMode = PlayHelper.SpliteMode.one;
     // 目前只有两种，正向 横屏
@@ -99,6 +102,10 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
      */
     protected PlayController windowManager;
     protected app.playback.control.PlayPresenter playController;
+    /**
+     * The controller that switches fisheye on a window: the window controller, set by bindWindow.
+     */
+    protected PlayController fishEyeController;
     // 是否全屏
     protected boolean snapshotFlag;
     // 开启伴音窗口的准确位置
@@ -372,12 +379,26 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
 
     @Override
     public void bindWindow(int windowCount, int maxWindowNum, PlayWindow view) {
+        onWindowReady(windowCount, maxWindowNum, view);
+    }
+
+    /**
+     * The binding step of bindWindow; the playback presenters extend it to create their record
+     * dispatcher once the window controller exists.
+     */
+    public void onWindowReady(int windowCount, int maxWindowNum, PlayWindow view) {
+        setupWindows(windowCount, maxWindowNum, view);
+    }
+
+    private void setupWindows(int windowCount, int maxWindowNum, PlayWindow view) {
         // windowManager, playController, the dispatchers and the fisheye play manager are all
         // created here. Methods that use windowManager need bindWindow to have run first.
         windowManager = new PlayController(ProviderFactory.getAppProvider().getAppContext(), view);
         windowManager.init(windowCount, maxWindowNum);
+        fishEyeController = windowManager;
         this.playController = new app.playback.control.PlayPresenter<>(mView, this, windowManager, model);
         this.playDispatcher = new PlayDispatcher<>(mView, model, windowManager, playController, this, fishEyeHelper);
+        this.recordPlayer = this.playDispatcher;
         // The WindowOperationDispatcher instance is not stored in a field.
         new WindowOperationDispatcher<>(mView, model, windowManager, playController, this);
         this.secondaryDispatcher = new NetSdkDispatcher<>(mView, model, windowManager, playController, this);
@@ -550,6 +571,10 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
      * @param autoRender  是否显示默认文本
      * @return
      */
+    public boolean checkWindowStatus(int windowIndex, boolean autoRender) {
+        return checkFunctionSupport(windowIndex, autoRender);
+    }
+
     public boolean checkFunctionSupport(int windowIndex, boolean autoRender) {
         boolean result = this.isFunctionSupported(windowIndex);
         // A toast is shown only when the result is true and autoRender is set.
@@ -612,7 +637,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
     }
 
     @Override
-    public int getSpliteMode() {
+    public int getSplitMode() {
         return windowManager.getSpliteMode();
     }
 
@@ -846,6 +871,62 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
      * 重置回放,由子类实现
      */
     protected abstract void resetPlayback(int windowIndex);
+
+    /**
+     * The page leaves the screen: recordings stop and every stream stops; the cameras stay bound.
+     */
+    public void stopPlayback() {
+        if (windowManager == null) {
+            return;
+        }
+        for (WindowInfo info : PlayHelper.toWindowInfoList(windowManager.getAllWindowChannelInfos())) {
+            int winIndex = info.getChannelInfo().getWinIndex();
+            if (isRecording(winIndex)) {
+                stopRecord(winIndex);
+            }
+        }
+        windowManager.stopAll();
+    }
+
+    public void stopPlay() {
+        stopPlayback();
+    }
+
+    /**
+     * Stops a window's stream; the preview and playback presenters refine it.
+     */
+    @Override
+    public void stopWindow(int windowIndex) {
+        stopPlay(windowIndex);
+    }
+
+    /**
+     * Stops the window's stream (and its recording); used by togglePlay.
+     */
+    public void stop(int windowIndex) {
+        stopPlay(windowIndex);
+    }
+
+    /**
+     * Closes one window: its recording stops, then the window is closed on the player.
+     */
+    public void closeWindow2(int windowIndex) {
+        closeSingleWindow(windowIndex);
+    }
+
+    /**
+     * Plays the channel's camera on the window (setWindowListener).
+     */
+    public void startPlay(int windowIndex, PlayChannelInfo playChannelInfo) {
+        setWindowListener(windowIndex, playChannelInfo);
+    }
+
+    /**
+     * Plays a channel set on the windows from position 0, as postSetupCameraList does.
+     */
+    public void startPlay(PlayChannelInfo playChannelInfo) {
+        postSetupCameraList(playChannelInfo);
+    }
 
     public void closeSingleWindow(int windowIndex) {
         windowIndex = (windowIndex == PlayConstants.CURRENT_WINDOW_INDEX) ? windowManager.getSelectedWindowIndex() : windowIndex;
@@ -1178,6 +1259,14 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
                 break;
         }
 
+    }
+
+    /**
+     * Split by window count (1, 4, 9 or 16); other counts map as PlayHelper.toSpliteMode does.
+     */
+    @Override
+    public void setSplitMode(int splitMode) {
+        setSplitMode(PlayHelper.toSpliteMode(splitMode));
     }
 
     // 进入鱼眼前是否为单分屏
@@ -1523,6 +1612,13 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
      */
     protected abstract void onWindowReady(int windowIndex);
 
+    /**
+     * Told when the camera of a window changed (closed or replaced); presenters that keep
+     * per-window state override it.
+     */
+    protected void onWindowChanged(int windowIndex) {
+    }
+
     @Override
     public WindowInfo getWindowInfo(int windowIndex) {
         return PlayHelper.toWindowInfo(windowManager.getWindowChannelInfo(windowIndex));
@@ -1603,5 +1699,225 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
 
     @Override
     public void updateWindow(int windowIndex) {}
+
+    /**
+     * Binds the channel's camera to the window and plays it, like setWindowListener.
+     */
+    @Override
+    public void addCamera(int windowIndex, PlayChannelInfo playChannelInfo) {
+        setWindowListener(windowIndex, playChannelInfo);
+    }
+
+    /**
+     * Replays the windows of a device with the device password the user entered.
+     */
+    @Override
+    public void playStreamOnWindow(int deviceId, String password, boolean shouldSwap) {
+        updateDevicePassword(deviceId, password, shouldSwap);
+    }
+
+    /**
+     * Silences a window (a sleeping device): its audio is closed on the player and in its state.
+     */
+    @Override
+    public void muteWindow(int windowIndex) {
+        windowIndex = (windowIndex == PlayConstants.CURRENT_WINDOW_INDEX) ? windowManager.getSelectedWindowIndex() : windowIndex;
+        if (windowManager.isOpenAudio(windowIndex)) {
+            windowManager.closeAudio(windowIndex);
+        }
+        if (audioWindowIndex == windowIndex) {
+            closeAudio(windowIndex);
+        }
+    }
+
+    /**
+     * Stops every window and clears them (cameras removed).
+     */
+    public void stopAll2() {
+        stopAllWindows();
+    }
+
+    /**
+     * The device of the window went to sleep: the stream stops and the window shows its sleep
+     * state.
+     */
+    public void sleepWindow(int windowIndex) {
+        stopPlay(windowIndex);
+        BaseCustomView view = getWindowView(windowIndex);
+        if (view != null) {
+            view.setSleepStatus(true);
+        }
+    }
+
+    /**
+     * The windows are hidden on the page (before a layout change).
+     */
+    public void onWindowsHidden() {
+        mView.get().onWindowsHidden();
+    }
+
+    /**
+     * Whether the window plays a fish-eye stream.
+     */
+    public boolean isWindowOpened(int windowIndex) {
+        return playController.isWindowOpened(windowIndex);
+    }
+
+    // ---- names the control views use ----
+
+    /** Snapshot of a window (CURRENT_WINDOW: the selected one). */
+    public void capture(int windowIndex) {
+        startSnapshot(windowIndex);
+    }
+
+    /** Local recording of a window on or off. */
+    public void switchRecord(int windowIndex) {
+        toggleRecord(windowIndex);
+    }
+
+    /** Turns the sound of a window (CURRENT_WINDOW: the selected one) on or off. */
+    public void switchAudio(int windowIndex) {
+        windowIndex = (windowIndex == PlayConstants.CURRENT_WINDOW_INDEX) ? windowManager.getSelectedWindowIndex() : windowIndex;
+        if (!isWindowPlaying(windowIndex)) {
+            return;
+        }
+        if (windowManager.isOpenAudio(windowIndex)) {
+            windowManager.closeAudio(windowIndex);
+            closeAudio(windowIndex);
+        } else {
+            windowManager.openAudio(windowIndex);
+            audioWindowIndex = windowIndex;
+        }
+    }
+
+    public void switchFisheye(int windowIndex, boolean enter) {
+        toggleFishEye(windowIndex, enter);
+    }
+
+    /** Closes every window. */
+    public void closeAll() {
+        stopAllWindows();
+    }
+
+    /** The full-screen button: portrait goes to landscape and back. */
+    public void refreshSubView() {
+        if (mView == null || mView.get() == null) {
+            return;
+        }
+        Context c = mView.get().getContextInfo();
+        if (c instanceof android.app.Activity) {
+            ((android.app.Activity) c).setRequestedOrientation(getScreenMode() == PlayHelper.ScreenMode.port
+                    ? android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    : android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    /** Back from full screen (landscape) to portrait. */
+    public void refreshMainView() {
+        if (mView == null || mView.get() == null) {
+            return;
+        }
+        Context c = mView.get().getContextInfo();
+        if (c instanceof android.app.Activity) {
+            ((android.app.Activity) c).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    public int getSelectedWindow() {
+        return getSelectedWindowIndex();
+    }
+
+    public BaseCustomView getCustomView(int windowIndex) {
+        return getWindowView(windowIndex);
+    }
+
+    /**
+     * Whether the window's stream came up (played at least once since it was bound).
+     */
+    public boolean isPlaySucceeded(int windowIndex) {
+        return isStreamPlayed(windowIndex);
+    }
+
+    // ---- PlaybackRecordView names, joined to the members above ----
+
+    /**
+     * Split by window count.
+     */
+    @Override
+    public void setWindowCount(int windowCount) {
+        setSplitMode(windowCount);
+    }
+
+    @Override
+    public void getWindowSize(int selectedPage, int selectedWindow) {
+        setWindowSize(selectedPage, selectedWindow);
+    }
+
+    @Override
+    public void setCurrentWindowInfo(WindowInfo windowInfo, String password, boolean shouldSwap) {
+        playWindowStream(windowInfo, password, shouldSwap);
+    }
+
+    @Override
+    public void playUrl(int deviceId, String password, boolean shouldSwap) {
+        startStream(deviceId, password, shouldSwap);
+    }
+
+    @Override
+    public void resumePlayback() {
+        restartPlayback();
+    }
+
+    /**
+     * Resumes the paused windows of the current page; the playback presenters query or play
+     * them anew.
+     */
+    public void restartPlayback() {
+        int currentPage = windowManager.getCurrentPage();
+        int cellCount = windowManager.getPageCellNumber();
+        for (int i = cellCount * currentPage, j = cellCount * (currentPage + 1); i < j; i++) {
+            windowManager.resumePlay(windowManager.getWindowIndexByPosition(i));
+        }
+    }
+
+    /**
+     * Shows a text (state or error) in a window; flag also shows the window's help overlay.
+     */
+    @Override
+    public void setWindowText(int windowIndex, String windowText, boolean flag) {
+        BaseCustomView view = getWindowView(windowIndex);
+        if (view != null) {
+            view.setInfo(windowText);
+            view.setHelpVisible(flag);
+        }
+    }
+
+    @Override
+    public void swapWindow(int deviceId, int channelId, boolean shouldSwap) {
+        swapWindows(deviceId, channelId, shouldSwap);
+    }
+
+    @Override
+    public void mute(int windowIndex) {
+        muteWindow(windowIndex);
+    }
+
+    /**
+     * Tells the listener whether the window's sound is off now.
+     */
+    @Override
+    public void restoreMute(int windowIndex, PFWindowListener winListener) {
+        if (winListener != null && windowManager != null) {
+            winListener.onMuteRestored(windowIndex, !windowManager.isOpenAudio(windowIndex));
+        }
+    }
+
+    /**
+     * Number of cells the current split shows on one page.
+     */
+    @Override
+    public int getCellCount() {
+        return null != windowManager ? windowManager.getPageCellNumber() : 0;
+    }
 
 }

@@ -900,6 +900,18 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
         setSplitMode2(mode);
     }
 
+    /** The selected window played: its controls are refreshed. */
+    public void refreshPlayState() {
+        if (windowManager != null) {
+            stopWindow(windowManager.getSelectedWindowIndex());
+        }
+    }
+
+    /** The canvas button: the play area goes to the next split (1, 4, 9, 16, then 1). */
+    public void changeCanvas() {
+        changeSplitMode(getNextSplitMode());
+    }
+
     /** The split changed: the page lays its windows out again. */
     public void updateSplitState(boolean maxed) {
         if (mView != null && mView.get() != null) {

@@ -154,7 +154,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         this.viewType = AppConstant.ViewType.playback;
         this.pushWindowIndex = -1;
         this.context5 = context;
-        this.model = new PtzPresenter();
+        this.model = (M) new PtzPresenter();
         // Starts on today, with record type -1 labelled as all records.
         setSelectedDate(new Date(), new PBRecordType(this.context5.getString(StringIds.pb_record_all), -1));
         MethodTrace.exit(16075);
@@ -1577,5 +1577,10 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             }
         }
         ((MethodTrace) null).exit(16120);
+    }
+
+    /** The lock button of the message page: the first door (lock) of the device opens. */
+    public void showPlayback() {
+        selectGroup(0);
     }
 }

@@ -53,7 +53,7 @@ public class PlaybackPresenter2<T extends WindowView, M extends PlaybackDataSour
         MethodTrace.enter(12336);
         // Normal mode stays on until a push bundle is opened.
         normalMode = true;
-        model = new RecordDownloader();
+        model = (M) new RecordDownloader();
         MethodTrace.exit(12336);
     }
 
@@ -957,5 +957,54 @@ public class PlaybackPresenter2<T extends WindowView, M extends PlaybackDataSour
             }
         }
         MethodTrace.exit(12346);
+    }
+
+    // ---- names the playback page uses ----
+
+    /** The window mode saved before record cut, to go back to afterwards. */
+    public PlayHelper.WindowMode getPreviousWindowMode() {
+        return defaultWindowMode;
+    }
+
+    public void setPreviousWindowMode(PlayHelper.WindowMode windowMode) {
+        defaultWindowMode = windowMode;
+    }
+
+    /** A window whose password was refused stops until a new password is given. */
+    public void resetWindow(int windowIndex) {
+        stopPlay(windowIndex);
+    }
+
+    /** Play speed of the selected window (1 = normal). */
+    public float getPlaySpeed() {
+        return windowManager == null ? 1.0f : windowManager.getPlaySpeed(windowManager.getSelectedWindowIndex());
+    }
+
+    /** A drag on the time bar ends record cut. */
+    public void disableRecordCut() {
+        cancelRecordCut();
+    }
+
+    public void updateRecordDateState() {
+        updateActiveWindow();
+    }
+
+    /** The time bar of the selected window was zoomed to this scale. */
+    public void setCurrentProgress(float scale) {
+        if (windowManager == null) {
+            return;
+        }
+        Object cell = windowManager.getFlag(windowManager.getSelectedWindowIndex(), "winCell");
+        if (cell instanceof PlaybackTimeBar) {
+            ((PlaybackTimeBar) cell).setScale(scale);
+        }
+    }
+
+    public void refreshPlayback(int windowIndex) {
+        refreshWindow(windowIndex);
+    }
+
+    public void replay() {
+        restartPlayback();
     }
 }

@@ -34,7 +34,7 @@ public class PreviewPresenter<T extends PreviewViewContract, M extends PreviewWi
     public PreviewPresenter(T view) {
         super(view);
         MethodTrace.enter(18907);
-        model = new PtzPresenter();
+        model = (M) new PtzPresenter();
         MethodTrace.exit(18907);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.res.strings2.StringIds;
-import app.play.base.module.control.PlayPresenter;
+import app.playback.control.PlayPresenter;
 import playerviews.AutoTrackView;
 import playerviews.DatePresenter;
 import app.play.download.PlaybackDataSource;

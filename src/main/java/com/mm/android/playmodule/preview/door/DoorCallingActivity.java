@@ -125,7 +125,7 @@ public class DoorCallingActivity<T extends DeviceDeleteContract> extends BaseMvp
     @Override
     protected void initPresenter() {
         MethodTrace.begin(17074);
-        mPresenter = new DeviceOperationPresenter<>(this, this);
+        mPresenter = (T) new DeviceOperationPresenter<>(this, this);
         MethodTrace.end(17074);
     }
 

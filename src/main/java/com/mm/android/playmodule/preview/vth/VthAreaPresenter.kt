@@ -27,7 +27,7 @@ class VthAreaPresenter<T : VtoInfoView, M : VtoLockManager>(view: T) : BasePrevi
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     init {
-        model = VthPreviewPresenter()
+        model = VthPreviewPresenter() as M
     }
 
     override fun selectGroup(group: Int) {

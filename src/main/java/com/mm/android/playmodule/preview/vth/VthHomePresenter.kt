@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VthHomePresenter<T: VTHHomeConstruct.View,M: VthDefenceModel> (view: T): BasePreviewPresenter<T,M>(view),DeviceStatusCallback {
+class VthHomePresenter<T: VthDefenceView,M: VthDefenceModel> (view: T): BasePreviewPresenter<T,M>(view),DeviceStatusCallback {
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope's other coroutines, and the
      * Main dispatcher keeps every view call on the main thread.
@@ -34,7 +34,7 @@ class VthHomePresenter<T: VTHHomeConstruct.View,M: VthDefenceModel> (view: T): B
 
     fun changeAlarmStatus(alarmEnable: Boolean, currentProfile: String, profileEnable: Boolean, device: DeviceEntity) {
         scope.launch{
-            (mView.get() as VTHHomeConstruct.View).showProgressDialog(R.string.common_msg_wait,false)
+            (mView.get() as VthDefenceView).showProgressDialog(R.string.common_msg_wait,false)
             var msg: String?=null
             // The device call and database write run on IO, and the result comes back to Main
             // before the view is touched.
@@ -58,8 +58,8 @@ class VthHomePresenter<T: VTHHomeConstruct.View,M: VthDefenceModel> (view: T): B
                 }
             }
 
-            (mView.get() as VTHHomeConstruct.View).onSetDefenceResult(result!!,currentProfile,msg)
-            (mView.get() as VTHHomeConstruct.View).hideProgressDialog()
+            (mView.get() as VthDefenceView).onSetDefenceResult(result!!,currentProfile,msg)
+            (mView.get() as VthDefenceView).hideProgressDialog()
         }
 
     }
@@ -83,7 +83,7 @@ class VthHomePresenter<T: VTHHomeConstruct.View,M: VthDefenceModel> (view: T): B
                 }
 
             }
-            (mView.get() as VTHHomeConstruct.View).setPreviewVisible(isVisible)
+            (mView.get() as VthDefenceView).setPreviewVisible(isVisible)
         }
     }
 
@@ -95,7 +95,7 @@ class VthHomePresenter<T: VTHHomeConstruct.View,M: VthDefenceModel> (view: T): B
         deviceEntityList.add(deviceEntity)
 
         scope.launch {
-            (mView.get() as VTHHomeConstruct.View).showProgressDialog(R.string.common_msg_wait, false)
+            (mView.get() as VthDefenceView).showProgressDialog(R.string.common_msg_wait, false)
             var msg: String?=null
             val list: List<VTHDefenceStatusInfo>? = withContext(Dispatchers.IO) {
                 try {
@@ -112,8 +112,8 @@ class VthHomePresenter<T: VTHHomeConstruct.View,M: VthDefenceModel> (view: T): B
                     return@withContext null
                 }
             }
-            (mView.get() as VTHHomeConstruct.View).showDefenceStatusList(list)
-            (mView.get() as VTHHomeConstruct.View).hideProgressDialog()
+            (mView.get() as VthDefenceView).showDefenceStatusList(list)
+            (mView.get() as VthDefenceView).hideProgressDialog()
         }
 
     }

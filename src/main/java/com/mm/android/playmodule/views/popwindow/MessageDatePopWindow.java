@@ -75,4 +75,13 @@ public class MessageDatePopWindow extends BasePopWindow implements CalendarList.
 
     private View contentView;
     private MessageDateView dateView;
+
+    /** Wires the calendar to the page's activity (setup). */
+    public void attachActivity(Activity activity) {
+        setup(activity);
+    }
+
+    public void setSelectedDate(Date date) {
+        setDate(date);
+    }
 }

@@ -104,4 +104,11 @@ public class PopWindowFactory {
         }
         return createPopWindow(activity, type, isPortrait, presenter);
     }
+
+    /** A pop window of the page closed: the page goes back to its plain play view. */
+    public void onPopWindowDismissed(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            new playback.event.PlaybackEvent(playback.event.PlaybackEvent.restoreDefaultViewAction).notifyEvent();
+        }
+    }
 }

@@ -497,4 +497,9 @@ public class FileBottomControlView extends BaseView implements DVRSeekBar.SeekBa
     public void setPresenter(FilePlaybackPresenter2 mPresenter) {
         this.presenter = mPresenter;
     }
+
+    /** The window's play state (PlayHelper.PlayState ordinal) as the page reports it. */
+    public void setSpeed(int playState) {
+        updatePlayState(playState);
+    }
 }

@@ -500,4 +500,9 @@ public class FileBottomControlViewHor extends BaseView implements DVRSeekBar.See
         this.seekBar.setClipRects(clipRects);
         MethodTrace.exit(20167);
     }
+
+    /** The window's play state (PlayHelper.PlayState ordinal) as the page reports it. */
+    public void setSpeed(int playState) {
+        updatePlayState(playState);
+    }
 }

@@ -39,7 +39,7 @@ import java.util.HashMap;
  */
 public class PlaybackDateFragment<T extends DatePresenter> extends BaseMvpFragment<T>
         implements PBDateControlView.DateControlListener, View.OnClickListener, CommonTitle.OnTitleClickListener,
-        CalendarView.k, CalendarView.m,YearMonthDaySelectDialog.PeriodSelectListener, AutoTrackView {
+        CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener,YearMonthDaySelectDialog.PeriodSelectListener, AutoTrackView {
 
     /**
      * Month is 1-based here, as the calendar view uses it. Code that passes it to
@@ -166,14 +166,14 @@ public class PlaybackDateFragment<T extends DatePresenter> extends BaseMvpFragme
     @Override
     public void next() {
         MethodTrace.enter(9578);
-        calendarView.m();
+        calendarView.scrollToNext();
         MethodTrace.exit(9578);
     }
 
     @Override
     public void previous() {
         MethodTrace.enter(9579);
-        calendarView.o();
+        calendarView.scrollToPre();
         MethodTrace.exit(9579);
     }
 
@@ -185,7 +185,7 @@ public class PlaybackDateFragment<T extends DatePresenter> extends BaseMvpFragme
     }
 
     @Override
-    public void M3(int year, int month) {
+    public void onMonthChange(int year, int month) {
         MethodTrace.enter(9583);
         selectedYear = year;
         selectedMonth = month;
@@ -202,14 +202,14 @@ public class PlaybackDateFragment<T extends DatePresenter> extends BaseMvpFragme
     }
 
     @Override
-    public void F5(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
         MethodTrace.enter(9581);
         LogHelper.d("waylen", "onCalendarOutOfRange year:", null);
         MethodTrace.exit(9581);
     }
 
     @Override
-    public void u3(Calendar calendar, boolean z) {
+    public void onCalendarSelect(Calendar calendar, boolean z) {
         MethodTrace.enter(9582);
         selectedMonth = calendar.getMonth();
         selectedDay = calendar.getDay();

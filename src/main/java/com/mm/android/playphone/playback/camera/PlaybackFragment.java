@@ -136,7 +136,7 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
     @Override
     protected void initPresenter () {
         MethodTrace.enter(23941);
-        mPresenter = (T) new PlaybackPresenter2<PlaybackFragment>(this);
+        mPresenter = (T) new PlaybackPresenter2<>(this);
         MethodTrace.exit(23941);
     }
 
@@ -819,7 +819,7 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
         super.setWindowsLocked(locked);
         centerControlView.updatePlayState(mPresenter.isPlaying());
         bottomControlView.setFisheyeSelected(mPresenter.isCurrentWindowSelected());
-        onWindowsVisible(mPresenter.isCurrentWindowStreamed());
+        setWindowsVisible(mPresenter.isCurrentWindowStreamed());
         refreshGoCloudState();
         setRecordEnabled(mPresenter.isWindowPlaying(PlayConstants.DEFAULT_WINDOW));
         landBottomControlView.updatePlayButton(mPresenter.isPlaying());
@@ -837,9 +837,9 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
     }
 
     @Override
-    public void onWindowsVisible (boolean visible) {
+    public void setWindowsVisible (boolean visible) {
         MethodTrace.enter(23982);
-        super.onWindowsVisible(visible);
+        super.setWindowsVisible(visible);
         boolean supported = mPresenter.isWindowFeatureAvailable(mPresenter.getSelectedWindowIndex());
         bottomControlView.setRecordSelected(visible, supported);
         landBottomControlView.setRecordSelected(visible, supported);
@@ -930,9 +930,9 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
 
 
     @Override
-    public void onPlayTimeChanged (final int winIndex, final long behaviorTime, final long streamRect) {
+    public void onWindowTimeRange (final int winIndex, final long behaviorTime, final long streamRect) {
         MethodTrace.enter(23958);
-        super.onPlayTimeChanged(winIndex, behaviorTime, streamRect);
+        super.onWindowTimeRange(winIndex, behaviorTime, streamRect);
         // Returns early while either seek bar is held down, so the bar under the finger is not
         // moved by playback progress.
         if (dateSeekBar.isPressed() || landBottomControlView.getLandDateSeekBar().isPressed()) {
@@ -1175,10 +1175,10 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
     }
 
     @Override
-    public void onWindowsVisible2 (final int winIndex, final int errorCode) {// 去播放回调
+    public void setWindowSplit (final int winIndex, final int errorCode) {// 去播放回调
         MethodTrace.enter(23957);
         LogHelper.d(TAG, "enter PlaybackFragment.notifyPlayResult, winIndex:" + winIndex + ", errorCode:" + errorCode, null);
-        super.onWindowsVisible2(winIndex, errorCode);
+        super.setWindowSplit(winIndex, errorCode);
         handler.post(new Runnable() {
             @Override
             public void run () {
@@ -1340,7 +1340,7 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
     }
 
     @Override
-    public void sleepCountdown (int windowIndex, int seconds) {
+    public void onSleepCountdown (int windowIndex, int seconds) {
         MethodTrace.enter(24009);
         LogUtil.d("V1.99.200", " playback showPrepareSleepCountdownTip: ");
 
@@ -1773,9 +1773,9 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
     }
 
     @Override
-    public void onWinClick (int winIndex, WindowOperationDispatcher.WinClickType type) {
+    public void onWindowClickType (int winIndex, WindowOperationDispatcher.WinClickType type) {
         MethodTrace.enter(23950);
-        super.onWinClick(winIndex, type);
+        super.onWindowClickType(winIndex, type);
         // An open click picks the single-selection list mode for the launch source; refresh and
         // replay go straight to the presenter.
         if (type == WindowOperationDispatcher.WinClickType.open) {
@@ -1800,5 +1800,66 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
         // Default binding is a 4x4 grid; quick-play launches in initData rebind to 1x1.
         mPresenter.bindWindow(4, 4, playWindow);
         MethodTrace.exit(23949);
+    }
+
+    // ---- WindowView members, joined to this page's own names ----
+
+    @Override
+    public void setPlaybackRate(float scale) {
+        onCutStopProgress(scale);
+    }
+
+    @Override
+    public void showTimeline() {
+        hideCalendarAndRecordInfo();
+    }
+
+    @Override
+    public void setWindowIndexes(List<Integer> channelIds, String deviceId) {
+        setPlaybackName(channelIds, deviceId);
+    }
+
+    @Override
+    public void setPlaybackName(String nickName, String deviceSN) {
+        setPlaybackName2(nickName, deviceSN);
+    }
+
+    @Override
+    public void setPlaybackTarget(String beginDate, int responseCode) {
+        showBuyCloudPackageTip(beginDate, responseCode);
+    }
+
+    @Override
+    public void setTimeRange(int windowIndex, int errorCode, int channelId) {
+        onTimeRange(windowIndex, errorCode, channelId);
+    }
+
+    @Override
+    public void setPlaybackRange(int windowIndex, int errorCode, int channelId) {
+        onTimeRange(windowIndex, errorCode, channelId);
+    }
+
+    @Override
+    public void showRecordError(int windowIndex, int errorCode, int channelId) {
+        onTimeRange(windowIndex, errorCode, channelId);
+    }
+
+    @Override
+    public void onTimeChanged() {
+        onInfoClicked2();
+    }
+
+    @Override
+    public void setTimeSegment(int windowIndex, int playState) {
+        onSpeedChanged(windowIndex, playState);
+    }
+
+    /** Bodies run by the event aspect's closures. */
+    static void onSeekBarDragAdvice(PlaybackFragment fragment, DateSeekBar seekBar, float xPosition, float yPosition, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.onStartTrackingTouch(seekBar, xPosition, yPosition);
+    }
+
+    static void onViewCreatedAdvice(PlaybackFragment fragment, View view, Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.onViewCreated(view, savedInstanceState);
     }
 }

@@ -42,13 +42,13 @@ import diagnostics.MethodTrace;
 
 import java.util.List;
 
-import app.client.android.play.preview.contract.PlayerView;
+import playerviews.PreviewControlView;
 
 /**
  * Door-access preview screen with one play window. Portrait uses a 4:3 window with a vertical
  * bottom bar; landscape uses full height with an auto-hiding horizontal bar.
  */
-public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePreviewFragment<T> implements PlayerView, CommonTitle.OnTitleClickListener {
+public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePreviewFragment<T> implements PreviewControlView, CommonTitle.OnTitleClickListener {
 
     RelativeLayout playWindowContainer;
     PlayBottomControlView bottomControlView;

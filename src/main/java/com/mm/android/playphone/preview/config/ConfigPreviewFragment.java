@@ -48,6 +48,9 @@ import org.greenrobot.eventbus.EventBus;
  * deliberately empty.
  */
 public class ConfigPreviewFragment<T extends PlayPresenter2> extends BasePreviewFragment<T> implements PreviewViewContract, CommonTitle.OnTitleClickListener {
+    // set when a window selection should show loading even in landscape
+    private boolean skipWindowSelect = false;
+
     CommonTitle titleBar;
 
     RelativeLayout playWindowContainer;
@@ -289,7 +292,7 @@ public class ConfigPreviewFragment<T extends PlayPresenter2> extends BasePreview
     @Override
     protected void initPresenter() {
         MethodTrace.enter(19859);
-        mPresenter = new PlayPresenter2<>(this);
+        mPresenter = (T) new PlayPresenter2<>(this);
         MethodTrace.exit(19859);
     }
 
@@ -447,9 +450,9 @@ public class ConfigPreviewFragment<T extends PlayPresenter2> extends BasePreview
     }
 
     @Override
-    public void onWindowsShown(int windowIndex) {
+    public void onWindowSelected(int windowIndex) {
         MethodTrace.enter(19861);
-        super.onWindowsShown(windowIndex);
+        super.onWindowSelected(windowIndex);
         // Loading is shown unless in landscape with no pending skip. In landscape the bottom bar
         // is refreshed instead. The skip flag is cleared on every call.
         if (skipWindowSelect || mPresenter.getScreenMode() != PlayHelper.ScreenMode.land) {

@@ -652,7 +652,7 @@ public class DoorCallingFragment<T extends DoorCallPresenter2> extends BasePrevi
     @Override
     protected void initPresenter() {
         MethodTrace.enter(18233);
-        this.mPresenter = new DoorCallPresenter2<>(this);
+        this.mPresenter = (T) new DoorCallPresenter2<>(this);
         MethodTrace.exit(18233);
     }
 

@@ -1269,4 +1269,15 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
     public void setCloudWindowCount(int i) {
     }
 
+    /** The page is about to close (back from the play activity): the door ring stops. */
+    public void releaseBeforeFinish() {
+        if (mPresenter != null) {
+            mPresenter.releaseAudio();
+        }
+    }
+
+    /** Body of onViewCreated, as the page-event aspect's closure runs it. */
+    static void onViewCreatedAroundBody(DoorPreviewFragment fragment, View view, Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.onViewCreated(view, savedInstanceState);
+    }
 }

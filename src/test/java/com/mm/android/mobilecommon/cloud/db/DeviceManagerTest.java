@@ -17,6 +17,7 @@ import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
 import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.mm.db.DBHelper;
+import com.mm.android.mobilecommon.utils.Aes256Utiles;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,7 @@ public class DeviceManagerTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         GlobalCommonProviderData.getInstance().setContext(context);
+        Aes256Utiles.instance().init(context);
         DBHelper.instance().init(context);
         DBHelper.instance().open();
         DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);

@@ -91,7 +91,7 @@ public class ArcAlarmModel {
                     // the zone is then not found and nothing is sent.
                     areaRoomBean.getZone().add(roomRank - 1);
                 } else {
-                    List<Integer> zones = new ArrayList<>();
+                    ArrayList<Integer> zones = new ArrayList<>();
                     zones.add(roomRank - 1);
                     areaRoomBean.setZone(zones);
                 }
@@ -199,7 +199,7 @@ public class ArcAlarmModel {
                 boolean isSuc = ProviderFactory.getSaasProvider().deleteAlarmPart(arcAlarmPartListReq.getDeviceId(), arcAlarmPartListReq.getDevUser(), arcAlarmPartListReq.getDevPassword(), arcAlarmPartListReq.getAlarmPartSn(), 15000);
                 // 数据库也要删一下
                 if (isSuc) {
-                    AlarmPartManager.getInstance().deleteAlarmPartBySn(ProviderFactory.getAppProvider().getUserId(), arcAlarmPartListReq.getAlarmPartSn());
+                    AlarmPartManager.getInstance().deleteAlarmPartBySn(ProviderFactory.getAppProvider().getAppContext(), arcAlarmPartListReq.getAlarmPartSn());
                 }
                 if (null != dhBaseHandler) {
                     dhBaseHandler.obtainMessage(1, isSuc).sendToTarget();

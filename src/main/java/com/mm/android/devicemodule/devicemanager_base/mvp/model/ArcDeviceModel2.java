@@ -100,7 +100,7 @@ public class ArcDeviceModel2 {
                 if(chooseRoom.getZone()!=null){
                     chooseRoom.getZone().add((Integer) minus1);
                 }else {
-                    List<Integer> zones = new ArrayList<>();
+                    ArrayList<Integer> zones = new ArrayList<>();
                     zones.add((Integer) minus1);
                     chooseRoom.setZone(zones);
                 }

@@ -17,4 +17,19 @@ public interface AreaModeModel {
     void getAreaModes(String deviceId, LCBusinessHandler handler);
 
     void setAreaMode(ArcDeviceAreaModeReq arcDeviceAreaModeReq, LCBusinessHandler handler);
+
+    /** Clears the area's alarm (the handler gets a Boolean; same request as getAreaModes). */
+    default void deleteArea(String areaId, LCBusinessHandler handler) {
+        getAreaModes(areaId, handler);
+    }
+
+    /** The area's alarm status text, "0" when idle (same request as deleteAreaMode). */
+    default void queryAreaStatus(String areaId, LCBusinessHandler handler) {
+        deleteAreaMode(areaId, handler);
+    }
+
+    /** Sends an alarm for the area (the handler gets a Boolean; same request as addAreaMode). */
+    default void sendAlarm(String areaId, String arg1, String arg2, String arg3, LCBusinessHandler handler) {
+        addAreaMode(areaId, arg1, arg2, arg3, handler);
+    }
 }

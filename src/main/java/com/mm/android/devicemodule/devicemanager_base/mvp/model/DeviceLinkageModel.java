@@ -12,4 +12,14 @@ public interface DeviceLinkageModel {
     void getLinkageTime(Handler handler, Device device);
 
     void setLinkageTime(Handler handler, Device device, boolean enable, NET_CFG_DISABLE_LINKAGE_TIME_SECTION timeSection);
+
+    /** Reads the disable-linkage time section (same as getLinkageTime). */
+    default void getDisableLinkageTime(Handler handler, Device device) {
+        getLinkageTime(handler, device);
+    }
+
+    /** Writes the disable-linkage time section (same as setLinkageTime). */
+    default void setDisableLinkageTime(Handler handler, Device device, boolean enable, NET_CFG_DISABLE_LINKAGE_TIME_SECTION timeSection) {
+        setLinkageTime(handler, device, enable, timeSection);
+    }
 }

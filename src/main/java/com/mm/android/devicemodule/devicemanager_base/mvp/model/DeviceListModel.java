@@ -44,4 +44,9 @@ public interface DeviceListModel {
     public void bindStreamConfigs(Context context,List<DeviceStreamConfig> configs);
 
     public void resetDeviceList();
+
+    /** The play stream configs of all devices, posted as message 1 (same as loadDevices). */
+    default void queryVideoPlaySize(DHBaseHandler handler) {
+        loadDevices(handler);
+    }
 }

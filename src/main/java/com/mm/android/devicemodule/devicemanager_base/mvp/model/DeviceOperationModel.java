@@ -99,7 +99,7 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                     // before the reply, so code handling the message can read the new value from
                     // AlarmPartManager.
                     if (success) {
-                        AlarmPartManager.instance().saveDeviceOwner(DeviceOperationModel.this.context, sn, enable);
+                        AlarmPartManager.getInstance().setPartFullDayAlarm(DeviceOperationModel.this.context, sn, enable);
                     }
                     callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
@@ -222,7 +222,7 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 // Handler was given. The save runs before the reply is posted, so a handler that
                 // reads back the stored address sees the new one.
                 if (success) {
-                    AlarmPartManager.instance().saveDeviceAddress(DeviceOperationModel.this.context, sn, value);
+                    AlarmPartManager.getInstance().setPartName(DeviceOperationModel.this.context, sn, value);
                 }
                 Handler currentHandler = callbackHandler;
                 if (currentHandler != null) {
@@ -272,7 +272,7 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceAudio(deviceId, devUser, devPassword, sn, enable, 15000);
                 Handler currentHandler = callbackHandler;
                 if (currentHandler != null) {
-                    AlarmPartManager.instance().saveDeviceAudio(DeviceOperationModel.this.context, sn, enable);
+                    AlarmPartManager.getInstance().setPartChannelOpen(DeviceOperationModel.this.context, sn, enable);
                     callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(79475);
@@ -297,7 +297,7 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 // As with the address, the local quality value follows the server only on success,
                 // and it is written before the Handler hears about it.
                 if (success) {
-                    AlarmPartManager.instance().saveDeviceQuality(DeviceOperationModel.this.context, sn, value);
+                    AlarmPartManager.getInstance().setPartOutputStatus(DeviceOperationModel.this.context, sn, value);
                 }
                 Handler currentHandler = callbackHandler;
                 if (currentHandler != null) {
@@ -502,7 +502,7 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 // The local info record is refreshed only after a successful server call, and
                 // before the reply is posted.
                 if (success) {
-                    AlarmPartManager.instance().saveDeviceInfo(DeviceOperationModel.this.context, sn);
+                    AlarmPartManager.getInstance().deleteAlarmPartBySn(DeviceOperationModel.this.context, sn);
                 }
                 Handler currentHandler = callbackHandler;
                 if (currentHandler != null) {

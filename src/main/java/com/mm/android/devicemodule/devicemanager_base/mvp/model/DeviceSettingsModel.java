@@ -50,4 +50,81 @@ public interface DeviceSettingsModel {
     void setDeviceStream(String str, String str2, String str3, String str4, int i, Handler handler);
 
     void setDeviceTimeout(String str, String str2, String str3, String str4, int i, Handler handler);
+
+    // ArcPartEditPresenter's names for the part settings above (hub sn, user, password, part sn,
+    // value, handler).
+    /** Alarm LED indication of an alarm part. */
+    default void setAlarmLedIndication(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceAlarm(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** External alarm input of an alarm part. */
+    default void setExtAlarmEnable(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceEnabled(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** Entry delay of an alarm part. */
+    default void setDelayEnable(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceMotion(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** LED of an alarm part. */
+    default void setLedEnable(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceName(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** LED indication of an alarm part. */
+    default void setLedIndication(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceOverlay(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** Arming without password of an alarm part. */
+    default void setArmingWithoutPassword(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDevicePassword(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** Bell linkage of an alarm part. */
+    default void setBellEnable(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceRecord(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** Arm profile (home mode) of an alarm part. */
+    default void setArmProfile(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceRegion(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** Chime of an alarm part. */
+    default void setChime(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceSnapshot(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** External power check of an alarm part. */
+    default void setExPowerCheck(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceStorage(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** 24-hour alarm of an alarm part. */
+    default void setFullDayAlarm(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceOwner(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** Alarm-linked video recording of an alarm part. */
+    default void setRecordEnable(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceAudio(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** SOS of an alarm part. */
+    default void setSosEnable(String sn, String userName, String password, String partSn, boolean enable, Handler handler) {
+        setDeviceSchedule(sn, userName, password, partSn, enable, handler);
+    }
+
+    /** Block state (stop alarm) of an alarm part. */
+    default void setBlockState(String sn, String userName, String password, String partSn, int state, Handler handler) {
+        setDeviceStream(sn, userName, password, partSn, state, handler);
+    }
+
+    /** Deletes an alarm part from its hub. */
+    default void deleteArcPart(String sn, String userName, String password, String partSn, Handler handler) {
+        setDeviceInfo(sn, userName, password, partSn, handler);
+    }
 }

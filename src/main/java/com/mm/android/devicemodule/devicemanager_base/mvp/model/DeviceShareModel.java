@@ -31,4 +31,14 @@ public interface DeviceShareModel {
      * is done with the model.
      */
     void uninit();
+
+    /** Ends the share with the friend (same request as shareToFriends: the friend list's share cancel). */
+    default void cancelShare(Handler handler, String deviceId, ShareFriendInfo shareFriendInfo, ArrayList<ShareFriendInfo> friends) {
+        shareToFriends(handler, deviceId, shareFriendInfo, friends);
+    }
+
+    /** The device's share info, posted under 1000 (same request as cancelShare(handler, deviceId)). */
+    default void getShareList(Handler handler, String deviceId) {
+        cancelShare(handler, deviceId);
+    }
 }

@@ -11,4 +11,13 @@ public interface DeviceStatusContract {
      */
     void verifyAccess(String deviceId, int ii, Handler handler);
 
+    /** Reads the device's timer value (same request as fetchCount). */
+    default void getTimerConfig(String deviceId, Handler handler) {
+        fetchCount(deviceId, handler);
+    }
+
+    /** Writes the device's timer value (same request as verifyAccess). */
+    default void setTimerConfig(String deviceId, int value, Handler handler) {
+        verifyAccess(deviceId, value, handler);
+    }
 }

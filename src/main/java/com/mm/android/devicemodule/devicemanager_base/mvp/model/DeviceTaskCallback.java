@@ -23,4 +23,19 @@ public interface DeviceTaskCallback {
      * Takes startTime as well as separate date and time fields.
      */
     void searchDeviceRecords(Device device, Handler handler, long startTime, int channel, int recordType, int year, int month, int day, int hour, int minute, int second);
+
+    /** Opens the door; the handler gets the device's int result (same request as queryDevice). */
+    default void openDoor(Device device, Handler handler) {
+        queryDevice(device, handler);
+    }
+
+    /** The door's open/closed status (same as queryDeviceStatus). */
+    default void getDoorStatus(Device device, Handler handler) {
+        queryDeviceStatus(device, handler);
+    }
+
+    /** The latest recordCount door-open records (same as queryDeviceChannels, which takes the count last). */
+    default void getOpenRecords(Device device, Handler handler, int recordCount, int dataType) {
+        queryDeviceChannels(device, handler, dataType, recordCount);
+    }
 }

@@ -19,4 +19,13 @@ public interface IArcAreaModel {
 
     void deleteArea(ArcDeleteArcReq arcDeleteArcReq, LCBusinessHandler lCBusinessHandler);
 
+    /** Deletes the alarm hub's area (same as deleteArea). */
+    default void deleteArc(ArcDeleteArcReq req, LCBusinessHandler handler) {
+        deleteArea(req, handler);
+    }
+
+    /** Binds the hub to a room (same as addDeviceToArea). */
+    default void bindRoom(ArcDeviceReq req, AreaRoomBean room, LCBusinessHandler handler) {
+        addDeviceToArea(req, room, handler);
+    }
 }

@@ -93,10 +93,10 @@ public class ShareDeviceModelImpl implements ShareDeviceModel {
                         // enables; the rest keep their constructor values.
                         ShareDCloudItem shareDCloudItem = new ShareDCloudItem("", "", false);
                         if (deviceDepositBean.isCommonLevel()) {
-                            shareDCloudItem.setArm(deviceDepositBean.getArcCommonLevel().property);
+                            shareDCloudItem.setArm(deviceDepositBean.getArcCommonLevel().value);
                         }
                         if (deviceDepositBean.isHighLevel()) {
-                            shareDCloudItem.setReceiveMessage(deviceDepositBean.getArcHighLevel().property);
+                            shareDCloudItem.setReceiveMessage(deviceDepositBean.getArcHighLevel().enabled);
                         }
                         info.setShareDCloudItem(shareDCloudItem);
                         info.setCancelPermission(deviceDepositBean.getCancelPermission());

@@ -17,4 +17,14 @@ public interface UniAccountModel {
     void loginUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, Handler handler);
 
     void unbindUniAccount(String str, String str2, Handler handler);
+
+    /** Turns the device's video encryption off with its password (same as unbindUniAccount). */
+    default void modifyDevicePassword(String sn, String password, Handler handler) {
+        unbindUniAccount(sn, password, handler);
+    }
+
+    /** Verifies the device's encryption password; the handler gets a VerifyEncryptInfo. */
+    default void verifyDevicePassword(String sn, String password, Handler handler) {
+        app.provider2.ProviderFactory.getDmssDeviceFunProvider().verifyEncryptionPassword(sn, password, handler);
+    }
 }

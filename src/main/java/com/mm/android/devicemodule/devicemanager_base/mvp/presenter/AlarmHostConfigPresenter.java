@@ -125,7 +125,7 @@ public class AlarmHostConfigPresenter<T extends ArcSiaSettingView> extends BaseP
     }
 
     @Override
-    public void initEncryption(String encryption) {
+    public void saveName(String encryption) {
         // Empty input defaults to "None". The comparison ignores case, so "none" also calls
         // setEnabled(false).
         if (!TextUtils.isEmpty(encryption)) {

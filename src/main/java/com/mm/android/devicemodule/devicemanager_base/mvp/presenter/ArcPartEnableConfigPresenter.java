@@ -20,7 +20,7 @@ public class ArcPartEnableConfigPresenter extends AbstractPresenter<ErrorTextVie
         addSubscription(getModel().setPartEnableConfig(devSN, partId, partType, channel, name).compose(RxManager.<Boolean>transformer()).
                 subscribe(new BaseSubscriber<Boolean>() {
                     @Override
-                    public void onResult(Boolean aBoolean) {
+                    public void onNext(Boolean aBoolean) {
                         MethodTrace.enter(52891);
                         // A true result hands the submitted name to the view. Any false result
                         // shows only the generic control-failure toast.

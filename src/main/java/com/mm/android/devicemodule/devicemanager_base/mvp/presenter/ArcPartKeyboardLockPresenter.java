@@ -145,7 +145,7 @@ public class ArcPartKeyboardLockPresenter extends AbstractPresenter<CmsView, Arc
 
     public void setKeyboardLockTimeout(String deviceId, String ecHomeKey, String kbId, String lockId, final int timeout) {
         MethodTrace.enter(95654);
-        this.addSubscription(this.getModel().setKeyboardLockTimeout(deviceId, ecHomeKey, kbId, lockId, timeout).compose(RxManager.transformer()).subscribe(new BaseSubscriber<Boolean>() {
+        this.addSubscription(this.getModel().setKeyboardLockMode(deviceId, ecHomeKey, kbId, lockId, timeout).compose(RxManager.transformer()).subscribe(new BaseSubscriber<Boolean>() {
             public void onNext(Boolean result) {
                 MethodTrace.enter(93933);
                 if (result) {

@@ -24,7 +24,7 @@ class DeleteDeviceRunnable implements Runnable {
             // The boolean result chooses between unbinding and a failure toast. Only a
             // BusinessException routes to DeleteFailRunnable.
             boolean result = deviceCloudApi.checkSession(confirmListener.presenter.getEncryptedZoneKey(confirmListener.device), 15000);
-            LogHelper.d("blue", " delete result = " + result, (Throwable) null);
+            LogHelper.d("blue", " delete result = " + result, (StackTraceElement) null);
             ((DeviceManagerView) confirmListener.presenter.mView.get()).currentActivity().runOnUiThread(new DeleteSuccessRunnable(this, result));
         } catch (BusinessException e) {
             e.printStackTrace();

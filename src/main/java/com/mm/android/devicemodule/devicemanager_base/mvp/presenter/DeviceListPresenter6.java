@@ -318,7 +318,7 @@ public class DeviceListPresenter6<T extends DeviceListView2, M extends DeviceLis
     }
 
     @Override
-    public void bindStreamConfigs(Context context, List<DeviceStreamConfig> configs) {
+    public void startDeviceStreams(Context context, List<DeviceStreamConfig> configs) {
         MethodTrace.enter(95203);
         model.bindStreamConfigs(context, configs);
         MethodTrace.exit(95203);
@@ -509,13 +509,13 @@ public class DeviceListPresenter6<T extends DeviceListView2, M extends DeviceLis
                 case 1:
                     // For code 1, obj maps key 1 to current positions and key 0 to the
                     // group-to-children list.
-                    Map<Integer, List<Integer>> mapPosition = (Map<Integer, List<Integer>>) msg.obj;
-                    List<Integer> currentPositions = mapPosition.get(1);
-                    List<Integer> groupToChildsList = mapPosition.get(0);
+                    Map<Integer, List<com.mm.android.mobilecommon.entity.ListElement>> mapPosition = (Map<Integer, List<com.mm.android.mobilecommon.entity.ListElement>>) msg.obj;
+                    List<com.mm.android.mobilecommon.entity.ListElement> currentPositions = mapPosition.get(1);
+                    List<com.mm.android.mobilecommon.entity.ListElement> groupToChildsList = mapPosition.get(0);
                     viewRef.get().showDeviceGroups(devices, groupToChildsList, currentPositions, false, true);
                     break;
                 case 9005:
-                    List<Device> updateItems = (List<Device>) msg.obj;
+                    List<com.mm.android.mobilecommon.entity.device.VTHDefenceStatusInfo> updateItems = (List<com.mm.android.mobilecommon.entity.device.VTHDefenceStatusInfo>) msg.obj;
                     viewRef.get().showDefenceStatus(updateItems);
                     break;
                 case 9001:

@@ -170,7 +170,7 @@ public class DeviceManagerNvrPresenter extends AbstractPresenter<NvrListView, De
      */
     public void addNvrDevice(String sn,final String userName, String pwd, final List<DeviceNvrInfoBean> nvrInfoList){
         MethodTrace.begin(53122);
-        addSubscription(getModel().addNvrDevice(sn, userName, pwd, nvrInfoList)
+        addSubscription(getModel().setNvrInfoList(sn, userName, pwd, nvrInfoList)
                 .compose(RxManager.<Boolean>transformer())
                 .subscribe(new BaseSubscriber<Boolean>() {
                     @Override
@@ -204,7 +204,7 @@ public class DeviceManagerNvrPresenter extends AbstractPresenter<NvrListView, De
         MethodTrace.begin(53125);
         // The database writes sit in map, ahead of the subscriber. They therefore finish before
         // onNext sends the refresh event and navigates, so listeners read the updated tables.
-        addSubscription(getModel().getDeviceAddInfo(sn)
+        addSubscription(getModel().getNvrAddInfo(sn)
                 .map(new Func1<DeviceAddInfo, DeviceAddInfo>() {
                     @Override
                     public DeviceAddInfo call(DeviceAddInfo deviceAddInfo) {

@@ -64,7 +64,7 @@ public class DeviceRingSoundPresenter<T extends EmptyView, F extends DeviceSetti
                     MethodTrace.exit(75579);
                 }
             };
-            model.b(serialNumber, ringtone, ringList, handler);
+            model.updateConfig(serialNumber, ringtone, ringList, handler);
         }
         MethodTrace.exit(92535);
     }
@@ -132,5 +132,11 @@ public class DeviceRingSoundPresenter<T extends EmptyView, F extends DeviceSetti
             mediaPlayer.release();
         }
         MethodTrace.exit(92534);
+    }
+
+    /** The page is going away: the ring player is released (see releasePlayer). */
+    @Override
+    public void start() {
+        releasePlayer();
     }
 }

@@ -732,6 +732,11 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView, M extends Devi
         return this.deposit;
     }
 
+    /** The device's deposit id (same as getDeposit); empty when not deposited. */
+    public String getDepositId() {
+        return getDeposit();
+    }
+
     /**
      * Builds "<getIp()>_<TYPE>", where TYPE is CCTV, DOOR or ALARM, and CCTV for any other type.
      * deviceType 3 also inserts the port, e.g. ip "abc", port 80, type 0 gives "abc_80_CCTV". The

@@ -40,7 +40,7 @@ public class FaceDbPresenter<T extends FaceDbView> extends BasePresenter<T> impl
                 dbList = cloudInfo.getFaceDBInfos();
             }
         }
-        List<FaceDBInfo> list = new ArrayList<>();
+        ArrayList<FaceDBInfo> list = new ArrayList<>();
         for (FaceDBInfo info : dbList) {
             // Copies are shown so that selection flags never touch the cached cloud entries.
             FaceDBInfo tmp = new FaceDBInfo();

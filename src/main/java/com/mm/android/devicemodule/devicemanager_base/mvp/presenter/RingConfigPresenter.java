@@ -25,7 +25,7 @@ import java.util.List;
  * Presenter for picking ring devices to link to a device. It saves the chosen list through the
  * model and keeps selectedValue, which getDeviceCount returns.
  */
-public class RingConfigPresenter<T extends LoadingView, F extends DeviceInfoModel2> extends BasePresenter<T> implements DeviceListPresenter {
+public class RingConfigPresenter<T extends LoadingView, F extends com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceCheckModel> extends BasePresenter<T> implements DeviceListPresenter {
     Handler saveHandler;
     private List<String> aboutedRingList;
     private String deviceSN;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * dispatchIntentData, so one of them must run before stopPlayback or seekPlayback; otherwise the
  * model receives a null serial.
  */
-public class RingSoundPresenter<T extends RingsListView, F extends SolarDataLoader>
+public class RingSoundPresenter<T extends RingsListView, F extends com.mm.android.devicemodule.devicemanager_base.mvp.model.RingsModel>
         extends BasePresenter<T> implements PlaybackPresenter {
     private F model;
     private String deviceSn;

@@ -45,7 +45,7 @@ public class RingtoneConfigPresenter<T extends RingsView2, F extends DeviceSetti
 			MethodTrace.enter(101574);
 			mView.get().hideProgressDialog();
 			if (msg.what == 20000) {
-				List<String> list = (List<String>) msg.obj;
+				List<com.mm.android.mobilecommon.entity.doorbell.RingsInfo> list = (List<com.mm.android.mobilecommon.entity.doorbell.RingsInfo>) msg.obj;
 				mView.get().showRings(list);
 			} else {
 				mView.get().showToastInfo(StringIds.common_msg_get_cfg_failed, Toast.LENGTH_SHORT);

@@ -97,7 +97,7 @@ public class ShareDevicePresenter<T extends ShareDepositView, F extends DeviceSh
 
     @Override
     public void unbindAccount(String companyid) {
-        LogHelper.d("blue", "setShare functions = " +companyid + " ,OperateType = " +operateType, (Throwable)null);
+        LogHelper.d("blue", "setShare functions = " +companyid + " ,OperateType = " +operateType, (StackTraceElement) null);
         // Both the company id argument and the stored period are required; otherwise only a toast
         // is shown.
         if (TextUtils.isEmpty(companyid) || TextUtils.isEmpty(this.depositPeriod)) {

@@ -251,7 +251,7 @@ public class SharePresenter<T extends ShareView2> extends BasePresenter<T> imple
      * existing share grants. The view is updated only when at least one enabled room remains.
      */
     @Override
-    public void loadAreaRoomList() {
+    public void refreshShare() {
         final LCBusinessHandler areaHandler = new LCBusinessHandler(context) {
             @Override
             public void handleBusiness(Message msg) {
@@ -265,7 +265,7 @@ public class SharePresenter<T extends ShareView2> extends BasePresenter<T> imple
                             }
                         }
                         if (enabledRooms.size() > 0) {
-                            mView.get().showAreaRoomList(enabledRooms);
+                            mView.get().showRoomList(enabledRooms);
                         }
                     }
                 } else {

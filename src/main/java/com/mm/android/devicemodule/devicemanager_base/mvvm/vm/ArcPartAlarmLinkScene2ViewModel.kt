@@ -31,7 +31,7 @@ class ArcPartAlarmLinkScene2ViewModel : BaseViewModel() {
                 // main thread throws.
                 resultLiveData.postValue(UiState.Loading())
                 try {
-                    val resultLong: Boolean = ProviderFactory.getProvider().addAlarmLinkScene(deviceId,devUser,devPassword,bean,partSn,type,15000)
+                    val resultLong: Boolean = ProviderFactory.getSaasProvider().addAlarmLinkScene(deviceId,devUser,devPassword,bean,partSn,type,15000)
                     if (resultLong == true) {
                         // result is only ever posted with true. A false reply leaves it unchanged
                         // and reports Failure through resultLiveData alone, with nothing on
@@ -59,7 +59,7 @@ class ArcPartAlarmLinkScene2ViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 resultLiveData.postValue(UiState.Loading())
                 try {
-                    val resultLong: Boolean = ProviderFactory.getProvider().modifyAlarmLinkScene(deviceId,devUser,devPassword,bean,15000)
+                    val resultLong: Boolean = ProviderFactory.getSaasProvider().modifyAlarmLinkScene(deviceId,devUser,devPassword,bean,15000)
                     if (resultLong == true) {
                         result.postValue(resultLong)
                         resultLiveData.postValue(UiState.Success())

@@ -39,12 +39,12 @@ class ArcPartSceneSettingViewModel : BaseViewModel() {
                 // may see Success or Error without ever seeing this Loading.
                 resultLiveData.postValue(UiState.Loading())
                 try {
-                    sceneModeList.postValue(ProviderFactory.saasProvider.listSceneBeans(deviceId, devUser, devPassword, partSn, typeList, 15000))
+                    sceneModeList.postValue(ProviderFactory.getSaasProvider().listSceneBeans(deviceId, devUser, devPassword, partSn, typeList, 15000))
                     resultLiveData.postValue(UiState.Success())
                 } catch (e: BusinessException) {
                     AuthFailureHandler.handleAuthFailure(e)
                     errorLiveData.postValue(e)
-                    resultLiveData.postValue(UiState.Error())
+                    resultLiveData.postValue(UiState.Failure())
                 }
             }
         }
@@ -59,18 +59,18 @@ class ArcPartSceneSettingViewModel : BaseViewModel() {
                 try {
                     // bean.enable must be non-null; a null throws here, and only BusinessException
                     // is caught below.
-                    if(ProviderFactory.saasProvider.setNotificationSwitch(deviceId, devUser, devPassword, bean.sceneId, bean.enable!!, 15000)){
+                    if(ProviderFactory.getSaasProvider().setNotificationSwitch(deviceId, devUser, devPassword, bean.sceneId, bean.enable!!, 15000)){
                         // The position is posted before Success so the observer can update that
                         // row.
                         enableResult.postValue(position)
                         resultLiveData.postValue(UiState.Success())
                     }else{
-                        resultLiveData.postValue(UiState.Error())
+                        resultLiveData.postValue(UiState.Failure())
                     }
                 } catch (e: BusinessException) {
                     AuthFailureHandler.handleAuthFailure(e)
                     errorLiveData.postValue(e)
-                    resultLiveData.postValue(UiState.Error())
+                    resultLiveData.postValue(UiState.Failure())
                 }
             }
         }
@@ -83,16 +83,16 @@ class ArcPartSceneSettingViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 resultLiveData.postValue(UiState.Loading())
                 try {
-                    if(ProviderFactory.saasProvider.deleteScene(deviceId, devUser, devPassword, sceneId, 15000)){
+                    if(ProviderFactory.getSaasProvider().deleteScene(deviceId, devUser, devPassword, sceneId, 15000)){
                         deleteResult.postValue(position)
                         resultLiveData.postValue(UiState.Success())
                     }else{
-                        resultLiveData.postValue(UiState.Error())
+                        resultLiveData.postValue(UiState.Failure())
                     }
                 } catch (e: BusinessException) {
                     AuthFailureHandler.handleAuthFailure(e)
                     errorLiveData.postValue(e)
-                    resultLiveData.postValue(UiState.Error())
+                    resultLiveData.postValue(UiState.Failure())
                 }
             }
         }

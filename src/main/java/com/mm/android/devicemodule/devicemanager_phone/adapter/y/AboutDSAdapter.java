@@ -60,7 +60,7 @@ public class AboutDSAdapter extends DHBaseAdapter<AboutDSInfo> {
     }
 
     @Override
-    public void convert(DHBaseViewHolder holder, Object item, int position, ViewGroup parent) {
+    public void convert(DHBaseViewHolder holder, AboutDSInfo item, int position, ViewGroup parent) {
         MethodTrace.enter(77393);
         // The item must be an AboutDSInfo, or the cast throws ClassCastException.
         this.bindItem(holder, (AboutDSInfo)item, position, parent);

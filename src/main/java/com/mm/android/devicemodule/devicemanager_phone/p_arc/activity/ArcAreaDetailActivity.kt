@@ -249,7 +249,7 @@ class ArcAreaDetailActivity<T : AlarmPartPresenter> : BaseMvpActivity<T>(), Alar
 
     private fun loadAlarmParts() {
         MethodTrace.begin(93206)
-        mPresenter.loadAlarmPartList(AreaAlarmPartListReq(device!!.sn, device!!.userName, device!!.realPwd, arcArea!!.id))
+        mPresenter.loadAlarmPartList(AreaAlarmPartListReq(device!!.sn, device!!.userName, device!!.realPwd, arcArea!!.id.toString()))
         MethodTrace.end(93206)
     }
 
@@ -261,7 +261,7 @@ class ArcAreaDetailActivity<T : AlarmPartPresenter> : BaseMvpActivity<T>(), Alar
 
     override fun initPresenter() {
         MethodTrace.begin(93201)
-        mPresenter = AlarmPartPresenterImpl(this, this) as T
+        mPresenter = com.mm.android.devicemodule.devicemanager_base.mvp.presenter.AlarmPartPresenter<AlarmPartView, com.mm.android.devicemodule.devicemanager_base.mvp.model.AlarmPartModel2>(this, this) as T
         MethodTrace.end(93201)
     }
 

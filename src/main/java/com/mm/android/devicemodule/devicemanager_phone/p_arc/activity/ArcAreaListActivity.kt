@@ -87,7 +87,7 @@ class ArcAreaListActivity<T : ArcDevicePresenter> : BaseMvpActivity<T>(), RoomVi
             val direction = menuBridge.getDirection() // 左侧菜单还是右侧菜单。
             if (direction == -1 && deviceEntity != null) {
                 // 点击删除按钮
-                mPresenter.deleteArc(ArcDeleteArcReq(deviceEntity!!.sn, deviceEntity!!.userName, deviceEntity!!.realPwd, areaAdapter!!.getData(position)!!.id), position)
+                mPresenter.deleteArc(ArcDeleteArcReq(deviceEntity!!.sn, deviceEntity!!.userName, deviceEntity!!.realPwd, (areaAdapter!!.getData(position) as AreaRoomBean).id), position)
             }
             MethodTrace.exit(102695)
         }
@@ -119,7 +119,7 @@ class ArcAreaListActivity<T : ArcDevicePresenter> : BaseMvpActivity<T>(), RoomVi
 
     override fun initPresenter() {
         MethodTrace.enter(62260)
-        mPresenter = ArcDevicePresenter2(this, this) as T
+        mPresenter = ArcDevicePresenter2<com.mm.android.devicemodule.devicemanager_base.contract.RoomView, com.mm.android.devicemodule.devicemanager_base.mvp.model.ArcAlarmModel>(this, this) as T
         MethodTrace.exit(62260)
     }
 

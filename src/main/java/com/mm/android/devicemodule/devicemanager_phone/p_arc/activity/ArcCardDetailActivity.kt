@@ -207,7 +207,7 @@ class ArcCardDetailActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRo
                         // Picking another area replaces selectedArea, and confirm stays enabled
                         // after that.
                         setTitleEnabled2(true)
-                        selectedArea = this@ArcCardDetailActivity.adapter!!.getData(position)
+                        selectedArea = this@ArcCardDetailActivity.adapter!!.getData(position) as AreaRoomBean
                         MethodTrace.methodExit(93922)
                     }
                 })
@@ -261,7 +261,7 @@ class ArcCardDetailActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRo
                     deviceEntity?.sn,
                     deviceEntity?.userName,
                     deviceEntity?.realPwd,
-                    adapter?.getData(adapterPosition)!!.id
+                    (adapter?.getData(adapterPosition) as AreaRoomBean).id
                 ),
                 adapterPosition
             )
@@ -331,7 +331,7 @@ class ArcCardDetailActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRo
         MethodTrace.methodEnter(94820)
         // Unchecked cast, so T must be a type that ArcPresenter satisfies, or later use of
         // mPresenter fails.
-        mPresenter = ArcPresenter(this, this) as T
+        mPresenter = ArcPresenter<com.mm.android.devicemodule.devicemanager_base.contract.AreaRoomView4, com.mm.android.devicemodule.devicemanager_base.mvp.model.ArcDeviceModel2>(this, this) as T
         MethodTrace.methodExit(94820)
     }
 

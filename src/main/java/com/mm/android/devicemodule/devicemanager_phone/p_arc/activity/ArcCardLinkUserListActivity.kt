@@ -106,12 +106,12 @@ class ArcCardLinkUserListActivity<T : EntitySavePresenter> : BaseMvpActivity<T>(
         recyclerView!!.layoutManager = LinearLayoutManager(this)
         adapter = ArcAddCardAdapter(LayoutRes.adapter_arc_area)
         recyclerView!!.adapter = adapter
-        adapter!!.itemSelectListener = object : ArcAddCardAdapter.SelectListener {
+        adapter!!.itemSelectListener = object : ArcAddCardAdapter.ArcAddCardSelectListener {
             override fun onSelected(position: Int) {
                 MethodTrace.enter(89469)
                 // This keeps the bean from the last tap. Reloading the list does not clear it, so
                 // it can refer to a user that is no longer shown.
-                selectedUser = adapter!!.getData(position)
+                selectedUser = adapter!!.getData(position) as ArcUserBean
                 MethodTrace.exit(89469)
             }
         }
@@ -154,7 +154,7 @@ class ArcCardLinkUserListActivity<T : EntitySavePresenter> : BaseMvpActivity<T>(
 
     override fun initPresenter() {
         MethodTrace.enter(75283)
-        mPresenter = DeviceUserPresenter(this, this)
+        mPresenter = DeviceUserPresenter(this, this) as T
         MethodTrace.exit(75283)
     }
 

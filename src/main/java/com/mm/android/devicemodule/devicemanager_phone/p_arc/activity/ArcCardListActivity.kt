@@ -194,7 +194,7 @@ class ArcCardListActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRoom
                 MethodTrace.enter(49240)
                 updateTitleState(true)
                 // Read back from the adapter, so the position indexes the filtered list.
-                selectedArea = areaAdapter!!.getData(position)
+                selectedArea = areaAdapter!!.getData(position) as AreaRoomBean
                 MethodTrace.exit(49240)
             }
         })
@@ -213,14 +213,14 @@ class ArcCardListActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRoom
                 return
             }
             // Areas that still hold zones, or the pre-selected area, get no delete item either.
-            if (areaAdapter!!.getData(position)
-                    .zone != null && areaAdapter!!.getData(position)
+            if ((areaAdapter!!.getData(position) as AreaRoomBean)
+                    .zone != null && (areaAdapter!!.getData(position) as AreaRoomBean)
                     .zone.size > 0
             ) {
                 MethodTrace.exit(76399)
                 return
             }
-            if (areaAdapter!!.getData(position)
+            if ((areaAdapter!!.getData(position) as AreaRoomBean)
                     .isSelected
             ) {
                 MethodTrace.exit(76399)
@@ -248,7 +248,7 @@ class ArcCardListActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRoom
             // Only direction -1 sends a delete. The position travels with the request so
             // showAreaResult can drop that row.
             if (direction == -1 && deviceEntity != null) {
-                mPresenter.deleteArc(ArcDeleteArcReq(deviceEntity!!.sn, deviceEntity!!.userName, deviceEntity!!.realPwd, areaAdapter!!.getData(adapterPosition)!!.id), adapterPosition)
+                mPresenter.deleteArc(ArcDeleteArcReq(deviceEntity!!.sn, deviceEntity!!.userName, deviceEntity!!.realPwd, (areaAdapter!!.getData(adapterPosition) as AreaRoomBean).id), adapterPosition)
             }
             MethodTrace.exit(102133)
         }
@@ -322,7 +322,7 @@ class ArcCardListActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRoom
     override fun initPresenter() {
         MethodTrace.enter(94146)
         // Unchecked cast: T must be a type ArcPresenter satisfies.
-        mPresenter = ArcPresenter(this, this) as T
+        mPresenter = ArcPresenter<com.mm.android.devicemodule.devicemanager_base.contract.AreaRoomView4, com.mm.android.devicemodule.devicemanager_base.mvp.model.ArcDeviceModel2>(this, this) as T
         MethodTrace.exit(94146)
     }
 

@@ -399,7 +399,7 @@ class ArcStatusActivity<T : DeviceReqPresenter> : BaseMvpActivity<T>(), DeviceIn
         MethodTrace.enter(53322)
         // The cast to T is unchecked. requestDeviceInfo casts mPresenter back to
         // DeviceReqPresenter, so the instance created here must implement that interface.
-        mPresenter = ArcDeviceInfoPresenterImpl(this, this) as T
+        mPresenter = ArcDeviceInfoPresenterImpl<com.mm.android.devicemodule.devicemanager_base.contract.DeviceInfoLoadView, com.mm.android.devicemodule.devicemanager_base.mvp.model.ArcDeviceModel>(this, this) as T
         MethodTrace.exit(53322)
     }
 

@@ -88,7 +88,7 @@ class ArcWiredNetWorkSettingActivity<T : WiredNetPresenter> : BaseMvpActivity<T>
             }
         })
         arc_wired_network_setting_title.setTextColorRight(ResColor.color_common_default_main_bg)
-        dhcp_item.setRightIconClickListener(object : DHBasicTextView.OnRightIconClickListener {
+        dhcp_item.setRightIconClickListener(object : com.mm.android.mobilecommon.widget.dhbasic.DHBasicArcSettingItem.OnRightIconClickListener {
             override fun onRightIconClick(view: View?) {
                 MethodTrace.enter(100724)
                 // Flips the current toggle state, then enables or disables the static fields to

@@ -69,7 +69,7 @@ class CreateArcAreaActivity<T : AreaCreatePresenter> : BaseMvpActivity<T>(), Are
     @Suppress("UNCHECKED_CAST")
     override fun initPresenter() {
         MethodTrace.enter(69571)
-        mPresenter = AreaPresenter(this, this) as T
+        mPresenter = AreaPresenter<com.mm.android.devicemodule.devicemanager_base.contract.AreaRoomView2, com.mm.android.devicemodule.devicemanager_base.mvp.model.IArcAreaModel>(this, this) as T
         MethodTrace.exit(69571)
     }
 

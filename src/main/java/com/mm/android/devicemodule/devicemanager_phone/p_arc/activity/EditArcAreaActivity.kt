@@ -112,7 +112,7 @@ class EditArcAreaActivity<T : AreaCreatePresenter>: BaseMvpActivity<T>(), AreaRo
     @Suppress("UNCHECKED_CAST")
     override fun initPresenter() {
         MethodTrace.enter(70468)
-        mPresenter = AreaPresenter(this, this) as T
+        mPresenter = AreaPresenter<com.mm.android.devicemodule.devicemanager_base.contract.AreaRoomView2, com.mm.android.devicemodule.devicemanager_base.mvp.model.IArcAreaModel>(this, this) as T
         MethodTrace.exit(70468)
     }
 

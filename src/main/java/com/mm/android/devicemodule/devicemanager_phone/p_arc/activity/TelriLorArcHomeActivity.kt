@@ -438,7 +438,7 @@ class TelriLorArcHomeActivity<T : AreaModePresenter> : BaseMvpActivity<T>(), Are
         (findViewCached(ViewIds.stv_switch) as SwitchTextView).setOnSelectedStatusListener(object : SwitchTextView.OnSelectedStatusListener {
             // Select mode is left before switching tabs, so it does not carry over when the area
             // fragment is shown again.
-            override fun onSelectedStatus(isArea: Boolean) {
+            override fun onSelected(isArea: Boolean) {
                 MethodTrace.begin(79818)
                 if (isSelectMode()) {
                     (mArcAreaFragment as DeviceArcAreaFragment<*>).exitSelectMode()
@@ -552,7 +552,7 @@ class TelriLorArcHomeActivity<T : AreaModePresenter> : BaseMvpActivity<T>(), Are
     @Suppress("UNCHECKED_CAST")
     override fun initPresenter() {
         MethodTrace.begin(55910)
-        mPresenter = ArmingPresenter(this, this) as T
+        mPresenter = ArmingPresenter<com.mm.android.devicemodule.devicemanager_base.contract.AreaModeView, com.mm.android.devicemodule.devicemanager_base.mvp.model.AreaModeModel>(this, this) as T
         MethodTrace.end(55910)
     }
 

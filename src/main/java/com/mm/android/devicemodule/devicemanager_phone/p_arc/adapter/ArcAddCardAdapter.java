@@ -101,6 +101,10 @@ public class ArcAddCardAdapter extends BaseSingleTypeAdapter {
          this.listener = listener;
     }
 
+    public ArcAddCardSelectListener getItemSelectListener() {
+        return listener;
+    }
+
     public interface ArcAddCardSelectListener{
         void onSelected(int position );
     }

@@ -102,6 +102,10 @@ public class ArcAreaAdapter extends BaseSingleTypeAdapter {
          this.listener = listener;
     }
 
+    public ArcAreaSelectListener getItemSelectListener() {
+        return listener;
+    }
+
     public interface ArcAreaSelectListener{
         void onSelected(int position );
     }

@@ -406,7 +406,7 @@ public class DeviceArcAreaAdapter extends BaseSingleTypeAdapter {
      */
     private boolean hasAnySelected() {
         MethodTrace.enter(101677);
-        for (AreaRoomBean item : mData) {
+        for (AreaRoomBean item : (List<AreaRoomBean>) mData) {
             if (item.isAllowanceSelect()) {
                 MethodTrace.exit(101677);
                 return true;

@@ -18,7 +18,7 @@ import diagnostics.MethodTrace;
 /**
  * Lists the days of the week as toggles. Each toggle is reported to the presenter.
  */
-public class WeekSelectAdapter extends DHBaseAdapter {
+public class WeekSelectAdapter extends DHBaseAdapter<WeekDayBean> {
     private WeekDaysPresenter presenter;
 
     public WeekSelectAdapter(Context context, int layoutId, WeekDaysPresenter presenter) {
@@ -70,7 +70,7 @@ public class WeekSelectAdapter extends DHBaseAdapter {
     }
 
     @Override
-    public void convert(DHBaseViewHolder holder, Object item, int position, ViewGroup parent) {
+    public void convert(DHBaseViewHolder holder, WeekDayBean item, int position, ViewGroup parent) {
         MethodTrace.enter(100490);
         bindWeekItem(holder, (WeekDayBean) item, position, parent);
         MethodTrace.exit(100490);

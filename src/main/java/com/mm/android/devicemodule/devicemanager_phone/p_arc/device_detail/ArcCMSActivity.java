@@ -179,7 +179,7 @@ public class ArcCMSActivity extends AbstractMultiPresenterActivity implements Vi
     }
 
     @Override
-    public void showCmsCount() {
+    public void clearCmsList() {
         MethodTrace.enter(84828);
         showToast(getResources().getString(StringIds.text_get_failed));
         MethodTrace.exit(84828);
@@ -215,7 +215,7 @@ public class ArcCMSActivity extends AbstractMultiPresenterActivity implements Vi
     }
 
     @Override
-    public void showCmsCountPage(int page) {
+    public void showCmsCount(int page) {
     }
 
     @Override

@@ -344,7 +344,7 @@ class ArcEditUserActivity<T : DeviceDetailPresenter> : BaseMvpActivity<T>(), Car
                         val selectedRooms = filterSelectedRooms(areaRoomList)
                         // Sends only the selected authorities and rooms, plus the cards currently
                         // held by the adapter.
-                        mPresenter.saveDeviceDetail(deviceEntity, userId, userName, pwd, holdingCode, selectedAuthorities, selectedRooms, cardListAdapter.getDatas())
+                        mPresenter.saveDeviceDetail(deviceEntity, userId, userName, pwd, holdingCode, selectedAuthorities, selectedRooms, cardListAdapter.getDatas() as List<ArcCardBean>)
                     }
                 }
                 MethodTrace.exit(77371)

@@ -304,10 +304,16 @@ public class ArcFacMatchActivity extends AbstractMultiPresenterActivity implemen
     }
 
     public interface PartListener {
-        void onPartClick(ArcPartInfo info);
+        default void onPartClick(ArcPartInfo info) { onPartSelected(info); }
+
+        /** A part of the list was tapped (the name the part adapters use). */
+        void onPartSelected(ArcPartInfo info);
     }
 
     public interface RoomPartListener {
         void onPartClick(RoomInfo roomInfo, ArcPartInfo partInfo);
+
+        /** A part of a room was picked (the name the room adapters use). */
+        default void onRoomPartSelected(RoomInfo roomInfo, ArcPartInfo partInfo) { onPartClick(roomInfo, partInfo); }
     }
 }

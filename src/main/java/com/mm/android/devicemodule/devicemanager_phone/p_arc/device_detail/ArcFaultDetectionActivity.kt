@@ -196,11 +196,11 @@ class ArcFaultDetectionActivity<T : ResetPasswordPresenter> : BaseMvpActivity<T>
     override fun showFault(telriLorFaultBean: TelriLorFaultBean) {
         MethodTrace.begin(74711)
         // Overwrites all five rows from the device state, including rows that stay hidden.
-        powerFaultView?.setRightIvSelect(telriLorFaultBean.getPowerFaultEnable())
-        chassisIntrusionView?.setRightIvSelect(telriLorFaultBean.getChassisIntrusionEnable())
-        p2pOfflineView?.setRightIvSelect(telriLorFaultBean.getP2pOfflineEnable())
-        wifiFaultView?.setRightIvSelect(telriLorFaultBean.getWifiFaultEnable())
-        mobileNetFaultView?.setRightIvSelect(telriLorFaultBean.getMobileNetFaultEnable())
+        powerFaultView?.setRightIvSelect(telriLorFaultBean.powerFaultEnable)
+        chassisIntrusionView?.setRightIvSelect(telriLorFaultBean.chassisIntrusionEnable)
+        p2pOfflineView?.setRightIvSelect(telriLorFaultBean.p2pOfflineEnable)
+        wifiFaultView?.setRightIvSelect(telriLorFaultBean.wifiFaultEnable)
+        mobileNetFaultView?.setRightIvSelect(telriLorFaultBean.mobileNetFaultEnable)
         MethodTrace.end(74711)
     }
 

@@ -53,7 +53,7 @@ public class ArcHeartKeepActivity<T extends DeviceSelectPresenter> extends BaseM
     @Override
     protected void initPresenter() {
         MethodTrace.enter(61124);
-        mPresenter = new AlarmPartPresenter2<>(this, this);
+        mPresenter = (T) new AlarmPartPresenter2(this, this);
         MethodTrace.exit(61124);
     }
 

@@ -123,12 +123,12 @@ class ArcLinkWarnActivity<T : ModeSwitchPresenter> : BaseMvpActivity<T>(), LinkW
 
     override fun showLinkWarn(linkWarnBean: LinkWarnBean) {
         MethodTrace.begin(70897)
-        alarmBellSwitch?.isSelected = linkWarnBean.getAlarmBellEnable()
-        if (linkWarnBean.getAlarmBellEnable()) {
+        alarmBellSwitch?.isSelected = linkWarnBean.alarmBellEnable
+        if (linkWarnBean.alarmBellEnable) {
             disarmStatusLayout?.visibility = View.VISIBLE
             // The disarm switch is set only when the bell is on. Otherwise it keeps its earlier
             // selection, which save still sends.
-            disarmStatusSwitch?.isSelected = linkWarnBean.getDisarmLinkageAlarmBellEnable()
+            disarmStatusSwitch?.isSelected = linkWarnBean.disarmLinkageAlarmBellEnable
         } else {
             disarmStatusLayout?.visibility = View.GONE
         }

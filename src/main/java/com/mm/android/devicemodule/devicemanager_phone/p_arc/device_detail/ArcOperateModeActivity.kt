@@ -94,7 +94,7 @@ class ArcOperateModeActivity <T : DeviceConfigPresenter> : BaseMvpActivity<T>(),
     override fun initPresenter() {
         MethodTrace.begin(97893)
         // Unchecked cast. It holds only while T is a type that ArcOperateModePresenter satisfies.
-        this.mPresenter = ArcOperateModePresenter(this) as T
+        this.mPresenter = ArcOperateModePresenter<com.mm.android.devicemodule.devicemanager_base.config.contract.DeviceConfigView, com.mm.android.devicemodule.devicemanager_base.config.contract.DeviceConfigService>(this) as T
         MethodTrace.end(97893)
     }
 

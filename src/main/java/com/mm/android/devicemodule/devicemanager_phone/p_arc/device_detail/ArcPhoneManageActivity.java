@@ -156,7 +156,7 @@ public class ArcPhoneManageActivity<T extends PhonePresenter> extends BaseMvpAct
     @Override
     protected void initPresenter() {
         MethodTrace.enter(93473);
-        mPresenter = new ArcPhonePresenter2<>(this, this);
+        mPresenter = (T) new ArcPhonePresenter2(this, this);
         MethodTrace.exit(93473);
     }
 

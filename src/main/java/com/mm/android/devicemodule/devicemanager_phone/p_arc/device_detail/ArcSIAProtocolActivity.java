@@ -85,7 +85,7 @@ public class ArcSIAProtocolActivity<T extends DeviceSettingPresenter> extends Ba
     @Override
     protected void initPresenter() {
         MethodTrace.enter(102812);
-        mPresenter = new AlarmHostConfigPresenter<>(this, this);
+        mPresenter = (T) new AlarmHostConfigPresenter(this, this);
         MethodTrace.exit(102812);
     }
 

@@ -78,7 +78,7 @@ class ArcUserManagerActivity<T : DeviceEntityPresenter2> : BaseMvpActivity<T>(),
                         MethodTrace.begin(92654)
                         if (mPresenter.getEntityDevice() != null) {
                             // Passes the row position along so the reply can remove that same row.
-                            mPresenter.updateDeviceEntity(mPresenter.getEntityDevice(), adapter!!.getData(adapterPosition).getId(), adapterPosition)
+                            mPresenter.updateDeviceEntity(mPresenter.getEntityDevice(), (adapter!!.getData(adapterPosition) as ArcUserBean).getId(), adapterPosition)
                         }
                         MethodTrace.end(92654)
                     }
@@ -253,7 +253,7 @@ class ArcUserManagerActivity<T : DeviceEntityPresenter2> : BaseMvpActivity<T>(),
     override fun initView() {
         MethodTrace.begin(100199)
         refreshLayout = findViewById<SmartRefreshLayout>(ViewIds.srl).apply {
-            f(true)
+            setEnableRefresh(true)
             setOnRefreshListener(this@ArcUserManagerActivity)
         }
         titleBar = findViewById<CommonTitle>(ViewIds.title)

@@ -369,7 +369,7 @@ class ArmingAuthorityActivity<T : AreaRoomPresenter> : BaseMvpActivity<T>(), Are
         MethodTrace.exit(85814)
     }
 
-    override fun showDeviceOffline() {
+    override fun hideAreaList() {
         MethodTrace.enter(85818)
         showToastInfo(StringIds.mobile_common_bec_device_offline)
         MethodTrace.exit(85818)

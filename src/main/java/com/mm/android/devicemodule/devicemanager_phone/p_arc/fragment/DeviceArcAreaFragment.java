@@ -294,10 +294,10 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new DeviceArcAreaAdapter(LayoutRes.adapter_device_arc_area, device.getSN(), device.getIsShared());
         recyclerView.setAdapter(adapter);
-        adapter.setOnAreaActionListener(new DeviceArcAreaAdapter.AreaActionListener() {
+        adapter.setListener(new DeviceArcAreaAdapter.AreaActionListener() {
 
             @Override
-            public void onModeClick(int position, AreaRoomBean areaRoom) {
+            public void onStateChange(int position, AreaRoomBean areaRoom) {
                 MethodTrace.enter(91249);
                 selectedPosition = position;
                 modeDialog = new AreaModeDialog(mContext, areaRoom.getMode());
@@ -324,9 +324,9 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
             }
 
             @Override
-            public void onDetailClick(int position) {
+            public void onItemClick(int position) {
                 MethodTrace.enter(91252);
-                AreaRoomBean areaRoomBean = adapter.getData(position);
+                AreaRoomBean areaRoomBean = (AreaRoomBean) adapter.getData(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("arcArea", areaRoomBean);
                 bundle.putSerializable(AppConstant.DEVICE, device);
@@ -336,7 +336,7 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
             }
 
             @Override
-            public void onEnterSelectMode(int position, AreaRoomBean areaRoom) {
+            public void onItemLongClick(int position, AreaRoomBean areaRoom) {
                 MethodTrace.enter(91251);
                 setBottomBarVisible(View.VISIBLE);
                 enterSelectMode(areaRoom);
@@ -345,14 +345,14 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
             }
 
             @Override
-            public void onAddAreaClick() {
+            public void onFooterClick() {
                 MethodTrace.enter(91253);
                 ((TelriLorArcHomeActivity2) (getActivity())).openAddArea();
                 MethodTrace.exit(91253);
             }
 
             @Override
-            public void onEditClick(int position, AreaRoomBean areaRoom) {
+            public void onMoreClick(int position, AreaRoomBean areaRoom) {
                 MethodTrace.enter(91250);
                 selectedPosition = position;
                 Bundle bundle = new Bundle();
@@ -365,7 +365,7 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
             }
 
             @Override
-            public void onTabVisibleChanged(boolean visible) {
+            public void onSelectionChanged(boolean visible) {
                 MethodTrace.enter(91254);
                 setTabVisible(visible);
                 MethodTrace.exit(91254);
@@ -584,7 +584,7 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
             String newMode = areaOperation.getMode();
             // Relies on selectedPosition set by the last onModeClick. Any later row tap that
             // changes it before the reply arrives makes the new mode land on that row instead.
-            AreaRoomBean areaRoom = adapter.getData(selectedPosition);
+            AreaRoomBean areaRoom = (AreaRoomBean) adapter.getData(selectedPosition);
             if (areaRoom != null) {
                 areaRoom.setMode(newMode);
                 adapter.notifyItemChanged(selectedPosition);
@@ -728,7 +728,7 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
         // Removal is skipped when selectedPosition is 0, so the first row is never removed this
         // way.
         if (entry.getRoom() != null && entry.getIndex() == 0) {
-            adapter.addArea(entry.getRoom());
+            adapter.addItem(entry.getRoom());
         } else if (entry.getRoom() != null && entry.getIndex() == -1) {
             if (selectedPosition != 0) {
                 adapter.removeData(selectedPosition);
@@ -739,7 +739,7 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
         } else if (entry.getRoom() != null && entry.getIndex() == 1) {
             // Assumes selectedPosition still points at the row opened by onEditClick. The room
             // name is copied onto that row.
-            AreaRoomBean room = adapter.getData(selectedPosition);
+            AreaRoomBean room = (AreaRoomBean) adapter.getData(selectedPosition);
             room.setName(entry.getRoom().getName());
             adapter.notifyItemChanged(selectedPosition);
         }

@@ -150,7 +150,7 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
                     @Override
                     public List<AlarmPartEntity> call(String sn) {
                         MethodTrace.B(93765);
-                        List<AlarmPartEntity> list = AlarmPartManager.getInstance().queryAlarmParts(mContext, sn);
+                        List<AlarmPartEntity> list = AlarmPartManager.getInstance().getGatewayPartsByDeviceSn(mContext, sn);
                         if (null != list && list.size() > 0) {
                             if (null != alarmParts && alarmParts.size() > 0) {
                                 for (int j = 0; j < list.size(); j++) {
@@ -173,9 +173,9 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
                         }
                         // Stored rows for this device are always deleted. A null result therefore
                         // leaves no stored parts for the device.
-                        AlarmPartManager.getInstance().deleteAlarmParts(mContext, sn);
+                        AlarmPartManager.getInstance().deleteGatewayPartsByDeviceSn(mContext, sn);
                         if (null != alarmParts) {
-                            AlarmPartManager.getInstance().insertAlarmParts(mContext, alarmParts);
+                            AlarmPartManager.getInstance().insertGatewayParts(mContext, alarmParts);
                         }
 
                         Bundle bundle = new Bundle();
@@ -602,7 +602,7 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
     protected void initPresenter() {
         MethodTrace.B(90291);
         // Unchecked cast: T must accept an AlarmPartPresenterImpl.
-        mPresenter = (T) new AlarmPartPresenterImpl<AlarmModeView>(mContext, this);
+        mPresenter = (T) new AlarmPartPresenterImpl(mContext, this);
         MethodTrace.F(90291);
     }
 

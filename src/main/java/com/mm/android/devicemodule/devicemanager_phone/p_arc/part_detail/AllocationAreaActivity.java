@@ -135,7 +135,7 @@ public class AllocationAreaActivity extends BaseMvpActivity implements View.OnCl
                         // position means delete for the row at adapterPosition.
                         default:
                             LogUtil.d(TAG, "list adapterPosition" + adapterPosition + "--menuPosition:" + menuPosition);
-                            presenter.deleteArea(areaAdapter.getData(adapterPosition));
+                            presenter.deleteArea((AreaRoomBean) areaAdapter.getData(adapterPosition));
                             break;
                     }
                 }

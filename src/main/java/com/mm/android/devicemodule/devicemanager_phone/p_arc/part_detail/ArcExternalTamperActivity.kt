@@ -148,7 +148,7 @@ class ArcExternalTamperActivity : BaseActivity() {
         MethodTrace.methodEnter(77848)
         viewModel = ViewModelProvider(this).get(ArcExternalTamperViewModel::class.java)
         // On a successful update, posts the enable flag and sensor code, then closes the screen.
-        viewModel.getUpdateResult().observe(this, Observer {
+        viewModel.updateResult.observe(this, Observer {
             val bundle = Bundle()
             // Listeners of "device_arc_part_external_tamper" read these two keys.
             bundle.putSerializable("externalSensorEnable",binding.externalTamperEnable.rightIvSelect)

@@ -474,9 +474,9 @@ public class ArcPartActivity extends BaseMvpActivity implements View.OnClickList
             }
         });
 
-        viewModel.getResultLiveData().observe(this, new Observer<UiState<String>>() {
+        viewModel.getResultLiveData().observe(this, new Observer<UiState>() {
             @Override
-            public void onChanged(UiState<String> uiState) {
+            public void onChanged(UiState uiState) {
                 // Loading shows a wait dialog that cannot be cancelled. Failure hides it and calls
                 // setCapsEnabled. Success only hides it, because the data itself comes through
                 // getArcPartInfoLiveData.
@@ -1127,7 +1127,7 @@ public class ArcPartActivity extends BaseMvpActivity implements View.OnClickList
     }
 
     @Override
-    public void showDeviceCaps(DeviceCaps caps) {
+    public void showCaps(DeviceCaps caps) {
         // The enabled row is shown only when caps are present and support disabling the sensor.
         // Together with Smoke's setting in showServer, whichever of the two runs last decides.
         if (caps != null) {

@@ -130,9 +130,9 @@ class ArcPartAlarmLinkSceneActivity1 : BaseActivity() {
         MethodTrace.enter(91072)
         if (modify) {
             val bean = intent.getSerializableExtra("modifybean") as SceneListBean
-            viewModel.loadSceneModeDetails(device.sn, device.userName, device.realPwd, bean.sceneId)
+            viewModel.getSceneModeDetails(device.sn, device.userName, device.realPwd, bean.sceneId)
         }else {
-            viewModel.loadAlarmSceneDetails(device.sn!!,
+            viewModel.getAlarmSceneDetails(device.sn!!,
                 device.userName!!,
                 device.realPwd!!,
                 arcPartInfo.sn!!,
@@ -193,7 +193,7 @@ class ArcPartAlarmLinkSceneActivity1 : BaseActivity() {
         MethodTrace.enter(91075)
         viewModel = ViewModelProvider(this).get(ArcPartAlarmLinkScene1ViewModel::class.java)
 
-        viewModel.getAlarmSceneInfo().observe(this) {
+        viewModel.alarmSceneInfo.observe(this) {
             MethodTrace.enter(101357)
             sceneBean = it
             // Only a non-null empty list shows the no-content view. In every other case the else
@@ -209,7 +209,7 @@ class ArcPartAlarmLinkSceneActivity1 : BaseActivity() {
 
         // Also refreshes the next button, because a loaded scene can already contain selected
         // alarm types.
-        viewModel.getSceneModeInfo().observe(this) {
+        viewModel.sceneModeInfo.observe(this) {
             MethodTrace.enter(84814)
             sceneBean = it
             adapter.updateItems(sceneBean.detectorInfos!!)

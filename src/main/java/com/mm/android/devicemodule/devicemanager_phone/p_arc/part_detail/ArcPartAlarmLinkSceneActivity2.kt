@@ -232,6 +232,7 @@ class ArcPartAlarmLinkSceneActivity2 : BaseActivity() {
                         is UiState.Failure -> {
                             this@ArcPartAlarmLinkSceneActivity2.hindProgressDialog()
                         }
+                        null -> {}
                     }
                     MethodTrace.end(97465)
                     MethodTrace.end(97464)

@@ -153,7 +153,7 @@ class ArcPartDefenceDisarmLinkSceneActivity : BaseActivity() {
     private fun observeViewModel() {
         MethodTrace.enter(59519)
         viewModel = ViewModelProvider(this)[ArcPartDefenceDisarmLinkSceneViewModel::class.java]
-        viewModel.disarmLinkSuccess.observe(this) {
+        viewModel.getDisarmLinkSuccess().observe(this) {
             MethodTrace.enter(97314)
             MethodTrace.enter(97315)
             // Only a new scene posts the create event; a successful edit just closes the screen.
@@ -167,7 +167,7 @@ class ArcPartDefenceDisarmLinkSceneActivity : BaseActivity() {
         }
         // Buttons are only ever set to selected here and never cleared. The click handlers are
         // what keep open and close exclusive within each mode.
-        viewModel.sceneInfo.observe(this) {
+        viewModel.getSceneInfo().observe(this) {
             MethodTrace.enter(70691)
             MethodTrace.enter(70692)
             sceneInfo = it

@@ -106,7 +106,7 @@ class ArcPartSceneSettingActivity : BaseActivity(), OnRefreshListener {
         }
 
         // Needs the device and part info read in initBundle; a missing one fails here.
-        viewModel.querySceneList(deviceEntity?.sn!!, deviceEntity?.userName!!, deviceEntity?.realPwd!!, arcPartInfo?.sn!!, sceneTypes)
+        viewModel.getSceneModeList(deviceEntity?.sn!!, deviceEntity?.userName!!, deviceEntity?.realPwd!!, arcPartInfo?.sn!!, sceneTypes)
     }
 
     private fun initListeners() {
@@ -167,7 +167,7 @@ class ArcPartSceneSettingActivity : BaseActivity(), OnRefreshListener {
 
     private fun initObservers() {
         viewModel = ViewModelProvider(this).get(ArcPartSceneSettingViewModel::class.java)
-        viewModel.sceneListLiveData.observe(this, object: Observer<List<SceneListBean>> {
+        viewModel.sceneModeList.observe(this, object: Observer<List<SceneListBean>> {
             override fun onChanged(beanList: List<SceneListBean>?) {
                 // An empty result only shows the empty view; trueDataList and the adapter keep
                 // whatever rows they already held.
@@ -182,14 +182,14 @@ class ArcPartSceneSettingActivity : BaseActivity(), OnRefreshListener {
                 }
             }
         })
-        viewModel.modifyResultLiveData.observe(this, object : Observer<Int> {
+        viewModel.enableResult.observe(this, object : Observer<Int> {
             override fun onChanged(t: Int?) {
                 // Nothing is reloaded here; the rows are re-bound from the list whose bean was
                 // already changed in onSwitchChanged.
                 sceneModeAdapter.setData(trueDataList)
             }
         })
-        viewModel.deleteResultLiveData.observe(this, object:Observer<Int>{
+        viewModel.deleteResult.observe(this, object:Observer<Int>{
             override fun onChanged(position: Int?) {
                 // The position is the one passed to deleteScene from the confirm dialog, so it
                 // indexes the list that was shown when the user confirmed.
@@ -210,7 +210,7 @@ class ArcPartSceneSettingActivity : BaseActivity(), OnRefreshListener {
                     is UiState.Loading -> {
                         showProgressDialog(R.string.common_msg_wait, false)
                     }
-                    is UiState.Success<*> -> {
+                    is UiState.Success -> {
                         binding.refreshLayout.finishRefresh(800)
                         hindProgressDialog()
                     }
@@ -218,6 +218,7 @@ class ArcPartSceneSettingActivity : BaseActivity(), OnRefreshListener {
                         binding.refreshLayout.finishRefresh(800)
                         hindProgressDialog()
                     }
+                    null -> {}
                 }
             }
         })

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists ring beans, with a check mark on the selected ring and a swipe menu only on custom rings.
  */
-public class RingtoneSelectAdapter extends CommonSwipeAdapter {
+public class RingtoneSelectAdapter extends CommonSwipeAdapter<RingstoneConfig.RingBean> {
 
     // 当前选中声音
     private int selectedIndex;
@@ -89,7 +89,7 @@ public class RingtoneSelectAdapter extends CommonSwipeAdapter {
     }
 
     @Override
-    public void convert(ViewHolder holder, Object entity, int position, ViewGroup parent) {
+    public void convert(ViewHolder holder, RingstoneConfig.RingBean entity, int position, ViewGroup parent) {
         MethodTrace.begin(97030);
         // The cast assumes the list holds only RingBean objects.
         bindView(holder, (RingstoneConfig.RingBean) entity, position, parent);

@@ -98,7 +98,7 @@ public class CloudDeviceEditActivity2 extends BaseActivity {
                 int direction = menuBridge.getDirection();
                 int position = menuBridge.getPosition();
                 if (direction == -1) {
-                    final LinkedChanelBeans channelBean = linkChannelAdapter.getData().get(adapterPosition);
+                    final LinkedChanelBeans channelBean = (LinkedChanelBeans) linkChannelAdapter.getData().get(adapterPosition);
                     // Position 0 is the edit item and 1 is the delete item, matching the order
                     // menuCreator adds them to rightMenu.
                     if (position == 0) {

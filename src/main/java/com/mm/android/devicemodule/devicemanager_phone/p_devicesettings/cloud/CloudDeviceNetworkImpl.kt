@@ -36,7 +36,7 @@ class CloudDeviceNetworkImpl : CloudUpgradeRepository {
 
     override fun formatTime(loginId: Long): String? {
         MethodTrace.enter(53732)
-        val fmt = NetworkConfigRequest.buildRequest()
+        val fmt = NetworkConfigRequest.buildGetNetworkRequest()
         // The reply is read from a fixed 10240-byte buffer and decoded before the result is
         // checked, but it is returned only on success.
         val output = ByteArray(10240)
@@ -53,9 +53,9 @@ class CloudDeviceNetworkImpl : CloudUpgradeRepository {
         }
     }
 
-    override fun sendDeviceInfo(loginId: Long, config: UpgradeInfo2): Boolean {
+    override fun checkUpgradeInfo(loginId: Long, config: UpgradeInfo2): Boolean {
         MethodTrace.enter(53733)
-        val fmt = NetworkConfigRequest.buildConfigRequest(config)
+        val fmt = NetworkConfigRequest.buildSetMtuRequest(config)
         val output = ByteArray(10240)
         val result = INetSDK.TransmitInfoForWeb(loginId, fmt, output, 10000)
         // Only the success flag is reported to the caller; the reply buffer is not read.

@@ -22,7 +22,7 @@ import org.jetbrains.anko.toast
  * CloudUpgradeView callbacks, and the wait dialog opened in initData closes once two of them have
  * reported.
  */
-class MTUSettingActivity<T : CloudUpgradePresenter> : BaseMvpActivity<T>(),
+class MTUSettingActivity<T : CloudUpgradeCheckPresenter> : BaseMvpActivity<T>(),
     CloudUpgradeView, View.OnClickListener {
 
     lateinit var device: Device
@@ -125,7 +125,7 @@ class MTUSettingActivity<T : CloudUpgradePresenter> : BaseMvpActivity<T>(),
 
     override fun initPresenter() {
         MethodTrace.enter(71300)
-        mPresenter = MTUSettingPresenter(this) as T?
+        mPresenter = MTUSettingPresenter<CloudUpgradeView, CloudUpgradeRepository>(this) as T?
         MethodTrace.exit(71300)
     }
 
@@ -165,7 +165,7 @@ class MTUSettingActivity<T : CloudUpgradePresenter> : BaseMvpActivity<T>(),
                         findViewById<EditText>(ViewIds.device_mtu_et).text.toString().toInt()
                     // If no config has arrived, the write above is skipped and the presenter still
                     // receives null.
-                    mPresenter.setDeviceNetMtu(device, mtuConfig)
+                    mPresenter.startUpgrade(device, mtuConfig)
                 }
             }
         }
@@ -195,7 +195,7 @@ class MTUSettingActivity<T : CloudUpgradePresenter> : BaseMvpActivity<T>(),
         MethodTrace.exit(71303)
     }
 
-    override fun setMtuConfig(config: UpgradeInfo2?) {
+    override fun showUpgradeInfo(config: UpgradeInfo2?) {
         mtuConfig = config
     }
 

@@ -18,7 +18,7 @@ import diagnostics.MethodTrace
  * MTU设置页面P层
  */
 class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
-    (view: T) : BasePresenter<T>(view), CloudUpgradePresenter {
+    (view: T) : BasePresenter<T>(view), CloudUpgradeCheckPresenter {
 
     val model: M
 
@@ -36,7 +36,7 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
         MethodTrace.exit(79570)
     }
 
-    override fun getPhoneNetAndDeviceNetMtu(domainName: String, device: Device) {
+    override fun checkUpgrade(domainName: String, device: Device) {
         MethodTrace.enter(79563)
         scope.launch {
             MethodTrace.enter(96186)
@@ -56,7 +56,7 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
                 val loginHandle = model.login(device)
                 // A zero handle means login failed, and errorCode is turned into localized text.
                 if (loginHandle.handle == 0L) {
-                    mView.get()?.showVersion(ProviderFactory.appProvider.getLocalizedString(loginHandle.errorCode, mView.get()?.contextInfo))
+                    mView.get()?.showVersion(ProviderFactory.getAppProvider().getLocalizedString(loginHandle.errorCode, mView.get()?.contextInfo))
                     MethodTrace.exit(51127)
                     // -1 marks a failed device login
                     return@async -1
@@ -111,7 +111,7 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
                 handle
             }
             if (loginHandle.handle == 0L){
-                mView.get()!!.showVersion( ProviderFactory.appProvider.getLocalizedString(loginHandle.errorCode, mView.get()!!.contextInfo))
+                mView.get()!!.showVersion( ProviderFactory.getAppProvider().getLocalizedString(loginHandle.errorCode, mView.get()!!.contextInfo))
                 MethodTrace.exit(75704)
                 return@launch
             }
@@ -136,7 +136,7 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
         }
     }
 
-    override fun setDeviceNetMtu( device: Device,deviceMtuEntity: UpgradeInfo2?) {
+    override fun startUpgrade( device: Device,deviceMtuEntity: UpgradeInfo2?) {
         MethodTrace.enter(79566)
         scope.launch {
             MethodTrace.enter(94448)
@@ -151,7 +151,7 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
             }
             if (loginHandle.handle == 0L) {
                 mView.get()!!.showToastInfo(
-                    ProviderFactory.appProvider.getLocalizedString(
+                    ProviderFactory.getAppProvider().getLocalizedString(
                         loginHandle.errorCode,
                         mView.get()!!.contextInfo
                     ), Toast.LENGTH_SHORT
@@ -162,7 +162,7 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
             }
             val result = withContext(Dispatchers.IO) {
                 MethodTrace.enter(99380)
-                val sent = model.sendDeviceInfo(loginHandle.handle, deviceMtuEntity)
+                val sent = model.checkUpgradeInfo(loginHandle.handle, deviceMtuEntity)
                 MethodTrace.exit(99380)
                 sent
             }

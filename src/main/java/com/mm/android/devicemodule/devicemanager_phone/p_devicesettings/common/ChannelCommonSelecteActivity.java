@@ -51,7 +51,7 @@ public class ChannelCommonSelecteActivity<T extends DeviceHolderPresenter> exten
     @Override
     protected void initPresenter() {
         MethodTrace.begin(53448);
-        mPresenter = new ChannelListPresenter<>(this);
+        mPresenter = (T) new ChannelListPresenter(this);
         MethodTrace.end(53448);
     }
 

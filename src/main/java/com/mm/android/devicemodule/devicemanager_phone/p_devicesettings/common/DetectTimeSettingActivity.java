@@ -36,7 +36,7 @@ public class DetectTimeSettingActivity extends BaseActivity
         MethodTrace.enter(78892);
 
         titleBar.setTitleLeft(DrawableRes2.mobile_common_title_back);
-        titleBar.setTitleTextCenter(StringIds.detect_time_title);
+        titleBar.setTitleCenter(StringIds.detect_time_title);
 
         titleBar.setTitleRight(StringIds.common_save);
         titleBar.setTextColorRight(ResColor.mobile_common_title_right_btn_color_selector);

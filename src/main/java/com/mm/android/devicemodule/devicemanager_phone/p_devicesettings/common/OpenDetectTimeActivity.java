@@ -213,7 +213,7 @@ public class OpenDetectTimeActivity<T extends LinkagePresenter> extends BaseMvpA
     @Override
     protected void initPresenter() {
         MethodTrace.enter(52901);
-        mPresenter = (T) new LinkageTimePresenter<LinkageView>(this);
+        mPresenter = (T) new LinkageTimePresenter(this);
         MethodTrace.exit(52901);
     }
 

@@ -272,7 +272,7 @@ public class ScheduleTimeListActivity extends BaseActivity {
     private void initTitleBar() {
         MethodTrace.enter(84991);
         this.titleBar.setTitleLeft(DrawableRes2.mobile_common_title_back);
-        this.titleBar.setTitleTextCenter(StringIds.detect_time_title);
+        this.titleBar.setTitleCenter(StringIds.detect_time_title);
         this.titleBar.setTitleRight(StringIds.common_save);
         this.titleBar.setTextColorRight(ResColor.mobile_common_title_right_btn_color_selector);
         this.titleBar.setOnTitleClickListener(new CommonTitle.OnTitleClickListener() {

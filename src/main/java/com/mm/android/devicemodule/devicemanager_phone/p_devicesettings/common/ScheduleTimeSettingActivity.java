@@ -242,7 +242,7 @@ public class ScheduleTimeSettingActivity extends BaseActivity implements View.On
     private void initTitleBar() {
         MethodTrace.enter(102551);
         titleBar.setTitleLeft(R.drawable.mobile_common_title_back);
-        titleBar.setTitleTextCenter(R.string.detect_time_title);
+        titleBar.setTitleCenter(R.string.detect_time_title);
         titleBar.setTitleRight(R.string.common_save);
         titleBar.setTextColorRight(R.color.mobile_common_title_right_btn_color_selector);
         titleBar.setOnTitleClickListener(new CommonTitle.OnTitleClickListener() {

@@ -194,7 +194,7 @@ public class WeekDetectTimeListActivity extends BaseActivity implements ArmSched
     private void initTitle() {
         MethodTrace.enter(83793);
         titleBar.setTitleLeft(DrawableRes2.mobile_common_title_back);
-        titleBar.setTitleTextCenter(StringIds.detect_time_title);
+        titleBar.setTitleCenter(StringIds.detect_time_title);
         titleBar.setTitleRight(StringIds.common_save);
         titleBar.setTextColorRight(ResColor.mobile_common_title_right_btn_color_selector);
         titleBar.setOnTitleClickListener(new CommonTitle.OnTitleClickListener() {

@@ -842,4 +842,50 @@ abstract public class DeviceDetailView implements DeviceFunctionView, DeviceDeta
     public void setupLocalFunctions() {
 
     }
+
+    // The page's fields under the names the Kotlin setting pages (item/ability) read them by.
+
+    public Device getMDevice() {
+        return device;
+    }
+
+    public ImageView getMMsgReceiveSwitch() {
+        return msgReceiveSwitch;
+    }
+
+    public View getMMsgReceiveView() {
+        return msgReceiveView;
+    }
+
+    public TextView getMSubscribeText() {
+        return subscribeText;
+    }
+
+    public TextView getMSubscribeTipsText() {
+        return subscribeTips;
+    }
+
+    public TextView getMOnlineState() {
+        return onlineState;
+    }
+
+    public ProgressBar getMOnlineStatePB() {
+        return onlineStateProgress;
+    }
+
+    public ImageView getMAudioRecordingSwitch() {
+        return audioRecordingSwitch;
+    }
+
+    /** Pages without a separate device-settings page (e.g. the NVR page) keep this no-op. */
+    public void openDeviceSettings() {
+    }
+
+    /** Pages without access-control rows (e.g. the NVR page) have nothing to disable. */
+    public void disableAccessControls() {
+    }
+
+    /** Pages without doorbell (DS) rows have nothing to disable. */
+    public void disableDsControls() {
+    }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import diagnostics.MethodTrace
 
-import core.host.app.res.ApTypeHelper
+import app.ui.strings.ApTypeHelper
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes
 import app.ui.strings.StringIds

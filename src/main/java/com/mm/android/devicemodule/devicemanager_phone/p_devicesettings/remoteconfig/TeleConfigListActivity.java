@@ -871,7 +871,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
     }
 
     @Override
-    public void onEncodeInfoSetResult(int arg0) {
+    public void onSetResult(int arg0) {
 
     }
 
@@ -1222,7 +1222,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
      * and used 120 give 380.
      */
     @Override
-    public void onDeletedIds(List<Long> deleted_sizes) {
+    public void showDeletedIds(List<Long> deleted_sizes) {
         if (!isFinishing()) {
             if (deleted_sizes == null || deleted_sizes.size() < 2 || this.mPresenter.getDevice() == null) {
                 LogHelper.d("blue", "presenter get device is null", null);
@@ -1527,7 +1527,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
     public void onChannelNumber(int type, int channelNum) {
         if (type == 0) {
             if (channelNum == 1) {
-                CoaxialManager.getInstance().requestChannelStatus(this.device, this.channelId);
+                CoaxialManager.getInstance().queryLightConfig(this.device, this.channelId);
             } else if (channelNum == 2) {
                 CoaxialManager.getInstance().queryPirParam(this.device, this.channelId);
             }
@@ -1630,7 +1630,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
     }
 
     @Override
-    public void onAlarmInQueried(int result, LoginHandle loginHandle, Integer alarmInCount,
+    public void onQueryDone(int result, LoginHandle loginHandle, Integer alarmInCount,
                                  Integer alarmOutCount, CFG_ALARMIN_INFO alarmInInfo) {
         if (this.isFinishing()) {
             hideProgressDialog();

@@ -138,7 +138,7 @@ public class DeviceDepositActivity<T extends CloudAccountPresenter>
   protected void initPresenter()
   {
     MethodTrace.enter(101748);
-    this.mPresenter = new ShareDevicePresenter<>(this, this);
+    this.mPresenter = (T) new ShareDevicePresenter(this, this);
     MethodTrace.exit(101748);
   }
   

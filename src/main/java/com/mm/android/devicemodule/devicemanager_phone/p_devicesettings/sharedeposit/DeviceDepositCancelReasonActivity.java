@@ -87,7 +87,7 @@ public class DeviceDepositCancelReasonActivity<T extends DeviceNamePresenter>
   protected void initPresenter()
   {
     MethodTrace.enter(52188);
-    this.mPresenter = new ShareCancelPresenter<>(this, this);
+    this.mPresenter = (T) new ShareCancelPresenter(this, this);
     MethodTrace.exit(52188);
   }
   

@@ -170,7 +170,7 @@ public class SolarSystemActivity<T extends SelectedDevicePresenter> extends Base
     @Override
     protected void initPresenter() {
         MethodTrace.methodEnter(94493);
-        mPresenter = new DeviceDetailPresenter(this);
+        mPresenter = (T) new DeviceDetailPresenter(this);
         MethodTrace.methodExit(94493);
     }
 

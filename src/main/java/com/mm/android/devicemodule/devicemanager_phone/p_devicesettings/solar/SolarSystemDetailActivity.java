@@ -672,10 +672,10 @@ public class SolarSystemDetailActivity<T extends SolarPresenter> extends BaseMvp
         if (statistics != null) {
             // Y values are taken in the iteration order of the returned maps, and the keys are
             // ignored. Each chart's points therefore follow whatever order those maps iterate in.
-            for (Map.Entry<String, Float> entry : statistics.getPrimaryValues().entrySet()) {
+            for (Map.Entry<Long, Float> entry : statistics.getPrimaryValues().entrySet()) {
                 powerValues.add(entry.getValue());
             }
-            for (Map.Entry<String, Float> entry : statistics.getSecondaryValues().entrySet()) {
+            for (Map.Entry<Long, Float> entry : statistics.getSecondaryValues().entrySet()) {
                 yieldValues.add(entry.getValue());
             }
             powerChartView.setYValues(powerValues);

@@ -208,7 +208,7 @@ public class SolarSystemSettingActivity<T extends SolarSystemPresenter> extends 
     @Override
     protected void initPresenter() {
         MethodTrace.B(92481);
-        this.mPresenter = new SolarSystemPresenter2(this);
+        this.mPresenter = (T) new SolarSystemPresenter2(this);
         MethodTrace.F(92481);
     }
 

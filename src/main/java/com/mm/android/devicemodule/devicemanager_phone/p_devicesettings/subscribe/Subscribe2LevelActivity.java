@@ -210,7 +210,7 @@ public class Subscribe2LevelActivity<T extends SettingsPresenter> extends BaseMv
     @Override
     protected void initPresenter() {
         MethodTrace.B(98286);
-        this.mPresenter = new AlarmSubscribePresenter<>(this, this);
+        this.mPresenter = (T) new AlarmSubscribePresenter(this, this);
         MethodTrace.F(98286);
     }
 

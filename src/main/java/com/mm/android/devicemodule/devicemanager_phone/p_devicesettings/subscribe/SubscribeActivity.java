@@ -206,7 +206,7 @@ public class SubscribeActivity<T extends DeviceDetailPresenter2> extends BaseMvp
     @Override
     protected void initPresenter() {
         MethodTrace.B(84029);
-        this.mPresenter = new SubscribePresenter<>(this, this);
+        this.mPresenter = (T) new SubscribePresenter(this, this);
         MethodTrace.F(84029);
     }
 

@@ -67,7 +67,7 @@ public class SubscribeSpinnerActivity<T extends ChannelPresenter> extends BaseMv
         MethodTrace.enter(94384);
         // The group-empty flag is set before the data so the adapter has it when the new rows
         // arrive.
-        adapter.setGroupEmpty(isGroupEmpty);
+        adapter.setSelectMode(isGroupEmpty);
         adapter.setData(showData);
         // Passing true here switches the right title to the unselect-all label.
         setEmptyState(adapter.isAllSelected());

@@ -191,7 +191,7 @@ public class VideoEncryptionActivity<T extends LoginPresenter> extends BaseMvpFr
     }
 
     @Override
-    public void setDialogVisible(boolean isVisible) {
+    public void setVisible(boolean isVisible) {
         MethodTrace.enter(100988);
         if(!isVisible){
             if (encryDialog != null && encryDialog.isVisible()) {

@@ -185,7 +185,7 @@ class DeviceVolumeSettingActivity : BaseActivity(), View.OnClickListener {
         findViewById<CommonItemView>(ViewIds.device_function_talk_volume).setOnClickListener(this)
 
         findViewById<CommonItemView>(ViewIds.device_function_alarm_volume).setOnCommonItemClickListener(
-            object : CommonItemView.OnCommonItemClickListener {
+            object : CommonItemView.OnCommonItemClickListener() {
                 override fun onErrorClick() {
                     MethodTrace.enter(92958)
                     // Retrying puts the row back into its loading state before the request is sent
@@ -199,7 +199,7 @@ class DeviceVolumeSettingActivity : BaseActivity(), View.OnClickListener {
             })
 
         findViewById<CommonItemView>(ViewIds.device_function_talk_volume).setOnCommonItemClickListener(
-            object : CommonItemView.OnCommonItemClickListener {
+            object : CommonItemView.OnCommonItemClickListener() {
                 override fun onErrorClick() {
                     MethodTrace.enter(99613)
                     findViewById<CommonItemView>(ViewIds.device_function_talk_volume).showLoading(

@@ -50,4 +50,8 @@ public class ChannelGroup {
         this.count = count;
     }
 
+    /** The remote (device-side) channels of the group (the channels list). */
+    public List<ChannelItem> getRemoteChannels() {
+        return channels;
+    }
 }

@@ -22,4 +22,10 @@ public interface DeviceSearchView extends IBaseView {
     void showEmpty();
     void showDeviceReset();
     void showCountdown(int progress);
+
+    /** The security code request was refused (code 16007): the same error as a bad code. */
+    default void showResetFailed() { showError(); }
+
+    /** The security code could not be fetched. */
+    default void showProgress() { showLoading(); }
 }

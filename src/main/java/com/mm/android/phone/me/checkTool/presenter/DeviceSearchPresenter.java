@@ -15,7 +15,6 @@ import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.entity.NetSDKResetDevicePwdBean;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.StringUtility;
-import com.mm.android.phone.me.checkTool.contract.DeviceCheckPresenter;
 import com.mm.android.phone.me.checkTool.contract.DeviceSearchView;
 import com.mm.android.phone.me.checkTool.model.DeviceTaskModel;
 import com.mm.android.phone.me.checkTool.model.DeviceTasks;
@@ -30,7 +29,7 @@ import java.util.Map;
  * Presenter for finding a device by serial number, both through the model and by a local network
  * search, and for starting its password reset.
  */
-public class DeviceSearchPresenter<T extends DeviceSearchView, M extends DeviceTasks> extends BasePresenter<T> implements DeviceCheckPresenter {
+public class DeviceSearchPresenter<T extends DeviceSearchView, M extends DeviceTasks> extends BasePresenter<T> implements com.mm.android.phone.me.checkTool.contract.DeviceSearchPresenter {
     private Context context;
     private M model;
     private DeviceSearchCallback searchTask;

@@ -64,7 +64,7 @@ class DeviceVTHAreaAdapter(layoutId: Int) : BaseSingleTypeAdapter(layoutId) {
     fun bindItemViews(holder: DeviceVTHAreaViewHolder?, model: VTOInfo?, position: Int) {
         MethodTrace.enter(27583)
         holder?.nameView?.let {
-            val name = model?.getDeviceInfo()?.getName()
+            val name = model?.deviceInfo?.name
             it.text = name
         }
         // Click lambdas capture the bind-time position and call getData(position) at click time,
@@ -83,7 +83,7 @@ class DeviceVTHAreaAdapter(layoutId: Int) : BaseSingleTypeAdapter(layoutId) {
         holder?.talkConnectView?.let {
             // Unlike the name above, this reads the entry non-null from datas, so a null item at
             // this position throws. The icon shows hang-up when getHangUp() is true, else connect.
-            val checkId = if ((datas[position] as VTOInfo).getHangUp()) DrawableIds.vto_extension_talk_hangup_n else DrawableIds.vto_extension_talk_connect_n
+            val checkId = if ((datas[position] as VTOInfo).hangUp) DrawableIds.vto_extension_talk_hangup_n else DrawableIds.vto_extension_talk_connect_n
             it.setImageResource(checkId)
         }
         holder?.talkConnectView?.setOnClickListener { view ->

@@ -14,7 +14,7 @@ public class BottomControlClosure extends AroundClosure {
     }
 
     @Override
-    public Object call(Object[] params) {
+    public Object run(Object[] params) {
         MethodTrace.enter(17111);
         Object[] args = this.state;
         // Unpacks the view and join point stored at positions 0 and 1. The advised action returns

@@ -268,4 +268,39 @@ public class PBBottomControlView extends LinearLayout implements View.OnClickLis
     static void toggleSound(PBBottomControlView view, boolean isAudioOn, org.aspectj.lang.JoinPoint joinPoint) {
         view.audioAction(isAudioOn);
     }
+
+    static void togglePlay(PBBottomControlView view, boolean isRecording, org.aspectj.lang.JoinPoint joinPoint) {
+        view.recordAction(isRecording);
+    }
+
+    static void performRecord(PBBottomControlView view, org.aspectj.lang.JoinPoint joinPoint) {
+        view.recordCutAction();
+    }
+
+    static void advisedActionBody(PBBottomControlView view, org.aspectj.lang.JoinPoint joinPoint) {
+        view.closeAllAction();
+    }
+
+    // ---- names the playback page uses ----
+
+    /** Quick play without record parameters: record info, close and cut are locked. */
+    public void hideRecordInfo() {
+        lockControls();
+    }
+
+    public void setWindowsEnabled(boolean selected) {
+        setFisheyeSelected(selected);
+    }
+
+    public void setPlaybackEnabled(boolean visible) {
+        setCutVisible(visible);
+    }
+
+    public void setPlayControlsEnabled(boolean disabled) {
+        setCutAndFisheyeEnabled(disabled);
+    }
+
+    public void setRecordCutEnabled(boolean disabled) {
+        setCutEnabled(disabled);
+    }
 }

@@ -170,4 +170,24 @@ public class PlayTopControlView extends BaseView implements View.OnClickListener
         }
         MethodTrace.end(9965);
     }
+
+    // ---- names the access page uses ----
+
+    public void setSubStreamSelected(boolean subStream) {
+        setStreamChecked(subStream);
+    }
+
+    /** The windows were shown again: stream and sound buttons follow the presenter's state. */
+    public void resetViews() {
+        refreshState();
+    }
+
+    /** While talking the sound switch is unavailable. */
+    public void setTalking(boolean talking) {
+        setSoundAvailable(talking);
+    }
+
+    public void setFunctionTalking(boolean talking) {
+        setSoundAvailable(talking);
+    }
 }

@@ -23,6 +23,24 @@ import diagnostics.MethodTrace;
  * panel is visible at a time, and it is tracked in currentPanel.
  */
 public class PlayBottomConfigView extends PlayBottomBaseView {
+    /**
+     * The panel's play commands (colour, rotation, stream), run on the presenter of the moment.
+     */
+    private final PlayCommands playCommands = new PlayCommands();
+
+    private class PlayCommands {
+        void setColorDefault(int item, boolean enabled) {
+            presenter.setMediaState(item, enabled);
+        }
+
+        void rotateVideo(int item) {
+            presenter.onWindowMediaChanged(item);
+        }
+
+        void setStreamType(int streamType) {
+            presenter.setWindowStream(streamType);
+        }
+    }
 
     View parentLayout;
 

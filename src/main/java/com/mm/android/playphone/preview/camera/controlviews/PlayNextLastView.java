@@ -132,4 +132,9 @@ public class PlayNextLastView extends BaseView  {
         }
         MethodTrace.exit(14315);
     }
+
+    /** The window's play state (PlayHelper.PlayState ordinal) as the page reports it. */
+    public void setSpeed(int playState) {
+        setPlayState(playState);
+    }
 }

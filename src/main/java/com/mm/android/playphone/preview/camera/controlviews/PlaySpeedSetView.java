@@ -112,4 +112,9 @@ public class PlaySpeedSetView extends BaseView {
         }
         MethodTrace.exit(10633);
     }
+
+    /** Back to the presenter's current speed (after a speed reset). */
+    public void reset() {
+        refreshSpeedText();
+    }
 }

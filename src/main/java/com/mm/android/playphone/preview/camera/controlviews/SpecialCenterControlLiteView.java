@@ -188,4 +188,15 @@ public class SpecialCenterControlLiteView extends BaseView implements View.OnCli
     static void actionBody(SpecialCenterControlLiteView view, org.aspectj.lang.JoinPoint joinPoint) {
         view.captureAction();
     }
+
+    /** Body of addView(Context), as the layout aspect's closure runs it. */
+    static void attachLayoutBody(SpecialCenterControlLiteView view, Context context, org.aspectj.lang.JoinPoint joinPoint) {
+        try {
+            view.addView(context);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
 }

@@ -15,7 +15,7 @@ public class PlayBottomControlViewHorQAdvice extends org.aspectj.runtime.interna
         MethodTrace.enter(9383);
         // Captured order is fixed: view, boxed argument, join point. An exception from the body
         // skips the exit trace.
-        PlayBottomControlViewHor.aroundBodyQ((PlayBottomControlViewHor) this.state[0], d.a.a.a.b_2.b(this.state[1]), (org.aspectj.lang.JoinPoint) this.state[2]);
+        PlayBottomControlViewHor.aroundBodyQ((PlayBottomControlViewHor) this.state[0], org.aspectj.runtime.internal.Conversions.booleanValue(this.state[1]), (org.aspectj.lang.JoinPoint) this.state[2]);
         MethodTrace.exit(9383);
         return null;
     }

@@ -15,7 +15,7 @@ public class PlayBottomControlViewTAdvice extends org.aspectj.runtime.internal.A
         MethodTrace.enter(22820);
         // Captured order is fixed: view, boxed argument, join point. An exception from the body
         // skips the exit trace.
-        PlayBottomControlView.aroundBodyT((PlayBottomControlView) this.state[0], d.a.a.a.b_2.b(this.state[1]), (org.aspectj.lang.JoinPoint) this.state[2]);
+        PlayBottomControlView.aroundBodyT((PlayBottomControlView) this.state[0], org.aspectj.runtime.internal.Conversions.booleanValue(this.state[1]), (org.aspectj.lang.JoinPoint) this.state[2]);
         MethodTrace.exit(22820);
         return null;
     }

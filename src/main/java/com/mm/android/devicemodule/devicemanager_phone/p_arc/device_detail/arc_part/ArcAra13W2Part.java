@@ -20,7 +20,7 @@ import diagnostics.MethodTrace;
  */
 public class ArcAra13W2Part extends ArcPartBase {
     public ArcAra13W2Part() {
-        this.model = "ARA13-W2";
+        this.deviceModel = "ARA13-W2";
     }
 
     @Override

@@ -20,7 +20,7 @@ import diagnostics.MethodTrace;
 public class ArcArd1731W2Part extends ArcPartBase {
 
     public ArcArd1731W2Part() {
-        this.model = "ARD1731-W2";
+        this.deviceModel = "ARD1731-W2";
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.mm.android.mobilecommon.entity.cloud.SensorCaps;
 public class ArcKeyboardPart extends ArcPartBase {
     public ArcKeyboardPart() {
         // Fixed PlayCommands value for this part class, assigned once when the part is built.
-        this.PlayCommands = "ARK30T-W2";
+        this.deviceModel = "ARK30T-W2";
     }
 
     @Override

@@ -71,9 +71,26 @@ public abstract class ArcPartBase<P extends ArcPartEditPresenter> extends ArcPar
     private SparseArray<WeakReference<View>> viewCache;
 
     abstract public int getLayoutId();
-    abstract public void onViewReady();
-    abstract public void onDeviceCapsLoaded(DeviceCaps deviceCaps);
-    abstract public void onArcPartInfoLoaded(ArcPartInfo singleArcPart);
+    /** Binds the page's clicks, under whichever name the page uses. */
+    public void onViewReady() {
+        bindClickListeners();
+        initClickListeners();
+        initViews();
+    }
+
+    public void onDeviceCapsLoaded(DeviceCaps deviceCaps) {
+        applyCaps(deviceCaps);
+        applyDeviceCaps(deviceCaps);
+        updateCapabilities(deviceCaps);
+    }
+
+    public void onArcPartInfoLoaded(ArcPartInfo singleArcPart) {
+        bindInfo(singleArcPart);
+        bindPartInfo(singleArcPart);
+        showInfo(singleArcPart);
+        updateInfo(singleArcPart);
+        fillInfo(singleArcPart);
+    }
 
     public View getRootView() {
         return rootView;
@@ -503,5 +520,153 @@ public abstract class ArcPartBase<P extends ArcPartEditPresenter> extends ArcPar
             default:
                 return "";
         }
+    }
+
+    // What ArcPartEditActivity2 forwards from ArcPartView: each confirms one setting or flips the
+    // switch whose tap made the presenter's request (see onClick), under every page's name.
+
+    public void bind(Context context, P presenter) {
+        initView(context, presenter);
+    }
+
+    public void setPartInfo(ArcPartInfo info) {
+        onArcPartInfoLoaded(info);
+    }
+
+    public void setDeviceCaps(DeviceCaps deviceCaps) {
+        onDeviceCapsLoaded(deviceCaps);
+    }
+
+    public void updateBeepVolume(int volume) {
+        setBeepVolumeValue(volume);
+    }
+
+    public void updateSensorType(String sensorType) {
+        setSensorCaps(sensorType);
+        setSensorType(sensorType);
+    }
+
+    /** Arming without password (arc_part_iv_defence_without_psw_switch). */
+    public void setAlarmEnabled(boolean enabled) {
+        setArmingWithoutPassword(enabled);
+    }
+
+    /** The alarm duration. */
+    public void showCount(int duration) {
+        setAlarmDuration(duration);
+    }
+
+    /** LED enable (arc_part_iv_led_indicator_switch). */
+    public void clearList() {
+        toggleLedIndicator();
+        toggleLedSwitch();
+        toggleLedIndicatorSwitch();
+    }
+
+    /** Full-day alarm (arc_part_iv_defence_switch). */
+    public void onUpgradeStart() {
+        toggleDefence();
+        toggleDefenceSwitch();
+    }
+
+    /** Arm profile (arc_part_iv_home_mode_switch). */
+    public void hideDialog() {
+        toggleHomeMode();
+        toggleHomeModeSwitch();
+    }
+
+    /** LED indication (arc_part_iv_defence_setting_switch). */
+    public void showEmpty() {
+        toggleDefenceSetting();
+    }
+
+    /** The launch power (rssi) level. */
+    public void showIndex(int level) {
+        setLaunchPower(level);
+        setLaunchPowerLevel(level);
+        setRssiLevel(level);
+        setWirelessType(level);
+    }
+
+    /** External power check (arc_part_iv_external_power_switch). */
+    public void dismissUpgrade() {
+        toggleExternalPower();
+    }
+
+    /** Delay enable (arc_part_iv_mode_home_start_switch). */
+    public void reload() {
+        toggleHomeStart();
+        toggleHomeModeStartSwitch();
+    }
+
+    /** Bell linkage (arc_part_iv_alarm_linkage_signal_switch). */
+    public void showProgress() {
+        toggleAlarmLinkageSignal();
+        toggleLinkageSignal();
+        toggleSignalSwitch();
+        toggleLinkageSignalSwitch();
+    }
+
+    public void updateName(String name) {
+        setDeviceName(name);
+        setEditText(name);
+        setName(name);
+        setEditValue(name);
+    }
+
+    /** Alarm LED indication (arc_part_iv_alarm_status_indicator_switch). */
+    public void showError() {
+        toggleAlarmIndicator();
+    }
+
+    /** Video linkage (arc_part_iv_alarm_linkage_video_switch). */
+    public void notifyChanged() {
+        toggleAlarmLinkage();
+        toggleLinkageVideo();
+        toggleVideoSwitch();
+        toggleLinkageVideoSwitch();
+    }
+
+    /** Block state (arc_part_iv_stop_alarm_switch). */
+    public void resetState() {
+        toggleStopAlarm();
+    }
+
+    public void showUpgradeTip(String text) {
+        setCloudUpgradeVersion(text);
+        setUpgradeText(text);
+        setCloudUpgradeText(text);
+    }
+
+    public void updateSmartDevStatus(String status) {
+        setEnableStatus(status);
+        setEnabledStatus(status);
+    }
+
+    public void updateInputType(String inputType, String alarmType) {
+        applyInputType(inputType, alarmType);
+    }
+
+    public void updateAlarmType(String alarmType) {
+        setAlarmType(alarmType);
+        applyAlarmType(alarmType);
+    }
+
+    public void updateLedBrightness(int level) {
+        setLedBrightness(level);
+        setLedBrightnessLevel(level);
+    }
+
+    public void updateAntiMispress(int level) {
+        setAntiMispress(level);
+        setAntiMispressLevel(level);
+    }
+
+    public void updateVolume(int volume) {
+        setVolume(volume);
+    }
+
+    public void updateOperationMode(String mode) {
+        setOperateMode(mode);
     }
 }

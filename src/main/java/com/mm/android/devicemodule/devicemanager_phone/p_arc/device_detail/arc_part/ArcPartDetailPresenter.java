@@ -21,11 +21,11 @@ public class ArcPartDetailPresenter extends ArcPartBase {
     public ArcPartDetailPresenter() {
         // PlayCommands is inherited from ArcPartBase. This presenter fixes it to this model string
         // when it is constructed.
-        PlayCommands = "ARM310-W2";
+        deviceModel = "ARM310-W2";
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutRes.page_arc_wireless;
     }
 

@@ -16,7 +16,7 @@ import diagnostics.MethodTrace;
 public class ArcRelayPart extends ArcPartBase {
 
     public ArcRelayPart() {
-        this.model = "ARM7011-W2";
+        this.deviceModel = "ARM7011-W2";
     }
 
     /**

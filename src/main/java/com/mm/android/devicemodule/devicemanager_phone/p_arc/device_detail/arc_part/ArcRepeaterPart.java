@@ -16,7 +16,7 @@ import diagnostics.MethodTrace;
 public class ArcRepeaterPart extends ArcPartBase {
 
     public ArcRepeaterPart() {
-        this.model = "ARA43-W2";
+        this.deviceModel = "ARA43-W2";
     }
 
     @Override

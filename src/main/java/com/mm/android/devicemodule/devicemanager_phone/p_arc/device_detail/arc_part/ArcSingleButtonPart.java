@@ -16,7 +16,7 @@ public class ArcSingleButtonPart extends ArcPartBase {
 
     public ArcSingleButtonPart() {
         // Fixed PlayCommands value for this part class, assigned once when the part is built.
-        this.PlayCommands = "ARD822-W2";
+        this.deviceModel = "ARD822-W2";
     }
 
     @Override

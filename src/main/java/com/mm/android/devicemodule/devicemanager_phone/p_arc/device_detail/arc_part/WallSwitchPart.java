@@ -18,7 +18,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceCaps;
 public class WallSwitchPart extends ArcPartBase {
 
     public WallSwitchPart() {
-        PlayCommands = "ARM7012-W2";
+        deviceModel = "ARM7012-W2";
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.ui.strings.DrawableRes2;
 import app.ui.strings.LayoutRes;
 import app.ui.strings.StringIds;
 import app.ui.strings.ViewIds;
-import app.module.business.user.password.PwdMgr;
+import app.user.password.PasswordManager;
 
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.dmss.event.DMSSCommonEvent;
@@ -34,7 +34,7 @@ import com.mm.android.mobilecommon.widget.PwdStrengthBar;
  * Screen for changing a device's password. It registers as the PwdMgr callback on resume and gets
  * the outcome in onResult.
  */
-public class ModifyPasswordActivity extends BaseMvpActivity implements PwdMgr.PwdMgrCallback {
+public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordManager.PasswordCallback {
     private int deviceId;
     private PasswordEditTextEasy4Ip oldPasswordText;
     private PasswordEditTextEasy4Ip newPasswordText;
@@ -225,7 +225,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PwdMgr.Pw
             }
             // The wait dialog is not cancelable. onResult hides it whatever the result.
             showProgressDialog(StringIds.common_msg_wait, false);
-            PwdMgr.getInstance().changePwd(device2, this.oldPasswordText.getText().toString().trim(), newPwd);
+            PasswordManager.getInstance().changePassword(device2, this.oldPasswordText.getText().toString().trim(), newPwd);
             MethodTrace.end(90706);
         }
     }
@@ -336,7 +336,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PwdMgr.Pw
     protected void onResume() {
         MethodTrace.begin(90698);
         // Set on every resume, before super.onResume, so this screen receives the PwdMgr results.
-        PwdMgr.getInstance().setPwdMgrCallback(this);
+        PasswordManager.getInstance().setCallback(this);
         super.onResume();
         MethodTrace.end(90698);
     }

@@ -129,7 +129,7 @@ public class AlarmNetActivity extends BaseActivity implements View.OnClickListen
     /** 0 is success; any other value is the device's error code. */
     private void onSaved(int result) {
         isSaving = false;
-        hideProgressDialog();
+        dismissProgressDialog();
         if (isFinishing()) {
             return;
         }

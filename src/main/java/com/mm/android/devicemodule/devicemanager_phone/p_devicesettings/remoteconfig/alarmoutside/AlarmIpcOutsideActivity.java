@@ -129,7 +129,7 @@ public class AlarmIpcOutsideActivity extends BaseActivity implements View.OnClic
     /** 0 is success; any other value is the device's error code. */
     private void onSaved(int result) {
         isSaving = false;
-        hideProgressDialog();
+        dismissProgressDialog();
         if (isFinishing()) {
             return;
         }

@@ -205,7 +205,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
                     int[] uselessChns = data.getIntArrayExtra("usefulChannel");
                     // The old mask is passed so that intArrayToMask can combine the chosen
                     // channels with it.
-                    int oldMask = handler.dwSnapshot;
+                    int[] oldMask = handler.dwSnapshot;
                     handler.dwSnapshot = StringUtility.intArrayToMask(uselessChns, oldMask);
                     // abSnapshot is only ever switched on here. An empty selection leaves it as it
                     // was.

@@ -120,7 +120,7 @@ class DDNSConfigActivity : BaseActivity(), View.OnClickListener {
     private fun observeViewModel() {
         MethodTrace.enter(90512)
         viewModel.apply {
-            saving.observe(this@DDNSConfigActivity, Observer { isLoading ->
+            getSaving().observe(this@DDNSConfigActivity, Observer { isLoading ->
                 MethodTrace.enter(95727)
                 if (isLoading) {
                     showProgressDialog(StringIds.common_msg_wait, false)
@@ -129,7 +129,7 @@ class DDNSConfigActivity : BaseActivity(), View.OnClickListener {
                 }
                 MethodTrace.exit(95727)
             })
-            message.observe(this@DDNSConfigActivity, Observer { msgId ->
+            getMessage().observe(this@DDNSConfigActivity, Observer { msgId ->
                 MethodTrace.enter(69584)
                 showToast(msgId)
                 MethodTrace.exit(69584)

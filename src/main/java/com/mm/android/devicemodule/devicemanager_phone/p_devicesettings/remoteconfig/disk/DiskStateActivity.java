@@ -81,7 +81,7 @@ public class DiskStateActivity extends BaseActivity {
             Long free = singleChannelDisk.getFreeSpace();
             addDiskRow(1, labels[1], free == null ? 0 : free, singleChannelDisk.getTotalSpace());
         } else {
-            showToastInfo(StringIds.text_no_storage, 0);
+            showToast(StringIds.text_no_storage, 0);
         }
     }
 

@@ -32,7 +32,7 @@ import com.mm.android.mobilecommon.mm.params.VideoStandar;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 import com.mm.android.mobilecommon.utils.StringHelper;
 import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
-import com.mm.buss.cctv.encode.ResolutionTable;
+import com.mm.buss.cctv.encode.DHResolutionTable;
 import com.mm.buss.cctv.encode.EncodeUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -352,7 +352,7 @@ public class ChannelConfigActivity extends BaseMvpActivity implements android.vi
             audioEnableBtn.setEnabled(true);
         }
         resolutionList = encodeCapOption.VideoResolutionTypes;
-        String resolutionTplStr = ResolutionTable.nameOfResolution(encodeInfo.stuVideoFormat.nWidth, encodeInfo.stuVideoFormat.nHeight);
+        String resolutionTplStr = DHResolutionTable.nameOfResolution(encodeInfo.stuVideoFormat.nWidth, encodeInfo.stuVideoFormat.nHeight);
         int i = 0;
         // If the device resolution has no name in the capability list, the first entry is shown;
         // an empty list would make get(0) throw.

@@ -9,7 +9,7 @@ import com.mm.android.mobilecommon.mm.params.VideoStandar;
 import com.mm.android.mobilecommon.utils.CloneUtils;
 import com.mm.buss.cctv.encode.EncodeManager;
 import com.mm.buss.cctv.encode.EncodeUtils;
-import com.mm.buss.cctv.encode.ResolutionTable;
+import com.mm.buss.cctv.encode.DHResolutionTable;
 
 import java.util.ArrayList;
 
@@ -277,7 +277,7 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
         CFG_VIDEO_FORMAT videoFormat = selectVideoFormat(isMainstream, backupInfo);
         // This needs videoStandard from a channel 0 load. scope[0] is the width and scope[1] is
         // the height.
-        int[] scope = ResolutionTable.parseResolution(resolution, videoStandard.videoStandar);
+        int[] scope = DHResolutionTable.parseResolution(resolution, videoStandard.videoStandar);
         videoFormat.nWidth = scope[0];
         videoFormat.nHeight = scope[1];
         EncodeManager.getInstance().loadEncodeCapabilities(device, channel, backupInfo);
@@ -302,12 +302,23 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
     }
 
     public interface EncodeListener {
-        void onEncodeInfoReceived(int channel, CFG_ENCODE_INFO cfgEncodeInfo, EncodeCapabilities encodeCapabilities, VideoStandar videoStandard);
+        // The screens implement the listener under the names below; these join the names used here.
+        default void onEncodeInfoReceived(int channel, CFG_ENCODE_INFO cfgEncodeInfo, EncodeCapabilities encodeCapabilities, VideoStandar videoStandard) { onEncodeInfoChanged(channel, cfgEncodeInfo, encodeCapabilities, videoStandard); }
 
-        void onResolutionsReceived(int channel, CFG_ENCODE_INFO cfgEncodeInfo, EncodeCapabilities encodeCapabilities, VideoStandar videoStandard, ArrayList<String> resolutions);
+        default void onResolutionsReceived(int channel, CFG_ENCODE_INFO cfgEncodeInfo, EncodeCapabilities encodeCapabilities, VideoStandar videoStandard, ArrayList<String> resolutions) { onEncodeInfoListChanged(channel, cfgEncodeInfo, encodeCapabilities, videoStandard, resolutions); }
 
-        void onMainStreamUpdated(int nChannel);
+        /** The result of an encode config save (0 = success). */
+        default void onMainStreamUpdated(int nChannel) { onStreamStarted(nChannel); }
 
-        void onExtraStreamUpdated(int nChannel);
+        /** The result of a channel name save (0 = success). */
+        default void onExtraStreamUpdated(int nChannel) { onStreamStopped(nChannel); }
+
+        void onEncodeInfoChanged(int result, CFG_ENCODE_INFO encodeInfo, EncodeCapabilities encodeCapabilities, VideoStandar videoStandard);
+
+        void onEncodeInfoListChanged(int result, CFG_ENCODE_INFO encodeInfo, EncodeCapabilities encodeCapabilities, VideoStandar videoStandard, ArrayList<String> resolutions);
+
+        void onStreamStarted(int result);
+
+        void onStreamStopped(int result);
     }
 }

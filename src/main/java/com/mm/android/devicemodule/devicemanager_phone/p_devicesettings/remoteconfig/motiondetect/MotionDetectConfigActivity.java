@@ -754,10 +754,10 @@ public class MotionDetectConfigActivity extends BaseMvpActivity implements View.
             // returned one.
             CFG_MOTION_INFO motionInfo = (CFG_MOTION_INFO) data.getSerializableExtra("motionDetect");
             if (this.motionInfo.abDetectRegion) {
-                byte[] regionBytes = motionInfo.stuRegion[0].byRegion;
+                byte[][] regionBytes = motionInfo.stuRegion[0].byRegion;
                 MotionDetectSettings.getInstance().setRegion(this.motionInfo, regionBytes);
             } else {
-                byte[] regionBytes = motionInfo.byRegion;
+                byte[][] regionBytes = motionInfo.byRegion;
                 MotionDetectSettings.getInstance().setRegion(this.motionInfo, regionBytes);
             }
         } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {

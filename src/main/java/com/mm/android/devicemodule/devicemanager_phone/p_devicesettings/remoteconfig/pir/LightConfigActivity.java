@@ -697,7 +697,7 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
     }
 
     @Override
-    public void onControlResult(int errorID, int value) {
+    public void onChannelNumber(int errorID, int value) {
     }
 
     /**

@@ -336,7 +336,7 @@ public class RecordPlanConfigActivity extends BaseMvpActivity implements RecordQ
     }
 
     @Override
-    public void onRecordQueryed(int retCode, CFG_RECORD_INFO recordInfo) {
+    public void onRecordQueried(int retCode, CFG_RECORD_INFO recordInfo) {
         MethodTrace.enter(52934);
         if (retCode == 0) {
             // On failure the previous plan is kept and only a toast is shown. The dialog is hidden

@@ -3,7 +3,7 @@ package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remotec
 import com.mm.android.mobilecommon.entity.db.Device;
 
 import dvr.record.RecordManager;
-import dvr.record.RecordQueryCallback;
+import dvr.record.RecordQueryTask.RecordQueryCallback;
 import diagnostics.MethodTrace;
 
 public class RecordPlanManager {

@@ -210,7 +210,7 @@ public class SecurityFragment extends BaseFragment {
                 intent.putExtra("device", device);
                 // The clicked bean is kept so that later arming-state and area-name events can
                 // update that row in place.
-                selectedBean = adapter.getData(position);
+                selectedBean = (DataBean) adapter.getData(position);
                 intent.putExtra("zonesAbout", selectedBean);
                 startActivity(intent);
                 MethodTrace.exit(94628);
@@ -330,7 +330,7 @@ public class SecurityFragment extends BaseFragment {
                 byte[] psd = DeviceManager.instance().getCurrentDevicePSD(device.getId()).getBytes();
                 System.arraycopy(psd, 0, netInSetAlarmMode.szPwd, 0, psd.length);
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
-                    netInSetAlarmMode.arrAreas[i] = adapter.getData(i).getPosition() + 1;
+                    netInSetAlarmMode.arrAreas[i] = ((DataBean) adapter.getData(i)).getPosition() + 1;
                 }
 
                 // On success the state is read back from the device, which ends in message 222 and

@@ -428,4 +428,20 @@ public class ConfigPreviewBottomControlViewHor extends BaseAutoHideView implemen
     public void setPresenter(PlayPresenter2 presenter) {
         this.presenter = presenter;
     }
+
+    /**
+     * Another window was selected: a tab the new window does not support falls back to the
+     * smooth tab.
+     */
+    public void refreshState() {
+        if (presenter == null || selectedTab == null || selectedTab.getId() == ViewIds.livepreview_body_smooth) {
+            return;
+        }
+        if (presenter.checkFunctionSupport(presenter.getSelectedWindow(), false)) {
+            View smooth = findViewById(ViewIds.livepreview_body_smooth);
+            if (smooth != null) {
+                onClick(smooth);
+            }
+        }
+    }
 }

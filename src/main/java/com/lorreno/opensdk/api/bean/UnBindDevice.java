@@ -1,0 +1,38 @@
+package com.lorreno.opensdk.api.bean;
+
+import com.lorreno.opensdk.api.client.BaseRequest;
+import com.lorreno.opensdk.api.client.BaseResponse;
+
+import org.json.JSONObject;
+
+/** Request for the unBindDevice API: unbinds a device from the account of the token. The body is the JSON form of data. */
+public class UnBindDevice extends BaseRequest {
+
+    public RequestData data;
+
+    public UnBindDevice() {
+        data = new RequestData();
+    }
+
+    @Override
+    public boolean build(int id) {
+        return buildApi("unBindDevice", com.lorreno.opensdk.api.utils.Utils.toJSONByBean(data), id, "T");
+    }
+
+    @Override
+    public BaseResponse createResponse() {
+        return new Response();
+    }
+
+    /** The reply carries only its result code (getApiRetCode()). */
+    public static class Response extends BaseResponse {
+        @Override
+        public void parseData(JSONObject dataObj) {
+        }
+    }
+
+    public static class RequestData {
+        public String token = "";
+        public String deviceId = "";
+    }
+}

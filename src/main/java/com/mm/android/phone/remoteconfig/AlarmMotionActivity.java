@@ -1,0 +1,13 @@
+package com.mm.android.phone.remoteconfig;
+
+/**
+ * The alarm-input (motion) config page as this package's TeleConfigListActivity opens it (same extras): the
+ * device module's page. Its save-result dialog closes the page on confirm.
+ */
+public class AlarmMotionActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmmotion.AlarmMotionActivity {
+
+    /** Confirm of the save-success dialog (AlarmMotionActivity$ShowConfirmDialogTask): the page closes. */
+    static void access$5400(AlarmMotionActivity activity) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,1417 @@
+// Stand-in for the cloud HTTP API server that the app's cloud clients call (the saas API under
+// /saas/<method>, the civil API under /civil/<method>, both signed by com.telberen.client, and the
+// open API under /openapi/<api> of com.lorreno.opensdk). The real server is not rebuilt: this is a
+// plain in-memory server on localhost (com.sun.net.httpserver) that keeps accounts, devices,
+// shares and alarm messages in memory, checks the signatures the clients put on each request, and
+// answers from that state, so what one request changes the next one sees.
+// The app finds it through the "cloud_server" preferences that AccountCustomProvider reads (host,
+// port, openApiKey, openApiSecret, appId): pointApp(context) writes them.
+package cloudserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class CloudServerStandIn {
+
+    /** API return codes of this stand-in (0 is success, as the clients expect). */
+    public static final int OK = 0;
+    public static final int ERR_AUTH = 1001;
+    public static final int ERR_UNKNOWN_METHOD = 1002;
+    public static final int ERR_BAD_PARAMS = 1003;
+    public static final int ERR_NOT_FOUND = 3000;
+    public static final int ERR_BOUND_BY_OTHER = 3001;
+    public static final int ERR_NOT_OWNER = 3002;
+    public static final int ERR_BOUND_BY_ME = 3003;
+
+    private static final long MAX_CLOCK_SKEW_MS = 15 * 60 * 1000L;
+
+    public static final class Account {
+        public final long userId;
+        public final String name;
+        /** md5 hex (lower case) of the password, the form the app sends and signs with */
+        public String passwordMd5;
+        public String nickname;
+        public String email = "";
+        public String phone = "";
+        public String country = "";
+        /** user name issued at sign-in ("token/<username>" signs the later requests) */
+        public final String username;
+        public String token;
+        public String sessionId;
+
+        Account(long userId, String name, String passwordMd5) {
+            this.userId = userId;
+            this.name = name;
+            this.passwordMd5 = passwordMd5;
+            this.nickname = name;
+            this.username = "u" + userId;
+        }
+    }
+
+    public static final class Channel {
+        public final String channelId;
+        public String name;
+
+        Channel(String channelId, String name) {
+            this.channelId = channelId;
+            this.name = name;
+        }
+    }
+
+    public static final class Share {
+        public final long userId;
+        public final String account;
+        public final String channelId;
+        public String functions;
+        public String remark;
+        public final String shareTime;
+
+        Share(long userId, String account, String channelId, String functions, String remark, String shareTime) {
+            this.userId = userId;
+            this.account = account;
+            this.channelId = channelId;
+            this.functions = functions;
+            this.remark = remark;
+            this.shareTime = shareTime;
+        }
+    }
+
+    public static final class Device {
+        public final String deviceId;
+        public String name;
+        public String model = "IPC";
+        public boolean online = true;
+        /** 0 while nobody has bound it */
+        public long ownerUserId;
+        public long bindId;
+        public final List<Channel> channels = new ArrayList<Channel>();
+        public final List<Share> shares = new ArrayList<Share>();
+
+        Device(String deviceId, int channelCount) {
+            this.deviceId = deviceId;
+            this.name = deviceId;
+            for (int i = 0; i < Math.max(1, channelCount); i++) {
+                channels.add(new Channel(String.valueOf(i), deviceId + "-" + (i + 1)));
+            }
+        }
+
+        Channel channel(String channelId) {
+            for (Channel channel : channels) {
+                if (channel.channelId.equals(channelId)) {
+                    return channel;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static final class Alarm {
+        public final long alarmId;
+        public final String deviceId;
+        public final String channelId;
+        public final String type;
+        public final long time;
+        public boolean read;
+
+        Alarm(long alarmId, String deviceId, String channelId, String type, long time) {
+            this.alarmId = alarmId;
+            this.deviceId = deviceId;
+            this.channelId = channelId;
+            this.type = type;
+            this.time = time;
+        }
+    }
+
+    /** One request after its signature was checked: the signer and the params of the body. */
+    private static final class Call {
+        final Account account;
+        final JSONObject params;
+
+        Call(Account account, JSONObject params) {
+            this.account = account;
+            this.params = params;
+        }
+    }
+
+    private static final class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String desc) {
+            super(desc);
+            this.code = code;
+        }
+    }
+
+    private final Object lock = new Object();
+    private final Map<String, String> apps = new LinkedHashMap<String, String>();
+    private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
+    private final Map<String, Device> devices = new LinkedHashMap<String, Device>();
+    private final List<Alarm> alarms = new ArrayList<Alarm>();
+    private final Map<String, Account> openTokens = new LinkedHashMap<String, Account>();
+    private long nextUserId = 1000;
+    private long nextBindId = 1;
+    private long nextAlarmId = 1;
+
+    private HttpServer server;
+
+    // ---- start, stop, pointing the app at it ----
+
+    /** Starts a stand-in on a free port of the loopback address. */
+    public static CloudServerStandIn start() throws IOException {
+        CloudServerStandIn standIn = new CloudServerStandIn();
+        standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        standIn.server.createContext("/", standIn::handle);
+        standIn.server.setExecutor(Executors.newCachedThreadPool());
+        standIn.server.start();
+        return standIn;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public String getHost() {
+        return server.getAddress().getAddress().getHostAddress();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** "host:port", the form the app's clients take as their host. */
+    public String getAddress() {
+        return getHost() + ":" + getPort();
+    }
+
+    /**
+     * Points the app at this server: writes the "cloud_server" preferences that
+     * AccountCustomProvider reads (host, port, and the open API key, secret and app id registered
+     * here with addApp).
+     */
+    public void pointApp(android.content.Context context, String appKey) {
+        String secret;
+        synchronized (lock) {
+            secret = apps.get(appKey);
+        }
+        context.getSharedPreferences("cloud_server", android.content.Context.MODE_PRIVATE).edit()
+                .putString("host", getHost())
+                .putInt("port", getPort())
+                .putString("openApiKey", appKey)
+                .putString("openApiSecret", secret == null ? "" : secret)
+                .putString("appId", appKey)
+                .commit();
+    }
+
+    // ---- state that a test or the start command sets up ----
+
+    /** Registers a client app (its key and secret sign the requests made before sign-in). */
+    public void addApp(String appKey, String appSecret) {
+        synchronized (lock) {
+            apps.put(appKey, appSecret);
+        }
+    }
+
+    /** Adds an account; the password is kept as the md5 hex the app sends. */
+    public Account addAccount(String name, String password) {
+        synchronized (lock) {
+            Account account = new Account(nextUserId++, name, md5hex(password));
+            if (name.contains("@")) {
+                account.email = name;
+            } else if (name.matches("\\+?[0-9]+")) {
+                account.phone = name;
+            }
+            accounts.put(name, account);
+            return account;
+        }
+    }
+
+    public Account getAccount(String name) {
+        synchronized (lock) {
+            return accounts.get(name);
+        }
+    }
+
+    /** A device that exists (reachable, not yet bound); binding an unknown serial also creates it. */
+    public Device addDevice(String deviceId, int channelCount) {
+        synchronized (lock) {
+            Device device = new Device(deviceId, channelCount);
+            devices.put(deviceId, device);
+            return device;
+        }
+    }
+
+    public Device getDevice(String deviceId) {
+        synchronized (lock) {
+            return devices.get(deviceId);
+        }
+    }
+
+    /** An alarm that a device reports (what the real server receives from the device). */
+    public Alarm raiseAlarm(String deviceId, String channelId, String type) {
+        synchronized (lock) {
+            Alarm alarm = new Alarm(nextAlarmId++, deviceId, channelId, type, System.currentTimeMillis());
+            alarms.add(alarm);
+            return alarm;
+        }
+    }
+
+    public List<Alarm> getAlarms(String deviceId) {
+        synchronized (lock) {
+            List<Alarm> list = new ArrayList<Alarm>();
+            for (Alarm alarm : alarms) {
+                if (alarm.deviceId.equals(deviceId)) {
+                    list.add(alarm);
+                }
+            }
+            return list;
+        }
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String body = readBody(exchange);
+            if (path.startsWith("/saas/")) {
+                handleSigned(exchange, body, path.substring("/saas/".length()), false);
+            } else if (path.startsWith("/civil/")) {
+                handleSigned(exchange, body, path.substring("/civil/".length()), true);
+            } else if (path.startsWith("/openapi/")) {
+                handleOpenApi(exchange, body, path.substring("/openapi/".length()));
+            } else {
+                send(exchange, 404, null, "{\"code\":404,\"desc\":\"no such path\"}");
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, null, "{\"code\":500,\"desc\":\"" + e + "\"}");
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        InputStream in = exchange.getRequestBody();
+        String encoding = exchange.getRequestHeaders().getFirst("Content-Encoding");
+        if (encoding != null && encoding.contains("gzip")) {
+            in = new GZIPInputStream(in);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    private static void send(HttpExchange exchange, int status, Map<String, String> headers, String text)
+            throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (headers != null) {
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+            }
+        }
+        exchange.sendResponseHeaders(status, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+
+    // ---- the saas and civil APIs: signed JSON calls ----
+
+    private void handleSigned(HttpExchange exchange, String body, String method, boolean civil) throws IOException {
+        String prefix = civil ? "x-hs-" : "x-pcs-";
+        String dateHeader = prefix + "date";
+        String dateStr = header(exchange, dateHeader);
+        Date date = parseDate(dateStr);
+        if (date == null || Math.abs(date.getTime() - System.currentTimeMillis()) > MAX_CLOCK_SKEW_MS) {
+            // the client signs again with the server's date
+            Map<String, String> headers = new LinkedHashMap<String, String>();
+            headers.put(dateHeader, formatDate(new Date()));
+            send(exchange, 412, headers, envelope(ERR_AUTH, "request date out of range", null));
+            return;
+        }
+        JSONObject params;
+        try {
+            JSONObject json = new JSONObject(body);
+            if (!method.equals(json.optString("method", method))) {
+                send(exchange, 400, null, envelope(ERR_BAD_PARAMS, "method does not match the path", null));
+                return;
+            }
+            Object p = json.opt("params");
+            params = p instanceof JSONObject ? (JSONObject) p : new JSONObject();
+        } catch (JSONException e) {
+            send(exchange, 400, null, envelope(ERR_BAD_PARAMS, "body is not JSON", null));
+            return;
+        }
+        String contentMd5 = header(exchange, civil ? "x-hs-contentmd5" : "Content-MD5");
+        if (!base64Md5(body).equals(contentMd5)) {
+            send(exchange, 401, null, envelope(ERR_AUTH, "content md5 does not match", null));
+            return;
+        }
+        String username = header(exchange, prefix + "username");
+        String signature = header(exchange, prefix + "signature");
+        String sessionId = exchange.getRequestHeaders().getFirst(prefix + "session-id");
+        String signed = civil ? civilSignText(exchange, method, contentMd5, dateStr, username)
+                : saasSignText(exchange, method, contentMd5, dateStr, sessionId, username);
+        Account signer;
+        synchronized (lock) {
+            signer = checkSignature(username, signed, signature, civil);
+        }
+        if (signer == null) {
+            send(exchange, 401, null, envelope(ERR_AUTH, "signature check failed", null));
+            return;
+        }
+        Map<String, String> headers = new LinkedHashMap<String, String>();
+        headers.put(dateHeader, formatDate(new Date()));
+        try {
+            JSONObject data;
+            synchronized (lock) {
+                data = dispatch(method, new Call(signer == NO_ACCOUNT ? null : signer, params));
+            }
+            if ("user.account.GetToken".equals(method) || "civil.user.GetToken".equals(method)) {
+                headers.put(prefix + "session-id", data.optString("sessionId"));
+            }
+            send(exchange, 200, headers, envelope(OK, "OK", data));
+        } catch (ApiError e) {
+            send(exchange, 200, headers, envelope(e.code, e.getMessage(), null));
+        } catch (JSONException e) {
+            send(exchange, 200, headers, envelope(ERR_BAD_PARAMS, e.getMessage(), null));
+        }
+    }
+
+    private static String header(HttpExchange exchange, String name) {
+        String value = exchange.getRequestHeaders().getFirst(name);
+        return value == null ? "" : value;
+    }
+
+    private static String saasSignText(HttpExchange exchange, String method, String contentMd5, String dateStr,
+                                       String sessionId, String username) {
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        StringBuilder sb = new StringBuilder();
+        sb.append(exchange.getRequestMethod()).append('\n');
+        sb.append(exchange.getRequestURI().getRawPath()).append('\n');
+        sb.append(contentMd5).append('\n');
+        sb.append("POST".equals(exchange.getRequestMethod()) && contentType != null ? contentType : "").append('\n');
+        sb.append("x-pcs-apiver:").append(header(exchange, "x-pcs-apiver")).append('\n');
+        sb.append("x-pcs-client-ua:").append(header(exchange, "x-pcs-client-ua")).append('\n');
+        sb.append("x-pcs-date:").append(dateStr).append('\n');
+        sb.append("x-pcs-nonce:").append(header(exchange, "x-pcs-nonce")).append('\n');
+        if (sessionId != null) {
+            sb.append("x-pcs-session-id:").append(sessionId).append('\n');
+        }
+        sb.append("x-pcs-username:").append(username).append('\n');
+        return sb.toString();
+    }
+
+    private static String civilSignText(HttpExchange exchange, String method, String contentMd5, String dateStr,
+                                        String username) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(exchange.getRequestMethod()).append('\n');
+        sb.append(exchange.getRequestURI().getRawPath()).append('\n');
+        sb.append("x-hs-apiver:").append(header(exchange, "x-hs-apiver")).append('\n');
+        if (header(exchange, "x-hs-appid").length() > 0) {
+            sb.append("x-hs-appid:").append(header(exchange, "x-hs-appid")).append('\n');
+        }
+        if (header(exchange, "x-hs-client-ua").length() > 0) {
+            sb.append("x-hs-client-ua:").append(header(exchange, "x-hs-client-ua")).append('\n');
+        }
+        sb.append("x-hs-contentmd5:").append(contentMd5).append('\n');
+        sb.append("x-hs-date:").append(dateStr).append('\n');
+        sb.append("x-hs-nonce:").append(header(exchange, "x-hs-nonce")).append('\n');
+        if (header(exchange, "x-hs-project").length() > 0) {
+            sb.append("x-hs-project:").append(header(exchange, "x-hs-project")).append('\n');
+        }
+        sb.append("x-hs-username:").append(username).append('\n');
+        return sb.toString();
+    }
+
+    /** Marks a request signed by a registered app's secret (before any account signed in). */
+    private static final Account NO_ACCOUNT = new Account(0, "", "");
+
+    /**
+     * Finds who signed: "account\<name>" signs with the account's password digest, "token/<user>"
+     * or "uuid\<user>" with the token issued at sign-in, an app key with the app's secret. The
+     * client hashes what it is given once more (TelberenClient.setAuth) unless it was handed the
+     * digest itself (setAuthWithMd5), so both forms of each secret are accepted.
+     */
+    private Account checkSignature(String username, String text, String signature, boolean civil) {
+        String name = username;
+        if (name.startsWith("account\\") || name.startsWith("account/")) {
+            Account account = findAccount(name.substring("account".length() + 1));
+            if (account != null && signedWith(text, signature, civil, account.passwordMd5)) {
+                return account;
+            }
+            return null;
+        }
+        if (name.startsWith("token/") || name.startsWith("uuid\\") || name.startsWith("default\\")) {
+            name = name.substring(name.indexOf(name.startsWith("token/") ? '/' : '\\') + 1);
+        }
+        for (Account account : accounts.values()) {
+            if (account.username.equals(name) && account.token != null
+                    && signedWith(text, signature, civil, account.token)) {
+                return account;
+            }
+        }
+        for (Map.Entry<String, String> app : apps.entrySet()) {
+            if ((app.getKey().equals(name) || name.length() == 0)
+                    && signedWith(text, signature, civil, app.getValue())) {
+                return NO_ACCOUNT;
+            }
+        }
+        return null;
+    }
+
+    private static boolean signedWith(String text, String signature, boolean civil, String secret) {
+        return signature.equals(hmac(text, md5hex(secret), civil)) || signature.equals(hmac(text, secret, civil));
+    }
+
+    private Account findAccount(String name) {
+        Account account = accounts.get(name);
+        if (account != null) {
+            return account;
+        }
+        for (Account a : accounts.values()) {
+            if (name.equals(a.email) || name.equals(a.phone) || name.equals(a.username)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static String envelope(int code, String desc, JSONObject data) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("code", code);
+            json.put("desc", desc == null ? "" : desc);
+            json.put("data", data == null ? new JSONObject() : data);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json.toString();
+    }
+
+    private JSONObject dispatch(String method, Call call) throws ApiError, JSONException {
+        switch (method) {
+            case "user.account.GetToken":
+            case "civil.user.GetToken":
+                return getToken(requireAccount(call));
+            case "user.account.Login":
+            case "user.info.GetUserInfo":
+            case "civil.user.GetUserInfo":
+                return userInfo(requireAccount(call));
+            case "user.info.GetUserInfoByAccount":
+                return userInfoByAccount(call.params);
+            case "user.account.VerifyPassword":
+                return verifyPassword(call.params);
+            case "user.info.ModifyUserNickname":
+                requireAccount(call).nickname = call.params.optString("nickname", requireAccount(call).nickname);
+                return new JSONObject();
+            case "user.account.Logout":
+                Account out = requireAccount(call);
+                out.token = null;
+                out.sessionId = null;
+                return new JSONObject();
+            case "device.list.DeviceBasicListPageGet":
+                return deviceBasicList(requireAccount(call), call.params);
+            case "device.list.DeviceDetailsInfoGetByDeviceIds":
+                return deviceDetails(requireAccount(call), call.params);
+            case "device.manage.DeviceInfoBind":
+                bind(requireAccount(call), call.params.optString("SN"));
+                return new JSONObject();
+            case "device.manager.UserDeviceBind": {
+                Account account = requireAccount(call);
+                Device device = bind(account, call.params.optString("deviceId"));
+                JSONObject data = new JSONObject();
+                data.put("bindStatus", "bindByMe");
+                data.put("userAccount", account.name);
+                data.put("deviceName", device.name);
+                data.put("streamType", "");
+                data.put("recordSaveDays", "");
+                data.put("seviceTime", "");
+                return data;
+            }
+            case "device.manager.UserDeviceUnbind": {
+                Account account = requireAccount(call);
+                String deviceId = call.params.optString("deviceId");
+                unbind(account, deviceId);
+                if ("true".equals(call.params.optString("deleteCloudAlarms"))) {
+                    deleteAlarms(deviceId);
+                }
+                return new JSONObject();
+            }
+            case "device.manager.UserDeviceInfoToBindGet":
+                return deviceToBind(requireAccount(call), call.params.optString("deviceId"));
+            case "device.list.DeviceDetailsInfoGetByDeviceId": {
+                JSONObject wanted = new JSONObject();
+                wanted.put("deviceList", new JSONArray().put(new JSONObject().put("deviceId", call.params.optString("deviceId"))));
+                return deviceDetails(requireAccount(call), wanted);
+            }
+            case "cloud.message.GetDeviceLatestAlarmMessage":
+                return latestAlarms(requireAccount(call), call.params.optJSONArray("deviceList"));
+            case "cloud.message.DeleteDeviceAlarmMessageByTime":
+                deleteAlarmsByTime(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
+                        parseTime(call.params.optString("beginTime"), Long.MIN_VALUE),
+                        parseTime(call.params.optString("endTime"), Long.MAX_VALUE));
+                return new JSONObject();
+            case "device.manage.DeleteBind":
+                unbind(requireAccount(call), call.params.optString("SN"));
+                return new JSONObject();
+            case "device.manager.DeviceNameModify":
+                rename(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
+                        call.params.optString("name"));
+                return new JSONObject();
+            case "cloud.message.GetDeviceAlarmMessage":
+                return alarmList(requireAccount(call), call.params, false);
+            case "cloud.message.DeleteDeviceAlarmMessage":
+                deleteAlarms(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
+                        longs(call.params.optJSONArray("alarmIds"), call.params.optJSONArray("alarmIdsStr")));
+                return new JSONObject();
+            case "civil.message.MarkAlarmMessage":
+                markAlarms(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
+                        longs(call.params.optJSONArray("markIds"), null), call.params.optInt("markAction", 1) != 0);
+                return new JSONObject();
+            case "share.device.ShareDeviceAdd":
+                return shareAdd(requireAccount(call), call.params);
+            case "share.device.ShareDeviceDelete":
+                shareDelete(requireAccount(call), call.params);
+                return new JSONObject();
+            case "share.device.DeviceShareGetPlus":
+                return shareGet(requireAccount(call), call.params);
+            default:
+                throw new ApiError(ERR_UNKNOWN_METHOD, "method not served by the stand-in: " + method);
+        }
+    }
+
+    private static Account requireAccount(Call call) throws ApiError {
+        if (call.account == null) {
+            throw new ApiError(ERR_AUTH, "sign in first");
+        }
+        return call.account;
+    }
+
+    private JSONObject getToken(Account account) throws JSONException {
+        account.token = UUID.randomUUID().toString().replace("-", "");
+        account.sessionId = UUID.randomUUID().toString().replace("-", "");
+        JSONObject data = new JSONObject();
+        data.put("username", account.username);
+        data.put("sessionId", account.sessionId);
+        data.put("token", account.token);
+        data.put("failNum", "0");
+        data.put("entryUrlV2", "");
+        return data;
+    }
+
+    private static JSONObject userInfo(Account account) throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("userId", account.userId);
+        data.put("nickname", account.nickname);
+        data.put("email", account.email);
+        data.put("phone", account.phone);
+        data.put("country", account.country);
+        data.put("countryName", account.country);
+        data.put("avatarUrl", "");
+        data.put("avatarMD5", "");
+        data.put("hasPwd", true);
+        data.put("entryUrl", "");
+        data.put("entryUrlV2", "");
+        data.put("areaCode", "");
+        data.put("thirdAccounts", new JSONArray());
+        return data;
+    }
+
+    private JSONObject userInfoByAccount(JSONObject params) throws ApiError, JSONException {
+        Account account = findAccount(params.optString("account"));
+        if (account == null) {
+            throw new ApiError(ERR_NOT_FOUND, "no such account");
+        }
+        JSONObject data = new JSONObject();
+        data.put("userId", account.userId);
+        data.put("userStatus", "1");
+        return data;
+    }
+
+    private JSONObject verifyPassword(JSONObject params) throws ApiError {
+        Account account = findAccount(params.optString("account"));
+        String signature = params.optString("signature");
+        if (account == null || !(account.passwordMd5.equals(signature) || md5hex(account.passwordMd5).equals(signature))) {
+            throw new ApiError(ERR_AUTH, "wrong password");
+        }
+        return new JSONObject();
+    }
+
+    // ---- devices ----
+
+    /** The devices an account sees: its own, then the ones shared with it (with the shared channels). */
+    private List<Device> visibleDevices(Account account) {
+        List<Device> list = new ArrayList<Device>();
+        for (Device device : devices.values()) {
+            if (device.ownerUserId == account.userId || shareOf(device, account) != null) {
+                list.add(device);
+            }
+        }
+        return list;
+    }
+
+    private static Share shareOf(Device device, Account account) {
+        for (Share share : device.shares) {
+            if (share.userId == account.userId) {
+                return share;
+            }
+        }
+        return null;
+    }
+
+    private Device ownedDevice(Account account, String deviceId) throws ApiError {
+        Device device = devices.get(deviceId);
+        if (device == null || device.ownerUserId == 0) {
+            throw new ApiError(ERR_NOT_FOUND, "no such device: " + deviceId);
+        }
+        if (device.ownerUserId != account.userId) {
+            throw new ApiError(ERR_NOT_OWNER, "device belongs to another account");
+        }
+        return device;
+    }
+
+    private Device visibleDevice(Account account, String deviceId) throws ApiError {
+        Device device = devices.get(deviceId);
+        if (device == null || !(device.ownerUserId == account.userId || shareOf(device, account) != null)) {
+            throw new ApiError(ERR_NOT_FOUND, "no such device: " + deviceId);
+        }
+        return device;
+    }
+
+    private JSONObject deviceBasicList(Account account, JSONObject params) throws JSONException {
+        long after = params.optLong("bindId", -1);
+        int limit = params.optInt("limit", 0);
+        JSONArray list = new JSONArray();
+        for (Device device : visibleDevices(account)) {
+            if (device.bindId <= after || (limit > 0 && list.length() >= limit)) {
+                continue;
+            }
+            JSONObject item = new JSONObject();
+            item.put("bindId", device.bindId);
+            item.put("deviceId", device.deviceId);
+            item.put("deviceName", device.name);
+            item.put("deviceModel", device.model);
+            item.put("deviceModelName", device.model);
+            item.put("catalog", device.channels.size() > 1 ? "NVR" : "IPC");
+            item.put("brand", "general");
+            item.put("channelNum", String.valueOf(device.channels.size()));
+            item.put("groupName", "");
+            JSONArray channels = new JSONArray();
+            for (Channel channel : visibleChannels(device, account)) {
+                JSONObject c = new JSONObject();
+                c.put("channelId", channel.channelId);
+                c.put("channelName", channel.name);
+                c.put("groupName", "");
+                channels.put(c);
+            }
+            item.put("channels", channels);
+            item.put("aplist", new JSONArray());
+            list.put(item);
+        }
+        JSONObject data = new JSONObject();
+        data.put("deviceList", list);
+        data.put("count", String.valueOf(list.length()));
+        return data;
+    }
+
+    private static List<Channel> visibleChannels(Device device, Account account) {
+        Share share = device.ownerUserId == account.userId ? null : shareOf(device, account);
+        if (share == null || share.channelId == null || share.channelId.length() == 0) {
+            return device.channels;
+        }
+        List<Channel> list = new ArrayList<Channel>();
+        for (Share s : device.shares) {
+            Channel channel = s.userId == account.userId ? device.channel(s.channelId) : null;
+            if (channel != null) {
+                list.add(channel);
+            }
+        }
+        return list;
+    }
+
+    private JSONObject deviceDetails(Account account, JSONObject params) throws JSONException {
+        JSONArray wanted = params.optJSONArray("deviceList");
+        JSONArray list = new JSONArray();
+        for (Device device : visibleDevices(account)) {
+            if (wanted != null && wanted.length() > 0 && !containsDevice(wanted, device.deviceId)) {
+                continue;
+            }
+            boolean own = device.ownerUserId == account.userId;
+            Share share = own ? null : shareOf(device, account);
+            JSONObject item = new JSONObject();
+            item.put("deviceId", device.deviceId);
+            item.put("name", device.name);
+            item.put("deviceModel", device.model);
+            item.put("deviceModelName", device.model);
+            item.put("catalog", device.channels.size() > 1 ? "NVR" : "IPC");
+            item.put("status", device.online ? "online" : "offline");
+            item.put("channelNum", String.valueOf(device.channels.size()));
+            item.put("shareStatus", own ? "owner" : "share");
+            item.put("shareToOthers", String.valueOf(!device.shares.isEmpty()));
+            item.put("shareFunctions", share == null ? "" : share.functions);
+            item.put("version", "");
+            item.put("brand", "general");
+            JSONArray channels = new JSONArray();
+            for (Channel channel : visibleChannels(device, account)) {
+                JSONObject c = new JSONObject();
+                c.put("channelId", channel.channelId);
+                c.put("channelName", channel.name);
+                c.put("status", device.online ? "online" : "offline");
+                c.put("cameraStatus", "on");
+                c.put("shareStatus", own ? "owner" : "share");
+                c.put("shareFunctions", share == null ? "" : share.functions);
+                c.put("ability", "");
+                channels.put(c);
+            }
+            item.put("channels", channels);
+            item.put("aplist", new JSONArray());
+            list.put(item);
+        }
+        JSONObject data = new JSONObject();
+        data.put("deviceList", list);
+        return data;
+    }
+
+    private static boolean containsDevice(JSONArray wanted, String deviceId) {
+        for (int i = 0; i < wanted.length(); i++) {
+            JSONObject item = wanted.optJSONObject(i);
+            if (item != null && deviceId.equals(item.optString("deviceId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Device bind(Account account, String deviceId) throws ApiError {
+        if (deviceId == null || deviceId.length() == 0) {
+            throw new ApiError(ERR_BAD_PARAMS, "no device serial");
+        }
+        Device device = devices.get(deviceId);
+        if (device == null) {
+            device = new Device(deviceId, 1);
+            devices.put(deviceId, device);
+        }
+        if (device.ownerUserId != 0 && device.ownerUserId != account.userId) {
+            throw new ApiError(ERR_BOUND_BY_OTHER, "device is bound by another account");
+        }
+        if (device.ownerUserId == 0) {
+            device.ownerUserId = account.userId;
+            device.bindId = nextBindId++;
+        }
+        return device;
+    }
+
+    private void unbind(Account account, String deviceId) throws ApiError {
+        Device device = ownedDevice(account, deviceId);
+        device.ownerUserId = 0;
+        device.bindId = 0;
+        device.shares.clear();
+    }
+
+    private void rename(Account account, String deviceId, String channelId, String name) throws ApiError {
+        Device device = ownedDevice(account, deviceId);
+        if (name == null || name.length() == 0) {
+            throw new ApiError(ERR_BAD_PARAMS, "empty name");
+        }
+        if (channelId == null || channelId.length() == 0) {
+            device.name = name;
+            return;
+        }
+        Channel channel = device.channel(channelId);
+        if (channel == null) {
+            throw new ApiError(ERR_NOT_FOUND, "no such channel: " + channelId);
+        }
+        channel.name = name;
+    }
+
+    // ---- alarm messages ----
+
+    private JSONObject alarmList(Account account, JSONObject params, boolean open) throws ApiError, JSONException {
+        Device device = visibleDevice(account, params.optString("deviceId"));
+        String channelId = params.optString("channelId", "");
+        long begin = parseTime(params.optString("beginTime"), Long.MIN_VALUE);
+        long end = parseTime(params.optString("endTime"), Long.MAX_VALUE);
+        int count = params.optInt("count", 0);
+        long beforeId = params.optLong("endAlarmId", 0);
+        if (beforeId <= 0) {
+            beforeId = parseLong(params.optString("endAlarmIdStr"), 0);
+        }
+        String type = params.optString("alarmType", "");
+        JSONArray list = new JSONArray();
+        for (int i = alarms.size() - 1; i >= 0; i--) {
+            Alarm alarm = alarms.get(i);
+            if (!alarm.deviceId.equals(device.deviceId)
+                    || (channelId.length() > 0 && !channelId.equals(alarm.channelId))
+                    || alarm.time < begin || alarm.time > end
+                    || (beforeId > 0 && alarm.alarmId >= beforeId)
+                    || (type.length() > 0 && !type.equals(alarm.type))) {
+                continue;
+            }
+            if (count > 0 && list.length() >= count) {
+                break;
+            }
+            Channel channel = device.channel(alarm.channelId);
+            JSONObject item = new JSONObject();
+            item.put("alarmId", alarm.alarmId);
+            item.put("alarmIdStr", String.valueOf(alarm.alarmId));
+            item.put("channelId", alarm.channelId);
+            item.put("deviceId", alarm.deviceId);
+            item.put("type", alarm.type);
+            item.put("typeInt", 0);
+            item.put("time", formatTime(alarm.time));
+            item.put("name", channel == null ? device.name : channel.name);
+            item.put("title", alarm.type);
+            item.put("picUrl", new JSONArray());
+            item.put("thumbUrl", "");
+            item.put("token", "");
+            item.put("remark", "");
+            item.put("hasLinkage", false);
+            item.put("readFlag", alarm.read);
+            list.put(item);
+        }
+        JSONObject data = new JSONObject();
+        data.put("alarms", list);
+        data.put("name", device.name);
+        return data;
+    }
+
+    private void deleteAlarms(Account account, String deviceId, String channelId, List<Long> ids) throws ApiError {
+        visibleDevice(account, deviceId);
+        for (Iterator<Alarm> it = alarms.iterator(); it.hasNext(); ) {
+            Alarm alarm = it.next();
+            if (alarm.deviceId.equals(deviceId)
+                    && (channelId == null || channelId.length() == 0 || channelId.equals(alarm.channelId))
+                    && (ids.isEmpty() || ids.contains(alarm.alarmId))) {
+                it.remove();
+            }
+        }
+    }
+
+    private void deleteAlarms(String deviceId) {
+        for (Iterator<Alarm> it = alarms.iterator(); it.hasNext(); ) {
+            if (it.next().deviceId.equals(deviceId)) {
+                it.remove();
+            }
+        }
+    }
+
+    private void deleteAlarmsByTime(Account account, String deviceId, String channelId, long begin, long end)
+            throws ApiError {
+        visibleDevice(account, deviceId);
+        for (Iterator<Alarm> it = alarms.iterator(); it.hasNext(); ) {
+            Alarm alarm = it.next();
+            if (alarm.deviceId.equals(deviceId)
+                    && (channelId == null || channelId.length() == 0 || channelId.equals(alarm.channelId))
+                    && alarm.time >= begin && alarm.time <= end) {
+                it.remove();
+            }
+        }
+    }
+
+    /** The newest alarm of each asked channel, with the count of its unread alarms. */
+    private JSONObject latestAlarms(Account account, JSONArray wanted) throws ApiError, JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; wanted != null && i < wanted.length(); i++) {
+            JSONObject item = wanted.getJSONObject(i);
+            Device device = visibleDevice(account, item.optString("deviceId"));
+            JSONArray channelIds = item.optJSONArray("channelIds");
+            JSONArray chnAlarms = new JSONArray();
+            for (Channel channel : visibleChannels(device, account)) {
+                if (channelIds != null && channelIds.length() > 0 && !contains(channelIds, channel.channelId)) {
+                    continue;
+                }
+                Alarm newest = null;
+                int unread = 0;
+                for (Alarm alarm : alarms) {
+                    if (alarm.deviceId.equals(device.deviceId) && alarm.channelId.equals(channel.channelId)) {
+                        newest = alarm;
+                        unread += alarm.read ? 0 : 1;
+                    }
+                }
+                if (newest == null) {
+                    continue;
+                }
+                JSONObject c = new JSONObject();
+                c.put("channelId", channel.channelId);
+                c.put("alarmId", newest.alarmId);
+                c.put("alarmIdStr", String.valueOf(newest.alarmId));
+                c.put("type", newest.type);
+                c.put("typeInt", 0);
+                c.put("time", formatTime(newest.time));
+                c.put("name", channel.name);
+                c.put("title", newest.type);
+                c.put("remark", "");
+                c.put("token", "");
+                c.put("thumbUrl", "");
+                c.put("picUrl", new JSONArray());
+                c.put("unread", unread);
+                c.put("hasLinkage", false);
+                chnAlarms.put(c);
+            }
+            JSONObject d = new JSONObject();
+            d.put("deviceId", device.deviceId);
+            d.put("chnAlarms", chnAlarms);
+            d.put("apAlarms", new JSONArray());
+            list.put(d);
+        }
+        JSONObject data = new JSONObject();
+        data.put("alarmList", list);
+        return data;
+    }
+
+    private static boolean contains(JSONArray array, String value) {
+        for (int i = 0; i < array.length(); i++) {
+            if (value.equals(array.optString(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** What the server knows of a device before it is bound (exists, bound by whom, online). */
+    private JSONObject deviceToBind(Account account, String deviceId) throws JSONException {
+        Device device = devices.get(deviceId);
+        JSONObject data = new JSONObject();
+        data.put("deviceExist", device == null ? "notExist" : "exist");
+        data.put("bindStatus", device == null || device.ownerUserId == 0 ? "unbind"
+                : device.ownerUserId == account.userId ? "bindByMe" : "bindByOther");
+        data.put("canBeBind", device == null || device.ownerUserId == 0 ? "true" : "false");
+        data.put("status", device != null && device.online ? "online" : "offline");
+        data.put("deviceModel", device == null ? "" : device.model);
+        data.put("modelName", device == null ? "" : device.model);
+        data.put("catalog", device == null ? "" : device.channels.size() > 1 ? "NVR" : "IPC");
+        data.put("channelNum", device == null ? "0" : String.valueOf(device.channels.size()));
+        data.put("userAccount", device == null || device.ownerUserId == 0 ? "" : nameOf(device.ownerUserId));
+        return data;
+    }
+
+    private String nameOf(long userId) {
+        Account account = accountById(userId);
+        return account == null ? "" : account.name;
+    }
+
+    private void markAlarms(Account account, String deviceId, String channelId, List<Long> ids, boolean read)
+            throws ApiError {
+        visibleDevice(account, deviceId);
+        for (Alarm alarm : alarms) {
+            if (alarm.deviceId.equals(deviceId)
+                    && (channelId == null || channelId.length() == 0 || channelId.equals(alarm.channelId))
+                    && (ids.isEmpty() || ids.contains(alarm.alarmId))) {
+                alarm.read = read;
+            }
+        }
+    }
+
+    // ---- sharing ----
+
+    private JSONObject shareAdd(Account account, JSONObject params) throws ApiError, JSONException {
+        Device device = ownedDevice(account, params.optString("deviceId"));
+        String channelId = params.optString("channelId", "");
+        JSONArray infos = params.optJSONArray("shareInfos");
+        String lastUserId = "";
+        for (int i = 0; infos != null && i < infos.length(); i++) {
+            JSONObject info = infos.getJSONObject(i);
+            Account friend = "userId".equals(info.optString("accountType"))
+                    ? accountById(parseLong(info.optString("account"), -1)) : findAccount(info.optString("account"));
+            if (friend == null) {
+                throw new ApiError(ERR_NOT_FOUND, "no such account: " + info.optString("account"));
+            }
+            if (friend.userId == account.userId) {
+                throw new ApiError(ERR_BAD_PARAMS, "cannot share with yourself");
+            }
+            removeShare(device, friend.userId, channelId);
+            device.shares.add(new Share(friend.userId, friend.name, channelId, info.optString("functions", ""),
+                    info.optString("remark", ""), formatTime(System.currentTimeMillis())));
+            lastUserId = String.valueOf(friend.userId);
+        }
+        JSONObject data = new JSONObject();
+        data.put("userId", lastUserId);
+        return data;
+    }
+
+    private void shareDelete(Account account, JSONObject params) throws ApiError, JSONException {
+        Device device = devices.get(params.optString("deviceId"));
+        if (device == null) {
+            throw new ApiError(ERR_NOT_FOUND, "no such device");
+        }
+        String channelId = params.optString("channelId", "");
+        JSONArray infos = params.optJSONArray("shareInfos");
+        if (device.ownerUserId != account.userId) {
+            // a friend gives a shared device back
+            if (shareOf(device, account) == null) {
+                throw new ApiError(ERR_NOT_OWNER, "device is not shared with this account");
+            }
+            removeShare(device, account.userId, channelId);
+            return;
+        }
+        for (int i = 0; infos != null && i < infos.length(); i++) {
+            JSONObject info = infos.getJSONObject(i);
+            Account friend = "userId".equals(info.optString("accountType"))
+                    ? accountById(parseLong(info.optString("account"), -1)) : findAccount(info.optString("account"));
+            if (friend != null) {
+                removeShare(device, friend.userId, channelId);
+            }
+        }
+    }
+
+    private static void removeShare(Device device, long userId, String channelId) {
+        for (Iterator<Share> it = device.shares.iterator(); it.hasNext(); ) {
+            Share share = it.next();
+            if (share.userId == userId && (channelId.length() == 0 || channelId.equals(share.channelId))) {
+                it.remove();
+            }
+        }
+    }
+
+    private JSONObject shareGet(Account account, JSONObject params) throws ApiError, JSONException {
+        Device device = ownedDevice(account, params.optString("deviceId"));
+        String channelId = params.optString("channelId", "");
+        JSONArray list = new JSONArray();
+        for (Share share : device.shares) {
+            if (channelId.length() > 0 && share.channelId.length() > 0 && !channelId.equals(share.channelId)) {
+                continue;
+            }
+            Account friend = accountById(share.userId);
+            JSONObject item = new JSONObject();
+            item.put("userId", String.valueOf(share.userId));
+            item.put("account", share.account);
+            item.put("accountHash", md5hex(share.account));
+            item.put("remark", share.remark);
+            item.put("shareTime", share.shareTime);
+            item.put("accountStatus", "1");
+            item.put("functions", share.functions);
+            item.put("friendAlias", "");
+            item.put("userIcon", "");
+            item.put("nickname", friend == null ? share.account : friend.nickname);
+            list.put(item);
+        }
+        JSONObject data = new JSONObject();
+        data.put("ownerAccount", account.name);
+        data.put("shareCount", String.valueOf(list.length()));
+        data.put("allowShareCount", "10");
+        data.put("leftShareCount", String.valueOf(Math.max(0, 10 - list.length())));
+        data.put("defaultNum", "10");
+        data.put("beginTime", "");
+        data.put("endTime", "");
+        data.put("leftDays", 0);
+        data.put("shareInfos", list);
+        return data;
+    }
+
+    private Account accountById(long userId) {
+        for (Account account : accounts.values()) {
+            if (account.userId == userId) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    // ---- the open API (com.lorreno.opensdk): {"system":{ver,appId,time,nonce,sign},"params":{..},"id"} ----
+
+    private void handleOpenApi(HttpExchange exchange, String body, String api) throws IOException {
+        String id = "";
+        try {
+            JSONObject json = new JSONObject(body);
+            id = json.optString("id", "");
+            JSONObject system = json.optJSONObject("system");
+            JSONObject params = json.optJSONObject("params");
+            if (system == null || params == null) {
+                send(exchange, 200, null, openReply(id, "OP1001", "system and params are required", null));
+                return;
+            }
+            String secret;
+            synchronized (lock) {
+                secret = apps.get(system.optString("appId"));
+            }
+            String expected = secret == null ? null : md5hex("time:" + system.optString("time") + ",nonce:"
+                    + system.optString("nonce") + ",appSecret:" + secret);
+            long time = parseLong(system.optString("time"), 0) * 1000L;
+            if (expected == null || !expected.equals(system.optString("sign"))) {
+                send(exchange, 200, null, openReply(id, "OP1009", "sign check failed", null));
+                return;
+            }
+            if (Math.abs(time - System.currentTimeMillis()) > MAX_CLOCK_SKEW_MS) {
+                send(exchange, 200, null, openReply(id, "OP1010", "request time out of range", null));
+                return;
+            }
+            JSONObject data;
+            synchronized (lock) {
+                data = openDispatch(api, params);
+            }
+            send(exchange, 200, null, openReply(id, "0", "", data));
+        } catch (ApiError e) {
+            String code = e.code == ERR_BOUND_BY_OTHER ? "DV1001" : e.code == ERR_BOUND_BY_ME ? "DV1003" : "OP" + e.code;
+            send(exchange, 200, null, openReply(id, code, e.getMessage(), null));
+        } catch (JSONException e) {
+            send(exchange, 200, null, openReply(id, "OP1001", "bad body: " + e.getMessage(), null));
+        }
+    }
+
+    private static String openReply(String id, String code, String msg, JSONObject data) {
+        try {
+            JSONObject result = new JSONObject();
+            result.put("code", code);
+            result.put("msg", msg);
+            result.put("data", data == null ? new JSONObject() : data);
+            JSONObject json = new JSONObject();
+            json.put("id", id);
+            json.put("result", result);
+            return json.toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Account tokenAccount(JSONObject params) throws ApiError {
+        String token = params.optString("token");
+        Account account = openTokens.get(token);
+        if (account == null) {
+            for (Account a : accounts.values()) {
+                if (token.equals(a.token)) {
+                    account = a;
+                }
+            }
+        }
+        if (account == null) {
+            throw new ApiError(ERR_AUTH, "token not valid");
+        }
+        return account;
+    }
+
+    private JSONObject openDispatch(String api, JSONObject params) throws ApiError, JSONException {
+        switch (api) {
+            case "accessToken":
+            case "userToken": {
+                // the account of the given phone (or the first account when none is given)
+                String phone = params.optString("phone", "");
+                Account account = phone.length() > 0 ? findAccount(phone)
+                        : accounts.isEmpty() ? null : accounts.values().iterator().next();
+                if (account == null) {
+                    throw new ApiError(ERR_NOT_FOUND, "no such account");
+                }
+                String token = "At_" + UUID.randomUUID().toString().replace("-", "");
+                openTokens.put(token, account);
+                JSONObject data = new JSONObject();
+                data.put(api, token);
+                data.put("accessToken", token);
+                data.put("expireTime", 7 * 24 * 3600);
+                return data;
+            }
+            case "bindDevice": {
+                Account account = tokenAccount(params);
+                Device known = devices.get(params.optString("deviceId"));
+                if (known != null && known.ownerUserId == account.userId) {
+                    throw new ApiError(ERR_BOUND_BY_ME, "device is already bound by this account");
+                }
+                bind(account, params.optString("deviceId"));
+                return new JSONObject();
+            }
+            case "unBindDevice":
+                unbind(tokenAccount(params), params.optString("deviceId"));
+                return new JSONObject();
+            case "bindDeviceInfo": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONObject data = new JSONObject();
+                data.put("channelNum", device.channels.size());
+                data.put("status", device.online ? "online" : "offline");
+                data.put("ability", "");
+                data.put("caps", "");
+                JSONArray channels = new JSONArray();
+                for (Channel channel : device.channels) {
+                    JSONObject c = new JSONObject();
+                    c.put("channelId", Integer.parseInt(channel.channelId));
+                    c.put("channelName", channel.name);
+                    c.put("channelOnline", device.online);
+                    c.put("channelAbility", "");
+                    channels.put(c);
+                }
+                data.put("channels", channels);
+                return data;
+            }
+            case "unBindDeviceInfo": {
+                Account account = tokenAccount(params);
+                Device device = devices.get(params.optString("deviceId"));
+                JSONObject data = new JSONObject();
+                data.put("deviceExist", device == null ? "notExist" : "exist");
+                data.put("bindStatus", device == null || device.ownerUserId == 0 ? "unbind"
+                        : device.ownerUserId == account.userId ? "bindByMe" : "bindByOther");
+                data.put("status", device != null && device.online ? "online" : "offline");
+                data.put("deviceModel", device == null ? "" : device.model);
+                data.put("channelNum", device == null ? "0" : String.valueOf(device.channels.size()));
+                return data;
+            }
+            case "deviceOnline": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONObject data = new JSONObject();
+                data.put("onLine", device.online ? "1" : "0");
+                return data;
+            }
+            case "modifyDeviceName":
+                rename(tokenAccount(params), params.optString("deviceId"), params.optString("channelId"),
+                        params.optString("name"));
+                return new JSONObject();
+            case "deviceBaseList":
+                return deviceBasicList(tokenAccount(params), params);
+            case "alarmMessageList":
+                return alarmList(tokenAccount(params), params, true);
+            case "deleteDeviceAlarmMessage":
+                deleteAlarms(tokenAccount(params), params.optString("deviceId"), params.optString("channelId"),
+                        longs(params.optJSONArray("indexIds"), params.optJSONArray("alarmIds")));
+                return new JSONObject();
+            default:
+                throw new ApiError(ERR_UNKNOWN_METHOD, "api not served by the stand-in: " + api);
+        }
+    }
+
+    // ---- helpers ----
+
+    private static List<Long> longs(JSONArray first, JSONArray second) {
+        List<Long> list = new ArrayList<Long>();
+        for (JSONArray array : new JSONArray[]{first, second}) {
+            for (int i = 0; array != null && i < array.length(); i++) {
+                long value = parseLong(array.optString(i), Long.MIN_VALUE);
+                if (value != Long.MIN_VALUE) {
+                    list.add(value);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static long parseLong(String text, long fallback) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static SimpleDateFormat signDateFormat() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format;
+    }
+
+    private static Date parseDate(String text) {
+        try {
+            return signDateFormat().parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    private static String formatDate(Date date) {
+        return signDateFormat().format(date);
+    }
+
+    private static String formatTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time));
+    }
+
+    private static long parseTime(String text, long fallback) {
+        if (text == null || text.length() == 0) {
+            return fallback;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(text).getTime();
+        } catch (ParseException e) {
+            return fallback;
+        }
+    }
+
+    static String md5hex(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String base64Md5(String text) {
+        try {
+            return Base64.getEncoder().encodeToString(
+                    MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String hmac(String text, String key, boolean sha1) {
+        if (key == null || key.length() == 0) {
+            return "";
+        }
+        try {
+            String type = sha1 ? "HmacSHA1" : "HmacSHA256";
+            Mac mac = Mac.getInstance(type);
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), type));
+            return Base64.getEncoder().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Start command: runs the stand-in until the process ends, with the accounts and apps given
+     * as arguments ("app:<key>:<secret>", "account:<name>:<password>", "device:<serial>:<channels>"),
+     * and prints its address (the host and port to put into the "cloud_server" setting).
+     */
+    public static void main(String[] args) throws Exception {
+        CloudServerStandIn standIn = start();
+        for (String arg : args) {
+            String[] parts = arg.split(":", 3);
+            if (parts.length == 3 && "app".equals(parts[0])) {
+                standIn.addApp(parts[1], parts[2]);
+            } else if (parts.length == 3 && "account".equals(parts[0])) {
+                standIn.addAccount(parts[1], parts[2]);
+            } else if (parts.length == 3 && "device".equals(parts[0])) {
+                standIn.addDevice(parts[1], Integer.parseInt(parts[2]));
+            }
+        }
+        System.out.println("cloud server stand-in on " + standIn.getAddress());
+        Thread.currentThread().join();
+    }
+}
