@@ -2683,4 +2683,73 @@ public interface DeviceCloudApi extends IBaseProvider {
     default boolean hasRingsHistory(String deviceId, int volume, int timeout) throws BusinessException {
         return setNumericParam(deviceId, volume, timeout);
     }
+
+    /** Links the chosen chimes (rings) to the doorbell (same operation as bindDoorbellDevices: DoorbellLinkageAdd). */
+    default boolean checkDeviceList(String deviceId, List<String> chimeIds, int timeout) throws BusinessException {
+        return bindDoorbellDevices(deviceId, chimeIds, timeout);
+    }
+
+    /** Removes the part (sn) being paired from the gateway (same operation as updateDeviceUserInfo: DeleteSmartDev deviceId, devUser, devPassword, sn). */
+    default boolean cancelPartPair(String deviceId, String devUser, String devPassword, String partSn, int timeout) throws BusinessException {
+        return updateDeviceUserInfo(deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+
+    // ---- device module: part pages (anti-mispress, LED brightness, keypad encryption and volume) ----
+
+    /** Anti-mispress option of a button part (0..3, as ArcPreventPressActivity sends it): same operation as updateArcPartStatus (UpdateSmartDev antiMispress). */
+    default Boolean setEmergencyEnabled(String deviceId, String devUser, String devPassword, String partSn, int option, int timeout) throws BusinessException {
+        return updateArcPartStatus(deviceId, devUser, devPassword, partSn, option, timeout);
+    }
+
+    /** LED brightness level of a part (0 off, 1 low, 3 high, as ArcLedBrightnessActivity sends it): UpdateSmartDev ledBrightnessLevel. */
+    default Boolean setEmergencyLevel(String deviceId, String devUser, String devPassword, String partSn, int level, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request = new com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev();
+        request.data.ledBrightnessLevel = "" + level;
+        return updateSmartDevPart(request, deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+    /** Keypad card encryption (1 on, 2 off, as ArcPartKeyboardCardActivity sends it): UpdateSmartDev encryption. */
+    default Boolean setKeyboardLockLevel(String deviceId, String devUser, String devPassword, String partSn, int level, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request = new com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev();
+        request.data.encryption = level;
+        return updateSmartDevPart(request, deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+    /** Keypad volume level (0 off, 1 low, 3 high, as ArcPartKeyboardBrightActivity type 2 sends it): UpdateSmartDev smartDevListVolume. */
+    default Boolean setKeyboardLockMode(String deviceId, String devUser, String devPassword, String partSn, int volume, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request = new com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev();
+        request.data.smartDevListVolume = volume;
+        return updateSmartDevPart(request, deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+    // Names of the app shell's toolbox (phone/me/checkTool/model), joined to the request each body sends.
+
+    /** Relates a device's key: its decrypted SV and type (SetDeviceResetInfo "bind", = setDeviceTimeZone). */
+    default void saveDeviceSv(String deviceSn, String sv, String deviceType, int timeout) throws BusinessException {
+        setDeviceTimeZone(deviceSn, sv, deviceType, timeout);
+    }
+
+    /** Removes a device's related key (SetDeviceResetInfo "unbind", = logoutDevice). */
+    default void uploadSecurityCode(String deviceSn, int timeout) throws BusinessException {
+        logoutDevice(deviceSn, timeout);
+    }
+
+    /**
+     * A help document with the keyword highlighted (dclouduser.help.SetKeywordHighLight, =
+     * getDeviceNameText), for the help search page: the app key initialises the client, the
+     * document is looked up in the phone's language; the reply is the document text (Base64).
+     */
+    default String queryCloudData(String appKey, String helpDocumentType, String keyword, String appVersion, int timeout) throws BusinessException {
+        return getDeviceNameText(java.util.Locale.getDefault().getLanguage(), helpDocumentType, keyword, appKey, timeout);
+    }
+
+
+    /** The "on"/"off" state of an alarm function of the device (tempAlarm, humiAlarm...): its device ability read through getAbilityStatus, null when absent. */
+    default String getSmokeValue(String deviceId, String alarmType, int timeout) throws BusinessException {
+        List<String> types = new ArrayList<String>();
+        types.add(alarmType);
+        com.mm.android.mobilecommon.entity.user.AbilityStatusInfo info = getAbilityStatus(deviceId, types, new HashMap<String, List<String>>(), timeout);
+        return info == null || info.getDeviceMap() == null ? null : info.getDeviceMap().get(alarmType);
+    }
 }

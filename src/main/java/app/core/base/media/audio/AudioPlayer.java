@@ -92,4 +92,9 @@ public class AudioPlayer {
         player.release();
         player = null;
     }
+
+    /** Stops the sound and frees the player for good (the same as stop: nothing is kept). */
+    public synchronized void release() {
+        stop();
+    }
 }

@@ -12,8 +12,10 @@ import app.provider2.ProviderFactory;
 import diagnostics.MethodTrace;
 
 /**
- * Device lookups plus an alarm threshold fetch; every result posts to the captured handler as
- * message 1.
+ * SensorAlarmPresenter's requests: sensitivity gear read (getSmokeConfig) and set (setSmokeSensitivity),
+ * alarm switch state "on"/"off" read (getSmokeValue) and set (setSmokeEnabled), threshold read
+ * (getAlarmThreshold: type, device) and set (updateAlarmThreshold: value, type, device). Every
+ * result posts to the captured handler as message 1.
  */
 public class AlarmThresholdModelImpl implements DeviceInfoModel {
 
@@ -25,7 +27,7 @@ public class AlarmThresholdModelImpl implements DeviceInfoModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(97786);
-                String snResult = ProviderFactory.getSaasProvider().queryDeviceName(name, 15000);
+                String snResult = ProviderFactory.getSaasProvider().getSmokeConfig(name, 15000);
                 if (handler != null) {
                     handler.obtainMessage(1, snResult).sendToTarget();
                 }
@@ -43,7 +45,7 @@ public class AlarmThresholdModelImpl implements DeviceInfoModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(72858);
-                boolean existsResult = ProviderFactory.getSaasProvider().checkDeviceByAccount(name, account, 15000);
+                boolean existsResult = ProviderFactory.getSaasProvider().setSmokeSensitivity(name, account, 15000);
                 if (handler != null) {
                     handler.obtainMessage(1, existsResult).sendToTarget();
                 }
@@ -61,7 +63,7 @@ public class AlarmThresholdModelImpl implements DeviceInfoModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(60387);
-                String snResult = ProviderFactory.getSaasProvider().queryDeviceGroup(name, group, 15000);
+                String snResult = ProviderFactory.getSaasProvider().getSmokeValue(group, name, 15000);
                 if (handler != null) {
                     handler.obtainMessage(1, snResult).sendToTarget();
                 }
@@ -97,7 +99,7 @@ public class AlarmThresholdModelImpl implements DeviceInfoModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(92349);
-                boolean ownerResult = ProviderFactory.getSaasProvider().checkDeviceOwner(bizUserId, sn, isNvrOrBox, 15000);
+                boolean ownerResult = Boolean.TRUE.equals(ProviderFactory.getSaasProvider().setSmokeEnabled(sn, bizUserId, isNvrOrBox, 15000));
                 if (handler != null) {
                     handler.obtainMessage(1, ownerResult).sendToTarget();
                 }
@@ -115,7 +117,7 @@ public class AlarmThresholdModelImpl implements DeviceInfoModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(77403);
-                boolean existsResult = ProviderFactory.getSaasProvider().checkDeviceByType(type, sn, bizUserId,  15000);
+                boolean existsResult = ProviderFactory.getSaasProvider().updateAlarmThreshold(type, sn, bizUserId, 15000);
                 if (handler != null) {
                     handler.obtainMessage(1, existsResult).sendToTarget();
                 }

@@ -75,7 +75,8 @@ public class ArcSmokeConfigModel extends AbstractModel {
             public DeviceAlarmThreshold request() throws Throwable {
                 MethodTrace.enter(90025);
                 // A null threshold object is returned as is.
-                DeviceAlarmThreshold response = ProviderFactory.getSaasProvider().getAlarmThreshold(deviceSN, retainType, 15000);
+                // The request takes the threshold type first, then the device (DeviceApiImpl.getAlarmThreshold(type, deviceId, timeout)).
+                DeviceAlarmThreshold response = ProviderFactory.getSaasProvider().getAlarmThreshold(retainType, deviceSN, 15000);
                 MethodTrace.exit(90025);
                 return response;
             }
@@ -189,8 +190,17 @@ public class ArcSmokeConfigModel extends AbstractModel {
         return getAlarmThreshold(deviceSN, type);
     }
 
-    public Observable<Boolean> toggleAlarm(String alarmType, String deviceSN) {
-        return checkSmokeEnabled(deviceSN, alarmType);
+    /**
+     * The screen passes the smoke sensitivity gear ("1", "2", "3") here and shows it as the new
+     * level on true, so this is the sensitivity setting (ConfigDeviceSmokeSensitivity: gear, device).
+     */
+    public Observable<Boolean> toggleAlarm(final String gear, final String deviceSN) {
+        return RxManager.createObservable(new BaseTask() {
+            @Override
+            public Object doTask() throws Throwable {
+                return ProviderFactory.getSaasProvider().setSmokeSensitivity(gear, deviceSN, 15000);
+            }
+        });
     }
 
     public Observable<Boolean> setAlarmState(String alarmType, String deviceSN, boolean enabled) {
