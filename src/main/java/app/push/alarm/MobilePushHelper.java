@@ -131,7 +131,8 @@ public class MobilePushHelper {
             // The check counts UTF-8 bytes, not characters. A 70-byte address goes to szUserEx
             // with bUserEx set, while a 64-byte one still goes to szUser. If UTF-8 were
             // unsupported, the address falls back to szUser.
-            if (stuPush.strDeveloperEmail.getBytes("utf-8").length > 64) {
+            // No push api key in the OEM config (res/raw/config.xml has no pushconfig) leaves szUser empty.
+            if (stuPush.strDeveloperEmail != null && stuPush.strDeveloperEmail.getBytes("utf-8").length > 64) {
                 stuInInfo.bUserEx = true;
                 StringUtility.StringToByteArray(stuPush.strDeveloperEmail, "utf-8", stuInInfo.szUserEx);
             } else {

@@ -51,6 +51,7 @@ public class NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION implements Serializable
 	 * Room for nMaxNum entries, which the device fills in.
 	 */
 	public NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION(int nMaxNum) {
+		this();
 		nSubScribeMax = nMaxNum;
 		pstuSubscribes = new NET_MOBILE_PUSH_SUBSCRIBE[nMaxNum];
 		for (int i = 0; i < nMaxNum; i++) {

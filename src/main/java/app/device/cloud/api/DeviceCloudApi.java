@@ -2752,4 +2752,225 @@ public interface DeviceCloudApi extends IBaseProvider {
         com.mm.android.mobilecommon.entity.user.AbilityStatusInfo info = getAbilityStatus(deviceId, types, new HashMap<String, List<String>>(), timeout);
         return info == null || info.getDeviceMap() == null ? null : info.getDeviceMap().get(alarmType);
     }
+
+
+    // ---- device module: relay pairing page (ArcFacMatchActivity) ----
+
+    /** All parts of the hub, for the relay pairing page (same operation as listArcParts: GetSmartDevAndRoomInfo). */
+    default List<ArcPartInfo> getPairedDeviceList(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return listArcParts(deviceId, devUser, devPassword, timeout);
+    }
+
+    /** Pairs part partSn to the relay at shortAddr: UpdateSmartDev relayEnable 1, relayIndex shortAddr. */
+    default Boolean setPairedDeviceConfig(String deviceId, String devUser, String devPassword, String partSn, int shortAddr, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request = new com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev();
+        request.data.relayEnable = 1;
+        request.data.relayIndex = shortAddr;
+        return updateSmartDevPart(request, deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+    /** Unpairs part partSn from its relay: UpdateSmartDev relayEnable 2 (the page's "disabled" state; 1 = paired). */
+    default Boolean setPairedDevice(String deviceId, String devUser, String devPassword, String partSn, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev request = new com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev();
+        request.data.relayEnable = 2;
+        return updateSmartDevPart(request, deviceId, devUser, devPassword, partSn, timeout);
+    }
+
+
+    /** Alarm type of a part (sent with the part's own type, which picks the full-day flag): same operation as updateConfigFields (UpdateSmartDev alarmType). */
+    default Boolean setArcPartSensorType(String deviceId, String devUser, String devPassword, String partSn, String alarmType, String partType, int timeout) throws BusinessException {
+        return updateConfigFields(deviceId, devUser, devPassword, partSn, alarmType, partType, timeout);
+    }
+
+    /** Input type of a part (ArcPartInputTypeActivity): same operation as updateDeviceRegionName (UpdateSmartDev inputType). */
+    default Boolean checkArcPartSensorStatus(String deviceId, String devUser, String devPassword, String partSn, String inputType, int timeout) throws BusinessException {
+        return updateDeviceRegionName(deviceId, devUser, devPassword, partSn, inputType, timeout);
+    }
+
+
+    /** Heartbeat time (seconds, as text) of an alarm hub to the DCloud server (same operation as getStringByCode: GetHeartbeatTime). */
+    default String getDcloudUrl(String deviceId, int timeout) throws BusinessException {
+        return getStringByCode(deviceId, timeout);
+    }
+
+    /** Sets the heartbeat time of an alarm hub to the DCloud server (same operation as checkBindStatus: SetHeartbeatTime). */
+    default Boolean setDcloudEnabled(String deviceId, String heartbeatTime, int timeout) throws BusinessException {
+        return checkBindStatus(deviceId, heartbeatTime, timeout);
+    }
+
+
+    /** Panic alarm from the app for an alarm hub, named by the user's nick name (TelriLorArcHomeActivity2's SOS): same operation as updateHomeInfo (TriggerAlarm Panic/DMSS). */
+    default boolean addArcAreaMode(String deviceId, String devUser, String devPassword, String name, int timeout) throws BusinessException {
+        return updateHomeInfo(deviceId, devUser, devPassword, name, timeout);
+    }
+
+    // ---- cloud API (round 2): names of the play module's live view ----
+
+    /** Number of door locks of an access controller, as text (PtzPresenter: "2" = two locks): same operation as getStringFromServer (dclouduser.device.GetAccessControlNum). */
+    default String getLockCount(String deviceId, String devName, String devPassword, int timeout) throws BusinessException {
+        return getStringFromServer(deviceId, devName, devPassword, timeout);
+    }
+
+    /** Saves the motion-detection region of a cloud channel (region rows as decimal numbers): same operation as checkDeviceBind (alarm region set). */
+    default boolean loginWithSession(String deviceId, String channelId, String region, int timeout) throws BusinessException {
+        return checkDeviceBind(deviceId, channelId, region, timeout);
+    }
+
+    /** Arms or disarms an indoor monitor (VTH) and sets its profile: same operation as updateDeviceSettings (deviceuseroperate.vth.ChangeAlarmStatus). */
+    default boolean setVthDefenceStatus(String devName, String devPassword, String deviceId, boolean alarmEnable, boolean profileEnable, String currentProfile, int timeout) throws BusinessException {
+        return updateDeviceSettings(devName, devPassword, deviceId, alarmEnable, profileEnable, currentProfile, timeout);
+    }
+
+    /** Starts the device's siren with the phone's local time (LightControlTask mode 1): same operation as getSoundCameraStatusTwo (siren start); non-null when the device answered. */
+    default SoundCameraStatusInfo sendTimedCommand(String deviceId, String clientLocalTime, int timeout) throws BusinessException {
+        return getSoundCameraStatusTwo(deviceId, clientLocalTime, timeout);
+    }
+
+    // ---- cloud API (round 2): names of the detector pairing steps (add/device/presenter) ----
+
+    /**
+     * Asks the alarm gateway, by its serial only, to bring its WLAN up for a Wi-Fi detector (PIR camera)
+     * before pairing (DetectorAddPresenter.checkPairStatus): same operation as checkLocalCode
+     * (dclouddms.alarmgatewayview.ReUpdateWlan); the server's result flag.
+     */
+    default boolean queryPairStatus(String gatewaySn, int timeout) throws BusinessException {
+        return checkLocalCode(gatewaySn, timeout);
+    }
+
+    /**
+     * Cancels the pairing of the detector that the add step started (CancelPairPresenter): the detector's
+     * serial is what DeviceAddPresenter.addDevice sent to startPair; same operation as cancelPartPair
+     * (DeleteSmartDev).
+     */
+    default boolean cancelPair(String gatewaySn, String devUser, String devPassword, String partSn, int timeout) throws BusinessException {
+        return cancelPartPair(gatewaySn, devUser, devPassword, partSn, timeout);
+    }
+
+    // ---- cloud API (round 2): alarm hub settings page (ArcDeviceSettingActivity via DeviceManagerPresenter) ----
+
+    /** Switches the hub's system status (integrity) check before arming: same operation as updateDeviceNotificationSwitch (UpdateAreaArmMode systemStatusCheckEnable). */
+    default boolean setPtzEnabled(String deviceId, String devUser, String devPassword, boolean enable, int timeout) throws BusinessException {
+        return updateDeviceNotificationSwitch(deviceId, devUser, devPassword, enable, timeout);
+    }
+
+    /** Whether the hub's system status (integrity) check is on: same operation as checkUserCode (GetAreaArmModeInfo systemStatusCheckEnable). */
+    default boolean refreshDevice(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return checkUserCode(deviceId, devUser, devPassword, timeout);
+    }
+
+    /** Switches the hub's LED indicators: same operation as updateSharePermission (UpdateLightGlobal). */
+    default boolean setShared(String deviceId, String devUser, String devPassword, boolean enable, int timeout) throws BusinessException {
+        return updateSharePermission(deviceId, devUser, devPassword, enable, timeout);
+    }
+
+    /** Whether the hub's LED indicators are on: same operation as updateDeviceText (GetLightGlobalInfo lightGlobalEnable). */
+    default boolean loadDeviceInfo(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return updateDeviceText(deviceId, devUser, devPassword, timeout);
+    }
+
+    /** Switches the hub's beep linkage (sound setting): same operation as updateDeviceFlag (SetDisableBeepLinkage). */
+    default boolean setFavorite(String deviceId, String devUser, String devPassword, boolean enable, int timeout) throws BusinessException {
+        return updateDeviceFlag(deviceId, devUser, devPassword, enable, timeout);
+    }
+
+    /** The hub's beep linkage (sound setting): same operation as checkDeviceVerify (GetDisableBeepLinkage enable). */
+    default boolean showDeviceMenu(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return checkDeviceVerify(deviceId, devUser, devPassword, timeout);
+    }
+
+    /** Switches the hub's attenuation mode: same operation as updateMessageStatus (SetAttenuationMode). */
+    default boolean setEnabled(String deviceId, String devUser, String devPassword, boolean enable, int timeout) throws BusinessException {
+        return updateMessageStatus(deviceId, devUser, devPassword, enable, timeout);
+    }
+
+    /**
+     * Wakes a sleeping (battery) device before its settings page refreshes its state
+     * (DeviceSettingPresenter.checkDeviceState -> view setRefreshing(awake)): same operation as wakeUpDevice.
+     */
+    default boolean hasFaceDbSupport(Device device, int timeout) throws BusinessException {
+        return wakeUpDevice(device, timeout);
+    }
+
+    /**
+     * Removes a camera channel linked to a recorder (CloudDeviceEditActivity2's delete): same operation as
+     * changeDeviceSetting (deviceuseroperate.nvr.SetCamera with that unique channel only).
+     */
+    default Boolean deleteLinkedChannel(String devName, String devPassword, String deviceId, Integer uniqueChannel, int timeout) throws BusinessException {
+        return changeDeviceSetting(devName, devPassword, deviceId, uniqueChannel, timeout);
+    }
+
+    // ---- cloud API (round 2): device password reset, storage and alarm hub Wi-Fi pages ----
+
+    /**
+     * Resets a cloud device's password (CloudDeviceResetPwdActivity, cloud mode): the device serial, the
+     * account password the user confirmed and the new device password; same operation as
+     * checkDeviceRegister (dclouduser.device.ApplyForDeviceReset).
+     */
+    default boolean resetDevicePwd(String deviceId, String accountPassword, String newPassword, int timeout) throws BusinessException {
+        return checkDeviceRegister(deviceId, accountPassword, newPassword, timeout);
+    }
+
+    /** Checks the account password before a local device password reset: same operation as checkAccountPassword (CheckAccountPwd). */
+    default boolean verifySecurityAnswers(String accountPassword, int timeout) throws BusinessException {
+        return checkAccountPassword(accountPassword, timeout);
+    }
+
+    /** Total and used bytes of a device's storage, in that order (TeleConfigListActivity's disk page): same operation as listLongIds (DeviceStorage). */
+    default List<Long> queryIdList(String deviceId, int timeout) throws BusinessException {
+        return listLongIds(deviceId, timeout);
+    }
+
+    /**
+     * Joins the alarm hub to a Wi-Fi network (ArcNetworkSettingWifiEditActivity): dclouddms.alarmgateway.SetWifi
+     * with the hub's serial, its credentials encrypted with the serial, the SSID and the keys. A missing
+     * reply throws code 9; a reply gives true.
+     */
+    default boolean saveWifiConfig(String deviceId, String devUser, String devPassword, String ssid, List<String> keys, int timeout) throws BusinessException {
+        com.telberen.client.api.dclouddms.alarmgateway.SetWifi request = new com.telberen.client.api.dclouddms.alarmgateway.SetWifi();
+        request.data.deviceId = deviceId;
+        try {
+            request.data.devUser = app.device.api.SdkHelper.encryptPassword(devUser, deviceId);
+            request.data.devPassword = app.device.api.SdkHelper.encryptPassword(devPassword, deviceId);
+        } catch (java.io.UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        request.data.ssid = ssid;
+        if (keys != null) {
+            request.data.keys.addAll(keys);
+        }
+        com.telberen.client.api.dclouddms.alarmgateway.SetWifi.Response response =
+                app.device.api.TelberenApiClient.getInstance().sendRequest(request, timeout);
+        if (response == null) {
+            throw new BusinessException(9);
+        }
+        return true;
+    }
+
+    /**
+     * Gives the cloud client the account it signs its requests with (the app's sign-in: "account\name" with
+     * the password's MD5, then "token/..." with the session token; "token/" becomes "uuid\", "default/"
+     * becomes "default\"): same operation as clearSession, which calls TelberenApiClient.setAuth.
+     */
+    default void setLoginClient(String userName, String password) {
+        clearSession(userName, password);
+    }
+
+    // ---- cloud API (round 2): video encryption key of a cloud device (UniAccountEncryptModel) ----
+
+    /**
+     * Turns the device's video (record) encryption on with the encrypted password as its key, no old key
+     * sent: same operation as checkStatusFlag (open API setRecordSecretKey secretKey, oldSecretKey "").
+     * closeDeviceEncrypt (resetRecordSecretKey) is its counterpart.
+     */
+    default boolean openDeviceEncrypt(String deviceId, String encryptInfo, int timeout) throws BusinessException {
+        return checkStatusFlag(deviceId, "", encryptInfo, timeout);
+    }
+
+    /**
+     * The same for a non-DCloud sign-in, where the caller also hands over its login info (the access
+     * token): setRecordSecretKey already carries the client's access token, so the request is the same.
+     */
+    default boolean openDeviceEncryptWithLogin(String deviceId, String encryptInfo, String loginInfo, int timeout) throws BusinessException {
+        return openDeviceEncrypt(deviceId, encryptInfo, timeout);
+    }
 }

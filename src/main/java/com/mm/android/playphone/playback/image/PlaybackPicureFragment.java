@@ -509,8 +509,8 @@ public class PlaybackPicureFragment<T extends PlaybackPicturePresenter> extends 
             @Override
             public void run() {
                 MethodTrace.enter(28380);
-                bottomControl.setSnapshotVisible(visible);
-                landBottomControl.setSnapshotVisible(visible);
+                bottomControl.updatePlayIcon(visible);
+                landBottomControl.updatePlayIcon(visible);
                 MethodTrace.exit(28380);
             }
         });
@@ -528,8 +528,8 @@ public class PlaybackPicureFragment<T extends PlaybackPicturePresenter> extends 
             if (mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push
                     || mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.common_push) {
                 sourceImage.setImageBitmap(null);
-                bottomControl.setPushMode();
-                landBottomControl.setPushMode();
+                bottomControl.disableCloseButton();
+                landBottomControl.disableCloseButton();
             }
             //判断是否来自主页面
             if (settings.getBoolean("from_home_page")) {
@@ -768,8 +768,8 @@ public class PlaybackPicureFragment<T extends PlaybackPicturePresenter> extends 
     @Override
     public void setSnapshotRanges(NET_TIME startTime, NET_TIME endTime, ArrayList<Pair<NET_TIME, NET_TIME>> ranges) {
         MethodTrace.enter(13987);
-        bottomControl.setSnapshotRanges(startTime,endTime,ranges);
-        landBottomControl.setSnapshotRanges(startTime,endTime,ranges);
+        bottomControl.setTimeRange(startTime,endTime,ranges);
+        landBottomControl.setTimeRange(startTime,endTime,ranges);
         MethodTrace.exit(13987);
     }
 

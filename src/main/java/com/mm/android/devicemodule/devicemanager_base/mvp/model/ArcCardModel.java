@@ -180,7 +180,8 @@ public class ArcCardModel extends AbstractModel {
                 MethodTrace.enter(86324);
                 // cardIds and cardTypes are captured by reference, so changes made to those lists
                 // before the task runs are what the provider receives.
-                Boolean result = ProviderFactory.getSaasProvider().addCards(device, userId, userName, password, cardIds, cardTypes, 15000);
+                // Adds a keypad user (AddUser: name, password, duress password, authority list, subsystems).
+                Boolean result = ProviderFactory.getSaasProvider().updateDeviceMembers(device, userId, userName, password, cardIds, cardTypes, 15000);
                 MethodTrace.exit(86324);
                 return result;
             }

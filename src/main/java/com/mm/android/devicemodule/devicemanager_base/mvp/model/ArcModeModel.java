@@ -24,7 +24,8 @@ public class ArcModeModel implements AreaModeModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(75882);
-                boolean flag = ProviderFactory.getSaasProvider().getArcAreaModes(areaId, 15 * 1000);
+                // Ends the hub's authorization (deposit) to the service company (SetArcShareInfo).
+                boolean flag = ProviderFactory.getSaasProvider().checkDeviceStatus(areaId, 15 * 1000);
                 // The handler is used without a null check, so callers must pass one. The flag is
                 // posted whether it is true or false.
                 handler.obtainMessage(1, Boolean.valueOf(flag)).sendToTarget();
@@ -94,7 +95,8 @@ public class ArcModeModel implements AreaModeModel {
                 MethodTrace.enter(102376);
                 // A mode is deleted by its broadcast code, not by area id, and the result code
                 // string is posted unchanged.
-                String resultCode = ProviderFactory.getSaasProvider().deleteArcAreaMode(broadCastCode, 15 * 1000);
+                // Remaining time of the hub's authorization (GetArcShareInfo configureTime): "-1" forever, "0" none.
+                String resultCode = ProviderFactory.getSaasProvider().getArcShareConfigureTime(broadCastCode, 15 * 1000);
                 handler.obtainMessage(1, resultCode).sendToTarget();
                 MethodTrace.exit(102376);
             }

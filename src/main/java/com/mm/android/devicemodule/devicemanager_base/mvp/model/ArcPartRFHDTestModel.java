@@ -22,7 +22,8 @@ public class ArcPartRFHDTestModel extends AbstractModel {
                 MethodTrace.enter(97938);
                 // Arguments pass through unchanged, with the same 15000 value every call in these
                 // models passes. A null result is returned as is, not turned into false.
-                Boolean ret = ProviderFactory.getSaasProvider().testArcPartRfhd(serial, channel, rf1, rf2, rfhd, 15000);
+                // Starts (1) or stops (0) the part's signal test (UpdateSmartDev wifiTest; the request DeviceApiImpl.updateRoomInfo sends).
+                Boolean ret = ProviderFactory.getSaasProvider().updateRoomInfo(serial, channel, rf1, rf2, rfhd, 15000);
                 MethodTrace.exit(97938);
                 return ret;
             }

@@ -18,17 +18,17 @@ public interface AreaModeModel {
 
     void setAreaMode(ArcDeviceAreaModeReq arcDeviceAreaModeReq, LCBusinessHandler handler);
 
-    /** Clears the area's alarm (the handler gets a Boolean; same request as getAreaModes). */
+    /** Ends the hub's authorization to the service company (the handler gets a Boolean; same request as getAreaModes). */
     default void deleteArea(String areaId, LCBusinessHandler handler) {
         getAreaModes(areaId, handler);
     }
 
-    /** The area's alarm status text, "0" when idle (same request as deleteAreaMode). */
+    /** Remaining authorization time of the hub as text, "-1" forever, "0" none (same request as deleteAreaMode). */
     default void queryAreaStatus(String areaId, LCBusinessHandler handler) {
         deleteAreaMode(areaId, handler);
     }
 
-    /** Sends an alarm for the area (the handler gets a Boolean; same request as addAreaMode). */
+    /** Sends a panic alarm from the app for the hub (the handler gets a Boolean; same request as addAreaMode). */
     default void sendAlarm(String areaId, String arg1, String arg2, String arg3, LCBusinessHandler handler) {
         addAreaMode(areaId, arg1, arg2, arg3, handler);
     }

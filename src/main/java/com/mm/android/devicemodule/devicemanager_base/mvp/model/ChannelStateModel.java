@@ -27,7 +27,8 @@ public class ChannelStateModel implements DeviceCredentialModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(101544);
-                boolean bSu = ProviderFactory.getSaasProvider().queryDeviceConfig(deviceUuid, seId, 15000);
+                // The channel's alarm push switch (AlarmPushSwitchGet: device, channel -> enable).
+                boolean bSu = ProviderFactory.getSaasProvider().checkDeviceVersion(deviceUuid, seId, 15000);
                 Handler handler = getHander();
                 if (handler != null) {
                     Message message = handler.obtainMessage(1, bSu);
@@ -49,7 +50,8 @@ public class ChannelStateModel implements DeviceCredentialModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(90052);
-                boolean bSu = ProviderFactory.getSaasProvider().setDeviceConfig(deviceUuid, seId, isOpen, 15000);
+                // Sets the channel's alarm push switch (AlarmPushSwitchSet: device, channel, enable).
+                boolean bSu = ProviderFactory.getSaasProvider().setDeviceBoolean(deviceUuid, seId, isOpen, 15000);
                 Handler handler = getHander();
                 if (handler != null) {
                     Message message = handler.obtainMessage(1, bSu);

@@ -21,7 +21,8 @@ public class DeviceInfoModel3 implements DeviceInfoContract {
             public void doTask() throws BusinessException {
                 // time is passed through to the provider unchanged; 45000 is a separate fixed
                 // argument.
-                String result  = ProviderFactory.getSaasProvider().queryDeviceInfo(deviceId, time, 45000);
+                // Formats (recovers) the cloud device's SD card on channel `time` (RecoverSDCard: device, channel) and returns the server's result text.
+                String result  = ProviderFactory.getSaasProvider().getStringForCode(deviceId, time, 45000);
                 Handler hander = getHander();
                 if (hander != null) {
                     hander.obtainMessage(1, result).sendToTarget();

@@ -21,7 +21,8 @@ public class DeviceStatusModel implements DeviceStatusContract {
         BaseRxOnSubscribe onSubscribe = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
-                int result = ProviderFactory.getSaasProvider().queryCount(deviceId, 60000);
+                // The doorbell's ring (music) volume (GetDoorbellMusicVolume).
+                int result = ProviderFactory.getSaasProvider().getIntValueByCode(deviceId, 60000);
                 Handler hander = getHander();
                 if (hander != null) {
                     // The count itself becomes the message's what code and obj is null. For
@@ -39,7 +40,8 @@ public class DeviceStatusModel implements DeviceStatusContract {
         BaseRxOnSubscribe onSubscribe = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
-                boolean result = ProviderFactory.getSaasProvider().checkAccess(deviceId, item, 60000);
+                // Sets the doorbell's ring (music) volume (SetDoorbellMusicVolume).
+                boolean result = ProviderFactory.getSaasProvider().setNumericParam(deviceId, item, 60000);
                 Handler hander = getHander();
                 if (hander != null) {
                     // obj holds the checkAccess result as a Boolean, under message 20000.

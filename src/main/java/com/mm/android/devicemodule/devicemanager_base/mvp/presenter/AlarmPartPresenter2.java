@@ -71,7 +71,8 @@ public class AlarmPartPresenter2<T extends PartInfoView> extends BasePresenter<T
                 String deviceSn = device.getSN();
                 String userName = device.getUserName();
                 String realPwd = device.getRealPwd();
-                boolean isSuccess = ProviderFactory.getSaasProvider().setArcPartConfig(deviceSn, userName, realPwd, channelId, index, 15000);
+                // Heartbeat interval and offline count of the hub (UpdateGateway heartbeatInterval, heartbeatOfflineTimes).
+                boolean isSuccess = ProviderFactory.getSaasProvider().setDeviceLimit(deviceSn, userName, realPwd, channelId, index, 15000);
                 resultHandler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(87598);
 

@@ -101,7 +101,8 @@ public class DeviceLogPresenter<T extends LogView> extends BasePresenter<T> impl
         BaseRxOnSubscribe updateDeviceLogInfo = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
-                boolean b = ProviderFactory.getSaasProvider().reportDeviceLog(title, subType, content, 15000);
+                // Mails the device log to the user (exportDeviceLog: email, count, device serial).
+                boolean b = ProviderFactory.getSaasProvider().exportDeviceLogs(title, subType, content, 15000);
                 handler.obtainMessage(1, Boolean.valueOf(b)).sendToTarget();
             }
         };

@@ -81,6 +81,7 @@ public class DeviceManagerPresenter<T extends DeviceCapsView> extends BasePresen
                 String sn = deviceEntity.getSN();
                 String userName = deviceEntity.getUserName();
                 String password = deviceEntity.getRealPwd();
+                // The system integrity check switch (cloud API default: UpdateAreaArmMode systemStatusCheckEnable).
                 boolean isSuccess = ProviderFactory.getSaasProvider().setPtzEnabled(sn, userName, password, enabled, 15000);
                 handler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(86341);
@@ -146,7 +147,8 @@ public class DeviceManagerPresenter<T extends DeviceCapsView> extends BasePresen
                 String sn = deviceEntity.getSN();
                 String userName = deviceEntity.getUserName();
                 String password = deviceEntity.getRealPwd();
-                boolean isSuccess = ProviderFactory.getSaasProvider().setShared(sn, userName, password, enabled, 15000);
+                // The LED indicator switch: UpdateLightGlobal.
+                boolean isSuccess = ProviderFactory.getSaasProvider().updateSharePermission(sn, userName, password, enabled, 15000);
                 handler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(90530);
             }
@@ -187,7 +189,8 @@ public class DeviceManagerPresenter<T extends DeviceCapsView> extends BasePresen
                 String sn = deviceEntity.getSN();
                 String userName = deviceEntity.getUserName();
                 String password = deviceEntity.getRealPwd();
-                boolean isSuccess = ProviderFactory.getSaasProvider().setFavorite(sn, userName, password, enabled, 15000);
+                // The sound (beep linkage) switch: SetDisableBeepLinkage.
+                boolean isSuccess = ProviderFactory.getSaasProvider().updateDeviceFlag(sn, userName, password, enabled, 15000);
                 handler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(76380);
             }
@@ -224,6 +227,7 @@ public class DeviceManagerPresenter<T extends DeviceCapsView> extends BasePresen
                 String sn = deviceEntity.getSN();
                 String userName = deviceEntity.getUserName();
                 String password = deviceEntity.getRealPwd();
+                // The system integrity check state (cloud API default: GetAreaArmModeInfo systemStatusCheckEnable).
                 boolean isSuccess = ProviderFactory.getSaasProvider().refreshDevice(sn, userName, password, 15000);
                 handler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(89289);
@@ -260,7 +264,8 @@ public class DeviceManagerPresenter<T extends DeviceCapsView> extends BasePresen
                 String sn = deviceEntity.getSN();
                 String userName = deviceEntity.getUserName();
                 String password = deviceEntity.getRealPwd();
-                boolean isSuccess = ProviderFactory.getSaasProvider().deleteDevice(sn, userName, password, 15000);
+                // The attenuation mode state: GetAttenuationMode (reads only; nothing is removed).
+                boolean isSuccess = ProviderFactory.getSaasProvider().checkDeviceCode(sn, userName, password, 15000);
                 handler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(99955);
             }
@@ -344,7 +349,8 @@ public class DeviceManagerPresenter<T extends DeviceCapsView> extends BasePresen
                 String sn = deviceEntity.getSN();
                 String userName = deviceEntity.getUserName();
                 String password = deviceEntity.getRealPwd();
-                boolean isSuccess = ProviderFactory.getSaasProvider().loadDeviceInfo(sn, userName, password, 15000);
+                // The LED indicator state: GetLightGlobalInfo.
+                boolean isSuccess = ProviderFactory.getSaasProvider().updateDeviceText(sn, userName, password, 15000);
                 handler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(90188);
             }
@@ -378,7 +384,8 @@ public class DeviceManagerPresenter<T extends DeviceCapsView> extends BasePresen
                 String sn = deviceEntity.getSN();
                 String userName = deviceEntity.getUserName();
                 String password = deviceEntity.getRealPwd();
-                boolean isSuccess = ProviderFactory.getSaasProvider().showDeviceMenu(sn, userName, password, 15000);
+                // The sound (beep linkage) state: GetDisableBeepLinkage.
+                boolean isSuccess = ProviderFactory.getSaasProvider().checkDeviceVerify(sn, userName, password, 15000);
                 handler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(78996);
             }
@@ -419,7 +426,8 @@ public class DeviceManagerPresenter<T extends DeviceCapsView> extends BasePresen
                 String sn = deviceEntity.getSN();
                 String userName = deviceEntity.getUserName();
                 String password = deviceEntity.getRealPwd();
-                boolean isSuccess = ProviderFactory.getSaasProvider().setEnabled(sn, userName, password, enabled, 15000);
+                // The attenuation mode switch: SetAttenuationMode.
+                boolean isSuccess = ProviderFactory.getSaasProvider().updateMessageStatus(sn, userName, password, enabled, 15000);
                 handler.obtainMessage(1, isSuccess).sendToTarget();
                 MethodTrace.exit(100944);
             }

@@ -363,23 +363,13 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView, M extends Devi
     }
 
     /**
-     * Fire-and-forget: the unregister runs on its own thread. A BusinessException is only printed,
-     * so the deletion that follows carries on whether or not the unregister succeeded.
+     * Called after the cloud unbind succeeded. The cloud API of this tree has no request that
+     * unregisters a device's pushes by serial alone (the UnBindDevice request already ends them on
+     * the server), so nothing is sent here; the deletion that follows carries on as before.
      */
     private void unregisterPushAsync(final String sn) {
         MethodTrace.begin(51664);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                MethodTrace.begin(102307);
-                try {
-                    ProviderFactory.getSaasProvider().unregisterPush(sn, 15000);
-                } catch (BusinessException e) {
-                    e.printStackTrace();
-                }
-                MethodTrace.end(102307);
-            }
-        }).start();
+        LogUtil.i("push of " + sn + " ends with the unbind; no separate unregister request");
         MethodTrace.end(51664);
     }
 

@@ -152,7 +152,8 @@ public class DeviceSharePresenter<T extends DeviceGridView> extends BasePresente
                     account = userInfo.getPhone();
                 }
                 // SNs returned here are excluded below; the match ignores case.
-                List<String> cloudDevices = ProviderFactory.getSaasProvider().getDeviceSnList(account, 15000);
+                // Serials of the devices this owner account already shares (getShareDeviceByOwnerEmail).
+                List<String> cloudDevices = ProviderFactory.getSaasProvider().listStringsByCode(account, 15000);
                 // Only online cloud devices of supported types are considered
                 for (Device device : allDevices) {
                     if (device.isFromCloud() && "true".equals(device.getCloudDevice().getIsOnline())

@@ -114,7 +114,8 @@ public class ReplyPresenter<T extends RingtoneSettingView> extends BasePresenter
                     return;
                 }
                 if (StringUtils.notNullNorEmpty(str)) {
-                    if (ProviderFactory.getSaasProvider().selectRingtone(Device.RelateType.reply, str, "", i, 15000)) {
+                    // Selects ringtone i as the quick reply (SetDoorbellMusic: device, index, relateType "reply").
+                    if (ProviderFactory.getSaasProvider().updateDeviceConfigFlag(str, "", i, Device.RelateType.reply.name(), 15000)) {
                         handler.obtainMessage(1).sendToTarget();
                     } else {
                         handler.obtainMessage(2).sendToTarget();

@@ -156,7 +156,8 @@ public class CloudDeviceEditActivity2 extends BaseActivity {
                                                 MethodTrace.B(86623);
                                                 Boolean b = false;
                                                 try {
-                                                    b = ProviderFactory.getSaasProvider().deleteLinkedChannel(device.getUserName(), device.getPassWord(), device.getCloudDevice().getSN(), integer, 30000);
+                                                    // Removes the linked camera on that unique channel from the NVR (SetCamera: user, password, device, uniqueChannel).
+                                                    b = ProviderFactory.getSaasProvider().changeDeviceSetting(device.getUserName(), device.getPassWord(), device.getCloudDevice().getSN(), integer, 30000);
                                                 } catch (BusinessException e) {
                                                     e.printStackTrace();
                                                 } finally {

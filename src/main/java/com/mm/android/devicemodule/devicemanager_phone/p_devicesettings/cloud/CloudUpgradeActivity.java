@@ -416,7 +416,11 @@ public class CloudUpgradeActivity extends BaseMvpActivity implements IAppListene
         MethodTrace.exit(92875);
     }
 
-    @Override
+    /**
+     * Kept for a component listener that reports the finish separately; the IAppListener of this
+     * tree has no such member, and onPrgress already treats step 2 at 100% and later steps as the
+     * finish, so nothing is needed here.
+     */
     public void onUpgradeFinshed() {
     }
 

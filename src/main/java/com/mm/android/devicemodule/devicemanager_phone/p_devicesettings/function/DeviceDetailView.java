@@ -888,4 +888,23 @@ abstract public class DeviceDetailView implements DeviceFunctionView, DeviceDeta
     /** Pages without doorbell (DS) rows have nothing to disable. */
     public void disableDsControls() {
     }
+
+
+    /**
+     * Shows the page for DeviceSettingsPresenter (device types 17): the row states first
+     * (updateViews, which also fills the header), then the functions and click listeners
+     * (refreshState). Nothing else calls these two steps.
+     */
+    public void showLayout() {
+        updateViews();
+        refreshState();
+    }
+
+    /**
+     * The same two steps for the channel-style pages (device types 19 and 20); updateViews itself
+     * picks the channel header when the presenter is not recording.
+     */
+    public void showChannelLayout() {
+        showLayout();
+    }
 }

@@ -35,6 +35,7 @@ import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.mm.android.playmodule.dipatcher.WindowOperationDispatcher;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.preview.vth.VthDefenceView;
+import com.mm.android.playmodule.preview.vth.VthDefenceModel;
 import com.mm.android.playmodule.preview.vth.VthHomePresenter;
 import com.mm.android.playmodule.preview.vth.fragment.DeviceVtoAreaFragment;
 
@@ -44,7 +45,7 @@ import java.util.List;
  * Home screen of a VTH: title bar, defence status with a popup to change it, a talk icon and a
  * DeviceVtoAreaFragment in fl_content. The window and playback callbacks further down are no-ops.
  */
-public class VTHHomeActivity<T> extends BaseMvpActivity<T> implements VthDefenceView, View.OnClickListener {
+public class VTHHomeActivity<T extends com.mm.android.mobilecommon.mvp.IBasePresenter> extends BaseMvpActivity<T> implements VthDefenceView, View.OnClickListener {
 
     private Device device;
     private DeviceEntity deviceEntity;
@@ -366,7 +367,7 @@ public class VTHHomeActivity<T> extends BaseMvpActivity<T> implements VthDefence
     @Override
     protected void initPresenter() {
         MethodTrace.begin(10974);
-        presenter = new VthHomePresenter<VthDefenceView>(this);
+        presenter = new VthHomePresenter<VthDefenceView, VthDefenceModel>(this);
         // Reads deviceEntity and deviceAddOverFlag, which initView sets. That only works if
         // initView has already run.
         presenter.judgeShowPreview(deviceEntity);
@@ -434,7 +435,7 @@ public class VTHHomeActivity<T> extends BaseMvpActivity<T> implements VthDefence
      * getCurrentOnPlayTime returns 0 and onMoveWindowEnd returns false.
      */
     @Override
-    public void onWindowClick(int i, WindowOperationDispatcher.WinClickType winClickType) {
+    public void onWindowClickType(int i, WindowOperationDispatcher.WinClickType winClickType) {
     }
 
     @Override
@@ -461,7 +462,6 @@ public class VTHHomeActivity<T> extends BaseMvpActivity<T> implements VthDefence
 
     }
 
-    @Override
     public void clearWindows(boolean b) {
 
     }
@@ -596,8 +596,7 @@ public class VTHHomeActivity<T> extends BaseMvpActivity<T> implements VthDefence
 
     }
 
-    @Override
-    public void setProgress(int i) {
+    public void setCountDownProgress(int i) {
 
     }
 
@@ -632,7 +631,17 @@ public class VTHHomeActivity<T> extends BaseMvpActivity<T> implements VthDefence
     }
 
     @Override
+    public void setFastForward(boolean b) {
+
+    }
+
+    @Override
     public void setRewind(boolean b) {
+
+    }
+
+    @Override
+    public void setPlayIndex(int i) {
 
     }
 

@@ -90,9 +90,9 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
     override fun initView(contentView: View) {
         MethodTrace.enter(28632)
         refreshLayout = contentView.findViewById(R.id.srl)
-        refreshLayout.f(true)
-        refreshLayout.b(false)
-        refreshLayout.F(false)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableAutoLoadMore(false)
         refreshLayout.setOnRefreshListener(this)
         recyclerView = contentView.findViewById(R.id.rv)
         MethodTrace.exit(28632)
@@ -149,7 +149,7 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
             if (mVTOs != null && mVTOs.size == 0) View.VISIBLE else View.GONE
         // A null list is passed on to the adapter unchanged.
         adapter?.refreshDatas(mVTOs)
-        refreshLayout.w()
+        refreshLayout.finishRefresh()
         MethodTrace.exit(28644)
     }
 
@@ -256,7 +256,7 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
     /**
      * The popup closes only on success, so after a failure the user can press unlock again.
      */
-    override fun onOpenDoorResult(isSuccess: Boolean, message: String?) {
+    override fun onLockResult(isSuccess: Boolean, message: String?) {
         MethodTrace.enter(28652)
         if (isSuccess) {
             showToastInfo(R.string.open_door_success)
@@ -271,7 +271,7 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
     override fun onVtoNoData() {
         MethodTrace.enter(28654)
         hideProgressDialog()
-        refreshLayout.w()
+        refreshLayout.finishRefresh()
         // Nothing is reloaded here. The empty view follows whatever the adapter already holds, and
         // it stays hidden while the adapter is still null.
         val mVTOs = adapter?.getDatas()
@@ -482,7 +482,17 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
       TODO("Not yet implemented")
     }
 
-    override fun onWindowsUpdated() {
+    /** The VTO list page shows no play windows of its own. */
+    override fun onWindowsShown() {
+    }
+
+    override fun onStart2() {
+    }
+
+    override fun setPlayIndex(name: Int) {
+    }
+
+    fun onWindowsUpdated() {
         MethodTrace.enter(28697)
         MethodTrace.exit(28697)
         TODO("Not yet implemented")
@@ -560,13 +570,13 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
         TODO("Not yet implemented")
     }
 
-    override fun resetDataSource() {
+    fun resetDataSource() {
         MethodTrace.enter(28681)
         MethodTrace.exit(28681)
         TODO("Not yet implemented")
     }
 
-    override fun onCellWindowChanged(window: CellWindow?, p1: String?, p2: Boolean) {
+    override fun bindCellWindow(window: CellWindow?, p1: String?, p2: Boolean) {
         MethodTrace.enter(28693)
         MethodTrace.exit(28693)
         TODO("Not yet implemented")
@@ -689,7 +699,7 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
         // only while talking in soft mode, and then only that row is redrawn.
         val info = adapter!!.datas[selectedIndex] as VTOInfo
 
-        info.isHangUp = mTalking && mUseSoft
+        info.hangUp = mTalking && mUseSoft
         adapter?.notifyItemChanged(selectedIndex)
         MethodTrace.exit(28682)
 
@@ -746,7 +756,7 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
                         bundle.putString("deviceSN", deviceEntity.sn)
                         bundle.putInt(
                             "vth_vto_channel_num",
-                            adapter.getData(pos)!!.uniqueChannel
+                            (adapter.getData(pos) as VTOInfo).uniqueChannel
                         )
 
                         openPreview(
@@ -788,7 +798,7 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
                     presenter.startChannelTalk(
                         deviceEntity.id + 1000000,
                         deviceEntity.sn,
-                        adapter.getData(pos)!!.uniqueChannel,
+                        (adapter.getData(pos) as VTOInfo).uniqueChannel,
                         false
                     )
                     // This is recorded after startChannelTalk so that setTalkState can find the
@@ -820,7 +830,7 @@ class DeviceVtoAreaFragment : BaseFragmentKt(), VtoInfoView, OnRefreshListener {
         bundle.putBoolean("play_show_settings", true)
         bundle.putBoolean("play_show_none", false)
         val provider = ProviderManager.getDmssMainProvider()
-        provider.openPlayer(bundle, type, mContext)
+        provider.openPlayPage(requireActivity(), bundle, type)
         MethodTrace.exit(28629)
     }
 
