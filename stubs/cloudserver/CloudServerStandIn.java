@@ -632,7 +632,6 @@ public final class CloudServerStandIn {
         data.put("username", account.username);
         data.put("sessionId", account.sessionId);
         data.put("token", account.token);
-        data.put("failNum", "0");
         data.put("entryUrlV2", "");
         return data;
     }
@@ -1344,7 +1343,7 @@ public final class CloudServerStandIn {
     }
 
     private static String formatTime(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time));
+        return new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).format(new Date(time));
     }
 
     private static long parseTime(String text, long fallback) {
@@ -1352,7 +1351,7 @@ public final class CloudServerStandIn {
             return fallback;
         }
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(text).getTime();
+            return new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).parse(text).getTime();
         } catch (ParseException e) {
             return fallback;
         }

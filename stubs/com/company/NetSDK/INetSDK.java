@@ -676,6 +676,19 @@ public class INetSDK
 		}
 		char[] name = settings().userName.toCharArray();
 		System.arraycopy(name, 0, out.userInfo.name, 0, Math.min(name.length, out.userInfo.name.length - 1));
+		// The device's user is its administrator: it holds the replay and monitor rights of every channel.
+		int n = 0;
+		for (int c = 1; c <= settings().channels; c++) {
+			for (String r : new String[] {"Replay_", "Monitor_"}) {
+				char[] rn = String.format("%s%02d", r, c).toCharArray();
+				out.rightList[n].dwID = n + 1;
+				System.arraycopy(rn, 0, out.rightList[n].name, 0, rn.length);
+				out.userInfo.rights[n] = n + 1;
+				n++;
+			}
+		}
+		out.dwRightNum = n;
+		out.userInfo.dwRightNum = n;
 		return ok();
 	}
 
@@ -1139,6 +1152,29 @@ public class INetSDK
 	}
 
 	// ---------------------------------------------------------------- device functions kept as state
+
+	/**
+	 * Alarm-region queries (arm mode, area states, zones, bypass, outputs): a setting is kept under its type and
+	 * answers the query of that type through the fields of the same name.
+	 */
+	public static boolean GetAlarmRegionInfo(long handle, int type, Object in, Object out, int timeout) {
+		if (!valid(handle)) {
+			return false;
+		}
+		String stored = DEVICE_TEXT.get("region:" + type);
+		if (stored != null && out != null) {
+			copyInto(GSON.fromJson(stored, out.getClass()), out);
+		}
+		return ok();
+	}
+
+	public static boolean SetAlarmRegionInfo(long handle, int type, Object in, Object out, int timeout) {
+		if (!valid(handle)) {
+			return false;
+		}
+		DEVICE_TEXT.put("region:" + type, GSON.toJson(in));
+		return ok();
+	}
 
 	public static boolean GetPirAlarmParam(long handle, NET_IN_GET_PIR_ALARM_PARAM in, NET_OUT_GET_PIR_ALARM_PARAM out, int timeout) {
 		if (!valid(handle)) {

@@ -206,6 +206,14 @@ public interface UserAccountService extends IBaseProvider {
         loginThirdParty(type, accessToken, handler);
     }
 
+    /** Binds the account to a device (its address) with the session id of the binding: bindAccount with them. */
+    default void bindUniAccount(String deviceAddress, String bindSessionId, Handler handler) {
+        UniAccountUniversalInfo info = new UniAccountUniversalInfo();
+        info.setAccount(deviceAddress);
+        info.setValideCode(bindSessionId);
+        bindAccount(info, handler);
+    }
+
     /** Changes the nickname in the cloud; what 1 with the updated UniUserInfo. */
     default void modifyNickName(String nickName, Handler handler) {
         checkUsername(nickName, handler);

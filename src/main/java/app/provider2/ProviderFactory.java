@@ -250,8 +250,8 @@ public class ProviderFactory {
         return getUserProvider();
     }
 
-    public static UserAccountService getLoginProvider() {
-        return getUserProvider();
+    public static app.account.LoginState getLoginProvider() {
+        return new app.account.LoginState();
     }
 
     public static UserAccountService provideUserModuleProvider() {

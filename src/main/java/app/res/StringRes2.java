@@ -2625,4 +2625,5 @@ public final class StringRes2 {
         user_verify_valid_code_valid_code_sent_to_email_address = 2131759315;
         user_verify_valid_code_valid_code_sent_to_phone_number = 2131759316;
     }
+    public static final int user_touch_id_verify_success = com.mm.android.BCSViewLite.R.string.user_touch_id_verify_success;
 }

@@ -387,7 +387,11 @@ public interface AppProvider extends IBaseProvider {
     /** The account the cloud business calls sign in with. */
     default void setCurrentUser(String userName, String password) { putPreference(userName, password); }
 
-    default void setLoginClient(String userName, String password) { putPreference(userName, password); }
+    default void setLoginClient(String userName, String password) {
+        putPreference(userName, password);
+        // The cloud client signs the following requests with this account.
+        app.provider2.ProviderFactory.getSaasProvider().setLoginClient(userName, password);
+    }
 
     default void saveAccount(String userName, String password) { putPreference(userName, password); }
 

@@ -5230,4 +5230,7 @@ public final class StringResources {
     public static final int login_device_safe_mode_continue = com.mm.android.BCSViewLite.R.string.login_device_safe_mode_continue;
     public static final int login_device_safe_mode_upgrade = com.mm.android.BCSViewLite.R.string.login_device_safe_mode_upgrade;
     public static final int login_device_safe_mode_not_surpport = com.mm.android.BCSViewLite.R.string.login_device_safe_mode_not_surpport;
+    public static final int mine_tools_wifi_check_disconnect = com.mm.android.BCSViewLite.R.string.mine_tools_wifi_check_disconnect;
+    public static final int mine_tools_wifi_check_warning = com.mm.android.BCSViewLite.R.string.mine_tools_wifi_check_warning;
+    public static final int mine_tools_wifi_check_good = com.mm.android.BCSViewLite.R.string.mine_tools_wifi_check_good;
 }

@@ -855,7 +855,7 @@ public class AddDeviceInfo {
     public int getEntryType() { return getAddWay(); }
     public int getDeviceKind() { return getAddWay(); }
     public void setFlowType(int addWay) { setAddWay(addWay); }
-    public int getAddModeCode() { return getAddMode(); }
+    public int getAddModeCode() { return getAddWay(); }
 
     // cloud add: the cloud flag
     public boolean isCloud() { return isCloudDevice(); }

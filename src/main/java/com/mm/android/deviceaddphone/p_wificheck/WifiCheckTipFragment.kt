@@ -45,7 +45,7 @@ class WifiCheckTipFragment : BaseFragment(), View.OnClickListener {
          * This is the back-stack name that WifiConnectFragment uses. It is separate from the
          * Fragment's own tag.
          */
-        var tag = "WifiCheckTipFragment"
+        @JvmField var tag = "WifiCheckTipFragment"
         fun newInstance(): WifiCheckTipFragment {
             MethodTrace.enter(32139)
             val fragment = WifiCheckTipFragment()

@@ -12,7 +12,7 @@ import rx.Subscriber;
  * own result to the handler (what 1 on success); a BusinessException thrown by doTask is posted to
  * the handler as what 2, with arg1 the error code and obj the exception.
  */
-public abstract class BaseRxOnSubscribe implements Observable.OnSubscribe {
+public abstract class BaseRxOnSubscribe implements Observable.OnSubscribe<Object> {
 
     public static final int MSG_WHAT_ERROR = 2;
 
@@ -28,12 +28,8 @@ public abstract class BaseRxOnSubscribe implements Observable.OnSubscribe {
 
     public abstract void doTask() throws BusinessException;
 
-    @Override
-    public void call(Object subscriber) {
-        call((Subscriber) subscriber);
-    }
-
     /** Runs the job (on the thread the observable is subscribed on). */
+    @Override
     public void call(Subscriber subscriber) {
         try {
             doTask();

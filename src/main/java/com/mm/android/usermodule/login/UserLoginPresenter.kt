@@ -104,6 +104,11 @@ class UserLoginPresenter(val mView: ThirdLoginCallback) {
     /**
      * 启动第三方登录
      */
+    /** Starts the third-party sign-in (same as loginWithThirdParty). */
+    fun startThirdLogin(authType: String, activity: Activity) {
+        loginWithThirdParty(authType, activity)
+    }
+
     fun loginWithThirdParty(authType: String, activity: Activity) {
         MethodTrace.enter(48798)
         // An unrecognised authType starts nothing and reports nothing back.

@@ -466,13 +466,17 @@ public class DeviceManager {
         List<Device> list = new ArrayList<>();
         List<int[]> rows = new ArrayList<>();
         List<String> ips = new ArrayList<>();
+        List<String> ports = new ArrayList<>();
         synchronized (DBHelper.instance()) {
             Cursor c = null;
             try {
-                c = db().rawQuery("SELECT did, sort, ip FROM topdevices ORDER BY sort", null);
+                // Port and type come from the pinned device's own row: the list matches local
+                // pins on ip, port and type.
+                c = db().rawQuery("SELECT t.did, t.sort, t.ip, d.port, d.type FROM topdevices t LEFT JOIN devices d ON d.id = t.did ORDER BY t.sort", null);
                 while (c.moveToNext()) {
-                    rows.add(new int[]{c.getInt(0), c.getInt(1)});
+                    rows.add(new int[]{c.getInt(0), c.getInt(1), c.getInt(4)});
                     ips.add(c.getString(2));
+                    ports.add(c.isNull(3) ? null : dec(c.getString(3)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -488,6 +492,10 @@ public class DeviceManager {
             d.setIp(ips.get(i));
             d.setId(row[0]);
             d.setSort(row[1]);
+            d.setPort(ports.get(i));
+            d.setType(row[2]);
+            // Ids from 1000000 up are cloud devices, matched on ip alone.
+            d.setFromCloud(row[0] >= 1000000);
             d.setTopDevice(true);
             list.add(d);
         }

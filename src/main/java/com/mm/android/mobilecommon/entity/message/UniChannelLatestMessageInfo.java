@@ -160,7 +160,7 @@ public class UniChannelLatestMessageInfo extends DataInfo {
     }
 
     public enum ChildType {
-        Ap, BoxChild, Channel
+        Channel, Ap, BoxChild
     }
 
 

@@ -295,7 +295,7 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
             public void run() {
                 switch (errCode) {
                     case 1000:
-                        mPresenter.refreshView();
+                        mPresenter.refreshPlayState();
                         break;
                     case 1001:
                     case 1003:

@@ -1,0 +1,103 @@
+package com.mm.android.playphone.preview.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.mobilecommon.dmss.AppDefine;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
+import com.mm.android.mobilecommon.login.LoginModule;
+import com.mm.android.mobilecommon.mm.db.ChannelManager;
+import com.mm.android.mobilecommon.mm.db.DBHelper;
+import com.mm.android.mobilecommon.utils.Aes256Utiles;
+import com.mm.android.mobilecommon.utils.SDCardUtil;
+import com.mm.android.playmodule.base.PlayActivity;
+import com.mm.android.playmodule.helper.PlayConstants;
+import com.mm.android.playmodule.mvp.presenter.PlayPresenter2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.res.strings2.ViewIds;
+import app.router.core.base.launch.ArouterRouter;
+
+/**
+ * Live preview: the play page is opened (PlayActivity, play type preview, "gIds") for a channel of
+ * a device added by address -- the stand-in device of stubs/device-standin.properties; its first
+ * window reaches the playing state through the player stand-in, and a snapshot writes its picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LivePreviewTest {
+
+    @Before
+    public void setUp() {
+        // the steps of MyApplication's start-up that the play page needs (its config XML parse
+        // does not run under Robolectric)
+        Context context = RuntimeEnvironment.getApplication();
+        GlobalCommonProviderData.getInstance().setContext(context);
+        Aes256Utiles.instance().init(context);
+        ArouterRouter.init(RuntimeEnvironment.getApplication());
+        LoginModule.instance().init(context);
+        DBHelper.instance().init(context);
+        DBHelper.instance().open();
+        DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        DBHelper.instance().close();
+    }
+
+    @Test
+    public void channelPlaysAndSnapshotIsWritten() {
+        Device device = new Device();
+        device.setDeviceName("Garden");
+        device.setIp("localhost");
+        device.setPort("37777");
+        device.setUserName("admin");
+        device.setPassWord("admin1234");
+        device.setChannelCount(4);
+        device.setDeviceType(3);
+        int id = DeviceManager.instance().addDevice(device);
+        ChannelManager.instance().insertChannelsByDid(id, 4, "Channel");
+        ArrayList<Integer> channelIds = new ArrayList<>();
+        channelIds.add(ChannelManager.instance().getChannelsByDid(id).get(0).getId());
+
+        Bundle param = new Bundle();
+        param.putIntegerArrayList("gIds", channelIds);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class);
+        intent.putExtra("play_param", param);
+        intent.putExtra("play_type", AppDefine.PlayType.preview.ordinal());
+        PlayActivity activity = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        PreviewFragment page = (PreviewFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.content);
+        PlayPresenter2 presenter = page.getPlayPresenter();
+        assertTrue(presenter.isPlaySucceeded(0));
+
+        File dir = new File(SDCardUtil.getSDCardPath(), "snapshot");
+        int before = dir.exists() ? dir.listFiles().length : 0;
+        presenter.startSnapshot(PlayConstants.CURRENT_WINDOW);
+        ShadowLooper.idleMainLooper();
+        File[] pictures = dir.listFiles((d, name) -> name.endsWith(".jpg"));
+        assertEquals(before + 1, pictures.length);
+        assertTrue(pictures[0].length() > 0);
+    }
+}
