@@ -160,49 +160,35 @@ public class AccountCustomProvider implements AccountSettings {
         return country;
     }
 
-    /**
-     * Cloud (open API) server settings: the app's "cloud_server" preferences (keys host, port,
-     * openApiKey, openApiSecret, appId), the same that com.cloud.provider.AccountCustomProvider reads.
-     */
-    private static android.content.SharedPreferences cloudServerSettings() {
-        Context context = ProviderFactory.getAppProvider().getAppContext();
-        return context == null ? null : context.getSharedPreferences("cloud_server", Context.MODE_PRIVATE);
-    }
-
-    private static String cloudServerSetting(String key) {
-        android.content.SharedPreferences settings = cloudServerSettings();
-        return settings == null ? "" : settings.getString(key, "");
-    }
-
+    /** The cloud (open API) server settings are the LogicModule account provider's ("cloud_server" preferences). */
     @Override
     public String getHost() {
-        return cloudServerSetting("host");
+        return ProviderFactory.getLogicAccountCustomProvider().getHost();
     }
 
     @Override
     public int getPort() {
-        android.content.SharedPreferences settings = cloudServerSettings();
-        return settings == null ? 0 : settings.getInt("port", 0);
+        return ProviderFactory.getLogicAccountCustomProvider().getPort();
     }
 
     @Override
     public String getOpenApiKey() {
-        return cloudServerSetting("openApiKey");
+        return ProviderFactory.getLogicAccountCustomProvider().getOpenApiKey();
     }
 
     @Override
     public String getOpenApiSecret() {
-        return cloudServerSetting("openApiSecret");
+        return ProviderFactory.getLogicAccountCustomProvider().getOpenApiSecret();
     }
 
     @Override
     public String getAppId() {
-        return cloudServerSetting("appId");
+        return ProviderFactory.getLogicAccountCustomProvider().getAppId();
     }
 
     @Override
     public String getLanguage() {
-        return java.util.Locale.getDefault().getLanguage();
+        return ProviderFactory.getLogicAccountCustomProvider().getLanguage();
     }
 
 }
