@@ -40,6 +40,8 @@ done
 res_args=(-S "$root/src/main/res")
 packages=("${app_packages[@]}")
 for aar in "$target"/aar/*/; do
+    # the old support library is here for ARouter's classes alone; its res repeats androidx core's in older formats
+    case "$aar" in */support-compat-*) continue ;; esac
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
         res_args+=(-S "$aar/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
