@@ -52,6 +52,13 @@ public final class CloudServerStandIn {
     public static final int ERR_BOUND_BY_OTHER = 3001;
     public static final int ERR_NOT_OWNER = 3002;
     public static final int ERR_BOUND_BY_ME = 3003;
+    /** the server codes the app's client maps to "user exists" (2001), "valid code error" (2003), "password error" (2010) */
+    public static final int ERR_USER_EXISTS = 1100;
+    public static final int ERR_VALID_CODE = 1102;
+    public static final int ERR_PASSWORD = 1109;
+    /** the transport key of account passwords: AES-256/CBC with the md5 hex of this text, and this IV */
+    private static final String PASSWORD_KEY_TEXT = "PLACEHOLDER_KEY";
+    private static final String PASSWORD_IV = "0a52uuEvqlOLc5TO";
 
     private static final long MAX_CLOCK_SKEW_MS = 15 * 60 * 1000L;
 
@@ -111,6 +118,16 @@ public final class CloudServerStandIn {
         public String name;
         public String model = "IPC";
         public boolean online = true;
+        /** the cloud platform the device is reached through ("PaaS", "Easy4IP", "P2P") */
+        public String accessType = "PaaS";
+        /** battery camera work mode and its settings (open API get/setDeviceWorkMode) */
+        public String workMode = "6";
+        public String recordTime = "";
+        public String intervalTime = "";
+        public String stayTime = "";
+        /** low-power sleep (open API setDeviceSleepParam) */
+        public boolean sleepEnable;
+        public String sleepElectricity = "";
         /** 0 while nobody has bound it */
         public long ownerUserId;
         public long bindId;
@@ -152,6 +169,64 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** A system message (every account sees it). */
+    public static final class SystemMessage {
+        public final long msgId;
+        public final String title;
+        public final String url;
+        public String content = "";
+        public String imgUrl = "";
+        public final long time;
+
+        SystemMessage(long msgId, String title, String url, long time) {
+            this.msgId = msgId;
+            this.title = title;
+            this.url = url;
+            this.time = time;
+        }
+    }
+
+    /** A personal message pushed to one account. */
+    public static final class UserPushMessage {
+        public final long msgId;
+        public final long userId;
+        public final String type;
+        public final String title;
+        public String content = "";
+        public final long time;
+
+        UserPushMessage(long msgId, long userId, String type, String title, long time) {
+            this.msgId = msgId;
+            this.userId = userId;
+            this.type = type;
+            this.title = title;
+            this.time = time;
+        }
+    }
+
+    /** A record that a device channel uploaded to cloud storage. */
+    public static final class CloudRecord {
+        public final long recordId;
+        public final String deviceId;
+        public final String channelId;
+        /** the server's event code: "1" manual, "2" video message, "1000" alarm, "1001" head detect, "2000" timed */
+        public final String type;
+        public final long begin;
+        public final long end;
+        public long size = 1024 * 1024;
+        public String region = "region-1";
+        public int encryptMode;
+
+        CloudRecord(long recordId, String deviceId, String channelId, String type, long begin, long end) {
+            this.recordId = recordId;
+            this.deviceId = deviceId;
+            this.channelId = channelId;
+            this.type = type;
+            this.begin = begin;
+            this.end = end;
+        }
+    }
+
     /** One request after its signature was checked: the signer and the params of the body. */
     private static final class Call {
         final Account account;
@@ -181,6 +256,16 @@ public final class CloudServerStandIn {
     private long nextUserId = 1000;
     private long nextBindId = 1;
     private long nextAlarmId = 1;
+    private final List<SystemMessage> systemMessages = new ArrayList<SystemMessage>();
+    private final List<UserPushMessage> userPushMessages = new ArrayList<UserPushMessage>();
+    private final List<CloudRecord> cloudRecords = new ArrayList<CloudRecord>();
+    private final List<JSONObject> feedbacks = new ArrayList<JSONObject>();
+    private long nextMsgId = 1;
+    /** verification codes sent, by account and usage ("<account>|<usage>"), kept until used */
+    private final Map<String, String> validCodes = new LinkedHashMap<String, String>();
+    private final Map<String, String> lastValidCode = new LinkedHashMap<String, String>();
+    private final java.util.Random random = new java.util.Random();
+    private long nextRecordId = 1;
 
     private HttpServer server;
 
@@ -300,6 +385,68 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** A system message published now (ids of system and personal messages rise in one sequence). */
+    public SystemMessage addSystemMessage(String title, String url) {
+        synchronized (lock) {
+            SystemMessage message = new SystemMessage(nextMsgId++, title, url, System.currentTimeMillis());
+            systemMessages.add(message);
+            return message;
+        }
+    }
+
+    /** A personal message pushed now to the named account. */
+    public UserPushMessage addUserPushMessage(String accountName, String type, String title) {
+        synchronized (lock) {
+            Account account = findAccount(accountName);
+            if (account == null) {
+                throw new IllegalArgumentException("no such account: " + accountName);
+            }
+            UserPushMessage message = new UserPushMessage(nextMsgId++, account.userId, type, title,
+                    System.currentTimeMillis());
+            userPushMessages.add(message);
+            return message;
+        }
+    }
+
+    /** A record that the channel of a known device uploaded to cloud storage (times in ms). */
+    public CloudRecord addCloudRecord(String deviceId, String channelId, String type, long begin, long end) {
+        synchronized (lock) {
+            Device device = devices.get(deviceId);
+            if (device == null || device.channel(channelId) == null) {
+                throw new IllegalArgumentException("no such device channel: " + deviceId + "/" + channelId);
+            }
+            CloudRecord record = new CloudRecord(nextRecordId++, deviceId, channelId, type, begin, end);
+            cloudRecords.add(record);
+            return record;
+        }
+    }
+
+    public List<CloudRecord> getCloudRecords(String deviceId, String channelId) {
+        synchronized (lock) {
+            List<CloudRecord> list = new ArrayList<CloudRecord>();
+            for (CloudRecord record : cloudRecords) {
+                if (record.deviceId.equals(deviceId) && record.channelId.equals(channelId)) {
+                    list.add(record);
+                }
+            }
+            return list;
+        }
+    }
+
+    /** The last verification code sent to the account (null when none was sent). */
+    public String validCode(String account) {
+        synchronized (lock) {
+            return lastValidCode.get(account);
+        }
+    }
+
+    /** The feedback bodies received (dclouduser.help.AddFeedback), oldest first. */
+    public List<JSONObject> feedbacks() {
+        synchronized (lock) {
+            return new ArrayList<JSONObject>(feedbacks);
+        }
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -404,7 +551,8 @@ public final class CloudServerStandIn {
             synchronized (lock) {
                 data = dispatch(method, new Call(signer == NO_ACCOUNT ? null : signer, params));
             }
-            if ("user.account.GetToken".equals(method) || "civil.user.GetToken".equals(method)) {
+            if ("user.account.GetToken".equals(method) || "civil.user.GetToken".equals(method)
+                    || "dclouduser.account.GetTokenAndLogin".equals(method)) {
                 headers.put(prefix + "session-id", data.optString("sessionId"));
             }
             send(exchange, 200, headers, envelope(OK, "OK", data));
@@ -573,6 +721,9 @@ public final class CloudServerStandIn {
                 if ("true".equals(call.params.optString("deleteCloudAlarms"))) {
                     deleteAlarms(deviceId);
                 }
+                if ("true".equals(call.params.optString("deleteCloudRecords"))) {
+                    cloudRecords.removeIf(record -> record.deviceId.equals(deviceId));
+                }
                 return new JSONObject();
             }
             case "device.manager.UserDeviceInfoToBindGet":
@@ -613,6 +764,66 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "share.device.DeviceShareGetPlus":
                 return shareGet(requireAccount(call), call.params);
+            case "cloud.message.GetSystemMessageList":
+                return systemMessageList(call.params);
+            case "cloud.message.GetSystemMessageDetail":
+                return systemMessageDetail(call.params.optLong("msgId"));
+            case "cloud.message.GetUserPushMessageList":
+                return userPushMessageList(requireAccount(call), call.params);
+            case "cloud.message.GetUserPushMessageDetail":
+                return userPushMessageDetail(requireAccount(call), call.params.optLong("msgId"));
+            case "cloud.message.GetUserLatestMessage":
+                return latestMessages(call.account, call.params.optJSONArray("msgType"));
+            case "cloud.record.QueryCloudRecords":
+                return cloudRecordList(requireAccount(call), call.params);
+            case "cloud.record.QueryCloudRecordBitmap":
+                return cloudRecordBitmap(requireAccount(call), call.params);
+            case "cloud.record.DeleteCloudRecordByRecordIds":
+                deleteCloudRecords(requireAccount(call), call.params);
+                return new JSONObject();
+            case "cloud.record.DeleteCloudRecordByTime":
+                deleteCloudRecordsByTime(requireAccount(call), call.params);
+                return new JSONObject();
+            case "dclouduser.account.GetTokenAndLogin":
+                return tokenAndLogin(requireAccount(call));
+            case "common.validcode.GetValidCode":
+                sendValidCode(call.params);
+                return new JSONObject();
+            case "common.validcode.CheckValidCode": {
+                String account = call.params.optString("account", "");
+                checkValidCode(account, call.params.optString("usage", ""), call.params.optString("validCode", ""), false);
+                JSONObject data = new JSONObject();
+                data.put("valid", true);
+                data.put("accessToken", UUID.randomUUID().toString().replace("-", ""));
+                return data;
+            }
+            case "user.account.Register":
+                register(call.params);
+                return new JSONObject();
+            case "user.account.ForgetPassword": {
+                Account account = findAccount(call.params.optString("account", ""));
+                if (account == null) {
+                    throw new ApiError(ERR_NOT_FOUND, "no such account");
+                }
+                String md5 = decryptPassword(call.params.optString("password", ""));
+                checkValidCode(call.params.optString("account", ""), "ResetPassword", call.params.optString("validCode", ""), true);
+                account.passwordMd5 = md5;
+                return new JSONObject();
+            }
+            case "user.account.ModifyPassword": {
+                Account account = requireAccount(call);
+                if (!account.passwordMd5.equals(decryptPassword(call.params.optString("oldPassword", "")))) {
+                    throw new ApiError(ERR_PASSWORD, "old password is wrong");
+                }
+                account.passwordMd5 = decryptPassword(call.params.optString("newPassword", ""));
+                return new JSONObject();
+            }
+            case "dclouduser.help.AddFeedback":
+                if (call.params.optString("content", "").length() == 0) {
+                    throw new ApiError(ERR_BAD_PARAMS, "empty feedback");
+                }
+                feedbacks.add(call.params);
+                return new JSONObject().put("result", 1);
             default:
                 throw new ApiError(ERR_UNKNOWN_METHOD, "method not served by the stand-in: " + method);
         }
@@ -1016,6 +1227,7 @@ public final class CloudServerStandIn {
         data.put("status", device != null && device.online ? "online" : "offline");
         data.put("deviceModel", device == null ? "" : device.model);
         data.put("modelName", device == null ? "" : device.model);
+        data.put("accessType", device == null ? "" : device.accessType);
         data.put("catalog", device == null ? "" : device.channels.size() > 1 ? "NVR" : "IPC");
         data.put("channelNum", device == null ? "0" : String.valueOf(device.channels.size()));
         data.put("userAccount", device == null || device.ownerUserId == 0 ? "" : nameOf(device.ownerUserId));
@@ -1035,6 +1247,318 @@ public final class CloudServerStandIn {
                     && (channelId == null || channelId.length() == 0 || channelId.equals(alarm.channelId))
                     && (ids.isEmpty() || ids.contains(alarm.alarmId))) {
                 alarm.read = read;
+            }
+        }
+    }
+
+    // ---- accounts: sign-in with the open-API token, verification codes, register, password ----
+
+    private JSONObject tokenAndLogin(Account account) throws JSONException {
+        JSONObject data = getToken(account);
+        String openToken = "At_" + UUID.randomUUID().toString().replace("-", "");
+        openTokens.put(openToken, account);
+        JSONObject info = userInfo(account);
+        info.put("openUserId", String.valueOf(account.userId));
+        info.put("openUserToken", openToken);
+        info.put("config", "");
+        data.put("failNum", "");
+        data.put("loginInfo", info);
+        return data;
+    }
+
+    private void sendValidCode(JSONObject params) throws ApiError {
+        String account = params.optString("account", "");
+        String usage = params.optString("usage", "");
+        if (account.length() == 0 || usage.length() == 0) {
+            throw new ApiError(ERR_BAD_PARAMS, "account and usage are required");
+        }
+        boolean known = findAccount(account) != null;
+        if ("Register".equals(usage) && known) {
+            throw new ApiError(ERR_USER_EXISTS, "account exists");
+        }
+        if ("ResetPassword".equals(usage) && !known) {
+            throw new ApiError(ERR_NOT_FOUND, "no such account");
+        }
+        String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+        validCodes.put(account + "|" + usage, code);
+        lastValidCode.put(account, code);
+    }
+
+    private void checkValidCode(String account, String usage, String code, boolean use) throws ApiError {
+        String key = account + "|" + usage;
+        if (code.length() == 0 || !code.equals(validCodes.get(key))) {
+            throw new ApiError(ERR_VALID_CODE, "verification code is wrong");
+        }
+        if (use) {
+            validCodes.remove(key);
+        }
+    }
+
+    private void register(JSONObject params) throws ApiError {
+        String name = params.optString("account", "");
+        if (findAccount(name) != null) {
+            throw new ApiError(ERR_USER_EXISTS, "account exists");
+        }
+        String md5 = decryptPassword(params.optString("password", ""));
+        checkValidCode(name, "Register", params.optString("validCode", ""), true);
+        Account account = new Account(nextUserId++, name, md5);
+        if ("phone".equals(params.optString("type"))) {
+            account.phone = name;
+        } else {
+            account.email = name;
+        }
+        account.country = params.optString("country", "");
+        accounts.put(name, account);
+    }
+
+    /** The md5 hex of the typed password from the transport form the app sends (Base64 of AES). */
+    private static String decryptPassword(String sent) throws ApiError {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE,
+                    new SecretKeySpec(md5hex(PASSWORD_KEY_TEXT).getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(PASSWORD_IV.getBytes(StandardCharsets.UTF_8)));
+            String md5 = new String(cipher.doFinal(Base64.getDecoder().decode(sent.trim())), StandardCharsets.UTF_8);
+            if (!md5.matches("[0-9a-fA-F]{32}")) {
+                throw new ApiError(ERR_BAD_PARAMS, "password is not in the transport form");
+            }
+            return md5.toLowerCase(Locale.US);
+        } catch (ApiError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ApiError(ERR_BAD_PARAMS, "password is not in the transport form");
+        }
+    }
+
+    // ---- system and personal messages ----
+
+    /** msgId -1 (or 0) asks for the newest page, any other id for the messages older than it. */
+    private static boolean onPage(long msgId, long before, int count, int listed) {
+        return (before <= 0 || msgId < before) && (count <= 0 || listed < count);
+    }
+
+    private static String formatUtc(long time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(time));
+    }
+
+    private JSONObject systemMessageList(JSONObject params) throws JSONException {
+        long before = params.optLong("msgId", -1);
+        int count = params.optInt("count", 0);
+        JSONArray list = new JSONArray();
+        for (int i = systemMessages.size() - 1; i >= 0; i--) {
+            SystemMessage message = systemMessages.get(i);
+            if (!onPage(message.msgId, before, count, list.length())) {
+                continue;
+            }
+            JSONObject item = new JSONObject();
+            item.put("msgId", message.msgId);
+            item.put("title", message.title);
+            item.put("url", message.url);
+            item.put("time", formatUtc(message.time));
+            list.put(item);
+        }
+        return new JSONObject().put("messages", list);
+    }
+
+    private JSONObject systemMessageDetail(long msgId) throws ApiError, JSONException {
+        for (SystemMessage message : systemMessages) {
+            if (message.msgId == msgId) {
+                JSONObject data = new JSONObject();
+                data.put("msgId", message.msgId);
+                data.put("title", message.title);
+                data.put("url", message.url);
+                data.put("content", message.content);
+                data.put("imgUrl", message.imgUrl);
+                data.put("time", formatUtc(message.time));
+                return data;
+            }
+        }
+        throw new ApiError(ERR_NOT_FOUND, "no such message: " + msgId);
+    }
+
+    private JSONObject userPushMessageList(Account account, JSONObject params) throws JSONException {
+        long before = params.optLong("msgId", -1);
+        int count = params.optInt("count", 0);
+        JSONArray list = new JSONArray();
+        for (int i = userPushMessages.size() - 1; i >= 0; i--) {
+            UserPushMessage message = userPushMessages.get(i);
+            if (message.userId != account.userId || !onPage(message.msgId, before, count, list.length())) {
+                continue;
+            }
+            JSONObject item = new JSONObject();
+            item.put("msgId", message.msgId);
+            item.put("type", message.type);
+            item.put("title", message.title);
+            item.put("time", formatUtc(message.time));
+            item.put("templateParam", "");
+            item.put("skipUrl", "");
+            item.put("contentH5Url", "");
+            list.put(item);
+        }
+        return new JSONObject().put("messages", list);
+    }
+
+    private JSONObject userPushMessageDetail(Account account, long msgId) throws ApiError, JSONException {
+        for (UserPushMessage message : userPushMessages) {
+            if (message.msgId == msgId && message.userId == account.userId) {
+                JSONObject data = new JSONObject();
+                data.put("msgId", message.msgId);
+                data.put("type", message.type);
+                data.put("title", message.title);
+                data.put("content", message.content);
+                data.put("time", formatUtc(message.time));
+                data.put("templateParam", "");
+                data.put("skipUrl", "");
+                data.put("contentH5Url", "");
+                data.put("deviceId", "");
+                data.put("channelId", "");
+                return data;
+            }
+        }
+        throw new ApiError(ERR_NOT_FOUND, "no such message: " + msgId);
+    }
+
+    /** The newest message of each asked kind that has one (personal messages only when signed in). */
+    private JSONObject latestMessages(Account account, JSONArray types) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; types != null && i < types.length(); i++) {
+            String type = types.optString(i);
+            long newest = -1;
+            if ("SystemMessage".equalsIgnoreCase(type) && !systemMessages.isEmpty()) {
+                newest = systemMessages.get(systemMessages.size() - 1).msgId;
+            } else if ("UserPushMessage".equalsIgnoreCase(type) && account != null) {
+                for (UserPushMessage message : userPushMessages) {
+                    if (message.userId == account.userId) {
+                        newest = message.msgId;
+                    }
+                }
+            }
+            if (newest >= 0) {
+                list.put(new JSONObject().put("msgType", type).put("msgId", newest));
+            }
+        }
+        return new JSONObject().put("messages", list);
+    }
+
+    // ---- cloud records ----
+
+    private static boolean ofType(CloudRecord record, String type) {
+        return type == null || type.length() == 0 || "all".equalsIgnoreCase(type) || type.equals(record.type);
+    }
+
+    /**
+     * A channel's records that begin inside [localBeginTime, localEndTime] (device local time,
+     * yyyyMMddTHHmmss), of the asked type, newest first, at most count; a recordId above 0 asks
+     * for the records older than that one.
+     */
+    private JSONObject cloudRecordList(Account account, JSONObject params) throws ApiError, JSONException {
+        Device device = visibleDevice(account, params.optString("deviceId"));
+        String channelId = params.optString("channelId", "");
+        if (device.channel(channelId) == null) {
+            throw new ApiError(ERR_NOT_FOUND, "no such channel: " + channelId);
+        }
+        long begin = parseTime(params.optString("localBeginTime"), Long.MIN_VALUE);
+        long end = parseTime(params.optString("localEndTime"), Long.MAX_VALUE);
+        if (begin > end) {
+            throw new ApiError(ERR_BAD_PARAMS, "begin time after end time");
+        }
+        long afterId = params.optLong("recordId", -1);
+        long olderThan = Long.MAX_VALUE;
+        for (CloudRecord record : cloudRecords) {
+            if (afterId > 0 && record.recordId == afterId) {
+                olderThan = record.begin;
+            }
+        }
+        int count = params.optInt("count", 0);
+        String type = params.optString("type", "");
+        List<CloudRecord> found = new ArrayList<CloudRecord>();
+        for (CloudRecord record : cloudRecords) {
+            if (record.deviceId.equals(device.deviceId) && record.channelId.equals(channelId)
+                    && record.begin >= begin && record.begin <= end && record.begin < olderThan
+                    && ofType(record, type)) {
+                found.add(record);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.begin, a.begin));
+        JSONArray list = new JSONArray();
+        for (CloudRecord record : found) {
+            if (count > 0 && list.length() >= count) {
+                break;
+            }
+            JSONObject item = new JSONObject();
+            item.put("recordId", record.recordId);
+            item.put("type", record.type);
+            item.put("localBeginTime", formatTime(record.begin));
+            item.put("localEndTime", formatTime(record.end));
+            item.put("recordPath", "cloud/" + record.deviceId + "/" + record.channelId + "/" + record.recordId + ".dav");
+            item.put("thumbUrl", "");
+            item.put("region", record.region);
+            item.put("encryptMode", record.encryptMode);
+            item.put("size", record.size);
+            list.put(item);
+        }
+        return new JSONObject().put("records", list);
+    }
+
+    /** One character a day of the asked month (device local time): '1' where a record of the type begins. */
+    private JSONObject cloudRecordBitmap(Account account, JSONObject params) throws ApiError, JSONException {
+        Device device = visibleDevice(account, params.optString("deviceId"));
+        String channelId = params.optString("channelId", "");
+        int year = params.optInt("year");
+        int month = params.optInt("month");
+        if (month < 1 || month > 12) {
+            throw new ApiError(ERR_BAD_PARAMS, "no such month: " + month);
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        char[] days = new char[calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)];
+        java.util.Arrays.fill(days, '0');
+        String type = params.optString("type", "");
+        for (CloudRecord record : cloudRecords) {
+            if (!record.deviceId.equals(device.deviceId) || !record.channelId.equals(channelId) || !ofType(record, type)) {
+                continue;
+            }
+            calendar.setTimeInMillis(record.begin);
+            if (calendar.get(java.util.Calendar.YEAR) == year && calendar.get(java.util.Calendar.MONTH) == month - 1) {
+                days[calendar.get(java.util.Calendar.DAY_OF_MONTH) - 1] = '1';
+            }
+        }
+        return new JSONObject().put("bitmap", new String(days));
+    }
+
+    private void deleteCloudRecords(Account account, JSONObject params) throws ApiError, JSONException {
+        Device device = ownedDevice(account, params.optString("deviceId"));
+        String channelId = params.optString("channelId", "");
+        JSONArray records = params.optJSONArray("records");
+        List<Long> ids = new ArrayList<Long>();
+        for (int i = 0; records != null && i < records.length(); i++) {
+            ids.add(records.getJSONObject(i).optLong("recordId"));
+        }
+        if (ids.isEmpty()) {
+            throw new ApiError(ERR_BAD_PARAMS, "no records given");
+        }
+        for (Iterator<CloudRecord> it = cloudRecords.iterator(); it.hasNext(); ) {
+            CloudRecord record = it.next();
+            if (record.deviceId.equals(device.deviceId) && record.channelId.equals(channelId) && ids.contains(record.recordId)) {
+                it.remove();
+            }
+        }
+    }
+
+    private void deleteCloudRecordsByTime(Account account, JSONObject params) throws ApiError {
+        Device device = ownedDevice(account, params.optString("deviceId"));
+        String channelId = params.optString("channelId", "");
+        long begin = parseTime(params.optString("localBeginTime"), Long.MIN_VALUE);
+        long end = parseTime(params.optString("localEndTime"), Long.MAX_VALUE);
+        String type = params.optString("type", "");
+        for (Iterator<CloudRecord> it = cloudRecords.iterator(); it.hasNext(); ) {
+            CloudRecord record = it.next();
+            if (record.deviceId.equals(device.deviceId) && record.channelId.equals(channelId)
+                    && record.begin >= begin && record.begin <= end && ofType(record, type)) {
+                it.remove();
             }
         }
     }
@@ -1290,6 +1814,36 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "deviceBaseList":
                 return deviceBasicList(tokenAccount(params), params);
+            case "getDeviceWorkMode": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONObject detail = new JSONObject();
+                detail.put("mode", device.workMode);
+                detail.put("modes", new JSONArray().put("6").put("7").put("8"));
+                detail.put("recordTime", device.recordTime);
+                detail.put("intervalTime", device.intervalTime);
+                detail.put("stayTime", device.stayTime);
+                detail.put("lowPowerSleep", new JSONObject().put("enable", device.sleepEnable)
+                        .put("electricity", device.sleepElectricity));
+                return new JSONObject().put("detail", detail);
+            }
+            case "setDeviceWorkMode": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                String mode = params.optString("mode", "");
+                if (mode.length() == 0) {
+                    throw new ApiError(ERR_BAD_PARAMS, "no mode");
+                }
+                device.workMode = mode;
+                device.recordTime = params.optString("recordTime", "");
+                device.intervalTime = params.optString("intervalTime", "");
+                device.stayTime = params.optString("stayTime", "");
+                return new JSONObject();
+            }
+            case "setDeviceSleepParam": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                device.sleepEnable = params.optBoolean("enable");
+                device.sleepElectricity = params.optString("electricity", "");
+                return new JSONObject();
+            }
             case "alarmMessageList":
                 return alarmList(tokenAccount(params), params, true);
             case "deleteDeviceAlarmMessage":

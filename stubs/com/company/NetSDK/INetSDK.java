@@ -79,6 +79,11 @@ public class INetSDK
 		boolean initialized = true;
 		int dvrType = 0;
 		int disks = 1;
+		/** Firmware version the device runs; the one its upgrade server offers ("" = none). */
+		String firmware = "";
+		String firmwareUpgrade = "";
+		/** Capability texts (QueryNewSystemInfo command -> JSON) from the "caps.<command>" settings. */
+		Map<String, String> caps = new ConcurrentHashMap<>();
 		/** Wrong passwords since the last good login. */
 		int failedLogins;
 		/** Daily records: each is {startSecondOfDay, endSecondOfDay, recordType}. */
@@ -106,11 +111,16 @@ public class INetSDK
 		}
 	}
 
+	/** The settings file the current settings were read from. */
+	private static volatile String settingsPath;
+
 	static Settings settings() {
 		Settings s = settings;
-		if (s == null) {
+		// a test may point the stand-in at another settings file (and back): the device is then read anew
+		if (s == null || !settingsFile().equals(settingsPath)) {
 			synchronized (INetSDK.class) {
-				if (settings == null) {
+				if (settings == null || !settingsFile().equals(settingsPath)) {
+					settingsPath = settingsFile();
 					settings = load();
 				}
 				s = settings;
@@ -119,9 +129,13 @@ public class INetSDK
 		return s;
 	}
 
+	private static String settingsFile() {
+		return System.getProperty("netsdk.standin.config", "stubs/device-standin.properties");
+	}
+
 	private static Settings load() {
 		Settings s = new Settings();
-		String path = System.getProperty("netsdk.standin.config", "stubs/device-standin.properties");
+		String path = settingsFile();
 		Properties p = new Properties();
 		File f = new File(path);
 		if (f.isFile()) {
@@ -144,6 +158,13 @@ public class INetSDK
 		s.dvrType = Integer.parseInt(p.getProperty("dvrType", "0").trim());
 		s.disks = Integer.parseInt(p.getProperty("disks", "1").trim());
 		s.initialized = Boolean.parseBoolean(p.getProperty("initialized", "true").trim());
+		s.firmware = p.getProperty("firmware", s.firmware).trim();
+		s.firmwareUpgrade = p.getProperty("firmwareUpgrade", s.firmwareUpgrade).trim();
+		for (String name : p.stringPropertyNames()) {
+			if (name.startsWith("caps.")) {
+				s.caps.put(name.substring("caps.".length()), p.getProperty(name).trim());
+			}
+		}
 		for (String rec : p.getProperty("records", "").split(",")) {
 			// "HH:mm:ss-HH:mm:ss/type", recorded every day on every channel
 			String r = rec.trim();
@@ -477,7 +498,7 @@ public class INetSDK
 		if (!valid(handle)) {
 			return false;
 		}
-		String value = DEVICE_TEXT.getOrDefault("sys:" + command + ":" + channel, "{}");
+		String value = DEVICE_TEXT.getOrDefault("sys:" + command + ":" + channel, settings().caps.getOrDefault(command, "{}"));
 		setInteger(retLen, value.length());
 		return putText(buffer, buffer == null ? 0 : buffer.length, value);
 	}
@@ -1248,24 +1269,68 @@ public class INetSDK
 		if (!valid(handle)) {
 			return false;
 		}
-		// No newer firmware is offered to this device.
-		out.emState = 0;
+		Settings s = settings();
+		putBytes(out.szOldVersion, s.firmware);
+		if (s.firmwareUpgrade.isEmpty() || s.firmwareUpgrade.equals(s.firmware)) {
+			// no newer firmware is offered
+			out.emState = 1;
+			return ok();
+		}
+		// a regular upgrade to the offered version
+		out.emState = 2;
+		putBytes(out.szNewVersion, s.firmwareUpgrade);
+		putBytes(out.szPackageID, "pkg-" + s.firmwareUpgrade);
+		putBytes(out.szPackageURL, "http://" + s.address + "/firmware/" + s.firmwareUpgrade + ".bin");
+		putBytes(out.szCheckSum, Integer.toHexString(s.firmwareUpgrade.hashCode()));
 		return ok();
 	}
+
+	/** Milliseconds the stand-in takes to download, then to write, a firmware package. */
+	private static final long UPGRADE_STEP_MS = 1000;
+	/** When the running upgrade began (0: none since start-up) and the version it installs. */
+	private static volatile long upgradeStartedAt;
+	private static volatile String upgradeTarget = "";
 
 	public static boolean ExecuteCloudUpgrader(long handle, NET_IN_EXECUTE_CLOUD_UPGRADER in, NET_OUT_EXECUTE_CLOUD_UPGRADER out, int timeout) {
 		if (!valid(handle)) {
 			return false;
 		}
-		return fail(NET_UNSUPPORTED);
+		Settings s = settings();
+		String version = text(in.szNewVersion);
+		// only the offered package is installed
+		if (s.firmwareUpgrade.isEmpty() || !version.equals(s.firmwareUpgrade) || version.equals(s.firmware)) {
+			return fail(NET_UNSUPPORTED);
+		}
+		upgradeTarget = version;
+		upgradeStartedAt = System.currentTimeMillis();
+		return ok();
 	}
 
 	public static boolean GetCloudUpgraderState(long handle, NET_IN_GET_CLOUD_UPGRADER_STATE in, NET_OUT_GET_CLOUD_UPGRADER_STATE out, int timeout) {
 		if (!valid(handle)) {
 			return false;
 		}
-		out.emState = 0;
-		out.nProgress = 0;
+		long start = upgradeStartedAt;
+		if (start == 0) {
+			out.emState = 0;
+			out.nProgress = 0;
+			return ok();
+		}
+		long elapsed = System.currentTimeMillis() - start;
+		if (elapsed < UPGRADE_STEP_MS) {
+			// downloading
+			out.emState = 3;
+			out.nProgress = (int) (elapsed * 100 / UPGRADE_STEP_MS);
+		} else if (elapsed < 2 * UPGRADE_STEP_MS) {
+			// writing the package
+			out.emState = 5;
+			out.nProgress = (int) Math.min(98, (elapsed - UPGRADE_STEP_MS) * 100 / UPGRADE_STEP_MS);
+		} else {
+			// done: the device runs the new version
+			settings().firmware = upgradeTarget;
+			out.emState = 8;
+			out.nProgress = 100;
+		}
 		return ok();
 	}
 

@@ -41,7 +41,7 @@ public class AppUtils {
     private static long lastTapTime;
     private static long lastFastTapTime;
     public static String usernameParam = "username=";
-    private static String edition;
+    private static String edition = "";
 
     /**
      * Fades to half opacity over 100 ms. Fill-after keeps the view dimmed once the animation ends.
@@ -301,8 +301,8 @@ public class AppUtils {
 
     public static String getEdition(Context context) {
         MethodTrace.enter(849);
-        // The static field keeps "plus" once set, and is null until a plus-edition call has
-        // happened.
+        // The static field keeps "plus" once set, and is "" until a plus-edition call has
+        // happened (callers compare it with equals).
         if (ProviderFactory.getAppProvider().isPlusEdition()) {
             edition = "plus";
         }

@@ -3,7 +3,7 @@
  * the tree. It decodes nothing. It reports the play states that the play window's listener
  * expects: a source is checked (JSON with a className and its parameters, or the fields of a
  * named play call); a good one reports connecting (result code 2), began, its resolution, play
- * time and playing (code 4); a bad one reports failure (code 0, result source 99). snapShot writes
+ * time and playing (code 4); a bad one (a FileCamera whose file is missing, a CloudPBCamera without url) reports failure (code 0, result source 99). snapShot writes
  * a small real JPEG, startRecord writes a record file that stopRecord closes. Pause, resume,
  * speed, seek, audio and zoom are kept as state.
  */
@@ -76,6 +76,15 @@ public class PlayManager {
             JSONObject object = new JSONObject(json);
             String className = object.optString("className", "");
             good = !className.isEmpty() && (object.has(className) || object.length() > 1);
+            if (good && "FileCamera".equals(className)) {
+                // a local file plays only when it is there
+                JSONObject file = object.optJSONObject(className);
+                good = file != null && new File(file.optString("filePath", "")).isFile();
+            } else if (good && "CloudPBCamera".equals(className)) {
+                // a cloud record is fetched from its url
+                JSONObject record = object.optJSONObject(className);
+                good = record != null && !record.optString("url", "").isEmpty();
+            }
         } catch (Exception e) {
             good = false;
         }

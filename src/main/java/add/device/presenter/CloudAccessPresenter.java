@@ -115,7 +115,7 @@ public class CloudAccessPresenter<T extends RefreshView, M extends DeviceAddMana
         mView.get().showProgressDialog(StringResources.common_msg_wait, false);
         // Runs with the fixed user name "admin" and the stored password. onComplete closes the
         // progress dialog opened above.
-        new InitDevAccessTask(started, p2pstarted, model.getVideoFormat(context), this).execute(mac, "admin", DeviceAddManager.getDeviceInfo().getPassword());
+        new InitDevAccessTask(started, p2pstarted, model.getVideoFormat(context), this).execute(new String[]{mac, "admin", DeviceAddManager.getDeviceInfo().getPassword()});
         MethodTrace.exit(28844);
     }
 }

@@ -169,7 +169,7 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
 
     default Fragment newPasswordSettingFragment() { return createConfigPreviewFragment(new Bundle()); }
 
-    default Fragment newPointListFragment() { return createConfigPreviewFragment(new Bundle()); }
+    default Fragment newPointListFragment() { return createCloudFragment(null); }
 
     /** Back from a page opened over the play page: the play page again. */
     default void backToPlayPage(android.app.Activity activity) { activity.finish(); }

@@ -350,14 +350,14 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                         String decryptPassword= pwd;
                         if(isAes) {
                             try {
-                                decryptPassword= Aes256Utiles.decrypt("YOUR_AES_PASSWORD", pwd);
+                                decryptPassword= Aes256Utiles.decrypt("ENCRYPTION_KEY_PLACEHOLDER", pwd);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 try {
                                     if(sdkVersion < 23) {
-                                        decryptPassword= Aes256Utiles.decryptOld256("YOUR_AES_PASSWORD", pwd);
+                                        decryptPassword= Aes256Utiles.decryptOld256("ENCRYPTION_KEY_PLACEHOLDER", pwd);
                                     } else {
-                                        decryptPassword= Aes256Utiles.decryptInsecurely("YOUR_AES_PASSWORD", pwd);
+                                        decryptPassword= Aes256Utiles.decryptInsecurely("ENCRYPTION_KEY_PLACEHOLDER", pwd);
                                     }
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
@@ -365,15 +365,15 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                             }
                         }else if (ProviderFactory.getDmssCompatibleProvider().isPadMode()) {
                             try {
-                                decryptPassword= Aes256Utiles.decrypt("YOUR_AES_PASSWORD", pwd);
+                                decryptPassword= Aes256Utiles.decrypt("ENCRYPTION_KEY_PLACEHOLDER", pwd);
                             } catch (Exception e) {
                                 e.printStackTrace();
 
                                 try {
                                     if(sdkVersion < 23) {
-                                        decryptPassword= Aes256Utiles.decryptOld256("YOUR_AES_PASSWORD", pwd);
+                                        decryptPassword= Aes256Utiles.decryptOld256("ENCRYPTION_KEY_PLACEHOLDER", pwd);
                                     } else {
-                                        decryptPassword= Aes256Utiles.decryptInsecurely("YOUR_AES_PASSWORD", pwd);
+                                        decryptPassword= Aes256Utiles.decryptInsecurely("ENCRYPTION_KEY_PLACEHOLDER", pwd);
                                     }
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
@@ -385,9 +385,9 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
 
                         try {
                             if (sdkVersion >= 23) {
-                                decryptPassword = Aes256Utiles.decryptInsecurely128("YOUR_AES_PASSWORD", pwd);
+                                decryptPassword = Aes256Utiles.decryptInsecurely128("ENCRYPTION_KEY_PLACEHOLDER", pwd);
                             } else {
-                                decryptPassword = AesUtiles.decrypt("YOUR_AES_PASSWORD", pwd);
+                                decryptPassword = AesUtiles.decrypt("ENCRYPTION_KEY_PLACEHOLDER", pwd);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -771,7 +771,8 @@ public class AddDeviceInfo {
 
     // serial number: the sn field
     public String getSerial() { return getSn(); }
-    public void setSerial(String serial) { setSn(serial); }
+    /** ScanPresenter2 stores the online query's answer (the P2P server, as AddDeviceTypeSelectPresenter's setQueryResult), not a serial. */
+    public void setSerial(String queryResult) { setQueryResult(queryResult); }
     public String getSerialNumber() { return getSn(); }
     public String getDeviceSn() { return getSn(); }
     public void setDeviceSn(String deviceSn) { setSn(deviceSn); }
@@ -977,7 +978,6 @@ public class AddDeviceInfo {
 
     // ---- State the detail, init and error steps read (filled by the step that learns it). ----
     private String deviceName;// name the user gives the device (detectors: shown on the pairing page)
-    private String groupName;
     private String cloudAccount;// cloud account the device is already bound to ("" = none)
     private int bindState;// 1: bound to cloudAccount, 0: not bound
     private String accountName;// login account the cloud device entity is built with
@@ -997,8 +997,9 @@ public class AddDeviceInfo {
         return TextUtils.isEmpty(deviceName) ? getDeviceModel() : deviceName;
     }
     public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
-    public String getGroupName() { return groupName; }
-    public void setGroupName(String groupName) { this.groupName = groupName; }
+    /** The device password the detail form is prefilled with (set by the init step, DeviceInitPresenter.setPassword). */
+    public String getGroupName() { return getPwd(); }
+    public void setGroupName(String groupName) { setPwd(groupName); }
     public String getCloudAccount() { return cloudAccount; }
     public void setCloudAccount(String cloudAccount) { this.cloudAccount = cloudAccount; }
     public int getBindState() { return bindState; }

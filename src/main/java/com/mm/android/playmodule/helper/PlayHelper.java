@@ -323,6 +323,11 @@ public final class PlayHelper {
     }
 
     public static boolean isCameraSupportAbility(Context context, Camera camera, String ability) {
+        // a device added by address keeps no ability list: the device itself answers the request
+        Device device = getCameraDevice(camera);
+        if (device != null && device.getCloudDevice() == null) {
+            return true;
+        }
         return hasAbility(context, camera, ability);
     }
 

@@ -734,14 +734,16 @@ public class UserServiceImpl implements UserAccountService {
     }
 
 
+    /** The plain login name (AccountSettings.getUsername(3)): the saved one without its "token/" signing prefix. */
     @Override
     public String getLoginName() {
-        return userManager.getLoginUserName();
+        return userManager.getTokenlessUserName();
     }
 
+    /** The saved login name as stored (the login screen leaves a "token/" name out of its field). */
     @Override
     public String getUsername() {
-        return getLoginName();
+        return userManager.getLoginUserName();
     }
 
     @Override

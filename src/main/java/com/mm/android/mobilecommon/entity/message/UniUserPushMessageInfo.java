@@ -12,7 +12,7 @@ public class UniUserPushMessageInfo extends UniMessageInfo {
     public void setContent(String content) {
         this.content = content;
     }
-    private List<DeviceInfoBean> deviceInfo;
+    private List<DeviceInfoBean> deviceInfo = new java.util.ArrayList<DeviceInfoBean>();
 
     public List<DeviceInfoBean> getDeviceInfo() {
         return deviceInfo;

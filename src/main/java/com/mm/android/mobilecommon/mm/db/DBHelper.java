@@ -104,6 +104,9 @@ public class DBHelper {
             db.execSQL("CREATE TABLE IF NOT EXISTS pushmsgholder(id INTEGER PRIMARY KEY AUTOINCREMENT, originalMsg, parseMsg, isCloud, isBelong, belongType, strDevName, strUID, strChnNum, strAlarmType, strDateTime, deviceId, means, areaNo, zoneNo, target, callID, senseMethod, solarDesc, solarName, solarDeviceId, part_name, telriLorIndex, alarmIndex, supportPass, lockNum, tcpPort, isEncryptedStream, databaseName, similarity, canPath, objPath, name, channelName, oriPath, smallImage, bigImage, objectType, value, mode, sex, glasses, smile, mask, beard, age, candidates, alarmType, msgRead, callAnswered)");
             db.execSQL("CREATE TABLE IF NOT EXISTS messages(id INTEGER PRIMARY KEY AUTOINCREMENT, sn VARCHAR, uid VARCHAR, devicename VARCHAR, channelnum INTEGER, alarmtype INTEGER, alarmtime VARCHAR, alarmenable INTEGER DEFAULT 0, checked INTEGER DEFAULT 0)");
             db.execSQL("CREATE TABLE IF NOT EXISTS topdevices(did INTEGER, ip VARCHAR, sort INTEGER, username VARCHAR)");
+            // last previewed channels (PreChannelDao reads split and memorymsg as columns 1 and 2)
+            db.execSQL("CREATE TABLE IF NOT EXISTS prechannels(id INTEGER PRIMARY KEY AUTOINCREMENT, split INTEGER, memorymsg TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS preDoorChannels(id INTEGER PRIMARY KEY AUTOINCREMENT, split INTEGER, memorymsg TEXT)");
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

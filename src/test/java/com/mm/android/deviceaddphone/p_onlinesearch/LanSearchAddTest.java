@@ -1,0 +1,68 @@
+package com.mm.android.deviceaddphone.p_onlinesearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mm.android.BCSViewLite.R;
+import com.mm.android.deviceaddphone.AddDeviceActivity;
+import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+/**
+ * Adding a device found by LAN search (add way 102): the search screen runs the device SDK search
+ * (INetSDK stand-in, stubs/device-standin.properties) for its five ticks, lists the device that
+ * answered, and picking it opens the device details form for that device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LanSearchAddTest {
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void searchedDeviceIsListedAndOpensItsDetails() throws Exception {
+        // the phone is on Wi-Fi
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity.class).putExtra("addWay", 102);
+        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+        idle(2000);
+
+        ListView list = screen.findViewById(R.id.device_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        TextView sn = list.getAdapter().getView(0, null, list).findViewById(R.id.device_sn);
+        assertTrue(sn.getText().toString().endsWith("STANDIN00000001"));
+
+        list.performItemClick(null, 0, 0);
+        idle(500);
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.adddevice_framelayout);
+        assertTrue(String.valueOf(shown), shown instanceof DeviceDetailFragment);
+        // the searched camera is added by its serial (P2P): the form's address holds it
+        assertEquals("STANDIN00000001", ((TextView) screen.findViewById(R.id.device_edit_address)).getText().toString());
+    }
+}

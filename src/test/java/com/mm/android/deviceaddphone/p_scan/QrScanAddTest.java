@@ -1,0 +1,146 @@
+package com.mm.android.deviceaddphone.p_scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.mm.android.BCSViewLite.R;
+import com.mm.android.deviceaddphone.AddDeviceActivity;
+import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
+import com.mm.android.dhqrscanner.BaseScannerView;
+import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
+import com.telberen.client.TelberenClient;
+import com.telberen.client.TelberenClientEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.device.api.TelberenApiClient;
+import app.provider2.ProviderFactory;
+import cloudserver.CloudServerStandIn;
+
+/**
+ * Adding a device by its QR label (add way 100): the scan page's camera frame holds the label's
+ * code, decoded by zxing; the serial is checked against the cloud (stand-in: not bound, online),
+ * the device details form opens for it, and Save binds it to the signed-in account (cloud
+ * stand-in) and keeps it in the account's device list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrScanAddTest {
+
+    private CloudServerStandIn server;
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        server = CloudServerStandIn.start();
+        server.addApp("test-app", "test-app-secret");
+        server.addAccount("alice@example.com", "alice-password");
+        server.addDevice("STANDIN00000001", 1);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        TelberenApiClient.getInstance().setHost(server.getAddress(), TelberenClient.PROTO_HTTP);
+        TelberenClientEnvironment.setClient("test-app", "test-app-secret");
+        TelberenClientEnvironment.setApiVersion("1.5");
+        List<Message> box = new ArrayList<>();
+        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
+                new Handler(Looper.getMainLooper()) {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        box.add(Message.obtain(msg));
+                    }
+                });
+        for (int i = 0; i < 250 && box.isEmpty(); i++) {
+            idle(20);
+        }
+        assertEquals(1, box.get(0).what);
+        // the phone's back camera
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void scannedDeviceIsBoundToTheAccount() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity.class).putExtra("addWay", 100);
+        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+        idle(800);
+
+        // a preview frame (640x480, luminance plane) showing the label's QR code
+        Camera camera = (Camera) field(BaseScannerView.class, "camera").get(screen.findViewById(R.id.dh_scanview));
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+        BitMatrix code = new QRCodeWriter().encode("{SN:STANDIN00000001,DT:IPC-STANDIN,SC:abc12345}", BarcodeFormat.QR_CODE, 300, 300);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + (size.height - 300) / 2) * size.width + x + (size.width - 300) / 2] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idle(3000);
+
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.adddevice_framelayout);
+        assertTrue(String.valueOf(shown), shown instanceof DeviceDetailFragment);
+
+        // Save binds it to the signed-in account on the cloud
+        ((EditText) screen.findViewById(R.id.device_edit_name)).setText("Porch");
+        ((EditText) screen.findViewById(R.id.device_edit_user_name)).setText("admin");
+        ((EditText) screen.findViewById(R.id.device_edit_password)).setText("admin1234");
+        screen.findViewById(R.id.title_right_text).performClick();
+        idle(3000);
+        assertEquals(server.getAccount("alice@example.com").userId, server.getDevice("STANDIN00000001").ownerUserId);
+        assertNotNull(DeviceDao.getInstance(RuntimeEnvironment.getApplication(),
+                ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN("STANDIN00000001"));
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+}

@@ -1,0 +1,107 @@
+package com.mm.android.usermodule.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.mm.android.BCSViewLite.R;
+import com.mm.android.phone.account.UserAccountInfoActivity;
+import com.mm.android.phone.main.CCTVMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.provider2.ProviderFactory;
+import cloudserver.CloudServerStandIn;
+
+/**
+ * Signing out from the account screen (Me -> account info -> log out, confirmed in its dialog) while
+ * the main screen is open: the cloud session is ended (user.account.Logout reaches the stand-in), the
+ * app no longer counts the user as signed in, and the account screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignOutTest {
+
+    private CloudServerStandIn server;
+
+    private static void idle(long ms, Activity until) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end
+                && (until == null || !until.isFinishing()); ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        server = CloudServerStandIn.start();
+        server.addApp("test-app", "test-app-secret");
+        server.addAccount("alice@example.com", "alice-password");
+        server.pointApp(app, "test-app");
+        ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
+        final List<Message> box = new ArrayList<>();
+        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
+                new Handler(Looper.getMainLooper()) {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        box.add(Message.obtain(msg));
+                    }
+                });
+        for (int i = 0; i < 100 && box.isEmpty(); i++) {
+            idle(100, null);
+        }
+        assertEquals(1, box.get(0).what);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void logOutEndsTheCloudSessionAndTheLocalOne() throws Exception {
+        Robolectric.buildActivity(CCTVMainActivity.class).setup();
+        idle(1000, null);
+        assertNotNull(server.getAccount("alice@example.com").token);
+
+        Activity screen = Robolectric.buildActivity(UserAccountInfoActivity.class).setup().get();
+        screen.findViewById(R.id.account_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.common_alertdialog_confirm).performClick();
+        idle(5000, screen);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertFalse(ProviderFactory.getUserProvider().isLogin());
+        assertNull(server.getAccount("alice@example.com").token);
+    }
+}
