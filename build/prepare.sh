@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks every AAR that Maven copied to target/aar and puts its classes into the build's output (as an APK
-# build would); links the app's resources (src/main/res) with each AAR's res/ through Debian's aapt, which
+# build would); links the app's resources (src/main/res) with each AAR's res/ through Debian's aapt2, which
 # makes the R classes (the main one, every other R package that the code imports, and each library's own)
 # and the resource package that Robolectric loads; builds the empty native libraries that the code loads;
 # then writes Robolectric's com/android/tools/test_config.properties, which points it at all of them.
@@ -37,25 +37,32 @@ for file in "$target"/aar/*.aar; do
         touch "$marker"
     fi
 done
-res_args=(-S "$root/src/main/res")
+# Debian's aapt2 compiles each res/ folder, then links them: the libraries as overlays in reverse order and the
+# app's own last, so that the app's resources win and an earlier library wins over a later one
+mkdir -p "$target/aapt2"
+overlays=()
 packages=("${app_packages[@]}")
 for aar in "$target"/aar/*/; do
     # the old support library is here for ARouter's classes alone; its res repeats androidx core's in older formats
     case "$aar" in */support-compat-*) continue ;; esac
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
-        res_args+=(-S "$aar/res")
+        flat="$target/aapt2/$(basename "$aar").zip"
+        if [ ! -f "$flat" ] || [ "$aar" -nt "$flat" ]; then aapt2 compile --dir "$aar/res" -o "$flat"; fi
+        overlays=(-R "$flat" "${overlays[@]}")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
     fi
 done
+rm -f "$target/aapt2/app.zip"
+aapt2 compile --dir "$root/src/main/res" -o "$target/aapt2/app.zip"
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 if [ -d "$root/src/main/assets" ]; then assets=(-A "$root/src/main/assets"); fi
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$root/src/main/AndroidManifest.xml" --custom-package com.mm.android.BCSViewLite "${res_args[@]}" "${assets[@]}" \
+aapt2 link --auto-add-overlay --no-version-vectors \
+    --manifest "$root/src/main/AndroidManifest.xml" --custom-package com.mm.android.BCSViewLite "${assets[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -J "$target/generated-sources/r" --extra-packages "$extra" \
-    -F "$target/resources.ap_"
+    --java "$target/generated-sources/r" --extra-packages "$extra" \
+    "${overlays[@]}" -R "$target/aapt2/app.zip" -o "$target/resources.ap_"
 # the native libraries that the code loads: plain empty ones (stubs/native/empty.c), put on java.library.path
 mkdir -p "$target/native"
 for name in $(grep -rhoE 'System\.loadLibrary\("[^"]+"\)' "$root/src/main/java" | sed -E 's/.*\("([^"]+)"\)/\1/' | sort -u); do

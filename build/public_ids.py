@@ -5,15 +5,14 @@ The code holds many classes of int constants with resource ids (ViewIds, StringI
 For every resource that src/main/res defines under a name that such a constant carries, public.xml gives it
 that constant's number, so the ids that aapt makes are the ones the code uses. The type of each number is in
 its third byte, as the constant classes show: 0x01 anim, 0x03 array, 0x09 id, 0x0f raw, 0x10 string, 0x13 xml.
-Anim ids are not pinned: Debian's aapt (v1) keeps type 1 for attr ("First type is not attr!").
 Where tables disagree on a name's number, the number most tables give wins (then the lowest); a number goes to
-one name only. Ids that layouts make with @+id are declared here as well, which aapt (v1) needs before it
+one name only. Ids that layouts make with @+id are declared here as well, which aapt needs before it
 pins them. Run from the project's root after adding resources: python3 build/public_ids.py
 """
 import collections, os, re
 import xml.etree.ElementTree as ET
 
-TYPES = {0x03: 'array', 0x09: 'id', 0x0f: 'raw', 0x10: 'string', 0x13: 'xml'}
+TYPES = {0x01: 'anim', 0x03: 'array', 0x09: 'id', 0x0f: 'raw', 0x10: 'string', 0x13: 'xml'}
 # a field with its number, or a static block's assignment of one
 CONSTANT = re.compile(r'(?:\bint\s+|^\s+)(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21[0-9]{8})\b', re.M)
 ANDROID_ID = '{http://schemas.android.com/apk/res/android}id'

@@ -113,6 +113,40 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** An installer company that devices can be deposited with. */
+    public static final class Company {
+        public final String companyId;
+        public final String code;
+        public String name;
+        public String email = "";
+        public String address = "";
+        public String telephone = "";
+
+        Company(String companyId, String code, String name) {
+            this.companyId = companyId;
+            this.code = code;
+            this.name = name;
+        }
+    }
+
+    /** A device deposited with a company (dclouduser.share.SetShareDevice with a deposit kind). */
+    public static final class CompanyShare {
+        public final String companyId;
+        public final String operateType;
+        /** days */
+        public final int depositPeriod;
+        public final String functions;
+        public final long shareTime;
+
+        CompanyShare(String companyId, String operateType, int depositPeriod, String functions, long shareTime) {
+            this.companyId = companyId;
+            this.operateType = operateType;
+            this.depositPeriod = depositPeriod;
+            this.functions = functions;
+            this.shareTime = shareTime;
+        }
+    }
+
     public static final class Device {
         public final String deviceId;
         public String name;
@@ -128,11 +162,17 @@ public final class CloudServerStandIn {
         /** low-power sleep (open API setDeviceSleepParam) */
         public boolean sleepEnable;
         public String sleepElectricity = "";
+        /** device time settings (open API timeZoneConfigByDay / timeZoneQueryByDay); timeZone is an integer string */
+        public String timeZone = "0";
+        public String areaIndex = "";
+        public String beginSunTime = "";
+        public String endSunTime = "";
         /** 0 while nobody has bound it */
         public long ownerUserId;
         public long bindId;
         public final List<Channel> channels = new ArrayList<Channel>();
         public final List<Share> shares = new ArrayList<Share>();
+        public final List<CompanyShare> companyShares = new ArrayList<CompanyShare>();
 
         Device(String deviceId, int channelCount) {
             this.deviceId = deviceId;
@@ -261,6 +301,7 @@ public final class CloudServerStandIn {
     private final List<CloudRecord> cloudRecords = new ArrayList<CloudRecord>();
     private final List<JSONObject> feedbacks = new ArrayList<JSONObject>();
     private long nextMsgId = 1;
+    private final Map<String, Company> companies = new LinkedHashMap<String, Company>();
     /** verification codes sent, by account and usage ("<account>|<usage>"), kept until used */
     private final Map<String, String> validCodes = new LinkedHashMap<String, String>();
     private final Map<String, String> lastValidCode = new LinkedHashMap<String, String>();
@@ -433,6 +474,15 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** An installer company known by its code (the id the server gives it is "C" + a number). */
+    public Company addCompany(String code, String name) {
+        synchronized (lock) {
+            Company company = new Company("C" + (companies.size() + 1), code, name);
+            companies.put(code, company);
+            return company;
+        }
+    }
+
     /** The last verification code sent to the account (null when none was sent). */
     public String validCode(String account) {
         synchronized (lock) {
@@ -540,7 +590,7 @@ public final class CloudServerStandIn {
         synchronized (lock) {
             signer = checkSignature(username, signed, signature, civil);
         }
-        if (signer == null) {
+        if (signer == null || (signer == ANONYMOUS && !OPEN_METHODS.contains(method))) {
             send(exchange, 401, null, envelope(ERR_AUTH, "signature check failed", null));
             return;
         }
@@ -549,7 +599,7 @@ public final class CloudServerStandIn {
         try {
             JSONObject data;
             synchronized (lock) {
-                data = dispatch(method, new Call(signer == NO_ACCOUNT ? null : signer, params));
+                data = dispatch(method, new Call(signer == NO_ACCOUNT || signer == ANONYMOUS ? null : signer, params));
             }
             if ("user.account.GetToken".equals(method) || "civil.user.GetToken".equals(method)
                     || "dclouduser.account.GetTokenAndLogin".equals(method)) {
@@ -611,6 +661,15 @@ public final class CloudServerStandIn {
 
     /** Marks a request signed by a registered app's secret (before any account signed in). */
     private static final Account NO_ACCOUNT = new Account(0, "", "");
+    /**
+     * Marks a request signed before sign-in with no name and no secret ("uuid\" and the empty
+     * password, as the app's client is set up before any login); served only for OPEN_METHODS.
+     */
+    private static final Account ANONYMOUS = new Account(0, "", "");
+    private static final java.util.Set<String> OPEN_METHODS = new java.util.HashSet<String>(java.util.Arrays.asList(
+            "common.validcode.GetValidCode", "common.validcode.CheckValidCode", "user.account.Register",
+            "user.account.ForgetPassword", "cloud.message.GetSystemMessageList",
+            "cloud.message.GetSystemMessageDetail", "cloud.message.GetUserLatestMessage"));
 
     /**
      * Finds who signed: "account\<name>" signs with the account's password digest, "token/<user>"
@@ -641,6 +700,10 @@ public final class CloudServerStandIn {
                     && signedWith(text, signature, civil, app.getValue())) {
                 return NO_ACCOUNT;
             }
+        }
+        if (name.length() == 0 && !name.equals(username) && signature.length() > 0
+                && signature.equals(hmac(text, md5hex(""), civil))) {
+            return ANONYMOUS;
         }
         return null;
     }
@@ -818,6 +881,25 @@ public final class CloudServerStandIn {
                 account.passwordMd5 = decryptPassword(call.params.optString("newPassword", ""));
                 return new JSONObject();
             }
+            case "dclouduser.share.GetCompanyInfoById": {
+                requireAccount(call);
+                Company company = companies.get(call.params.optString("companyCode", ""));
+                if (company == null) {
+                    throw new ApiError(ERR_NOT_FOUND, "no such company");
+                }
+                JSONObject data = new JSONObject();
+                data.put("companyId", company.companyId);
+                data.put("companyName", company.name);
+                data.put("companyAddress", company.address);
+                data.put("companyEmail", company.email);
+                data.put("companyTelephone", company.telephone);
+                data.put("companyLogo", "");
+                return data;
+            }
+            case "dclouduser.share.SetShareDevice":
+                return setShareDevice(requireAccount(call), call.params);
+            case "dclouduser.share.GetDeviceSharedInfo":
+                return deviceSharedInfo(requireAccount(call), call.params.optString("deviceCode", ""));
             case "dclouduser.help.AddFeedback":
                 if (call.params.optString("content", "").length() == 0) {
                     throw new ApiError(ERR_BAD_PARAMS, "empty feedback");
@@ -1054,6 +1136,7 @@ public final class CloudServerStandIn {
         device.ownerUserId = 0;
         device.bindId = 0;
         device.shares.clear();
+        device.companyShares.clear();
     }
 
     private void rename(Account account, String deviceId, String channelId, String name) throws ApiError {
@@ -1659,6 +1742,92 @@ public final class CloudServerStandIn {
         return data;
     }
 
+    private Company companyById(String companyId) {
+        for (Company company : companies.values()) {
+            if (company.companyId.equals(companyId)) {
+                return company;
+            }
+        }
+        return null;
+    }
+
+    /** operateType "0" shares the device with a friend's account, "1".."4" deposit it with a company. */
+    private JSONObject setShareDevice(Account account, JSONObject params) throws ApiError, JSONException {
+        Device device = ownedDevice(account, params.optString("deviceCode", ""));
+        String operateType = params.optString("operateType", "");
+        String target = params.optString("account", "");
+        String functions = params.optString("functions", "");
+        if ("0".equals(operateType)) {
+            Account friend = findAccount(target);
+            if (friend == null) {
+                throw new ApiError(ERR_NOT_FOUND, "no such account: " + target);
+            }
+            if (friend.userId == account.userId) {
+                throw new ApiError(ERR_BAD_PARAMS, "cannot share with yourself");
+            }
+            removeShare(device, friend.userId, "");
+            device.shares.add(new Share(friend.userId, friend.name, "", functions, "",
+                    formatTime(System.currentTimeMillis())));
+            return new JSONObject().put("userId", String.valueOf(friend.userId));
+        }
+        if (!operateType.matches("[1-4]")) {
+            throw new ApiError(ERR_BAD_PARAMS, "unknown operateType: " + operateType);
+        }
+        Company company = companyById(target);
+        if (company == null) {
+            throw new ApiError(ERR_NOT_FOUND, "no such company: " + target);
+        }
+        int days = (int) parseLong(params.optString("endTime", ""), -1);
+        if (days <= 0) {
+            throw new ApiError(ERR_BAD_PARAMS, "deposit period in days required");
+        }
+        device.companyShares.removeIf(share -> share.companyId.equals(company.companyId));
+        device.companyShares.add(new CompanyShare(company.companyId, operateType, days, functions,
+                System.currentTimeMillis()));
+        return new JSONObject().put("userId", company.companyId);
+    }
+
+    private JSONObject deviceSharedInfo(Account account, String deviceId) throws ApiError, JSONException {
+        Device device = ownedDevice(account, deviceId);
+        JSONArray list = new JSONArray();
+        for (Share share : device.shares) {
+            JSONObject item = new JSONObject();
+            item.put("shareType", "0");
+            item.put("userId", String.valueOf(share.userId));
+            item.put("account", share.account);
+            item.put("accountStatus", "1");
+            item.put("status", "1");
+            item.put("functions", share.functions);
+            item.put("shareTime", parseTime(share.shareTime, 0));
+            item.put("date", "");
+            list.put(item);
+        }
+        for (CompanyShare share : device.companyShares) {
+            Company company = companyById(share.companyId);
+            JSONObject item = new JSONObject();
+            item.put("shareType", "1");
+            item.put("companyId", share.companyId);
+            item.put("companyName", company == null ? "" : company.name);
+            item.put("companyEmail", company == null ? "" : company.email);
+            item.put("companyAddress", company == null ? "" : company.address);
+            item.put("depositPeriod", share.depositPeriod);
+            item.put("status", "2");
+            item.put("functions", share.functions);
+            item.put("shareTime", share.shareTime);
+            item.put("userId", "");
+            item.put("account", "");
+            item.put("date", "");
+            list.put(item);
+        }
+        JSONObject data = new JSONObject();
+        data.put("ownerAccount", account.name);
+        data.put("shareCount", String.valueOf(device.shares.size()));
+        data.put("allowShareCount", "10");
+        data.put("leftShareCount", String.valueOf(Math.max(0, 10 - device.shares.size())));
+        data.put("shareInfoList", list);
+        return data;
+    }
+
     private Account accountById(long userId) {
         for (Account account : accounts.values()) {
             if (account.userId == userId) {
@@ -1814,6 +1983,32 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "deviceBaseList":
                 return deviceBasicList(tokenAccount(params), params);
+            case "timeZoneQueryByDay": {
+                Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONObject data = new JSONObject();
+                data.put("timeZone", device.timeZone);
+                data.put("areaIndex", device.areaIndex);
+                data.put("mode", device.beginSunTime.length() > 0 ? "day" : "");
+                data.put("beginSunTime", device.beginSunTime);
+                data.put("endSunTime", device.endSunTime);
+                data.put("beginWeekSunTime", "");
+                data.put("endWeekSunTime", "");
+                return data;
+            }
+            case "timeZoneConfigByDay": {
+                Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
+                String zone = params.optString("timeZone", "");
+                String begin = params.optString("beginSunTime", "");
+                String end = params.optString("endSunTime", "");
+                if (!zone.matches("-?[0-9]+") || (begin.length() == 0) != (end.length() == 0)) {
+                    throw new ApiError(ERR_BAD_PARAMS, "time zone must be a number, summer time needs begin and end");
+                }
+                device.timeZone = zone;
+                device.areaIndex = params.optString("areaIndex", "");
+                device.beginSunTime = begin;
+                device.endSunTime = end;
+                return new JSONObject();
+            }
             case "getDeviceWorkMode": {
                 Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
                 JSONObject detail = new JSONObject();

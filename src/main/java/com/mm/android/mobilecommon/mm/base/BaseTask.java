@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.login.LoginModule;
  * on the main thread. When the login fails, doTask does not run and the login's error code is
  * the result.
  */
-public abstract class BaseTask<T> extends AsyncTask<String, Integer, Integer> {
+public abstract class BaseTask<T> extends AsyncTask<Object, Integer, Integer> {
 
     /** The device the task works on; set by the subclass constructor. */
     protected Device mLoginDevice;
@@ -23,7 +23,7 @@ public abstract class BaseTask<T> extends AsyncTask<String, Integer, Integer> {
     protected abstract Integer doTask(LoginHandle loginHandle, String... params);
 
     @Override
-    protected Integer doInBackground(String... params) {
+    protected Integer doInBackground(Object... params) {
         mLoginHandle = LoginModule.instance().getLoginHandle(mLoginDevice);
         if (mLoginHandle == null || mLoginHandle.handle == 0) {
             if (mLoginHandle != null && mLoginHandle.errorCode != 0) {
@@ -31,7 +31,8 @@ public abstract class BaseTask<T> extends AsyncTask<String, Integer, Integer> {
             }
             return BusinessErrorCode.BEC_COMMON_UNKNOWN;
         }
-        return doTask(mLoginHandle, params);
+        // Most tasks extend the raw BaseTask, so execute() hands their arguments over as an Object[].
+        return doTask(mLoginHandle, java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

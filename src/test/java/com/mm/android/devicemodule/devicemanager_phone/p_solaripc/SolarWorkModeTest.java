@@ -100,6 +100,8 @@ public class SolarWorkModeTest {
         DeviceEntity entity = new DeviceEntity();
         entity.setSN("SOLAR1");
         entity.setDeviceName("Orchard");
+        entity.setUserName("admin");
+        entity.setPassWord("admin1234");
         DeviceDao dao = DeviceDao.getInstance(RuntimeEnvironment.getApplication(),
                 ProviderFactory.getApiAccountCustomProvider().getUsername(3));
         dao.add(entity);

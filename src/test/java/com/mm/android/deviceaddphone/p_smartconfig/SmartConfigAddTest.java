@@ -1,0 +1,101 @@
+package com.mm.android.deviceaddphone.p_smartconfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mm.android.BCSViewLite.R;
+import com.mm.android.deviceaddphone.AddDeviceActivity;
+import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+
+/**
+ * Wi-Fi set-up by SmartConfig: for a camera whose serial was typed in (add way 100), the user
+ * switches the wired guide to the wireless way, confirms the phone's Wi-Fi and enters its
+ * password; the app sends the set-up (SmartConfig stand-in, no radio) and watches the LAN search
+ * until the device answers, then finds it initialised (DeviceSearchDispatcher) and opens its
+ * details form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartConfigAddTest {
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static Fragment shown(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.adddevice_framelayout);
+    }
+
+    @Test
+    public void deviceJoinsTheWifiAndOpensItsDetails() throws Exception {
+        // the phone is on the "Home" Wi-Fi, location granted
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("\"Home\"");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        Intent intent = new Intent(app, AddDeviceActivity.class).putExtra("addWay", 100);
+        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+        idle(800);
+        screen.findViewById(R.id.input_sn_btn).performClick();
+        idle(500);
+        ((EditText) screen.findViewById(R.id.device_edit_sn)).setText("STANDIN00000001");
+        screen.findViewById(R.id.btn_next).performClick();
+        idle(2000);
+        RecyclerView types = screen.findViewById(R.id.add_select_type_rv);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.getChildAt(1).performClick();
+        idle(2000);
+
+        // the guide's menu: change to the wireless way
+        screen.findViewById(R.id.title_right_image).performClick();
+        idle(500);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView options = menu.getContentView().findViewById(R.id.option_list);
+        options.performItemClick(null, 2, 2);
+        idle(500);
+        screen.findViewById(R.id.wifi_step0_next).performClick();
+        idle(500);
+        assertEquals("Home", ((TextView) screen.findViewById(R.id.ssid)).getText().toString());
+        ((EditText) screen.findViewById(R.id.wifi_pwd)).setText("home-wifi-pass");
+        screen.findViewById(R.id.next).performClick();
+        idle(8000);
+
+        assertTrue(String.valueOf(shown(screen)), shown(screen) instanceof DeviceDetailFragment);
+    }
+}
