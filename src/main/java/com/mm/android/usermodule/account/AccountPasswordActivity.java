@@ -31,6 +31,8 @@ import com.mm.android.usermodule.fingerPrint.FingerprintNavigator;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 
 import diagnostics.MethodTrace;
@@ -300,10 +302,12 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
     private BaseFingerprint.IdentifyListener authCallback = new BaseFingerprint.IdentifyListener() {
         @Override
         public void onFailed() {
+            EventBus.getDefault().post(new FingerAuthEvent(FingerAuthEvent.FP_ACT_PWD_ERROR));
         }
 
         @Override
         public void onNotMatch(int errorCode) {
+            EventBus.getDefault().post(new FingerAuthEvent(FingerAuthEvent.FP_ACT_PWD_FAILED));
         }
 
         @Override
@@ -312,6 +316,7 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
             // Drops any pending message 1000 so the identify screen is not opened after this
             // callback.
             messageHandler.removeMessages(1000);
+            EventBus.getDefault().post(new FingerAuthEvent(FingerAuthEvent.FP_ACT_PWD_SUCCESS));
             if (withFingerprint) {
                 fingerSwitchStatus = FP_SWITCH_STATUS_OPEN;
                 PreferencesHelper.getInstance(AccountPasswordActivity.this).set(FP_SWITCH_STATUS_TEXT, fingerSwitchStatus);
