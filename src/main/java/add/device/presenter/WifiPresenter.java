@@ -11,7 +11,7 @@ import com.mm.android.mobilecommon.mvp.BasePresenter;
 
 import diagnostics.MethodTrace;
 
-public class WifiPresenter<T extends EmptyView> extends BasePresenter<T> implements WifiStatePresenter, app.devicepresenter.WifiCheckPresenter {
+public class WifiPresenter<T extends EmptyView> extends BasePresenter<T> implements WifiStatePresenter {
     public WifiPresenter(T t) {
         super(t);
     }
