@@ -1,16 +1,10 @@
 package com.mm.android.messagemodulephone.p_center;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,15 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import app.provider2.ProviderFactory;
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * The mailbox of the message tab for a signed-in user: it opens on the personal messages the
@@ -63,31 +53,8 @@ public class SystemPersonalMessagesTest {
 
     @Before
     public void signIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        server = CloudServerStandIn.start();
-        server.addApp("test-app", "test-app-secret");
-        server.addAccount("alice@example.com", "alice-password");
+        server = SignedInAccount.signInAlice();
         server.addAccount("bob@example.com", "bob-password");
-        server.pointApp(app, "test-app");
-        ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
-        final List<Message> box = new ArrayList<>();
-        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
-                new Handler(Looper.getMainLooper()) {
-                    @Override
-                    public void handleMessage(Message msg) {
-                        box.add(Message.obtain(msg));
-                    }
-                });
-        for (int i = 0; i < 100 && box.isEmpty(); i++) {
-            idle(100);
-        }
-        assertFalse("the sign-in answers", box.isEmpty());
-        assertEquals(1, box.get(0).what);
     }
 
     @After

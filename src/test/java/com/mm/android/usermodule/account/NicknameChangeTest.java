@@ -1,18 +1,12 @@
 package com.mm.android.usermodule.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Handler;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.os.Message;
 import android.widget.EditText;
 
 import com.mm.android.BCSViewLite.R;
@@ -25,14 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.provider2.ProviderFactory;
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * Changing the account's nickname (Me -> account info -> nickname, AccountNickNameActivity) after
@@ -53,29 +46,7 @@ public class NicknameChangeTest {
 
     @Before
     public void signIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the phone is on a network (Wi-Fi with internet), which the cloud client checks before each request
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        server = CloudServerStandIn.start();
-        server.addApp("test-app", "test-app-secret");
-        server.addAccount("alice@example.com", "alice-password");
-        server.pointApp(app, "test-app");
-        ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
-        final List<Message> box = new ArrayList<>();
-        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
-                new Handler(Looper.getMainLooper()) {
-                    @Override
-                    public void handleMessage(Message msg) {
-                        box.add(Message.obtain(msg));
-                    }
-                });
-        idleUntil(box, 10000);
-        assertFalse("the sign-in answers", box.isEmpty());
-        assertEquals(1, box.get(0).what);
+        server = SignedInAccount.signInAlice();
     }
 
     @After

@@ -1,0 +1,61 @@
+package cloudserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.provider2.ProviderFactory;
+
+/**
+ * The account tests' shared set-up: the phone on Wi-Fi with internet (the cloud client checks it before each
+ * request), the cloud server stand-in started with the app key "test-app" and alice's account, the app pointed
+ * at it, and alice signed in through the user provider as the login screen does.
+ */
+public final class SignedInAccount {
+
+    private SignedInAccount() {
+    }
+
+    public static CloudServerStandIn signInAlice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        CloudServerStandIn server = CloudServerStandIn.start();
+        server.addApp("test-app", "test-app-secret");
+        server.addAccount("alice@example.com", "alice-password");
+        server.pointApp(app, "test-app");
+        ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
+        final List<Message> box = new ArrayList<>();
+        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
+                new Handler(Looper.getMainLooper()) {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        box.add(Message.obtain(msg));
+                    }
+                });
+        for (int i = 0; i < 500 && box.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse("the sign-in answers", box.isEmpty());
+        assertEquals(1, box.get(0).what);
+        return server;
+    }
+}
