@@ -58,7 +58,10 @@ extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 if [ -d "$root/src/main/assets" ]; then assets=(-A "$root/src/main/assets"); fi
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
-aapt2 link --auto-add-overlay --no-version-vectors \
+# ids of an earlier link stay as they were (a build that is not clean then needs to recompile only what changed)
+stable=()
+if [ -f "$target/aapt2/ids.txt" ]; then stable=(--stable-ids "$target/aapt2/ids.txt"); fi
+aapt2 link "${stable[@]}" --emit-ids "$target/aapt2/ids.txt" --auto-add-overlay --no-version-vectors \
     --manifest "$root/src/main/AndroidManifest.xml" --custom-package com.mm.android.BCSViewLite "${assets[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --java "$target/generated-sources/r" --extra-packages "$extra" \
