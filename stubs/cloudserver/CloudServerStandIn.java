@@ -75,6 +75,8 @@ public final class CloudServerStandIn {
         public final String username;
         public String token;
         public String sessionId;
+        /** the push id that the app reported for this account's phone (user.push.SetClientPushConfig), "" before */
+        public String clientPushId = "";
 
         Account(long userId, String name, String passwordMd5) {
             this.userId = userId;
@@ -752,6 +754,9 @@ public final class CloudServerStandIn {
                 return verifyPassword(call.params);
             case "user.info.ModifyUserNickname":
                 requireAccount(call).nickname = call.params.optString("nickname", requireAccount(call).nickname);
+                return new JSONObject();
+            case "user.push.SetClientPushConfig":
+                requireAccount(call).clientPushId = call.params.optString("clientPushId");
                 return new JSONObject();
             case "user.account.Logout":
                 Account out = requireAccount(call);

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,8 +18,7 @@ import java.util.List;
 import app.provider2.ProviderFactory;
 
 /**
- * The account tests' shared set-up: the phone on Wi-Fi with internet (the cloud client checks it before each
- * request), the cloud server stand-in started with the app key "test-app" and alice's account, the app pointed
+ * The account tests' shared set-up (the start's phone is on Wi-Fi, HostApplication): the cloud server stand-in started with the app key "test-app" and alice's account, the app pointed
  * at it, and alice signed in through the user provider as the login screen does.
  */
 public final class SignedInAccount {
@@ -32,11 +28,6 @@ public final class SignedInAccount {
 
     public static CloudServerStandIn signInAlice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         CloudServerStandIn server = CloudServerStandIn.start();
         server.addApp("test-app", "test-app-secret");
         server.addAccount("alice@example.com", "alice-password");

@@ -578,6 +578,8 @@ public class MyApplication extends Application implements IDHP2PMonitor {
             FirebaseOptions.Builder optionsBuilder = new FirebaseOptions.Builder();
             optionsBuilder.setApiKey(OEMMoudle.instance().getApiKey());
             optionsBuilder.setApplicationId(OEMMoudle.instance().getSenderID());
+            // the Firebase project (the google-services "project_id" value), which the served firebase-iid requires
+            optionsBuilder.setProjectId(getString(R.string.project_id));
             FirebaseApp.initializeApp(this, optionsBuilder.build());
             LogHelper.i("info", "google-push", null);
             AppPrefs.setPushWay(this, "google");

@@ -5,30 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.mobilecommon.login.LoginModule;
-
-import cloudserver.CloudServerStandIn;
+import com.mm.android.direct.gdmssphone.HostApplication;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,32 +30,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-
-    private CloudServerStandIn server;
-
-    @Before
-    public void startServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the phone is on a network, which the cloud client checks before each request
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        // the default FirebaseApp, which Firebase's init provider starts on a phone from the google-services values
-        // (the cloud client reads the push token, AppProvider.getAppKey, when it sets up a request)
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApiKey("AIzaTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT")
-                .setApplicationId("1:1234567890:android:0123456789abcdef").setProjectId("test-project").build());
-        server = CloudServerStandIn.start();
-        // the feedback call is signed with the app's request key pair
-        server.addApp(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        server.pointApp(app, LoginModule.REQUEST_AK);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void feedbackIsSentToTheCloud() throws Exception {
@@ -82,10 +46,10 @@ public class FeedbackTest {
         }
 
         assertTrue("closed after a successful send", page.isFinishing());
-        List<JSONObject> sent = server.feedbacks();
-        assertEquals(1, sent.size());
-        assertEquals("Live view freezes at night", sent.get(0).getString("content"));
-        assertEquals("bob@example.com", sent.get(0).getString("email"));
-        assertEquals("IPC-T1", sent.get(0).getString("deviceModel"));
+        List<JSONObject> sent = HostApplication.cloud().feedbacks();
+        JSONObject last = sent.get(sent.size() - 1);
+        assertEquals("Live view freezes at night", last.getString("content"));
+        assertEquals("bob@example.com", last.getString("email"));
+        assertEquals("IPC-T1", last.getString("deviceModel"));
     }
 }

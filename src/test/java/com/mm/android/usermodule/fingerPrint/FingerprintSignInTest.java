@@ -10,12 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.facebook.FacebookSdk;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.usermodule.account.AccountPasswordActivity;
 import com.mm.android.usermodule.login.UserLoginActivity;
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
@@ -60,19 +56,12 @@ public class FingerprintSignInTest {
     @Test
     public void recognisedFingerSignsInFailedOneDoesNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         server = CloudServerStandIn.start();
         server.addApp("test-app", "test-app-secret");
         server.addAccount("alice@example.com", "alice-password");
         server.pointApp(app, "test-app");
         ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        FacebookSdk.setApplicationId("test-app");
-        FacebookSdk.sdkInitialize(app);
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setHasEnrolledFingerprints(true);

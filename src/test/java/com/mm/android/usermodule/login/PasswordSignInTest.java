@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.facebook.FacebookSdk;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.usermodule.provider.AccountManager2;
 
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,12 +41,6 @@ public class PasswordSignInTest {
     @Before
     public void startServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the phone is on a network (Wi-Fi with internet), which the cloud client checks before each request
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         server = CloudServerStandIn.start();
         server.addApp("test-app", "test-app-secret");
         server.addAccount("alice@example.com", "alice-password");
@@ -58,9 +48,6 @@ public class PasswordSignInTest {
         // the login screen sets the cloud client up again before a login (UserLoginActivity.onResume)
         ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // what the Facebook SDK's own init provider does on a phone (the login screen sets up its button)
-        FacebookSdk.setApplicationId("test-app");
-        FacebookSdk.sdkInitialize(app);
     }
 
     @After

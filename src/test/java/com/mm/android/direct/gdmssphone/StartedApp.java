@@ -1,0 +1,84 @@
+package com.mm.android.direct.gdmssphone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The job tests' way in: the app started from its launcher as AppStartTest shows, then taps on what the user sees. */
+public final class StartedApp {
+
+    private StartedApp() {
+    }
+
+    /** Launcher -> splash -> first-run country (the recommended one) -> the main screen, which it returns. */
+    public static Activity main() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowActivity.IntentForResult picker = shadowOf(splash).getNextStartedActivityForResult();
+        Activity country = open(picker.intent);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
+        }
+        tap(country, "city_recommend_layout");
+        tap(country, "splash_country_select_complete");
+        shadowOf(splash).receiveResult(picker.intent, shadowOf(country).getResultCode(), null);
+        idle(500);
+        return next();
+    }
+
+    /** Opens the activity that the app started last (from any screen). */
+    public static Activity next() throws Exception {
+        idle(300);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : open(intent);
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    public static View find(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + idName + " on screen");
+        }
+        return view;
+    }
+
+    public static View find(Activity screen, String idName) {
+        return find(screen.getWindow().getDecorView(), idName);
+    }
+
+    public static void tap(View root, String idName) throws Exception {
+        find(root, idName).performClick();
+        idle(300);
+    }
+
+    public static void tap(Activity screen, String idName) throws Exception {
+        tap(screen.getWindow().getDecorView(), idName);
+    }
+
+    /** Lets the main looper and the app's background work run for about this long. */
+    public static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
