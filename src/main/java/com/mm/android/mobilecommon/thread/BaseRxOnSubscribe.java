@@ -10,7 +10,8 @@ import rx.Subscriber;
 /**
  * A background job run through {@link RxThread}. doTask runs on the worker thread and posts its
  * own result to the handler (what 1 on success); a BusinessException thrown by doTask is posted to
- * the handler as what 2, with arg1 the error code and obj the exception.
+ * the handler as what 2, with arg1 the error code and obj the exception; any other exception as a BusinessException
+ * of unknown code.
  */
 public abstract class BaseRxOnSubscribe implements Observable.OnSubscribe<Object> {
 
@@ -35,6 +36,9 @@ public abstract class BaseRxOnSubscribe implements Observable.OnSubscribe<Object
             doTask();
         } catch (BusinessException e) {
             sendError(e);
+        } catch (RuntimeException e) {
+            // any other failure of the job reaches the waiting page too (as an unknown business error)
+            sendError(new BusinessException(e));
         }
         if (subscriber != null && !subscriber.isUnsubscribed()) {
             subscriber.onCompleted();
