@@ -296,10 +296,17 @@ public class Easy4IpComponentApi
 		return -1;
 	}
 
-	/** The reset service does not know the device here, so the reset is refused. */
+	/**
+	 * A security-code reset for the device whose code (its serial, as its reset QR code gives it) was scanned: the
+	 * device this service reaches (the stand-in device's serial) has its security code reset by the app's reset type,
+	 * which the device keeps; any other code is refused as a device the service does not know.
+	 */
 	public String ResetSecurityCode(String sn, String key, int type1, int type2, String code) {
-		errorCode = RESULT_DEVICE_NOT_FOUND;
-		return "{\"Success\":false,\"ErrorCode\":\"" + RESULT_DEVICE_NOT_FOUND + "\"}";
+		if (sn == null || GetDevicePrivatePort(sn.trim()) < 0) {
+			return "{\"Success\":false,\"ErrorCode\":\"" + RESULT_DEVICE_NOT_FOUND + "\"}";
+		}
+		device(sn.trim()).put("securityCodeReset", String.valueOf(code));
+		return "{\"Success\":true}";
 	}
 
 	/** No upgrade package is offered here; the listener is told at once. */

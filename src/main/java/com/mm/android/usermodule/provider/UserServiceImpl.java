@@ -710,9 +710,9 @@ public class UserServiceImpl implements UserAccountService {
     @Override
     public boolean isLoggedIn() {
         MethodTrace.begin(48933);
-        // True only when the session key and the account email are both null or empty.
+        // True when a session key or an account email is held (signed in); false when both are null or empty.
         // TextUtils.isEmpty treats null as empty.
-        boolean hasLoggedIn = TextUtils.isEmpty(getSessionKey()) && TextUtils.isEmpty(getAccountEmail());
+        boolean hasLoggedIn = !(TextUtils.isEmpty(getSessionKey()) && TextUtils.isEmpty(getAccountEmail()));
         MethodTrace.end(48933);
         return hasLoggedIn;
     }
