@@ -257,6 +257,11 @@ public class AppPrefs {
         MethodTrace.exit(839);
     }
 
+    /** Whether the user has given the privacy consent (setPrivacySelected, PrivacyDialogFragment's "next"). */
+    public static boolean isPrivacySelected(Context context) {
+        return context.getSharedPreferences("dss_config", 0).getBoolean("privacySelected", false);
+    }
+
     public static void setPrivacySelected(Context context, boolean b) {
         MethodTrace.enter(831);
         Editor editor = context.getSharedPreferences("dss_config", 0).edit();

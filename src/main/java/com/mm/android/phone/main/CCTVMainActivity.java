@@ -1514,6 +1514,11 @@ public class CCTVMainActivity<T extends MainPresenter> extends BaseMvpActivity<T
         bindLoginService();
         updateMessageRedDot();
         registerLocaleReceiver();
+        // the privacy consent shows over the main screen until the user has given it
+        if (!AppPrefs.isPrivacySelected(this)) {
+            privacyDialogFragment = new PrivacyDialogFragment();
+            privacyDialogFragment.show(getSupportFragmentManager(), "privacy");
+        }
         MethodTrace.end(2104);
     }
 
