@@ -159,7 +159,8 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
 
     default Fragment newOtherPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getLocalFileFragment(); }
 
-    default Fragment newWirelessPreviewFragment() { return createAccessFragment(new Bundle()); }
+    /** ContainActivity's index_type 8, which every caller opens as the favourites (Me's favourites row, Home's favourites). */
+    default Fragment newWirelessPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getFavoriteFragment(); }
 
     default Fragment newLocalPlayFragment(Bundle bundle) { return createPlayerFragment(bundle); }
 
