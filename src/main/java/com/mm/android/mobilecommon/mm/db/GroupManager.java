@@ -458,7 +458,7 @@ public class GroupManager {
                             while (cursor.moveToNext()) {
                                 // Local entries show the decrypted ip in the third field, where
                                 // cloud entries show the SN.
-                                group.getChannelMap().put(cid, cursor.getString(cursor.getColumnIndex("devicename")) + " - " + cursor.getString(cursor.getColumnIndex("name")) + " - " + Aes256Utiles.decrypt("AES_KEY_PLACEHOLDER", cursor.getString(cursor.getColumnIndex("ip"))) + " - " + cursor.getInt(cursor.getColumnIndex("num")) + " - " + cursor.getInt(cursor.getColumnIndex("id")));
+                                group.getChannelMap().put(cid, cursor.getString(cursor.getColumnIndex("devicename")) + " - " + cursor.getString(cursor.getColumnIndex("name")) + " - " + Aes256Utiles.decrypt("ENCRYPTION_KEY_PLACEHOLDER", cursor.getString(cursor.getColumnIndex("ip"))) + " - " + cursor.getInt(cursor.getColumnIndex("num")) + " - " + cursor.getInt(cursor.getColumnIndex("id")));
                             }
                             cursor.close();
                         }

@@ -1105,9 +1105,6 @@ public class FavoriteNewTreeActivity<T extends EmptyPresenter> extends BaseMvpAc
 	@Override
 	public void showElements(List<ListElement> lists) {
 		MethodTrace.enter(1835);
-		// The list passed in is not used. Rows are rebuilt from the local stores through the
-		// camera tab.
-		selectCameraTab();
 		if(allElements.size() > 0){
 			noGroupLayout.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
@@ -1123,6 +1120,9 @@ public class FavoriteNewTreeActivity<T extends EmptyPresenter> extends BaseMvpAc
 		} else {
 			listView.setAdapter(adapter);
 		}
+		// The list passed in is not used. Rows are rebuilt from the local stores through the
+		// camera tab, once the adapter that it refreshes is there.
+		selectCameraTab();
 		MethodTrace.exit(1835);
 	}
 
