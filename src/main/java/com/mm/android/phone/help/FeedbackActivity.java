@@ -326,6 +326,14 @@ public class FeedbackActivity extends BaseMvpActivity implements View.OnClickLis
                 }
                 MethodTrace.exit(1911);
             }
+
+            // A refused request (an authentication failure, which BaseHandler hands to authError alone) is a
+            // failed send too: the page is told after the sign-out broadcast.
+            @Override
+            public void authError(Message msg) {
+                super.authError(msg);
+                handleBusiness(msg);
+            }
         };
 
         BaseRxOnSubscribe task = new BaseRxOnSubscribe(s) {
