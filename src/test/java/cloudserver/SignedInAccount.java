@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -19,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.provider2.ProviderFactory;
+import com.mm.android.BCSViewLite.R;
+import com.mm.android.phone.main.CCTVMainActivity;
 
 /**
  * The account tests' shared set-up: the phone on Wi-Fi with internet (the cloud client checks it before each
@@ -57,5 +62,17 @@ public final class SignedInAccount {
         assertFalse("the sign-in answers", box.isEmpty());
         assertEquals(1, box.get(0).what);
         return server;
+    }
+
+    /** The main screen, then Me, then its header (login_area) as a signed-in user taps them: the account screen that opens. */
+    public static Activity openAccountScreen() throws Exception {
+        Activity main = Robolectric.buildActivity(CCTVMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.menu_me).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.login_area).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
+                .setup().get();
     }
 }

@@ -52,6 +52,7 @@ import com.mm.android.mobilecommon.utils.LogHelper
 import com.mm.android.mobilecommon.utils.SDCardUtil
 import com.mm.android.mobilecommon.utils.SPUtils
 import com.mm.android.mobilecommon.utils.StatusBarUtils
+import com.mm.android.phone.account.UserAccountInfoActivity
 import com.mm.android.phone.kotlin.adapter.MyVideoAndImageFileAdapter
 import com.mm.android.phone.kotlin.contract.UserExperiencePresenter
 import com.mm.android.phone.kotlin.contract.UserExperienceView
@@ -365,6 +366,11 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
     @RequiresApi(Build.VERSION_CODES.M)
     private fun setupClickListeners() {
         MethodTrace.enter(4132)
+        // 账户头部: signed in opens the account screen (its sign-out answers RESULT_OK, which starts login), else login
+        login_area.setOnClickListener {
+            if (TextUtils.isEmpty(ProviderManager.getAccountProvider().getUserToken())) startLogin()
+            else goToActivityForResult(Intent(getContext(), UserAccountInfoActivity::class.java).putExtras(Bundle()), toastDuration)
+        }
         local_config.setOnClickListener {
             MethodTrace.enter(3850)
 

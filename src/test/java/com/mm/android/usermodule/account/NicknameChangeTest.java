@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,8 +55,9 @@ public class NicknameChangeTest {
 
     @Test
     public void newNicknameIsSavedInTheCloudAndForTheUser() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountNickNameActivity.class)
-                .putExtra("USER_INFO", AccountManager2.getInstance().getUserInfo());
+        Activity account = SignedInAccount.openAccountScreen();
+        account.findViewById(R.id.account_nick_name_layout).performClick();
+        Intent intent = shadowOf(account).getNextStartedActivityForResult().intent;
         Activity screen = Robolectric.buildActivity(AccountNickNameActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.acc_modify_nickname_confirm)).setText("Alice_Home");
         screen.findViewById(R.id.title_right_text).performClick();

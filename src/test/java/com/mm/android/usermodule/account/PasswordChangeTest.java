@@ -26,7 +26,7 @@ import cloudserver.CloudServerStandIn;
 import cloudserver.SignedInAccount;
 
 /**
- * Changing the account password (Me -> account info -> password -> UpdatePasswordActivity) after
+ * Changing the account password (Me -> its header -> account info -> password -> UpdatePasswordActivity) after
  * signing in against the cloud server stand-in: a wrong old password is refused with the app's
  * password-error tip and changes nothing; the right one makes the new password the account's.
  */
@@ -63,7 +63,9 @@ public class PasswordChangeTest {
     @Test
     public void newPasswordReplacesTheOldOneOnlyWithTheRightOldOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity screen = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
+        Activity account = SignedInAccount.openAccountScreen();
+        account.findViewById(R.id.modify_account_password).performClick();
+        Activity screen = Robolectric.buildActivity(UpdatePasswordActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
 
         change(screen, "not-the-password", "Alice-2026");
         assertEquals(app.getString(R.string.mobile_common_bec_common_password_error), ShadowToast.getTextOfLatestToast());

@@ -13,13 +13,11 @@ import android.os.Looper;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.phone.account.UserAccountInfoActivity;
-import com.mm.android.phone.main.CCTVMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,11 +57,10 @@ public class SignOutTest {
 
     @Test
     public void logOutEndsTheCloudSessionAndTheLocalOne() throws Exception {
-        Robolectric.buildActivity(CCTVMainActivity.class).setup();
-        idle(1000, null);
+        Activity screen = SignedInAccount.openAccountScreen();
+        assertTrue(screen instanceof UserAccountInfoActivity);
         assertNotNull(server.getAccount("alice@example.com").token);
 
-        Activity screen = Robolectric.buildActivity(UserAccountInfoActivity.class).setup().get();
         screen.findViewById(R.id.account_logout).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.common_alertdialog_confirm).performClick();
