@@ -330,6 +330,15 @@ public class INetSDK
 		return ok();
 	}
 
+	/** The address as a search reply carries it: dotted IPv4 ("localhost" answers as 127.0.0.1). */
+	private static String dotted(String address) {
+		try {
+			return InetAddress.getByName(address.trim()).getHostAddress();
+		} catch (IOException e) {
+			return address;
+		}
+	}
+
 	private static boolean sameHost(String a, String b) {
 		if (a == null || b == null) {
 			return false;
@@ -737,7 +746,7 @@ public class INetSDK
 	private static DEVICE_NET_INFO_EX describeDevice() {
 		Settings s = settings();
 		DEVICE_NET_INFO_EX info = new DEVICE_NET_INFO_EX();
-		putBytes(info.szIP, s.address);
+		putBytes(info.szIP, dotted(s.address));
 		putBytes(info.szSerialNo, s.serial);
 		putBytes(info.szMac, s.mac);
 		putBytes(info.szDeviceType, s.deviceType);

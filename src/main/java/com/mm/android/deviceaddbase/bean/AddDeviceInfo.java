@@ -1038,8 +1038,8 @@ public class AddDeviceInfo {
     public void setTimeSyncEnabled(boolean timeSyncEnabled) { this.timeSyncEnabled = timeSyncEnabled; }
     public boolean isVisible() { return visible; }
     public void setVisible(boolean visible) { this.visible = visible; }
-    /** In the P2P way the device is addressed by its serial number. */
-    public String getP2pId() { return getSn(); }
+    /** What the IP/domain way's address field starts with (its only caller): the device's address, a searched one's IP. */
+    public String getP2pId() { return getIp(); }
     /** Door stations can only be previewed. */
     public boolean isPreviewOnly() { return isVideoIntercom(); }
     /** The device type needs a cloud (LC) account to be added. */

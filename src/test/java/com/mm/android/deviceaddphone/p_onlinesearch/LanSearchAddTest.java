@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.deviceaddphone.AddDeviceActivity;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
+import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.mobilecommon.entity.db.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,7 @@ import java.time.Duration;
 /**
  * Adding a device found by LAN search (add way 102): the search screen runs the device SDK search
  * (INetSDK stand-in, stubs/device-standin.properties) for its five ticks, lists the device that
- * answered, and picking it opens the device details form for that device.
+ * answered, and picking it opens the device details form with the address it answered from; Save adds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanSearchAddTest {
@@ -44,7 +46,7 @@ public class LanSearchAddTest {
     }
 
     @Test
-    public void searchedDeviceIsListedAndOpensItsDetails() throws Exception {
+    public void searchedDeviceIsListedAndAddedByItsAddress() throws Exception {
         // the phone is on Wi-Fi
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
@@ -62,7 +64,17 @@ public class LanSearchAddTest {
         idle(500);
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.adddevice_framelayout);
         assertTrue(String.valueOf(shown), shown instanceof DeviceDetailFragment);
-        // the searched camera is added by its serial (P2P): the form's address holds it
-        assertEquals("STANDIN00000001", ((TextView) screen.findViewById(R.id.device_edit_address)).getText().toString());
+        // the searched camera is added by the address it answered from (IP/domain way)
+        assertEquals("127.0.0.1", ((TextView) screen.findViewById(R.id.device_edit_address)).getText().toString());
+        ((TextView) screen.findViewById(R.id.device_edit_name)).setText("Porch");
+        ((TextView) screen.findViewById(R.id.device_edit_port)).setText("37777");
+        ((TextView) screen.findViewById(R.id.device_edit_password)).setText("admin1234");
+        screen.findViewById(R.id.title_right_text).performClick();
+        idle(3000);
+        boolean stored = false;
+        for (Device device : DeviceManager.instance().getAllDevice(0)) {
+            stored |= "Porch".equals(device.getDeviceName()) && "127.0.0.1".equals(device.getIp());
+        }
+        assertTrue("the found device is in the local list", stored);
     }
 }
