@@ -188,7 +188,7 @@ public class LoginModule {
         result.handle = INetSDK.LoginEx2(device.getIp(), port, device.getUserName(), device.getPassWord(),
                 loginMode, null, info, error);
         if (result.handle == 0) {
-            result.errorCode = INetSDK.GetLastError() & 0xFFFF;
+            result.errorCode = INetSDK.GetLastError();
             result.leftLogTimes = info.byLeftLogTimes;
             LogHelper.d(TAG, "login " + device.getId() + " failed, error " + result.errorCode, null);
         } else {

@@ -2,11 +2,13 @@ package com.mm.android.deviceaddphone.p_deviceDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
  * Adding a device by IP/domain (add way 101): the add screen's type list, the device details form
- * (name, address, port, user, password), Save; DeviceDetailPresenter logs in to the device
+ * (name, address, port, user, password), Save; a wrong password is answered as one; DeviceDetailPresenter logs in to the device
  * (INetSDK stand-in, stubs/device-standin.properties) and stores it with its channels in the
  * local device list.
  */
@@ -60,6 +63,13 @@ public class IpDeviceAddTest {
         type(screen, R.id.device_edit_address, "localhost");
         type(screen, R.id.device_edit_port, "37777");
         type(screen, R.id.device_edit_user_name, "admin");
+        type(screen, R.id.device_edit_password, "wrong-pass");
+        screen.findViewById(R.id.title_right_text).performClick();
+        idle(3000);
+        // a wrong password is answered as one, with the attempts the device still allows
+        String answer = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_msg)).getText().toString();
+        assertTrue(answer, answer.matches(screen.getString(R.string.device_add_login_error_count).replace("%1$d", "[1-4]")));
+
         type(screen, R.id.device_edit_password, "admin1234");
         screen.findViewById(R.id.title_right_text).performClick();
         idle(3000);
