@@ -17,6 +17,7 @@ import app.devicepresenter.StepView;
 import com.mm.android.deviceaddphone.navigation.DeviceAddNavigator;
 import com.mm.android.dhqrscanner.BaseScannerView;
 import com.mm.android.dhqrscanner.DHScannerView;
+import com.mm.android.mobilecommon.dmss.devicemanager.DeviceManagerCommonEvent;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 
 import add.device.presenter.ScanPresenter2;
@@ -158,6 +159,7 @@ public class AddScanFragment extends BaseMvpFragment<ScanPresenter2> implements 
     /** The device card was imported: the add flow is over. */
     @Override
     public void showWait() {
+        new DeviceManagerCommonEvent("device_add_over_refresh_action").notifyEvent();
         getActivity().finish();
     }
 
