@@ -247,7 +247,7 @@ public class RemoteConfigTask extends AsyncTask {
     protected Object doInBackground(Object[] params) {
         MethodTrace.begin(60879);
         // params is not used by the query.
-        Object result = queryDeviceConfig((String[]) params);
+        Object result = queryDeviceConfig();
         MethodTrace.end(60879);
         return result;
     }
