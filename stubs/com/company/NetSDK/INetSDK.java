@@ -567,8 +567,23 @@ public class INetSDK
 		if (!valid(handle)) {
 			return false;
 		}
+		if (out instanceof NET_OUT_ENCODE_CFG_CAPS && !DEVICE_CONFIG.containsKey("caps:" + type)) {
+			// A camera's encode caps: H.264 and H.265, main stream 1080p/720p, extra stream D1/CIF, 25 fps.
+			encodeCaps(((NET_OUT_ENCODE_CFG_CAPS) out).stuMainFormatCaps[0], new int[][] {{1920, 1080}, {1280, 720}});
+			encodeCaps(((NET_OUT_ENCODE_CFG_CAPS) out).stuExtraFormatCaps[0], new int[][] {{704, 576}, {352, 288}});
+		}
 		answer("caps:" + type, out);
 		return ok();
+	}
+
+	private static void encodeCaps(NET_STREAM_CFG_CAPS caps, int[][] sizes) {
+		caps.dwEncodeModeMask = (1 << 7) | (1 << 8);
+		caps.nFPSMax = 25;
+		caps.nResolutionTypeNum = sizes.length;
+		for (int i = 0; i < sizes.length; i++) {
+			caps.stuResolutionTypes[i].snWidth = (short) sizes[i][0];
+			caps.stuResolutionTypes[i].snHight = (short) sizes[i][1];
+		}
 	}
 
 	public static boolean QueryProductionDefinition(long handle, SDK_PRODUCTION_DEFNITION definition, int timeout) {
@@ -585,8 +600,10 @@ public class INetSDK
 		}
 		int channels = Math.min(settings().channels, length / 32);
 		for (int i = 0; i < channels; i++) {
-			Object stored = DEVICE_TEXT.get("channelName:" + i);
-			byte[] name = (stored == null ? "Channel " + (i + 1) : stored.toString()).getBytes(StandardCharsets.UTF_8);
+			// the title last set through the "ChannelTitle" config, else the factory name
+			String stored = DEVICE_TEXT.get("new:ChannelTitle:" + i);
+			AV_CFG_ChannelName title = stored == null ? null : GSON.fromJson(stored, AV_CFG_ChannelName.class);
+			byte[] name = (title == null || text(title.szName).isEmpty() ? "Channel " + (i + 1) : text(title.szName)).getBytes(StandardCharsets.UTF_8);
 			System.arraycopy(name, 0, names, i * 32, Math.min(31, name.length));
 		}
 		return ok();
