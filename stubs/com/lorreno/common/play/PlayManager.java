@@ -3,7 +3,9 @@
  * the tree. It decodes nothing. It reports the play states that the play window's listener
  * expects: a source is checked (JSON with a className and its parameters, or the fields of a
  * named play call); a good one reports connecting (result code 2), began, its resolution, play
- * time and playing (code 4); a bad one (a FileCamera whose file is missing, a CloudPBCamera without url) reports failure (code 0, result source 99). snapShot writes
+ * time and playing (code 4) -- result codes only for the stream kinds whose codes the client maps
+ * (RTSP, LC, DSS and cloud sources); a direct (NetSDK) stream, a file or an HTTP source reports
+ * play began only, as its engine does, since the client reads any code of a direct stream as a failure; a bad one (a FileCamera whose file is missing, a CloudPBCamera without url) reports failure (code 0, result source 99). snapShot writes
  * a small real JPEG, startRecord writes a record file that stopRecord closes. Pause, resume,
  * speed, seek, audio and zoom are kept as state.
  */
@@ -37,6 +39,10 @@ public class PlayManager {
     public static final int RESULT_CONNECTING = 2;
     public static final int RESULT_PLAYING = 4;
     public static final int SOURCE_FAILED = 99;
+
+    /** Sources whose engine reports no result code while it plays (only failures, with source 99). */
+    private static final java.util.Set<String> NO_RESULT_CODES = new java.util.HashSet<>(java.util.Arrays.asList(
+            "DirectRTCamera", "DirectPBCamera", "FileCamera", "HttpRTCamera", "HttpPBCamera"));
 
     private static final int VIDEO_WIDTH = 1280;
     private static final int VIDEO_HEIGHT = 720;
@@ -72,9 +78,10 @@ public class PlayManager {
     /** Plays the source described by json ({"className":..., <className>:{...}}); 0 when accepted. */
     public int playWithJsonString(String json) {
         boolean good = false;
+        String className = "";
         try {
             JSONObject object = new JSONObject(json);
-            String className = object.optString("className", "");
+            className = object.optString("className", "");
             good = !className.isEmpty() && (object.has(className) || object.length() > 1);
             if (good && "FileCamera".equals(className)) {
                 // a local file plays only when it is there
@@ -88,15 +95,15 @@ public class PlayManager {
         } catch (Exception e) {
             good = false;
         }
-        return start(json, good);
+        return start(json, good, !NO_RESULT_CODES.contains(className));
     }
 
     /** Plays a source given by its fields; empty device or address fails. */
     public int playSource(String description, String requiredField) {
-        return start(description, requiredField != null && !requiredField.isEmpty());
+        return start(description, requiredField != null && !requiredField.isEmpty(), true);
     }
 
-    private int start(String description, boolean good) {
+    private int start(String description, boolean good, final boolean resultCodes) {
         stop();
         source = description;
         final String ctx = customContext;
@@ -114,12 +121,16 @@ public class PlayManager {
             if (listener == null || status == STATUS_STOPPED) {
                 return;
             }
-            listener.onPlayerResult(ctx, String.valueOf(RESULT_CONNECTING), 0);
+            if (resultCodes) {
+                listener.onPlayerResult(ctx, String.valueOf(RESULT_CONNECTING), 0);
+            }
             streamPlayed = true;
             listener.onPlayBegan(ctx);
             listener.onResolutionChanged(ctx, VIDEO_WIDTH, VIDEO_HEIGHT);
             listener.onPlayerTime(ctx, playTime);
-            listener.onPlayerResult(ctx, String.valueOf(RESULT_PLAYING), 0);
+            if (resultCodes) {
+                listener.onPlayerResult(ctx, String.valueOf(RESULT_PLAYING), 0);
+            }
         });
         return 0;
     }

@@ -87,15 +87,13 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
         showUi(this, view, savedInstanceState, null);
     }
 
-    /** Body of onViewCreated (also run by PreviewUiJoinPoint): events, presenter, views, data. */
+    /** Body of onViewCreated (also run by PreviewUiJoinPoint): events; super.onViewCreated has already run
+     * initPresenter, initView and initData once (running them here again laid out and played every window twice). */
     static void showUi(PreviewFragment fragment, View view, Bundle savedInstanceState, JoinPoint joinPoint) {
         MethodTrace.enter(24001);
         if (!EventBus.getDefault().isRegistered(fragment)) {
             EventBus.getDefault().register(fragment);
         }
-        fragment.initPresenter();
-        fragment.initView(view);
-        fragment.initData();
         MethodTrace.exit(24001);
     }
 
