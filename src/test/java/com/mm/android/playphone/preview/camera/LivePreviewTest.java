@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.dmss.AppDefine;
@@ -39,8 +40,8 @@ import app.router.core.base.launch.ArouterRouter;
 
 /**
  * Live preview: the play page is opened (PlayActivity, play type preview, "gIds") for a channel of
- * a device added by address -- the stand-in device of stubs/device-standin.properties; its first
- * window reaches the playing state through the player stand-in, and a snapshot writes its picture.
+ * a device added by address -- the stand-in device of stubs/device-standin.properties; each of its
+ * four windows reaches the playing state through the player stand-in, and a snapshot writes its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -78,7 +79,9 @@ public class LivePreviewTest {
         int id = DeviceManager.instance().addDevice(device);
         ChannelManager.instance().insertChannelsByDid(id, 4, "Channel");
         ArrayList<Integer> channelIds = new ArrayList<>();
-        channelIds.add(ChannelManager.instance().getChannelsByDid(id).get(0).getId());
+        for (com.mm.android.mobilecommon.entity.db.Channel channel : ChannelManager.instance().getChannelsByDid(id)) {
+            channelIds.add(channel.getId());
+        }
 
         Bundle param = new Bundle();
         param.putIntegerArrayList("gIds", channelIds);
@@ -90,7 +93,12 @@ public class LivePreviewTest {
 
         PreviewFragment page = (PreviewFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.content);
         PlayPresenter2 presenter = page.getPlayPresenter();
-        assertTrue(presenter.isPlaySucceeded(0));
+        // every window plays: its tool bar names its channel (a failed one reads "Connect failed-Channel N")
+        for (int window = 0; window < 4; window++) {
+            assertTrue(presenter.isPlaySucceeded(window));
+            TextView toolBar = presenter.getWindowView(window).findViewById(ViewIds.tool_bar_txt);
+            assertEquals(ChannelManager.instance().getChannelsByDid(id).get(window).getName(), toolBar.getText().toString());
+        }
 
         File dir = new File(SDCardUtil.getSDCardPath(), "snapshot");
         int before = dir.exists() ? dir.listFiles().length : 0;
