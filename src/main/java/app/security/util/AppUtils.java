@@ -22,7 +22,7 @@ public class AppUtils {
     /**
      * Creates one directory per '/'-separated segment, then recurses into the rest of the path.
      * Without any '/' it returns false. A leading '/' is dropped, so with a null file the path is
-     * relative to the working directory. Example: "a/b/" makes a, then a/b.
+     * relative to the working directory, the root on Android. Example: "a/b/" makes a, then a/b.
      */
     public static boolean makeDirs( File file, String dirPath) {
 		MethodTrace.enter(3376);
@@ -40,7 +40,8 @@ public class AppUtils {
 		File newfile = null;
 		String newName = dirPath.substring(0, index);
 		if(null == file) {
-			newfile = new File(newName);
+			// relative to the root, the working directory of an Android app process (not the JVM's elsewhere)
+			newfile = new File("/" + newName);
 		}else {
 			newfile = new File(file.getPath() + "/" + newName);
 		}
