@@ -1148,6 +1148,52 @@ public class INetSDK
 		return ok();
 	}
 
+	/**
+	 * Not an SDK entry point: the device raises an alarm (its event code, as the app subscribes it, e.g. "VideoMotion"
+	 * or "AlarmLocal", on a 0-based channel or alarm input). For each phone subscribed to that code on that channel
+	 * (a subscription without a channel list takes every channel), it answers the data of the push that its push
+	 * server sends to the phone: "message" = {"from":"google","msg":"name::device id::channel::code::time"}.
+	 * The caller delivers each one as the phone's push service does.
+	 */
+	public static List<Map<String, String>> raiseAlarm(String code, int channel) {
+		List<Map<String, String>> pushes = new ArrayList<>();
+		String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+		for (Map.Entry<String, Object> e : DEVICE_CONFIG.entrySet()) {
+			NET_MOBILE_PUSH_SUBSCRIBE[] subscribes;
+			String devId;
+			String devName;
+			if (e.getValue() instanceof NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION) {
+				NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION in = (NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION) e.getValue();
+				subscribes = in.pstuSubscribes;
+				devId = text(in.szDevID);
+				devName = text(in.szDevName);
+			} else if (e.getValue() instanceof NET_MOBILE_PUSH_NOTIFY) {
+				NET_MOBILE_PUSH_NOTIFY in = (NET_MOBILE_PUSH_NOTIFY) e.getValue();
+				subscribes = in.pstuSubscribes;
+				devId = text(in.szDevID);
+				devName = text(in.szDevName);
+			} else {
+				continue;
+			}
+			for (NET_MOBILE_PUSH_SUBSCRIBE sub : subscribes == null ? new NET_MOBILE_PUSH_SUBSCRIBE[0] : subscribes) {
+				boolean onChannel = sub != null && sub.nChnNum == 0;
+				for (int i = 0; sub != null && i < sub.nChnNum && i < sub.nIndexs.length; i++) {
+					onChannel |= sub.nIndexs[i] == channel;
+				}
+				if (onChannel && code.equals(text(sub.szCode))) {
+					Map<String, String> data = new java.util.HashMap<>();
+					Map<String, String> message = new java.util.LinkedHashMap<>();
+					message.put("from", "google");
+					message.put("msg", devName + "::" + devId + "::" + channel + "::" + code + "::" + time);
+					data.put("message", GSON.toJson(message));
+					pushes.add(data);
+					break;
+				}
+			}
+		}
+		return pushes;
+	}
+
 	public static boolean EnablePushMobilePusher(long handle, NET_IN_ENABLE_PUSH_MOBILE_PUSHER in, NET_OUT_ENABLE_PUSH_MOBILE_PUSHER out, int timeout) {
 		if (!valid(handle)) {
 			return false;
