@@ -1599,7 +1599,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
             extras.getBoolean("supportRPCPush");
             supportFaceDb = extras.getBoolean("supportFaceDB");
             faceDbInfo = (NET_OUT_FIND_GROUP_INFO) extras.getSerializable("faceDBInfo");
-            channelNum = extras.getInt("channelNum");
+            channelNum = extras.getInt("channelNum", -1);
         }
         int i2 = deviceId;
         if (i2 != -1) {
