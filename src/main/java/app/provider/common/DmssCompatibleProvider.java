@@ -217,17 +217,18 @@ public interface DmssCompatibleProvider extends IBaseProvider {
 
     default Class getHomeClass() { return getPlayActivityClass(false); }
 
-    default Class getIndexActivityClass() { return getPlayActivityClass(false); }
+    /** Its callers name the page by "index_type"/"index_params", which ContainActivity reads. */
+    default Class getIndexActivityClass() { return getSettingActivityClass(); }
 
     default Class getIndexActivity() { return getIndexActivityClass(); }
 
-    default Class getHomeActivityClass() { return getIndexActivityClass(); }
+    default Class getHomeActivityClass() { return getPlayActivityClass(false); }
 
-    default Class getMainActivityClass() { return getIndexActivityClass(); }
+    default Class getMainActivityClass() { return getPlayActivityClass(false); }
 
-    default Class getMessageActivityClass() { return getIndexActivityClass(); }
+    default Class getMessageActivityClass() { return getPlayActivityClass(false); }
 
-    default Class getNotificationTargetClass() { return getIndexActivityClass(); }
+    default Class getNotificationTargetClass() { return getPlayActivityClass(false); }
 
     default Class getUpgradeActivityClass() { return getPlayerActivityClass(); }
 

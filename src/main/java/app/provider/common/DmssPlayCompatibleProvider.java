@@ -159,9 +159,11 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
 
     default Fragment newOtherPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getLocalFileFragment(); }
 
-    default Fragment newWirelessPreviewFragment() { return createAccessFragment(new Bundle()); }
+    /** index_type 8: the favourites (Home's and Me's favourite entries). */
+    default Fragment newWirelessPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getFavoriteFragment(); }
 
-    default Fragment newLocalPlayFragment(Bundle bundle) { return createPlayerFragment(bundle); }
+    /** index_type 14: an access controller's page (its "device" in index_params). */
+    default Fragment newLocalPlayFragment(Bundle bundle) { return app.provider2.ProviderFactory.getDmssDeviceCompatibleProvider().getDeviceSearchFragment(); }
 
     default Fragment newTfCardConfigFragment() { return createConfigPreviewFragment(new Bundle()); }
 
