@@ -392,12 +392,13 @@ public class INetSDK
 
 	/**
 	 * Logs in to the device at ip:port. Answers a new handle, or 0 with the error set: the
-	 * address must be the device's, then the user name and password must match its settings.
+	 * address must be the device's (or its serial, through P2P), then the user name and password must match its settings.
 	 */
 	public static long LoginEx2(String ip, int port, String user, String password, int spec, Object capParam, NET_DEVICEINFO_Ex deviceInfo, Integer error) {
 		Settings s = settings();
 		int code;
-		if (!sameHost(ip, s.address) || port != s.port) {
+		// its address, or its serial: the P2P login (LoginModule's NetSDK login) reaches it through the P2P server
+		if (!(sameHost(ip, s.address) || (ip != null && ip.trim().equalsIgnoreCase(s.serial))) || port != s.port) {
 			code = NET_LOGIN_ERROR_CONNECT;
 		} else if (!s.userName.equals(user)) {
 			code = NET_LOGIN_ERROR_USER;

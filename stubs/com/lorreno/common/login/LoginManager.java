@@ -3,7 +3,8 @@
  * It keeps the P2P server it was initialised with and the devices added to it (JSON array of
  * {"Sn":...} or {"deviceId":...} objects). A device it knows is reported online: getP2PPort hands
  * out a local port per device and channel (no tunnel is opened), getNetSDKHandler a handle from
- * the app's INetsdkLogin when one is set. Unknown devices answer 0 / -1.
+ * the app's INetsdkLogin when one is set (a login waits up to its timeout for the device to be
+ * added). Unknown devices answer 0 / -1.
  */
 package com.lorreno.common.login;
 
@@ -127,6 +128,7 @@ public class LoginManager {
                     continue;
                 }
                 devices.put(sn, d.toString());
+                notifyAll();
                 if (listener != null) {
                     listener.onDeviceState(sn, STATE_ONLINE, "");
                 }
@@ -213,6 +215,15 @@ public class LoginManager {
 
     public synchronized long getNetSDKHandler(String json, boolean offlineAble, int port) {
         String id = snOf(json);
+        // a device being added comes online a moment later (addDevices runs on its own thread): wait for it
+        for (long end = System.currentTimeMillis() + Math.min(Math.max(port, 0), 15000); !offlineAble && !devices.containsKey(id)
+                && System.currentTimeMillis() < end; ) {
+            try {
+                wait(Math.max(1, end - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         if (netsdkLogin == null || id.isEmpty() || (!devices.containsKey(id) && !offlineAble)) {
             return 0;
         }

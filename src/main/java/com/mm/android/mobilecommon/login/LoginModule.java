@@ -86,6 +86,28 @@ public class LoginModule {
     public void init(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         LoginSAASModule.instance().initNetSDK();
+        LoginSAASModule.instance().setNetSdkLogin(new com.lorreno.opensdk.LCOpenSDK_NetsdkLogin() {
+            /** host: the device's login parameters (DeviceLoginParams as JSON); the device is reached by its serial. */
+            @Override
+            public String netSDKLoginSyn(int timeout, String host) {
+                try {
+                    org.json.JSONObject p = new org.json.JSONObject(host);
+                    org.json.JSONArray ext = p.optJSONArray("extP2PInfo");
+                    int port = ext != null && ext.length() > 0 ? ext.getJSONObject(0).optInt("dstPort", DEFAULT_DEV_PORT) : DEFAULT_DEV_PORT;
+                    long handle = INetSDK.LoginEx2(p.optString("Sn"), port, p.optString("User"), p.optString("Pwd"),
+                            p.optInt("LoginType"), null, new NET_DEVICEINFO_Ex(), 0);
+                    return new org.json.JSONObject().put("loginHandle", handle).put("errorCode", handle == 0 ? INetSDK.GetLastError() : 0).toString();
+                } catch (org.json.JSONException e) {
+                    return "{}";
+                }
+            }
+
+            @Override
+            public int netSDKLoginAsyn(int timeout, String host) {
+                new Thread(() -> netSDKLoginSyn(timeout, host)).start();
+                return 0;
+            }
+        });
     }
 
     /** Points the P2P login component at the P2P server of the app's configuration. */

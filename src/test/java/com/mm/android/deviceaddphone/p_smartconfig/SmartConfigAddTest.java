@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.deviceaddphone.AddDeviceActivity;
+import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
 
 import org.junit.Test;
@@ -97,5 +99,16 @@ public class SmartConfigAddTest {
         idle(8000);
 
         assertTrue(String.valueOf(shown(screen)), shown(screen) instanceof DeviceDetailFragment);
+
+        // signed out, Save logs in to it by its serial over P2P and keeps it in the local list
+        ((EditText) screen.findViewById(R.id.device_edit_name)).setText("Hall");
+        ((EditText) screen.findViewById(R.id.device_edit_password)).setText("admin1234");
+        screen.findViewById(R.id.title_right_text).performClick();
+        idle(4000);
+        boolean stored = false;
+        for (Device device : DeviceManager.instance().getAllDevice(0)) {
+            stored |= "Hall".equals(device.getDeviceName()) && "STANDIN00000001".equals(device.getIp());
+        }
+        assertTrue("the device is in the local list", stored);
     }
 }
