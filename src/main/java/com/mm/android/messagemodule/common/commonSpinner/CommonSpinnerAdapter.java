@@ -90,12 +90,12 @@ public class CommonSpinnerAdapter extends BaseAdapter {
         checkListener = listener;
     }
 
-    /** Reports check changes by the item's id rather than its position. */
+    /** Reports check changes by position: the activity keeps the checked positions and returns them as the selection. */
     public void setListener(final OnCheckChangedListener listener){
         checkListener = new CheckedChangeListener() {
             @Override
             public void onItemChecked(int position, boolean isChecked) {
-                listener.onCheckChanged(items.get(position).id, isChecked);
+                listener.onCheckChanged(position, isChecked);
             }
         };
     }
