@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.IBinder;
+import android.provider.Settings;
 
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.mm.android.base.devicemain.MultiLoginListenerService;
@@ -33,7 +34,7 @@ import playservices.InstanceIdStandIn;
 /**
  * The app as the start's phone runs it (robolectric.properties names this class as every run's Application): before
  * MyApplication's own set-up the host gets what a phone has and Robolectric lacks — Google Play services and the Play
- * Store installed (Play services with its token registration, stubs/playservices), the manifest's content providers created, Wi-Fi with internet (as network capabilities and as the older network info), and the cloud server
+ * Store installed (Play services with its token registration, stubs/playservices), an Android id, the manifest's content providers created, Wi-Fi with internet (as network capabilities and as the older network info), and the cloud server
  * stand-in (one per JVM, with the app's request key pair and the account {@link #ACCOUNT}) that the app's cloud_server
  * setting points at. After it, the services that the app binds are created as Android creates them.
  */
@@ -74,6 +75,7 @@ public class HostApplication extends MyApplication {
             shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
             cloud().pointApp(this, LoginModule.REQUEST_AK);
+            Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0de2a4b36e79");
             // the manifest's content providers, which Android creates before the Application's onCreate
             for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
