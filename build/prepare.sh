@@ -58,14 +58,16 @@ extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 if [ -d "$root/src/main/assets" ]; then assets=(-A "$root/src/main/assets"); fi
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
-# ids of an earlier link stay as they were (a build that is not clean then needs to recompile only what changed)
-stable=()
-if [ -f "$target/aapt2/ids.txt" ]; then stable=(--stable-ids "$target/aapt2/ids.txt"); fi
-aapt2 link "${stable[@]}" --emit-ids "$target/aapt2/ids.txt" --auto-add-overlay --no-version-vectors \
-    --manifest "$root/src/main/AndroidManifest.xml" --custom-package com.mm.android.BCSViewLite "${assets[@]}" \
-    -I /usr/share/android-framework-res/framework-res.apk \
-    --java "$target/generated-sources/r" --extra-packages "$extra" \
-    "${overlays[@]}" -R "$target/aapt2/app.zip" -o "$target/resources.ap_"
+# ids of an earlier link stay as they were (a build that is not clean then needs to recompile only what changed);
+# where public.xml now pins an id that an earlier link gave another resource, the link starts afresh
+link() {
+    aapt2 link "$@" --emit-ids "$target/aapt2/ids.txt" --auto-add-overlay --no-version-vectors \
+        --manifest "$root/src/main/AndroidManifest.xml" --custom-package com.mm.android.BCSViewLite "${assets[@]}" \
+        -I /usr/share/android-framework-res/framework-res.apk \
+        --java "$target/generated-sources/r" --extra-packages "$extra" \
+        "${overlays[@]}" -R "$target/aapt2/app.zip" -o "$target/resources.ap_"
+}
+if [ ! -f "$target/aapt2/ids.txt" ] || ! link --stable-ids "$target/aapt2/ids.txt" 2>/dev/null; then link; fi
 # the native libraries that the code loads: plain empty ones (stubs/native/empty.c), put on java.library.path
 mkdir -p "$target/native"
 for name in $(grep -rhoE 'System\.loadLibrary\("[^"]+"\)' "$root/src/main/java" | sed -E 's/.*\("([^"]+)"\)/\1/' | sort -u); do
