@@ -75,6 +75,10 @@ public final class CloudServerStandIn {
         public final String username;
         public String token;
         public String sessionId;
+        /** sign-ins refused in a row (a wrong password); the token answer reports it as failNum */
+        public int failedLogins;
+        /** what user.push.SetClientPushConfig last set: the push id the app registered, and its settings */
+        public final Map<String, String> pushConfig = new LinkedHashMap<String, String>();
 
         Account(long userId, String name, String passwordMd5) {
             this.userId = userId;
@@ -88,6 +92,8 @@ public final class CloudServerStandIn {
     public static final class Channel {
         public final String channelId;
         public String name;
+        /** the channel's stream setting (dclouduser.devicemanager.Get/SetStreamConfig) */
+        public String streamEnable = "false";
 
         Channel(String channelId, String name) {
             this.channelId = channelId;
@@ -167,6 +173,14 @@ public final class CloudServerStandIn {
         public String areaIndex = "";
         public String beginSunTime = "";
         public String endSunTime = "";
+        /** the device's abilities (comma separated, as the cloud reports them), set when it is added */
+        public String ability = "";
+        /** firmware version, and the device login that the play token carries */
+        public String version = "";
+        public String loginName = "admin";
+        public String loginPassword = "admin";
+        public int streamPort = 37777;
+        public String streamEnable = "false";
         /** 0 while nobody has bound it */
         public long ownerUserId;
         public long bindId;
@@ -308,17 +322,26 @@ public final class CloudServerStandIn {
     private final java.util.Random random = new java.util.Random();
     private long nextRecordId = 1;
 
+    /** the app version that the server offers (civil.message.GetAppVersionInfo); empty: no newer one */
+    public String appLastVersion = "";
+    public String appBaseVersion = "";
+    public String appApkUrl = "";
+    public String appUpdateInfo = "";
+
     private HttpServer server;
 
     // ---- start, stop, pointing the app at it ----
 
-    /** Starts a stand-in on a free port of the loopback address. */
+    /** Starts a stand-in on a free port of the loopback address, knowing the app's own request keys. */
     public static CloudServerStandIn start() throws IOException {
         CloudServerStandIn standIn = new CloudServerStandIn();
         standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         standIn.server.createContext("/", standIn::handle);
         standIn.server.setExecutor(Executors.newCachedThreadPool());
         standIn.server.start();
+        // the key pair that the app's own code signs some requests with (feedback, keyword tips, ...)
+        standIn.addApp(com.mm.android.mobilecommon.login.LoginModule.REQUEST_AK,
+                com.mm.android.mobilecommon.login.LoginModule.REQUEST_SK);
         return standIn;
     }
 
@@ -396,6 +419,24 @@ public final class CloudServerStandIn {
             Device device = new Device(deviceId, channelCount);
             devices.put(deviceId, device);
             return device;
+        }
+    }
+
+    /** A device with abilities (comma separated, e.g. "CloudUpgrade,TimeZoneConfig"). */
+    public Device addDevice(String deviceId, int channelCount, String ability) {
+        Device device = addDevice(deviceId, channelCount);
+        device.ability = ability;
+        return device;
+    }
+
+    /** The account binds the device (what the add-device job does through the API). */
+    public Device bindDevice(String accountName, String deviceId) {
+        synchronized (lock) {
+            try {
+                return bind(findAccount(accountName), deviceId);
+            } catch (ApiError e) {
+                throw new IllegalStateException(e.getMessage());
+            }
         }
     }
 
@@ -590,19 +631,36 @@ public final class CloudServerStandIn {
         synchronized (lock) {
             signer = checkSignature(username, signed, signature, civil);
         }
+        Map<String, String> headers = new LinkedHashMap<String, String>();
+        headers.put(dateHeader, formatDate(new Date()));
+        if (signer == null && TOKEN_METHODS.contains(method)
+                && (username.startsWith("account\\") || username.startsWith("account/"))) {
+            // a sign-in with a wrong password (or an unknown name) is answered, not refused: the
+            // token answer's failNum counts the refusals in a row (the client reads it as error 22001)
+            int failNum;
+            synchronized (lock) {
+                Account account = findAccount(username.substring("account".length() + 1));
+                failNum = account == null ? 1 : ++account.failedLogins;
+            }
+            JSONObject data = new JSONObject();
+            try {
+                data.put("failNum", String.valueOf(failNum));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            send(exchange, 200, headers, envelope(OK, "OK", data));
+            return;
+        }
         if (signer == null || (signer == ANONYMOUS && !OPEN_METHODS.contains(method))) {
             send(exchange, 401, null, envelope(ERR_AUTH, "signature check failed", null));
             return;
         }
-        Map<String, String> headers = new LinkedHashMap<String, String>();
-        headers.put(dateHeader, formatDate(new Date()));
         try {
             JSONObject data;
             synchronized (lock) {
                 data = dispatch(method, new Call(signer == NO_ACCOUNT || signer == ANONYMOUS ? null : signer, params));
             }
-            if ("user.account.GetToken".equals(method) || "civil.user.GetToken".equals(method)
-                    || "dclouduser.account.GetTokenAndLogin".equals(method)) {
+            if (TOKEN_METHODS.contains(method)) {
                 headers.put(prefix + "session-id", data.optString("sessionId"));
             }
             send(exchange, 200, headers, envelope(OK, "OK", data));
@@ -666,6 +724,9 @@ public final class CloudServerStandIn {
      * password, as the app's client is set up before any login); served only for OPEN_METHODS.
      */
     private static final Account ANONYMOUS = new Account(0, "", "");
+    /** the sign-in methods: they issue a token to the account that signed with its password */
+    private static final java.util.Set<String> TOKEN_METHODS = new java.util.HashSet<String>(java.util.Arrays.asList(
+            "user.account.GetToken", "civil.user.GetToken", "dclouduser.account.GetTokenAndLogin"));
     private static final java.util.Set<String> OPEN_METHODS = new java.util.HashSet<String>(java.util.Arrays.asList(
             "common.validcode.GetValidCode", "common.validcode.CheckValidCode", "user.account.Register",
             "user.account.ForgetPassword", "cloud.message.GetSystemMessageList",
@@ -796,6 +857,43 @@ public final class CloudServerStandIn {
                 wanted.put("deviceList", new JSONArray().put(new JSONObject().put("deviceId", call.params.optString("deviceId"))));
                 return deviceDetails(requireAccount(call), wanted);
             }
+            case "dclouduser.info.GetDeviceInfo":
+                return deviceInfoList(requireAccount(call), parseLong(call.params.optString("bindId"), -1));
+            case "dclouduser.info.ShowEngineerRanking": {
+                JSONArray list = new JSONArray();
+                for (Company company : companies.values()) {
+                    list.put(new JSONObject().put("id", parseLong(company.companyId.substring(1), 0))
+                            .put("companyName", company.name).put("coBranding", "").put("picPath", ""));
+                }
+                return new JSONObject().put("data", list);
+            }
+            case "dclouduser.devicemanager.GetStreamConfig": {
+                Account account = requireAccount(call);
+                JSONArray info = new JSONArray();
+                for (String deviceId : call.params.optString("deviceIds", "").split(",")) {
+                    Device device = visibleDevice(account, deviceId.trim());
+                    JSONArray channels = new JSONArray();
+                    for (Channel channel : visibleChannels(device, account)) {
+                        channels.put(new JSONObject().put("channelId", channel.channelId).put("enable", channel.streamEnable));
+                    }
+                    info.put(new JSONObject().put("deviceId", device.deviceId).put("enable", device.streamEnable)
+                            .put("channels", channels));
+                }
+                return new JSONObject().put("info", info);
+            }
+            case "dclouduser.devicemanager.SetStreamConfig": {
+                Device device = visibleDevice(requireAccount(call), call.params.optString("deviceId"));
+                String channelId = call.params.optString("channelId", "");
+                String enable = call.params.optString("enable", "false");
+                if (channelId.length() == 0) {
+                    device.streamEnable = enable;
+                } else if (device.channel(channelId) != null) {
+                    device.channel(channelId).streamEnable = enable;
+                } else {
+                    throw new ApiError(ERR_NOT_FOUND, "no such channel: " + channelId);
+                }
+                return new JSONObject();
+            }
             case "cloud.message.GetDeviceLatestAlarmMessage":
                 return latestAlarms(requireAccount(call), call.params.optJSONArray("deviceList"));
             case "cloud.message.DeleteDeviceAlarmMessageByTime":
@@ -900,6 +998,28 @@ public final class CloudServerStandIn {
                 return setShareDevice(requireAccount(call), call.params);
             case "dclouduser.share.GetDeviceSharedInfo":
                 return deviceSharedInfo(requireAccount(call), call.params.optString("deviceCode", ""));
+            case "user.push.SetClientPushConfig": {
+                Account account = requireAccount(call);
+                for (Iterator<String> it = call.params.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    account.pushConfig.put(key, call.params.optString(key));
+                }
+                return new JSONObject();
+            }
+            case "civil.message.GetAppVersionInfo": {
+                JSONObject android = new JSONObject();
+                android.put("baseVersion", appBaseVersion);
+                android.put("lastVersion", appLastVersion);
+                android.put("apkUrl", appApkUrl);
+                android.put("updateInfo", appUpdateInfo);
+                return new JSONObject().put("android", android).put("ios", new JSONObject());
+            }
+            case "user.account.CheckCancellation": {
+                Account account = requireAccount(call);
+                return cancellationFlags(account).put("bHaveShareDev", sharesDevices(account));
+            }
+            case "user.account.Cancellation":
+                return cancel(requireAccount(call), call.params);
             case "dclouduser.help.AddFeedback":
                 if (call.params.optString("content", "").length() == 0) {
                     throw new ApiError(ERR_BAD_PARAMS, "empty feedback");
@@ -911,6 +1031,51 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** What blocks an account's cancellation: devices it owns (an open-platform user and shop orders are not kept here). */
+    private JSONObject cancellationFlags(Account account) throws JSONException {
+        boolean owns = false;
+        for (Device device : devices.values()) {
+            owns |= device.ownerUserId == account.userId;
+        }
+        return new JSONObject().put("bHaveBindDev", owns).put("bOpenUser", false).put("bMallOrder", false);
+    }
+
+    /** Whether a device is shared with the account, or one of its devices with another. */
+    private boolean sharesDevices(Account account) {
+        for (Device device : devices.values()) {
+            if (shareOf(device, account) != null || (device.ownerUserId == account.userId && !device.shares.isEmpty())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * user.account.Cancellation: without a code it sends one to the account's phone or e-mail
+     * (usage AccountCancellation); with the right code it removes the account, unless it still
+     * owns devices (the answer's flags say so).
+     */
+    private JSONObject cancel(Account account, JSONObject params) throws ApiError, JSONException {
+        String name = params.optString("account", "");
+        if (!(name.equals(account.email) || name.equals(account.phone) || name.equals(account.name))) {
+            throw new ApiError(ERR_BAD_PARAMS, "not the signed-in account: " + name);
+        }
+        JSONObject flags = cancellationFlags(account);
+        String code = params.optString("validCode", "");
+        if (code.length() == 0) {
+            JSONObject ask = new JSONObject().put("account", name).put("usage", "AccountCancellation");
+            sendValidCode(ask);
+            return flags;
+        }
+        checkValidCode(name, "AccountCancellation", code, true);
+        if (!flags.getBoolean("bHaveBindDev")) {
+            accounts.values().remove(account);
+            account.token = null;
+            account.sessionId = null;
+        }
+        return flags;
+    }
+
     private static Account requireAccount(Call call) throws ApiError {
         if (call.account == null) {
             throw new ApiError(ERR_AUTH, "sign in first");
@@ -919,6 +1084,7 @@ public final class CloudServerStandIn {
     }
 
     private JSONObject getToken(Account account) throws JSONException {
+        account.failedLogins = 0;
         account.token = UUID.randomUUID().toString().replace("-", "");
         account.sessionId = UUID.randomUUID().toString().replace("-", "");
         JSONObject data = new JSONObject();
@@ -1042,6 +1208,96 @@ public final class CloudServerStandIn {
         data.put("deviceList", list);
         data.put("count", String.valueOf(list.length()));
         return data;
+    }
+
+    /**
+     * dclouduser.info.GetDeviceInfo: the devices the account sees after the given bind id, with
+     * their abilities and a play token (the device login, encrypted with the token key and the
+     * serial as the app's crypter reads it).
+     */
+    private JSONObject deviceInfoList(Account account, long after) throws ApiError, JSONException {
+        JSONArray list = new JSONArray();
+        for (Device device : visibleDevices(account)) {
+            if (device.bindId <= after || list.length() >= 128) {
+                continue;
+            }
+            boolean own = device.ownerUserId == account.userId;
+            Share share = own ? null : shareOf(device, account);
+            String key = UUID.randomUUID().toString().replace("-", "");
+            JSONObject play = new JSONObject().put("devLoginName", device.loginName)
+                    .put("devLoginPassword", device.loginPassword).put("streamPort", String.valueOf(device.streamPort))
+                    .put("encryptMode", "0");
+            JSONObject item = new JSONObject();
+            item.put("bindId", device.bindId);
+            item.put("deviceId", device.deviceId);
+            item.put("name", device.name);
+            item.put("deviceModel", device.model);
+            item.put("catalog", device.channels.size() > 1 ? "NVR" : "IPC");
+            item.put("brand", "general");
+            item.put("version", device.version);
+            item.put("status", device.online ? "online" : "offline");
+            item.put("accessType", device.accessType);
+            item.put("ability", device.ability);
+            item.put("channelNum", String.valueOf(device.channels.size()));
+            item.put("shareStatus", own ? "owner" : "share");
+            item.put("shareState", own ? "" : "share");
+            item.put("shareEnable", own);
+            item.put("ownerToken", "");
+            item.put("playTokenKey", key);
+            item.put("playToken", encryptPlayCode(device.deviceId, key, play.toString()));
+            item.put("encryptMode", 0);
+            item.put("caps", new JSONObject());
+            item.put("aplist", new JSONArray());
+            JSONArray sent = new JSONArray();
+            for (Share s : device.shares) {
+                sent.put(s.account);
+            }
+            item.put("deviceStatus", new JSONObject().put("sendShare", sent)
+                    .put("receiveShare", own ? "" : "1").put("deposit", device.companyShares.isEmpty() ? "" : "1")
+                    .put("b2cShare", ""));
+            JSONArray channels = new JSONArray();
+            for (Channel channel : visibleChannels(device, account)) {
+                JSONObject c = new JSONObject();
+                c.put("channelId", channel.channelId);
+                c.put("channelName", channel.name);
+                c.put("deviceId", device.deviceId);
+                c.put("status", device.online ? "online" : "offline");
+                c.put("cameraStatus", "on");
+                c.put("shareStatus", own ? "owner" : "share");
+                c.put("shareFunctions", share == null ? "" : share.functions);
+                c.put("ability", device.ability);
+                c.put("picUrl", "");
+                channels.put(c);
+            }
+            item.put("channels", channels);
+            list.put(item);
+        }
+        return new JSONObject().put("result", list);
+    }
+
+    /**
+     * A play code as the app's crypter decrypts it (LCOpenSDK_Crypter.decryptPlayCode): Base64 of
+     * a random IV and AES-128/CBC of the text, keyed by SHA-256 of the key and the serial.
+     */
+    private String encryptPlayCode(String deviceId, String key, String text) {
+        try {
+            MessageDigest sha = MessageDigest.getInstance("SHA-256");
+            sha.update(key.getBytes(StandardCharsets.UTF_8));
+            sha.update(deviceId.getBytes(StandardCharsets.UTF_8));
+            byte[] aes = java.util.Arrays.copyOf(sha.digest(), 16);
+            byte[] iv = new byte[16];
+            random.nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new SecretKeySpec(aes, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            byte[] body = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+            byte[] out = new byte[16 + body.length];
+            System.arraycopy(iv, 0, out, 0, 16);
+            System.arraycopy(body, 0, out, 16, body.length);
+            return Base64.getEncoder().encodeToString(out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<Channel> visibleChannels(Device device, Account account) {

@@ -69,9 +69,11 @@ public class CloudSignInTest {
         assertEquals("alice@example.com", info.data.email);
         assertEquals(server.getAccount("alice@example.com").userId, info.data.userId);
 
-        // a wrong password is refused
+        // a wrong password is answered with the count of refusals in a row (failNum), no token
         client.setAuth("account\\alice@example.com", Utils.md5hex("wrong").toLowerCase());
         GetToken.Response refused = client.requestEx(new GetToken(), 10000, new long[1], new long[1], "");
-        assertTrue(refused == null || refused.getCode() == 401);
+        assertEquals(200, refused.getCode());
+        assertEquals("1", refused.data.failNum);
+        assertTrue(refused.data.token == null || refused.data.token.isEmpty());
     }
 }

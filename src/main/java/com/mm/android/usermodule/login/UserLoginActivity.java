@@ -920,6 +920,9 @@ public class UserLoginActivity extends BaseFragmentActivity implements ClearPass
             routeBuilder.navigation();
         } else if (ParameterUtils.checkIsReEntry(bundle)) {
             ARouter.getInstance().build("/app/activity/MainActivity").navigation();
+        } else if (fromSource == 0) {
+            // signed in from the main screen: it takes the signed-in state as after finishLogin (device list, messages)
+            finishLogin(ProviderFactory.getUserProvider().getUserInfo());
         }
         EventBus.getDefault().post(new LoginEvent(""));
         // The result must be set before finish() for the caller to receive 10087.

@@ -758,7 +758,8 @@ public class UserServiceImpl implements UserAccountService {
 
     @Override
     public String getToken() {
-        return userManager.getSessionId();
+        // the token issued at sign-in, which the saved credentials sign the later requests with
+        return userManager.getLoginPassword();
     }
 
     @Override

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -85,8 +84,9 @@ public class PasswordSignInTest {
 
         signIn(screen, "alice@example.com", "wrong-password", 3000);
         assertFalse(ProviderFactory.getUserProvider().isLogin());
-        // the refusal (HTTP 401, the client's auth-failure code 3) reaches the screen as an AuthErrorEvent
-        assertEquals(app.getString(R.string.mobile_common_bec_account_save_icon_fail), ShadowToast.getTextOfLatestToast());
+        // the refusal comes as the token answer's failNum (error 22001): the screen's own tip shows
+        assertEquals(app.getString(R.string.user_pwd_login_incorrect_username_or_password),
+                ((android.widget.TextView) screen.findViewById(R.id.login_error_tip)).getText().toString());
         assertFalse(screen.isFinishing());
 
         signIn(screen, "alice@example.com", "alice-password", 4000);

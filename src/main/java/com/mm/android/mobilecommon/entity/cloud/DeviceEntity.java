@@ -636,4 +636,15 @@ public class DeviceEntity implements Serializable {
     public void setWorkMode(SolarWorkMode workMode) {
         this.workMode = workMode;
     }
+
+    /** Devices are the same when their serial numbers are (DeviceDao.updateAll keeps the listed ones by it). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DeviceEntity && TextUtils.equals(SN, ((DeviceEntity) o).SN);
+    }
+
+    @Override
+    public int hashCode() {
+        return SN == null ? 0 : SN.hashCode();
+    }
 }
