@@ -77,8 +77,8 @@ public final class CloudServerStandIn {
         public String sessionId;
         /** sign-ins refused in a row (a wrong password); the token answer reports it as failNum */
         public int failedLogins;
-        /** what user.push.SetClientPushConfig last set: the push id the app registered, and its settings */
-        public final Map<String, String> pushConfig = new LinkedHashMap<String, String>();
+        /** the push id that the app reported for this account's phone (user.push.SetClientPushConfig), "" before */
+        public String clientPushId = "";
 
         Account(long userId, String name, String passwordMd5) {
             this.userId = userId;
@@ -814,6 +814,9 @@ public final class CloudServerStandIn {
             case "user.info.ModifyUserNickname":
                 requireAccount(call).nickname = call.params.optString("nickname", requireAccount(call).nickname);
                 return new JSONObject();
+            case "user.push.SetClientPushConfig":
+                requireAccount(call).clientPushId = call.params.optString("clientPushId");
+                return new JSONObject();
             case "user.account.Logout":
                 Account out = requireAccount(call);
                 out.token = null;
@@ -998,14 +1001,6 @@ public final class CloudServerStandIn {
                 return setShareDevice(requireAccount(call), call.params);
             case "dclouduser.share.GetDeviceSharedInfo":
                 return deviceSharedInfo(requireAccount(call), call.params.optString("deviceCode", ""));
-            case "user.push.SetClientPushConfig": {
-                Account account = requireAccount(call);
-                for (Iterator<String> it = call.params.keys(); it.hasNext(); ) {
-                    String key = it.next();
-                    account.pushConfig.put(key, call.params.optString(key));
-                }
-                return new JSONObject();
-            }
             case "civil.message.GetAppVersionInfo": {
                 JSONObject android = new JSONObject();
                 android.put("baseVersion", appBaseVersion);

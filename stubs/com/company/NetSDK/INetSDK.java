@@ -330,6 +330,15 @@ public class INetSDK
 		return ok();
 	}
 
+	/** The address as a search reply carries it: dotted IPv4 ("localhost" answers as 127.0.0.1). */
+	private static String dotted(String address) {
+		try {
+			return InetAddress.getByName(address.trim()).getHostAddress();
+		} catch (IOException e) {
+			return address;
+		}
+	}
+
 	private static boolean sameHost(String a, String b) {
 		if (a == null || b == null) {
 			return false;
@@ -383,12 +392,13 @@ public class INetSDK
 
 	/**
 	 * Logs in to the device at ip:port. Answers a new handle, or 0 with the error set: the
-	 * address must be the device's, then the user name and password must match its settings.
+	 * address must be the device's (or its serial, through P2P), then the user name and password must match its settings.
 	 */
 	public static long LoginEx2(String ip, int port, String user, String password, int spec, Object capParam, NET_DEVICEINFO_Ex deviceInfo, Integer error) {
 		Settings s = settings();
 		int code;
-		if (!sameHost(ip, s.address) || port != s.port) {
+		// its address, or its serial: the P2P login (LoginModule's NetSDK login) reaches it through the P2P server
+		if (!(sameHost(ip, s.address) || (ip != null && ip.trim().equalsIgnoreCase(s.serial))) || port != s.port) {
 			code = NET_LOGIN_ERROR_CONNECT;
 		} else if (!s.userName.equals(user)) {
 			code = NET_LOGIN_ERROR_USER;
@@ -567,8 +577,23 @@ public class INetSDK
 		if (!valid(handle)) {
 			return false;
 		}
+		if (out instanceof NET_OUT_ENCODE_CFG_CAPS && !DEVICE_CONFIG.containsKey("caps:" + type)) {
+			// A camera's encode caps: H.264 and H.265, main stream 1080p/720p, extra stream D1/CIF, 25 fps.
+			encodeCaps(((NET_OUT_ENCODE_CFG_CAPS) out).stuMainFormatCaps[0], new int[][] {{1920, 1080}, {1280, 720}});
+			encodeCaps(((NET_OUT_ENCODE_CFG_CAPS) out).stuExtraFormatCaps[0], new int[][] {{704, 576}, {352, 288}});
+		}
 		answer("caps:" + type, out);
 		return ok();
+	}
+
+	private static void encodeCaps(NET_STREAM_CFG_CAPS caps, int[][] sizes) {
+		caps.dwEncodeModeMask = (1 << 7) | (1 << 8);
+		caps.nFPSMax = 25;
+		caps.nResolutionTypeNum = sizes.length;
+		for (int i = 0; i < sizes.length; i++) {
+			caps.stuResolutionTypes[i].snWidth = (short) sizes[i][0];
+			caps.stuResolutionTypes[i].snHight = (short) sizes[i][1];
+		}
 	}
 
 	public static boolean QueryProductionDefinition(long handle, SDK_PRODUCTION_DEFNITION definition, int timeout) {
@@ -585,8 +610,10 @@ public class INetSDK
 		}
 		int channels = Math.min(settings().channels, length / 32);
 		for (int i = 0; i < channels; i++) {
-			Object stored = DEVICE_TEXT.get("channelName:" + i);
-			byte[] name = (stored == null ? "Channel " + (i + 1) : stored.toString()).getBytes(StandardCharsets.UTF_8);
+			// the title last set through the "ChannelTitle" config, else the factory name
+			String stored = DEVICE_TEXT.get("new:ChannelTitle:" + i);
+			AV_CFG_ChannelName title = stored == null ? null : GSON.fromJson(stored, AV_CFG_ChannelName.class);
+			byte[] name = (title == null || text(title.szName).isEmpty() ? "Channel " + (i + 1) : text(title.szName)).getBytes(StandardCharsets.UTF_8);
 			System.arraycopy(name, 0, names, i * 32, Math.min(31, name.length));
 		}
 		return ok();
@@ -737,7 +764,7 @@ public class INetSDK
 	private static DEVICE_NET_INFO_EX describeDevice() {
 		Settings s = settings();
 		DEVICE_NET_INFO_EX info = new DEVICE_NET_INFO_EX();
-		putBytes(info.szIP, s.address);
+		putBytes(info.szIP, dotted(s.address));
 		putBytes(info.szSerialNo, s.serial);
 		putBytes(info.szMac, s.mac);
 		putBytes(info.szDeviceType, s.deviceType);
@@ -1146,6 +1173,52 @@ public class INetSDK
 		}
 		DEVICE_CONFIG.remove("pusher:" + text(in.szRegisterID));
 		return ok();
+	}
+
+	/**
+	 * Not an SDK entry point: the device raises an alarm (its event code, as the app subscribes it, e.g. "VideoMotion"
+	 * or "AlarmLocal", on a 0-based channel or alarm input). For each phone subscribed to that code on that channel
+	 * (a subscription without a channel list takes every channel), it answers the data of the push that its push
+	 * server sends to the phone: "message" = {"from":"google","msg":"name::device id::channel::code::time"}.
+	 * The caller delivers each one as the phone's push service does.
+	 */
+	public static List<Map<String, String>> raiseAlarm(String code, int channel) {
+		List<Map<String, String>> pushes = new ArrayList<>();
+		String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+		for (Map.Entry<String, Object> e : DEVICE_CONFIG.entrySet()) {
+			NET_MOBILE_PUSH_SUBSCRIBE[] subscribes;
+			String devId;
+			String devName;
+			if (e.getValue() instanceof NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION) {
+				NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION in = (NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION) e.getValue();
+				subscribes = in.pstuSubscribes;
+				devId = text(in.szDevID);
+				devName = text(in.szDevName);
+			} else if (e.getValue() instanceof NET_MOBILE_PUSH_NOTIFY) {
+				NET_MOBILE_PUSH_NOTIFY in = (NET_MOBILE_PUSH_NOTIFY) e.getValue();
+				subscribes = in.pstuSubscribes;
+				devId = text(in.szDevID);
+				devName = text(in.szDevName);
+			} else {
+				continue;
+			}
+			for (NET_MOBILE_PUSH_SUBSCRIBE sub : subscribes == null ? new NET_MOBILE_PUSH_SUBSCRIBE[0] : subscribes) {
+				boolean onChannel = sub != null && sub.nChnNum == 0;
+				for (int i = 0; sub != null && i < sub.nChnNum && i < sub.nIndexs.length; i++) {
+					onChannel |= sub.nIndexs[i] == channel;
+				}
+				if (onChannel && code.equals(text(sub.szCode))) {
+					Map<String, String> data = new java.util.HashMap<>();
+					Map<String, String> message = new java.util.LinkedHashMap<>();
+					message.put("from", "google");
+					message.put("msg", devName + "::" + devId + "::" + channel + "::" + code + "::" + time);
+					data.put("message", GSON.toJson(message));
+					pushes.add(data);
+					break;
+				}
+			}
+		}
+		return pushes;
 	}
 
 	public static boolean EnablePushMobilePusher(long handle, NET_IN_ENABLE_PUSH_MOBILE_PUSHER in, NET_OUT_ENABLE_PUSH_MOBILE_PUSHER out, int timeout) {
