@@ -870,6 +870,13 @@ public final class CloudServerStandIn {
                 }
                 return new JSONObject().put("data", list);
             }
+            case "dclouduser.abnormal.AbnormalList": {
+                // device fault reports that installers handle: the stand-in's devices report none
+                requireAccount(call);
+                return new JSONObject().put("currentPage", (int) parseLong(call.params.optString("pageNum"), 1))
+                        .put("pageSize", (int) parseLong(call.params.optString("pageSize"), 0))
+                        .put("totalPage", 0).put("totalRows", 0).put("pageData", new JSONArray());
+            }
             case "dclouduser.devicemanager.GetStreamConfig": {
                 Account account = requireAccount(call);
                 JSONArray info = new JSONArray();
@@ -898,8 +905,11 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             }
             case "cloud.message.GetDeviceLatestAlarmMessage":
-                return latestAlarms(requireAccount(call), call.params.optJSONArray("deviceList"));
+            case "cloud.message.GetDCloudDeviceLatestAlarmMessage":
+                return latestAlarms(requireAccount(call), call.params.optJSONArray("deviceList"),
+                        "01".equals(call.params.optString("operationType")));
             case "cloud.message.DeleteDeviceAlarmMessageByTime":
+            case "cloud.message.DeleteDCloudDeviceAlarmMessageByTime":
                 deleteAlarmsByTime(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
                         parseTime(call.params.optString("beginTime"), Long.MIN_VALUE),
                         parseTime(call.params.optString("endTime"), Long.MAX_VALUE));
@@ -912,8 +922,10 @@ public final class CloudServerStandIn {
                         call.params.optString("name"));
                 return new JSONObject();
             case "cloud.message.GetDeviceAlarmMessage":
+            case "cloud.message.GetDCloudDeviceAlarmMessage":
                 return alarmList(requireAccount(call), call.params, false);
             case "cloud.message.DeleteDeviceAlarmMessage":
+            case "cloud.message.DeleteDCloudDeviceAlarmMessage":
                 deleteAlarms(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
                         longs(call.params.optJSONArray("alarmIds"), call.params.optJSONArray("alarmIdsStr")));
                 return new JSONObject();
@@ -937,6 +949,7 @@ public final class CloudServerStandIn {
             case "cloud.message.GetUserPushMessageDetail":
                 return userPushMessageDetail(requireAccount(call), call.params.optLong("msgId"));
             case "cloud.message.GetUserLatestMessage":
+            case "cloud.message.GetDCloudUserLatestMessage":
                 return latestMessages(call.account, call.params.optJSONArray("msgType"));
             case "cloud.record.QueryCloudRecords":
                 return cloudRecordList(requireAccount(call), call.params);
@@ -1490,8 +1503,11 @@ public final class CloudServerStandIn {
         }
     }
 
-    /** The newest alarm of each asked channel, with the count of its unread alarms. */
-    private JSONObject latestAlarms(Account account, JSONArray wanted) throws ApiError, JSONException {
+    /**
+     * The newest alarm of each asked channel, with the count of its unread alarms; operationType
+     * "01" (the message tab's "All read") marks the asked channels' alarms read first.
+     */
+    private JSONObject latestAlarms(Account account, JSONArray wanted, boolean markRead) throws ApiError, JSONException {
         JSONArray list = new JSONArray();
         for (int i = 0; wanted != null && i < wanted.length(); i++) {
             JSONObject item = wanted.getJSONObject(i);
@@ -1506,6 +1522,7 @@ public final class CloudServerStandIn {
                 int unread = 0;
                 for (Alarm alarm : alarms) {
                     if (alarm.deviceId.equals(device.deviceId) && alarm.channelId.equals(channel.channelId)) {
+                        alarm.read |= markRead;
                         newest = alarm;
                         unread += alarm.read ? 0 : 1;
                     }

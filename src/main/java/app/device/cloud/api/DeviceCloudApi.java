@@ -1234,9 +1234,12 @@ public interface DeviceCloudApi extends IBaseProvider {
         sendVoidRequest(serverAddress, productId, appSecret, appId, accessToken, appVersion, port);
     }
 
-    /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
-    default void initClientInfo(String serverAddress, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
-        sendVoidRequest(serverAddress, productId, appSecret, appId, accessToken, appVersion, port);
+    /**
+     * Sets up the cloud clients before the login screen opens (as sendVoidRequest); its callers hand the
+     * phone's client id (user id, key), not an address, so the clients go to the app's server host.
+     */
+    default void initClientInfo(String clientId, String productId, String appSecret, String appId, String accessToken, String appVersion, int port) {
+        sendVoidRequest(app.provider2.ProviderFactory.getAppProvider().getServerHost(), productId, appSecret, appId, accessToken, appVersion, port);
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
