@@ -53,6 +53,8 @@ public class INetSDK
 	/** Everything that is set on the device, kept across logins as a real device would. */
 	private static final Map<String, Object> DEVICE_CONFIG = new ConcurrentHashMap<>();
 	private static final Map<String, String> DEVICE_TEXT = new ConcurrentHashMap<>();
+	/** The door's open log (newest first), kept as a door station or access controller keeps it. */
+	private static final List<NET_RECORDSET_ACCESS_CTL_CARDREC> DOOR_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
 	private static volatile int lastError = NET_NOERROR;
 	private static volatile Settings settings;
@@ -662,6 +664,16 @@ public class INetSDK
 			return false;
 		}
 		store("control:" + type, param);
+		if (param instanceof NET_CTRL_ACCESS_OPEN) {
+			// the door opens, and the device logs it: a remote open (method 1) that succeeded, now
+			NET_RECORDSET_ACCESS_CTL_CARDREC record = new NET_RECORDSET_ACCESS_CTL_CARDREC();
+			Calendar now = Calendar.getInstance();
+			record.stuTime.setTime(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
+					now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
+			record.bStatus = true;
+			record.emMethod = 1;
+			DOOR_RECORDS.add(0, record);
+		}
 		return ok();
 	}
 
@@ -1020,8 +1032,22 @@ public class INetSDK
 			return false;
 		}
 		out.lFindeHandle = NEXT_HANDLE.incrementAndGet();
-		FINDS.put(out.lFindeHandle, new FindState(handle, new ArrayList<>()));
+		List<Object[]> found = new ArrayList<>();
+		if (in.pQueryCondition instanceof FIND_RECORD_ACCESSCTLCARDREC_CONDITION_EX) {
+			// the door's open records (newest first) within the asked time
+			FIND_RECORD_ACCESSCTLCARDREC_CONDITION_EX c = (FIND_RECORD_ACCESSCTLCARDREC_CONDITION_EX) in.pQueryCondition;
+			for (NET_RECORDSET_ACCESS_CTL_CARDREC r : DOOR_RECORDS) {
+				if (!c.bTimeEnable || (seconds(r.stuTime) >= seconds(c.stStartTime) && seconds(r.stuTime) <= seconds(c.stEndTime))) {
+					found.add(new Object[] {r});
+				}
+			}
+		}
+		FINDS.put(out.lFindeHandle, new FindState(handle, found));
 		return ok();
+	}
+
+	private static long seconds(NET_TIME t) {
+		return ((((t.dwYear * 13 + t.dwMonth) * 32 + t.dwDay) * 24 + t.dwHour) * 60 + t.dwMinute) * 60 + t.dwSecond;
 	}
 
 	public static int FindNextRecord(NET_IN_FIND_NEXT_RECORD_PARAM in, NET_OUT_FIND_NEXT_RECORD_PARAM out, int timeout) {
@@ -1029,7 +1055,13 @@ public class INetSDK
 			lastError = NET_INVALID_HANDLE;
 			return 0;
 		}
-		out.nRetRecordNum = 0;
+		FindState state = FINDS.get(in.lFindeHandle);
+		int n = 0;
+		Object[] list = out.pRecordList instanceof Object[] ? (Object[]) out.pRecordList : new Object[0];
+		while (state.next < state.results.size() && n < Math.min(in.nFileCount, list.length)) {
+			copyInto(copyOf(state.results.get(state.next++)[0]), list[n++]);
+		}
+		out.nRetRecordNum = n;
 		lastError = NET_NOERROR;
 		return 1;
 	}
