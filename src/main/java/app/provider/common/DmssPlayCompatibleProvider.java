@@ -159,7 +159,7 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
 
     default Fragment newOtherPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getLocalFileFragment(); }
 
-    /** index_type 8: the favourites (Home's and Me's favourite entries). */
+    /** ContainActivity's index_type 8, which every caller opens as the favourites (Me's favourites row, Home's favourites). */
     default Fragment newWirelessPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getFavoriteFragment(); }
 
     /** index_type 14: an access controller's page (its "device" in index_params). */
