@@ -3,7 +3,7 @@
  * the tree. It decodes nothing. It reports the play states that the play window's listener
  * expects: a source is checked (JSON with a className and its parameters, or the fields of a
  * named play call); a good one reports connecting (result code 2), began, its resolution, play
- * time and playing (code 4) -- result codes only for the stream kinds whose codes the client maps
+ * time and playing (code 4), then the play time each second -- result codes only for the stream kinds whose codes the client maps
  * (RTSP, LC, DSS and cloud sources); a direct (NetSDK) stream, a file or an HTTP source reports
  * play began only, as its engine does, since the client reads any code of a direct stream as a failure; a bad one (a FileCamera whose file is missing, a CloudPBCamera without url) reports failure (code 0, result source 99). snapShot writes
  * a small real JPEG, startRecord writes a record file that stopRecord closes. Pause, resume,
@@ -30,10 +30,11 @@ public class PlayManager {
         RECORDER_TYPE_DAV, RECORDER_TYPE_MP4
     }
 
-    /** Player states returned by getPlayerStatus. */
+    /** Player states returned by getPlayerStatus, numbered as the client reads them (PlayHelper.PlayState:
+     *  stopped, requesting, playing, paused). */
     public static final int STATUS_STOPPED = 0;
-    public static final int STATUS_PLAYING = 1;
-    public static final int STATUS_PAUSED = 2;
+    public static final int STATUS_PLAYING = 2;
+    public static final int STATUS_PAUSED = 3;
 
     public static final int RESULT_FAILED = 0;
     public static final int RESULT_CONNECTING = 2;
@@ -131,8 +132,28 @@ public class PlayManager {
             if (resultCodes) {
                 listener.onPlayerResult(ctx, String.valueOf(RESULT_PLAYING), 0);
             }
+            handler.postDelayed(ticker, tickMillis());
         });
         return 0;
+    }
+
+    /** While it plays (not paused), the stream's time moves on one second a tick and is reported, as the engine does each second. */
+    private final Runnable ticker = new Runnable() {
+        @Override
+        public void run() {
+            if (status == STATUS_STOPPED || listener == null) {
+                return;
+            }
+            if (status == STATUS_PLAYING) {
+                playTime++;
+                listener.onPlayerTime(customContext, playTime);
+            }
+            handler.postDelayed(this, tickMillis());
+        }
+    };
+
+    private long tickMillis() {
+        return (long) (1000 / (speed > 0 ? speed : 1.0f));
     }
 
     /** Callbacks come later on the main thread, as the engine's own thread would deliver them. */
@@ -145,6 +166,7 @@ public class PlayManager {
             stopRecord();
         }
         status = STATUS_STOPPED;
+        handler.removeCallbacks(ticker);
         streamPlayed = false;
         audioOn = false;
         source = null;

@@ -386,6 +386,8 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
 
     @Override
     public void setTalkState(boolean useSpeaker, boolean playTalkSound, PlayHelper.TalkMode mode) {
+        // the talk dispatcher calls (true, true) once a talk runs, (true, false) when it failed, (false, ..) when it ended
+        centerControlView.setTalkSelected(useSpeaker && playTalkSound);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.mm.android.playphone.preview.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
@@ -18,7 +21,6 @@ import com.mm.android.mobilecommon.mm.db.DBHelper;
 import com.mm.android.mobilecommon.utils.Aes256Utiles;
 import com.mm.android.mobilecommon.utils.SDCardUtil;
 import com.mm.android.playmodule.base.PlayActivity;
-import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.mvp.presenter.PlayPresenter2;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,7 +44,8 @@ import app.router.core.base.launch.ArouterRouter;
 /**
  * Live preview: the play page is opened (PlayActivity, play type preview, "gIds") for a channel of
  * a device added by address -- the stand-in device of stubs/device-standin.properties; each of its
- * four windows reaches the playing state through the player stand-in, and a snapshot writes its picture.
+ * four windows reaches the playing state through the player stand-in; the centre panel's snapshot and
+ * record buttons write their files, its talk button starts and stops a talk.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -67,7 +71,7 @@ public class LivePreviewTest {
     }
 
     @Test
-    public void channelPlaysAndSnapshotIsWritten() {
+    public void channelPlaysAndSnapshotIsWritten() throws InterruptedException {
         Device device = new Device();
         device.setDeviceName("Garden");
         device.setIp("localhost");
@@ -100,12 +104,28 @@ public class LivePreviewTest {
             assertEquals(ChannelManager.instance().getChannelsByDid(id).get(window).getName(), toolBar.getText().toString());
         }
 
+        // the centre panel's buttons: a snapshot, a recording of some seconds (started, then saved), a talk on and off
         File dir = new File(SDCardUtil.getSDCardPath(), "snapshot");
-        int before = dir.exists() ? dir.listFiles().length : 0;
-        presenter.startSnapshot(PlayConstants.CURRENT_WINDOW);
+        activity.findViewById(ViewIds.home_menu_capture).performClick();
         ShadowLooper.idleMainLooper();
         File[] pictures = dir.listFiles((d, name) -> name.endsWith(".jpg"));
-        assertEquals(before + 1, pictures.length);
+        assertEquals(1, pictures.length);
         assertTrue(pictures[0].length() > 0);
+        View record = activity.findViewById(ViewIds.home_menu_record);
+        record.performClick();
+        assertTrue(record.isSelected());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Thread.sleep(1100); // a stop within a second of the start (wall clock) is ignored
+        record.performClick();
+        assertFalse(record.isSelected());
+        assertEquals(1, new File(dir, "video").listFiles((d, name) -> name.endsWith(".mp4")).length);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View talk = activity.findViewById(ViewIds.home_talk_btn);
+        talk.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(presenter.isTalking() && talk.isSelected());
+        talk.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(presenter.isTalking() || talk.isSelected());
     }
 }
