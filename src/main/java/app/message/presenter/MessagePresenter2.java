@@ -745,7 +745,8 @@ public class MessagePresenter2<T extends PushCenterView> extends BasePresenter<T
                             // re-selects and reloads the manager's local messages.
                             PushMsgDao.getInstance().deleteByUidAndChannel(msg.mStrUID, msg.mStrChnNum);
                             adapter.getData().remove(msg);
-                            onItemsRemoved(adapter.getData(), position, mView.get().getPageIndex());
+                            // a copy: the view replaces the adapter's data with the list it is given
+                            onItemsRemoved(new ArrayList<Object>(adapter.getData()), position, mView.get().getPageIndex());
                             MessageCenterManager.getInstance().reloadLocalMessages();
                             MethodTrace.exit(12244);
                         }

@@ -325,7 +325,8 @@ public class MessageAlarmFragment<T extends DevicePickerPresenter> extends BaseM
 
     @Override
     public void onMenuItemClick(int position, int item, int state) {
-
+        // the row's swipe menu holds Delete: the same confirmation as a long press
+        mPresenter.onMessageLongClick(position);
     }
 
     /**
