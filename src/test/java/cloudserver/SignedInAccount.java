@@ -4,25 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.provider2.ProviderFactory;
+import com.mm.android.BCSViewLite.R;
+import com.mm.android.phone.main.CCTVMainActivity;
 
 /**
- * The account tests' shared set-up: the phone on Wi-Fi with internet (the cloud client checks it before each
- * request), the cloud server stand-in started with the app key "test-app" and alice's account, the app pointed
+ * The account tests' shared set-up (the start's phone is on Wi-Fi, HostApplication): the cloud server stand-in started with the app key "test-app" and alice's account, the app pointed
  * at it, and alice signed in through the user provider as the login screen does.
  */
 public final class SignedInAccount {
@@ -32,11 +33,6 @@ public final class SignedInAccount {
 
     public static CloudServerStandIn signInAlice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         CloudServerStandIn server = CloudServerStandIn.start();
         server.addApp("test-app", "test-app-secret");
         server.addAccount("alice@example.com", "alice-password");
@@ -57,5 +53,17 @@ public final class SignedInAccount {
         assertFalse("the sign-in answers", box.isEmpty());
         assertEquals(1, box.get(0).what);
         return server;
+    }
+
+    /** The main screen, then Me, then its header (login_area) as a signed-in user taps them: the account screen that opens. */
+    public static Activity openAccountScreen() throws Exception {
+        Activity main = Robolectric.buildActivity(CCTVMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.menu_me).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.login_area).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
+                .setup().get();
     }
 }
