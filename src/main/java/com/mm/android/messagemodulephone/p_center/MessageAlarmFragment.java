@@ -399,6 +399,7 @@ public class MessageAlarmFragment<T extends DevicePickerPresenter> extends BaseM
         contentLayout = (LinearLayout) view.findViewById(ViewIds.content_ll);
         allReadTv = (TextView) view.findViewById(ViewIds.all_read_tv);
         allReadTv.setOnClickListener(this);
+        view.findViewById(ViewIds.title_left_image).setOnClickListener(this);
         view.findViewById(ViewIds.login_now_top_tv).setOnClickListener(this);
         view.findViewById(ViewIds.login_now_tv).setOnClickListener(this);
         initRefreshLayout(view);

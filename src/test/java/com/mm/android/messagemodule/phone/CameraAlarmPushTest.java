@@ -1,0 +1,128 @@
+package com.mm.android.messagemodule.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.company.NetSDK.INetSDK;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.mm.android.BCSViewLite.R;
+import com.mm.android.direct.commonmodule.c2dm.ReceivePushMsgService;
+import com.mm.android.messagemodule.common.commonSpinner.CommonSpinnerActivity;
+import com.mm.android.messagemodulephone.p_center.MessageAlarmFragment;
+import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.mm.db.ChannelManager;
+import com.mm.db.PushMsgDao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Alarms of a camera added by IP: the Message page's push settings list the camera, its motion
+ * detection is subscribed on its first channel (the device stand-in then pushes a motion alarm of
+ * that channel and no other), the pushed alarm is kept and listed by device and channel on the
+ * Message page, and a long press deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraAlarmPushTest {
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 50 && intent == null; i++) {
+            idle(100);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void subscribedMotionAlarmIsListedAndDeleted() throws Exception {
+        Device camera = new Device();
+        camera.setDeviceName("Garden");
+        camera.setIp("localhost");
+        camera.setPort("37777");
+        camera.setUserName("admin");
+        camera.setPassWord("admin1234");
+        camera.setChannelCount(4);
+        camera.setType(0);
+        camera.setDeviceType(1);
+        int did = DeviceManager.instance().addDevice(camera);
+        ChannelManager.instance().insertChannelsByDid(did, 4, "Channel");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageAlarmFragment page = new MessageAlarmFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle(300);
+        page.getView().findViewById(R.id.title_left_image).performClick();
+
+        // push settings: the camera's row opens its settings (after a login to the device)
+        DevicePushActivity devices = next(DevicePushActivity.class);
+        idle(500);
+        ListView deviceList = ((PullToRefreshListView) devices.findViewById(R.id.device_listview)).getRefreshableView();
+        int row = deviceList.getCount() - 1;
+        deviceList.performItemClick(deviceList.getAdapter().getView(row, null, deviceList), row, 0);
+        PushConfigActivity settings = next(PushConfigActivity.class);
+        settings.findViewById(R.id.push_config_enable_img).performClick();
+        idle(1000);
+        ListView types = settings.findViewById(R.id.common_list);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        // motion detection: the first channel is checked, back returns the choice
+        CommonSpinnerActivity channels = next(CommonSpinnerActivity.class);
+        ListView channelList = channels.findViewById(R.id.list);
+        channelList.getChildAt(0).findViewById(R.id.device_arrow).performClick();
+        channels.findViewById(R.id.title_left_image).performClick();
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
+                shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
+        settings.findViewById(R.id.sub_save_btn).performClick();
+        idle(1500);
+        assertTrue(settings.isFinishing());
+
+        // the device pushes a motion alarm of channel 0 only; the push service hands it to the app
+        assertEquals(0, INetSDK.raiseAlarm("VideoMotion", 1).size());
+        List<Map<String, String>> pushes = INetSDK.raiseAlarm("VideoMotion", 0);
+        assertEquals(1, pushes.size());
+        Intent push = new Intent();
+        for (Map.Entry<String, String> data : pushes.get(0).entrySet()) {
+            push.putExtra(data.getKey(), data.getValue());
+        }
+        Robolectric.buildService(ReceivePushMsgService.class, push).create().startCommand(0, 1);
+        idle(500);
+        String uid = DeviceManager.instance().getDeviceByID(did).getUid();
+        assertEquals(1, PushMsgDao.getInstance().countByUidAndChannel(uid, "0"));
+
+        // the Message page lists it under the camera's channel; a long press deletes it
+        ListView messages = page.getView().findViewById(R.id.refresh_layout);
+        assertEquals(1, messages.getAdapter().getCount());
+        View channelRow = messages.getAdapter().getView(0, null, messages);
+        assertEquals("Garden-Channel 01", ((android.widget.TextView) channelRow.findViewById(R.id.message_channel_name)).getText().toString());
+        messages.getOnItemLongClickListener().onItemLongClick(messages, channelRow, 0, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_confirm).performClick();
+        idle(300);
+        assertEquals(0, PushMsgDao.getInstance().countByUidAndChannel(uid, "0"));
+        assertEquals(0, messages.getAdapter().getCount());
+    }
+}
