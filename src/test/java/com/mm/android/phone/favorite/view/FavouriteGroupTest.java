@@ -1,0 +1,76 @@
+package com.mm.android.phone.favorite.view;
+
+import static com.mm.android.direct.gdmssphone.StartedApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.mm.db.ChannelManager;
+import com.mm.android.mobilecommon.mm.db.Group;
+import com.mm.android.mobilecommon.mm.db.GroupManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/**
+ * Me -> favourites -> add group: a channel of a device on the phone is picked in the tree, the group is named and
+ * saved, keeps its channel with the device's address, and shows in the favourites list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteGroupTest {
+
+    @Test
+    public void aGroupOfAChannelIsSavedAndListed() throws Exception {
+        Activity main = main();
+        Device garage = new Device();
+        garage.setDeviceName("Garage");
+        garage.setIp("192.0.2.7");
+        garage.setPort("37777");
+        garage.setUserName("admin");
+        garage.setPassWord("admin1234");
+        garage.setChannelCount(2);
+        garage.setType(0);
+        ChannelManager.instance().insertChannelsByDid(DeviceManager.instance().addDevice(garage), 2, "Channel");
+
+        tap(main, "menu_me");
+        tap(main, "favorite_ll");
+        Activity favourites = next();
+        tap(favourites, "add_group_tag");
+        Activity tree = next();
+        ListView rows = (ListView) find(tree, "fav_list");
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0)); // the device opens into its channels
+        idle(1000); // the tree drops taps closer together
+        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
+        idle(300);
+        tap(tree, "next_btn");
+        ShadowActivity.IntentForResult naming = shadowOf(tree).getNextStartedActivityForResult();
+        Activity name = Robolectric.buildActivity(FavoriteNewNameActivity.class, naming.intent).setup().get();
+        ((EditText) find(name, "name_text")).setText("Front");
+        tap(name, "title_right_text_round");
+        shadowOf(tree).receiveResult(naming.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        idle(300);
+
+        List<Group> groups = GroupManager.instance().getAllGroups(tree, null);
+        assertEquals(1, groups.size());
+        Group front = GroupManager.instance().getGroupById(groups.get(0).getGroupId(), tree, null);
+        assertEquals(1, front.getChannelMap().size());
+        assertTrue(front.getChannelMap().values().iterator().next().startsWith("Garage - Channel 01 - 192.0.2.7 - "));
+
+        favourites.finish();
+        tap(main, "favorite_ll");
+        Activity list = next();
+        assertEquals("Front(1)", ((TextView) find(list, "tv_group_name")).getText().toString());
+    }
+}
