@@ -181,6 +181,17 @@ public final class CloudServerStandIn {
         public String loginPassword = "admin";
         public int streamPort = 37777;
         public String streamEnable = "false";
+        /** the firmware the cloud offers for it ("" none), with its package and notes (open API deviceVersionList) */
+        public String latestVersion = "";
+        public String upgradeUrl = "";
+        public String upgradeDescription = "";
+        /** a firmware upgrade under way: percent done, -1 when idle (each progress query moves it on by half) */
+        public int upgradePercent = -1;
+        /** the Wi-Fi it is on ("" wired) and the signal (open API currentDeviceWifi) */
+        public String ssid = "";
+        public String wifiIntensity = "";
+        /** switches of its abilities by type ("breathingLight", "motionDetect", ...): "true"/"false", off when not set */
+        public final Map<String, String> abilityEnable = new LinkedHashMap<String, String>();
         /** 0 while nobody has bound it */
         public long ownerUserId;
         public long bindId;
@@ -194,6 +205,13 @@ public final class CloudServerStandIn {
             for (int i = 0; i < Math.max(1, channelCount); i++) {
                 channels.add(new Channel(String.valueOf(i), deviceId + "-" + (i + 1)));
             }
+        }
+
+        /** the kind of device the cloud reports ("IPC", "NVR", "ARC" alarm hub, ...); by channel count when not set */
+        public String catalog;
+
+        String catalog() {
+            return catalog != null ? catalog : channels.size() > 1 ? "NVR" : "IPC";
         }
 
         Channel channel(String channelId) {
@@ -314,6 +332,8 @@ public final class CloudServerStandIn {
     private final List<UserPushMessage> userPushMessages = new ArrayList<UserPushMessage>();
     private final List<CloudRecord> cloudRecords = new ArrayList<CloudRecord>();
     private final List<JSONObject> feedbacks = new ArrayList<JSONObject>();
+    /** alarm push subscriptions set by dclouduser.msgmanager.SubscriptionOperation, by "<userId>|<deviceId>|<channelId>" */
+    private final Map<String, JSONObject> subscriptions = new LinkedHashMap<String, JSONObject>();
     private long nextMsgId = 1;
     private final Map<String, Company> companies = new LinkedHashMap<String, Company>();
     /** verification codes sent, by account and usage ("<account>|<usage>"), kept until used */
@@ -877,6 +897,29 @@ public final class CloudServerStandIn {
                         .put("pageSize", (int) parseLong(call.params.optString("pageSize"), 0))
                         .put("totalPage", 0).put("totalRows", 0).put("pageData", new JSONArray());
             }
+            case "dclouduser.msgmanager.SubscriptionOperation": {
+                Account account = requireAccount(call);
+                Device device = visibleDevice(account, call.params.optString("deviceId"));
+                String key = account.userId + "|" + device.deviceId + "|" + call.params.optString("channelId", "");
+                JSONObject kept = subscription(key);
+                for (String field : new String[]{"deviceMessageSwitch", "channelMessageSwitch", "messageSwitch", "openApiMsgSwitch"}) {
+                    if (call.params.has(field)) {
+                        kept.put(field, call.params.optString(field));
+                    }
+                }
+                if (call.params.has("events")) {
+                    kept.put("events", call.params.optJSONArray("events"));
+                }
+                subscriptions.put(key, kept);
+                return new JSONObject();
+            }
+            case "dclouduser.msgmanager.SubscriptionQuery": {
+                Account account = requireAccount(call);
+                Device device = visibleDevice(account, call.params.optString("deviceId"));
+                JSONObject kept = subscription(account.userId + "|" + device.deviceId + "|" + call.params.optString("channelId", ""));
+                return new JSONObject(kept.toString()).put("userId", String.valueOf(account.userId))
+                        .put("deviceId", device.deviceId).put("firstInvoke", 0);
+            }
             case "dclouduser.devicemanager.GetStreamConfig": {
                 Account account = requireAccount(call);
                 JSONArray info = new JSONArray();
@@ -1084,6 +1127,16 @@ public final class CloudServerStandIn {
         return flags;
     }
 
+    /** A subscription as kept, or the one a device starts with: every alarm pushed, no event filter. */
+    private JSONObject subscription(String key) throws JSONException {
+        JSONObject kept = subscriptions.get(key);
+        if (kept != null) {
+            return kept;
+        }
+        return new JSONObject().put("deviceMessageSwitch", "on").put("channelMessageSwitch", "on")
+                .put("messageSwitch", "on").put("openApiMsgSwitch", "on").put("events", new JSONArray());
+    }
+
     private static Account requireAccount(Call call) throws ApiError {
         if (call.account == null) {
             throw new ApiError(ERR_AUTH, "sign in first");
@@ -1196,7 +1249,7 @@ public final class CloudServerStandIn {
             item.put("deviceName", device.name);
             item.put("deviceModel", device.model);
             item.put("deviceModelName", device.model);
-            item.put("catalog", device.channels.size() > 1 ? "NVR" : "IPC");
+            item.put("catalog", device.catalog());
             item.put("brand", "general");
             item.put("channelNum", String.valueOf(device.channels.size()));
             item.put("groupName", "");
@@ -1240,7 +1293,7 @@ public final class CloudServerStandIn {
             item.put("deviceId", device.deviceId);
             item.put("name", device.name);
             item.put("deviceModel", device.model);
-            item.put("catalog", device.channels.size() > 1 ? "NVR" : "IPC");
+            item.put("catalog", device.catalog());
             item.put("brand", "general");
             item.put("version", device.version);
             item.put("status", device.online ? "online" : "offline");
@@ -1337,7 +1390,7 @@ public final class CloudServerStandIn {
             item.put("name", device.name);
             item.put("deviceModel", device.model);
             item.put("deviceModelName", device.model);
-            item.put("catalog", device.channels.size() > 1 ? "NVR" : "IPC");
+            item.put("catalog", device.catalog());
             item.put("status", device.online ? "online" : "offline");
             item.put("channelNum", String.valueOf(device.channels.size()));
             item.put("shareStatus", own ? "owner" : "share");
@@ -1579,7 +1632,7 @@ public final class CloudServerStandIn {
         data.put("deviceModel", device == null ? "" : device.model);
         data.put("modelName", device == null ? "" : device.model);
         data.put("accessType", device == null ? "" : device.accessType);
-        data.put("catalog", device == null ? "" : device.channels.size() > 1 ? "NVR" : "IPC");
+        data.put("catalog", device == null ? "" : device.catalog());
         data.put("channelNum", device == null ? "0" : String.valueOf(device.channels.size()));
         data.put("userAccount", device == null || device.ownerUserId == 0 ? "" : nameOf(device.ownerUserId));
         return data;
@@ -2213,7 +2266,7 @@ public final class CloudServerStandIn {
                 JSONObject data = new JSONObject();
                 data.put("channelNum", device.channels.size());
                 data.put("status", device.online ? "online" : "offline");
-                data.put("ability", "");
+                data.put("ability", device.ability);
                 data.put("caps", "");
                 JSONArray channels = new JSONArray();
                 for (Channel channel : device.channels) {
@@ -2221,7 +2274,7 @@ public final class CloudServerStandIn {
                     c.put("channelId", Integer.parseInt(channel.channelId));
                     c.put("channelName", channel.name);
                     c.put("channelOnline", device.online);
-                    c.put("channelAbility", "");
+                    c.put("channelAbility", device.ability);
                     channels.put(c);
                 }
                 data.put("channels", channels);
@@ -2244,6 +2297,69 @@ public final class CloudServerStandIn {
                 JSONObject data = new JSONObject();
                 data.put("onLine", device.online ? "1" : "0");
                 return data;
+            }
+            case "deviceVersionList": {
+                Account account = tokenAccount(params);
+                JSONArray list = new JSONArray();
+                for (String deviceId : params.optString("deviceIds", "").split(",")) {
+                    Device device = visibleDevice(account, deviceId.trim());
+                    boolean newer = device.latestVersion.length() > 0 && !device.latestVersion.equals(device.version);
+                    list.put(new JSONObject().put("deviceId", device.deviceId).put("version", device.version)
+                            .put("canBeUpgrade", newer)
+                            .put("upgradeInfo", new JSONObject().put("version", newer ? device.latestVersion : "")
+                                    .put("packageUrl", newer ? device.upgradeUrl : "")
+                                    .put("description", newer ? device.upgradeDescription : "")));
+                }
+                return new JSONObject().put("deviceVersionList", list).put("count", list.length());
+            }
+            case "upgradeDevice": {
+                Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
+                if (device.latestVersion.length() == 0 || device.latestVersion.equals(device.version)) {
+                    throw new ApiError(ERR_BAD_PARAMS, "no newer firmware for " + device.deviceId);
+                }
+                device.upgradePercent = 0;
+                return new JSONObject();
+            }
+            case "upgradeProcessDevice": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                if (device.upgradePercent < 0) {
+                    return new JSONObject().put("status", "idle").put("percent", "0");
+                }
+                device.upgradePercent = Math.min(100, device.upgradePercent + 50);
+                String percent = String.valueOf(device.upgradePercent);
+                if (device.upgradePercent == 100) {
+                    device.version = device.latestVersion;
+                    device.upgradePercent = -1;
+                    return new JSONObject().put("status", "idle").put("percent", percent);
+                }
+                return new JSONObject().put("status", "upgrading").put("percent", percent);
+            }
+            case "currentDeviceWifi": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                return new JSONObject().put("ssid", device.ssid).put("linkEnable", device.ssid.length() > 0)
+                        .put("intensity", device.wifiIntensity).put("sigStrength", device.wifiIntensity);
+            }
+            case "deviceAbilityEnableQuery": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONArray deviceTypes = new JSONArray();
+                JSONArray asked = params.optJSONArray("device");
+                for (int i = 0; asked != null && i < asked.length(); i++) {
+                    String type = asked.getJSONObject(i).optString("type");
+                    deviceTypes.put(new JSONObject().put("type", type).put("enable", abilityEnabled(device, type, "")));
+                }
+                JSONArray channels = new JSONArray();
+                JSONArray askedChannels = params.optJSONArray("channels");
+                for (int i = 0; askedChannels != null && i < askedChannels.length(); i++) {
+                    JSONObject c = askedChannels.getJSONObject(i);
+                    JSONArray types = c.optJSONArray("type");
+                    JSONArray detail = new JSONArray();
+                    for (int j = 0; types != null && j < types.length(); j++) {
+                        detail.put(new JSONObject().put("type", types.optString(j))
+                                .put("enable", abilityEnabled(device, types.optString(j), c.optString("channelId"))));
+                    }
+                    channels.put(new JSONObject().put("channelId", c.optInt("channelId")).put("detail", detail));
+                }
+                return new JSONObject().put("device", deviceTypes).put("channels", channels);
             }
             case "modifyDeviceName":
                 rename(tokenAccount(params), params.optString("deviceId"), params.optString("channelId"),
@@ -2316,6 +2432,13 @@ public final class CloudServerStandIn {
             default:
                 throw new ApiError(ERR_UNKNOWN_METHOD, "api not served by the stand-in: " + api);
         }
+    }
+
+    /** A switch of the device (or of one channel, kept as "<channel>/<type>"), "false" until set. */
+    private static String abilityEnabled(Device device, String type, String channelId) {
+        String key = channelId.length() == 0 ? type : channelId + "/" + type;
+        String enable = device.abilityEnable.get(key);
+        return enable != null ? enable : "false";
     }
 
     // ---- helpers ----

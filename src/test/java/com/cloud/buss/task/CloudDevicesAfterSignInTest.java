@@ -1,0 +1,85 @@
+package com.cloud.buss.task;
+
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mm.android.direct.gdmssphone.HostApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cloudserver.CloudServerStandIn;
+
+/**
+ * Sign-in from Home lists the account's cloud devices there (dclouduser.info.GetDeviceInfo), the Message tab
+ * shows a camera's unread alarms, and its "All read" marks them read on the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudDevicesAfterSignInTest {
+
+    @Test
+    public void signedInAccountSeesItsDevicesAndAlarms() throws Exception {
+        CloudServerStandIn cloud = HostApplication.cloud();
+        cloud.addDevice("SN0000CAM1", 1).name = "Garden";
+        cloud.addDevice("SN0000NVR2", 4).name = "Shop";
+        cloud.bindDevice(HostApplication.ACCOUNT, "SN0000CAM1");
+        cloud.bindDevice(HostApplication.ACCOUNT, "SN0000NVR2");
+        for (String type : new String[]{"human", "videoMotion", "videoMotion"}) {
+            cloud.raiseAlarm("SN0000CAM1", "0", type);
+        }
+
+        Activity main = main();
+        tap(main, "rtv_goto_login");
+        Activity login = next();
+        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
+        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
+        tap(login, "login_login");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
+        idle(5000);
+
+        RecyclerView home = (RecyclerView) find(main, "rv_devices_list");
+        assertEquals(2, home.getAdapter().getItemCount());
+        assertTrue(texts(home).contains("Garden"));
+
+        tap(main, "menu_message");
+        idle(3000);
+        ListView alarms = (ListView) find(main, "refresh_layout");
+        assertEquals(1, alarms.getAdapter().getCount());
+        String row = texts(alarms.getAdapter().getView(0, null, alarms));
+        assertTrue(row, row.contains("Garden") && row.contains("3"));
+
+        tap(main, "all_read_tv");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
+        idle(3000);
+        for (CloudServerStandIn.Alarm alarm : cloud.getAlarms("SN0000CAM1")) {
+            assertTrue(alarm.read);
+        }
+    }
+
+    private static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('|');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+}
