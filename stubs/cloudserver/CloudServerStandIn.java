@@ -187,6 +187,10 @@ public final class CloudServerStandIn {
         public String upgradeDescription = "";
         /** a firmware upgrade under way: percent done, -1 when idle (each progress query moves it on by half) */
         public int upgradePercent = -1;
+        /** night lighting of a full-colour camera (dclouduser.device.Get/SetLightingInfo) and the video frame rate */
+        public int lightMode;
+        public int lightOperation;
+        public String videoFrameRate = "25";
         /** the Wi-Fi it is on ("" wired) and the signal (open API currentDeviceWifi) */
         public String ssid = "";
         public String wifiIntensity = "";
@@ -332,6 +336,8 @@ public final class CloudServerStandIn {
     private final List<UserPushMessage> userPushMessages = new ArrayList<UserPushMessage>();
     private final List<CloudRecord> cloudRecords = new ArrayList<CloudRecord>();
     private final List<JSONObject> feedbacks = new ArrayList<JSONObject>();
+    /** accounts removed by cancellation (user.account.Cancellation): their token only signs the sign-out */
+    private final List<Account> cancelled = new ArrayList<Account>();
     /** alarm push subscriptions set by dclouduser.msgmanager.SubscriptionOperation, by "<userId>|<deviceId>|<channelId>" */
     private final Map<String, JSONObject> subscriptions = new LinkedHashMap<String, JSONObject>();
     private long nextMsgId = 1;
@@ -770,7 +776,9 @@ public final class CloudServerStandIn {
         if (name.startsWith("token/") || name.startsWith("uuid\\") || name.startsWith("default\\")) {
             name = name.substring(name.indexOf(name.startsWith("token/") ? '/' : '\\') + 1);
         }
-        for (Account account : accounts.values()) {
+        List<Account> signers = new ArrayList<Account>(accounts.values());
+        signers.addAll(cancelled);
+        for (Account account : signers) {
             if (account.username.equals(name) && account.token != null
                     && signedWith(text, signature, civil, account.token)) {
                 return account;
@@ -838,7 +846,10 @@ public final class CloudServerStandIn {
                 requireAccount(call).clientPushId = call.params.optString("clientPushId");
                 return new JSONObject();
             case "user.account.Logout":
-                Account out = requireAccount(call);
+                Account out = call.account;
+                if (out == null) {
+                    throw new ApiError(ERR_AUTH, "sign in first");
+                }
                 out.token = null;
                 out.sessionId = null;
                 return new JSONObject();
@@ -919,6 +930,28 @@ public final class CloudServerStandIn {
                 JSONObject kept = subscription(account.userId + "|" + device.deviceId + "|" + call.params.optString("channelId", ""));
                 return new JSONObject(kept.toString()).put("userId", String.valueOf(account.userId))
                         .put("deviceId", device.deviceId).put("firstInvoke", 0);
+            }
+            case "dclouduser.device.GetLightingInfo": {
+                Device device = visibleDevice(requireAccount(call), call.params.optString("deviceId"));
+                return new JSONObject().put("currentSelectMode", device.lightMode)
+                        .put("currentSelectOperation", device.lightOperation)
+                        .put("AIMixLightModeList", new JSONArray().put(0).put(1).put(2))
+                        .put("InfraredLightModeList", new JSONArray().put(0).put(1))
+                        .put("WhiteLightModeList", new JSONArray().put(0).put(1));
+            }
+            case "dclouduser.device.SetLightingInfo": {
+                Device device = ownedDevice(requireAccount(call), call.params.optString("deviceId"));
+                device.lightMode = call.params.optInt("mode");
+                device.lightOperation = call.params.optInt("operateMode");
+                return new JSONObject();
+            }
+            case "dclouddms.alarmgatewayview.GetVideoFrameRate":
+                return new JSONObject().put("videoFrameRate",
+                        visibleDevice(requireAccount(call), call.params.optString("deviceId")).videoFrameRate);
+            case "dclouddms.alarmgatewayview.SetVideoFrameRate": {
+                Device device = ownedDevice(requireAccount(call), call.params.optString("deviceId"));
+                device.videoFrameRate = call.params.optString("videoStandard", device.videoFrameRate);
+                return new JSONObject();
             }
             case "dclouduser.devicemanager.GetStreamConfig": {
                 Account account = requireAccount(call);
@@ -1120,9 +1153,9 @@ public final class CloudServerStandIn {
         }
         checkValidCode(name, "AccountCancellation", code, true);
         if (!flags.getBoolean("bHaveBindDev")) {
+            // gone; its phone may still sign out with the token it holds
             accounts.values().remove(account);
-            account.token = null;
-            account.sessionId = null;
+            cancelled.add(account);
         }
         return flags;
     }
@@ -1137,8 +1170,8 @@ public final class CloudServerStandIn {
                 .put("messageSwitch", "on").put("openApiMsgSwitch", "on").put("events", new JSONArray());
     }
 
-    private static Account requireAccount(Call call) throws ApiError {
-        if (call.account == null) {
+    private Account requireAccount(Call call) throws ApiError {
+        if (call.account == null || cancelled.contains(call.account)) {
             throw new ApiError(ERR_AUTH, "sign in first");
         }
         return call.account;
