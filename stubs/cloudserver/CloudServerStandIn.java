@@ -167,7 +167,7 @@ public final class CloudServerStandIn {
         public String stayTime = "";
         /** low-power sleep (open API setDeviceSleepParam) */
         public boolean sleepEnable;
-        public String sleepElectricity = "";
+        public String sleepElectricity = "20";
         /** device time settings (open API timeZoneConfigByDay / timeZoneQueryByDay); timeZone is an integer string */
         public String timeZone = "0";
         public String areaIndex = "";
@@ -2453,7 +2453,7 @@ public final class CloudServerStandIn {
             case "setDeviceSleepParam": {
                 Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
                 device.sleepEnable = params.optBoolean("enable");
-                device.sleepElectricity = params.optString("electricity", "");
+                device.sleepElectricity = params.optString("electricity", device.sleepElectricity);
                 return new JSONObject();
             }
             case "alarmMessageList":
