@@ -173,7 +173,8 @@ public class CloudDeviceImportFragment<T extends SettingsPresenter> extends Base
     @Override
     protected void initData() {
         MethodTrace.B(31717);
-        ((SettingsPresenter) this.mPresenter).reload();
+        // the stored DDNS account (dss_config) fills the form (submitForm) and tells whether it is signed in
+        ((SettingsPresenter) this.mPresenter).dispose();
         // The modify layout replaces the login layout only when the presenter reports it is
         // enabled. Otherwise the login layout set in initView stays.
         if (((SettingsPresenter) this.mPresenter).isEnabled()) {
