@@ -82,6 +82,8 @@ public class INetSDK
 		/** Firmware version the device runs; the one its upgrade server offers ("" = none). */
 		String firmware = "";
 		String firmwareUpgrade = "";
+		/** The Wi-Fi networks the device sees (SSIDs), from the "wifi" setting. */
+		String[] wifi = new String[0];
 		/** Capability texts (QueryNewSystemInfo command -> JSON) from the "caps.<command>" settings. */
 		Map<String, String> caps = new ConcurrentHashMap<>();
 		/** Wrong passwords since the last good login. */
@@ -160,6 +162,7 @@ public class INetSDK
 		s.initialized = Boolean.parseBoolean(p.getProperty("initialized", "true").trim());
 		s.firmware = p.getProperty("firmware", s.firmware).trim();
 		s.firmwareUpgrade = p.getProperty("firmwareUpgrade", s.firmwareUpgrade).trim();
+		s.wifi = p.getProperty("wifi", "").trim().isEmpty() ? new String[0] : p.getProperty("wifi").trim().split("\\s*,\\s*");
 		for (String name : p.stringPropertyNames()) {
 			if (name.startsWith("caps.")) {
 				s.caps.put(name.substring("caps.".length()), p.getProperty(name).trim());
@@ -568,6 +571,18 @@ public class INetSDK
 	public static boolean QueryDevInfo(long handle, int type, Object in, Object out, Object reserved, int timeout) {
 		if (!valid(handle)) {
 			return false;
+		}
+		if (out instanceof NET_OUT_WLAN_ACCESSPOINT && !DEVICE_CONFIG.containsKey("devinfo:" + type)) {
+			// the Wi-Fi networks the device sees: WPA2-PSK (auth 6) with AES (encryption 4)
+			NET_OUT_WLAN_ACCESSPOINT aps = (NET_OUT_WLAN_ACCESSPOINT) out;
+			String[] wifi = settings().wifi;
+			aps.nCount = Math.min(wifi.length, aps.stuInfo.length);
+			for (int i = 0; i < aps.nCount; i++) {
+				putBytes(aps.stuInfo[i].szSSID, wifi[i]);
+				aps.stuInfo[i].nAuthMode = 6;
+				aps.stuInfo[i].nEncrAlgr = 4;
+				aps.stuInfo[i].nStrength = 80 - 10 * i;
+			}
 		}
 		answer("devinfo:" + type, out);
 		return ok();

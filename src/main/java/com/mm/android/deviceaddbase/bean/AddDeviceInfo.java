@@ -1032,7 +1032,8 @@ public class AddDeviceInfo {
     }
     public boolean isMulticastSearch() { return multicastSearch; }
     public void setMulticastSearch(boolean multicastSearch) { this.multicastSearch = multicastSearch; }
-    public boolean isProbeMode() { return probeMode; }
+    /** SoftAP set-up asks the device for the access points it sees (one flag with isAccessPointMode: step 4 loads what step 5 lists). */
+    public boolean isProbeMode() { return probeMode || isAccessPointMode(); }
     public void setProbeMode(boolean probeMode) { this.probeMode = probeMode; }
     public boolean isTimeSyncEnabled() { return timeSyncEnabled; }
     public void setTimeSyncEnabled(boolean timeSyncEnabled) { this.timeSyncEnabled = timeSyncEnabled; }
