@@ -140,7 +140,7 @@ public class WifiConfigTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         MethodTrace.enter(44212);
-        Integer result = configWifi((String[])params);
+        Integer result = configWifi(); // the raw AsyncTask hands an Object[], which no cast makes a String[]; configWifi reads no parameter
         MethodTrace.exit(44212);
         return result;
     }
