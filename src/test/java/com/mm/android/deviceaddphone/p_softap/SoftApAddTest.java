@@ -1,0 +1,106 @@
+package com.mm.android.deviceaddphone.p_softap;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mm.android.BCSViewLite.R;
+import com.mm.android.deviceaddphone.AddDeviceActivity;
+import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.mobilecommon.entity.db.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+
+/**
+ * Wi-Fi set-up through the device's hotspot (SoftAP) for a wireless camera whose serial was typed in (add way 100):
+ * the user joins the device's hotspot in the phone's settings, enters the device password, picks the home Wi-Fi among
+ * those the device sees (device stand-in's "wifi" setting) with its password; the device takes it, and Save adds the
+ * camera by its serial.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SoftApAddTest {
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void phoneOn(String ssid, int gateway) {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"" + ssid + "\"");
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = gateway;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+    }
+
+    @Test
+    public void cameraSetUpThroughItsHotspotIsAdded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        phoneOn("Home", 0);
+        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity.class).putExtra("addWay", 100)).setup().get();
+        idle(800);
+        screen.findViewById(R.id.input_sn_btn).performClick();
+        idle(500);
+        type(screen, R.id.device_edit_sn, "STANDIN00000001");
+        screen.findViewById(R.id.btn_next).performClick();
+        idle(2000);
+        RecyclerView types = screen.findViewById(R.id.add_select_type_rv);
+        types.getChildAt(0).performClick();   // wireless camera
+        idle(1500);
+        screen.findViewById(R.id.deivce_soft_ap_step_prepare_next).performClick();
+        idle(500);
+        screen.findViewById(R.id.deivce_soft_ap_step2_setwifi_go_wifi_config).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        phoneOn("DAP-STANDIN00000001", 0x0100007F);   // the device's hotspot; its gateway is the device (127.0.0.1)
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        idle(5000);
+        type(screen, R.id.deivce_soft_ap_step3_editinfo_edit_password, "admin1234");
+        screen.findViewById(R.id.deivce_soft_ap_step3_editinfo_next_btn).performClick();
+        idle(3000);
+        ListView networks = screen.findViewById(R.id.deivce_soft_ap_step5_show_wifi_list_list);
+        networks.performItemClick(networks.getChildAt(0), 0, 0);   // "Home"
+        idle(500);
+        type(screen, R.id.deivce_soft_ap_step6_edit_ssid_password, "home-wifi-pass");
+        screen.findViewById(R.id.deivce_soft_ap_step6_edit_ssid_next_btn).performClick();
+        idle(4000);
+        phoneOn("Home", 0);
+        type(screen, R.id.device_edit_name, "Yard");
+        screen.findViewById(R.id.title_right_text).performClick();
+        idle(4000);
+
+        boolean stored = false;
+        for (Device device : DeviceManager.instance().getAllDevice(0)) {
+            stored |= "Yard".equals(device.getDeviceName()) && "STANDIN00000001".equals(device.getIp());
+        }
+        assertTrue("the device is in the local list", stored);
+    }
+}
