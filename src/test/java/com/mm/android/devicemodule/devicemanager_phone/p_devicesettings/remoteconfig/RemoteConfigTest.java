@@ -52,12 +52,12 @@ public class RemoteConfigTest {
     /** Taps the config list's row that shows this title. */
     private static void tap(Activity a, String row) throws InterruptedException {
         ListView list = a.findViewById(R.id.list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View v = list.getAdapter().getView(i, null, list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View v = list.getChildAt(i);
             android.widget.TextView group = v.findViewById(R.id.changel_item_cname);
             android.widget.TextView child = v.findViewById(R.id.changel_item_dname);
             if (row.equals(group.getText().toString()) || row.equals(child.getText().toString())) {
-                list.performItemClick(v, i, i);
+                list.performItemClick(v, list.getFirstVisiblePosition() + i, i);
                 idle(1500);
                 return;
             }
@@ -69,7 +69,7 @@ public class RemoteConfigTest {
         tap(list, "Motion detection");
         ChannelChooseActivity chooser = next(ChannelChooseActivity.class);
         ListView channels = chooser.findViewById(R.id.list);
-        channels.performItemClick(channels.getAdapter().getView(0, null, channels), 0, 0);
+        channels.performItemClick(channels.getChildAt(0), 0, 0);
         idle(2000);
         return next(MotionDetectConfigActivity.class);
     }
