@@ -153,9 +153,11 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
 
     default Fragment newMonitorFragment(Bundle bundle) { return createDoorFragment(bundle); }
 
-    default Fragment newCloudPlayFragment() { return createCloudFragment(null); }
+    /** Index page 4: its callers (Home's alarm control, an alarm box's push) pass the alarm page's extras ("telriLorInfo"). */
+    default Fragment newCloudPlayFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getTelriLorFragment(); }
 
-    default Fragment newDvrPreviewFragment() { return createPlayParentFragment(new Bundle(), 0); }
+    /** Index page 5: Home's cloud storage entry, the cloud record list, whose tap opens page 13 with "record_param". */
+    default Fragment newDvrPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getCloudFragment(); }
 
     default Fragment newOtherPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getLocalFileFragment(); }
 
