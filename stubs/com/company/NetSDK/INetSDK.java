@@ -53,6 +53,8 @@ public class INetSDK
 	/** Everything that is set on the device, kept across logins as a real device would. */
 	private static final Map<String, Object> DEVICE_CONFIG = new ConcurrentHashMap<>();
 	private static final Map<String, String> DEVICE_TEXT = new ConcurrentHashMap<>();
+	/** The door's open log (newest first), kept as a door station or access controller keeps it. */
+	private static final List<NET_RECORDSET_ACCESS_CTL_CARDREC> DOOR_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
 	private static volatile int lastError = NET_NOERROR;
 	private static volatile Settings settings;
@@ -330,6 +332,15 @@ public class INetSDK
 		return ok();
 	}
 
+	/** The address as a search reply carries it: dotted IPv4 ("localhost" answers as 127.0.0.1). */
+	private static String dotted(String address) {
+		try {
+			return InetAddress.getByName(address.trim()).getHostAddress();
+		} catch (IOException e) {
+			return address;
+		}
+	}
+
 	private static boolean sameHost(String a, String b) {
 		if (a == null || b == null) {
 			return false;
@@ -383,12 +394,13 @@ public class INetSDK
 
 	/**
 	 * Logs in to the device at ip:port. Answers a new handle, or 0 with the error set: the
-	 * address must be the device's, then the user name and password must match its settings.
+	 * address must be the device's (or its serial, through P2P), then the user name and password must match its settings.
 	 */
 	public static long LoginEx2(String ip, int port, String user, String password, int spec, Object capParam, NET_DEVICEINFO_Ex deviceInfo, Integer error) {
 		Settings s = settings();
 		int code;
-		if (!sameHost(ip, s.address) || port != s.port) {
+		// its address, or its serial: the P2P login (LoginModule's NetSDK login) reaches it through the P2P server
+		if (!(sameHost(ip, s.address) || (ip != null && ip.trim().equalsIgnoreCase(s.serial))) || port != s.port) {
 			code = NET_LOGIN_ERROR_CONNECT;
 		} else if (!s.userName.equals(user)) {
 			code = NET_LOGIN_ERROR_USER;
@@ -567,8 +579,23 @@ public class INetSDK
 		if (!valid(handle)) {
 			return false;
 		}
+		if (out instanceof NET_OUT_ENCODE_CFG_CAPS && !DEVICE_CONFIG.containsKey("caps:" + type)) {
+			// A camera's encode caps: H.264 and H.265, main stream 1080p/720p, extra stream D1/CIF, 25 fps.
+			encodeCaps(((NET_OUT_ENCODE_CFG_CAPS) out).stuMainFormatCaps[0], new int[][] {{1920, 1080}, {1280, 720}});
+			encodeCaps(((NET_OUT_ENCODE_CFG_CAPS) out).stuExtraFormatCaps[0], new int[][] {{704, 576}, {352, 288}});
+		}
 		answer("caps:" + type, out);
 		return ok();
+	}
+
+	private static void encodeCaps(NET_STREAM_CFG_CAPS caps, int[][] sizes) {
+		caps.dwEncodeModeMask = (1 << 7) | (1 << 8);
+		caps.nFPSMax = 25;
+		caps.nResolutionTypeNum = sizes.length;
+		for (int i = 0; i < sizes.length; i++) {
+			caps.stuResolutionTypes[i].snWidth = (short) sizes[i][0];
+			caps.stuResolutionTypes[i].snHight = (short) sizes[i][1];
+		}
 	}
 
 	public static boolean QueryProductionDefinition(long handle, SDK_PRODUCTION_DEFNITION definition, int timeout) {
@@ -585,8 +612,10 @@ public class INetSDK
 		}
 		int channels = Math.min(settings().channels, length / 32);
 		for (int i = 0; i < channels; i++) {
-			Object stored = DEVICE_TEXT.get("channelName:" + i);
-			byte[] name = (stored == null ? "Channel " + (i + 1) : stored.toString()).getBytes(StandardCharsets.UTF_8);
+			// the title last set through the "ChannelTitle" config, else the factory name
+			String stored = DEVICE_TEXT.get("new:ChannelTitle:" + i);
+			AV_CFG_ChannelName title = stored == null ? null : GSON.fromJson(stored, AV_CFG_ChannelName.class);
+			byte[] name = (title == null || text(title.szName).isEmpty() ? "Channel " + (i + 1) : text(title.szName)).getBytes(StandardCharsets.UTF_8);
 			System.arraycopy(name, 0, names, i * 32, Math.min(31, name.length));
 		}
 		return ok();
@@ -636,6 +665,16 @@ public class INetSDK
 			return false;
 		}
 		store("control:" + type, param);
+		if (param instanceof NET_CTRL_ACCESS_OPEN) {
+			// the door opens, and the device logs it: a remote open (method 1) that succeeded, now
+			NET_RECORDSET_ACCESS_CTL_CARDREC record = new NET_RECORDSET_ACCESS_CTL_CARDREC();
+			Calendar now = Calendar.getInstance();
+			record.stuTime.setTime(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
+					now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
+			record.bStatus = true;
+			record.emMethod = 1;
+			DOOR_RECORDS.add(0, record);
+		}
 		return ok();
 	}
 
@@ -737,7 +776,7 @@ public class INetSDK
 	private static DEVICE_NET_INFO_EX describeDevice() {
 		Settings s = settings();
 		DEVICE_NET_INFO_EX info = new DEVICE_NET_INFO_EX();
-		putBytes(info.szIP, s.address);
+		putBytes(info.szIP, dotted(s.address));
 		putBytes(info.szSerialNo, s.serial);
 		putBytes(info.szMac, s.mac);
 		putBytes(info.szDeviceType, s.deviceType);
@@ -994,8 +1033,22 @@ public class INetSDK
 			return false;
 		}
 		out.lFindeHandle = NEXT_HANDLE.incrementAndGet();
-		FINDS.put(out.lFindeHandle, new FindState(handle, new ArrayList<>()));
+		List<Object[]> found = new ArrayList<>();
+		if (in.pQueryCondition instanceof FIND_RECORD_ACCESSCTLCARDREC_CONDITION_EX) {
+			// the door's open records (newest first) within the asked time
+			FIND_RECORD_ACCESSCTLCARDREC_CONDITION_EX c = (FIND_RECORD_ACCESSCTLCARDREC_CONDITION_EX) in.pQueryCondition;
+			for (NET_RECORDSET_ACCESS_CTL_CARDREC r : DOOR_RECORDS) {
+				if (!c.bTimeEnable || (seconds(r.stuTime) >= seconds(c.stStartTime) && seconds(r.stuTime) <= seconds(c.stEndTime))) {
+					found.add(new Object[] {r});
+				}
+			}
+		}
+		FINDS.put(out.lFindeHandle, new FindState(handle, found));
 		return ok();
+	}
+
+	private static long seconds(NET_TIME t) {
+		return ((((t.dwYear * 13 + t.dwMonth) * 32 + t.dwDay) * 24 + t.dwHour) * 60 + t.dwMinute) * 60 + t.dwSecond;
 	}
 
 	public static int FindNextRecord(NET_IN_FIND_NEXT_RECORD_PARAM in, NET_OUT_FIND_NEXT_RECORD_PARAM out, int timeout) {
@@ -1003,7 +1056,13 @@ public class INetSDK
 			lastError = NET_INVALID_HANDLE;
 			return 0;
 		}
-		out.nRetRecordNum = 0;
+		FindState state = FINDS.get(in.lFindeHandle);
+		int n = 0;
+		Object[] list = out.pRecordList instanceof Object[] ? (Object[]) out.pRecordList : new Object[0];
+		while (state.next < state.results.size() && n < Math.min(in.nFileCount, list.length)) {
+			copyInto(copyOf(state.results.get(state.next++)[0]), list[n++]);
+		}
+		out.nRetRecordNum = n;
 		lastError = NET_NOERROR;
 		return 1;
 	}
@@ -1146,6 +1205,52 @@ public class INetSDK
 		}
 		DEVICE_CONFIG.remove("pusher:" + text(in.szRegisterID));
 		return ok();
+	}
+
+	/**
+	 * Not an SDK entry point: the device raises an alarm (its event code, as the app subscribes it, e.g. "VideoMotion"
+	 * or "AlarmLocal", on a 0-based channel or alarm input). For each phone subscribed to that code on that channel
+	 * (a subscription without a channel list takes every channel), it answers the data of the push that its push
+	 * server sends to the phone: "message" = {"from":"google","msg":"name::device id::channel::code::time"}.
+	 * The caller delivers each one as the phone's push service does.
+	 */
+	public static List<Map<String, String>> raiseAlarm(String code, int channel) {
+		List<Map<String, String>> pushes = new ArrayList<>();
+		String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+		for (Map.Entry<String, Object> e : DEVICE_CONFIG.entrySet()) {
+			NET_MOBILE_PUSH_SUBSCRIBE[] subscribes;
+			String devId;
+			String devName;
+			if (e.getValue() instanceof NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION) {
+				NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION in = (NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION) e.getValue();
+				subscribes = in.pstuSubscribes;
+				devId = text(in.szDevID);
+				devName = text(in.szDevName);
+			} else if (e.getValue() instanceof NET_MOBILE_PUSH_NOTIFY) {
+				NET_MOBILE_PUSH_NOTIFY in = (NET_MOBILE_PUSH_NOTIFY) e.getValue();
+				subscribes = in.pstuSubscribes;
+				devId = text(in.szDevID);
+				devName = text(in.szDevName);
+			} else {
+				continue;
+			}
+			for (NET_MOBILE_PUSH_SUBSCRIBE sub : subscribes == null ? new NET_MOBILE_PUSH_SUBSCRIBE[0] : subscribes) {
+				boolean onChannel = sub != null && sub.nChnNum == 0;
+				for (int i = 0; sub != null && i < sub.nChnNum && i < sub.nIndexs.length; i++) {
+					onChannel |= sub.nIndexs[i] == channel;
+				}
+				if (onChannel && code.equals(text(sub.szCode))) {
+					Map<String, String> data = new java.util.HashMap<>();
+					Map<String, String> message = new java.util.LinkedHashMap<>();
+					message.put("from", "google");
+					message.put("msg", devName + "::" + devId + "::" + channel + "::" + code + "::" + time);
+					data.put("message", GSON.toJson(message));
+					pushes.add(data);
+					break;
+				}
+			}
+		}
+		return pushes;
 	}
 
 	public static boolean EnablePushMobilePusher(long handle, NET_IN_ENABLE_PUSH_MOBILE_PUSHER in, NET_OUT_ENABLE_PUSH_MOBILE_PUSHER out, int timeout) {

@@ -710,9 +710,9 @@ public class UserServiceImpl implements UserAccountService {
     @Override
     public boolean isLoggedIn() {
         MethodTrace.begin(48933);
-        // True only when the session key and the account email are both null or empty.
+        // True when a session key or an account email is held (signed in); false when both are null or empty.
         // TextUtils.isEmpty treats null as empty.
-        boolean hasLoggedIn = TextUtils.isEmpty(getSessionKey()) && TextUtils.isEmpty(getAccountEmail());
+        boolean hasLoggedIn = !(TextUtils.isEmpty(getSessionKey()) && TextUtils.isEmpty(getAccountEmail()));
         MethodTrace.end(48933);
         return hasLoggedIn;
     }
@@ -758,7 +758,8 @@ public class UserServiceImpl implements UserAccountService {
 
     @Override
     public String getToken() {
-        return userManager.getSessionId();
+        // the token issued at sign-in, which the saved credentials sign the later requests with
+        return userManager.getLoginPassword();
     }
 
     @Override

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.facebook.FacebookSdk;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.usermodule.provider.AccountManager2;
 
@@ -24,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -45,12 +40,6 @@ public class PasswordSignInTest {
     @Before
     public void startServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the phone is on a network (Wi-Fi with internet), which the cloud client checks before each request
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         server = CloudServerStandIn.start();
         server.addApp("test-app", "test-app-secret");
         server.addAccount("alice@example.com", "alice-password");
@@ -58,9 +47,6 @@ public class PasswordSignInTest {
         // the login screen sets the cloud client up again before a login (UserLoginActivity.onResume)
         ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // what the Facebook SDK's own init provider does on a phone (the login screen sets up its button)
-        FacebookSdk.setApplicationId("test-app");
-        FacebookSdk.sdkInitialize(app);
     }
 
     @After
@@ -85,8 +71,9 @@ public class PasswordSignInTest {
 
         signIn(screen, "alice@example.com", "wrong-password", 3000);
         assertFalse(ProviderFactory.getUserProvider().isLogin());
-        // the refusal (HTTP 401, the client's auth-failure code 3) reaches the screen as an AuthErrorEvent
-        assertEquals(app.getString(R.string.mobile_common_bec_account_save_icon_fail), ShadowToast.getTextOfLatestToast());
+        // the refusal comes as the token answer's failNum (error 22001): the screen's own tip shows
+        assertEquals(app.getString(R.string.user_pwd_login_incorrect_username_or_password),
+                ((android.widget.TextView) screen.findViewById(R.id.login_error_tip)).getText().toString());
         assertFalse(screen.isFinishing());
 
         signIn(screen, "alice@example.com", "alice-password", 4000);
