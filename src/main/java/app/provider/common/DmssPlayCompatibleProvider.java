@@ -156,8 +156,8 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
     /** Index page 4: its callers (Home's alarm control, an alarm box's push) pass the alarm page's extras ("telriLorInfo"). */
     default Fragment newCloudPlayFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getTelriLorFragment(); }
 
-    /** Index page 5: Home's cloud storage entry, the cloud record list, whose tap opens page 13 with "record_param". */
-    default Fragment newDvrPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getCloudFragment(); }
+    /** Index page 5: Home's cloud storage entry, the cloud storage channels (CloudStorageFragment), whose channel tap opens page 12. */
+    default Fragment newDvrPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getUserFragment(); }
 
     default Fragment newOtherPreviewFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getLocalFileFragment(); }
 
@@ -171,7 +171,8 @@ public interface DmssPlayCompatibleProvider extends IBaseProvider {
 
     default Fragment newTimeConfigFragment() { return createConfigPreviewFragment(new Bundle()); }
 
-    default Fragment newPasswordSettingFragment() { return createConfigPreviewFragment(new Bundle()); }
+    /** Index page 12: a channel's cloud records (CloudRecordQueryFragment, CHANNEL_INDEX and DEVICE_SNCODE), whose tap opens page 13 with "record_param". */
+    default Fragment newPasswordSettingFragment() { return app.provider2.ProviderFactory.getDmssCompatibleProvider().getCloudFragment(); }
 
     default Fragment newPointListFragment() { return createCloudFragment(null); }
 
