@@ -22,6 +22,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
+        // as in the library, the pull-down loading frame is the list's header: list positions run one ahead of the
+        // adapter's, as the app's item clicks count them
+        listView.addHeaderView(new android.widget.FrameLayout(context), null, false);
         return listView;
     }
 

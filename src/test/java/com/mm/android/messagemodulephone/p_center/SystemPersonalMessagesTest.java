@@ -66,15 +66,15 @@ public class SystemPersonalMessagesTest {
         View view = fragment.getView().findViewById(R.id.refresh_layout);
         ListView list = view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView()
                 : (ListView) fragment.getView().findViewById(R.id.list_view);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() != rows); i++) {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() - list.getHeaderViewsCount() != rows); i++) {
             idle(100);
         }
-        assertEquals(rows, list.getAdapter().getCount());
+        assertEquals(rows, list.getAdapter().getCount() - list.getHeaderViewsCount());
         return list;
     }
 
     private static String row(ListView list, int position, int textId) {
-        View item = list.getAdapter().getView(position, null, list);
+        View item = list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
         return ((TextView) item.findViewById(textId)).getText().toString();
     }
 
