@@ -188,7 +188,8 @@ public interface DmssCompatibleProvider extends IBaseProvider {
 
     default boolean isDmssCompatible() { return isCompatibleMode(); }
 
-    default boolean isDmssEnabled() { return !isCompatibleMode(); }
+    /** The message detail shows beside its list on the main screen (same choice as isThreePageMode). */
+    default boolean isDmssEnabled() { return isThreePageMode(); }
 
     default boolean isDmssMode() { return !isCompatibleMode(); }
 
