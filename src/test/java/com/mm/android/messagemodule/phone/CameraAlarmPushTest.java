@@ -119,6 +119,18 @@ public class CameraAlarmPushTest {
         assertEquals(1, messages.getAdapter().getCount());
         View channelRow = messages.getAdapter().getView(0, null, messages);
         assertEquals("Garden-Channel 01", ((android.widget.TextView) channelRow.findViewById(R.id.message_channel_name)).getText().toString());
+        // the channel's row opens its alarms of the day; the alarm's row opens its detail (picture and record)
+        messages.performItemClick(channelRow, 0, 0);
+        Activity day = next(com.mm.android.messagemodulephone.p_local.MessageLocalChannelTimeActivity.class);
+        idle(1000);
+        ListView alarms = day.findViewById(android.R.id.list);
+        alarms.performItemClick(alarms.getChildAt(1), 1, 0);
+        idle(300);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.mm.android.playphone.preview.camera.MessagePlayBackAndPreviewActivity", detail.getComponent().getClassName());
+        assertEquals("VideoMotion", detail.getStringExtra("msg").split("::")[3]);
+        assertEquals(uid, detail.getStringExtra("uid"));
+        day.finish();
         messages.getOnItemLongClickListener().onItemLongClick(messages, channelRow, 0, 0);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_confirm).performClick();
         idle(300);
