@@ -191,6 +191,9 @@ public final class CloudServerStandIn {
         public int lightMode;
         public int lightOperation;
         public String videoFrameRate = "25";
+        /** battery level in percent of a battery camera ("" mains powered), and the SIM signal of a 4G one (0 none) */
+        public String battery = "";
+        public int simSignal;
         /** the Wi-Fi it is on ("" wired) and the signal (open API currentDeviceWifi) */
         public String ssid = "";
         public String wifiIntensity = "";
@@ -340,24 +343,6 @@ public final class CloudServerStandIn {
     private final List<Account> cancelled = new ArrayList<Account>();
     /** alarm push subscriptions set by dclouduser.msgmanager.SubscriptionOperation, by "<userId>|<deviceId>|<channelId>" */
     private final Map<String, JSONObject> subscriptions = new LinkedHashMap<String, JSONObject>();
-    /** The help documents' entries by help type (help_Home, help_Device, ...), which the help search counts in. */
-    private final Map<String, List<String>> helpEntries = new LinkedHashMap<String, List<String>>();
-
-    {
-        helpEntries.put("help_Home", new ArrayList<String>(java.util.Arrays.asList(
-                "Home lists your devices; pull down to refresh the list.",
-                "Search on Home finds a device or channel by its name.")));
-        helpEntries.put("help_Device", new ArrayList<String>(java.util.Arrays.asList(
-                "Add a device by its IP address, port, user name and password.",
-                "Add a device by scanning the QR code on its label.",
-                "Reset a device password from the toolbox by scanning the device's reset code.")));
-        helpEntries.put("help_Preview", new ArrayList<String>(java.util.Arrays.asList(
-                "Live preview plays a channel; tap a window to select it.")));
-        helpEntries.put("help_Playback", new ArrayList<String>(java.util.Arrays.asList(
-                "Playback plays a channel's records of the chosen day.")));
-        helpEntries.put("help_Message", new ArrayList<String>(java.util.Arrays.asList(
-                "Alarm messages of a device are listed under Message when its alarm push is on.")));
-    }
     private long nextMsgId = 1;
     private final Map<String, Company> companies = new LinkedHashMap<String, Company>();
     /** verification codes sent, by account and usage ("<account>|<usage>"), kept until used */
@@ -576,16 +561,6 @@ public final class CloudServerStandIn {
     }
 
     /** The feedback bodies received (dclouduser.help.AddFeedback), oldest first. */
-    /** Adds a help entry of a help type, which the help search then finds by its words. */
-    public void addHelpEntry(String type, String text) {
-        synchronized (lock) {
-            if (!helpEntries.containsKey(type)) {
-                helpEntries.put(type, new ArrayList<String>());
-            }
-            helpEntries.get(type).add(text);
-        }
-    }
-
     public List<JSONObject> feedbacks() {
         synchronized (lock) {
             return new ArrayList<JSONObject>(feedbacks);
@@ -1138,28 +1113,9 @@ public final class CloudServerStandIn {
                 }
                 feedbacks.add(call.params);
                 return new JSONObject().put("result", 1);
-            case "dclouduser.help.GetKeywordQueryNum":
-                return helpKeywordCounts(call.params.optString("keywordName").trim().toLowerCase(Locale.ROOT));
             default:
                 throw new ApiError(ERR_UNKNOWN_METHOD, "method not served by the stand-in: " + method);
         }
-    }
-
-    /** For each help type, how many of its entries hold the keyword (types without one are left out). */
-    private JSONObject helpKeywordCounts(String keyword) throws JSONException {
-        JSONArray items = new JSONArray();
-        for (Map.Entry<String, List<String>> type : helpEntries.entrySet()) {
-            int count = 0;
-            for (String entry : type.getValue()) {
-                if (keyword.length() > 0 && entry.toLowerCase(Locale.ROOT).contains(keyword)) {
-                    count++;
-                }
-            }
-            if (count > 0) {
-                items.put(new JSONObject().put("item", type.getKey()).put("count", String.valueOf(count)));
-            }
-        }
-        return new JSONObject().put("itemName", items);
     }
 
     /** What blocks an account's cancellation: devices it owns (an open-platform user and shop orders are not kept here). */
@@ -2414,6 +2370,18 @@ public final class CloudServerStandIn {
                 }
                 return new JSONObject().put("status", "upgrading").put("percent", percent);
             }
+            case "getDevicePowerInfo": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONArray electricitys = new JSONArray();
+                if (device.battery.length() > 0) {
+                    electricitys.put(new JSONObject().put("type", "battery").put("electric", device.battery)
+                            .put("alkElec", "").put("litElec", device.battery));
+                }
+                return new JSONObject().put("electricitys", electricitys);
+            }
+            case "getSimSignalStrength":
+                return new JSONObject().put("intensity",
+                        visibleDevice(tokenAccount(params), params.optString("deviceId")).simSignal);
             case "currentDeviceWifi": {
                 Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
                 return new JSONObject().put("ssid", device.ssid).put("linkEnable", device.ssid.length() > 0)
