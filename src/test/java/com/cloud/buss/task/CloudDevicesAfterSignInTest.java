@@ -28,7 +28,7 @@ import cloudserver.CloudServerStandIn;
 
 /**
  * Sign-in from Home lists the account's cloud devices there (dclouduser.info.GetDeviceInfo), the Message tab
- * shows a camera's unread alarms, and its "All read" marks them read on the cloud.
+ * shows a camera's unread alarms, and its "All read" marks them read on the cloud and keeps the camera listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDevicesAfterSignInTest {
@@ -67,6 +67,7 @@ public class CloudDevicesAfterSignInTest {
         tap(main, "all_read_tv");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
         idle(3000);
+        assertEquals(1, alarms.getAdapter().getCount());
         for (CloudServerStandIn.Alarm alarm : cloud.getAlarms("SN0000CAM1")) {
             assertTrue(alarm.read);
         }

@@ -159,6 +159,12 @@ public class UniChannelLatestMessageInfo extends DataInfo {
         this.token = token;
     }
 
+    /** The channel's key, deviceId$childId$childType, as the message caches and the device cache look it up. */
+    @Override
+    public String getUuid() {
+        return deviceId + "$" + childId + "$" + childType;
+    }
+
     public enum ChildType {
         Channel, Ap, BoxChild
     }
