@@ -1067,6 +1067,8 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "dclouduser.account.GetTokenAndLogin":
                 return tokenAndLogin(requireAccount(call));
+            case "dclouduser.account.AccountUpGrade":
+                return accountUpgrade(call.params);
             case "common.validcode.GetValidCode":
                 sendValidCode(call.params);
                 return new JSONObject();
@@ -1748,6 +1750,20 @@ public final class CloudServerStandIn {
         data.put("failNum", "");
         data.put("loginInfo", info);
         return data;
+    }
+
+    /** The platform upgrade (signed by the app): the account's password decides; it signs in as GetTokenAndLogin does. */
+    private JSONObject accountUpgrade(JSONObject params) throws ApiError, JSONException {
+        Account account = findAccount(params.optString("account"));
+        if (account == null || !account.passwordMd5.equals(decryptPassword(params.optString("password")))) {
+            throw new ApiError(ERR_PASSWORD, "wrong password");
+        }
+        JSONObject data = tokenAndLogin(account);
+        JSONObject info = data.getJSONObject("loginInfo");
+        for (String key : new String[] {"username", "token", "sessionId"}) {
+            info.put(key, data.get(key));
+        }
+        return info;
     }
 
     private void sendValidCode(JSONObject params) throws ApiError {

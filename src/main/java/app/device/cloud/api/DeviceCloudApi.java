@@ -2065,32 +2065,11 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /**
-     * Looks an account up by the first given of phone, email or account name
-     * (user.info.GetUserInfoByAccount); the answer carries the user id.
+     * Same operation as updateUserInfo (dclouduser.account.AccountUpGrade: moves the account to the DCloud platform);
+     * DeviceDataRepository.fetchUserInfo passes the account, its signature, the password and the country under this name.
      */
-    default UniUserInfo queryUserInfo(String account, String phone, String email, String loginAccount, int timeout) throws BusinessException {
-        com.telberen.client.api.user.info.GetUserInfoByAccount request = new com.telberen.client.api.user.info.GetUserInfoByAccount();
-        if (!android.text.TextUtils.isEmpty(phone)) {
-            request.data.type = "phone";
-            request.data.account = phone;
-        } else if (!android.text.TextUtils.isEmpty(email)) {
-            request.data.type = "email";
-            request.data.account = email;
-        } else {
-            request.data.type = "account";
-            request.data.account = !android.text.TextUtils.isEmpty(account) ? account : loginAccount;
-        }
-        com.telberen.client.api.user.info.GetUserInfoByAccount.Response response =
-                app.device.api.TelberenApiClient.getInstance().sendRequest(request, timeout);
-        if (response == null || response.data == null) {
-            throw new BusinessException(9);
-        }
-        UniUserInfo userInfo = new UniUserInfo();
-        userInfo.setUserId(response.data.userId);
-        userInfo.setPhone(phone);
-        userInfo.setEmail(email);
-        userInfo.setUsername(request.data.account);
-        return userInfo;
+    default UniUserInfo queryUserInfo(String account, String signature, String password, String country, int timeout) throws BusinessException {
+        return updateUserInfo(account, signature, password, country, timeout);
     }
 
     /** Sends the client description (model, client type, version) to the cloud: same operation as sendVoidRequest. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -12,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.mm.android.BCSViewLite.R;
@@ -19,7 +21,7 @@ import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.solarIpc.SolarWorkMode;
-import com.mm.android.mobilecommon.utils.DssConfigPreferencesUtils;
+import com.mm.android.phone.kotlin.UniUpgradePlatformActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -38,8 +41,8 @@ import app.provider2.ProviderFactory;
 import cloudserver.CloudServerStandIn;
 
 /**
- * Battery/solar camera work mode (job 18): signed in on the platform that serves these cameras
- * (DCloud, 101), the work mode the settings hub reads from the cloud (stand-in, open API) is shown
+ * Battery/solar camera work mode (job 18): signed in, then moved by the platform upgrade to the platform
+ * that serves these cameras (DCloud, 101), the work mode the settings hub reads from the cloud (stand-in, open API) is shown
  * on the work mode page; choosing energy saving and saving sets it on the camera and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +73,7 @@ public class SolarWorkModeTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
 
-        // the platform of these cameras on its production servers (the only ones the OEM config
-        // names), its clients set up as the main screen does, then the sign-in
-        DssConfigPreferencesUtils.getInstance(context).setDebugDcloudOnlineEnvValue();
-        ProviderFactory.getAppProvider().setPlatformType(101);
+        // signed in on the app's own platform (100), as the main screen sets its clients up
         ProviderFactory.getSaasProvider().initClient(ProviderFactory.getAppProvider().getServerHost(),
                 "phone", "", "", "", "1.0", 1);
         List<Message> box = new ArrayList<>();
@@ -88,6 +88,17 @@ public class SolarWorkModeTest {
             idle(20);
         }
         assertEquals(1, box.get(0).what);
+
+        // then Me -> About -> platform upgrade: the password moves the account to the platform of these cameras (101)
+        UniUpgradePlatformActivity upgrade = Robolectric.setupActivity(UniUpgradePlatformActivity.class);
+        upgrade.findViewById(R.id.start_upgrade_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.common_alertdialog_editext)).setText("alice-password");
+        dialog.findViewById(R.id.common_alertdialog_confirm).performClick();
+        for (int i = 0; i < 250 && !upgrade.isFinishing(); i++) {
+            idle(20);
+        }
+        assertEquals(101, ProviderFactory.getAppProvider().getLoginState());
     }
 
     @After
