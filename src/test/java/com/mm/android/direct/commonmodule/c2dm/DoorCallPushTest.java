@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.playmodule.preview.door.DoorCallingActivity;
 import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
 import com.mm.android.mobilecommon.mm.db.DBHelper;
 import com.mm.android.mobilecommon.utils.Aes256Utiles;
@@ -24,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.router.core.base.launch.ArouterRouter;
 
@@ -70,6 +79,7 @@ public class DoorCallPushTest {
         vto.setChannelCount(1);
         vto.setType(1);
         int did = DeviceManager.instance().addDevice(vto);
+        ChannelManager.instance().insertChannelsByDid(did, 1, "Channel");
 
         push("Gate::UID-VTO::0::NoAnswerCall::2026-12-15 03:42:00::8001::call-7");
 
@@ -84,5 +94,31 @@ public class DoorCallPushTest {
         assertEquals("8001", call[5]);
         // the missed call is kept in the device's local messages
         assertEquals(1, PushMsgDao.getInstance().countByUidAndChannel("UID-VTO", "-10000"));
+
+        // Answer: the app explains why it needs the microphone, the user allows it, and the talk starts:
+        // the incoming-call buttons give way to the talking controls
+        Activity calling = Robolectric.buildActivity(DoorCallingActivity.class, started).setup().get();
+        idle();
+        calling.findViewById(R.id.call_answer_btn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_confirm).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowActivity.PermissionsRequest ask = shadowOf(calling).getLastRequestedPermission();
+        calling.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals(View.GONE, calling.findViewById(R.id.call_container).getVisibility());
+        assertEquals(View.VISIBLE, calling.findViewById(R.id.answered_container).getVisibility());
+        assertTrue(calling.findViewById(R.id.talk_btn).isSelected());
+
+        // Hang up ends the call and closes the calling screen
+        calling.findViewById(R.id.talk_btn).performClick();
+        assertTrue(calling.isFinishing());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
     }
 }
