@@ -122,7 +122,10 @@ public class LivePreviewTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View talk = activity.findViewById(ViewIds.home_talk_btn);
         talk.performClick();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 200 && !talk.isSelected(); i++) { // the talk starts on the talk thread
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(presenter.isTalking() && talk.isSelected());
         talk.performClick();
         ShadowLooper.idleMainLooper();
