@@ -343,6 +343,24 @@ public final class CloudServerStandIn {
     private final List<Account> cancelled = new ArrayList<Account>();
     /** alarm push subscriptions set by dclouduser.msgmanager.SubscriptionOperation, by "<userId>|<deviceId>|<channelId>" */
     private final Map<String, JSONObject> subscriptions = new LinkedHashMap<String, JSONObject>();
+    /** The help documents' entries by help type (help_Home, help_Device, ...), which the help search counts in. */
+    private final Map<String, List<String>> helpEntries = new LinkedHashMap<String, List<String>>();
+
+    {
+        helpEntries.put("help_Home", new ArrayList<String>(java.util.Arrays.asList(
+                "Home lists your devices; pull down to refresh the list.",
+                "Search on Home finds a device or channel by its name.")));
+        helpEntries.put("help_Device", new ArrayList<String>(java.util.Arrays.asList(
+                "Add a device by its IP address, port, user name and password.",
+                "Add a device by scanning the QR code on its label.",
+                "Reset a device password from the toolbox by scanning the device's reset code.")));
+        helpEntries.put("help_Preview", new ArrayList<String>(java.util.Arrays.asList(
+                "Live preview plays a channel; tap a window to select it.")));
+        helpEntries.put("help_Playback", new ArrayList<String>(java.util.Arrays.asList(
+                "Playback plays a channel's records of the chosen day.")));
+        helpEntries.put("help_Message", new ArrayList<String>(java.util.Arrays.asList(
+                "Alarm messages of a device are listed under Message when its alarm push is on.")));
+    }
     private long nextMsgId = 1;
     private final Map<String, Company> companies = new LinkedHashMap<String, Company>();
     /** verification codes sent, by account and usage ("<account>|<usage>"), kept until used */
@@ -561,6 +579,16 @@ public final class CloudServerStandIn {
     }
 
     /** The feedback bodies received (dclouduser.help.AddFeedback), oldest first. */
+    /** Adds a help entry of a help type, which the help search then finds by its words. */
+    public void addHelpEntry(String type, String text) {
+        synchronized (lock) {
+            if (!helpEntries.containsKey(type)) {
+                helpEntries.put(type, new ArrayList<String>());
+            }
+            helpEntries.get(type).add(text);
+        }
+    }
+
     public List<JSONObject> feedbacks() {
         synchronized (lock) {
             return new ArrayList<JSONObject>(feedbacks);
@@ -1115,6 +1143,8 @@ public final class CloudServerStandIn {
                 }
                 feedbacks.add(call.params);
                 return new JSONObject().put("result", 1);
+            case "dclouduser.help.GetKeywordQueryNum":
+                return helpKeywordCounts(call.params.optString("keywordName").trim().toLowerCase(Locale.ROOT));
             default:
                 throw new ApiError(ERR_UNKNOWN_METHOD, "method not served by the stand-in: " + method);
         }
@@ -1173,6 +1203,23 @@ public final class CloudServerStandIn {
         }
         return new JSONObject().put("deviceMessageSwitch", "on").put("channelMessageSwitch", "on")
                 .put("messageSwitch", "on").put("openApiMsgSwitch", "on").put("events", new JSONArray());
+    }
+
+    /** For each help type, how many of its entries hold the keyword (types without one are left out). */
+    private JSONObject helpKeywordCounts(String keyword) throws JSONException {
+        JSONArray items = new JSONArray();
+        for (Map.Entry<String, List<String>> type : helpEntries.entrySet()) {
+            int count = 0;
+            for (String entry : type.getValue()) {
+                if (keyword.length() > 0 && entry.toLowerCase(Locale.ROOT).contains(keyword)) {
+                    count++;
+                }
+            }
+            if (count > 0) {
+                items.put(new JSONObject().put("item", type.getKey()).put("count", String.valueOf(count)));
+            }
+        }
+        return new JSONObject().put("itemName", items);
     }
 
     private Account requireAccount(Call call) throws ApiError {
