@@ -54,8 +54,6 @@ public class IpDeviceAddTest {
         FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
         idle(500);
         RecyclerView types = screen.findViewById(R.id.add_select_type_rv);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 1000);
         types.getChildAt(0).performClick();
         idle(500);
 

@@ -84,8 +84,6 @@ public class DeviceInitTest {
         screen.findViewById(R.id.btn_next).performClick();
         idle(2000);
         RecyclerView types = screen.findViewById(R.id.add_select_type_rv);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 1000);
         types.getChildAt(1).performClick();
         idle(2000);
         screen.findViewById(R.id.wired_step1_next).performClick();

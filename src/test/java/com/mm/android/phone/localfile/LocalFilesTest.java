@@ -67,8 +67,6 @@ public class LocalFilesTest {
         GridView grid = page.findViewById(R.id.photo_grid);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(1, grid.getAdapter().getCount());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
 
         files.getView().findViewById(R.id.manage).performClick();
         grid.performItemClick(grid.getChildAt(0), 0, 0);

@@ -121,8 +121,6 @@ public class DeviceShareTest {
         assertTrue(shares.get(0).functions.contains("realtime"));
 
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         TextView name = list.getChildAt(0).findViewById(R.id.device_share_to_user_name_tv);
         assertEquals("bob@example.com", name.getText().toString());
     }
