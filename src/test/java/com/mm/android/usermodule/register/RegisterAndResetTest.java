@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -51,11 +48,6 @@ public class RegisterAndResetTest {
     @Before
     public void startServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         server = CloudServerStandIn.start();
         server.addApp("test-app", "test-app-secret");
         // before any sign-in the client signs with the app's own key pair

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,10 +61,6 @@ public class DeviceShareTest {
         CloudServerStandIn.Account alice = server.addAccount("alice@example.com", "alice-password");
         server.addAccount("bob@example.com", "bob-password");
         server.addDevice("SN1", 1).ownerUserId = alice.userId;
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         TelberenApiClient.getInstance().setHost(server.getAddress(), TelberenClient.PROTO_HTTP);
         TelberenClientEnvironment.setClient("test-app", "test-app-secret");
         TelberenClientEnvironment.setApiVersion("1.5");

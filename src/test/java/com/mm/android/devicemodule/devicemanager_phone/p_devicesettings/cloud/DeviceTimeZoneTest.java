@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,10 +68,6 @@ public class DeviceTimeZoneTest {
         camera.areaIndex = "27"; // Tokyo, device zone 14 (GMT+09:00), no summer time
         camera.timeZone = "14";
         server.pointApp(context, "test-app");
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         DssConfigPreferencesUtils.getInstance(context).setDebugDcloudOnlineEnvValue();
         ProviderFactory.getAppProvider().setPlatformType(101);
         ProviderFactory.getSaasProvider().initClient(ProviderFactory.getAppProvider().getServerHost(),
