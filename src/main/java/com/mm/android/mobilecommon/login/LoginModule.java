@@ -314,9 +314,25 @@ public class LoginModule {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
             return -1;
         }
-        // No DDNS service is reachable from this build: report the SDK's error for the request.
-        LogHelper.d(TAG, "ddns account " + account + " type " + ddnsType + ": no ddns service", null);
-        return INetSDK.GetLastError() & 0xFFFF;
+        // the service's address: the "ddnsServer" setting, else the configured P2P web services
+        P2PInfo p2pInfo = OEMMoudle.instance().getP2pInfo();
+        String server = mContext.getSharedPreferences("dss_config", Context.MODE_PRIVATE)
+                .getString("ddnsServer", p2pInfo == null ? null : p2pInfo.getWebservices());
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://" + server + "/devices").openConnection();
+            http.setConnectTimeout(LOGIN_TIMEOUT);
+            http.setReadTimeout(LOGIN_TIMEOUT);
+            http.setDoOutput(true);
+            String enc = "UTF-8";
+            http.getOutputStream().write(("type=" + ddnsType + "&account=" + java.net.URLEncoder.encode(account, enc)
+                    + "&password=" + java.net.URLEncoder.encode(password, enc)).getBytes(enc));
+            try (java.io.InputStream in = http.getInputStream()) {
+                return DeviceListParse.instance().parseListStr(new java.util.Scanner(in, enc).useDelimiter("\\A").next(), devices, ddnsType);
+            }
+        } catch (java.io.IOException e) {
+            LogHelper.d(TAG, "ddns account " + account + " type " + ddnsType + ": " + e, null);
+            return -1;
+        }
     }
 
     public void attachLoginStateChangeListener(ILoginStateChangeListener listener) {

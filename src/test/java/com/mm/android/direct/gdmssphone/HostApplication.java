@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import cloudserver.CloudServerStandIn;
+import ddnsserver.DdnsServerStandIn;
 import playservices.InstanceIdStandIn;
 
 /**
@@ -44,6 +45,7 @@ public class HostApplication extends MyApplication {
     public static final String PASSWORD = "alice-password";
 
     private static CloudServerStandIn cloud;
+    private static DdnsServerStandIn ddns;
     /** Play services' token registration (one per app: Play services keeps its tokens on the phone) */
     public final InstanceIdStandIn instanceId = new InstanceIdStandIn();
 
@@ -54,6 +56,16 @@ public class HostApplication extends MyApplication {
             cloud.addAccount(ACCOUNT, PASSWORD);
         }
         return cloud;
+    }
+
+    /** The device import's P2P account service, with the account bob (password bob-password) holding the stand-in device. */
+    public static synchronized DdnsServerStandIn ddns() throws Exception {
+        if (ddns == null) {
+            ddns = DdnsServerStandIn.start();
+            ddns.addAccount(4, "bob", "bob-password");
+            ddns.addDevice(4, "bob", "Porch", "STANDIN00000001", "37777", "admin", "admin1234");
+        }
+        return ddns;
     }
 
     @Override
@@ -75,6 +87,7 @@ public class HostApplication extends MyApplication {
             shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
             cloud().pointApp(this, LoginModule.REQUEST_AK);
+            ddns().pointApp(this);
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0de2a4b36e79");
             // the manifest's content providers, which Android creates before the Application's onCreate
             for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {

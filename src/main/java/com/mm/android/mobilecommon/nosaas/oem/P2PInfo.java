@@ -25,4 +25,8 @@ public class P2PInfo implements java.io.Serializable {
     public void setWebservices(String webservices) {
         this.webservices = webservices;
     }
+
+    public String getWebservices() {
+        return webservices;
+    }
 }
