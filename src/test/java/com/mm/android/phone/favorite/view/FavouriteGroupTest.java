@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 /**
- * Me -> favourites -> add group: a channel of a device on the phone is picked in the tree, the group is named and
- * saved, keeps its channel with the device's address, and shows in the favourites list.
+ * Me -> favourites -> add group: two channels of a device on the phone are picked in the tree, the group is named and
+ * saved, keeps its channels with the device's address, and shows in the favourites list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteGroupTest {
@@ -51,8 +51,12 @@ public class FavouriteGroupTest {
         Activity tree = next();
         ListView rows = (ListView) find(tree, "fav_list");
         rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0)); // the device opens into its channels
-        idle(1000); // the tree drops taps closer together
-        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
+        for (int channel = 1; channel <= 2; channel++) {
+            idle(1000); // the tree drops taps closer together
+            rows.setSelection(channel); // scrolled into view
+            idle(300);
+            rows.performItemClick(rows.getChildAt(channel - rows.getFirstVisiblePosition()), channel, rows.getItemIdAtPosition(channel));
+        }
         idle(300);
         tap(tree, "next_btn");
         ShadowActivity.IntentForResult naming = shadowOf(tree).getNextStartedActivityForResult();
@@ -65,12 +69,14 @@ public class FavouriteGroupTest {
         List<Group> groups = GroupManager.instance().getAllGroups(tree, null);
         assertEquals(1, groups.size());
         Group front = GroupManager.instance().getGroupById(groups.get(0).getGroupId(), tree, null);
-        assertEquals(1, front.getChannelMap().size());
-        assertTrue(front.getChannelMap().values().iterator().next().startsWith("Garage - Channel 01 - 192.0.2.7 - "));
+        assertEquals(2, front.getChannelMap().size());
+        for (String channel : front.getChannelMap().values()) {
+            assertTrue(channel, channel.matches("Garage - Channel 0[12] - 192.0.2.7 - .*"));
+        }
 
         favourites.finish();
         tap(main, "favorite_ll");
         Activity list = next();
-        assertEquals("Front(1)", ((TextView) find(list, "tv_group_name")).getText().toString());
+        assertEquals("Front(2)", ((TextView) find(list, "tv_group_name")).getText().toString());
     }
 }
