@@ -29,7 +29,8 @@ import java.util.ArrayList;
 
 /**
  * Home's search (Home's search bar opens it with Home's device list): typing part of a device's
- * name lists that device under the devices section, and tapping the row opens its live view.
+ * name lists that device under the devices section, and tapping the row opens its live view; a channel's name lists
+ * it under the channels section.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
@@ -71,5 +72,11 @@ public class HomeSearchTest {
         idle(1000);
         Intent played = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(played.getComponent().getClassName().endsWith("PlayActivity"));
+
+        // a channel's name lists it in the channel section
+        ((EditText) search.findViewById(R.id.device_search_search_edit)).setText("Channel 02");
+        idle(1500);
+        rows = ((RecyclerView) search.findViewById(R.id.rv_search_result)).getChildAt(0).findViewById(R.id.rv_search_result);
+        assertEquals("Channel 02", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
     }
 }

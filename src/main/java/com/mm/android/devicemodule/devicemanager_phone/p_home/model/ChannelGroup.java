@@ -50,8 +50,8 @@ public class ChannelGroup {
         this.count = count;
     }
 
-    /** The remote (device-side) channels of the group (the channels list). */
+    /** The remote (device-side) channels of the group: SearchHistoryModel.filterDevices sets the matched channels with setDevices. */
     public List<ChannelItem> getRemoteChannels() {
-        return channels;
+        return devices;
     }
 }
