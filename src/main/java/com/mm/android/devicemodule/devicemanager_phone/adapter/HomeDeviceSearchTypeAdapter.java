@@ -149,7 +149,7 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
                         MethodTrace.exit(95800);
                     }
                 });
-                this.history_result.refreshDatas(channelGroup.getDevices());
+                this.history_result.refreshDatas(channelGroup.getItems()); // HomeDeviceSearchActivity.showHomeItems sets them with setItems
                 break;
         }
         // The delete-all listener is attached for every section, but the button is only visible in

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Home's search (Home's search bar opens it with Home's device list): typing part of a device's
  * name lists that device under the devices section, and tapping the row opens its live view; a channel's name lists
- * it under the channels section.
+ * it under the channels section; the page opened again lists the opened device as history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
@@ -78,5 +78,11 @@ public class HomeSearchTest {
         idle(1500);
         rows = ((RecyclerView) search.findViewById(R.id.rv_search_result)).getChildAt(0).findViewById(R.id.rv_search_result);
         assertEquals("Channel 02", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
+
+        // the search page opened again lists the opened device as history
+        HomeDeviceSearchActivity again = Robolectric.buildActivity(HomeDeviceSearchActivity.class, open).setup().get();
+        idle(1500);
+        rows = ((RecyclerView) again.findViewById(R.id.rv_search_result)).getChildAt(0).findViewById(R.id.rv_search_result);
+        assertEquals("Garden", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
     }
 }
