@@ -366,11 +366,11 @@ public class PlaybackNavigator implements DmssMainProvider {
         if ("open_multi_only_camera".equals(eventType)) {
             intent.putExtra("type", "multiopen");
             intent.putExtra("source", "playback_only_camera");
-            intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getPlayActivityClass(false));
+            intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getDeviceActivityClass(false));
         } else if ("open_one_only_camera".equals(eventType)) {
             intent.putExtra("type", "singleopen");
             intent.putExtra("source", "playback_only_camera");
-            intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getPlayActivityClass(false));
+            intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getDeviceActivityClass(false));
         } else if ("singleopen_door".equals(eventType)) {
             intent.putExtra("type", "singleopen");
             intent.putExtra("source", "door");
@@ -382,7 +382,7 @@ public class PlaybackNavigator implements DmssMainProvider {
         } else {
             intent.putExtra("type", eventType);
             intent.putExtra("source", videoCover ? "playback" : "live");
-            intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getPlayActivityClass(false));
+            intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getDeviceActivityClass(false));
         }
         // Request code 0x78 is shared by updateMainFragment, addMainFragment and
         // startMainActivity, so a result handler cannot tell which launcher started the player
@@ -413,7 +413,7 @@ public class PlaybackNavigator implements DmssMainProvider {
             intent.putExtra("source", "alarm");
         }
         intent.putExtra("deviceId", eventType);
-        intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getPlayActivityClass(false));
+        intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getDeviceActivityClass(false));
         fragment.startActivityForResult(intent, 0x78);
         MethodTrace.exit(3864);
     }
@@ -437,7 +437,7 @@ public class PlaybackNavigator implements DmssMainProvider {
             intent.putExtra("source", "alarm");
         }
         intent.putExtra("deviceId", message);
-        intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getPlayActivityClass(false));
+        intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getDeviceActivityClass(false));
         activity.startActivityForResult(intent, 0x78);
         MethodTrace.exit(3865);
     }
