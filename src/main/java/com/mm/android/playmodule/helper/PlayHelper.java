@@ -467,6 +467,16 @@ public final class PlayHelper {
         }
         bundle.putString("msg", pushMessage);
         bundle.putBoolean("isPushEvent", true);
+        // The playback page reads the message's channel id and time span (ten seconds before the
+        // alarm to getPushRecordSeconds after it) from "channelId", "startTime" and "endTime".
+        String[] f = pushMessage == null ? new String[0] : pushMessage.split("::");
+        if (f.length > 4 && Integer.parseInt(f[1]) < 1000000) {
+            List<Channel> channels = ChannelManager.instance().getNormalChannelsByDid(Integer.parseInt(f[1]));
+            bundle.putInt("channelId", channels.get(Math.min(Integer.parseInt(f[2]), channels.size() - 1)).getId());
+            java.util.Date alarm = TimeUtils.string2Date(f[4], "yyyy-MM-dd HH:mm:ss");
+            bundle.putSerializable("startTime", TimeUtils.addDate(alarm, java.util.Calendar.SECOND, -10));
+            bundle.putSerializable("endTime", TimeUtils.addDate(alarm, java.util.Calendar.SECOND, getPushRecordSeconds()));
+        }
         return bundle;
     }
 
