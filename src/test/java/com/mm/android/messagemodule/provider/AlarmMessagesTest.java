@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -16,31 +13,23 @@ import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageParams;
 import com.mm.android.mobilecommon.utils.TimeUtils;
-import com.telberen.client.TelberenClient;
-import com.telberen.client.TelberenClientEnvironment;
-import com.telberen.client.api.user.account.GetToken;
-import com.telberen.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import app.device.api.TelberenApiClient;
 import app.device.cloud.api.DeviceCloudApi;
 import app.message.MessageService;
 import app.provider2.ProviderFactory;
-import app.router.core.base.launch.ArouterRouter;
 import cloudserver.CloudServerStandIn;
+import com.mm.android.direct.gdmssphone.HostApplication;
 
 /**
  * Alarm messages of a cloud device, as the message screens reach them: the message tab's summary
@@ -49,7 +38,6 @@ import cloudserver.CloudServerStandIn;
  * (MessageProvider2.markChannelRead) and deleting one message by id (deleteAlarmMessages).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AlarmMessagesTest {
 
     private static final int TIMEOUT = 10000;
@@ -57,30 +45,19 @@ public class AlarmMessagesTest {
 
     @Before
     public void signIn() throws Exception {
-        server = CloudServerStandIn.start();
-        server.addApp("test-app", "test-app-secret");
-        CloudServerStandIn.Account account = server.addAccount("alice@example.com", "alice-password");
-        server.addDevice("SN1", 2).ownerUserId = account.userId;
-        ArouterRouter.init(RuntimeEnvironment.getApplication());
-        // the phone is online
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-
-        TelberenApiClient client = TelberenApiClient.getInstance();
-        client.setHost(server.getAddress(), TelberenClient.PROTO_HTTP);
-        TelberenClientEnvironment.setClient("test-app", "test-app-secret");
-        TelberenClientEnvironment.setApiVersion("1.5");
-        client.setAuth("account\\alice@example.com", Utils.md5hex("alice-password").toLowerCase());
-        GetToken.Response login = client.requestEx(new GetToken(), TIMEOUT, new long[1], new long[1], "");
-        client.setAuth("token/" + login.data.username, login.data.token);
-        client.setSessionId(login.data.sessionId);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        server = HostApplication.cloud();
+        server.addDevice("SN1", 2);
+        server.bindDevice(HostApplication.ACCOUNT, "SN1");
+        // signed in as the login screen does it
+        ProviderFactory.getSaasProvider().initSaas(RuntimeEnvironment.getApplication(), "phone", "", "", "", "1.0", 1);
+        final List<Message> box = new ArrayList<>();
+        ProviderFactory.getUserProvider().login(HostApplication.ACCOUNT, HostApplication.PASSWORD, 0, 0, true, new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                box.add(Message.obtain(msg));
+            }
+        });
+        assertEquals(1, await(box).what);
     }
 
     private static Message await(List<Message> box) throws InterruptedException {
