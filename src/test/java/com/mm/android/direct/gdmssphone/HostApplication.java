@@ -74,6 +74,9 @@ public class HostApplication extends MyApplication {
             shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+            android.net.LinkProperties link = new android.net.LinkProperties(); // the Wi-Fi's DNS server: the phone's own resolver
+            link.addDnsServer(java.net.InetAddress.getByName("127.0.0.1"));
+            shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
             cloud().pointApp(this, LoginModule.REQUEST_AK);
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0de2a4b36e79");
             // the manifest's content providers, which Android creates before the Application's onCreate
