@@ -1145,6 +1145,8 @@ public final class CloudServerStandIn {
                 return new JSONObject().put("result", 1);
             case "dclouduser.help.GetKeywordQueryNum":
                 return helpKeywordCounts(call.params.optString("keywordName").trim().toLowerCase(Locale.ROOT));
+            case "dclouduser.help.SetKeywordHighLight":
+                return new JSONObject().put("itemName", helpDocument(call.params.optString("itemName"), call.params.optString("keywordName").trim()));
             default:
                 throw new ApiError(ERR_UNKNOWN_METHOD, "method not served by the stand-in: " + method);
         }
@@ -1203,6 +1205,19 @@ public final class CloudServerStandIn {
         }
         return new JSONObject().put("deviceMessageSwitch", "on").put("channelMessageSwitch", "on")
                 .put("messageSwitch", "on").put("openApiMsgSwitch", "on").put("events", new JSONArray());
+    }
+
+    /** A help type's document: its entries as an HTML list, the keyword marked in them, Base64 as the app decodes it. */
+    private String helpDocument(String type, String keyword) throws ApiError {
+        if (!helpEntries.containsKey(type)) {
+            throw new ApiError(ERR_NOT_FOUND, "no help document " + type);
+        }
+        StringBuilder html = new StringBuilder("<html><body><ul>");
+        for (String entry : helpEntries.get(type)) {
+            String text = entry.replace("&", "&amp;").replace("<", "&lt;");
+            html.append("<li>").append(keyword.isEmpty() ? text : text.replaceAll("(?i)(" + java.util.regex.Pattern.quote(keyword) + ")", "<mark>$1</mark>")).append("</li>");
+        }
+        return java.util.Base64.getEncoder().encodeToString(html.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** For each help type, how many of its entries hold the keyword (types without one are left out). */

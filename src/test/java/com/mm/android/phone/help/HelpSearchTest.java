@@ -3,10 +3,12 @@ package com.mm.android.phone.help;
 import static com.mm.android.direct.gdmssphone.StartedApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Me -> help -> search: a word that help entries hold lists their help type with the count (the cloud stand-in's
- * entries); a word that none holds shows the "no result" tip.
+ * entries), and a tap on one opens its document with the word marked; a word that none holds shows the "no result" tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSearchTest {
@@ -44,6 +46,11 @@ public class HelpSearchTest {
         assertEquals(page.getString(R.string.fun_dev_manage), ((TextView) row).getText().toString());
         assertEquals(page.getString(R.string.text_helper_search_result_item, "2"), ((TextView) find(page, "tv_text_count")).getText().toString());
         assertEquals(View.GONE, find(page, "ll_no_search_result").getVisibility());
+        tapText(page, page.getString(R.string.fun_dev_manage));
+        Activity document = next();
+        idle(2000);
+        assertTrue(shadowOf((WebView) find(document, "myWebView")).getLastLoadDataWithBaseURL().data.contains("<mark>password</mark>"));
+        document.finish();
 
         search(page, "zebra");
         assertTrue(find(page, "ll_no_search_result").isShown());
