@@ -121,7 +121,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return state == State.REFRESHING || state == State.MANUAL_REFRESHING;
     }
 
-    /** Shows the refreshing state without calling the listener (the caller loads itself). */
+    /** Shows the refreshing state and then calls the listener, as the library does once its header has scrolled in. */
     public final void setRefreshing() {
         setRefreshing(true);
     }
@@ -130,6 +130,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         if (!isRefreshing()) {
             currentMode = mode.showHeaderLoadingLayout() ? Mode.PULL_FROM_START : Mode.PULL_FROM_END;
             setState(State.MANUAL_REFRESHING);
+            post(this::callRefreshListener);
         }
     }
 
