@@ -56,6 +56,9 @@ public class INetSDK
 	/** The door's open log (newest first), kept as a door station or access controller keeps it. */
 	private static final List<NET_RECORDSET_ACCESS_CTL_CARDREC> DOOR_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+	/** An alarm host's arming state by area (EM_ARM_STATE: 1 all, 2/3 partial, 4 both partial, 6 disarmed). */
+	private static final Map<Integer, Integer> ARM_STATES = new ConcurrentHashMap<>();
+
 	private static volatile int lastError = NET_NOERROR;
 	private static volatile Settings settings;
 	private static volatile CB_fMessageCallBack messageCallBack;
@@ -88,6 +91,8 @@ public class INetSDK
 		String[] wifi = new String[0];
 		/** Capability texts (QueryNewSystemInfo command -> JSON) from the "caps.<command>" settings. */
 		Map<String, String> caps = new ConcurrentHashMap<>();
+		/** An alarm host's zones by area (1-8), from the "zones.<area>" settings. */
+		Map<Integer, int[]> zones = new java.util.TreeMap<>();
 		/** Wrong passwords since the last good login. */
 		int failedLogins;
 		/** Daily records: each is {startSecondOfDay, endSecondOfDay, recordType}. */
@@ -166,6 +171,9 @@ public class INetSDK
 		s.firmwareUpgrade = p.getProperty("firmwareUpgrade", s.firmwareUpgrade).trim();
 		s.wifi = p.getProperty("wifi", "").trim().isEmpty() ? new String[0] : p.getProperty("wifi").trim().split("\\s*,\\s*");
 		for (String name : p.stringPropertyNames()) {
+			if (name.startsWith("zones.")) {
+				s.zones.put(Integer.parseInt(name.substring(6)), java.util.Arrays.stream(p.getProperty(name).split(",")).map(String::trim).mapToInt(Integer::parseInt).toArray());
+			}
 			if (name.startsWith("caps.")) {
 				s.caps.put(name.substring("caps.".length()), p.getProperty(name).trim());
 			}
@@ -1306,12 +1314,40 @@ public class INetSDK
 		if (stored != null && out != null) {
 			copyInto(GSON.fromJson(stored, out.getClass()), out);
 		}
+		// an alarm host answers its areas' zones, zone counts and arming states (disarmed, 6, at first)
+		for (Map.Entry<Integer, int[]> area : settings().zones.entrySet()) {
+			int a = area.getKey() - 1;
+			if (out instanceof NET_OUT_GET_AREAZONES && stored == null) {
+				((NET_OUT_GET_AREAZONES) out).stuAreaInfo[a].nZoneRet = area.getValue().length;
+				System.arraycopy(area.getValue(), 0, ((NET_OUT_GET_AREAZONES) out).stuAreaInfo[a].arrZones, 0, area.getValue().length);
+			} else if (out instanceof NET_OUT_GET_AREAS_STATUS) {
+				((NET_OUT_GET_AREAS_STATUS) out).stuAreaStatus[a].nArea = a + 1;
+				((NET_OUT_GET_AREAS_STATUS) out).stuAreaStatus[a].nZoneRet = area.getValue().length;
+				for (int z = 0; z < area.getValue().length; z++) {
+					((NET_OUT_GET_AREAS_STATUS) out).stuAreaStatus[a].stuZoneStatus[z].nIndex = area.getValue()[z];
+				}
+			} else if (out instanceof NET_OUT_GET_ALARMMODE) {
+				((NET_OUT_GET_ALARMMODE) out).stuArmMode[a].emArmState = ARM_STATES.getOrDefault(a + 1, 6);
+			}
+		}
 		return ok();
 	}
 
 	public static boolean SetAlarmRegionInfo(long handle, int type, Object in, Object out, int timeout) {
 		if (!valid(handle)) {
 			return false;
+		}
+		if (in instanceof NET_IN_SET_ALARMMODE) {
+			// arming needs the device's password; type 1 arms all, 2 and 3 the partial sets (both: 4), 4 disarms (6)
+			NET_IN_SET_ALARMMODE mode = (NET_IN_SET_ALARMMODE) in;
+			if (!text(mode.szPwd).equals(settings().password)) {
+				return fail(NET_LOGIN_ERROR_PASSWORD);
+			}
+			for (int i = 0; i < mode.nAreaNum && i < mode.arrAreas.length; i++) {
+				int now = ARM_STATES.getOrDefault(mode.arrAreas[i], 6);
+				int t = mode.emArmType;
+				ARM_STATES.put(mode.arrAreas[i], t == 4 ? 6 : (t == 2 || t == 3) && (now == 5 - t || now == 4) ? 4 : t);
+			}
 		}
 		DEVICE_TEXT.put("region:" + type, GSON.toJson(in));
 		return ok();
