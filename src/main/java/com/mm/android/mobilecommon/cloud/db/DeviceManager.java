@@ -88,7 +88,7 @@ public class DeviceManager {
         Device device;
         if (type == 1) {
             device = new DoorDevice();
-        } else if (type == 2) {
+        } else if (type == 2 || type == 3) { // the alarm box and the alarm host, as DeviceAddManager.buildDevice makes them
             device = new TelriLorDevice();
         } else {
             device = new Device();
