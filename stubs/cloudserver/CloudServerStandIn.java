@@ -216,6 +216,8 @@ public final class CloudServerStandIn {
 
         /** the kind of device the cloud reports ("IPC", "NVR", "ARC" alarm hub, ...); by channel count when not set */
         public String catalog;
+        /** the extended abilities the device list reports, under the server's names (SupTriggerAlarm, SupUserManager, ...) */
+        public final JSONObject caps = new JSONObject();
 
         String catalog() {
             return catalog != null ? catalog : channels.size() > 1 ? "NVR" : "IPC";
@@ -229,6 +231,59 @@ public final class CloudServerStandIn {
             }
             return null;
         }
+    }
+
+    // ---- alarm hubs (catalog "ARC"): areas with their arm mode, zones (sensors) and users (dclouddms.alarmgateway*) ----
+
+    /** An area of an alarm hub: its mode is "D" disarmed, "T" armed away, "p1" armed at home. */
+    public static final class ArcArea {
+        public final int id;
+        public String name;
+        public String mode = "D";
+        public boolean enable = true;
+        public final List<Integer> zones = new ArrayList<Integer>();
+
+        ArcArea(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /** A zone (sensor) of an alarm hub, in the areas (1-based) it belongs to. */
+    public static final class ArcSensor {
+        public final String sn;
+        public String name;
+        public String type;
+        public int area;
+        public int batteryPercent = 90;
+
+        ArcSensor(String sn, String name, String type, int area) {
+            this.sn = sn;
+            this.name = name;
+            this.type = type;
+            this.area = area;
+        }
+    }
+
+    /** A user of an alarm hub (its keypad user). */
+    public static final class ArcUser {
+        public final String id;
+        public String name;
+        public String password;
+        public String userType = "Normal";
+
+        ArcUser(String id, String name, String password) {
+            this.id = id;
+            this.name = name;
+            this.password = password;
+        }
+    }
+
+    public static final class ArcHub {
+        public final List<ArcArea> areas = new ArrayList<ArcArea>();
+        public final List<ArcSensor> sensors = new ArrayList<ArcSensor>();
+        public final List<ArcUser> users = new ArrayList<ArcUser>();
+        public String configureTime = "";
     }
 
     public static final class Alarm {
@@ -330,6 +385,7 @@ public final class CloudServerStandIn {
     private final Map<String, String> apps = new LinkedHashMap<String, String>();
     private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
     private final Map<String, Device> devices = new LinkedHashMap<String, Device>();
+    private final Map<String, ArcHub> arcHubs = new LinkedHashMap<String, ArcHub>();
     private final List<Alarm> alarms = new ArrayList<Alarm>();
     private final Map<String, Account> openTokens = new LinkedHashMap<String, Account>();
     private long nextUserId = 1000;
@@ -490,6 +546,34 @@ public final class CloudServerStandIn {
     public Device getDevice(String deviceId) {
         synchronized (lock) {
             return devices.get(deviceId);
+        }
+    }
+
+    /**
+     * The alarm hub that a device of catalog "ARC" is: made on first use with one area (id 0, its
+     * zone 1), a door contact in it, the hub's admin user, and the caps the hub reports.
+     */
+    public ArcHub arcHub(String deviceId) {
+        synchronized (lock) {
+            ArcHub hub = arcHubs.get(deviceId);
+            if (hub == null) {
+                hub = new ArcHub();
+                ArcArea area = new ArcArea(0, "Area1");
+                area.zones.add(1);
+                hub.areas.add(area);
+                hub.sensors.add(new ArcSensor(deviceId + "Z1", "Door contact", "DoorMagnetism", 1));
+                hub.users.add(new ArcUser("1", "admin", "123456"));
+                hub.users.get(0).userType = "Admin";
+                arcHubs.put(deviceId, hub);
+                try {
+                    devices.get(deviceId).caps.put("SupTriggerAlarm", true)
+                            .put("SupUserManager", new JSONArray().put("AlarmUser"))
+                            .put("SupSensorType", new JSONArray().put("DoorMagnetism").put("RemoteControl"));
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return hub;
         }
     }
 
@@ -976,6 +1060,30 @@ public final class CloudServerStandIn {
                 device.lightOperation = call.params.optInt("operateMode");
                 return new JSONObject();
             }
+            case "dclouddms.alarmgatewayview.GetListInfo":
+                return arcList(requireAccount(call), call.params.optJSONArray("param"));
+            case "dclouddms.alarmgatewayview.GetAllAreaRoomInfo":
+                return arcAreas(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
+            case "dclouddms.alarmgateway.SetAllAreaAlarmMode":
+                return arcArm(visibleDevice(requireAccount(call), call.params.optString("deviceId")), call.params);
+            case "dclouddms.alarmgateway.GetAreaStatus": {
+                JSONArray areas = new JSONArray();
+                for (ArcArea area : hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).areas) {
+                    JSONArray zones = new JSONArray();
+                    for (int zone : area.zones) {
+                        zones.put(new JSONObject().put("Index", zone).put("Status", "Normal"));
+                    }
+                    areas.put(new JSONObject().put("Area", area.id + 1).put("Zones", zones));
+                }
+                return new JSONObject().put("areas", areas);
+            }
+            case "dclouddms.alarmgatewayview.GetSmartDevInfo":
+                return arcZones(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))), call.params);
+            case "dclouduser.b2c.GetArcShareInfo":
+                return new JSONObject().put("configureTime",
+                        hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).configureTime);
+            case "dclouddms.alarmgatewayview.GetUserInfoAll":
+                return arcUsers(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
             case "dclouddms.alarmgatewayview.GetVideoFrameRate":
                 return new JSONObject().put("videoFrameRate",
                         visibleDevice(requireAccount(call), call.params.optString("deviceId")).videoFrameRate);
@@ -1301,6 +1409,92 @@ public final class CloudServerStandIn {
         return null;
     }
 
+    // ---- alarm hubs ----
+
+    private ArcHub hubOf(Device device) throws ApiError {
+        if (!"ARC".equals(device.catalog)) {
+            throw new ApiError(ERR_NOT_FOUND, "not an alarm hub: " + device.deviceId);
+        }
+        return arcHub(device.deviceId);
+    }
+
+    /** Each asked hub with its link and battery state and its zones (sensors). */
+    private JSONObject arcList(Account account, JSONArray asked) throws ApiError, JSONException {
+        JSONArray results = new JSONArray();
+        for (int i = 0; asked != null && i < asked.length(); i++) {
+            Device device = visibleDevice(account, asked.getJSONObject(i).optString("deviceId"));
+            ArcHub hub = hubOf(device);
+            JSONArray sensors = new JSONArray();
+            for (ArcSensor sensor : hub.sensors) {
+                sensors.put(sensorJson(sensor));
+            }
+            results.put(new JSONObject().put("deviceId", device.deviceId).put("name", device.name)
+                    .put("version", device.version).put("ethState", "Connect").put("currIntoNet", "Eth")
+                    .put("powerType", 1).put("batteryPercent", 100).put("systemInfoList", sensors));
+        }
+        return new JSONObject().put("results", results);
+    }
+
+    private static JSONObject sensorJson(ArcSensor sensor) throws JSONException {
+        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type)
+                .put("subSystems", new JSONArray().put(sensor.area)).put("online", 2).put("enable", true)
+                .put("batteryPercent", sensor.batteryPercent).put("tamper", "Normal").put("doorState", "Close");
+    }
+
+    /** The zones of one area (room id, 0-based), or of the whole hub when no room is asked. */
+    private static JSONObject arcZones(ArcHub hub, JSONObject params) throws JSONException {
+        JSONArray results = new JSONArray();
+        for (ArcSensor sensor : hub.sensors) {
+            if (!params.has("roomId") || params.optInt("roomId") + 1 == sensor.area) {
+                results.put(sensorJson(sensor));
+            }
+        }
+        return new JSONObject().put("results", results).put("cardAmount", 0);
+    }
+
+    private static JSONObject arcAreas(ArcHub hub) throws JSONException {
+        JSONArray results = new JSONArray();
+        for (ArcArea area : hub.areas) {
+            results.put(new JSONObject().put("id", area.id).put("name", area.name).put("enable", area.enable)
+                    .put("mode", area.mode).put("zone", new JSONArray(area.zones)));
+        }
+        return new JSONObject().put("results", results);
+    }
+
+    /** Arms or disarms the listed areas (all when none are listed); each changed area in the detail. */
+    private JSONObject arcArm(Device device, JSONObject params) throws ApiError, JSONException {
+        ArcHub hub = hubOf(device);
+        String mode = params.optString("mode");
+        if (!"D".equals(mode) && !"T".equals(mode) && !"p1".equals(mode)) {
+            throw new ApiError(ERR_BAD_PARAMS, "unknown mode: " + mode);
+        }
+        JSONArray rooms = params.optJSONArray("roomIds");
+        JSONArray detail = new JSONArray();
+        for (ArcArea area : hub.areas) {
+            boolean listed = rooms == null || rooms.length() == 0;
+            for (int i = 0; !listed && i < rooms.length(); i++) {
+                listed = rooms.optInt(i, -1) == area.id;
+            }
+            if (listed && area.enable) {
+                area.mode = mode;
+                detail.put(new JSONObject().put("area", area.id + 1).put("state", "D".equals(mode) ? "Disarmed" : "Armed")
+                        .put("delayTime", 0));
+            }
+        }
+        return new JSONObject().put("armResult", 0).put("detail", detail).put("deviceFault", new JSONArray());
+    }
+
+    private static JSONObject arcUsers(ArcHub hub) throws JSONException {
+        JSONArray result = new JSONArray();
+        for (ArcUser user : hub.users) {
+            result.put(new JSONObject().put("Id", user.id).put("Name", user.name).put("Password", user.password)
+                    .put("UserType", user.userType).put("Status", "Normal").put("Group", "").put("Reserved", "")
+                    .put("DuressPassword", "").put("Card", new JSONArray()).put("AuthorityList", new JSONArray())
+                    .put("SubSystems", new JSONArray().put(1)));
+        }
+        return new JSONObject().put("result", result);
+    }
+
     private Device ownedDevice(Account account, String deviceId) throws ApiError {
         Device device = devices.get(deviceId);
         if (device == null || device.ownerUserId == 0) {
@@ -1392,7 +1586,10 @@ public final class CloudServerStandIn {
             item.put("playTokenKey", key);
             item.put("playToken", encryptPlayCode(device.deviceId, key, play.toString()));
             item.put("encryptMode", 0);
-            item.put("caps", new JSONObject());
+            if ("ARC".equals(device.catalog)) {
+                arcHub(device.deviceId);
+            }
+            item.put("caps", device.caps);
             item.put("aplist", new JSONArray());
             JSONArray sent = new JSONArray();
             for (Share s : device.shares) {

@@ -1715,7 +1715,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     /** The alarm parts of an area room, with their cards (same operation as getArcParWithCard, room id as text). */
     default ArcParWithCardInfo getArcParWithCardInfo(String deviceId, String devUser, String devPassword, String roomId, int timeout) throws BusinessException {
-        return getArcParWithCard(deviceId, devUser, devPassword, Integer.valueOf(roomId), timeout);
+        return getArcParWithCard(deviceId, devUser, devPassword, roomId == null ? null : Integer.valueOf(roomId), timeout);
     }
 
     /** Same operation as checkStatusFlag; some callers use this name. */

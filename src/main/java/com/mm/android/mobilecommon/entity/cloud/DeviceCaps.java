@@ -3,94 +3,94 @@ package com.mm.android.mobilecommon.entity.cloud;
 import java.util.List;
 
 public class DeviceCaps implements java.io.Serializable {
-    private int functionVerison;
+    private int FunctionVerison;
 
     public int getFunctionVerison() {
-        return functionVerison;
+        return FunctionVerison;
     }
-    private boolean supAttenuationMode;
+    private boolean SupAttenuationMode;
 
     public boolean getSupAttenuationMode() {
-        return supAttenuationMode;
+        return SupAttenuationMode;
     }
-    private boolean supCMS;
+    private boolean SupCMS;
 
     public boolean getSupCMS() {
-        return supCMS;
+        return SupCMS;
     }
-    private boolean supCard;
+    private boolean SupCard;
 
     public boolean getSupCard() {
-        return supCard;
+        return SupCard;
     }
-    private boolean supDisableLed;
+    private boolean SupDisableLed;
 
     public boolean getSupDisableLed() {
-        return supDisableLed;
+        return SupDisableLed;
     }
-    private boolean supDisableSensor;
+    private boolean SupDisableSensor;
 
     public boolean getSupDisableSensor() {
-        return supDisableSensor;
+        return SupDisableSensor;
     }
-    private List<String> supFaultDetectionItems;
+    private List<String> SupFaultDetectionItems;
 
     public List<String> getSupFaultDetectionItems() {
-        return supFaultDetectionItems;
+        return SupFaultDetectionItems;
     }
-    private boolean supSIA;
+    private boolean SupSIA;
 
     public boolean getSupSIA() {
-        return supSIA;
+        return SupSIA;
     }
-    private boolean supSIARetransmissionDeadline;
+    private boolean SupSIARetransmissionDeadline;
 
     public boolean getSupSIARetransmissionDeadline() {
-        return supSIARetransmissionDeadline;
+        return SupSIARetransmissionDeadline;
     }
-    private List<String> supSensorType;
+    private List<String> SupSensorType;
 
     public List<String> getSupSensorType() {
-        return supSensorType;
+        return SupSensorType;
     }
-    private String supUserManager;
+    private List<String> SupUserManager;
 
-    public String getSupUserManager() {
-        return supUserManager;
+    public List<String> getSupUserManager() {
+        return SupUserManager;
     }
 
     /** The hub supports the emergency (trigger) alarm from the app; read from the caps JSON. */
-    private boolean supTriggerAlarm;
+    private boolean SupTriggerAlarm;
 
     public boolean getSupTriggerAlarm() {
-        return supTriggerAlarm;
+        return SupTriggerAlarm;
     }
 
     /** The hub can link disarming to the alarm bell (ARC link-warn page); read from the caps JSON. */
-    private boolean supDisarmLinkageAlarmBellEnable;
+    private boolean SupDisarmLinkageAlarmBellEnable;
 
     public boolean getSupDisarmLinkageAlarmBellEnable() {
-        return supDisarmLinkageAlarmBellEnable;
+        return SupDisarmLinkageAlarmBellEnable;
     }
 
     /** The hub can switch its mobile network (cellular page); read from the caps JSON. */
-    private boolean supChangNet;
+    private boolean SupChangeNet;
 
     public boolean getSupChangNet() {
-        return supChangNet;
+        return SupChangeNet;
     }
 
     /** The hub reports its mobile data usage (cellular page); read from the caps JSON. */
-    private boolean supFluxStat;
+    private boolean SupFluxStat;
 
     public boolean getSupFluxStat() {
-        return supFluxStat;
+        return SupFluxStat;
     }
 
     /** The hub's SIM PIN code can be set (cellular page); read from the caps JSON. */
-    private boolean supPINCode;
+    private boolean SupPINCode;
 
     public boolean getSupPINCode() {
-        return supPINCode;
+        return SupPINCode;
     }
 }

@@ -1,0 +1,70 @@
+package com.mm.android.devicemodule.devicemanager_phone.p_arc.activity;
+
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
+import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mm.android.direct.gdmssphone.HostApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import cloudserver.CloudServerStandIn;
+
+/**
+ * A cloud alarm hub (catalog ARC) from the start: signed in, its Home card opens the hub page, which lists its area
+ * as disarmed; "away" arms it on the hub (cloud stand-in) and the area shows armed, "disarm" disarms it again; the
+ * detector tab lists the hub's zone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ArcHubArmTest {
+
+    @Test
+    public void awayArmsAndDisarmDisarmsTheHub() throws Exception {
+        CloudServerStandIn cloud = HostApplication.cloud();
+        cloud.addDevice("HUB00001", 1).catalog = "ARC";
+        cloud.getDevice("HUB00001").name = "House alarm";
+        cloud.bindDevice(HostApplication.ACCOUNT, "HUB00001");
+        CloudServerStandIn.ArcArea area = cloud.arcHub("HUB00001").areas.get(0);
+
+        Activity main = main();
+        tap(main, "rtv_goto_login");
+        Activity login = next();
+        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
+        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
+        tap(login, "login_login");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
+        idle(5000);
+
+        tap(main, "card_view");
+        Activity hub = next();
+        idle(3000);
+        assertEquals("Telrilor state disarm", ((TextView) find(hub, "rtv_area_status")).getText().toString());
+
+        tap(hub, "rtv_away_all");
+        idle(2000);
+        assertEquals("T", area.mode);
+        assertEquals("Telrilor state outdoor", ((TextView) find(hub, "rtv_area_status")).getText().toString());
+
+        tap(hub, "rtv_disarm_all");
+        idle(2000);
+        assertEquals("D", area.mode);
+        assertEquals("Telrilor state disarm", ((TextView) find(hub, "rtv_area_status")).getText().toString());
+
+        tapText(hub, "Gate detector");
+        idle(2000);
+        assertEquals("Door contact", ((TextView) find(hub, "tv_name")).getText().toString());
+    }
+}
