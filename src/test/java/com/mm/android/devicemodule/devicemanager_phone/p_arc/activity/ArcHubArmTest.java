@@ -9,6 +9,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ import cloudserver.CloudServerStandIn;
 /**
  * A cloud alarm hub (catalog ARC) from the start: signed in, its Home card opens the hub page, which lists its area
  * as disarmed; "away" arms it on the hub (cloud stand-in) and the area shows armed, "disarm" disarms it again; the
- * detector tab lists the hub's zone.
+ * detector tab lists the hub's zone, and its settings' user manager the hub's users.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +67,16 @@ public class ArcHubArmTest {
         tapText(hub, "Gate detector");
         idle(2000);
         assertEquals("Door contact", ((TextView) find(hub, "tv_name")).getText().toString());
+
+        // the title's settings icon (right group, second) -> gateway settings -> users: the hub's users
+        ((ViewGroup) ((ViewGroup) find(hub, "ct_device_bar_title")).getChildAt(1)).getChildAt(1).performClick();
+        Activity settings = next();
+        tap(settings, "device_function_cloud_gate_setting");
+        Activity gateway = next();
+        idle(2000);
+        tap(gateway, "dtv_arc_user_manager");
+        Activity users = next();
+        idle(2000);
+        assertEquals("admin", ((TextView) find(users, "tv_arc_username")).getText().toString());
     }
 }
