@@ -741,7 +741,12 @@ public class INetSDK
 		char[] name = s.userName.toCharArray();
 		System.arraycopy(name, 0, user.name, 0, Math.min(name.length, user.name.length - 1));
 		info.userList = new USER_INFO_NEW[] {user};
-		info.rightList = new OPR_RIGHT_NEW[0];
+		// The device's user is its administrator: it holds the backup right (record download).
+		OPR_RIGHT_NEW backup = new OPR_RIGHT_NEW();
+		backup.dwID = 1;
+		"Backup".getChars(0, 6, backup.name, 0);
+		user.rights[0] = backup.dwID;
+		info.rightList = new OPR_RIGHT_NEW[] {backup};
 		return ok();
 	}
 

@@ -61,6 +61,7 @@ public class PlayManager {
     private float translateX;
     private float translateY;
     private String key = "";
+    private long recordTime;
     private File recordFile;
     private OutputStream recordStream;
 
@@ -93,6 +94,14 @@ public class PlayManager {
                 JSONObject record = object.optJSONObject(className);
                 good = record != null && !record.optString("url", "").isEmpty();
             }
+            recordTime = 0;
+            for (java.util.Iterator<String> k = object.keys(); k.hasNext(); ) {
+                // a record plays from its begin time (and offset into it), as the engine reports it
+                JSONObject param = object.optJSONObject(k.next());
+                if (param != null && param.optLong("needBeginTime") > 0) {
+                    recordTime = param.optLong("needBeginTime") + param.optLong("offsetTime");
+                }
+            }
         } catch (Exception e) {
             good = false;
         }
@@ -117,7 +126,8 @@ public class PlayManager {
             return -1;
         }
         status = STATUS_PLAYING;
-        playTime = System.currentTimeMillis() / 1000L;
+        playTime = recordTime > 0 ? recordTime : System.currentTimeMillis() / 1000L;
+        recordTime = 0;
         post(() -> {
             if (listener == null || status == STATUS_STOPPED) {
                 return;
