@@ -1,108 +1,100 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_telrilor.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.company.NetSDK.INetSDK;
 import com.company.NetSDK.NET_DEVICEINFO_Ex;
-import com.company.NetSDK.NET_IN_SET_ALARMMODE;
-import com.company.NetSDK.NET_OUT_GET_AREAZONES;
+import com.company.NetSDK.NET_OUT_GET_ALARMMODE;
+import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
-import com.mm.android.mobilecommon.login.LoginHandle;
-import com.mm.android.mobilecommon.login.LoginModule;
-import com.mm.android.mobilecommon.mm.db.DBHelper;
-import com.mm.android.mobilecommon.utils.Aes256Utiles;
+import com.mm.android.mobilecommon.mm.db.TelriLorDevice;
+import com.mm.android.phone.main.ContainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /**
- * Alarm panel: the steps the alarm box's area page (SecurityFragment) takes through
- * WiredDeviceManager against the device (the INetSDK stand-in): log in, read the zones of areas
- * 1-8, then "arm all" for the areas that have zones with the device's password. Without a login
- * nothing is sent.
+ * Alarm host (job 24): the page that adding a host opens (ContainActivity's index 4, the host's
+ * area page SecurityFragment) arms all areas that have zones on the device (the INetSDK stand-in
+ * playing stubs/device-standin-alarmhost.properties) and disarms them again; each area row shows
+ * the state the device reports. The host logs in as "admin" followed by its password, as the add
+ * stores it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AlarmAreaArmTest {
 
-    @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        GlobalCommonProviderData.getInstance().setContext(context);
-        Aes256Utiles.instance().init(context);
-        DBHelper.instance().init(context);
-        DBHelper.instance().open();
-        DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);
-        DBHelper.instance().close();
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     @After
     public void tearDown() {
-        WiredDeviceManager.getInstance().setLoginHandle(null);
-        DBHelper.instance().close();
+        System.clearProperty("netsdk.standin.config");
+    }
+
+    private static int armState(int area) {
+        long login = INetSDK.LoginEx2("localhost", 37777, "adminadmin1234", "admin1234", 0, null, new NET_DEVICEINFO_Ex(), new Integer(0));
+        NET_OUT_GET_ALARMMODE mode = new NET_OUT_GET_ALARMMODE();
+        assertTrue(INetSDK.GetAlarmRegionInfo(login, WiredDeviceManager.TYPE_ARMMODE, null, mode, 5000));
+        INetSDK.Logout(login);
+        return mode.stuArmMode[area - 1].emArmState;
+    }
+
+    private static String rowState(Activity page, int row) {
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.wired_device_list);
+        return ((TextView) list.getChildAt(row).findViewById(R.id.rtv_status)).getText().toString();
     }
 
     @Test
-    public void armAllArmsTheAreasThatHaveZones() {
-        // the alarm host has zones 1 and 2 in area 2
-        long login = INetSDK.LoginEx2("localhost", 37777, "admin", "admin1234", 0, null, new NET_DEVICEINFO_Ex(), new Integer(0));
-        assertNotEquals(0, login);
-        NET_OUT_GET_AREAZONES zones = new NET_OUT_GET_AREAZONES();
-        zones.stuAreaInfo[1].nZoneRet = 2;
-        zones.stuAreaInfo[1].arrZones[0] = 1;
-        zones.stuAreaInfo[1].arrZones[1] = 2;
-        assertTrue(INetSDK.SetAlarmRegionInfo(login, WiredDeviceManager.TYPE_AREAZONES, zones, null, 5000));
+    public void armAllAndDisarmAllReachTheHost() throws Exception {
+        System.setProperty("netsdk.standin.config", "stubs/device-standin-alarmhost.properties");
+        TelriLorDevice host = new TelriLorDevice();
+        host.setDeviceName("Alarm host");
+        host.setDeviceType(1); // added by IP address
+        host.setIp("localhost");
+        host.setPort("37777");
+        host.setUserName("adminadmin1234");
+        host.setPassWord("admin1234");
+        host.setType(3);
+        Device stored = DeviceManager.instance().getDeviceByID(DeviceManager.instance().addDevice(host));
+        assertTrue(stored instanceof TelriLorDevice);
 
-        Device box = new Device();
-        box.setDeviceName("Alarm box");
-        box.setDeviceType(1); // added by IP address
-        box.setIp("localhost");
-        box.setPort("37777");
-        box.setUserName("admin");
-        box.setPassWord("admin1234");
-        box.setType(2);
-        int id = DeviceManager.instance().addDevice(box);
+        Bundle params = new Bundle();
+        params.putSerializable("telriLorInfo", stored);
+        params.putBoolean("play_show_settings", false);
+        params.putBoolean("play_show_none", true);
+        Activity page = Robolectric.buildActivity(ContainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainActivity.class)
+                .putExtra("index_type", 4).putExtra("index_params", params)).setup().get();
+        idle(3000);
+        assertEquals(6, armState(1));
 
-        WiredDeviceManager manager = WiredDeviceManager.getInstance();
-        NET_IN_SET_ALARMMODE arm = new NET_IN_SET_ALARMMODE();
-        arm.emArmType = 1;
-        assertFalse(manager.setArmMode(arm)); // not logged in yet
+        page.findViewById(R.id.rtv_arm_all).performClick();
+        idle(3000);
+        assertEquals(1, armState(1));
+        assertEquals(1, armState(2));
+        assertEquals(page.getString(R.string.arming_total), rowState(page, 0));
 
-        LoginHandle handle = LoginModule.instance().getLoginHandle(DeviceManager.instance().getDeviceByID(id));
-        assertNotEquals(0, handle.handle);
-        manager.setLoginHandle(handle);
-        assertTrue(manager.getAreaZones(new int[]{1, 2, 3, 4, 5, 6, 7, 8}, 8));
-        assertEquals(0, WiredDeviceManager.areaZonesResult.stuAreaInfo[0].nZoneRet);
-        assertEquals(2, WiredDeviceManager.areaZonesResult.stuAreaInfo[1].nZoneRet);
-        assertEquals(2, WiredDeviceManager.areaZonesResult.stuAreaInfo[1].arrZones[1]);
-
-        arm.nAreaNum = 1;
-        arm.arrAreas[0] = 2;
-        byte[] psd = DeviceManager.instance().getCurrentDevicePSD(id).getBytes();
-        System.arraycopy(psd, 0, arm.szPwd, 0, psd.length);
-        assertTrue(manager.setArmMode(arm));
-
-        NET_IN_SET_ALARMMODE sent = new NET_IN_SET_ALARMMODE();
-        assertTrue(INetSDK.GetAlarmRegionInfo(login, WiredDeviceManager.TYPE_ARMMODE, null, sent, 5000));
-        assertEquals(1, sent.emArmType);
-        assertEquals(1, sent.nAreaNum);
-        assertEquals(2, sent.arrAreas[0]);
-        assertEquals("admin1234", new String(sent.szPwd, StandardCharsets.UTF_8).trim());
-        LoginModule.instance().logOut(id);
-        INetSDK.Logout(login);
+        page.findViewById(R.id.rtv_disarm_all).performClick();
+        idle(3000);
+        assertEquals(6, armState(2));
+        assertEquals(page.getString(R.string.arming_disarm), rowState(page, 1));
     }
 }
