@@ -45,6 +45,7 @@ public final class CloudServerStandIn {
 
     /** API return codes of this stand-in (0 is success, as the clients expect). */
     public static final int OK = 0;
+    public static final int DEVICE_DONE = 10000;
     public static final int ERR_AUTH = 1001;
     public static final int ERR_UNKNOWN_METHOD = 1002;
     public static final int ERR_BAD_PARAMS = 1003;
@@ -286,6 +287,27 @@ public final class CloudServerStandIn {
         public String configureTime = "";
     }
 
+    // ---- access controllers (catalog "BSC"): temporary door passwords and remote opens ----
+
+    /** A temporary password of a door, valid from begin to end (as the app sent them). */
+    public static final class DoorPassword {
+        public final String password;
+        public final String begin;
+        public final String end;
+
+        DoorPassword(String password, String begin, String end) {
+            this.password = password;
+            this.begin = begin;
+            this.end = end;
+        }
+    }
+
+    public static final class Door {
+        public final List<DoorPassword> passwords = new ArrayList<DoorPassword>();
+        /** how often the door was opened remotely */
+        public int opened;
+    }
+
     public static final class Alarm {
         public final long alarmId;
         public final String deviceId;
@@ -386,6 +408,7 @@ public final class CloudServerStandIn {
     private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
     private final Map<String, Device> devices = new LinkedHashMap<String, Device>();
     private final Map<String, ArcHub> arcHubs = new LinkedHashMap<String, ArcHub>();
+    private final Map<String, Door> doors = new LinkedHashMap<String, Door>();
     private final List<Alarm> alarms = new ArrayList<Alarm>();
     private final Map<String, Account> openTokens = new LinkedHashMap<String, Account>();
     private long nextUserId = 1000;
@@ -546,6 +569,18 @@ public final class CloudServerStandIn {
     public Device getDevice(String deviceId) {
         synchronized (lock) {
             return devices.get(deviceId);
+        }
+    }
+
+    /** The door of an access controller (any device), made on first use. */
+    public Door door(String deviceId) {
+        synchronized (lock) {
+            Door door = doors.get(deviceId);
+            if (door == null) {
+                door = new Door();
+                doors.put(deviceId, door);
+            }
+            return door;
         }
     }
 
@@ -789,7 +824,8 @@ public final class CloudServerStandIn {
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            send(exchange, 200, headers, envelope(OK, "OK", data));
+            // a device operation is answered done with 10000 (the app's remote open counts only that)
+            send(exchange, 200, headers, envelope("deviceuseroperate.door.OpenDoor".equals(method) ? DEVICE_DONE : OK, "OK", data));
             return;
         }
         if (signer == null || (signer == ANONYMOUS && !OPEN_METHODS.contains(method))) {
@@ -1077,6 +1113,15 @@ public final class CloudServerStandIn {
                 }
                 return new JSONObject().put("areas", areas);
             }
+            case "deviceuseroperate.door.SetDoorPassword": {
+                Device device = ownedDevice(requireAccount(call), call.params.optString("deviceId"));
+                door(device.deviceId).passwords.add(new DoorPassword(call.params.optString("doorPassword"),
+                        call.params.optString("validDateStart"), call.params.optString("validDateEnd")));
+                return new JSONObject();
+            }
+            case "deviceuseroperate.door.OpenDoor":
+                door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).opened++;
+                return new JSONObject();
             case "dclouddms.alarmgatewayview.GetSmartDevInfo":
                 return arcZones(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))), call.params);
             case "dclouduser.b2c.GetArcShareInfo":
@@ -2700,6 +2745,14 @@ public final class CloudServerStandIn {
                 device.beginSunTime = begin;
                 device.endSunTime = end;
                 return new JSONObject();
+            }
+            case "getTemporaryPasswordList": {
+                JSONArray list = new JSONArray();
+                for (DoorPassword password : door(visibleDevice(tokenAccount(params), params.optString("deviceId")).deviceId).passwords) {
+                    list.put(new JSONObject().put("password", password.password).put("beginTime", password.begin)
+                            .put("endTime", password.end).put("effectCount", 0));
+                }
+                return new JSONObject().put("chan", params.optInt("channelId")).put("maxNumber", 1).put("temporarypassword", list);
             }
             case "getDeviceWorkMode": {
                 Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
