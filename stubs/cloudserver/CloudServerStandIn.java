@@ -1048,10 +1048,13 @@ public final class CloudServerStandIn {
             case "share.device.DeviceShareGetPlus":
                 return shareGet(requireAccount(call), call.params);
             case "cloud.message.GetSystemMessageList":
+            case "cloud.message.GetDCloudSystemMessageList":
                 return systemMessageList(call.params);
             case "cloud.message.GetSystemMessageDetail":
+            case "cloud.message.GetDCloudSystemMessageDetail":
                 return systemMessageDetail(call.params.optLong("msgId"));
             case "cloud.message.GetUserPushMessageList":
+            case "cloud.message.GetDCloudUserPushMessageList":
                 return userPushMessageList(requireAccount(call), call.params);
             case "cloud.message.GetUserPushMessageDetail":
                 return userPushMessageDetail(requireAccount(call), call.params.optLong("msgId"));
