@@ -2,25 +2,30 @@ package com.mm.android.messagemodule.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.NetSDK.INetSDK;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.commonmodule.c2dm.ReceivePushMsgService;
 import com.mm.android.messagemodule.common.commonSpinner.CommonSpinnerActivity;
-import com.mm.android.messagemodulephone.p_center.MessageAlarmFragment;
+import com.mm.android.direct.gdmssphone.StartedApp;
+import com.mm.android.messagemodulephone.p_local.MessageLocalChannelTimeActivity;
+import com.mm.android.mobilecommon.widget.CommonTitle;
+import com.mm.android.playphone.preview.camera.MessagePlayBackAndPreviewActivity;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
-import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.db.PushMsgDao;
 
 import org.junit.Test;
@@ -28,13 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Alarms of a camera added by IP: the Message page's push settings list the camera, its motion
+ * Alarms of a camera added by IP from Home (the title's add button, add by IP): the Message page's push settings list the camera, its motion
  * detection is subscribed on its first channel (the device stand-in then pushes a motion alarm of
  * that channel and no other), the pushed alarm is kept and listed by device and channel on the
  * Message page, and a long press deletes it.
@@ -42,46 +47,67 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CameraAlarmPushTest {
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    /** Opens the activity that the app started last, as StartedApp.next does, checking its class. */
+    private static <A extends Activity> A next(Class<A> type) throws Exception {
+        Activity opened = StartedApp.next();
+        for (int i = 0; i < 50 && opened == null; i++) {
+            opened = StartedApp.next();
         }
+        assertEquals(type, opened.getClass());
+        return type.cast(opened);
     }
 
-    private static <A extends Activity> A next(Class<A> type) throws InterruptedException {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        for (int i = 0; i < 50 && intent == null; i++) {
-            idle(100);
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private static String texts(View v) {
+        StringBuilder text = new StringBuilder(v instanceof TextView && v.isShown() ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            text.append(texts(((ViewGroup) v).getChildAt(i)));
         }
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return text.toString();
+    }
+
+    private static View findType(View v, Class<?> type) {
+        if (type.isInstance(v) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findType(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
     public void subscribedMotionAlarmIsListedAndDeleted() throws Exception {
-        Device camera = new Device();
-        camera.setDeviceName("Garden");
-        camera.setIp("localhost");
-        camera.setPort("37777");
-        camera.setUserName("admin");
-        camera.setPassWord("admin1234");
-        camera.setChannelCount(4);
-        camera.setType(0);
-        camera.setDeviceType(1);
-        int did = DeviceManager.instance().addDevice(camera);
-        ChannelManager.instance().insertChannelsByDid(did, 4, "Channel");
+        // Home's add button (the title's right icon), the add-type menu, add by IP
+        Activity main = StartedApp.main();
+        ViewGroup title = (ViewGroup) findType(main.getWindow().getDecorView(), CommonTitle.class);
+        ((ViewGroup) title.getChildAt(1)).getChildAt(1).performClick();
+        idle(500);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_ip");
+        Activity add = StartedApp.next();
+        ((RecyclerView) add.findViewById(R.id.add_select_type_rv)).getChildAt(0).performClick();
+        idle(500);
+        ((EditText) add.findViewById(R.id.device_edit_name)).setText("Garden");
+        ((EditText) add.findViewById(R.id.device_edit_address)).setText("localhost");
+        ((EditText) add.findViewById(R.id.device_edit_port)).setText("37777");
+        ((EditText) add.findViewById(R.id.device_edit_user_name)).setText("admin");
+        ((EditText) add.findViewById(R.id.device_edit_password)).setText("admin1234");
+        tap(add, "title_right_text");
+        idle(3000);
+        add.finish();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        int did = DeviceManager.instance().getAllDevice(0).get(0).getId();
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MessageAlarmFragment page = new MessageAlarmFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        idle(300);
-        page.getView().findViewById(R.id.title_left_image).performClick();
-
+        // the Message tab's push settings
+        tap(main, "menu_message");
+        tap(main, "title_left_image");
         // push settings: the camera's row opens its settings (after a login to the device)
         DevicePushActivity devices = next(DevicePushActivity.class);
         idle(500);
+        // the app asks once to renew the subscriptions of the devices: confirmed
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
         ListView deviceList = ((PullToRefreshListView) devices.findViewById(R.id.device_listview)).getRefreshableView();
         int row = deviceList.getCount() - 1;
         deviceList.performItemClick(deviceList.getAdapter().getView(row, null, deviceList), row, 0);
@@ -115,21 +141,27 @@ public class CameraAlarmPushTest {
         assertEquals(1, PushMsgDao.getInstance().countByUidAndChannel(uid, "0"));
 
         // the Message page lists it under the camera's channel; a long press deletes it
-        ListView messages = page.getView().findViewById(R.id.refresh_layout);
+        tap(main, "menu_index");
+        tap(main, "menu_message");
+        ListView messages = main.findViewById(R.id.refresh_layout);
         assertEquals(1, messages.getAdapter().getCount());
         View channelRow = messages.getAdapter().getView(0, null, messages);
-        assertEquals("Garden-Channel 01", ((android.widget.TextView) channelRow.findViewById(R.id.message_channel_name)).getText().toString());
+        assertEquals("Garden-Channel 1", ((android.widget.TextView) channelRow.findViewById(R.id.message_channel_name)).getText().toString());
         // the channel's row opens its alarms of the day; the alarm's row opens its detail (picture and record)
         messages.performItemClick(channelRow, 0, 0);
-        Activity day = next(com.mm.android.messagemodulephone.p_local.MessageLocalChannelTimeActivity.class);
+        Activity day = next(MessageLocalChannelTimeActivity.class);
         idle(1000);
         ListView alarms = day.findViewById(android.R.id.list);
         alarms.performItemClick(alarms.getChildAt(1), 1, 0);
         idle(300);
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.mm.android.playphone.preview.camera.MessagePlayBackAndPreviewActivity", detail.getComponent().getClassName());
-        assertEquals("VideoMotion", detail.getStringExtra("msg").split("::")[3]);
-        assertEquals(uid, detail.getStringExtra("uid"));
+        MessagePlayBackAndPreviewActivity detail = next(MessagePlayBackAndPreviewActivity.class);
+        assertEquals("VideoMotion", detail.getIntent().getStringExtra("msg").split("::")[3]);
+        assertEquals(uid, detail.getIntent().getStringExtra("uid"));
+        // its record page plays the alarm's channel
+        idle(3000);
+        String playing = texts(detail.getWindow().getDecorView());
+        assertTrue(playing, playing.contains("Garden-Channel 1"));
+        detail.finish();
         day.finish();
         messages.getOnItemLongClickListener().onItemLongClick(messages, channelRow, 0, 0);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_confirm).performClick();
