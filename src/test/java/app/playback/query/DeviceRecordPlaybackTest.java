@@ -11,6 +11,10 @@ import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Channel;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
+import com.mm.android.mobilecommon.login.LoginModule;
+import com.mm.android.mobilecommon.mm.commonconfig.CommonConfigServer;
+import com.mm.android.mobilecommon.mm.params.IN_QueryRights;
+import com.mm.android.mobilecommon.mm.params.OUT_QueryRights;
 import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.mm.db.DBHelper;
 import com.mm.android.mobilecommon.utils.Aes256Utiles;
@@ -38,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 public class DeviceRecordPlaybackTest {
 
     private final List<Object[]> reports = new ArrayList<>();
+    private int deviceId;
 
     @Before
     public void setUp() {
@@ -64,7 +69,7 @@ public class DeviceRecordPlaybackTest {
         device.setChannelCount(4);
         device.setDeviceType(3);
         device.setPlaybackType(2);
-        int id = DeviceManager.instance().addDevice(device);
+        int id = deviceId = DeviceManager.instance().addDevice(device);
         ChannelManager.instance().insertChannelsByDid(id, 4, "Channel");
         Channel channel = ChannelManager.instance().getChannelsByDid(id).get(1);
 
@@ -102,6 +107,19 @@ public class DeviceRecordPlaybackTest {
         records = (List<NET_RECORDFILE_INFO>) reports.get(reports.size() - 1)[1];
         assertEquals(1, records.size());
         assertEquals(12, records.get(0).starttime.dwHour);
+    }
+
+    /** A cut of the records downloads only when the device's user holds a backup right, as RecordDownloader.openWindow asks it. */
+    @Test
+    public void theDevicesUserMayDownloadRecords() throws Exception {
+        LoginModule.instance().init(RuntimeEnvironment.getApplication());
+        runQuery("admin1234", -1);
+        Device device = DeviceManager.instance().getDeviceByID(deviceId);
+        IN_QueryRights in = new IN_QueryRights();
+        in.nUserName = device.getUserName();
+        in.rights = new String[]{"AuthBackup", "Backup"};
+        OUT_QueryRights out = new OUT_QueryRights();
+        assertTrue(CommonConfigServer.instance().queryRightList(LoginModule.instance().getLoginHandle(device).handle, in, out));
     }
 
     @SuppressWarnings("unchecked")
