@@ -72,7 +72,7 @@ public final class CloudServerStandIn {
         public String email = "";
         public String phone = "";
         public String country = "";
-        /** user name issued at sign-in ("token/<username>" signs the later requests) */
+        /** user name issued at sign-in ("token/<username>" signs the later requests): the account's name, which the app keeps as its login name and shows masked as a mail or phone */
         public final String username;
         public String token;
         public String sessionId;
@@ -86,7 +86,7 @@ public final class CloudServerStandIn {
             this.name = name;
             this.passwordMd5 = passwordMd5;
             this.nickname = name;
-            this.username = "u" + userId;
+            this.username = name;
         }
     }
 
