@@ -166,6 +166,13 @@ public final class CloudServerStandIn {
         public String recordTime = "";
         public String intervalTime = "";
         public String stayTime = "";
+        /** timed wake-up of a battery camera (open API setDeviceWakeupParam): "TimeSection" with its sections, or "TimeInterval" */
+        public boolean wakeupEnable;
+        public String wakeupMode = "";
+        public int dayInterval;
+        public int nightInterval;
+        /** the sections as the app sent them: beginTime, endTime ("HH:mm:ss") and period ("Monday,Tuesday") */
+        public final List<JSONObject> wakeupSections = new ArrayList<JSONObject>();
         /** low-power sleep (open API setDeviceSleepParam) */
         public boolean sleepEnable;
         public String sleepElectricity = "20";
@@ -2746,6 +2753,22 @@ public final class CloudServerStandIn {
                 device.endSunTime = end;
                 return new JSONObject();
             }
+            case "setDeviceWakeupParam": {
+                Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
+                device.wakeupEnable = params.optBoolean("enable");
+                device.wakeupMode = params.optString("mode");
+                if ("TimeSection".equalsIgnoreCase(device.wakeupMode)) {
+                    device.wakeupSections.clear();
+                    JSONArray sections = params.optJSONArray("periodicWakeup");
+                    for (int i = 0; sections != null && i < sections.length(); i++) {
+                        device.wakeupSections.add(sections.getJSONObject(i));
+                    }
+                } else {
+                    device.dayInterval = (int) parseLong(params.optString("dayInterval"), device.dayInterval);
+                    device.nightInterval = (int) parseLong(params.optString("nightInterval"), device.nightInterval);
+                }
+                return new JSONObject();
+            }
             case "getTemporaryPasswordList": {
                 JSONArray list = new JSONArray();
                 for (DoorPassword password : door(visibleDevice(tokenAccount(params), params.optString("deviceId")).deviceId).passwords) {
@@ -2764,6 +2787,9 @@ public final class CloudServerStandIn {
                 detail.put("stayTime", device.stayTime);
                 detail.put("lowPowerSleep", new JSONObject().put("enable", device.sleepEnable)
                         .put("electricity", device.sleepElectricity));
+                detail.put("timedWakeup", new JSONObject().put("enable", device.wakeupEnable).put("mode", device.wakeupMode)
+                        .put("dayInterval", device.dayInterval).put("nightInterval", device.nightInterval)
+                        .put("periodicWakeup", new JSONArray(device.wakeupSections)));
                 return new JSONObject().put("detail", detail);
             }
             case "setDeviceWorkMode": {

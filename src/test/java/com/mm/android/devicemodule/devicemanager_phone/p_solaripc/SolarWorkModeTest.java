@@ -1,132 +1,129 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_solaripc;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
+import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
-import com.mm.android.BCSViewLite.R;
-import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
-import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
-import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.entity.solarIpc.SolarWorkMode;
-import com.mm.android.phone.kotlin.UniUpgradePlatformActivity;
+import com.mm.android.direct.gdmssphone.HostApplication;
+import com.talberel.huadesign.picker.wheelview.view.WheelView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.provider2.ProviderFactory;
 import cloudserver.CloudServerStandIn;
 
 /**
- * Battery/solar camera work mode (job 18): signed in, then moved by the platform upgrade to the platform
- * that serves these cameras (DCloud, 101), the work mode the settings hub reads from the cloud (stand-in, open API) is shown
- * on the work mode page; choosing energy saving and saving sets it on the camera and closes the page.
+ * A cloud battery (solar) camera from the start: signed in, Home's "more" -> details; the work mode page shows the
+ * camera's mode (normal) and saving energy saving sets it on the camera (cloud stand-in, open API); the awake setting's
+ * time sections page adds 08:00 ~ 18:00 on Monday and Tuesday and saves it on the camera.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SolarWorkModeTest {
 
-    private CloudServerStandIn server;
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        server = CloudServerStandIn.start();
-        server.addApp("test-app", "test-app-secret");
-        CloudServerStandIn.Account alice = server.addAccount("alice@example.com", "alice-password");
-        CloudServerStandIn.Device camera = server.addDevice("SOLAR1", 1);
-        camera.ownerUserId = alice.userId;
-        camera.sleepEnable = true;
-        camera.sleepElectricity = "20";
-        server.pointApp(context, "test-app");
-
-        // signed in on the app's own platform (100), as the main screen sets its clients up
-        ProviderFactory.getSaasProvider().initClient(ProviderFactory.getAppProvider().getServerHost(),
-                "phone", "", "", "", "1.0", 1);
-        List<Message> box = new ArrayList<>();
-        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
-                new Handler(Looper.getMainLooper()) {
-                    @Override
-                    public void handleMessage(Message msg) {
-                        box.add(Message.obtain(msg));
-                    }
-                });
-        for (int i = 0; i < 250 && box.isEmpty(); i++) {
-            idle(20);
-        }
-        assertEquals(1, box.get(0).what);
-
-        // then Me -> About -> platform upgrade: the password moves the account to the platform of these cameras (101)
-        UniUpgradePlatformActivity upgrade = Robolectric.setupActivity(UniUpgradePlatformActivity.class);
-        upgrade.findViewById(R.id.start_upgrade_btn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.common_alertdialog_editext)).setText("alice-password");
-        dialog.findViewById(R.id.common_alertdialog_confirm).performClick();
-        for (int i = 0; i < 250 && !upgrade.isFinishing(); i++) {
-            idle(20);
-        }
-        assertEquals(101, ProviderFactory.getAppProvider().getLoginState());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
-    public void energySavingModeIsSetOnTheCamera() throws Exception {
-        DeviceEntity entity = new DeviceEntity();
-        entity.setSN("SOLAR1");
-        entity.setDeviceName("Orchard");
-        entity.setUserName("admin");
-        entity.setPassWord("admin1234");
-        DeviceDao dao = DeviceDao.getInstance(RuntimeEnvironment.getApplication(),
-                ProviderFactory.getApiAccountCustomProvider().getUsername(3));
-        dao.add(entity);
-        Device device = dao.getDeviceBySN("SOLAR1").toDevice();
+    public void workModeAndAwakeSectionsAreSetOnTheCamera() throws Exception {
+        CloudServerStandIn cloud = HostApplication.cloud();
+        CloudServerStandIn.Device camera = cloud.addDevice("SOLAR1", 1, "Dormant,WLAN");
+        cloud.bindDevice(HostApplication.ACCOUNT, "SOLAR1");
 
-        // what the hub reads before it opens the page
-        SolarWorkMode mode = ProviderFactory.getSaasProvider().getSolarWorkMode(device, 60000);
-        assertEquals("6", mode.mode);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceWorkingModeActivity.class)
-                .putExtra("device", device).putExtra("solar_work_mode", mode);
-        DeviceWorkingModeActivity page = Robolectric.buildActivity(DeviceWorkingModeActivity.class, intent).setup().get();
-        assertTrue(((RadioButton) page.findViewById(R.id.working_mode_normal_rb)).isChecked());
-        RadioButton energySaving = page.findViewById(R.id.working_mode_energy_conservation_rb);
-        assertEquals(View.VISIBLE, energySaving.getVisibility());
+        Activity main = main();
+        tap(main, "rtv_goto_login");
+        Activity login = next();
+        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
+        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
+        tap(login, "login_login");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
+        idle(5000);
+        tap(main, "item_iv_device_more");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_device_detail");
+        Activity details = next();
+        idle(3000);
 
-        energySaving.performClick();
-        assertEquals(View.GONE, page.findViewById(R.id.working_mode_normal_ll).getVisibility());
-        page.findViewById(R.id.title_right_text).performClick();
+        tap(details, "device_function_working_mode");
+        Activity mode = next();
+        idle(1000);
+        assertTrue(((RadioButton) find(mode, "working_mode_normal_rb")).isChecked());
+        tap(mode, "working_mode_energy_conservation_rb");
+        tap(mode, "title_right_text");
         idle(2000);
+        assertEquals("8", camera.workMode);
+        assertTrue(mode.isFinishing());
 
-        assertEquals("8", server.getDevice("SOLAR1").workMode);
-        assertTrue(page.isFinishing());
+        tap(details, "device_function_awake_setting");
+        Activity awake = next();
+        idle(1000);
+        tap(awake, "device_function_awake_time_quantum_ll");
+        Activity sections = next();
+        idle(1000);
+        tap(sections, "add_time_quantum_tv");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        turn(picker, 8);
+        tapOn(picker, "Confirm");
+        turn(picker, 18);
+        tapOn(picker, "Mon");
+        tapOn(picker, "Tue");
+        tapOn(picker, "Confirm");
+        assertEquals("08:00 ~ 18:00", ((TextView) find(sections, "time_quantum_tv")).getText().toString());
+        tapText(sections, "Save");
+        idle(2000);
+        assertEquals("TimeSection", camera.wakeupMode);
+        assertEquals("08:00:00 18:00:00 Monday,Tuesday", camera.wakeupSections.get(0).getString("beginTime") + " "
+                + camera.wakeupSections.get(0).getString("endTime") + " " + camera.wakeupSections.get(0).getString("period"));
+    }
+
+    /** Turns the picker's shown hour wheel to this hour and its minute wheel to 0, as the user scrolls them. */
+    private static void turn(Dialog picker, int hour) {
+        List<WheelView> shown = new ArrayList<>();
+        wheels(picker.getWindow().getDecorView(), shown);
+        shown.get(0).setCurrentItem(hour);
+        shown.get(1).setCurrentItem(0);
+    }
+
+    private static void wheels(View view, List<WheelView> shown) {
+        if (view instanceof WheelView && view.isShown()) {
+            shown.add((WheelView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wheels(((ViewGroup) view).getChildAt(i), shown);
+        }
+    }
+
+    private static void tapOn(Dialog picker, String text) throws Exception {
+        assertTrue(text, tapOn(picker.getWindow().getDecorView(), text));
+        idle(300);
+    }
+
+    private static boolean tapOn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapOn(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
