@@ -10,11 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.NetSDK.INetSDK;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -23,7 +20,6 @@ import com.mm.android.direct.commonmodule.c2dm.ReceivePushMsgService;
 import com.mm.android.messagemodule.common.commonSpinner.CommonSpinnerActivity;
 import com.mm.android.direct.gdmssphone.StartedApp;
 import com.mm.android.messagemodulephone.p_local.MessageLocalChannelTimeActivity;
-import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.mm.android.playphone.preview.camera.MessagePlayBackAndPreviewActivity;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.db.PushMsgDao;
@@ -32,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -65,40 +60,10 @@ public class CameraAlarmPushTest {
         return text.toString();
     }
 
-    private static View findType(View v, Class<?> type) {
-        if (type.isInstance(v) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findType(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void subscribedMotionAlarmIsListedAndDeleted() throws Exception {
-        // Home's add button (the title's right icon), the add-type menu, add by IP
         Activity main = StartedApp.main();
-        ViewGroup title = (ViewGroup) findType(main.getWindow().getDecorView(), CommonTitle.class);
-        ((ViewGroup) title.getChildAt(1)).getChildAt(1).performClick();
-        idle(500);
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_ip");
-        Activity add = StartedApp.next();
-        ((RecyclerView) add.findViewById(R.id.add_select_type_rv)).getChildAt(0).performClick();
-        idle(500);
-        ((EditText) add.findViewById(R.id.device_edit_name)).setText("Garden");
-        ((EditText) add.findViewById(R.id.device_edit_address)).setText("localhost");
-        ((EditText) add.findViewById(R.id.device_edit_port)).setText("37777");
-        ((EditText) add.findViewById(R.id.device_edit_user_name)).setText("admin");
-        ((EditText) add.findViewById(R.id.device_edit_password)).setText("admin1234");
-        tap(add, "title_right_text");
-        idle(3000);
-        add.finish();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        int did = DeviceManager.instance().getAllDevice(0).get(0).getId();
+        int did = AddedByIp.add(main, "Device type wired camera", "Garden").getId();
 
         // the Message tab's push settings
         tap(main, "menu_message");
