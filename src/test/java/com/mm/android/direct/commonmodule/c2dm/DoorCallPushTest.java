@@ -6,82 +6,49 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.direct.gdmssphone.StartedApp;
+import com.mm.android.messagemodule.phone.AddedByIp;
 import com.mm.android.playmodule.preview.door.DoorCallingActivity;
 import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.mm.db.ChannelManager;
-import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
-import com.mm.android.mobilecommon.mm.db.DBHelper;
-import com.mm.android.mobilecommon.utils.Aes256Utiles;
 import com.mm.db.PushMsgDao;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.router.core.base.launch.ArouterRouter;
 
 /**
- * A door station's call arriving as a push (the data message Firebase hands to
+ * A door station added by IP from Home; its call arriving as a push (the data message Firebase hands to
  * ReceivePushMsgService) while the app is in front: the door handler opens the calling screen
  * with the call's record and keeps the missed call in the station's local messages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DoorCallPushTest {
-
-    @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        GlobalCommonProviderData.getInstance().setContext(context);
-        Aes256Utiles.instance().init(context);
-        ArouterRouter.init(RuntimeEnvironment.getApplication());
-        DBHelper.instance().init(context);
-        DBHelper.instance().open();
-        DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);
-    }
-
-    @After
-    public void tearDown() {
-        DBHelper.instance().close();
-    }
 
     private static void push(String msg) throws Exception {
         JSONObject message = new JSONObject().put("msg", msg).put("from", "google");
         Intent intent = new Intent().putExtra("from", "sender-1").putExtra("message", message.toString());
         Robolectric.buildService(ReceivePushMsgService.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        DBHelper.instance().open();
     }
 
     @Test
     public void doorStationCallOpensTheCallingScreen() throws Exception {
-        Device vto = new Device();
-        vto.setDeviceName("Gate station");
-        vto.setIp("vto-1.example");
-        vto.setPort("37777");
-        vto.setUid("UID-VTO");
-        vto.setChannelCount(1);
-        vto.setType(1);
-        int did = DeviceManager.instance().addDevice(vto);
-        ChannelManager.instance().insertChannelsByDid(did, 1, "Channel");
+        Device vto = AddedByIp.add(StartedApp.main(), "Type vto", "Gate station");
+        int did = vto.getId();
 
-        push("Gate::UID-VTO::0::NoAnswerCall::2026-12-15 03:42:00::8001::call-7");
+        push("Gate station::" + vto.getUid() + "::0::NoAnswerCall::2026-12-15 03:42:00::8001::call-7");
 
         // the app is in front: the door call goes straight to the calling screen, with the call record
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -93,7 +60,7 @@ public class DoorCallPushTest {
         assertEquals("call-7", call[4]);
         assertEquals("8001", call[5]);
         // the missed call is kept in the device's local messages
-        assertEquals(1, PushMsgDao.getInstance().countByUidAndChannel("UID-VTO", "-10000"));
+        assertEquals(1, PushMsgDao.getInstance().countByUidAndChannel(vto.getUid(), "-10000"));
 
         // Answer: the app explains why it needs the microphone, the user allows it, and the talk starts:
         // the incoming-call buttons give way to the talking controls
