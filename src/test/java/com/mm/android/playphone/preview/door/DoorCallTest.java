@@ -1,33 +1,22 @@
 package com.mm.android.playphone.preview.door;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
-import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
-import com.mm.android.mobilecommon.login.LoginModule;
 import com.mm.android.mobilecommon.mm.db.ChannelManager;
-import com.mm.android.mobilecommon.mm.db.DBHelper;
 import com.mm.android.mobilecommon.mm.db.DoorDevice;
-import com.mm.android.mobilecommon.utils.Aes256Utiles;
-import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
-import com.mm.android.playmodule.mvp.presenter.DoorCallPresenter2;
 import com.mm.android.playmodule.preview.door.DoorCallingActivity;
 import com.mm.db.PushMsgDao;
 import com.mm.db.PushMsgHolder;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,43 +25,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.router.core.base.launch.ArouterRouter;
 
 /**
  * Door call: a call of a locally added door station (the stand-in device of
  * stubs/device-standin.properties) opens the incoming call screen by its route, with the message
- * as the door push builds it; answering starts the talk on the talk stand-in and shows the talk
- * controls, hanging up closes the screen. Refusing the ringing call closes it without a talk.
+ * as the door push builds it. Refusing the ringing call closes it without a talk (answering and
+ * hanging up: DoorCallPushTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DoorCallTest {
 
     private static final String TIME = "2026-12-15 03:45:00";
 
     @Before
     public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        GlobalCommonProviderData.getInstance().setContext(context);
-        Aes256Utiles.instance().init(context);
-        ArouterRouter.init(RuntimeEnvironment.getApplication());
-        LoginModule.instance().init(context);
-        DBHelper.instance().init(context);
-        DBHelper.instance().open();
-        DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() {
-        DBHelper.instance().close();
     }
 
     /** Adds the door station and opens its incoming call as the door push does. */
@@ -116,35 +88,6 @@ public class DoorCallTest {
     private static PushMsgHolder lastCall() {
         List<PushMsgHolder> calls = PushMsgDao.getInstance().queryByBelongType(-1);
         return calls.get(calls.size() - 1);
-    }
-
-    @Test
-    public void answeredCallTalksUntilHungUp() throws Exception {
-        ActivityController<DoorCallingActivity> call = ring();
-        DoorCallingActivity activity = call.get();
-        DoorCallingFragment page = activity.getCallingFragment();
-        assertNotNull(page);
-        Field field = BaseMvpFragment.class.getDeclaredField("mPresenter");
-        field.setAccessible(true);
-        DoorCallPresenter2 presenter = (DoorCallPresenter2) field.get(page);
-        View root = page.getView();
-        assertEquals("Front door", ((TextView) root.findViewById(R.id.door_calling_title)).getText().toString());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.call_container).getVisibility());
-
-        root.findViewById(R.id.call_answer_btn).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(View.GONE, root.findViewById(R.id.call_container).getVisibility());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.answered_container).getVisibility());
-        assertTrue(root.findViewById(R.id.talk_btn).isSelected());
-        assertTrue(presenter.isTalking());
-        assertTrue(lastCall().ismCallAnswered());
-
-        root.findViewById(R.id.talk_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
-        call.pause().stop().destroy();
-        ShadowLooper.idleMainLooper();
-        assertFalse(presenter.isTalking());
     }
 
     @Test
