@@ -9,18 +9,14 @@ import com.company.NetSDK.INetSDK;
 import com.company.NetSDK.NET_DEVICEINFO_Ex;
 import com.mm.android.mobilecommon.mm.params.IN_PushAlarm;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.push.alarm.MobilePushHelper;
-import app.router.core.base.launch.ArouterRouter;
 
 /**
  * Push configuration of a local device (the stand-in device of stubs/device-standin.properties):
@@ -29,16 +25,9 @@ import app.router.core.base.launch.ArouterRouter;
  * into the token and config name it sends, using the capabilities the device reports.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DevicePushConfigTest {
 
     private static final String REGISTER_ID = "{\"way\":\"google\",\"token\":\"fcm-token-1\"}";
-
-    @Before
-    public void routes() {
-        // the log paths come from the app provider, found through the route table
-        ArouterRouter.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void subscribesAndUnsubscribesDevicePush() {

@@ -6,34 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.ext.NotificationExtKt;
-import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
 import com.mm.android.mobilecommon.mm.db.ChannelManager;
-import com.mm.android.mobilecommon.mm.db.DBHelper;
 import com.mm.android.mobilecommon.mm.db.PushItem;
 import com.mm.android.mobilecommon.mm.db.PushManager;
-import com.mm.android.mobilecommon.utils.Aes256Utiles;
 import com.mm.db.PushMsgDao;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.router.core.base.launch.ArouterRouter;
 
 /**
  * A local camera's alarm arriving as a push (the data message Firebase hands to
@@ -42,31 +34,13 @@ import app.router.core.base.launch.ArouterRouter;
  * type the channel is not subscribed to is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PushArrivalTest {
-
-    @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        GlobalCommonProviderData.getInstance().setContext(context);
-        Aes256Utiles.instance().init(context);
-        ArouterRouter.init(RuntimeEnvironment.getApplication());
-        DBHelper.instance().init(context);
-        DBHelper.instance().open();
-        DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);
-    }
-
-    @After
-    public void tearDown() {
-        DBHelper.instance().close();
-    }
 
     private static void push(String msg) throws Exception {
         JSONObject message = new JSONObject().put("msg", msg).put("from", "google");
         Intent intent = new Intent().putExtra("from", "sender-1").putExtra("message", message.toString());
         Robolectric.buildService(ReceivePushMsgService.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        DBHelper.instance().open();
     }
 
     @Test
