@@ -99,6 +99,9 @@ public class HostApplication extends MyApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        for (com.google.firebase.FirebaseApp app : com.google.firebase.FirebaseApp.getApps(this)) {
+            app.delete(); // a new process starts with none: an earlier test's app in this JVM is not kept
+        }
         super.onCreate();
         Intent bind = new Intent(this, MultiLoginListenerService.class);
         IBinder binder = Robolectric.buildService(MultiLoginListenerService.class, bind).create().get().onBind(bind);
