@@ -3,7 +3,7 @@
 // class keeps the service settings it is given, does the AES and signing helpers in Java, and
 // answers the device calls from what was set on it per serial number. Results are the
 // component's JSON answers ({"Result":20000,...} for success). Cloud packages are answered as
-// not purchased.
+// not purchased unless a test's own call (buyCloudPackage) marks a device's channel as having one.
 package com.mm.easy4IpApi;
 
 import org.json.JSONException;
@@ -265,10 +265,17 @@ public class Easy4IpComponentApi
 		return result(RESULT_OK);
 	}
 
-	/** No cloud package is bought for any channel here. */
+	/** A test's own call: the device's channel has a cloud package with days left. */
+	public void buyCloudPackage(String sn, int channel, int remainingDays) {
+		Map<String, String> d = device(sn);
+		d.put("packages", d.getOrDefault("packages", "") + ",{\"ChannelID\":" + channel
+				+ ",\"Package\":{\"RemainingDays\":\"" + remainingDays + "\"}}");
+	}
+
+	/** The device's channels with a bought cloud package (none unless buyCloudPackage marked one). */
 	public String GetCloudPackage(String sn, int channel, String reserved) {
 		errorCode = 0;
-		return "{\"Result\":" + RESULT_OK + ",\"Channels\":[]}";
+		return "{\"Result\":" + RESULT_OK + ",\"Channels\":[" + device(sn).getOrDefault("packages", ",").substring(1) + "]}";
 	}
 
 	public int DeviceWakeUp(String sn, String reserved) {
