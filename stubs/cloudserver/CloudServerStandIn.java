@@ -1216,6 +1216,17 @@ public final class CloudServerStandIn {
                 return latestMessages(call.account, call.params.optJSONArray("msgType"));
             case "cloud.record.QueryCloudRecords":
                 return cloudRecordList(requireAccount(call), call.params);
+            case "civil.storage.QueryCloudRecords": { // the DCloud form: times in ms, each record names its device and channel
+                JSONObject p = new JSONObject(call.params.toString()).put("localBeginTime", formatTime(call.params.optLong("beginTime")))
+                        .put("localEndTime", formatTime(call.params.optLong("endTime")));
+                JSONObject list = cloudRecordList(requireAccount(call), p);
+                for (int i = 0; i < list.getJSONArray("records").length(); i++) {
+                    JSONObject r = list.getJSONArray("records").getJSONObject(i);
+                    r.put("deviceId", p.optString("deviceId")).put("channelId", p.optString("channelId"))
+                            .put("beginTime", parseTime(r.getString("localBeginTime"), 0)).put("endTime", parseTime(r.getString("localEndTime"), 0));
+                }
+                return list;
+            }
             case "cloud.record.QueryCloudRecordBitmap":
                 return cloudRecordBitmap(requireAccount(call), call.params);
             case "cloud.record.DeleteCloudRecordByRecordIds":

@@ -11123,7 +11123,33 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 	@Override
 	public List<RecordInfo> listRecordsByQuery(RecReqParams queryParams, int timeout) throws BusinessException {
-		return null;
+		// a channel's public cloud records of the range, as the DCloud storage service lists them
+		com.telberen.client.api.civil.storage.QueryCloudRecords call = new com.telberen.client.api.civil.storage.QueryCloudRecords();
+		call.data.deviceId = queryParams.getDeviceSn();
+		call.data.channelId = "" + queryParams.getChannelNum();
+		call.data.beginTime = queryParams.getStartTime();
+		call.data.endTime = queryParams.getEndTime();
+		call.data.type = queryParams.getType();
+		com.telberen.client.api.civil.storage.QueryCloudRecords.Response response = (com.telberen.client.api.civil.storage.QueryCloudRecords.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+		if (response == null || response.data == null || response.data.records == null) {
+			throw new BusinessException(9);
+		}
+		List<RecordInfo> records = new ArrayList<>();
+		for (com.telberen.client.api.civil.storage.QueryCloudRecords.ResponseData.RecordsElement element : response.data.records) {
+			RecordInfo record = new RecordInfo();
+			record.setDeviceSnCode(element.deviceId);
+			record.setChannelIndex(element.channelId);
+			record.setCloudUrl(element.recordPath);
+			record.setType(RecordInfo.RecordType.PublicCloud);
+			record.setBackgroudThumbUrl(element.thumbUrl);
+			record.setId(element.recordId);
+			record.setEncryptMode(element.encryptMode);
+			record.setStartTime(element.beginTime);
+			record.setEndTime(element.endTime);
+			record.setRecordEventType(queryParams.getRecordEventType());
+			records.add(record);
+		}
+		return records;
 	}
 
 	@Override
