@@ -133,7 +133,7 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
         if (TextUtils.isEmpty(resolveDeviceModel)) {
             this.mView.get().showEmpty();
         } else {
-            DeviceAddManager.getDeviceInfo().setDeviceModel(resolveDeviceModel);
+            DeviceAddManager.getDeviceInfo().setDeviceType(resolveDeviceModel);
             // Login is checked before account binding. If either one returns true, selection ends
             // without hideLoading.
             if (needLogin()) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -26,14 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
+import cloudserver.SignedInAccount;
+
 /**
  * Adding a device found by LAN search (add way 102): the search screen runs the device SDK search
  * (INetSDK stand-in, stubs/device-standin.properties) for its five ticks, lists the device that
- * answered, and picking it opens the device details form with the address it answered from; Save adds it.
+ * answered; picking it while signed out asks for the cloud account (a wired camera, by the type it reports), and
+ * signed in it opens the device details form with the address it answered from; Save adds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanSearchAddTest {
@@ -60,6 +65,15 @@ public class LanSearchAddTest {
         TextView sn = list.getAdapter().getView(0, null, list).findViewById(R.id.device_sn);
         assertTrue(sn.getText().toString().endsWith("STANDIN00000001"));
 
+        // signed out, the found camera (the type it reports: a wired camera) asks for the cloud account first
+        list.performItemClick(null, 0, 0);
+        idle(500);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask != null && ask.isShowing());
+        assertEquals(screen.getString(R.string.add_device_only_account_unlogined_tips),
+                ((TextView) ask.findViewById(R.id.common_alertdialog_msg)).getText().toString());
+        ask.dismiss();
+        SignedInAccount.signInAlice();
         list.performItemClick(null, 0, 0);
         idle(500);
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.adddevice_framelayout);
