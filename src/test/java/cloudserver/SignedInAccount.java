@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,6 +22,8 @@ import java.util.List;
 
 import app.provider2.ProviderFactory;
 import com.mm.android.BCSViewLite.R;
+import com.mm.android.direct.gdmssphone.HostApplication;
+import com.mm.android.direct.gdmssphone.StartedApp;
 import com.mm.android.phone.main.CCTVMainActivity;
 
 /**
@@ -65,5 +69,30 @@ public final class SignedInAccount {
         Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
                 .setup().get();
+    }
+
+    /**
+     * From the start (launcher, first-run country) Home's "go to login" with alice's account, as a user signs in (the
+     * login screen puts the account on the cloud platform of the chosen country); the main screen, listing her devices.
+     */
+    public static Activity signInFromHome() throws Exception {
+        Activity main = StartedApp.main();
+        StartedApp.tap(main, "rtv_goto_login");
+        Activity login = StartedApp.next();
+        ((EditText) StartedApp.find(login, "login_username")).setText(HostApplication.ACCOUNT);
+        ((EditText) StartedApp.find(login, "login_password")).setText(HostApplication.PASSWORD);
+        StartedApp.tap(login, "login_login");
+        StartedApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
+        StartedApp.idle(5000);
+        return main;
+    }
+
+    /** Home's "more" of the (first) device row, then this entry of its menu: the screen that opens. */
+    public static Activity moreMenu(Activity main, String entry) throws Exception {
+        StartedApp.tap(main, "item_iv_device_more");
+        StartedApp.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry);
+        Activity screen = StartedApp.next();
+        StartedApp.idle(2000);
+        return screen;
     }
 }

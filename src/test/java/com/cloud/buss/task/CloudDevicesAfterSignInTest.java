@@ -3,7 +3,6 @@ package com.cloud.buss.task;
 import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
-import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * Sign-in from Home lists the account's cloud devices there (dclouduser.info.GetDeviceInfo), the Message tab
@@ -44,14 +43,7 @@ public class CloudDevicesAfterSignInTest {
             cloud.raiseAlarm("SN0000CAM1", "0", type);
         }
 
-        Activity main = main();
-        tap(main, "rtv_goto_login");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
-        idle(5000);
+        Activity main = SignedInAccount.signInFromHome();
 
         RecyclerView home = (RecyclerView) find(main, "rv_devices_list");
         assertEquals(2, home.getAdapter().getItemCount());

@@ -3,11 +3,9 @@ package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings;
 import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
-import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -21,12 +19,12 @@ import com.mm.android.direct.gdmssphone.HostApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * Sharing a cloud device (job 19) from the start: the owner, signed in, opens Home's "more" -> share
@@ -43,18 +41,8 @@ public class DeviceShareTest {
         cloud.addDevice("SN1", 1);
         cloud.bindDevice(HostApplication.ACCOUNT, "SN1");
 
-        Activity main = main();
-        tap(main, "rtv_goto_login");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
-        idle(5000);
-        tap(main, "item_iv_device_more");
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_device_share");
-        Activity screen = next();
-        idle(1000);
+        Activity main = SignedInAccount.signInFromHome();
+        Activity screen = SignedInAccount.moreMenu(main, "device_manager_device_share");
         RecyclerView list = screen.findViewById(R.id.share_list);
         assertEquals(0, list.getAdapter().getItemCount());
 

@@ -8,29 +8,23 @@ import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mm.android.direct.gdmssphone.HostApplication;
+import com.talberel.huadesign.picker.PickerDialog;
 import com.talberel.huadesign.picker.wheelview.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * A cloud access controller (catalog BSC) from the start: signed in, Home's "more" -> details -> temporary password;
@@ -47,18 +41,8 @@ public class DeviceTempPasswordTest {
         cloud.addDevice("ACS00001", 1).catalog = "BSC";
         cloud.bindDevice(HostApplication.ACCOUNT, "ACS00001");
 
-        Activity main = main();
-        tap(main, "rtv_goto_login");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
-        idle(5000);
-        tap(main, "item_iv_device_more");
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_device_detail");
-        Activity details = next();
-        idle(2000);
+        Activity main = SignedInAccount.signInFromHome();
+        Activity details = SignedInAccount.moreMenu(main, "device_manager_device_detail");
         tap(details, "device_function_cloud_door_access_temporary_psw");
         Activity page = next();
         idle(2000);
@@ -84,33 +68,10 @@ public class DeviceTempPasswordTest {
     /** Turns the picker's day wheel on by days, as the user scrolls it, and confirms the date, then the time. */
     private static void pick(int days) throws Exception {
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<WheelView> wheels = new ArrayList<>();
-        wheels(picker.getWindow().getDecorView(), wheels);
-        wheels.get(2).setCurrentItem(wheels.get(2).getCurrentItem() + days);
-        for (int i = 0; i < 2; i++) {
-            confirm(picker.getWindow().getDecorView());
-        }
+        WheelView day = PickerDialog.shownWheels(picker).get(2);
+        day.setCurrentItem(day.getCurrentItem() + days);
+        assertTrue(PickerDialog.tap(picker, "Confirm"));
+        assertTrue(PickerDialog.tap(picker, "Confirm"));
         idle(300);
-    }
-
-    private static boolean confirm(View view) {
-        if (view instanceof TextView && "Confirm".contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (confirm(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static void wheels(View view, List<WheelView> found) {
-        if (view instanceof WheelView) {
-            found.add((WheelView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            wheels(((ViewGroup) view).getChildAt(i), found);
-        }
     }
 }

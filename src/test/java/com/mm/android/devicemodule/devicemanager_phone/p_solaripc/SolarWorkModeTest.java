@@ -8,30 +8,26 @@ import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.mm.android.direct.gdmssphone.HostApplication;
+import com.talberel.huadesign.picker.PickerDialog;
 import com.talberel.huadesign.picker.wheelview.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * A cloud battery (solar) camera from the start: signed in, Home's "more" -> details; the work mode page shows the
@@ -48,18 +44,8 @@ public class SolarWorkModeTest {
         CloudServerStandIn.Device camera = cloud.addDevice("SOLAR1", 1, "Dormant,WLAN");
         cloud.bindDevice(HostApplication.ACCOUNT, "SOLAR1");
 
-        Activity main = main();
-        tap(main, "rtv_goto_login");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
-        idle(5000);
-        tap(main, "item_iv_device_more");
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_device_detail");
-        Activity details = next();
-        idle(3000);
+        Activity main = SignedInAccount.signInFromHome();
+        Activity details = SignedInAccount.moreMenu(main, "device_manager_device_detail");
 
         tap(details, "device_function_working_mode");
         Activity mode = next();
@@ -95,35 +81,13 @@ public class SolarWorkModeTest {
 
     /** Turns the picker's shown hour wheel to this hour and its minute wheel to 0, as the user scrolls them. */
     private static void turn(Dialog picker, int hour) {
-        List<WheelView> shown = new ArrayList<>();
-        wheels(picker.getWindow().getDecorView(), shown);
+        List<WheelView> shown = PickerDialog.shownWheels(picker);
         shown.get(0).setCurrentItem(hour);
         shown.get(1).setCurrentItem(0);
     }
 
-    private static void wheels(View view, List<WheelView> shown) {
-        if (view instanceof WheelView && view.isShown()) {
-            shown.add((WheelView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            wheels(((ViewGroup) view).getChildAt(i), shown);
-        }
-    }
-
     private static void tapOn(Dialog picker, String text) throws Exception {
-        assertTrue(text, tapOn(picker.getWindow().getDecorView(), text));
+        assertTrue(text, PickerDialog.tap(picker, text));
         idle(300);
-    }
-
-    private static boolean tapOn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tapOn(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mm.android.direct.gdmssphone.HostApplication;
@@ -19,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * A cloud alarm hub (catalog ARC) from the start: signed in, its Home card opens the hub page, which lists its area
@@ -40,14 +39,7 @@ public class ArcHubArmTest {
         cloud.bindDevice(HostApplication.ACCOUNT, "HUB00001");
         CloudServerStandIn.ArcArea area = cloud.arcHub("HUB00001").areas.get(0);
 
-        Activity main = main();
-        tap(main, "rtv_goto_login");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
-        idle(5000);
+        Activity main = SignedInAccount.signInFromHome();
 
         tap(main, "card_view");
         Activity hub = next();

@@ -6,10 +6,8 @@ import static com.mm.android.direct.gdmssphone.StartedApp.main;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mm.android.BCSViewLite.R;
@@ -18,10 +16,10 @@ import com.mm.android.direct.gdmssphone.HostApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * Firmware upgrade of a cloud camera from the start (signed in, Home's "more" -> details): the cloud (stand-in) offers
@@ -39,18 +37,8 @@ public class CloudUpgradeTest {
         camera.latestVersion = "V1.1.0";
         cloud.bindDevice(HostApplication.ACCOUNT, "CAM8");
 
-        Activity main = main();
-        tap(main, "rtv_goto_login");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
-        idle(5000);
-        tap(main, "item_iv_device_more");
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_device_detail");
-        Activity hub = next();
-        idle(2000);
+        Activity main = SignedInAccount.signInFromHome();
+        Activity hub = SignedInAccount.moreMenu(main, "device_manager_device_detail");
         assertEquals(hub.getString(R.string.device_function_upgrade_has_new),
                 ((TextView) find(hub, "device_function_cloud_upgrade_value")).getText().toString());
 

@@ -4,7 +4,6 @@ import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
-import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,10 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
  * Device time (job 24) of a cloud camera from the start (signed in, Home's "more" -> details): the time zone row opens
@@ -45,18 +42,8 @@ public class DeviceTimeZoneTest {
         camera.timeZone = "14";
         cloud.bindDevice(HostApplication.ACCOUNT, "CAM7");
 
-        Activity main = main();
-        tap(main, "rtv_goto_login");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
-        idle(5000);
-        tap(main, "item_iv_device_more");
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_device_detail");
-        Activity hub = next();
-        idle(1500);
+        Activity main = SignedInAccount.signInFromHome();
+        Activity hub = SignedInAccount.moreMenu(main, "device_manager_device_detail");
 
         // the hub's time zone row opens the time zone page for the camera
         View row = find(hub, "device_function_cloud_time_zone");
