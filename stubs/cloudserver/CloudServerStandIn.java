@@ -832,7 +832,7 @@ public final class CloudServerStandIn {
                 throw new IllegalStateException(e);
             }
             // a device operation is answered done with 10000 (the app's remote open counts only that)
-            send(exchange, 200, headers, envelope("deviceuseroperate.door.OpenDoor".equals(method) ? DEVICE_DONE : OK, "OK", data));
+            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") ? DEVICE_DONE : OK, "OK", data));
             return;
         }
         if (signer == null || (signer == ANONYMOUS && !OPEN_METHODS.contains(method))) {
@@ -1126,7 +1126,17 @@ public final class CloudServerStandIn {
                         call.params.optString("validDateStart"), call.params.optString("validDateEnd")));
                 return new JSONObject();
             }
+            case "deviceuseroperate.webcontroller.GetDoorParams": {
+                // a web access controller's doors are its channels
+                JSONArray doors = new JSONArray();
+                Device device = visibleDevice(requireAccount(call), call.params.optString("deviceId"));
+                for (int i = 0; i < device.channels.size(); i++) {
+                    doors.put(new JSONObject().put("name", device.channels.get(i).name).put("doorIndex", i));
+                }
+                return new JSONObject().put("result", doors);
+            }
             case "deviceuseroperate.door.OpenDoor":
+            case "deviceuseroperate.webcontroller.RemoteOpenDoor":
                 door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).opened++;
                 return new JSONObject();
             case "dclouddms.alarmgatewayview.GetSmartDevInfo":
