@@ -43,7 +43,7 @@ public final class PlayConstants {
     public static final int TYPE_MOTION_DETECT = 0;
     public static final int TYPE_REGION_INFO = 1;
     public static final int TYPE_MOTION_REGION = 2;
-    public static final int TYPE_NEW_AREA_DETECT = 3;
+    public static final int TYPE_NEW_AREA_DETECT = TYPE_MOTION_REGION;
     public static final int TYPE_REGION_DETECT = 4;
     public static final int TYPE_SMART_DETECT = 5;
 
