@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.device.add.DeviceAddManager;
-import app.main.module.device.contract.DeviceDetailPresenter;
+import app.devicepresenter.DeviceDetailPresenter;
 import app.devicepresenter.FormView;
 import app.provider2.ProviderFactory;
 import app.resources.strings.StringResources;

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.deviceaddphone.AddDeviceActivity;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
+import com.mm.android.deviceaddphone.p_timezone.TimeZoneConfigActivity;
 import com.mm.android.dhqrscanner.BaseScannerView;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.telberen.client.TelberenClient;
@@ -129,6 +131,13 @@ public class QrScanAddTest {
         assertEquals(server.getAccount("alice@example.com").userId, server.getDevice("STANDIN00000001").ownerUserId);
         assertNotNull(DeviceDao.getInstance(RuntimeEnvironment.getApplication(),
                 ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN("STANDIN00000001"));
+
+        // then the bound camera's time zone step opens, showing the phone's zone
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TimeZoneConfigActivity.class.getName(), next.getComponent().getClassName());
+        TimeZoneConfigActivity<?> timeZone = Robolectric.buildActivity(TimeZoneConfigActivity.class, next).setup().get();
+        idle(1000);
+        assertTrue(((TextView) timeZone.findViewById(R.id.add_device_timezone_utc)).getText().toString().startsWith("(GMT"));
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
