@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Cloud checks of devices by serial number; each posts its result to the given handler.
  */
-public interface DeviceCheckModel {
+public interface DeviceCheckModel extends DeviceInfoModel2 {
     void queryDevice(String sn, Handler handler);
 
     void queryDeviceList(String sn, List<String> snList, Handler handler);
