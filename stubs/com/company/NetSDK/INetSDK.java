@@ -55,6 +55,9 @@ public class INetSDK
 	private static final Map<String, String> DEVICE_TEXT = new ConcurrentHashMap<>();
 	/** The door's open log (newest first), kept as a door station or access controller keeps it. */
 	private static final List<NET_RECORDSET_ACCESS_CTL_CARDREC> DOOR_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
+	/** The result records of the pushes it has sent (newest first); emPushResult PUSH_SENT for one handed to its push server. */
+	private static final List<NET_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO> PUSH_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
+	private static final int PUSH_SENT = 1;
 
 	/** An alarm host's arming state by area (EM_ARM_STATE: 1 all, 2/3 partial, 4 both partial, 6 disarmed). */
 	private static final Map<Integer, Integer> ARM_STATES = new ConcurrentHashMap<>();
@@ -1055,7 +1058,7 @@ public class INetSDK
 		return FINDS.remove(find) != null ? ok() : fail(NET_INVALID_HANDLE);
 	}
 
-	/** Record sets (access and push records): the device holds none. */
+	/** Record sets: the door's open records and the results of the pushes it has sent. */
 	public static boolean FindRecord(long handle, NET_IN_FIND_RECORD_PARAM in, NET_OUT_FIND_RECORD_PARAM out, int timeout) {
 		if (!valid(handle)) {
 			return false;
@@ -1067,6 +1070,13 @@ public class INetSDK
 			FIND_RECORD_ACCESSCTLCARDREC_CONDITION_EX c = (FIND_RECORD_ACCESSCTLCARDREC_CONDITION_EX) in.pQueryCondition;
 			for (NET_RECORDSET_ACCESS_CTL_CARDREC r : DOOR_RECORDS) {
 				if (!c.bTimeEnable || (seconds(r.stuTime) >= seconds(c.stStartTime) && seconds(r.stuTime) <= seconds(c.stEndTime))) {
+					found.add(new Object[] {r});
+				}
+			}
+		} else if (in.pQueryCondition instanceof FIND_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO_CONDITION) {
+			// its push records; result type 3 asks for the failed pushes only
+			for (NET_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO r : PUSH_RECORDS) {
+				if (((FIND_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO_CONDITION) in.pQueryCondition).emFindPushResultType != 3 || r.emPushResult != PUSH_SENT) {
 					found.add(new Object[] {r});
 				}
 			}
@@ -1216,6 +1226,7 @@ public class INetSDK
 		out.bEnablePush = true;
 		out.bAddNotification = true;
 		out.bDelNotification = true;
+		out.bVTOPushErrorCode = true; // it keeps a record of each push it sends
 		return ok();
 	}
 
@@ -1240,7 +1251,7 @@ public class INetSDK
 	 * or "AlarmLocal", on a 0-based channel or alarm input). For each phone subscribed to that code on that channel
 	 * (a subscription without a channel list takes every channel), it answers the data of the push that its push
 	 * server sends to the phone: "message" = {"from":"google","msg":"name::device id::channel::code::time"}.
-	 * The caller delivers each one as the phone's push service does.
+	 * The caller delivers each one as the phone's push service does; the device keeps a result record of each (FindRecord).
 	 */
 	public static List<Map<String, String>> raiseAlarm(String code, int channel) {
 		List<Map<String, String>> pushes = new ArrayList<>();
@@ -1274,6 +1285,14 @@ public class INetSDK
 					message.put("msg", devName + "::" + devId + "::" + channel + "::" + code + "::" + time);
 					data.put("message", GSON.toJson(message));
 					pushes.add(data);
+					NET_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO rec = new NET_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO();
+					rec.nRecNo = PUSH_RECORDS.size() + 1;
+					putBytes(rec.szEventName, code);
+					putBytes(rec.szAppRegisterID, e.getKey().substring(e.getKey().indexOf(':') + 1));
+					putBytes(rec.szAppID, e.getValue() instanceof NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION ? text(((NET_IN_ADD_MOBILE_PUSHER_NOTIFICATION) e.getValue()).szAppID) : "");
+					putBytes(rec.szDevName, devName);
+					rec.emPushResult = PUSH_SENT;
+					PUSH_RECORDS.add(0, rec);
 					break;
 				}
 			}

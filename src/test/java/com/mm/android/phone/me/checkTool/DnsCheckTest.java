@@ -4,21 +4,39 @@ import static com.mm.android.direct.gdmssphone.StartedApp.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mm.android.BCSViewLite.R;
+import com.mm.android.messagemodule.phone.AddedByIp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Me -> toolbox -> operator DNS check: the field starts at the Wi-Fi's DNS server, and a check with it resolves the P2P server. */
+/**
+ * Me -> toolbox checks. Operator DNS: the field starts at the Wi-Fi's DNS server, and a check with it resolves the P2P server.
+ * Push: a door station whose push is on (Message tab -> push settings) has no failed pushes on record, so the check renews its subscription and passes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DnsCheckTest {
 
     @Test
-    public void theWifisDnsServerResolvesTheP2pServer() throws Exception {
+    public void theDnsAndPushChecksPass() throws Exception {
         Activity main = main();
+        AddedByIp.add(main, "Type vto", "Front gate");
+        tap(main, "menu_message");
+        tap(main, "title_left_image");
+        Activity push = next();
+        idle(1000);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
+        ListView rows = ((PullToRefreshListView) find(push, "device_listview")).getRefreshableView();
+        tap(rows.getChildAt(rows.getChildCount() - 1), "device_push_switch");
+        idle(3000);
+        push.finish();
+
         tap(main, "menu_me");
         tap(main, "check_tool");
         Activity toolbox = next();
@@ -27,7 +45,15 @@ public class DnsCheckTest {
         assertEquals("127.0.0.1", ((TextView) find(dns, "ip_et")).getText().toString());
         tap(dns, "btn_check_ll");
         idle(2000);
-
         assertEquals(dns.getString(R.string.emap_save_success), ((TextView) find(dns, "dns_tip_tv")).getText().toString());
+        dns.finish();
+
+        tapText(toolbox, toolbox.getString(R.string.push_check_tool));
+        ListView devices = (ListView) find(next(), "device_list");
+        devices.performItemClick(devices.getChildAt(0), 0, 0);
+        Activity check = next();
+        idle(3000);
+
+        assertEquals(check.getString(R.string.check_success_text), ((TextView) find(check, "check_state_text")).getText().toString());
     }
 }
