@@ -831,8 +831,7 @@ public final class CloudServerStandIn {
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            // a device operation is answered done with 10000 (the app's remote open counts only that)
-            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") ? DEVICE_DONE : OK, "OK", data));
+            send(exchange, 200, headers, envelope(OK, "OK", data));
             return;
         }
         if (signer == null || (signer == ANONYMOUS && !OPEN_METHODS.contains(method))) {
@@ -847,7 +846,8 @@ public final class CloudServerStandIn {
             if (TOKEN_METHODS.contains(method)) {
                 headers.put(prefix + "session-id", data.optString("sessionId"));
             }
-            send(exchange, 200, headers, envelope(OK, "OK", data));
+            // a device operation is answered done with 10000 (the app's remote open counts only that)
+            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") ? DEVICE_DONE : OK, "OK", data));
         } catch (ApiError e) {
             send(exchange, 200, headers, envelope(e.code, e.getMessage(), null));
         } catch (JSONException e) {
