@@ -313,6 +313,9 @@ public final class CloudServerStandIn {
         public final List<DoorPassword> passwords = new ArrayList<DoorPassword>();
         /** how often the door was opened remotely */
         public int opened;
+        /** when it was last opened, and how long (ms) it stays unlocked then */
+        public long openedAt;
+        public int unlockHoldInterval = 3000;
     }
 
     public static final class Alarm {
@@ -1136,9 +1139,17 @@ public final class CloudServerStandIn {
                 return new JSONObject().put("result", doors);
             }
             case "deviceuseroperate.door.OpenDoor":
-            case "deviceuseroperate.webcontroller.RemoteOpenDoor":
-                door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).opened++;
+            case "deviceuseroperate.webcontroller.RemoteOpenDoor": {
+                Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
+                door.opened++;
+                door.openedAt = System.currentTimeMillis();
                 return new JSONObject();
+            }
+            case "deviceuseroperate.door.GetDoorStatus": {
+                Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
+                boolean open = System.currentTimeMillis() - door.openedAt < door.unlockHoldInterval;
+                return new JSONObject().put("status", open ? "Open" : "Close").put("unlockHoldInterval", door.unlockHoldInterval);
+            }
             case "dclouddms.alarmgatewayview.GetSmartDevInfo":
                 return arcZones(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))), call.params);
             case "dclouduser.b2c.GetArcShareInfo":
