@@ -313,6 +313,9 @@ public final class CloudServerStandIn {
         public final List<DoorPassword> passwords = new ArrayList<DoorPassword>();
         /** how often the door was opened remotely */
         public int opened;
+        /** when it was last opened, and how long (ms) it stays unlocked then */
+        public long openedAt;
+        public int unlockHoldInterval = 3000;
     }
 
     public static final class Alarm {
@@ -831,8 +834,7 @@ public final class CloudServerStandIn {
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            // a device operation is answered done with 10000 (the app's remote open counts only that)
-            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") ? DEVICE_DONE : OK, "OK", data));
+            send(exchange, 200, headers, envelope(OK, "OK", data));
             return;
         }
         if (signer == null || (signer == ANONYMOUS && !OPEN_METHODS.contains(method))) {
@@ -847,7 +849,8 @@ public final class CloudServerStandIn {
             if (TOKEN_METHODS.contains(method)) {
                 headers.put(prefix + "session-id", data.optString("sessionId"));
             }
-            send(exchange, 200, headers, envelope(OK, "OK", data));
+            // a device operation is answered done with 10000 (the app's remote open counts only that)
+            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") ? DEVICE_DONE : OK, "OK", data));
         } catch (ApiError e) {
             send(exchange, 200, headers, envelope(e.code, e.getMessage(), null));
         } catch (JSONException e) {
@@ -1136,9 +1139,17 @@ public final class CloudServerStandIn {
                 return new JSONObject().put("result", doors);
             }
             case "deviceuseroperate.door.OpenDoor":
-            case "deviceuseroperate.webcontroller.RemoteOpenDoor":
-                door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).opened++;
+            case "deviceuseroperate.webcontroller.RemoteOpenDoor": {
+                Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
+                door.opened++;
+                door.openedAt = System.currentTimeMillis();
                 return new JSONObject();
+            }
+            case "deviceuseroperate.door.GetDoorStatus": {
+                Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
+                boolean open = System.currentTimeMillis() - door.openedAt < door.unlockHoldInterval;
+                return new JSONObject().put("status", open ? "Open" : "Close").put("unlockHoldInterval", door.unlockHoldInterval);
+            }
             case "dclouddms.alarmgatewayview.GetSmartDevInfo":
                 return arcZones(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))), call.params);
             case "dclouduser.b2c.GetArcShareInfo":
