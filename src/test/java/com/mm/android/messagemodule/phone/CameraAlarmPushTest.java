@@ -18,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.commonmodule.c2dm.ReceivePushMsgService;
 import com.mm.android.messagemodule.common.commonSpinner.CommonSpinnerActivity;
+import com.mm.android.direct.gdmssphone.AddedByIp;
 import com.mm.android.direct.gdmssphone.StartedApp;
 import com.mm.android.messagemodulephone.p_local.MessageLocalChannelTimeActivity;
 import com.mm.android.playphone.preview.camera.MessagePlayBackAndPreviewActivity;

@@ -1,124 +1,72 @@
 package com.mm.android.playphone.pfile;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
+import android.Manifest;
+import android.app.Activity;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.mobilecommon.cloud.db.DeviceManager;
-import com.mm.android.mobilecommon.dmss.AppDefine;
-import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
-import com.mm.android.mobilecommon.login.LoginModule;
-import com.mm.android.mobilecommon.mm.db.ChannelManager;
-import com.mm.android.mobilecommon.mm.db.DBHelper;
+import com.mm.android.direct.gdmssphone.AddedByIp;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
-import com.mm.android.mobilecommon.utils.Aes256Utiles;
 import com.mm.android.mobilecommon.utils.SDCardUtil;
-import com.mm.android.playmodule.base.PlayActivity;
-import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.mvp.presenter.FilePlaybackPresenter2;
-import com.mm.android.playmodule.mvp.presenter.PlayPresenter2;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import app.res.strings2.ViewIds;
-import app.router.core.base.launch.ArouterRouter;
 
 /**
- * Local files: a recording that the live view made of a channel of the stand-in device
- * (stubs/device-standin.properties) is opened on the file play page by its route with the file's
- * path, as the album opens it; the page's window plays that file through the player stand-in and
- * shows its name.
+ * Local files: a camera added by IP from Home, its live view (the row's Play) records a few seconds; Me -> my files
+ * lists the recording in the video tab, and tapping it opens the file play page, whose window plays that file through
+ * the player stand-in and shows its name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LocalFilePlayTest {
-
-    @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        GlobalCommonProviderData.getInstance().setContext(context);
-        Aes256Utiles.instance().init(context);
-        ArouterRouter.init(RuntimeEnvironment.getApplication());
-        LoginModule.instance().init(context);
-        DBHelper.instance().init(context);
-        DBHelper.instance().open();
-        DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);
-    }
-
-    @After
-    public void tearDown() {
-        DBHelper.instance().close();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <P> P presenterOf(Object page) throws Exception {
-        Field field = BaseMvpFragment.class.getDeclaredField("mPresenter");
-        field.setAccessible(true);
-        return (P) field.get(page);
-    }
 
     @Test
     public void recordingOfTheLiveViewPlaysOnTheFilePage() throws Exception {
-        Device device = new Device();
-        device.setDeviceName("Porch");
-        device.setIp("localhost");
-        device.setPort("37777");
-        device.setUserName("admin");
-        device.setPassWord("admin1234");
-        device.setChannelCount(4);
-        device.setDeviceType(3);
-        int id = DeviceManager.instance().addDevice(device);
-        ChannelManager.instance().insertChannelsByDid(id, 4, "Channel");
-        ArrayList<Integer> channelIds = new ArrayList<>();
-        channelIds.add(ChannelManager.instance().getChannelsByDid(id).get(0).getId());
-        Bundle param = new Bundle();
-        param.putIntegerArrayList("gIds", channelIds);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class);
-        intent.putExtra("play_param", param);
-        intent.putExtra("play_type", AppDefine.PlayType.preview.ordinal());
-        PlayActivity live = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        PlayPresenter2 preview = presenterOf(live.getSupportFragmentManager().findFragmentById(ViewIds.content));
-
-        // record a few seconds of the live view
-        preview.toggleRecord(PlayConstants.CURRENT_WINDOW);
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        preview.toggleRecord(PlayConstants.CURRENT_WINDOW);
-        ShadowLooper.idleMainLooper();
-        assertFalse(preview.isRecording(0));
+        Activity main = main();
+        AddedByIp.add(main, "Device type wired camera", "Porch");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(main, "menu_index");
+        tap(main, "item_iv_device_playall");
+        Activity live = next();
+        idle(3000);
+        tap(live, "home_menu_record");
+        idle(1500); // a stop within a second of the start is ignored
+        tap(live, "home_menu_record");
+        live.finish();
         File[] videos = new File(SDCardUtil.getSDCardPath(), "snapshot/video").listFiles((d, name) -> name.endsWith(".mp4"));
         assertEquals(1, videos.length);
 
-        ARouter.getInstance().build("/DMSSPlayModule/activity/ DMSSFilePlayActivity")
-                .withString("fileName", videos[0].getPath()).greenChannel().navigation(live);
-        Intent opened = Shadows.shadowOf(live).getNextStartedActivity();
-        FilePlayActivity page = Robolectric.buildActivity(FilePlayActivity.class, opened).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        tap(main, "menu_me");
+        tap(main, "my_file_tv");
+        Activity files = next();
+        GridView grid = (GridView) find(files, "video_grid");
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Activity page = next();
+        idle(2000);
 
-        FilePlaybackPresenter2 player = presenterOf(page.getSupportFragmentManager().findFragmentById(ViewIds.content));
+        Field presenter = BaseMvpFragment.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        FilePlaybackPresenter2 player = (FilePlaybackPresenter2) presenter.get(((FilePlayActivity) page).getSupportFragmentManager().findFragmentById(ViewIds.content));
         assertTrue(player.isPlaySucceeded(0));
         TextView name = player.getWindowView(0).findViewById(R.id.tv_pos_info);
         assertEquals(View.VISIBLE, name.getVisibility());

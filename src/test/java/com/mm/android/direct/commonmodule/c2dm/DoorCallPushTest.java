@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.gdmssphone.StartedApp;
-import com.mm.android.messagemodule.phone.AddedByIp;
+import com.mm.android.direct.gdmssphone.AddedByIp;
 import com.mm.android.playmodule.preview.door.DoorCallingActivity;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.db.PushMsgDao;

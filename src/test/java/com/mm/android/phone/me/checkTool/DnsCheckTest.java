@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.messagemodule.phone.AddedByIp;
+import com.mm.android.direct.gdmssphone.AddedByIp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,4 +1,4 @@
-package com.mm.android.messagemodule.phone;
+package com.mm.android.direct.gdmssphone;
 
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
@@ -11,14 +11,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.direct.gdmssphone.StartedApp;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.widget.CommonTitle;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The message tests' devices, added as a user adds them: Home's add button (its title's right icon), add by IP, the stand-in device's address. */
+/** The job tests' devices, added as a user adds them: Home's add button (its title's right icon), add by IP, the stand-in device's address. */
 public final class AddedByIp {
 
     private AddedByIp() {
