@@ -1,75 +1,69 @@
 package com.mm.android.deviceaddphone.p_deviceDetail;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
+import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.deviceaddphone.AddDeviceActivity;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mm.db.ChannelManager;
+import com.mm.android.mobilecommon.widget.CommonTitle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /**
- * Adding a device by IP/domain (add way 101): the add screen's type list, the device details form
- * (name, address, port, user, password), Save; a wrong password is answered as one; DeviceDetailPresenter logs in to the device
- * (INetSDK stand-in, stubs/device-standin.properties) and stores it with its channels in the
- * local device list.
+ * Adding a device by IP/domain (add way 101) from Home: the title's add button, add by IP, the type list, the device
+ * details form (name, address, port, user, password), Save; a wrong password is answered as one; DeviceDetailPresenter
+ * logs in to the device (INetSDK stand-in, stubs/device-standin.properties), stores it with its channels in the local
+ * device list, and Home shows its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IpDeviceAddTest {
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void type(FragmentActivity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+    private static void type(Activity screen, String idName, String text) {
+        ((EditText) find(screen, idName)).setText(text);
     }
 
     @Test
     public void cameraAddedByAddressIsStoredWithItsChannels() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity.class).putExtra("addWay", 101);
-        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+        Activity main = main();
+        CommonTitle title = main.findViewById(R.id.title);
+        ((ViewGroup) ((ViewGroup) title.getChildAt(1))).getChildAt(1).performClick();
         idle(500);
-        RecyclerView types = screen.findViewById(R.id.add_select_type_rv);
-        types.getChildAt(0).performClick();
-        idle(500);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_ip");
+        Activity screen = next();
+        tapText(screen, "Device type wired camera");
 
-        type(screen, R.id.device_edit_name, "Garden");
-        type(screen, R.id.device_edit_address, "localhost");
-        type(screen, R.id.device_edit_port, "37777");
-        type(screen, R.id.device_edit_user_name, "admin");
-        type(screen, R.id.device_edit_password, "wrong-pass");
-        screen.findViewById(R.id.title_right_text).performClick();
+        type(screen, "device_edit_name", "Garden");
+        type(screen, "device_edit_address", "localhost");
+        type(screen, "device_edit_port", "37777");
+        type(screen, "device_edit_user_name", "admin");
+        type(screen, "device_edit_password", "wrong-pass");
+        tap(screen, "title_right_text");
         idle(3000);
         // a wrong password is answered as one, with the attempts the device still allows
         String answer = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_msg)).getText().toString();
         assertTrue(answer, answer.matches(screen.getString(R.string.device_add_login_error_count).replace("%1$d", "[1-4]")));
 
-        type(screen, R.id.device_edit_password, "admin1234");
-        screen.findViewById(R.id.title_right_text).performClick();
+        type(screen, "device_edit_password", "admin1234");
+        tap(screen, "title_right_text");
         idle(3000);
 
         Device stored = null;
@@ -82,5 +76,11 @@ public class IpDeviceAddTest {
         assertEquals("LOCALHOST", stored.getIp());
         assertEquals("37777", stored.getPort());
         assertEquals(4, ChannelManager.instance().getChannelsByDid(stored.getId()).size());
+
+        // the app goes on to its live view; back on Home, its row
+        next().finish();
+        screen.finish();
+        tap(main, "menu_index");
+        assertEquals("Garden", ((TextView) find(main, "item_tv_device_name")).getText().toString());
     }
 }

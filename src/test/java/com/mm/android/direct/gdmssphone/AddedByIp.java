@@ -25,6 +25,11 @@ public final class AddedByIp {
 
     /** Adds the device stand-in under this name and type (as the type list shows it); returns it as stored. */
     public static Device add(Activity main, String type, String name) throws Exception {
+        return add(main, type, name, "localhost");
+    }
+
+    /** The same at another address of the stand-in (127.0.0.1): a second device, as the app tells devices by address. */
+    public static Device add(Activity main, String type, String name, String address) throws Exception {
         ViewGroup title = (ViewGroup) findType(main.getWindow().getDecorView(), CommonTitle.class);
         ((ViewGroup) title.getChildAt(1)).getChildAt(1).performClick();
         idle(500);
@@ -32,7 +37,7 @@ public final class AddedByIp {
         Activity add = StartedApp.next();
         tapText(add, type);
         ((EditText) add.findViewById(R.id.device_edit_name)).setText(name);
-        ((EditText) add.findViewById(R.id.device_edit_address)).setText("localhost");
+        ((EditText) add.findViewById(R.id.device_edit_address)).setText(address);
         ((EditText) add.findViewById(R.id.device_edit_port)).setText("37777");
         ((EditText) add.findViewById(R.id.device_edit_user_name)).setText("admin");
         ((EditText) add.findViewById(R.id.device_edit_password)).setText("admin1234");

@@ -1,118 +1,79 @@
 package com.mm.android.devicemodule.devicemanager_base.mvp.presenter;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.mm.android.devicemodule.devicebase.helper.DeviceConstantHelper;
-import com.mm.android.devicemodule.devicemanager_base.contract.DeviceListView2;
-import com.mm.android.mobilecommon.cloud.db.DeviceManager;
-import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
-import com.mm.android.mobilecommon.mm.db.ChannelManager;
-import com.mm.android.mobilecommon.mm.db.DBHelper;
-import com.mm.android.mobilecommon.utils.Aes256Utiles;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import com.mm.android.direct.gdmssphone.AddedByIp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.router.core.base.launch.ArouterRouter;
-
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Home tab's device list (HomeFragment's presenter): the local devices are loaded with their
- * channels, and a device the user pins to the top stays first when the list is loaded again.
+ * The Home tab's device list: two devices added by IP from Home are listed by name, with the camera's channels; the
+ * second row's "more" -> top pins it first, and it stays first when the list is pulled down to load it again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HomeDeviceListTest {
 
-    private final List<List<Device>> shown = new ArrayList<>();
-
-    private final DeviceListView2 view = (DeviceListView2) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[]{DeviceListView2.class}, (proxy, method, args) -> {
-                switch (method.getName()) {
-                    case "isViewActive": return true;
-                    case "getContextInfo": return RuntimeEnvironment.getApplication();
-                    case "showFilteredDevices": shown.add(new ArrayList<>((List<Device>) args[0])); return null;
-                    case "hashCode": return 0;
-                    case "equals": return proxy == args[0];
-                    default: return null;
-                }
-            });
-
-    @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        GlobalCommonProviderData.getInstance().setContext(context);
-        Aes256Utiles.instance().init(context);
-        ArouterRouter.init(RuntimeEnvironment.getApplication());
-        DBHelper.instance().init(context);
-        DBHelper.instance().open();
-        DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);
-        DBHelper.instance().close();
-    }
-
-    @After
-    public void tearDown() {
-        DBHelper.instance().close();
-    }
-
-    private static int add(String name, String ip, int type, int channels) {
-        Device device = new Device();
-        device.setDeviceName(name);
-        device.setIp(ip);
-        device.setPort("37777");
-        device.setUserName("admin");
-        device.setPassWord("admin1234");
-        device.setChannelCount(channels);
-        device.setType(type);
-        int id = DeviceManager.instance().addDevice(device);
-        ChannelManager.instance().insertChannelsByDid(id, channels, "Channel");
-        return id;
-    }
-
-    private List<Device> load(DeviceListPresenter6<DeviceListView2, ?> presenter) throws InterruptedException {
-        int before = shown.size();
-        presenter.setDeviceType(DeviceConstantHelper.DeviceType.all);
-        for (int i = 0; i < 200 && shown.size() == before; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+    /** The texts of the views with this id in the device list, top to bottom. */
+    private static List<String> shown(Activity main, String idName) {
+        List<String> texts = new ArrayList<>();
+        ViewGroup list = (ViewGroup) find(main, "rv_devices_list");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collect(list.getChildAt(i), main.getResources().getIdentifier(idName, "id", main.getPackageName()), texts);
         }
-        assertEquals(before + 1, shown.size());
-        return shown.get(before);
+        return texts;
+    }
+
+    private static void collect(View v, int id, List<String> texts) {
+        if (v.getId() == id && v.isShown()) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), id, texts);
+        }
     }
 
     @Test
     public void localDevicesAreListedAndThePinnedOneStaysFirst() throws Exception {
-        int camera = add("Front camera", "camera-1.example", 0, 4);
-        int door = add("Gate station", "vto-1.example", 1, 1);
+        Activity main = main();
+        AddedByIp.add(main, "Device type wired camera", "Front camera");
+        AddedByIp.add(main, "Type vto", "Gate station", "127.0.0.1");
+        tap(main, "menu_index");
+        assertEquals(List.of("Front camera", "Gate station"), shown(main, "item_tv_device_name"));
+        assertEquals(4, ((RecyclerView) find(main, "item_rv_device_channel")).getAdapter().getItemCount());
 
-        DeviceListPresenter6<DeviceListView2, ?> presenter = new DeviceListPresenter6<>(view);
-        List<Device> first = load(presenter);
-        assertEquals(2, first.size());
-        assertEquals(camera, first.get(0).getId());
-        assertEquals(4, first.get(0).getChannelList().size());
-        assertEquals(door, first.get(1).getId());
+        // the gate station's "more" -> top
+        View gate = ((ViewGroup) find(main, "rv_devices_list")).getChildAt(1);
+        tap(gate, "item_iv_device_more");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_device_top");
+        assertEquals(List.of("Gate station", "Front camera"), shown(main, "item_tv_device_name"));
 
-        // pin the door station to the top; leaving Home stores the pins
-        presenter.selectDevice(first.get(1));
-        assertEquals(door, shown.get(shown.size() - 1).get(0).getId());
-        presenter.loadDeviceMenu();
-
-        // Home opened again: the door station is still first
-        List<Device> again = load(new DeviceListPresenter6<>(view));
-        assertEquals(door, again.get(0).getId());
-        assertEquals(camera, again.get(1).getId());
+        // Home's list pulled down (loaded again from the phone's store): the gate station is still first
+        View list = find(main, "srl");
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 420}, {MotionEvent.ACTION_UP, 420}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t += 50, step[0], 100, step[1], 0));
+        }
+        idle(1000);
+        assertEquals(List.of("Gate station", "Front camera"), shown(main, "item_tv_device_name"));
     }
 }
