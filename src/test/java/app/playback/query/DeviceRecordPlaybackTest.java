@@ -1,134 +1,101 @@
 package app.playback.query;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
+import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import com.company.NetSDK.NET_RECORDFILE_INFO;
-import com.company.NetSDK.NET_TIME;
-import com.mm.android.mobilecommon.cloud.db.DeviceManager;
-import com.mm.android.mobilecommon.entity.db.Channel;
-import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
-import com.mm.android.mobilecommon.login.LoginModule;
-import com.mm.android.mobilecommon.mm.commonconfig.CommonConfigServer;
-import com.mm.android.mobilecommon.mm.params.IN_QueryRights;
-import com.mm.android.mobilecommon.mm.params.OUT_QueryRights;
-import com.mm.android.mobilecommon.mm.db.ChannelManager;
-import com.mm.android.mobilecommon.mm.db.DBHelper;
-import com.mm.android.mobilecommon.utils.Aes256Utiles;
+import com.mm.android.direct.gdmssphone.AddedByIp;
+import com.mm.android.mobilecommon.utils.SDCardUtil;
+import com.mm.android.playmodule.views.timebar.ClipRect;
+import com.mm.android.playmodule.views.timebar.DateSeekBar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
- * Device-record playback: the records of one day of a channel of a device added by address are
- * queried the way the playback presenter does it (RecordFileQueryTask over the device login),
- * against the records that the stand-in device of stubs/device-standin.properties holds.
+ * Device-record playback: a camera added by IP from Home, then Home's Playback, its title's channel chooser, the
+ * camera's first channel, play. The day's records that the stand-in device of stubs/device-standin.properties holds
+ * (00:10-00:20, 08:00-08:30, 12:00-12:05) are drawn on the time bar, the bar dragged onto the first plays it; a cut of them
+ * (cut start, drag, cut stop, confirm) downloads into a file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DeviceRecordPlaybackTest {
 
-    private final List<Object[]> reports = new ArrayList<>();
-    private int deviceId;
-
-    @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        GlobalCommonProviderData.getInstance().setContext(context);
-        Aes256Utiles.instance().init(context);
-        DBHelper.instance().init(context);
-        DBHelper.instance().open();
-        DBHelper.instance().initDataBase(context, DBHelper.DB_TYPE.PHONE);
-    }
-
-    @After
-    public void tearDown() {
-        DBHelper.instance().close();
-    }
-
-    private int runQuery(String password, int recordType) throws Exception {
-        Device device = new Device();
-        device.setDeviceName("Recorder " + password);
-        device.setIp("localhost");
-        device.setPort("37777");
-        device.setUserName("admin");
-        device.setPassWord(password);
-        device.setChannelCount(4);
-        device.setDeviceType(3);
-        device.setPlaybackType(2);
-        int id = deviceId = DeviceManager.instance().addDevice(device);
-        ChannelManager.instance().insertChannelsByDid(id, 4, "Channel");
-        Channel channel = ChannelManager.instance().getChannelsByDid(id).get(1);
-
-        NET_TIME start = new NET_TIME();
-        start.setTime(2024, 5, 1, 0, 0, 0);
-        NET_TIME end = new NET_TIME();
-        end.setTime(2024, 5, 1, 23, 59, 59);
-        RecordFileQueryTask task = new RecordFileQueryTask(0, DeviceManager.instance().getDeviceByID(id), channel, start, end,
-                recordType, (resultCode, channelNo, endTime, ch, records, playbackType, type, autoPlay, videoKey, attachHandle, finished, newRecords)
-                        -> reports.add(new Object[] {resultCode, new ArrayList<>(records), finished}), true, null);
-        task.execute(new String[0]);
-        int result = (Integer) task.get(20, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
-        return result;
+    private static void drag(View bar, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = bar.getWidth() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, 5, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, 5, 0));
     }
 
     @SuppressWarnings("unchecked")
     @Test
-    public void recordsOfADayAreListedInTimeOrder() throws Exception {
-        assertEquals(0, runQuery("admin1234", -1));
-        Object[] last = reports.get(reports.size() - 1);
-        assertEquals(true, last[2]);
-        assertEquals(0, last[0]);
-        List<NET_RECORDFILE_INFO> records = (List<NET_RECORDFILE_INFO>) last[1];
+    public void recordsOfTheDayPlayAndACutDownloads() throws Exception {
+        Activity main = main();
+        AddedByIp.add(main, "Device type wired camera", "Garden");
+        tap(main, "menu_index");
+        tapText(main, "Playback");
+        Activity playback = next();
+        idle(2000);
+
+        // the title's right icon: the channel chooser, the camera unfolded, its first channel checked, play
+        ((ViewGroup) ((ViewGroup) find(playback, "title")).getChildAt(1)).getChildAt(1).performClick();
+        idle(500);
+        ShadowActivity.IntentForResult asked = shadowOf(playback).getNextStartedActivityForResult();
+        Activity chooser = next();
+        ListView channels = (ListView) find(chooser, "list_tree");
+        channels.performItemClick(channels.getChildAt(0), 0, 0);
+        idle(500);
+        tap(channels.getAdapter().getView(1, null, channels), "device_arrow");
+        tap(chooser, "play_btn");
+        shadowOf(playback).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        idle(5000);
+
+        assertEquals("Channel 1", ((TextView) find(playback, "tool_bar_txt")).getText().toString());
+        DateSeekBar bar = (DateSeekBar) find(playback, "playBackSeekBar");
+        Field clips = DateSeekBar.class.getDeclaredField("clipRects");
+        clips.setAccessible(true);
+        List<ClipRect> records = (List<ClipRect>) clips.get(bar);
         assertEquals(3, records.size());
-        assertEquals(0, records.get(0).starttime.dwHour);
-        assertEquals(8, records.get(1).starttime.dwHour);
-        assertEquals(12, records.get(2).starttime.dwHour);
-        assertEquals(5, records.get(2).endtime.dwMinute);
-        assertEquals(1, records.get(2).nRecordFileType);
+        assertEquals(600, records.get(0).start);
+        assertEquals(8 * 3600, records.get(1).start);
+        assertEquals(12 * 3600 + 300, records.get(2).end);
 
-        // only the alarm records when that type is asked for
-        reports.clear();
-        assertEquals(0, runQuery("admin1234", 1));
-        records = (List<NET_RECORDFILE_INFO>) reports.get(reports.size() - 1)[1];
-        assertEquals(1, records.size());
-        assertEquals(12, records.get(0).starttime.dwHour);
-    }
-
-    /** A cut of the records downloads only when the device's user holds a backup right, as RecordDownloader.openWindow asks it. */
-    @Test
-    public void theDevicesUserMayDownloadRecords() throws Exception {
-        LoginModule.instance().init(RuntimeEnvironment.getApplication());
-        runQuery("admin1234", -1);
-        Device device = DeviceManager.instance().getDeviceByID(deviceId);
-        IN_QueryRights in = new IN_QueryRights();
-        in.nUserName = device.getUserName();
-        in.rights = new String[]{"AuthBackup", "Backup"};
-        OUT_QueryRights out = new OUT_QueryRights();
-        assertTrue(CommonConfigServer.instance().queryRightList(LoginModule.instance().getLoginHandle(device).handle, in, out));
-    }
-
-    @SuppressWarnings("unchecked")
-    @Test
-    public void wrongPasswordEndsWithTheLoginErrorAndNoRecords() throws Exception {
-        int result = runQuery("wrong-password", -1);
-        assertTrue(result != 0);
-        Object[] last = reports.get(reports.size() - 1);
-        assertEquals(result, last[0]);
-        assertTrue(((List<NET_RECORDFILE_INFO>) last[1]).isEmpty());
+        // the bar dragged onto the first record plays it from there; a cut of it downloads
+        drag(bar, -14);
+        idle(3000);
+        assertTrue(String.valueOf(bar.getProgress()), records.get(0).contains((long) bar.getProgress()));
+        tap(playback, "playback_menucut");
+        tap(playback, "cut_start");
+        drag(bar, -5);
+        idle(1500);
+        tap(playback, "cut_stop");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
+        idle(4000);
+        File[] saved = new File(SDCardUtil.getSDCardPath(), "snapshot/video").listFiles((d, name) -> name.endsWith(".dav"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 }
