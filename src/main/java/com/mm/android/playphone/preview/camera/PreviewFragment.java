@@ -111,6 +111,9 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
         titleBar = (CommonTitle) rootView.findViewById(ViewIds.title);
         titleBar.initView(DrawableIds.title_btn_back, 0, StringIds.fun_preview);
         titleBar.setVisibleRight(View.GONE);
+        if (getArguments() != null && getArguments().getBoolean("play_show_settings", false)) { // opened from Home: the channel's settings
+            titleBar.setIconRight(DrawableIds.common_nav_setting_n);
+        }
         titleBar.setOnTitleClickListener(this);
 
         portraitControlContainer = rootView.findViewById(ViewIds.portrait_control_container);
@@ -234,6 +237,8 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
     public void onCommonTitleClick(int which) {
         if (which == 0 && getActivity() != null) {
             getActivity().onBackPressed();
+        } else if (which == CommonTitle.ID_RIGHT) {
+            mPresenter.goSettings();
         }
     }
 
