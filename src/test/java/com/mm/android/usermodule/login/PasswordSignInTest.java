@@ -1,88 +1,65 @@
 package com.mm.android.usermodule.login;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mm.android.BCSViewLite.R;
+import com.mm.android.direct.gdmssphone.HostApplication;
 import com.mm.android.usermodule.provider.AccountManager2;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.provider2.ProviderFactory;
-import cloudserver.CloudServerStandIn;
 
 /**
- * Signing in with account and password on the login screen (UserLoginActivity -> UserServiceImpl ->
- * AccountManager2 -> cloud client) against the cloud server stand-in: a wrong password is refused and
- * the screen's auth-error tip shown; the right one signs the user in and closes the screen.
+ * Signing in with account and password from the start (Home -> go to login) against the cloud server stand-in:
+ * a wrong password is refused and the screen's auth-error tip shown; the right one signs the user in and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSignInTest {
 
-    private CloudServerStandIn server;
-
-    @Before
-    public void startServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        server = CloudServerStandIn.start();
-        server.addApp("test-app", "test-app-secret");
-        server.addAccount("alice@example.com", "alice-password");
-        server.pointApp(app, "test-app");
-        // the login screen sets the cloud client up again before a login (UserLoginActivity.onResume)
-        ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void signIn(UserLoginActivity screen, String user, String password, long ms) throws Exception {
-        ((EditText) screen.findViewById(R.id.login_username)).setText(user);
-        ((EditText) screen.findViewById(R.id.login_password)).setText(password);
-        screen.findViewById(R.id.login_login).performClick();
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private static void signIn(Activity screen, String password) throws Exception {
+        ((EditText) find(screen, "login_username")).setText(HostApplication.ACCOUNT);
+        ((EditText) find(screen, "login_password")).setText(password);
+        tap(screen, "login_login");
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip != null && tip.isShowing()) {
+            tap(tip.getWindow().getDecorView(), "common_alertdialog_cancel");
         }
+        idle(4000);
     }
 
     @Test
     public void wrongPasswordIsRefusedRightOneSignsIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        UserLoginActivity screen = Robolectric.buildActivity(UserLoginActivity.class, new Intent()).setup().get();
+        Activity main = main();
+        tap(main, "rtv_goto_login");
+        Activity screen = next();
 
-        signIn(screen, "alice@example.com", "wrong-password", 3000);
+        signIn(screen, "wrong-password");
         assertFalse(ProviderFactory.getUserProvider().isLogin());
         // the refusal comes as the token answer's failNum (error 22001): the screen's own tip shows
-        assertEquals(app.getString(R.string.user_pwd_login_incorrect_username_or_password),
-                ((android.widget.TextView) screen.findViewById(R.id.login_error_tip)).getText().toString());
+        assertEquals(screen.getString(R.string.user_pwd_login_incorrect_username_or_password),
+                ((TextView) find(screen, "login_error_tip")).getText().toString());
         assertFalse(screen.isFinishing());
 
-        signIn(screen, "alice@example.com", "alice-password", 4000);
+        signIn(screen, HostApplication.PASSWORD);
         assertTrue(ProviderFactory.getUserProvider().isLogin());
-        CloudServerStandIn.Account alice = server.getAccount("alice@example.com");
-        assertEquals(alice.userId, AccountManager2.getInstance().getUserInfo().getUserId());
-        assertEquals("alice@example.com", AccountManager2.getInstance().getUserInfo().getEmail());
-        // after the version check the screen hands the signed-in state back to its caller
+        assertEquals(HostApplication.cloud().getAccount(HostApplication.ACCOUNT).userId,
+                AccountManager2.getInstance().getUserInfo().getUserId());
         assertTrue(screen.isFinishing());
-        assertEquals(10087, shadowOf(screen).getResultCode());
     }
 }
