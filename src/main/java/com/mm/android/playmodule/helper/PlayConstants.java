@@ -47,10 +47,11 @@ public final class PlayConstants {
     public static final int TYPE_REGION_DETECT = 4;
     public static final int TYPE_SMART_DETECT = 5;
 
-    /** Modes of the motion-area views (NewMotionAreaView draws 0/1 as grid and 2 as region). */
-    public static final int MOTION_AREA_TYPE_NEW = 0;
-    public static final int MOTION_AREA_TYPE_CFG = 1;
-    public static final int MOTION_AREA_TYPE_REGION = 2;
+    /** AIMotionAreaSettingFragment's "integer_param", read by MotionDetectPresenter2 as the area-detect types:
+     *  a new (person) area is drawn on the snapshot, a config carries its grid, a region info its regions. */
+    public static final int MOTION_AREA_TYPE_NEW = TYPE_SMART_DETECT;
+    public static final int MOTION_AREA_TYPE_CFG = TYPE_MOTION_DETECT;
+    public static final int MOTION_AREA_TYPE_REGION = TYPE_REGION_DETECT;
 
     private PlayConstants() {
     }
