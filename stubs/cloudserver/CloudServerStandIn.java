@@ -90,11 +90,15 @@ public final class CloudServerStandIn {
         }
     }
 
+    static final int MOTION_ROWS = 18, MOTION_COLUMNS = 22;
+
     public static final class Channel {
         public final String channelId;
         public String name;
         /** the channel's stream setting (dclouduser.devicemanager.Get/SetStreamConfig) */
         public String streamEnable = "false";
+        /** its motion-detection grid (open API getDeviceAlarmParam / setDeviceAlarmRegion): one number a row, a bit a column; all cells on at first */
+        public String motionRegion = String.join(",", java.util.Collections.nCopies(MOTION_ROWS, String.valueOf((1 << MOTION_COLUMNS) - 1)));
 
         Channel(String channelId, String name) {
             this.channelId = channelId;
@@ -231,7 +235,7 @@ public final class CloudServerStandIn {
             return catalog != null ? catalog : channels.size() > 1 ? "NVR" : "IPC";
         }
 
-        Channel channel(String channelId) {
+        public Channel channel(String channelId) {
             for (Channel channel : channels) {
                 if (channel.channelId.equals(channelId)) {
                     return channel;
@@ -2777,6 +2781,19 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "deviceBaseList":
                 return deviceBasicList(tokenAccount(params), params);
+            case "getDeviceAlarmParam":
+            case "setDeviceAlarmRegion": {
+                Channel channel = visibleDevice(tokenAccount(params), params.optString("deviceId")).channel(params.optString("channelId"));
+                if (channel == null) {
+                    throw new ApiError(ERR_NOT_FOUND, "no such channel: " + params.optString("channelId"));
+                }
+                if (api.equals("setDeviceAlarmRegion")) {
+                    channel.motionRegion = params.optString("region", channel.motionRegion);
+                    return new JSONObject();
+                }
+                return new JSONObject().put("row", MOTION_ROWS).put("column", MOTION_COLUMNS).put("region", channel.motionRegion)
+                        .put("stall", 0).put("threshold", 0).put("sensitive", 0);
+            }
             case "timeZoneQueryByDay": {
                 Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
                 JSONObject data = new JSONObject();

@@ -406,6 +406,10 @@ public final class PlayHelper {
                 continue;
             }
             Device device = DeviceManager.instance().getDeviceByID(channel.getdId());
+            if (device == null && channel.getChannelEntity() != null) { // a cloud channel: the cloud device of its serial
+                DeviceEntity entity = com.mm.android.mobilecommon.cloud.db.dao.DeviceDao.getInstance(context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN(channel.getChannelEntity().getDeviceSN());
+                device = entity == null ? null : entity.toDevice();
+            }
             if (device == null) {
                 continue;
             }
