@@ -211,6 +211,8 @@ public final class CloudServerStandIn {
         public String wifiIntensity = "";
         /** switches of its abilities by type ("breathingLight", "motionDetect", ...): "true"/"false", off when not set */
         public final Map<String, String> abilityEnable = new LinkedHashMap<String, String>();
+        /** its gear values by type ("speakerAlarm", "speakerTalk", light brightness ...), open API lightGearList / lightGearSet; a gear never set is at its middle step, 3 */
+        public final Map<String, String> gears = new LinkedHashMap<String, String>();
         /** 0 while nobody has bound it */
         public long ownerUserId;
         public long bindId;
@@ -2782,6 +2784,19 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "deviceBaseList":
                 return deviceBasicList(tokenAccount(params), params);
+            case "lightGearList": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONArray gear = new JSONArray();
+                JSONArray types = params.optJSONArray("type");
+                for (int i = 0; types != null && i < types.length(); i++) {
+                    String value = device.gears.get(types.optString(i));
+                    gear.put(new JSONObject().put("type", types.optString(i)).put("value", value == null ? "3" : value));
+                }
+                return new JSONObject().put("gear", gear);
+            }
+            case "lightGearSet":
+                ownedDevice(tokenAccount(params), params.optString("deviceId")).gears.put(params.optString("type"), params.optString("value"));
+                return new JSONObject();
             case "getDeviceAlarmParam":
             case "setDeviceAlarmRegion": {
                 Channel channel = visibleDevice(tokenAccount(params), params.optString("deviceId")).channel(params.optString("channelId"));

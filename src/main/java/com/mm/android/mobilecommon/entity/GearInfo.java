@@ -1,10 +1,9 @@
 package com.mm.android.mobilecommon.entity;
 
 public class GearInfo implements java.io.Serializable {
-    private int realValue;
-
+    /** The gear's value (the callers read it under this name and set it as value). */
     public int getRealValue() {
-        return realValue;
+        return value;
     }
     private int value;
 
