@@ -90,11 +90,15 @@ public final class CloudServerStandIn {
         }
     }
 
+    static final int MOTION_ROWS = 18, MOTION_COLUMNS = 22;
+
     public static final class Channel {
         public final String channelId;
         public String name;
         /** the channel's stream setting (dclouduser.devicemanager.Get/SetStreamConfig) */
         public String streamEnable = "false";
+        /** its motion-detection grid (open API getDeviceAlarmParam / setDeviceAlarmRegion): one number a row, a bit a column; all cells on at first */
+        public String motionRegion = String.join(",", java.util.Collections.nCopies(MOTION_ROWS, String.valueOf((1 << MOTION_COLUMNS) - 1)));
 
         Channel(String channelId, String name) {
             this.channelId = channelId;
@@ -207,6 +211,8 @@ public final class CloudServerStandIn {
         public String wifiIntensity = "";
         /** switches of its abilities by type ("breathingLight", "motionDetect", ...): "true"/"false", off when not set */
         public final Map<String, String> abilityEnable = new LinkedHashMap<String, String>();
+        /** its gear values by type ("speakerAlarm", "speakerTalk", light brightness ...), open API lightGearList / lightGearSet; a gear never set is at its middle step, 3 */
+        public final Map<String, String> gears = new LinkedHashMap<String, String>();
         /** 0 while nobody has bound it */
         public long ownerUserId;
         public long bindId;
@@ -231,7 +237,7 @@ public final class CloudServerStandIn {
             return catalog != null ? catalog : channels.size() > 1 ? "NVR" : "IPC";
         }
 
-        Channel channel(String channelId) {
+        public Channel channel(String channelId) {
             for (Channel channel : channels) {
                 if (channel.channelId.equals(channelId)) {
                     return channel;
@@ -2687,6 +2693,7 @@ public final class CloudServerStandIn {
                         : device.ownerUserId == account.userId ? "bindByMe" : "bindByOther");
                 data.put("status", device != null && device.online ? "online" : "offline");
                 data.put("deviceModel", device == null ? "" : device.model);
+                data.put("accessType", device == null ? "" : device.accessType);
                 data.put("channelNum", device == null ? "0" : String.valueOf(device.channels.size()));
                 return data;
             }
@@ -2777,6 +2784,32 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "deviceBaseList":
                 return deviceBasicList(tokenAccount(params), params);
+            case "lightGearList": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONArray gear = new JSONArray();
+                JSONArray types = params.optJSONArray("type");
+                for (int i = 0; types != null && i < types.length(); i++) {
+                    String value = device.gears.get(types.optString(i));
+                    gear.put(new JSONObject().put("type", types.optString(i)).put("value", value == null ? "3" : value));
+                }
+                return new JSONObject().put("gear", gear);
+            }
+            case "lightGearSet":
+                ownedDevice(tokenAccount(params), params.optString("deviceId")).gears.put(params.optString("type"), params.optString("value"));
+                return new JSONObject();
+            case "getDeviceAlarmParam":
+            case "setDeviceAlarmRegion": {
+                Channel channel = visibleDevice(tokenAccount(params), params.optString("deviceId")).channel(params.optString("channelId"));
+                if (channel == null) {
+                    throw new ApiError(ERR_NOT_FOUND, "no such channel: " + params.optString("channelId"));
+                }
+                if (api.equals("setDeviceAlarmRegion")) {
+                    channel.motionRegion = params.optString("region", channel.motionRegion);
+                    return new JSONObject();
+                }
+                return new JSONObject().put("row", MOTION_ROWS).put("column", MOTION_COLUMNS).put("region", channel.motionRegion)
+                        .put("stall", 0).put("threshold", 0).put("sensitive", 0);
+            }
             case "timeZoneQueryByDay": {
                 Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
                 JSONObject data = new JSONObject();
