@@ -2,7 +2,8 @@
 // library that talks to cameras and recorders). No device exists here, so this class plays one
 // device in memory: logging in checks the user name and password held in a settings file, whose
 // address setting points at this machine; every config that is set on it is kept and returned by
-// the next get; record queries are answered from a small daily list of records it holds; a wrong
+// the next get; record queries are answered from a small daily list of records it holds (and
+// picture searches from the pictures it snaps when an alarm is raised); a wrong
 // password or an unknown handle is reported through GetLastError. The settings file is
 // stubs/device-standin.properties, or the file named by the system property
 // "netsdk.standin.config".
@@ -57,6 +58,8 @@ public class INetSDK
 	private static final List<NET_RECORDSET_ACCESS_CTL_CARDREC> DOOR_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
 	/** The result records of the pushes it has sent (newest first); emPushResult PUSH_SENT for one handed to its push server. */
 	private static final List<NET_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO> PUSH_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
+	/** The pictures it snaps of a channel when an alarm is raised on it (media type 1 of a media file search). */
+	private static final List<NET_RECORDFILE_INFO> ALARM_PICTURES = new java.util.concurrent.CopyOnWriteArrayList<>();
 	private static final int PUSH_SENT = 1;
 
 	/** An alarm host's arming state by area (EM_ARM_STATE: 1 all, 2/3 partial, 4 both partial, 6 disarmed). */
@@ -1014,8 +1017,10 @@ public class INetSDK
 			}
 		} else if (condition instanceof NET_IN_MEDIA_QUERY_FILE) {
 			NET_IN_MEDIA_QUERY_FILE p = (NET_IN_MEDIA_QUERY_FILE) condition;
-			for (NET_RECORDFILE_INFO r : records(p.nChannelID, p.stuStartTime, p.stuEndTime)) {
-				results.add(new Object[] {r});
+			for (NET_RECORDFILE_INFO r : p.nMediaType == 1 ? ALARM_PICTURES : records(p.nChannelID, p.stuStartTime, p.stuEndTime)) {
+				if (p.nMediaType != 1 || (r.ch == p.nChannelID && seconds(r.starttime) >= seconds(p.stuStartTime) && seconds(r.starttime) <= seconds(p.stuEndTime))) {
+					results.add(new Object[] {r});
+				}
 			}
 		}
 		long find = NEXT_HANDLE.incrementAndGet();
@@ -1131,6 +1136,13 @@ public class INetSDK
 			dst.getParentFile().mkdirs();
 		}
 		try (FileOutputStream os = new FileOutputStream(dst)) {
+			if (String.valueOf(in.pszFileName).endsWith(".jpg")) {
+				// a picture: a small real JPEG of a plain grey frame
+				android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+				frame.eraseColor(android.graphics.Color.GRAY);
+				frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, os);
+				return ok();
+			}
 			os.write(String.valueOf(in.pszFileName).getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) {
 			return fail(NET_UNSUPPORTED);
@@ -1256,6 +1268,13 @@ public class INetSDK
 	public static List<Map<String, String>> raiseAlarm(String code, int channel) {
 		List<Map<String, String>> pushes = new ArrayList<>();
 		String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+		NET_RECORDFILE_INFO picture = new NET_RECORDFILE_INFO();
+		picture.ch = channel;
+		picture.starttime = toNetTime(Calendar.getInstance());
+		picture.endtime = picture.starttime;
+		String pictureName = "/mnt/sd/snapshot/" + time.replace(' ', '/').replace(':', '.') + "-" + channel + ".jpg";
+		pictureName.getChars(0, pictureName.length(), picture.filename, 0);
+		ALARM_PICTURES.add(picture);
 		for (Map.Entry<String, Object> e : DEVICE_CONFIG.entrySet()) {
 			NET_MOBILE_PUSH_SUBSCRIBE[] subscribes;
 			String devId;

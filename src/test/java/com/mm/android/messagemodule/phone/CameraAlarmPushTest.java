@@ -126,9 +126,15 @@ public class CameraAlarmPushTest {
         idle(3000);
         String playing = texts(detail.getWindow().getDecorView());
         assertTrue(playing, playing.contains("Garden-Channel 1"));
-        // its picture tab opens the picture page on the alarm's time range, with its bar
+        // its picture tab opens the picture page on the alarm's time range, with its bar;
         tap(detail, "pic_pb_tab");
         assertTrue(detail.findViewById(R.id.playBackPlay).isShown() && ((TextView) detail.findViewById(R.id.playBackEndTime)).getText().length() > 0);
+        // play shows the picture that the camera snapped at the alarm, fetched from it
+        android.widget.ImageView picture = detail.findViewById(R.id.source);
+        assertEquals(null, ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap());
+        tap(detail, "playBackPlay");
+        idle(1500);
+        assertTrue(((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() > 0);
         detail.finish();
         day.finish();
         messages.getOnItemLongClickListener().onItemLongClick(messages, channelRow, 0, 0);

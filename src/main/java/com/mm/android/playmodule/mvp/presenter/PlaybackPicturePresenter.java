@@ -2,10 +2,22 @@ package com.mm.android.playmodule.mvp.presenter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Pair;
 
+import com.company.NetSDK.INetSDK;
+import com.company.NetSDK.NET_IN_MEDIA_QUERY_FILE;
+import com.company.NetSDK.NET_OUT_MEDIA_QUERY_FILE;
 import com.company.NetSDK.NET_TIME;
+import com.company.NetSDK.SDK_IN_DOWNLOAD_REMOTE_FILE;
+import com.company.NetSDK.SDK_OUT_DOWNLOAD_REMOTE_FILE;
+import com.mm.android.mobilecommon.cloud.db.DeviceManager;
+import com.mm.android.mobilecommon.entity.db.Channel;
+import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.login.LoginHandle;
+import com.mm.android.mobilecommon.login.LoginModule;
+import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 import com.mm.android.mobilecommon.utils.TimeUtils;
 import com.mm.android.playmodule.helper.PlayHelper;
@@ -44,6 +56,7 @@ public class PlaybackPicturePresenter<T extends PicturePlaybackView> extends Bas
     private NET_TIME endTime;
     private long currentSecond;
     private String pushMessage;
+    private int channelId = -1;
 
     public PlaybackPicturePresenter(T view) {
         super(view);
@@ -61,6 +74,7 @@ public class PlaybackPicturePresenter<T extends PicturePlaybackView> extends Bas
             deviceType = PlayHelper.PlayDeviceType.common_push;
         }
         pushMessage = bundle.getString("msg");
+        channelId = bundle.getInt("channelId", channelId);
         // A pushed message names its channel, so the channel cannot be changed on this page.
         channelFixed = pushMessage != null;
         if (pushMessage != null) {
@@ -144,6 +158,53 @@ public class PlaybackPicturePresenter<T extends PicturePlaybackView> extends Bas
         if (isViewActive()) {
             mView.get().setSnapshotVisible(true);
             mView.get().setSnapshotTime(secondToNetTime(currentSecond));
+        }
+        if (currentBitmap == null && channelId >= 0) {
+            loadPicture(ChannelManager.instance().getChannelByID(channelId), startTime, endTime);
+        }
+    }
+
+    /** Finds the channel's pictures of the range on its device and shows the first, downloaded (off the main thread). */
+    private void loadPicture(final Channel channel, final NET_TIME start, final NET_TIME end) {
+        new Thread(() -> {
+            Device device = channel == null ? null : DeviceManager.instance().getDeviceByID(channel.getdId());
+            LoginHandle login = device == null ? null : LoginModule.instance().getLoginHandle(device);
+            if (login == null || login.handle == 0) {
+                showError(3, login == null ? -1 : login.errorCode);
+                return;
+            }
+            NET_IN_MEDIA_QUERY_FILE query = new NET_IN_MEDIA_QUERY_FILE();
+            query.nMediaType = 1;
+            query.nChannelID = channel.getNum();
+            query.stuStartTime = start;
+            query.stuEndTime = end;
+            long find = INetSDK.FindFileEx(login.handle, 4, query, 30000);
+            NET_OUT_MEDIA_QUERY_FILE[] found = {new NET_OUT_MEDIA_QUERY_FILE()};
+            int count = find == 0 ? 0 : INetSDK.FindNextFileEx(find, 4, found, 10000);
+            if (find != 0) {
+                INetSDK.FindCloseEx(find);
+            }
+            if (count <= 0) {
+                showError(1, 0);
+                return;
+            }
+            SDK_IN_DOWNLOAD_REMOTE_FILE in = new SDK_IN_DOWNLOAD_REMOTE_FILE();
+            in.pszFileName = new String(found[0].szFilePath).trim();
+            in.pszFileDst = new File(mView.get().getContextInfo().getCacheDir(), "alarm_picture.jpg").getAbsolutePath();
+            Bitmap picture = INetSDK.DownloadRemoteFile(login.handle, in, new SDK_OUT_DOWNLOAD_REMOTE_FILE(), 20000)
+                    ? BitmapFactory.decodeFile(in.pszFileDst) : null;
+            if (picture == null) {
+                showError(2, 0);
+            } else if (isViewActive()) {
+                currentBitmap = picture;
+                mView.get().showSnapshotWithFlag(picture, deviceType != PlayHelper.PlayDeviceType.common);
+            }
+        }).start();
+    }
+
+    private void showError(int type, int errorCode) {
+        if (isViewActive()) {
+            mView.get().setSnapshotText(type, errorCode, "");
         }
     }
 
