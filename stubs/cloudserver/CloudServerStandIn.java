@@ -294,7 +294,7 @@ public final class CloudServerStandIn {
         public String configureTime = "";
     }
 
-    // ---- access controllers (catalog "BSC"): temporary door passwords and remote opens ----
+    // ---- access controllers (catalog "BSC"): temporary door passwords, remote opens and open records ----
 
     /** A temporary password of a door, valid from begin to end (as the app sent them). */
     public static final class DoorPassword {
@@ -309,8 +309,27 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** An open record of a door: who opened it (user id, card name), when (seconds), verified (status 1), how (method 4: remotely). */
+    public static final class DoorRecord {
+        public final String userId;
+        public final String cardName;
+        public final long createTime;
+        public final int status;
+        public final int method;
+
+        public DoorRecord(String userId, String cardName, long createTime, int status, int method) {
+            this.userId = userId;
+            this.cardName = cardName;
+            this.createTime = createTime;
+            this.status = status;
+            this.method = method;
+        }
+    }
+
     public static final class Door {
         public final List<DoorPassword> passwords = new ArrayList<DoorPassword>();
+        /** its open records, oldest first */
+        public final List<DoorRecord> records = new java.util.concurrent.CopyOnWriteArrayList<DoorRecord>();
         /** how often the door was opened remotely */
         public int opened;
         /** when it was last opened, and how long (ms) it stays unlocked then */
@@ -1143,7 +1162,23 @@ public final class CloudServerStandIn {
                 Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
                 door.opened++;
                 door.openedAt = System.currentTimeMillis();
+                door.records.add(new DoorRecord(requireAccount(call).name, "", door.openedAt / 1000, 1, 4));
                 return new JSONObject();
+            }
+            case "deviceuseroperate.door.GetDoorCardRec": {
+                // the open records of the asked day (all days without one), newest first, 20 a page from page offset
+                List<DoorRecord> records = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).records;
+                String day = call.params.optString("queryDate", "");
+                JSONArray result = new JSONArray();
+                int skip = (int) call.params.optLong("offset") * 20;
+                for (int i = records.size() - 1; i >= 0 && result.length() < 20; i--) {
+                    DoorRecord record = records.get(i);
+                    if ((day.isEmpty() || day.equals(new SimpleDateFormat("yyyy-M-d", Locale.US).format(new Date(record.createTime * 1000)))) && skip-- <= 0) {
+                        result.put(new JSONObject().put("userId", record.userId).put("cardName", record.cardName).put("createTime", record.createTime)
+                                .put("status", record.status).put("method", record.method).put("errorCode", 0));
+                    }
+                }
+                return new JSONObject().put("result", result);
             }
             case "deviceuseroperate.door.GetDoorStatus": {
                 Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);

@@ -1138,7 +1138,7 @@ public class INetSDK
 		try (FileOutputStream os = new FileOutputStream(dst)) {
 			if (String.valueOf(in.pszFileName).endsWith(".jpg")) {
 				// a picture: a small real JPEG of a plain grey frame
-				android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+				android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(352, 288, android.graphics.Bitmap.Config.ARGB_8888);
 				frame.eraseColor(android.graphics.Color.GRAY);
 				frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, os);
 				return ok();

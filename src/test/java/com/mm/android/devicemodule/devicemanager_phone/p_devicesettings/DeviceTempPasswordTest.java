@@ -29,7 +29,8 @@ import cloudserver.SignedInAccount;
 /**
  * A cloud access controller (catalog BSC) from the start: signed in, Home's "more" -> details -> temporary password;
  * the owner picks tomorrow as start and the day after as end, confirms, and the controller (cloud stand-in) holds the
- * six-digit password for that span, which the page shows and shows again when opened anew.
+ * six-digit password for that span, which the page shows and shows again when opened anew; the details' open records
+ * list the controller's open records of the day.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,14 @@ public class DeviceTempPasswordTest {
         Activity again = next();
         idle(2000);
         assertEquals(set.password, ((TextView) find(again, "temp_password_tv")).getText().toString());
+        again.finish();
+
+        // the controller's open record of today (the door opened with a card) is listed under the details' open records
+        cloud.door("ACS00001").records.add(new CloudServerStandIn.DoorRecord("bob", "Card 7", System.currentTimeMillis() / 1000, 1, 1));
+        tap(details, "device_function_open_door_record");
+        Activity records = next();
+        idle(3000);
+        assertEquals("bob", ((TextView) find(records, "item_access_control_tv_userid")).getText().toString());
     }
 
     /** Turns the picker's day wheel on by days, as the user scrolls it, and confirms the date, then the time. */
