@@ -292,6 +292,10 @@ public final class CloudServerStandIn {
         public final List<ArcSensor> sensors = new ArrayList<ArcSensor>();
         public final List<ArcUser> users = new ArrayList<ArcUser>();
         public String configureTime = "";
+        /** seconds between the hub's heartbeats to the DCloud server (Get/SetHeartbeatTime) */
+        public String heartbeatTime = "300";
+        /** the hub's cellular settings: "enable" and its blocks w3g..w3g3, as the app last set them (Get/SetCellular) */
+        public final JSONObject cellular = new JSONObject();
     }
 
     // ---- access controllers (catalog "BSC"): temporary door passwords and remote opens ----
@@ -1157,6 +1161,24 @@ public final class CloudServerStandIn {
                         hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).configureTime);
             case "dclouddms.alarmgatewayview.GetUserInfoAll":
                 return arcUsers(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
+            case "dclouddms.alarmgateway.GetHeartbeatTime":
+                return new JSONObject().put("heartbeatTime",
+                        hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).heartbeatTime);
+            case "dclouddms.alarmgateway.SetHeartbeatTime":
+                hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))).heartbeatTime =
+                        call.params.optString("heartbeatTime");
+                return new JSONObject();
+            case "dclouddms.alarmgateway.GetCellular":
+                return new JSONObject(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).cellular.toString());
+            case "dclouddms.alarmgateway.SetCellular": {
+                JSONObject cellular = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))).cellular;
+                for (String key : new String[] {"enable", "w3g", "w3g1", "w3g2", "w3g3"}) {
+                    if (call.params.has(key)) {
+                        cellular.put(key, call.params.get(key));
+                    }
+                }
+                return new JSONObject();
+            }
             case "dclouddms.alarmgatewayview.GetVideoFrameRate":
                 return new JSONObject().put("videoFrameRate",
                         visibleDevice(requireAccount(call), call.params.optString("deviceId")).videoFrameRate);
