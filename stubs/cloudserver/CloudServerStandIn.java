@@ -264,8 +264,10 @@ public final class CloudServerStandIn {
         public String type;
         public int area;
         public int batteryPercent = 90;
+        /** the part's model name ("" when not told) */
+        public String model = "";
 
-        ArcSensor(String sn, String name, String type, int area) {
+        public ArcSensor(String sn, String name, String type, int area) {
             this.sn = sn;
             this.name = name;
             this.type = type;
@@ -296,6 +298,8 @@ public final class CloudServerStandIn {
         public String heartbeatTime = "300";
         /** the hub's cellular settings: "enable" and its blocks w3g..w3g3, as the app last set them (Get/SetCellular) */
         public final JSONObject cellular = new JSONObject();
+        /** the parts' linked scenes: each with the part's "sn", its "id", "name", "type" and "enable" */
+        public final List<JSONObject> scenes = new ArrayList<JSONObject>();
     }
 
     // ---- access controllers (catalog "BSC"): temporary door passwords and remote opens ----
@@ -1179,6 +1183,20 @@ public final class CloudServerStandIn {
                 }
                 return new JSONObject();
             }
+            case "dclouddms.alarmgateway.GetSceneModeList": {
+                JSONArray list = new JSONArray();
+                JSONArray types = call.params.optJSONArray("typeList");
+                for (JSONObject scene : hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).scenes) {
+                    boolean typeAsked = types == null;
+                    for (int i = 0; types != null && i < types.length(); i++) {
+                        typeAsked |= types.optInt(i) == scene.optInt("type");
+                    }
+                    if (typeAsked && scene.optString("sn").equals(call.params.optString("sn"))) {
+                        list.put(scene);
+                    }
+                }
+                return new JSONObject().put("sceneList", list);
+            }
             case "dclouddms.alarmgatewayview.GetVideoFrameRate":
                 return new JSONObject().put("videoFrameRate",
                         visibleDevice(requireAccount(call), call.params.optString("deviceId")).videoFrameRate);
@@ -1560,16 +1578,17 @@ public final class CloudServerStandIn {
     }
 
     private static JSONObject sensorJson(ArcSensor sensor) throws JSONException {
-        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type)
+        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type).put("model", sensor.model)
                 .put("subSystems", new JSONArray().put(sensor.area)).put("online", 2).put("enable", true)
                 .put("batteryPercent", sensor.batteryPercent).put("tamper", "Normal").put("doorState", "Close");
     }
 
-    /** The zones of one area (room id, 0-based), or of the whole hub when no room is asked. */
+    /** The zones of one area (room id, 0-based), or of the whole hub when no room is asked; one zone when its sn is asked. */
     private static JSONObject arcZones(ArcHub hub, JSONObject params) throws JSONException {
         JSONArray results = new JSONArray();
         for (ArcSensor sensor : hub.sensors) {
-            if (!params.has("roomId") || params.optInt("roomId") + 1 == sensor.area) {
+            if ((!params.has("roomId") || params.optInt("roomId") + 1 == sensor.area)
+                    && (params.optString("sn", "").length() == 0 || params.optString("sn").equals(sensor.sn))) {
                 results.put(sensorJson(sensor));
             }
         }

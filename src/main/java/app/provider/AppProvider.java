@@ -1092,6 +1092,8 @@ public class AppProvider implements
 
     @Override
     public Class getPartDetailActivityClass() {
-        return com.mm.android.devicemodule.devicemanager_phone.p_telrilor.box.PartDetailActivity.class;
+        // the cloud hub's sensor list (DeviceArcSensorFragment) opens it with "device", "device_part" and
+        // "allAreaDatas": the extras that ArcPartActivity's ArcPartPresenter2 reads
+        return com.mm.android.devicemodule.devicemanager_phone.p_arc.part_detail.ArcPartActivity.class;
     }
 }
