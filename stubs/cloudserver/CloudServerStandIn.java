@@ -1197,6 +1197,9 @@ public final class CloudServerStandIn {
                 }
                 return new JSONObject().put("sceneList", list);
             }
+            case "dclouddms.alarmgateway.GetSceneModeAvailableState":
+                return arcSceneChoices(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))),
+                        call.params.optString("sn"));
             case "dclouddms.alarmgatewayview.GetVideoFrameRate":
                 return new JSONObject().put("videoFrameRate",
                         visibleDevice(requireAccount(call), call.params.optString("deviceId")).videoFrameRate);
@@ -1593,6 +1596,37 @@ public final class CloudServerStandIn {
             }
         }
         return new JSONObject().put("results", results).put("cardAmount", 0);
+    }
+
+    /**
+     * What a part's new scene can link, area by area: the areas, the other parts whose alarm can start it
+     * (detectors) and the parts it can drive (destinations, the asking part among them).
+     */
+    private static JSONObject arcSceneChoices(ArcHub hub, String partSn) throws JSONException {
+        JSONArray areas = new JSONArray();
+        JSONArray detectors = new JSONArray();
+        JSONArray destinations = new JSONArray();
+        for (ArcArea area : hub.areas) {
+            areas.put(new JSONObject().put("roomName", area.name).put("index", area.id).put("available", 1));
+            JSONArray alarms = new JSONArray();
+            JSONArray driven = new JSONArray();
+            for (int i = 0; i < hub.sensors.size(); i++) {
+                ArcSensor sensor = hub.sensors.get(i);
+                if (sensor.area != area.id + 1) {
+                    continue;
+                }
+                JSONObject part = new JSONObject().put("accessoryName", sensor.name).put("accessoryChannel", i + 1)
+                        .put("model", sensor.model);
+                if (sensor.sn.equals(partSn)) {
+                    driven.put(part.put("available", 1));
+                } else {
+                    alarms.put(part.put("alarmInfos", new JSONArray().put(new JSONObject().put("alarmType", "Alarm").put("available", 1))));
+                }
+            }
+            detectors.put(new JSONObject().put("roomName", area.name).put("accessoryAlarm", alarms));
+            destinations.put(new JSONObject().put("roomName", area.name).put("availableAccessoryInfo", driven));
+        }
+        return new JSONObject().put("areaInfos", areas).put("detectorInfos", detectors).put("destinationInfos", destinations);
     }
 
     private static JSONObject arcAreas(ArcHub hub) throws JSONException {
