@@ -281,6 +281,8 @@ public final class CloudServerStandIn {
         public String name;
         public String password;
         public String userType = "Normal";
+        /** the numbers of the cards (key fobs) paired to this user */
+        public final List<String> cards = new ArrayList<String>();
 
         ArcUser(String id, String name, String password) {
             this.id = id;
@@ -1200,6 +1202,8 @@ public final class CloudServerStandIn {
             case "dclouddms.alarmgateway.GetSceneModeAvailableState":
                 return arcSceneChoices(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))),
                         call.params.optString("sn"));
+            case "dclouddms.alarmgatewayview.GetCardInfoAll":
+                return arcCards(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
             case "dclouddms.alarmgatewayview.GetVideoFrameRate":
                 return new JSONObject().put("videoFrameRate",
                         visibleDevice(requireAccount(call), call.params.optString("deviceId")).videoFrameRate);
@@ -1664,10 +1668,25 @@ public final class CloudServerStandIn {
     private static JSONObject arcUsers(ArcHub hub) throws JSONException {
         JSONArray result = new JSONArray();
         for (ArcUser user : hub.users) {
-            result.put(new JSONObject().put("Id", user.id).put("Name", user.name).put("Password", user.password)
-                    .put("UserType", user.userType).put("Status", "Normal").put("Group", "").put("Reserved", "")
-                    .put("DuressPassword", "").put("Card", new JSONArray()).put("AuthorityList", new JSONArray())
-                    .put("SubSystems", new JSONArray().put(1)));
+            result.put(arcUserJson(user));
+        }
+        return new JSONObject().put("result", result);
+    }
+
+    private static JSONObject arcUserJson(ArcUser user) throws JSONException {
+        return new JSONObject().put("Id", user.id).put("Name", user.name).put("Password", user.password)
+                .put("UserType", user.userType).put("Status", "Normal").put("Group", "").put("Reserved", "")
+                .put("DuressPassword", "").put("Card", new JSONArray(user.cards)).put("AuthorityList", new JSONArray())
+                .put("SubSystems", new JSONArray().put(1));
+    }
+
+    /** Each card paired to the hub's users, with its user. */
+    private static JSONObject arcCards(ArcHub hub) throws JSONException {
+        JSONArray result = new JSONArray();
+        for (ArcUser user : hub.users) {
+            for (String card : user.cards) {
+                result.put(new JSONObject().put("cardId", card).put("userInfo", arcUserJson(user)));
+            }
         }
         return new JSONObject().put("result", result);
     }
