@@ -25,7 +25,7 @@ import cloudserver.SignedInAccount;
 /**
  * A cloud alarm hub (catalog ARC) from the start: signed in, its Home card opens the hub page, which lists its area
  * as disarmed; "away" arms it on the hub (cloud stand-in) and the area shows armed, "disarm" disarms it again; the
- * detector tab lists the hub's zone, and its settings' user manager the hub's users.
+ * detector tab lists the hub's zone, whose row opens its part page, and its settings' user manager the hub's users.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +59,12 @@ public class ArcHubArmTest {
         tapText(hub, "Gate detector");
         idle(2000);
         assertEquals("Door contact", ((TextView) find(hub, "tv_name")).getText().toString());
+        // the zone's row opens its part page
+        tapText(hub, "Door contact");
+        Activity part = next();
+        idle(2000);
+        assertEquals("Door contact", ((TextView) find(part, "title_center")).getText().toString());
+        part.finish();
 
         // the title's settings icon (right group, second) -> gateway settings -> users: the hub's users
         ((ViewGroup) ((ViewGroup) find(hub, "ct_device_bar_title")).getChildAt(1)).getChildAt(1).performClick();
