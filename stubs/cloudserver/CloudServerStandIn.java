@@ -1199,6 +1199,16 @@ public final class CloudServerStandIn {
                 }
                 return new JSONObject().put("sceneList", list);
             }
+            case "dclouddms.alarmgateway.AddSceneMode": {
+                ArcHub hub = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId")));
+                JSONObject scene = new JSONObject(call.params.toString());
+                for (String key : new String[] {"deviceId", "devUser", "devPassword"}) {
+                    scene.remove(key);
+                }
+                hub.scenes.add(scene.put("id", String.valueOf(hub.scenes.size() + 1)).put("name", call.params.optString("sceneName"))
+                        .put("enable", true));
+                return new JSONObject().put("result", true);
+            }
             case "dclouddms.alarmgateway.GetSceneModeAvailableState":
                 return arcSceneChoices(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))),
                         call.params.optString("sn"));
