@@ -270,8 +270,10 @@ public final class CloudServerStandIn {
         public String type;
         public int area;
         public int batteryPercent = 90;
+        /** the part's model name ("" when not told) */
+        public String model = "";
 
-        ArcSensor(String sn, String name, String type, int area) {
+        public ArcSensor(String sn, String name, String type, int area) {
             this.sn = sn;
             this.name = name;
             this.type = type;
@@ -285,6 +287,8 @@ public final class CloudServerStandIn {
         public String name;
         public String password;
         public String userType = "Normal";
+        /** the numbers of the cards (key fobs) paired to this user */
+        public final List<String> cards = new ArrayList<String>();
 
         ArcUser(String id, String name, String password) {
             this.id = id;
@@ -298,6 +302,12 @@ public final class CloudServerStandIn {
         public final List<ArcSensor> sensors = new ArrayList<ArcSensor>();
         public final List<ArcUser> users = new ArrayList<ArcUser>();
         public String configureTime = "";
+        /** seconds between the hub's heartbeats to the DCloud server (Get/SetHeartbeatTime) */
+        public String heartbeatTime = "300";
+        /** the hub's cellular settings: "enable" and its blocks w3g..w3g3, as the app last set them (Get/SetCellular) */
+        public final JSONObject cellular = new JSONObject();
+        /** the parts' linked scenes: each with the part's "sn", its "id", "name", "type" and "enable" */
+        public final List<JSONObject> scenes = new ArrayList<JSONObject>();
     }
 
     // ---- access controllers (catalog "BSC"): temporary door passwords, remote opens and open records ----
@@ -1198,6 +1208,53 @@ public final class CloudServerStandIn {
                         hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).configureTime);
             case "dclouddms.alarmgatewayview.GetUserInfoAll":
                 return arcUsers(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
+            case "dclouddms.alarmgateway.GetHeartbeatTime":
+                return new JSONObject().put("heartbeatTime",
+                        hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).heartbeatTime);
+            case "dclouddms.alarmgateway.SetHeartbeatTime":
+                hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))).heartbeatTime =
+                        call.params.optString("heartbeatTime");
+                return new JSONObject();
+            case "dclouddms.alarmgateway.GetCellular":
+                return new JSONObject(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).cellular.toString());
+            case "dclouddms.alarmgateway.SetCellular": {
+                JSONObject cellular = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))).cellular;
+                for (String key : new String[] {"enable", "w3g", "w3g1", "w3g2", "w3g3"}) {
+                    if (call.params.has(key)) {
+                        cellular.put(key, call.params.get(key));
+                    }
+                }
+                return new JSONObject();
+            }
+            case "dclouddms.alarmgateway.GetSceneModeList": {
+                JSONArray list = new JSONArray();
+                JSONArray types = call.params.optJSONArray("typeList");
+                for (JSONObject scene : hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).scenes) {
+                    boolean typeAsked = types == null;
+                    for (int i = 0; types != null && i < types.length(); i++) {
+                        typeAsked |= types.optInt(i) == scene.optInt("type");
+                    }
+                    if (typeAsked && scene.optString("sn").equals(call.params.optString("sn"))) {
+                        list.put(scene);
+                    }
+                }
+                return new JSONObject().put("sceneList", list);
+            }
+            case "dclouddms.alarmgateway.AddSceneMode": {
+                ArcHub hub = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId")));
+                JSONObject scene = new JSONObject(call.params.toString());
+                for (String key : new String[] {"deviceId", "devUser", "devPassword"}) {
+                    scene.remove(key);
+                }
+                hub.scenes.add(scene.put("id", String.valueOf(hub.scenes.size() + 1)).put("name", call.params.optString("sceneName"))
+                        .put("enable", true));
+                return new JSONObject().put("result", true);
+            }
+            case "dclouddms.alarmgateway.GetSceneModeAvailableState":
+                return arcSceneChoices(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))),
+                        call.params.optString("sn"));
+            case "dclouddms.alarmgatewayview.GetCardInfoAll":
+                return arcCards(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
             case "dclouddms.alarmgatewayview.GetVideoFrameRate":
                 return new JSONObject().put("videoFrameRate",
                         visibleDevice(requireAccount(call), call.params.optString("deviceId")).videoFrameRate);
@@ -1579,20 +1636,52 @@ public final class CloudServerStandIn {
     }
 
     private static JSONObject sensorJson(ArcSensor sensor) throws JSONException {
-        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type)
+        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type).put("model", sensor.model)
                 .put("subSystems", new JSONArray().put(sensor.area)).put("online", 2).put("enable", true)
                 .put("batteryPercent", sensor.batteryPercent).put("tamper", "Normal").put("doorState", "Close");
     }
 
-    /** The zones of one area (room id, 0-based), or of the whole hub when no room is asked. */
+    /** The zones of one area (room id, 0-based), or of the whole hub when no room is asked; one zone when its sn is asked. */
     private static JSONObject arcZones(ArcHub hub, JSONObject params) throws JSONException {
         JSONArray results = new JSONArray();
         for (ArcSensor sensor : hub.sensors) {
-            if (!params.has("roomId") || params.optInt("roomId") + 1 == sensor.area) {
+            if ((!params.has("roomId") || params.optInt("roomId") + 1 == sensor.area)
+                    && (params.optString("sn", "").length() == 0 || params.optString("sn").equals(sensor.sn))) {
                 results.put(sensorJson(sensor));
             }
         }
         return new JSONObject().put("results", results).put("cardAmount", 0);
+    }
+
+    /**
+     * What a part's new scene can link, area by area: the areas, the other parts whose alarm can start it
+     * (detectors) and the parts it can drive (destinations, the asking part among them).
+     */
+    private static JSONObject arcSceneChoices(ArcHub hub, String partSn) throws JSONException {
+        JSONArray areas = new JSONArray();
+        JSONArray detectors = new JSONArray();
+        JSONArray destinations = new JSONArray();
+        for (ArcArea area : hub.areas) {
+            areas.put(new JSONObject().put("roomName", area.name).put("index", area.id).put("available", 1));
+            JSONArray alarms = new JSONArray();
+            JSONArray driven = new JSONArray();
+            for (int i = 0; i < hub.sensors.size(); i++) {
+                ArcSensor sensor = hub.sensors.get(i);
+                if (sensor.area != area.id + 1) {
+                    continue;
+                }
+                JSONObject part = new JSONObject().put("accessoryName", sensor.name).put("accessoryChannel", i + 1)
+                        .put("model", sensor.model);
+                if (sensor.sn.equals(partSn)) {
+                    driven.put(part.put("available", 1));
+                } else {
+                    alarms.put(part.put("alarmInfos", new JSONArray().put(new JSONObject().put("alarmType", "Alarm").put("available", 1))));
+                }
+            }
+            detectors.put(new JSONObject().put("roomName", area.name).put("accessoryAlarm", alarms));
+            destinations.put(new JSONObject().put("roomName", area.name).put("availableAccessoryInfo", driven));
+        }
+        return new JSONObject().put("areaInfos", areas).put("detectorInfos", detectors).put("destinationInfos", destinations);
     }
 
     private static JSONObject arcAreas(ArcHub hub) throws JSONException {
@@ -1630,10 +1719,25 @@ public final class CloudServerStandIn {
     private static JSONObject arcUsers(ArcHub hub) throws JSONException {
         JSONArray result = new JSONArray();
         for (ArcUser user : hub.users) {
-            result.put(new JSONObject().put("Id", user.id).put("Name", user.name).put("Password", user.password)
-                    .put("UserType", user.userType).put("Status", "Normal").put("Group", "").put("Reserved", "")
-                    .put("DuressPassword", "").put("Card", new JSONArray()).put("AuthorityList", new JSONArray())
-                    .put("SubSystems", new JSONArray().put(1)));
+            result.put(arcUserJson(user));
+        }
+        return new JSONObject().put("result", result);
+    }
+
+    private static JSONObject arcUserJson(ArcUser user) throws JSONException {
+        return new JSONObject().put("Id", user.id).put("Name", user.name).put("Password", user.password)
+                .put("UserType", user.userType).put("Status", "Normal").put("Group", "").put("Reserved", "")
+                .put("DuressPassword", "").put("Card", new JSONArray(user.cards)).put("AuthorityList", new JSONArray())
+                .put("SubSystems", new JSONArray().put(1));
+    }
+
+    /** Each card paired to the hub's users, with its user. */
+    private static JSONObject arcCards(ArcHub hub) throws JSONException {
+        JSONArray result = new JSONArray();
+        for (ArcUser user : hub.users) {
+            for (String card : user.cards) {
+                result.put(new JSONObject().put("cardId", card).put("userInfo", arcUserJson(user)));
+            }
         }
         return new JSONObject().put("result", result);
     }
