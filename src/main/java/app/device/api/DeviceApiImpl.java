@@ -11143,6 +11143,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			record.setType(RecordInfo.RecordType.PublicCloud);
 			record.setBackgroudThumbUrl(element.thumbUrl);
 			record.setId(element.recordId);
+			record.setFileName(String.valueOf(element.recordId)); // the record player names each record by its id
 			record.setEncryptMode(element.encryptMode);
 			record.setStartTime(element.beginTime);
 			record.setEndTime(element.endTime);

@@ -208,7 +208,10 @@ public class WindowInfo implements Serializable {
     public Device getDevice() {
         if (device == null) {
             int id = Integer.parseInt(getDeviceId());
-            device = DeviceManager.instance().getDeviceByID(id);
+            // a cloud device's id carries the 1000000 offset of its cloud row
+            com.mm.android.mobilecommon.entity.cloud.DeviceEntity cloud = id < 1000000 ? null : com.mm.android.mobilecommon.cloud.db.dao.DeviceDao.getInstance(
+                    app.provider2.ProviderFactory.getAppProvider().getAppContext(), app.provider2.ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(id - 1000000);
+            device = cloud != null ? cloud.toDevice() : DeviceManager.instance().getDeviceByID(id);
             if (device == null) {
                 String sn = (String) attr(KEY_DEVICE_SN);
                 if (sn != null) {
