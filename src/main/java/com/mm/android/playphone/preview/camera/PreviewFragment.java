@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * the portrait controls are hidden. PTZ and colour panels are child views laid over the window.
  */
 public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragment<T> implements PreviewViewContract, CommonTitle.OnTitleClickListener {
-    /** Windows shown at once on the first page, and the most windows a page can hold. */
+    /** Windows a page shows at once (2x2), and the most windows over all pages. */
     private static final int DEFAULT_WINDOW_COUNT = 4;
     private static final int MAX_WINDOW_COUNT = 16;
 
@@ -140,7 +140,8 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
 
     @Override
     protected void initPlayViews(View rootView) {
-        ((PlayPresenter2) mPresenter).bindWindow(DEFAULT_WINDOW_COUNT, MAX_WINDOW_COUNT, playWindow);
+        // the play window takes the total first and the windows a page shows second (PlayWindow.setSplitMode)
+        ((PlayPresenter2) mPresenter).bindWindow(MAX_WINDOW_COUNT, DEFAULT_WINDOW_COUNT, playWindow);
     }
 
     @Override

@@ -50,12 +50,16 @@ public class LivePreviewTest {
 
         PreviewFragment page = (PreviewFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.content);
         PlayPresenter2 presenter = page.getPlayPresenter();
-        // every window plays: its tool bar names its channel (a failed one reads "Connect failed-Channel N")
+        // every window plays: its tool bar names its channel (a failed one reads "Connect failed-Channel N");
+        // the four windows stand in a 2x2 grid
+        int[][] at = new int[4][2];
         for (int window = 0; window < 4; window++) {
+            presenter.getWindowView(window).getLocationOnScreen(at[window]);
             assertTrue(presenter.isPlaySucceeded(window));
             TextView toolBar = presenter.getWindowView(window).findViewById(ViewIds.tool_bar_txt);
             assertEquals(ChannelManager.instance().getChannelsByDid(id).get(window).getName(), toolBar.getText().toString());
         }
+        assertTrue(at[1][0] > at[0][0] && at[1][1] == at[0][1] && at[2][0] == at[0][0] && at[2][1] > at[0][1]);
 
         // the centre panel's buttons: a snapshot, a recording of some seconds (started, then saved), a talk on and off
         File dir = new File(SDCardUtil.getSDCardPath(), "snapshot");
