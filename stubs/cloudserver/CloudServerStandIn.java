@@ -213,6 +213,10 @@ public final class CloudServerStandIn {
         public final List<Channel> channels = new ArrayList<Channel>();
         public final List<Share> shares = new ArrayList<Share>();
         public final List<CompanyShare> companyShares = new ArrayList<CompanyShare>();
+        /** an indoor monitor's (VTH) alarm state (deviceuseroperate.vth.ChangeAlarmStatus): armed, its profile ("AtHome", "Outdoor", "Sleeping", "Custom", "DisArm") */
+        public boolean vthAlarmEnable;
+        public boolean vthProfileEnable;
+        public String vthProfile = "DisArm";
 
         Device(String deviceId, int channelCount) {
             this.deviceId = deviceId;
@@ -849,8 +853,8 @@ public final class CloudServerStandIn {
             if (TOKEN_METHODS.contains(method)) {
                 headers.put(prefix + "session-id", data.optString("sessionId"));
             }
-            // a device operation is answered done with 10000 (the app's remote open counts only that)
-            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") ? DEVICE_DONE : OK, "OK", data));
+            // a device operation is answered done with 10000 (the app's remote open and an indoor monitor's alarm change count only that)
+            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") || method.endsWith(".ChangeAlarmStatus") ? DEVICE_DONE : OK, "OK", data));
         } catch (ApiError e) {
             send(exchange, 200, headers, envelope(e.code, e.getMessage(), null));
         } catch (JSONException e) {
@@ -1145,6 +1149,10 @@ public final class CloudServerStandIn {
                 door.openedAt = System.currentTimeMillis();
                 return new JSONObject();
             }
+            case "deviceuseroperate.vth.ChangeAlarmStatus":
+                return vthChangeAlarm(visibleDevice(requireAccount(call), call.params.optString("deviceId")), call.params);
+            case "deviceuseroperate.vth.GetAlarmStatus":
+                return vthAlarmStatus(requireAccount(call), call.params.optJSONArray("deviceList"));
             case "deviceuseroperate.door.GetDoorStatus": {
                 Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
                 boolean open = System.currentTimeMillis() - door.openedAt < door.unlockHoldInterval;
@@ -1561,6 +1569,25 @@ public final class CloudServerStandIn {
                     .put("mode", area.mode).put("zone", new JSONArray(area.zones)));
         }
         return new JSONObject().put("results", results);
+    }
+
+    /** An indoor monitor keeps the alarm state and profile that the app sets on it. */
+    private JSONObject vthChangeAlarm(Device device, JSONObject params) {
+        device.vthAlarmEnable = params.optBoolean("alarmEnable");
+        device.vthProfileEnable = params.optBoolean("profileEnable");
+        device.vthProfile = params.optString("currentProfile", device.vthProfile);
+        return new JSONObject();
+    }
+
+    /** The alarm state of each listed indoor monitor, as it was last set. */
+    private JSONObject vthAlarmStatus(Account account, JSONArray deviceList) throws ApiError, JSONException {
+        JSONArray result = new JSONArray();
+        for (int i = 0; deviceList != null && i < deviceList.length(); i++) {
+            Device device = visibleDevice(account, deviceList.getJSONObject(i).optString("deviceId"));
+            result.put(new JSONObject().put("deviceId", device.deviceId).put("AlarmEnable", device.vthAlarmEnable)
+                    .put("ProfileEnable", device.vthProfileEnable).put("CurrentProfile", device.vthProfile));
+        }
+        return new JSONObject().put("result", result);
     }
 
     /** Arms or disarms the listed areas (all when none are listed); each changed area in the detail. */
