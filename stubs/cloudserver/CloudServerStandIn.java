@@ -90,11 +90,15 @@ public final class CloudServerStandIn {
         }
     }
 
+    static final int MOTION_ROWS = 18, MOTION_COLUMNS = 22;
+
     public static final class Channel {
         public final String channelId;
         public String name;
         /** the channel's stream setting (dclouduser.devicemanager.Get/SetStreamConfig) */
         public String streamEnable = "false";
+        /** its motion-detection grid (open API getDeviceAlarmParam / setDeviceAlarmRegion): one number a row, a bit a column; all cells on at first */
+        public String motionRegion = String.join(",", java.util.Collections.nCopies(MOTION_ROWS, String.valueOf((1 << MOTION_COLUMNS) - 1)));
 
         Channel(String channelId, String name) {
             this.channelId = channelId;
@@ -207,6 +211,8 @@ public final class CloudServerStandIn {
         public String wifiIntensity = "";
         /** switches of its abilities by type ("breathingLight", "motionDetect", ...): "true"/"false", off when not set */
         public final Map<String, String> abilityEnable = new LinkedHashMap<String, String>();
+        /** its gear values by type ("speakerAlarm", "speakerTalk", light brightness ...), open API lightGearList / lightGearSet; a gear never set is at its middle step, 3 */
+        public final Map<String, String> gears = new LinkedHashMap<String, String>();
         /** 0 while nobody has bound it */
         public long ownerUserId;
         public long bindId;
@@ -235,7 +241,7 @@ public final class CloudServerStandIn {
             return catalog != null ? catalog : channels.size() > 1 ? "NVR" : "IPC";
         }
 
-        Channel channel(String channelId) {
+        public Channel channel(String channelId) {
             for (Channel channel : channels) {
                 if (channel.channelId.equals(channelId)) {
                     return channel;
@@ -268,8 +274,10 @@ public final class CloudServerStandIn {
         public String type;
         public int area;
         public int batteryPercent = 90;
+        /** the part's model name ("" when not told) */
+        public String model = "";
 
-        ArcSensor(String sn, String name, String type, int area) {
+        public ArcSensor(String sn, String name, String type, int area) {
             this.sn = sn;
             this.name = name;
             this.type = type;
@@ -283,6 +291,8 @@ public final class CloudServerStandIn {
         public String name;
         public String password;
         public String userType = "Normal";
+        /** the numbers of the cards (key fobs) paired to this user */
+        public final List<String> cards = new ArrayList<String>();
 
         ArcUser(String id, String name, String password) {
             this.id = id;
@@ -296,9 +306,15 @@ public final class CloudServerStandIn {
         public final List<ArcSensor> sensors = new ArrayList<ArcSensor>();
         public final List<ArcUser> users = new ArrayList<ArcUser>();
         public String configureTime = "";
+        /** seconds between the hub's heartbeats to the DCloud server (Get/SetHeartbeatTime) */
+        public String heartbeatTime = "300";
+        /** the hub's cellular settings: "enable" and its blocks w3g..w3g3, as the app last set them (Get/SetCellular) */
+        public final JSONObject cellular = new JSONObject();
+        /** the parts' linked scenes: each with the part's "sn", its "id", "name", "type" and "enable" */
+        public final List<JSONObject> scenes = new ArrayList<JSONObject>();
     }
 
-    // ---- access controllers (catalog "BSC"): temporary door passwords and remote opens ----
+    // ---- access controllers (catalog "BSC"): temporary door passwords, remote opens and open records ----
 
     /** A temporary password of a door, valid from begin to end (as the app sent them). */
     public static final class DoorPassword {
@@ -313,8 +329,27 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** An open record of a door: who opened it (user id, card name), when (seconds), verified (status 1), how (method 4: remotely). */
+    public static final class DoorRecord {
+        public final String userId;
+        public final String cardName;
+        public final long createTime;
+        public final int status;
+        public final int method;
+
+        public DoorRecord(String userId, String cardName, long createTime, int status, int method) {
+            this.userId = userId;
+            this.cardName = cardName;
+            this.createTime = createTime;
+            this.status = status;
+            this.method = method;
+        }
+    }
+
     public static final class Door {
         public final List<DoorPassword> passwords = new ArrayList<DoorPassword>();
+        /** its open records, oldest first */
+        public final List<DoorRecord> records = new java.util.concurrent.CopyOnWriteArrayList<DoorRecord>();
         /** how often the door was opened remotely */
         public int opened;
         /** when it was last opened, and how long (ms) it stays unlocked then */
@@ -1147,12 +1182,28 @@ public final class CloudServerStandIn {
                 Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
                 door.opened++;
                 door.openedAt = System.currentTimeMillis();
+                door.records.add(new DoorRecord(requireAccount(call).name, "", door.openedAt / 1000, 1, 4));
                 return new JSONObject();
             }
             case "deviceuseroperate.vth.ChangeAlarmStatus":
                 return vthChangeAlarm(visibleDevice(requireAccount(call), call.params.optString("deviceId")), call.params);
             case "deviceuseroperate.vth.GetAlarmStatus":
                 return vthAlarmStatus(requireAccount(call), call.params.optJSONArray("deviceList"));
+            case "deviceuseroperate.door.GetDoorCardRec": {
+                // the open records of the asked day (all days without one), newest first, 20 a page from page offset
+                List<DoorRecord> records = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).records;
+                String day = call.params.optString("queryDate", "");
+                JSONArray result = new JSONArray();
+                int skip = (int) call.params.optLong("offset") * 20;
+                for (int i = records.size() - 1; i >= 0 && result.length() < 20; i--) {
+                    DoorRecord record = records.get(i);
+                    if ((day.isEmpty() || day.equals(new SimpleDateFormat("yyyy-M-d", Locale.US).format(new Date(record.createTime * 1000)))) && skip-- <= 0) {
+                        result.put(new JSONObject().put("userId", record.userId).put("cardName", record.cardName).put("createTime", record.createTime)
+                                .put("status", record.status).put("method", record.method).put("errorCode", 0));
+                    }
+                }
+                return new JSONObject().put("result", result);
+            }
             case "deviceuseroperate.door.GetDoorStatus": {
                 Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
                 boolean open = System.currentTimeMillis() - door.openedAt < door.unlockHoldInterval;
@@ -1165,6 +1216,53 @@ public final class CloudServerStandIn {
                         hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).configureTime);
             case "dclouddms.alarmgatewayview.GetUserInfoAll":
                 return arcUsers(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
+            case "dclouddms.alarmgateway.GetHeartbeatTime":
+                return new JSONObject().put("heartbeatTime",
+                        hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).heartbeatTime);
+            case "dclouddms.alarmgateway.SetHeartbeatTime":
+                hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))).heartbeatTime =
+                        call.params.optString("heartbeatTime");
+                return new JSONObject();
+            case "dclouddms.alarmgateway.GetCellular":
+                return new JSONObject(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).cellular.toString());
+            case "dclouddms.alarmgateway.SetCellular": {
+                JSONObject cellular = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))).cellular;
+                for (String key : new String[] {"enable", "w3g", "w3g1", "w3g2", "w3g3"}) {
+                    if (call.params.has(key)) {
+                        cellular.put(key, call.params.get(key));
+                    }
+                }
+                return new JSONObject();
+            }
+            case "dclouddms.alarmgateway.GetSceneModeList": {
+                JSONArray list = new JSONArray();
+                JSONArray types = call.params.optJSONArray("typeList");
+                for (JSONObject scene : hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).scenes) {
+                    boolean typeAsked = types == null;
+                    for (int i = 0; types != null && i < types.length(); i++) {
+                        typeAsked |= types.optInt(i) == scene.optInt("type");
+                    }
+                    if (typeAsked && scene.optString("sn").equals(call.params.optString("sn"))) {
+                        list.put(scene);
+                    }
+                }
+                return new JSONObject().put("sceneList", list);
+            }
+            case "dclouddms.alarmgateway.AddSceneMode": {
+                ArcHub hub = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId")));
+                JSONObject scene = new JSONObject(call.params.toString());
+                for (String key : new String[] {"deviceId", "devUser", "devPassword"}) {
+                    scene.remove(key);
+                }
+                hub.scenes.add(scene.put("id", String.valueOf(hub.scenes.size() + 1)).put("name", call.params.optString("sceneName"))
+                        .put("enable", true));
+                return new JSONObject().put("result", true);
+            }
+            case "dclouddms.alarmgateway.GetSceneModeAvailableState":
+                return arcSceneChoices(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))),
+                        call.params.optString("sn"));
+            case "dclouddms.alarmgatewayview.GetCardInfoAll":
+                return arcCards(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
             case "dclouddms.alarmgatewayview.GetVideoFrameRate":
                 return new JSONObject().put("videoFrameRate",
                         visibleDevice(requireAccount(call), call.params.optString("deviceId")).videoFrameRate);
@@ -1546,20 +1644,52 @@ public final class CloudServerStandIn {
     }
 
     private static JSONObject sensorJson(ArcSensor sensor) throws JSONException {
-        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type)
+        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type).put("model", sensor.model)
                 .put("subSystems", new JSONArray().put(sensor.area)).put("online", 2).put("enable", true)
                 .put("batteryPercent", sensor.batteryPercent).put("tamper", "Normal").put("doorState", "Close");
     }
 
-    /** The zones of one area (room id, 0-based), or of the whole hub when no room is asked. */
+    /** The zones of one area (room id, 0-based), or of the whole hub when no room is asked; one zone when its sn is asked. */
     private static JSONObject arcZones(ArcHub hub, JSONObject params) throws JSONException {
         JSONArray results = new JSONArray();
         for (ArcSensor sensor : hub.sensors) {
-            if (!params.has("roomId") || params.optInt("roomId") + 1 == sensor.area) {
+            if ((!params.has("roomId") || params.optInt("roomId") + 1 == sensor.area)
+                    && (params.optString("sn", "").length() == 0 || params.optString("sn").equals(sensor.sn))) {
                 results.put(sensorJson(sensor));
             }
         }
         return new JSONObject().put("results", results).put("cardAmount", 0);
+    }
+
+    /**
+     * What a part's new scene can link, area by area: the areas, the other parts whose alarm can start it
+     * (detectors) and the parts it can drive (destinations, the asking part among them).
+     */
+    private static JSONObject arcSceneChoices(ArcHub hub, String partSn) throws JSONException {
+        JSONArray areas = new JSONArray();
+        JSONArray detectors = new JSONArray();
+        JSONArray destinations = new JSONArray();
+        for (ArcArea area : hub.areas) {
+            areas.put(new JSONObject().put("roomName", area.name).put("index", area.id).put("available", 1));
+            JSONArray alarms = new JSONArray();
+            JSONArray driven = new JSONArray();
+            for (int i = 0; i < hub.sensors.size(); i++) {
+                ArcSensor sensor = hub.sensors.get(i);
+                if (sensor.area != area.id + 1) {
+                    continue;
+                }
+                JSONObject part = new JSONObject().put("accessoryName", sensor.name).put("accessoryChannel", i + 1)
+                        .put("model", sensor.model);
+                if (sensor.sn.equals(partSn)) {
+                    driven.put(part.put("available", 1));
+                } else {
+                    alarms.put(part.put("alarmInfos", new JSONArray().put(new JSONObject().put("alarmType", "Alarm").put("available", 1))));
+                }
+            }
+            detectors.put(new JSONObject().put("roomName", area.name).put("accessoryAlarm", alarms));
+            destinations.put(new JSONObject().put("roomName", area.name).put("availableAccessoryInfo", driven));
+        }
+        return new JSONObject().put("areaInfos", areas).put("detectorInfos", detectors).put("destinationInfos", destinations);
     }
 
     private static JSONObject arcAreas(ArcHub hub) throws JSONException {
@@ -1616,10 +1746,25 @@ public final class CloudServerStandIn {
     private static JSONObject arcUsers(ArcHub hub) throws JSONException {
         JSONArray result = new JSONArray();
         for (ArcUser user : hub.users) {
-            result.put(new JSONObject().put("Id", user.id).put("Name", user.name).put("Password", user.password)
-                    .put("UserType", user.userType).put("Status", "Normal").put("Group", "").put("Reserved", "")
-                    .put("DuressPassword", "").put("Card", new JSONArray()).put("AuthorityList", new JSONArray())
-                    .put("SubSystems", new JSONArray().put(1)));
+            result.put(arcUserJson(user));
+        }
+        return new JSONObject().put("result", result);
+    }
+
+    private static JSONObject arcUserJson(ArcUser user) throws JSONException {
+        return new JSONObject().put("Id", user.id).put("Name", user.name).put("Password", user.password)
+                .put("UserType", user.userType).put("Status", "Normal").put("Group", "").put("Reserved", "")
+                .put("DuressPassword", "").put("Card", new JSONArray(user.cards)).put("AuthorityList", new JSONArray())
+                .put("SubSystems", new JSONArray().put(1));
+    }
+
+    /** Each card paired to the hub's users, with its user. */
+    private static JSONObject arcCards(ArcHub hub) throws JSONException {
+        JSONArray result = new JSONArray();
+        for (ArcUser user : hub.users) {
+            for (String card : user.cards) {
+                result.put(new JSONObject().put("cardId", card).put("userInfo", arcUserJson(user)));
+            }
         }
         return new JSONObject().put("result", result);
     }
@@ -2714,6 +2859,7 @@ public final class CloudServerStandIn {
                         : device.ownerUserId == account.userId ? "bindByMe" : "bindByOther");
                 data.put("status", device != null && device.online ? "online" : "offline");
                 data.put("deviceModel", device == null ? "" : device.model);
+                data.put("accessType", device == null ? "" : device.accessType);
                 data.put("channelNum", device == null ? "0" : String.valueOf(device.channels.size()));
                 return data;
             }
@@ -2804,6 +2950,32 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "deviceBaseList":
                 return deviceBasicList(tokenAccount(params), params);
+            case "lightGearList": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONArray gear = new JSONArray();
+                JSONArray types = params.optJSONArray("type");
+                for (int i = 0; types != null && i < types.length(); i++) {
+                    String value = device.gears.get(types.optString(i));
+                    gear.put(new JSONObject().put("type", types.optString(i)).put("value", value == null ? "3" : value));
+                }
+                return new JSONObject().put("gear", gear);
+            }
+            case "lightGearSet":
+                ownedDevice(tokenAccount(params), params.optString("deviceId")).gears.put(params.optString("type"), params.optString("value"));
+                return new JSONObject();
+            case "getDeviceAlarmParam":
+            case "setDeviceAlarmRegion": {
+                Channel channel = visibleDevice(tokenAccount(params), params.optString("deviceId")).channel(params.optString("channelId"));
+                if (channel == null) {
+                    throw new ApiError(ERR_NOT_FOUND, "no such channel: " + params.optString("channelId"));
+                }
+                if (api.equals("setDeviceAlarmRegion")) {
+                    channel.motionRegion = params.optString("region", channel.motionRegion);
+                    return new JSONObject();
+                }
+                return new JSONObject().put("row", MOTION_ROWS).put("column", MOTION_COLUMNS).put("region", channel.motionRegion)
+                        .put("stall", 0).put("threshold", 0).put("sensitive", 0);
+            }
             case "timeZoneQueryByDay": {
                 Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
                 JSONObject data = new JSONObject();
