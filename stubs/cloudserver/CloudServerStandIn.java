@@ -223,6 +223,8 @@ public final class CloudServerStandIn {
         public boolean vthAlarmEnable;
         public boolean vthProfileEnable;
         public String vthProfile = "DisArm";
+        /** its person (cross-region) detection areas, IVS1 to IVS3, each a JSON list of points ("[]" none) */
+        public final String[] crossRegions = {"[]", "[]", "[]"};
 
         Device(String deviceId, int channelCount) {
             this.deviceId = deviceId;
@@ -1185,6 +1187,10 @@ public final class CloudServerStandIn {
                 door.records.add(new DoorRecord(requireAccount(call).name, "", door.openedAt / 1000, 1, 4));
                 return new JSONObject();
             }
+            case "dclouduser.device.SetCrossRegionDetection":
+                return setCrossRegions(ownedDevice(requireAccount(call), call.params.optString("deviceId")), call.params.optJSONObject("DetectRegion"));
+            case "dclouduser.device.GetCrossRegionDetection":
+                return crossRegions(visibleDevice(requireAccount(call), call.params.optString("deviceId")));
             case "deviceuseroperate.vth.ChangeAlarmStatus":
                 return vthChangeAlarm(visibleDevice(requireAccount(call), call.params.optString("deviceId")), call.params);
             case "deviceuseroperate.vth.GetAlarmStatus":
@@ -1699,6 +1705,22 @@ public final class CloudServerStandIn {
                     .put("mode", area.mode).put("zone", new JSONArray(area.zones)));
         }
         return new JSONObject().put("results", results);
+    }
+
+    /** A camera keeps the person detection areas that the app sends (those it sends; the others stay). */
+    private JSONObject setCrossRegions(Device device, JSONObject region) {
+        for (int i = 0; region != null && i < 3; i++) {
+            device.crossRegions[i] = region.optString("IVS" + (i + 1), device.crossRegions[i]);
+        }
+        return new JSONObject();
+    }
+
+    private JSONObject crossRegions(Device device) throws JSONException {
+        JSONObject region = new JSONObject();
+        for (int i = 0; i < 3; i++) {
+            region.put("IVS" + (i + 1), device.crossRegions[i]);
+        }
+        return new JSONObject().put("DetectRegion", region);
     }
 
     /** An indoor monitor keeps the alarm state and profile that the app sets on it. */

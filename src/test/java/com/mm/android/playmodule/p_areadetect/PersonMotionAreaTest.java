@@ -29,7 +29,9 @@ public class PersonMotionAreaTest {
     @Test
     public void personAreaPageOpensFromTheHub() throws Exception {
         CloudServerStandIn cloud = HostApplication.cloud();
-        cloud.addDevice("AREA01", 1, "MDW,AHR").model = "IPC-L26";
+        CloudServerStandIn.Device camera = cloud.addDevice("AREA01", 1, "MDW,AHR");
+        camera.model = "IPC-L26";
+        camera.crossRegions[0] = "[[0,0],[8191,0],[8191,8191]]"; // one person area set on the camera
         cloud.bindDevice(HostApplication.ACCOUNT, "AREA01");
         Activity main = SignedInAccount.signInFromHome();
         Activity hub = SignedInAccount.moreMenu(main, "device_manager_device_detail");
@@ -44,6 +46,8 @@ public class PersonMotionAreaTest {
         assertEquals(PersonMotionAreaActivity.class, page.getClass());
         assertTrue(find(page, "motion_area_setting_back_btn").isShown());
         assertTrue(find(page, "motion_area_setting_save_btn").isShown());
-        assertTrue(((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentById(find(page, "content").getId()) instanceof AIMotionAreaSettingFragment);
+        Object area = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentById(find(page, "content").getId());
+        assertTrue(area instanceof AIMotionAreaSettingFragment);
+        assertEquals(1, ((AIMotionAreaSettingFragment<?>) area).vScrollView.size()); // the camera's area, read from the cloud
     }
 }
