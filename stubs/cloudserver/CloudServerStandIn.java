@@ -219,6 +219,12 @@ public final class CloudServerStandIn {
         public final List<Channel> channels = new ArrayList<Channel>();
         public final List<Share> shares = new ArrayList<Share>();
         public final List<CompanyShare> companyShares = new ArrayList<CompanyShare>();
+        /** an indoor monitor's (VTH) alarm state (deviceuseroperate.vth.ChangeAlarmStatus): armed, its profile ("AtHome", "Outdoor", "Sleeping", "Custom", "DisArm") */
+        public boolean vthAlarmEnable;
+        public boolean vthProfileEnable;
+        public String vthProfile = "DisArm";
+        /** its person (cross-region) detection areas, IVS1 to IVS3, each a JSON list of points ("[]" none) */
+        public final String[] crossRegions = {"[]", "[]", "[]"};
 
         Device(String deviceId, int channelCount) {
             this.deviceId = deviceId;
@@ -884,8 +890,8 @@ public final class CloudServerStandIn {
             if (TOKEN_METHODS.contains(method)) {
                 headers.put(prefix + "session-id", data.optString("sessionId"));
             }
-            // a device operation is answered done with 10000 (the app's remote open counts only that)
-            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") ? DEVICE_DONE : OK, "OK", data));
+            // a device operation is answered done with 10000 (the app's remote open and an indoor monitor's alarm change count only that)
+            send(exchange, 200, headers, envelope(method.endsWith("OpenDoor") || method.endsWith(".ChangeAlarmStatus") ? DEVICE_DONE : OK, "OK", data));
         } catch (ApiError e) {
             send(exchange, 200, headers, envelope(e.code, e.getMessage(), null));
         } catch (JSONException e) {
@@ -1181,6 +1187,14 @@ public final class CloudServerStandIn {
                 door.records.add(new DoorRecord(requireAccount(call).name, "", door.openedAt / 1000, 1, 4));
                 return new JSONObject();
             }
+            case "dclouduser.device.SetCrossRegionDetection":
+                return setCrossRegions(ownedDevice(requireAccount(call), call.params.optString("deviceId")), call.params.optJSONObject("DetectRegion"));
+            case "dclouduser.device.GetCrossRegionDetection":
+                return crossRegions(visibleDevice(requireAccount(call), call.params.optString("deviceId")));
+            case "deviceuseroperate.vth.ChangeAlarmStatus":
+                return vthChangeAlarm(visibleDevice(requireAccount(call), call.params.optString("deviceId")), call.params);
+            case "deviceuseroperate.vth.GetAlarmStatus":
+                return vthAlarmStatus(requireAccount(call), call.params.optJSONArray("deviceList"));
             case "deviceuseroperate.door.GetDoorCardRec": {
                 // the open records of the asked day (all days without one), newest first, 20 a page from page offset
                 List<DoorRecord> records = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).records;
@@ -1691,6 +1705,41 @@ public final class CloudServerStandIn {
                     .put("mode", area.mode).put("zone", new JSONArray(area.zones)));
         }
         return new JSONObject().put("results", results);
+    }
+
+    /** A camera keeps the person detection areas that the app sends (those it sends; the others stay). */
+    private JSONObject setCrossRegions(Device device, JSONObject region) {
+        for (int i = 0; region != null && i < 3; i++) {
+            device.crossRegions[i] = region.optString("IVS" + (i + 1), device.crossRegions[i]);
+        }
+        return new JSONObject();
+    }
+
+    private JSONObject crossRegions(Device device) throws JSONException {
+        JSONObject region = new JSONObject();
+        for (int i = 0; i < 3; i++) {
+            region.put("IVS" + (i + 1), device.crossRegions[i]);
+        }
+        return new JSONObject().put("DetectRegion", region);
+    }
+
+    /** An indoor monitor keeps the alarm state and profile that the app sets on it. */
+    private JSONObject vthChangeAlarm(Device device, JSONObject params) {
+        device.vthAlarmEnable = params.optBoolean("alarmEnable");
+        device.vthProfileEnable = params.optBoolean("profileEnable");
+        device.vthProfile = params.optString("currentProfile", device.vthProfile);
+        return new JSONObject();
+    }
+
+    /** The alarm state of each listed indoor monitor, as it was last set. */
+    private JSONObject vthAlarmStatus(Account account, JSONArray deviceList) throws ApiError, JSONException {
+        JSONArray result = new JSONArray();
+        for (int i = 0; deviceList != null && i < deviceList.length(); i++) {
+            Device device = visibleDevice(account, deviceList.getJSONObject(i).optString("deviceId"));
+            result.put(new JSONObject().put("deviceId", device.deviceId).put("AlarmEnable", device.vthAlarmEnable)
+                    .put("ProfileEnable", device.vthProfileEnable).put("CurrentProfile", device.vthProfile));
+        }
+        return new JSONObject().put("result", result);
     }
 
     /** Arms or disarms the listed areas (all when none are listed); each changed area in the detail. */
