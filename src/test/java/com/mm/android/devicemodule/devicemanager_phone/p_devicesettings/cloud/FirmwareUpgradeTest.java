@@ -1,11 +1,12 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.cloud;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,22 +15,17 @@ import com.company.NetSDK.NET_DEVICEINFO_Ex;
 import com.company.NetSDK.NET_IN_CHECK_CLOUD_UPGRADER;
 import com.company.NetSDK.NET_OUT_CHECK_CLOUD_UPGRADER;
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.DeviceFunctionCombineActivity;
-import com.mm.android.mobilecommon.cloud.db.DeviceManager;
-import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.mm.db.ChannelManager;
+import com.mm.android.direct.gdmssphone.AddedByIp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import cloudserver.SignedInAccount;
 
 /**
- * Firmware upgrade of a door station added by address (job 24): the settings hub checks the
+ * Firmware upgrade of a door station added by IP from Home (job 24): Home's more -> detail, the settings hub checks the
  * device's upgrade server (INetSDK stand-in, firmware / firmwareUpgrade of
  * stubs/device-standin.properties) and offers the new version; its upgrade row opens the upgrade
  * page, whose Upgrade button starts the upgrade on the device and follows its progress until the
@@ -38,42 +34,20 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpgradeTest {
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     @Test
     public void offeredFirmwareIsInstalledFromTheSettingsHub() throws Exception {
-        Device station = new Device();
-        station.setDeviceName("Front gate");
-        station.setDeviceType(1); // added by IP address
-        station.setIp("localhost");
-        station.setPort("37777");
-        station.setUserName("admin");
-        station.setPassWord("admin1234");
-        station.setChannelCount(1);
-        station.setType(1);
-        int id = DeviceManager.instance().addDevice(station);
-        ChannelManager.instance().insertChannelsByDid(id, 1, "Channel");
-
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceFunctionCombineActivity.class)
-                .putExtra("device", DeviceManager.instance().getDeviceByID(id));
-        DeviceFunctionCombineActivity<?> hub = Robolectric.buildActivity(DeviceFunctionCombineActivity.class, open).setup().get();
-        idle(1500);
+        Activity main = main();
+        AddedByIp.add(main, "Type vto", "Front gate");
+        tap(main, "menu_index");
+        Activity hub = SignedInAccount.moreMenu(main, "device_manager_device_detail");
         assertEquals(View.VISIBLE, hub.findViewById(R.id.device_function_cloud_upgrade).getVisibility());
         assertEquals(hub.getString(R.string.device_function_upgrade_has_new),
                 ((TextView) hub.findViewById(R.id.device_function_cloud_upgrade_value)).getText().toString());
 
-        hub.findViewById(R.id.device_function_cloud_upgrade).performClick();
-        idle(1500);
-        Intent page = shadowOf(hub).getNextStartedActivity();
-        assertNotNull(page);
-        assertEquals(LocalUpgradeActivity.class.getName(), page.getComponent().getClassName());
-
-        LocalUpgradeActivity<?> upgrade = Robolectric.buildActivity(LocalUpgradeActivity.class, page).setup().get();
+        tap(hub, "device_function_cloud_upgrade");
+        idle(1200);
+        Activity upgrade = next();
+        assertEquals(LocalUpgradeActivity.class, upgrade.getClass());
         assertEquals("V2.800.0000000.1.R", ((TextView) upgrade.findViewById(R.id.current_version)).getText().toString());
         assertEquals("V2.820.0000000.2.R", ((TextView) upgrade.findViewById(R.id.latest_version)).getText().toString());
         upgrade.findViewById(R.id.upgrade).performClick();
