@@ -1,15 +1,18 @@
 package com.mm.android.deviceaddphone.p_init;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
+import android.Manifest;
+import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -19,24 +22,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.NetSDK.INetSDK;
 import com.company.NetSDK.NET_DEVICEINFO_Ex;
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.deviceaddphone.AddDeviceActivity;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /**
- * Initialising a new device (p_init) on the wired add path: the typed serial (add way 100) of a
+ * Initialising a new device (p_init) on the wired add path: the serial typed on Home's add -> scan page, of a
  * wired camera leads to the wired guide, whose LAN search finds the device uninitialised
  * (stand-in set to initialized=false); the password page sets the admin password on the device
  * (INetSDK InitDevAccount), the cloud-access page applies its options, and the details form opens
@@ -44,13 +43,6 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInitTest {
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 
     private static void type(FragmentActivity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -63,9 +55,6 @@ public class DeviceInitTest {
         String standard = new String(Files.readAllBytes(new File("stubs/device-standin.properties").toPath()), "UTF-8");
         Files.write(settings.toPath(), standard.replace("initialized=true", "initialized=false").getBytes("UTF-8"));
         System.setProperty("netsdk.standin.config", settings.getPath());
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     @After
@@ -75,9 +64,12 @@ public class DeviceInitTest {
 
     @Test
     public void uninitialisedDeviceGetsItsPassword() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity.class).putExtra("addWay", 100);
-        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
-        idle(800);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = main();
+        ((ViewGroup) ((ViewGroup) find(main, "title")).getChildAt(1)).getChildAt(1).performClick();
+        idle(500);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_scan");
+        FragmentActivity screen = (FragmentActivity) next();
         screen.findViewById(R.id.input_sn_btn).performClick();
         idle(500);
         type(screen, R.id.device_edit_sn, "STANDIN00000001");

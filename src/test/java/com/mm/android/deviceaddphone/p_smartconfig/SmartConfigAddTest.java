@@ -1,17 +1,20 @@
 package com.mm.android.deviceaddphone.p_smartconfig;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.app.Activity;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,23 +25,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.deviceaddphone.AddDeviceActivity;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.time.Duration;
-
 /**
- * Wi-Fi set-up by SmartConfig: for a camera whose serial was typed in (add way 100), the user
+ * Wi-Fi set-up by SmartConfig: for a camera whose serial was typed on Home's add -> scan page, the user
  * switches the wired guide to the wireless way, confirms the phone's Wi-Fi and enters its
  * password; the app sends the set-up (SmartConfig stand-in, no radio) and watches the LAN search
  * until the device answers, then finds it initialised (DeviceSearchDispatcher) and opens its
@@ -46,13 +44,6 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartConfigAddTest {
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 
     private static Fragment shown(FragmentActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.adddevice_framelayout);
@@ -62,17 +53,15 @@ public class SmartConfigAddTest {
     public void deviceJoinsTheWifiAndOpensItsDetails() throws Exception {
         // the phone is on the "Home" Wi-Fi, location granted
         Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         WifiInfo home = ShadowWifiInfo.newInstance();
         shadowOf(home).setSSID("\"Home\"");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-
-        Intent intent = new Intent(app, AddDeviceActivity.class).putExtra("addWay", 100);
-        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
-        idle(800);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        Activity main = main();
+        ((ViewGroup) ((ViewGroup) find(main, "title")).getChildAt(1)).getChildAt(1).performClick();
+        idle(500);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_scan");
+        FragmentActivity screen = (FragmentActivity) next();
         screen.findViewById(R.id.input_sn_btn).performClick();
         idle(500);
         ((EditText) screen.findViewById(R.id.device_edit_sn)).setText("STANDIN00000001");

@@ -1,5 +1,10 @@
 package com.mm.android.deviceaddphone.p_softap;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +14,7 @@ import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,35 +22,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.deviceaddphone.AddDeviceActivity;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.time.Duration;
-
 /**
- * Wi-Fi set-up through the device's hotspot (SoftAP) for a wireless camera whose serial was typed in (add way 100):
+ * Wi-Fi set-up through the device's hotspot (SoftAP) for a wireless camera whose serial was typed on Home's add -> scan page:
  * the user joins the device's hotspot in the phone's settings, enters the device password, picks the home Wi-Fi among
  * those the device sees (device stand-in's "wifi" setting) with its password; the device takes it, and Save adds the
  * camera by its serial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoftApAddTest {
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -63,11 +57,13 @@ public class SoftApAddTest {
 
     @Test
     public void cameraSetUpThroughItsHotspotIsAdded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         phoneOn("Home", 0);
-        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity.class).putExtra("addWay", 100)).setup().get();
-        idle(800);
+        Activity main = main();
+        ((ViewGroup) ((ViewGroup) find(main, "title")).getChildAt(1)).getChildAt(1).performClick();
+        idle(500);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_scan");
+        FragmentActivity screen = (FragmentActivity) next();
         screen.findViewById(R.id.input_sn_btn).performClick();
         idle(500);
         type(screen, R.id.device_edit_sn, "STANDIN00000001");
