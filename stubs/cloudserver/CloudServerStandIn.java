@@ -2687,6 +2687,7 @@ public final class CloudServerStandIn {
                         : device.ownerUserId == account.userId ? "bindByMe" : "bindByOther");
                 data.put("status", device != null && device.online ? "online" : "offline");
                 data.put("deviceModel", device == null ? "" : device.model);
+                data.put("accessType", device == null ? "" : device.accessType);
                 data.put("channelNum", device == null ? "0" : String.valueOf(device.channels.size()));
                 return data;
             }

@@ -76,7 +76,12 @@ public final class SignedInAccount {
      * login screen puts the account on the cloud platform of the chosen country); the main screen, listing her devices.
      */
     public static Activity signInFromHome() throws Exception {
-        Activity main = StartedApp.main();
+        return signInFromHome(null);
+    }
+
+    /** The same from the first-run choice of this country (null: the recommended one). */
+    public static Activity signInFromHome(String country) throws Exception {
+        Activity main = StartedApp.main(country);
         StartedApp.tap(main, "rtv_goto_login");
         Activity login = StartedApp.next();
         ((EditText) StartedApp.find(login, "login_username")).setText(HostApplication.ACCOUNT);

@@ -1,16 +1,18 @@
 package com.mm.android.deviceaddphone.p_scan;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
+import android.Manifest;
+import android.app.Activity;
 import android.hardware.Camera;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,34 +23,27 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.deviceaddphone.AddDeviceActivity;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
 import com.mm.android.deviceaddphone.p_timezone.TimeZoneConfigActivity;
 import com.mm.android.dhqrscanner.BaseScannerView;
+import com.mm.android.direct.gdmssphone.HostApplication;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
-import com.telberen.client.TelberenClient;
-import com.telberen.client.TelberenClientEnvironment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import app.device.api.TelberenApiClient;
 import app.provider2.ProviderFactory;
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
- * Adding a device by its QR label (add way 100): the scan page's camera frame holds the label's
+ * Adding a device by its QR label, signed in from Home by a user in France (first-run country; the US and Canada add
+ * it as a local device): Home's add button -> scan, whose camera frame holds the label's
  * code, decoded by zxing; the serial is checked against the cloud (stand-in: not bound, online),
  * the device details form opens for it, and Save binds it to the signed-in account (cloud
  * stand-in) and keeps it in the account's device list.
@@ -56,52 +51,20 @@ import cloudserver.CloudServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class QrScanAddTest {
 
-    private CloudServerStandIn server;
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        server = CloudServerStandIn.start();
-        server.addApp("test-app", "test-app-secret");
-        server.addAccount("alice@example.com", "alice-password");
+    @Test
+    public void scannedDeviceIsBoundToTheAccount() throws Exception {
+        CloudServerStandIn server = HostApplication.cloud();
         server.addDevice("STANDIN00000001", 1);
-        TelberenApiClient.getInstance().setHost(server.getAddress(), TelberenClient.PROTO_HTTP);
-        TelberenClientEnvironment.setClient("test-app", "test-app-secret");
-        TelberenClientEnvironment.setApiVersion("1.5");
-        List<Message> box = new ArrayList<>();
-        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
-                new Handler(Looper.getMainLooper()) {
-                    @Override
-                    public void handleMessage(Message msg) {
-                        box.add(Message.obtain(msg));
-                    }
-                });
-        for (int i = 0; i < 250 && box.isEmpty(); i++) {
-            idle(20);
-        }
-        assertEquals(1, box.get(0).what);
-        // the phone's back camera
+        // the phone's back camera, its use granted
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    @Test
-    public void scannedDeviceIsBoundToTheAccount() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity.class).putExtra("addWay", 100);
-        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
-        idle(800);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = SignedInAccount.signInFromHome("France");
+        ((ViewGroup) ((ViewGroup) find(main, "title")).getChildAt(1)).getChildAt(1).performClick();
+        idle(500);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_scan");
+        FragmentActivity screen = (FragmentActivity) next();
 
         // a preview frame (640x480, luminance plane) showing the label's QR code
         Camera camera = (Camera) field(BaseScannerView.class, "camera").get(screen.findViewById(R.id.dh_scanview));
@@ -133,9 +96,8 @@ public class QrScanAddTest {
                 ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN("STANDIN00000001"));
 
         // then the bound camera's time zone step opens, showing the phone's zone
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(TimeZoneConfigActivity.class.getName(), next.getComponent().getClassName());
-        TimeZoneConfigActivity<?> timeZone = Robolectric.buildActivity(TimeZoneConfigActivity.class, next).setup().get();
+        Activity timeZone = next();
+        assertEquals(TimeZoneConfigActivity.class, timeZone.getClass());
         idle(1000);
         assertTrue(((TextView) timeZone.findViewById(R.id.add_device_timezone_utc)).getText().toString().startsWith("(GMT"));
     }

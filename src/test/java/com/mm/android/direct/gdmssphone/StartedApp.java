@@ -25,6 +25,11 @@ public final class StartedApp {
 
     /** Launcher -> splash -> first-run country (the recommended one) -> the main screen, which it returns. */
     public static Activity main() throws Exception {
+        return main(null);
+    }
+
+    /** The same, choosing this country from the first-run list instead of the recommended one (null). */
+    public static Activity main(String countryName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ShadowActivity.IntentForResult picker = shadowOf(splash).getNextStartedActivityForResult();
@@ -32,7 +37,11 @@ public final class StartedApp {
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
         }
-        tap(country, "city_recommend_layout");
+        if (countryName == null) {
+            tap(country, "city_recommend_layout");
+        } else {
+            tapText(country, countryName);
+        }
         tap(country, "splash_country_select_complete");
         shadowOf(splash).receiveResult(picker.intent, shadowOf(country).getResultCode(), null);
         idle(500);
