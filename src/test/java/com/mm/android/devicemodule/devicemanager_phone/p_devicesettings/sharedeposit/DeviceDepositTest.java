@@ -1,119 +1,116 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.sharedeposit;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
+import android.Manifest;
+import android.app.Activity;
+import android.hardware.Camera;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
-import com.mm.android.BCSViewLite.R;
-import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
-import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
-import com.mm.android.mobilecommon.utils.DssConfigPreferencesUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.mm.android.dhqrscanner.BaseScannerView;
+import com.mm.android.direct.gdmssphone.HostApplication;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
 
-import app.provider2.ProviderFactory;
 import cloudserver.CloudServerStandIn;
+import cloudserver.SignedInAccount;
 
 /**
- * Depositing a device with an installer company (job 19, deposit; DCloud platform): the deposit
- * page opened for a scanned company shows the company the cloud (stand-in) knows, the owner picks
- * the deposit period and submits; the device is deposited with that company for that period with
- * the health diagnosis permission.
+ * Depositing a device with an installer company (job 19, deposit), signed in from Me (which signs in on the DCloud
+ * platform): the cloud camera's Home more -> detail -> deposit, the list's scan reads the company's QR code, the
+ * deposit page shows the company the cloud (stand-in) knows, the owner picks the deposit period and submits; the
+ * device is deposited with that company for that period with the health diagnosis permission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDepositTest {
 
-    private CloudServerStandIn server;
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        server = CloudServerStandIn.start();
-        server.addApp("test-app", "test-app-secret");
-        CloudServerStandIn.Account alice = server.addAccount("alice@example.com", "alice-password");
-        server.addDevice("SN9", 1).ownerUserId = alice.userId;
-        server.pointApp(context, "test-app");
-
-        DssConfigPreferencesUtils.getInstance(context).setDebugDcloudOnlineEnvValue();
-        ProviderFactory.getAppProvider().setPlatformType(101);
-        ProviderFactory.getSaasProvider().initClient(ProviderFactory.getAppProvider().getServerHost(),
-                "phone", "", "", "", "1.0", 1);
-        List<Message> box = new ArrayList<>();
-        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
-                new Handler(Looper.getMainLooper()) {
-                    @Override
-                    public void handleMessage(Message msg) {
-                        box.add(Message.obtain(msg));
-                    }
-                });
-        for (int i = 0; i < 250 && box.isEmpty(); i++) {
-            idle(20);
-        }
-        assertEquals(1, box.get(0).what);
-
-        DeviceEntity entity = new DeviceEntity();
-        entity.setSN("SN9");
-        entity.setDeviceName("Warehouse");
-        entity.setUserName("admin");
-        entity.setPassWord("admin1234");
-        DeviceDao.getInstance(context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).add(entity);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void deviceIsDepositedWithTheScannedCompany() throws Exception {
-        // the company's QR code carries its id, which the page also looks the company up by
-        CloudServerStandIn.Company company = server.addCompany("C1", "Acme Installers");
-        assertEquals("C1", company.companyId);
+        CloudServerStandIn server = HostApplication.cloud();
+        server.addDevice("SN9", 1, "DHPenetrate").name = "Warehouse";
+        server.bindDevice(HostApplication.ACCOUNT, "SN9");
+        server.addCompany("C1", "Acme Installers");
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = main();
+        tap(main, "menu_me");
+        tap(main, "login_area");
+        Activity login = next();
+        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
+        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
+        tap(login, "login_login");
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
+        }
+        idle(5000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(main, "menu_index");
+        idle(2000);
+        Activity hub = SignedInAccount.moreMenu(main, "device_manager_device_detail");
+        tap(hub, "device_function_deposit");
+        Activity list = next();
+        idle(2000);
+        tap(list, "title_right_image");
+        ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
+        Activity capture = next();
+        idle(800);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceDepositActivity.class)
-                .putExtra("deviceSN", "SN9").putExtra("companyId", "C1")
-                .putExtra("companyName", "Acme Installers").putExtra("operateType", "1");
-        DeviceDepositActivity<?> page = Robolectric.buildActivity(DeviceDepositActivity.class, intent).setup().get();
+        // a preview frame (luminance plane) showing the company's QR code
+        Field field = BaseScannerView.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(find(capture, "dh_scanview"));
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+        BitMatrix code = new QRCodeWriter().encode("{companyId:C1;companyName:Acme Installers}", BarcodeFormat.QR_CODE, 300, 300);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + (size.height - 300) / 2) * size.width + x + (size.width - 300) / 2] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idle(2000);
+        shadowOf(list).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        FragmentActivity page = (FragmentActivity) next();
         idle(1500);
-        assertEquals("Acme Installers", ((TextView) page.findViewById(R.id.company_name_tv)).getText().toString());
-        assertTrue(page.findViewById(R.id.device_heath_check).isSelected());
-        assertTrue(!page.findViewById(R.id.title_right_text).isEnabled());
+        assertEquals("Acme Installers", ((TextView) find(page, "company_name_tv")).getText().toString());
+        assertTrue(find(page, "device_heath_check").isSelected());
+        assertTrue(!find(page, "title_right_text").isEnabled());
 
         // the deposit period: the picker's first entry (30 days)
-        page.findViewById(R.id.end_time_area).performClick();
-        idle(500);
+        tap(page, "end_time_area");
         DialogFragment picker = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("SingleWheelPickerDialog");
-        picker.getView().findViewById(R.id.confirm_btn).performClick();
-        idle(500);
-        assertTrue(page.findViewById(R.id.title_right_text).isEnabled());
+        tap(picker.getView(), "confirm_btn");
+        assertTrue(find(page, "title_right_text").isEnabled());
 
-        page.findViewById(R.id.title_right_text).performClick();
+        tap(page, "title_right_text");
         idle(2000);
 
         List<CloudServerStandIn.CompanyShare> deposits = server.getDevice("SN9").companyShares;
