@@ -90,11 +90,15 @@ public final class CloudServerStandIn {
         }
     }
 
+    static final int MOTION_ROWS = 18, MOTION_COLUMNS = 22;
+
     public static final class Channel {
         public final String channelId;
         public String name;
         /** the channel's stream setting (dclouduser.devicemanager.Get/SetStreamConfig) */
         public String streamEnable = "false";
+        /** its motion-detection grid (open API getDeviceAlarmParam / setDeviceAlarmRegion): one number a row, a bit a column; all cells on at first */
+        public String motionRegion = String.join(",", java.util.Collections.nCopies(MOTION_ROWS, String.valueOf((1 << MOTION_COLUMNS) - 1)));
 
         Channel(String channelId, String name) {
             this.channelId = channelId;
@@ -207,6 +211,8 @@ public final class CloudServerStandIn {
         public String wifiIntensity = "";
         /** switches of its abilities by type ("breathingLight", "motionDetect", ...): "true"/"false", off when not set */
         public final Map<String, String> abilityEnable = new LinkedHashMap<String, String>();
+        /** its gear values by type ("speakerAlarm", "speakerTalk", light brightness ...), open API lightGearList / lightGearSet; a gear never set is at its middle step, 3 */
+        public final Map<String, String> gears = new LinkedHashMap<String, String>();
         /** 0 while nobody has bound it */
         public long ownerUserId;
         public long bindId;
@@ -231,7 +237,7 @@ public final class CloudServerStandIn {
             return catalog != null ? catalog : channels.size() > 1 ? "NVR" : "IPC";
         }
 
-        Channel channel(String channelId) {
+        public Channel channel(String channelId) {
             for (Channel channel : channels) {
                 if (channel.channelId.equals(channelId)) {
                     return channel;
@@ -294,7 +300,7 @@ public final class CloudServerStandIn {
         public String configureTime = "";
     }
 
-    // ---- access controllers (catalog "BSC"): temporary door passwords and remote opens ----
+    // ---- access controllers (catalog "BSC"): temporary door passwords, remote opens and open records ----
 
     /** A temporary password of a door, valid from begin to end (as the app sent them). */
     public static final class DoorPassword {
@@ -309,8 +315,27 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** An open record of a door: who opened it (user id, card name), when (seconds), verified (status 1), how (method 4: remotely). */
+    public static final class DoorRecord {
+        public final String userId;
+        public final String cardName;
+        public final long createTime;
+        public final int status;
+        public final int method;
+
+        public DoorRecord(String userId, String cardName, long createTime, int status, int method) {
+            this.userId = userId;
+            this.cardName = cardName;
+            this.createTime = createTime;
+            this.status = status;
+            this.method = method;
+        }
+    }
+
     public static final class Door {
         public final List<DoorPassword> passwords = new ArrayList<DoorPassword>();
+        /** its open records, oldest first */
+        public final List<DoorRecord> records = new java.util.concurrent.CopyOnWriteArrayList<DoorRecord>();
         /** how often the door was opened remotely */
         public int opened;
         /** when it was last opened, and how long (ms) it stays unlocked then */
@@ -1143,7 +1168,23 @@ public final class CloudServerStandIn {
                 Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
                 door.opened++;
                 door.openedAt = System.currentTimeMillis();
+                door.records.add(new DoorRecord(requireAccount(call).name, "", door.openedAt / 1000, 1, 4));
                 return new JSONObject();
+            }
+            case "deviceuseroperate.door.GetDoorCardRec": {
+                // the open records of the asked day (all days without one), newest first, 20 a page from page offset
+                List<DoorRecord> records = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).records;
+                String day = call.params.optString("queryDate", "");
+                JSONArray result = new JSONArray();
+                int skip = (int) call.params.optLong("offset") * 20;
+                for (int i = records.size() - 1; i >= 0 && result.length() < 20; i--) {
+                    DoorRecord record = records.get(i);
+                    if ((day.isEmpty() || day.equals(new SimpleDateFormat("yyyy-M-d", Locale.US).format(new Date(record.createTime * 1000)))) && skip-- <= 0) {
+                        result.put(new JSONObject().put("userId", record.userId).put("cardName", record.cardName).put("createTime", record.createTime)
+                                .put("status", record.status).put("method", record.method).put("errorCode", 0));
+                    }
+                }
+                return new JSONObject().put("result", result);
             }
             case "deviceuseroperate.door.GetDoorStatus": {
                 Door door = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId);
@@ -2778,6 +2819,32 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "deviceBaseList":
                 return deviceBasicList(tokenAccount(params), params);
+            case "lightGearList": {
+                Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONArray gear = new JSONArray();
+                JSONArray types = params.optJSONArray("type");
+                for (int i = 0; types != null && i < types.length(); i++) {
+                    String value = device.gears.get(types.optString(i));
+                    gear.put(new JSONObject().put("type", types.optString(i)).put("value", value == null ? "3" : value));
+                }
+                return new JSONObject().put("gear", gear);
+            }
+            case "lightGearSet":
+                ownedDevice(tokenAccount(params), params.optString("deviceId")).gears.put(params.optString("type"), params.optString("value"));
+                return new JSONObject();
+            case "getDeviceAlarmParam":
+            case "setDeviceAlarmRegion": {
+                Channel channel = visibleDevice(tokenAccount(params), params.optString("deviceId")).channel(params.optString("channelId"));
+                if (channel == null) {
+                    throw new ApiError(ERR_NOT_FOUND, "no such channel: " + params.optString("channelId"));
+                }
+                if (api.equals("setDeviceAlarmRegion")) {
+                    channel.motionRegion = params.optString("region", channel.motionRegion);
+                    return new JSONObject();
+                }
+                return new JSONObject().put("row", MOTION_ROWS).put("column", MOTION_COLUMNS).put("region", channel.motionRegion)
+                        .put("stall", 0).put("threshold", 0).put("sensitive", 0);
+            }
             case "timeZoneQueryByDay": {
                 Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
                 JSONObject data = new JSONObject();
