@@ -2576,7 +2576,8 @@ public final class CloudServerStandIn {
             item.put("shareTime", share.shareTime);
             item.put("userId", "");
             item.put("account", "");
-            item.put("date", "");
+            item.put("beginDate", String.valueOf(share.shareTime)); // the deposit's start and end, in ms
+            item.put("date", String.valueOf(share.shareTime + share.depositPeriod * 86400000L));
             list.put(item);
         }
         JSONObject data = new JSONObject();

@@ -42,7 +42,8 @@ import cloudserver.SignedInAccount;
  * Depositing a device with an installer company (job 19, deposit), signed in from Me (which signs in on the DCloud
  * platform): the cloud camera's Home more -> detail -> deposit, the list's scan reads the company's QR code, the
  * deposit page shows the company the cloud (stand-in) knows, the owner picks the deposit period and submits; the
- * device is deposited with that company for that period with the health diagnosis permission.
+ * device is deposited with that company for that period with the health diagnosis permission, and the list shows the
+ * company with the deposit's start and end days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDepositTest {
@@ -112,6 +113,8 @@ public class DeviceDepositTest {
 
         tap(page, "title_right_text");
         idle(2000);
+        assertEquals("Acme Installers", ((TextView) find(list, "deposit_company_name_tv")).getText().toString());
+        assertTrue(((TextView) find(list, "deposit_period_time_tv")).getText().toString().matches(".*\\d{4}-\\d\\d-\\d\\d.*\\d{4}-\\d\\d-\\d\\d.*"));
 
         List<CloudServerStandIn.CompanyShare> deposits = server.getDevice("SN9").companyShares;
         assertEquals(1, deposits.size());
