@@ -366,6 +366,9 @@ public final class CloudServerStandIn {
         public final String type;
         public final long time;
         public boolean read;
+        /** An accessory's (AP's) alarm (channelId is then the AP's id): its AP type and the channel whose record it linked. */
+        public String apType;
+        public String linkedChannelId;
 
         Alarm(long alarmId, String deviceId, String channelId, String type, long time) {
             this.alarmId = alarmId;
@@ -670,6 +673,14 @@ public final class CloudServerStandIn {
             alarms.add(alarm);
             return alarm;
         }
+    }
+
+    /** An alarm of the device's accessory apId (of type apType) that linked the record of channel linkedChannelId. */
+    public Alarm raiseApAlarm(String deviceId, String apId, String apType, String type, String linkedChannelId) {
+        Alarm alarm = raiseAlarm(deviceId, apId, type);
+        alarm.apType = apType;
+        alarm.linkedChannelId = linkedChannelId;
+        return alarm;
     }
 
     public List<Alarm> getAlarms(String deviceId) {
@@ -1324,6 +1335,10 @@ public final class CloudServerStandIn {
             case "cloud.message.GetDeviceAlarmMessage":
             case "cloud.message.GetDCloudDeviceAlarmMessage":
                 return alarmList(requireAccount(call), call.params, false);
+            case "cloud.message.GetApAlarmMessage":
+                return alarmList(requireAccount(call), call.params.put("channelId", call.params.optString("apId")), false);
+            case "cloud.message.GetApLinkageMessage":
+                return apLinkage(requireAccount(call), call.params);
             case "cloud.message.DeleteDeviceAlarmMessage":
             case "cloud.message.DeleteDCloudDeviceAlarmMessage":
                 deleteAlarms(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
@@ -2091,7 +2106,7 @@ public final class CloudServerStandIn {
             item.put("thumbUrl", "");
             item.put("token", "");
             item.put("remark", "");
-            item.put("hasLinkage", false);
+            item.put("hasLinkage", alarm.linkedChannelId != null);
             item.put("readFlag", alarm.read);
             list.put(item);
         }
@@ -2099,6 +2114,21 @@ public final class CloudServerStandIn {
         data.put("alarms", list);
         data.put("name", device.name);
         return data;
+    }
+
+    /** The records that an accessory's alarm linked: its channel's, at the alarm's time. */
+    private JSONObject apLinkage(Account account, JSONObject params) throws ApiError, JSONException {
+        Device device = visibleDevice(account, params.optString("deviceId"));
+        JSONArray list = new JSONArray();
+        for (Alarm alarm : alarms) {
+            if (alarm.alarmId == params.optLong("alarmId") && alarm.deviceId.equals(device.deviceId) && alarm.linkedChannelId != null) {
+                Channel channel = device.channel(alarm.linkedChannelId);
+                list.put(new JSONObject().put("alarmId", alarm.alarmId).put("deviceId", device.deviceId).put("channelId", alarm.linkedChannelId)
+                        .put("name", channel == null ? device.name : channel.name).put("type", alarm.type).put("title", alarm.type)
+                        .put("time", formatTime(alarm.time)).put("picUrl", new JSONArray().put("")).put("thumbUrl", "").put("token", ""));
+            }
+        }
+        return new JSONObject().put("alarms", list);
     }
 
     private void deleteAlarms(Account account, String deviceId, String channelId, List<Long> ids) throws ApiError {
@@ -2181,7 +2211,17 @@ public final class CloudServerStandIn {
             JSONObject d = new JSONObject();
             d.put("deviceId", device.deviceId);
             d.put("chnAlarms", chnAlarms);
-            d.put("apAlarms", new JSONArray());
+            Map<String, JSONObject> apAlarms = new LinkedHashMap<String, JSONObject>();
+            for (Alarm alarm : alarms) {
+                if (alarm.apType != null && alarm.deviceId.equals(device.deviceId)) {
+                    alarm.read |= markRead;
+                    int unread = (apAlarms.containsKey(alarm.channelId) ? apAlarms.get(alarm.channelId).getInt("unread") : 0) + (alarm.read ? 0 : 1);
+                    apAlarms.put(alarm.channelId, new JSONObject().put("apId", alarm.channelId).put("apType", alarm.apType)
+                            .put("name", alarm.apType).put("alarmId", alarm.alarmId).put("type", alarm.type).put("title", alarm.type)
+                            .put("time", formatTime(alarm.time)).put("unread", unread).put("hasLinkage", alarm.linkedChannelId != null));
+                }
+            }
+            d.put("apAlarms", new JSONArray(apAlarms.values()));
             list.put(d);
         }
         JSONObject data = new JSONObject();

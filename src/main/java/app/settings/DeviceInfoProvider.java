@@ -67,7 +67,12 @@ public class DeviceInfoProvider implements DeviceService<UniDeviceInfo> {
 
     @Override
     public void syncDevice(String deviceId, boolean bSync, Handler handler){
-
+        // the account's device as this edition keeps it (the table the device list reads), what 1 with it
+        DeviceEntity entity = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN(deviceId);
+        UniDeviceInfo info = new UniDeviceInfo();
+        info.setName(entity.getDeviceName());
+        info.setSnCode(entity.getSN());
+        handler.obtainMessage(1, info).sendToTarget();
     }
 
     @Override

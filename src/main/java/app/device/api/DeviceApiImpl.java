@@ -11088,7 +11088,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 	@Override
 	public List<UniAlarmMessageInfo> getApAlarmMessages(String deviceId, String channelId, String type, String sn, long startTime, long endTime, int pageSize, int timeout) throws BusinessException {
-		return null;
+		// an accessory's alarms have one request (cloud.message.GetApAlarmMessage), which the SaaS provider sends
+		return new CloudServiceImpl().getApAlarmMessages(deviceId, channelId, type, sn, startTime, endTime, pageSize, timeout);
 	}
 
 	@Override
@@ -11098,7 +11099,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 	@Override
 	public List<UniLinkageMessageInfo> getLinkageMessages(String ids, String startTime, long endTime, int pageLimit) throws BusinessException {
-		return null;
+		// likewise the records that an accessory's alarm linked (cloud.message.GetApLinkageMessage)
+		return new CloudServiceImpl().getLinkageMessages(ids, startTime, endTime, pageLimit);
 	}
 
 	@Override

@@ -587,6 +587,7 @@ public class ResponseConverter {
                 info.setAlarmMessageType(alarmsElement.type);
                 info.setHasLinkage(alarmsElement.hasLinkage);
                 info.setTime(TimeUtils.getResponseTime(alarmsElement.time));
+                info.setTimeStr(TimeUtils.changeTimeFormat2Standard(alarmsElement.time));
                 infoList.add(info);
             }
         }
