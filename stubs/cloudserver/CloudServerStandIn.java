@@ -1160,6 +1160,10 @@ public final class CloudServerStandIn {
             }
             case "dclouddms.alarmgatewayview.GetListInfo":
                 return arcList(requireAccount(call), call.params.optJSONArray("param"));
+            case "dclouddms.alarmgatewayview.GetOneNetworkInfo": {
+                Device device = visibleDevice(requireAccount(call), call.params.optString("deviceId"));
+                return arcStatus(device, hubOf(device));
+            }
             case "dclouddms.alarmgatewayview.GetAllAreaRoomInfo":
                 return arcAreas(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
             case "dclouddms.alarmgateway.SetAllAreaAlarmMode":
@@ -1657,11 +1661,17 @@ public final class CloudServerStandIn {
             for (ArcSensor sensor : hub.sensors) {
                 sensors.put(sensorJson(sensor));
             }
-            results.put(new JSONObject().put("deviceId", device.deviceId).put("name", device.name)
-                    .put("version", device.version).put("ethState", "Connect").put("currIntoNet", "Eth")
-                    .put("powerType", 1).put("batteryPercent", 100).put("systemInfoList", sensors));
+            results.put(arcStatus(device, hub).put("systemInfoList", sensors));
         }
         return new JSONObject().put("results", results);
+    }
+
+    /** A hub's link, power and version state (GetListInfo's entry, GetOneNetworkInfo's answer): wired, cellular as set. */
+    private static JSONObject arcStatus(Device device, ArcHub hub) throws JSONException {
+        return new JSONObject().put("deviceId", device.deviceId).put("name", device.name)
+                .put("version", device.version).put("ethState", "Connect").put("currIntoNet", "Eth")
+                .put("cellularState", hub.cellular.optBoolean("enable") ? "Connect" : "Disconnect")
+                .put("powerType", 1).put("batteryPercent", 100).put("tamper", 0);
     }
 
     private static JSONObject sensorJson(ArcSensor sensor) throws JSONException {

@@ -36,6 +36,7 @@ public class ArcHubArmTest {
         CloudServerStandIn cloud = HostApplication.cloud();
         cloud.addDevice("HUB00001", 1).catalog = "ARC";
         cloud.getDevice("HUB00001").name = "House alarm";
+        cloud.getDevice("HUB00001").version = "V1.2";
         cloud.bindDevice(HostApplication.ACCOUNT, "HUB00001");
         CloudServerStandIn.ArcArea area = cloud.arcHub("HUB00001").areas.get(0);
 
@@ -69,6 +70,11 @@ public class ArcHubArmTest {
         // the title's settings icon (right group, second) -> gateway settings -> users: the hub's users
         ((ViewGroup) ((ViewGroup) find(hub, "ct_device_bar_title")).getChildAt(1)).getChildAt(1).performClick();
         Activity settings = next();
+        tap(settings, "device_function_cloud_gate_state"); // the hub's status page loads its state from the hub
+        Activity status = next();
+        idle(2000);
+        assertEquals("V1.2", ((TextView) find(find(status, "dbtv_arc_version"), "tv_right")).getText().toString());
+        status.finish();
         tap(settings, "device_function_cloud_gate_setting");
         Activity gateway = next();
         idle(2000);
