@@ -448,7 +448,7 @@ public final class CloudServerStandIn {
         }
     }
 
-    private static final class ApiError extends Exception {
+    static final class ApiError extends Exception {
         final int code;
 
         ApiError(int code, String desc) {
@@ -459,13 +459,13 @@ public final class CloudServerStandIn {
 
     private final Object lock = new Object();
     private final Map<String, String> apps = new LinkedHashMap<String, String>();
-    private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
+    final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
     private final Map<String, Device> devices = new LinkedHashMap<String, Device>();
     private final Map<String, ArcHub> arcHubs = new LinkedHashMap<String, ArcHub>();
     private final Map<String, Door> doors = new LinkedHashMap<String, Door>();
     private final List<Alarm> alarms = new ArrayList<Alarm>();
     private final Map<String, Account> openTokens = new LinkedHashMap<String, Account>();
-    private long nextUserId = 1000;
+    long nextUserId = 1000;
     private long nextBindId = 1;
     private long nextAlarmId = 1;
     private final List<SystemMessage> systemMessages = new ArrayList<SystemMessage>();
@@ -1014,7 +1014,7 @@ public final class CloudServerStandIn {
         return signature.equals(hmac(text, md5hex(secret), civil)) || signature.equals(hmac(text, secret, civil));
     }
 
-    private Account findAccount(String name) {
+    Account findAccount(String name) {
         Account account = accounts.get(name);
         if (account != null) {
             return account;
@@ -1039,7 +1039,13 @@ public final class CloudServerStandIn {
         return json.toString();
     }
 
+    /** third-party sign-in and binding (LINE), served from its own state */
+    private final ThirdPartyAccounts thirdParty = new ThirdPartyAccounts(this);
+
     private JSONObject dispatch(String method, Call call) throws ApiError, JSONException {
+        if (thirdParty.serves(method, call.params)) {
+            return thirdParty.answer(method, call.account, call.params);
+        }
         switch (method) {
             case "user.account.GetToken":
             case "civil.user.GetToken":
@@ -1570,7 +1576,7 @@ public final class CloudServerStandIn {
         return call.account;
     }
 
-    private JSONObject getToken(Account account) throws JSONException {
+    JSONObject getToken(Account account) throws JSONException {
         account.failedLogins = 0;
         account.token = UUID.randomUUID().toString().replace("-", "");
         account.sessionId = UUID.randomUUID().toString().replace("-", "");
@@ -1582,7 +1588,7 @@ public final class CloudServerStandIn {
         return data;
     }
 
-    private static JSONObject userInfo(Account account) throws JSONException {
+    static JSONObject userInfo(Account account) throws JSONException {
         JSONObject data = new JSONObject();
         data.put("userId", account.userId);
         data.put("nickname", account.nickname);
@@ -2330,7 +2336,7 @@ public final class CloudServerStandIn {
         lastValidCode.put(account, code);
     }
 
-    private void checkValidCode(String account, String usage, String code, boolean use) throws ApiError {
+    void checkValidCode(String account, String usage, String code, boolean use) throws ApiError {
         String key = account + "|" + usage;
         if (code.length() == 0 || !code.equals(validCodes.get(key))) {
             throw new ApiError(ERR_VALID_CODE, "verification code is wrong");
@@ -2358,7 +2364,7 @@ public final class CloudServerStandIn {
     }
 
     /** The md5 hex of the typed password from the transport form the app sends (Base64 of AES). */
-    private static String decryptPassword(String sent) throws ApiError {
+    static String decryptPassword(String sent) throws ApiError {
         try {
             javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(javax.crypto.Cipher.DECRYPT_MODE,
