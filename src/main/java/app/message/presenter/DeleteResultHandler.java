@@ -4,6 +4,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 
 import app.message.center.MessageCenterManager;
@@ -35,11 +37,12 @@ class DeleteResultHandler extends LCBusinessHandler {
         listener.presenter.dismissProgressDialog();
         if (msg.what == 1) {
             // The item is removed from the adapter data before onItemsRemoved, so the reselection
-            // sees the shortened list.
+            // sees the shortened list; the view is handed a copy, as it replaces the adapter's data
+            // with the list it is given.
             listener.presenter.adapter.getData().remove(listener.item);
             listener.presenter.repository.addLatestMessage(listener.item);
             listener.presenter.postUnreadChange();
-            listener.presenter.onItemsRemoved(listener.presenter.adapter.getData(),
+            listener.presenter.onItemsRemoved(new ArrayList<Object>(listener.presenter.adapter.getData()),
                     listener.position, listener.presenter.mView.get().getPageIndex());
             MessageCenterManager.getInstance().removeMessage(listener.item);
         } else {
