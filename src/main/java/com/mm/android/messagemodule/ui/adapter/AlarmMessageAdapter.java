@@ -259,7 +259,9 @@ public class AlarmMessageAdapter extends CommonSwipeAdapter implements StickyLis
         String realType = type;
         // From here type holds display text or a fixed key, while realType keeps the raw message
         // type for the comparisons.
-        if (((ProviderFactory) null).getAppProvider().getAppType() != 1) {
+        // This app's type is the login platform (100 or 101, never 1), so its rows take the description.
+        boolean described = ((ProviderFactory) null).getAppProvider().getAppType() != 1;
+        if (described) {
             type = ((AlarmMessageText) null).getAlarmDescription(mContext, message2);
         } else {
             if (UniAlarmMessageType.videoMotion.name().equalsIgnoreCase(realType) ||
@@ -303,7 +305,8 @@ public class AlarmMessageAdapter extends CommonSwipeAdapter implements StickyLis
                 }
             });
         } else {
-            String content = StringUtility.getAlarmStringByType(mContext, type, message2.getDesc());
+            // a description is display text already; only a type key is turned into text
+            String content = described ? type : StringUtility.getAlarmStringByType(mContext, type, message2.getDesc());
             time.setText(content);
             msg_detail.setVisibility(View.GONE);
         }
