@@ -5,6 +5,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,16 @@ public final class AddedByIp {
             }
         }
         throw new AssertionError(name + " not stored");
+    }
+
+    /** Home's list, then the (first) row's Play, with the storage and microphone that the live view asks for: the live view, played. */
+    public static Activity play(Activity main) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        tap(main, "menu_index");
+        tap(main, "item_iv_device_playall");
+        Activity play = StartedApp.next();
+        idle(3000);
+        return play;
     }
 
     private static View findType(View v, Class<?> type) {

@@ -7,8 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.mm.android.BCSViewLite.R;
 import com.mm.android.playmodule.helper.PlayConstants;
-import com.mm.android.playmodule.mvp.presenter.BasePreviewPresenter;
+import com.mm.android.playmodule.mvp.presenter.DoorCallPresenter;
 
 /**
  * Bottom bar of the access-control preview: unlock, talk, snapshot and record buttons. The unlock
@@ -20,7 +21,7 @@ public class PlayBottomControlView extends LinearLayout implements View.OnClickL
         common, call
     }
 
-    protected BasePreviewPresenter presenter;
+    protected DoorCallPresenter presenter;
     protected Mode mode = Mode.common;
     protected final ImageView unlockButton;
     protected final ImageView talkButton;
@@ -35,21 +36,22 @@ public class PlayBottomControlView extends LinearLayout implements View.OnClickL
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        unlockButton = button(android.R.drawable.ic_lock_lock);
-        talkButton = button(android.R.drawable.ic_btn_speak_now);
-        snapshotButton = button(android.R.drawable.ic_menu_camera);
-        recordButton = button(android.R.drawable.ic_menu_slideshow);
+        unlockButton = button(android.R.drawable.ic_lock_lock, R.string.door_bar_open_door);
+        talkButton = button(android.R.drawable.ic_btn_speak_now, R.string.door_bar_talk);
+        snapshotButton = button(android.R.drawable.ic_menu_camera, R.string.play_center_snapshot);
+        recordButton = button(android.R.drawable.ic_menu_slideshow, R.string.play_center_record);
     }
 
-    private ImageView button(int icon) {
+    private ImageView button(int icon, int word) {
         ImageView view = new ImageView(getContext());
         view.setImageResource(icon);
+        view.setContentDescription(getContext().getString(word));
         view.setOnClickListener(this);
         addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         return view;
     }
 
-    public void setPresenter(BasePreviewPresenter presenter) {
+    public void setPresenter(DoorCallPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -58,19 +60,21 @@ public class PlayBottomControlView extends LinearLayout implements View.OnClickL
         talkButton.setSelected(this.mode == Mode.call);
     }
 
-    /** The window is locked (no stream yet): the bar is dimmed and does nothing. */
-    public void setLocked(boolean locked) {
-        setEnabled(!locked);
-        setAlpha(locked ? 0.5f : 1.0f);
+    /**
+     * The page's setWindowsLocked(isPlaying) as its setControlsVisible: while the window plays the bar works;
+     * without a stream it is dimmed and does nothing.
+     */
+    public void setLocked(boolean playing) {
+        setEnabled(playing);
+        setAlpha(playing ? 1.0f : 0.5f);
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setEnabled(!locked);
+            getChildAt(i).setEnabled(playing);
         }
     }
 
-    /** Stream buttons (snapshot, record) follow whether the window streams. */
-    public void setStreamState(boolean streaming) {
-        snapshotButton.setEnabled(streaming);
-        recordButton.setEnabled(streaming);
+    /** The window's local recording state (the page passes isCurrentWindowStreamed, the presenter its record status). */
+    public void setStreamState(boolean recording) {
+        recordButton.setSelected(recording);
     }
 
     public void setTalking(boolean talking) {
@@ -94,8 +98,7 @@ public class PlayBottomControlView extends LinearLayout implements View.OnClickL
             return;
         }
         if (v == unlockButton) {
-            setUnlockState(true, false);
-            presenter.selectGroup(0);
+            presenter.unlockDoor();
         } else if (v == talkButton) {
             if (v.isSelected()) {
                 presenter.stopTalk();

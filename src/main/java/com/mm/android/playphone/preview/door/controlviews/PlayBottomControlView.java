@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.mvp.presenter.BasePreviewPresenter;
@@ -60,18 +61,19 @@ public class PlayBottomControlView extends LinearLayout implements View.OnClickL
         buttons.setOrientation(HORIZONTAL);
         buttons.setGravity(Gravity.CENTER);
         addView(buttons, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        talkButton = button(buttons, android.R.drawable.ic_menu_call);
-        speakButton = button(buttons, android.R.drawable.ic_btn_speak_now);
-        doorButton = button(buttons, android.R.drawable.ic_lock_lock);
-        soundButton = button(buttons, android.R.drawable.ic_lock_silent_mode_off);
-        recordButton = button(buttons, android.R.drawable.ic_menu_slideshow);
-        snapshotButton = button(buttons, android.R.drawable.ic_menu_camera);
-        streamButton = button(buttons, android.R.drawable.ic_menu_view);
+        talkButton = button(buttons, android.R.drawable.ic_menu_call, R.string.door_bar_talk);
+        speakButton = button(buttons, android.R.drawable.ic_btn_speak_now, R.string.door_bar_speak);
+        doorButton = button(buttons, android.R.drawable.ic_lock_lock, R.string.door_bar_open_door);
+        soundButton = button(buttons, android.R.drawable.ic_lock_silent_mode_off, R.string.play_bar_sound_switch);
+        recordButton = button(buttons, android.R.drawable.ic_menu_slideshow, R.string.play_center_record);
+        snapshotButton = button(buttons, android.R.drawable.ic_menu_camera, R.string.play_center_snapshot);
+        streamButton = button(buttons, android.R.drawable.ic_menu_view, R.string.play_bar_stream_switch);
     }
 
-    private ImageView button(LinearLayout parent, int icon) {
+    private ImageView button(LinearLayout parent, int icon, int word) {
         ImageView view = new ImageView(getContext());
         view.setImageResource(icon);
+        view.setContentDescription(getContext().getString(word));
         view.setOnClickListener(this);
         parent.addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         return view;
@@ -98,10 +100,9 @@ public class PlayBottomControlView extends LinearLayout implements View.OnClickL
         recordButton.setVisibility(GONE);
     }
 
-    public void setDeviceEntity(DeviceEntity deviceEntity, boolean canOpenDoor) {
+    /** The cloud door device of the window; the flag is its light (siren / white light) ability, not the door's. */
+    public void setDeviceEntity(DeviceEntity deviceEntity, boolean hasLightAbility) {
         this.deviceEntity = deviceEntity;
-        doorButton.setEnabled(canOpenDoor);
-        doorButton.setAlpha(canOpenDoor ? 1.0f : 0.5f);
     }
 
     public void setOffline(boolean offline) {
@@ -145,9 +146,9 @@ public class PlayBottomControlView extends LinearLayout implements View.OnClickL
         talkButton.setSelected(enabled);
     }
 
-    /** The buttons follow the windows: hidden while the windows are hidden. */
-    public void setWindowsVisible(boolean visible) {
-        setVisibility(visible ? VISIBLE : INVISIBLE);
+    /** The window's local recording state (the page passes isCurrentWindowStreamed, the presenter its record status). */
+    public void setWindowsVisible(boolean recording) {
+        setRecording(recording);
     }
 
     /** A message line (e.g. the light state); an empty text hides it. */
