@@ -715,6 +715,11 @@ public class INetSDK
 		return ok();
 	}
 
+	/** What the last control command of this type carried (null before any): a test reads the device's side of a switch. */
+	public static Object lastControl(int type) {
+		return DEVICE_CONFIG.get("control:" + type);
+	}
+
 	public static boolean SetDeviceMode(long handle, int type, Object value) {
 		if (!valid(handle)) {
 			return false;

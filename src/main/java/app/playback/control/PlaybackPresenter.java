@@ -494,7 +494,9 @@ public class PlaybackPresenter<T extends IBaseView, M extends PreviewDataSource>
     }
 
     /**
-     * LightControlTask's result: the same values as onControlResult.
+     * LightControlTask's result, handed on in its order: onControlResult's parameters are named otherwise, but
+     * read as (isSaas, result, type, enable): a cloud result of 20000 or a device result of 0 is a success, and the
+     * view then shows the light (type 0, showMessage) or siren (type 1, setPaused) as on or off.
      */
     @Override
     public void onResult(boolean isSaas, int result, int type, boolean enable, int id, int channel) {

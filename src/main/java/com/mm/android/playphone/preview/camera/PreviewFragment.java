@@ -21,6 +21,7 @@ import playback.event.PlaybackEvent;
 import playerviews.PreviewViewContract;
 
 import com.mm.android.BCSViewLite.R;
+import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import com.mm.android.mobilecommon.eventbus.event.BaseEvent;
 import com.mm.android.mobilecommon.eventbus.event.LogoutSuccessEvent;
 import com.mm.android.mobilecommon.utils.LogHelper;
@@ -342,9 +343,28 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
         topControlView.setSoundSelected(enabled);
     }
 
+    /** The siren control's result (PlaybackPresenter, type 1): the siren sounds or is off. */
     @Override
-    public void setPaused(boolean paused) {
-        topControlView.setStartSelected(!paused);
+    public void setPaused(boolean sirenOn) {
+        bottomControlView.setSirenOn(sirenOn);
+    }
+
+    /** The bottom bar's siren asks before sounding it (confirmWindowCommand): confirmed, the command goes to the camera. */
+    @Override
+    public void setChannelState(final int command, final boolean on) {
+        new CommonAlertDialog.Builder(getActivity()).setMessage(StringIds.device_function_siren_switch_tag).setCancelable(false)
+                .setPositiveButton(StringIds.common_confirm, new CommonAlertDialog.OnClickListener() {
+                    @Override
+                    public void onClick(CommonAlertDialog dialog, int which) {
+                        mPresenter.sendWindowCommand(command, on);
+                    }
+                })
+                .setNegativeButton(StringIds.common_cancel, new CommonAlertDialog.OnClickListener() {
+                    @Override
+                    public void onClick(CommonAlertDialog dialog, int which) {
+                        dialog.dismiss();
+                    }
+                }).show();
     }
 
     @Override
@@ -442,8 +462,10 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
     public void showLoading() {
     }
 
+    /** The camera's light state (the light control's result, its status or an alarm message): the light button shows it. */
     @Override
-    public void showMessage(String message, boolean canDismiss) {
+    public void showMessage(String message, boolean lightOn) {
+        bottomControlView.setLightSelected(lightOn);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.provider2.ProviderFactory;
 import app.res.strings2.LayoutIds;
+import app.res.strings2.StringIds;
 import app.res.strings2.ViewIds;
 import playback.event.PlaybackEvent;
 import com.mm.android.mobilecommon.eventCollection.EventCollectionType;
@@ -247,6 +248,17 @@ public class PlayBottomControlView extends BaseView {
 
     public void setPresenter(PlayPresenter2 presenter) {
         this.presenter = presenter;
+    }
+
+    /** The camera's light is on: its button is selected (a tap then asks for the opposite). */
+    public void setLightSelected(boolean on) {
+        lightButton.setSelected(on);
+    }
+
+    /** The camera's siren sounds: its icon gives way to the word (a tap then turns it off, as onClick reads). */
+    public void setSirenOn(boolean on) {
+        sirenImage.setVisibility(on ? INVISIBLE : VISIBLE);
+        ((TextView) findViewById(ViewIds.siren_count_txt)).setText(on ? getContext().getString(StringIds.siren_on) : "");
     }
 
     public PlayBottomControlView(Context context, AttributeSet attrs) {
