@@ -51,7 +51,8 @@ public class SolarWorkModeTest {
         Activity mode = next();
         idle(1000);
         assertTrue(((RadioButton) find(mode, "working_mode_normal_rb")).isChecked());
-        tap(mode, "working_mode_energy_conservation_rb");
+        assertEquals("Working mode normal", ((RadioButton) find(mode, "working_mode_normal_rb")).getText().toString());
+        tapText(mode, "Working mode energy conservation");
         tap(mode, "title_right_text");
         idle(2000);
         assertEquals("8", camera.workMode);

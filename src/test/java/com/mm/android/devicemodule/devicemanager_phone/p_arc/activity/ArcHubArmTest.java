@@ -9,6 +9,9 @@ import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,8 +27,9 @@ import cloudserver.SignedInAccount;
 
 /**
  * A cloud alarm hub (catalog ARC) from the start: signed in, its Home card opens the hub page, which lists its area
- * as disarmed; "away" arms it on the hub (cloud stand-in) and the area shows armed, "disarm" disarms it again; the
- * detector tab lists the hub's zone, whose row opens its part page, and its settings' user manager the hub's users.
+ * as disarmed; the button showing "Away" (touched on its word) arms it on the hub (cloud stand-in) and the area shows
+ * armed, "Disarm" disarms it again; the detector tab lists the hub's zone, whose row opens its part page, and its
+ * settings' user manager the hub's users.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,12 +51,12 @@ public class ArcHubArmTest {
         idle(3000);
         assertEquals("Telrilor state disarm", ((TextView) find(hub, "rtv_area_status")).getText().toString());
 
-        tap(hub, "rtv_away_all");
+        touch(hub, "Away");
         idle(2000);
         assertEquals("T", area.mode);
         assertEquals("Telrilor state outdoor", ((TextView) find(hub, "rtv_area_status")).getText().toString());
 
-        tap(hub, "rtv_disarm_all");
+        touch(hub, "Disarm");
         idle(2000);
         assertEquals("D", area.mode);
         assertEquals("Telrilor state disarm", ((TextView) find(hub, "rtv_area_status")).getText().toString());
@@ -82,5 +86,34 @@ public class ArcHubArmTest {
         Activity users = next();
         idle(2000);
         assertEquals("admin", ((TextView) find(users, "tv_arc_username")).getText().toString());
+    }
+
+    /** A finger's tap on the word shown on the screen: the touch reaches whatever lies under it there. */
+    private static void touch(Activity screen, String word) throws Exception {
+        View label = findWord(screen.getWindow().getDecorView(), word);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f;
+        float y = at[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+    }
+
+    private static View findWord(View view, String word) {
+        if (view.isShown() && view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findWord(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view == view.getRootView()) {
+            throw new AssertionError("no word " + word + " on screen");
+        }
+        return null;
     }
 }
