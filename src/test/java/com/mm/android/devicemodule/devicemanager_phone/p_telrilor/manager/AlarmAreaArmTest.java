@@ -1,49 +1,39 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_telrilor.manager;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.company.NetSDK.INetSDK;
 import com.company.NetSDK.NET_DEVICEINFO_Ex;
 import com.company.NetSDK.NET_OUT_GET_ALARMMODE;
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.mobilecommon.cloud.db.DeviceManager;
-import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.mm.db.TelriLorDevice;
-import com.mm.android.phone.main.ContainActivity;
+import com.mm.android.direct.gdmssphone.AddedBySerial;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 /**
- * Alarm host (job 24): the page that adding a host opens (ContainActivity's index 4, the host's
- * area page SecurityFragment) arms all areas that have zones on the device (the INetSDK stand-in
- * playing stubs/device-standin-alarmhost.properties) and disarms them again; each area row shows
- * the state the device reports. The host logs in as "admin" followed by its password, as the add
- * stores it.
+ * Alarm host (job 24), added as a user adds it: Home -> add -> scan -> its serial typed -> "Device type alarm main" ->
+ * the wired steps -> name and password -> Save (the INetSDK stand-in playing stubs/device-standin-alarmhost.properties);
+ * Home then lists its row, whose tile opens the host's area page (ContainActivity's index 4, SecurityFragment). Arm all
+ * arms the areas on the device and disarm all disarms them again; each area row shows the state the device reports.
+ * The host logs in as "admin" followed by its password, as the add stores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmAreaArmTest {
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 
     @After
     public void tearDown() {
@@ -66,23 +56,18 @@ public class AlarmAreaArmTest {
     @Test
     public void armAllAndDisarmAllReachTheHost() throws Exception {
         System.setProperty("netsdk.standin.config", "stubs/device-standin-alarmhost.properties");
-        TelriLorDevice host = new TelriLorDevice();
-        host.setDeviceName("Alarm host");
-        host.setDeviceType(1); // added by IP address
-        host.setIp("localhost");
-        host.setPort("37777");
-        host.setUserName("adminadmin1234");
-        host.setPassWord("admin1234");
-        host.setType(3);
-        Device stored = DeviceManager.instance().getDeviceByID(DeviceManager.instance().addDevice(host));
-        assertTrue(stored instanceof TelriLorDevice);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = main();
+        Activity add = AddedBySerial.wired(main, "STANDIN00000001", main.getString(R.string.device_type_alarm_main), "Alarm host", "admin1234");
+        next().finish(); // the host's page that the add opens
+        add.finish();
 
-        Bundle params = new Bundle();
-        params.putSerializable("telriLorInfo", stored);
-        params.putBoolean("play_show_settings", false);
-        params.putBoolean("play_show_none", true);
-        Activity page = Robolectric.buildActivity(ContainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainActivity.class)
-                .putExtra("index_type", 4).putExtra("index_params", params)).setup().get();
+        // Home lists the host; its tile opens the host's areas
+        tap(main, "menu_index");
+        idle(1000);
+        assertEquals("Alarm host", ((TextView) find(main, "item_tv_device_name")).getText().toString());
+        tap(main, "item_rl_alarm_box_container");
+        Activity page = next();
         idle(3000);
         assertEquals(6, armState(1));
 
