@@ -9,10 +9,12 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
+import com.mm.android.mobilecommon.channelname.ChannelNameModule;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.dmss.devicemanager.DeviceManagerCommonEvent;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.login.LoginModule;
+import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
 
 import app.devicepresenter.LoginFormView;
@@ -179,9 +181,14 @@ public class DdnsPresenter<T extends LoginFormView> extends BasePresenter<T> imp
                             0)
                             && !DeviceManager.instance().isDevExist(dev.getIp(),
                             String.valueOf(dev.getPort()), 0)) {
-                        DeviceManager.instance().insertCloudDevice(dev,
+                        int id = DeviceManager.instance().insertCloudDevice(dev,
                                 context.getString(StringResources.remote_chn_num),
                                 context.getString(StringResources.fun_alarm_out));
+                        // the list carries no channel count: the device's login tells its channels
+                        List<String> names = new ArrayList<String>();
+                        if (id != -1 && ChannelNameModule.instance().getChannelNames(LoginModule.instance().getLoginHandle(dev, true), -1, names) == 0) {
+                            ChannelManager.instance().updateChannelNames(id, names.toArray(new String[names.size()]));
+                        }
                     }
                 }
                 // Sent even when ret is an error and devs is empty.

@@ -237,6 +237,9 @@ public class LoginModule {
         if (result.handle == 0) {
             result.errorCode = LoginSAASModule.instance().getErrCode(param.getSn());
             LogHelper.d(TAG, "p2p login " + device.getId() + " failed, error " + result.errorCode, null);
+        } else {
+            // the P2P login hands back no channel count: the device tells it
+            result.channelNumber = com.mm.android.mobilecommon.channelname.ChannelNameServer.instance().getChannelCount(result);
         }
         return result;
     }
