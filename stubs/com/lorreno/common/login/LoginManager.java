@@ -229,7 +229,9 @@ public class LoginManager {
         }
         String result = netsdkLogin.netSDKLoginSyn(5000, json);
         try {
-            return new JSONObject(result).optLong("loginHandle", 0);
+            JSONObject login = new JSONObject(result);
+            errors.put(id, login.optInt("errorCode", 0));
+            return login.optLong("loginHandle", 0);
         } catch (Exception e) {
             return 0;
         }
@@ -254,17 +256,19 @@ public class LoginManager {
         return devices.containsKey(id) ? 0 : -1;
     }
 
-    /** Writes the last error number text of the device into out; 0 when written. */
+    /** The error code of each device's last NetSDK login (0 for one that succeeded). */
+    private final Map<String, Integer> errors = new LinkedHashMap<>();
+
+    /** The error code of the device's last NetSDK login (0 none, -1 for a device it does not hold); its text goes into out. */
     public synchronized int getErrNo(String sn, byte[] out, int[] outLen) {
-        byte[] err = (devices.containsKey(snOf(sn)) ? "0" : "-1").getBytes();
-        if (out == null || out.length < err.length) {
-            return -1;
-        }
-        System.arraycopy(err, 0, out, 0, err.length);
-        if (outLen != null && outLen.length > 0) {
+        String id = snOf(sn);
+        int code = devices.containsKey(id) ? errors.getOrDefault(id, 0) : -1;
+        byte[] err = String.valueOf(code).getBytes();
+        if (out != null && outLen != null && outLen.length > 0 && out.length >= err.length) {
+            System.arraycopy(err, 0, out, 0, err.length);
             outLen[0] = err.length;
         }
-        return 0;
+        return code;
     }
 
     /** Link type of the device: 1 P2P, 0 none. */

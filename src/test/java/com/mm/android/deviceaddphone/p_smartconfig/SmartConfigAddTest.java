@@ -27,12 +27,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * switches the wired guide to the wireless way, confirms the phone's Wi-Fi and enters its
  * password; the app sends the set-up (SmartConfig stand-in, no radio) and watches the LAN search
  * until the device answers, then finds it initialised (DeviceSearchDispatcher) and opens its
- * details form.
+ * details form; a wrong device password is answered as one, the right one stores it with the channels it has.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartConfigAddTest {
@@ -87,15 +89,24 @@ public class SmartConfigAddTest {
 
         assertTrue(String.valueOf(shown(screen)), shown(screen) instanceof DeviceDetailFragment);
 
-        // signed out, Save logs in to it by its serial over P2P and keeps it in the local list
+        // signed out, Save logs in to it by its serial over P2P: a wrong password is answered as one
         ((EditText) screen.findViewById(R.id.device_edit_name)).setText("Hall");
+        ((EditText) screen.findViewById(R.id.device_edit_password)).setText("wrong-pass");
+        screen.findViewById(R.id.title_right_text).performClick();
+        idle(4000);
+        assertEquals(screen.getString(R.string.common_msg_pwd_modify_login_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_msg)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the right one keeps it in the local list with the four channels the device has
         ((EditText) screen.findViewById(R.id.device_edit_password)).setText("admin1234");
         screen.findViewById(R.id.title_right_text).performClick();
         idle(4000);
-        boolean stored = false;
+        Device hall = null;
         for (Device device : DeviceManager.instance().getAllDevice(0)) {
-            stored |= "Hall".equals(device.getDeviceName()) && "STANDIN00000001".equals(device.getIp());
+            hall = "Hall".equals(device.getDeviceName()) && "STANDIN00000001".equals(device.getIp()) ? device : hall;
         }
-        assertTrue("the device is in the local list", stored);
+        assertTrue("the device is in the local list", hall != null);
+        assertEquals(4, ChannelManager.instance().getChannelsByDid(hall.getId()).size());
     }
 }
