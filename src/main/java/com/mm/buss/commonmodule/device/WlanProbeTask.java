@@ -62,7 +62,7 @@ public class WlanProbeTask extends AsyncTask<String, Integer, Integer>{
 		loginHandle = LoginModule.instance().getLoginHandle(device);
 		int resultCode = LoginSAASModule.instance().getErrCode(loginHandle.deviceId);
 		if(loginHandle.handle == 0){
-			return resultCode;
+			return loginHandle.errorCode;
 		}else{
 			NET_IN_WLAN_ACCESSPOINT szAccesspoint = new NET_IN_WLAN_ACCESSPOINT();
 			try {

@@ -5,6 +5,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Wi-Fi set-up through the device's hotspot (SoftAP) for a wireless camera whose serial was typed on Home's add -> scan page:
- * the user joins the device's hotspot in the phone's settings, enters the device password, picks the home Wi-Fi among
+ * the user joins the device's hotspot in the phone's settings, enters the device password (a wrong one is answered as
+ * one, and change password goes back to it), picks the home Wi-Fi among
  * those the device sees (device stand-in's "wifi" setting) with its password; the device takes it, and Save adds the
  * camera by its serial.
  */
@@ -79,6 +82,13 @@ public class SoftApAddTest {
         phoneOn("DAP-STANDIN00000001", 0x0100007F);   // the device's hotspot; its gateway is the device (127.0.0.1)
         shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         idle(5000);
+        // a wrong device password is answered as one; change password goes back to the form
+        type(screen, R.id.deivce_soft_ap_step3_editinfo_edit_password, "wrong-pass");
+        screen.findViewById(R.id.deivce_soft_ap_step3_editinfo_next_btn).performClick();
+        idle(3000);
+        assertEquals(screen.getString(R.string.common_msg_pwd_modify_login_error), ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.deivce_soft_ap_step4_wificonifg_change_pwd).performClick();
+        idle(1000);
         type(screen, R.id.deivce_soft_ap_step3_editinfo_edit_password, "admin1234");
         screen.findViewById(R.id.deivce_soft_ap_step3_editinfo_next_btn).performClick();
         idle(3000);
