@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 
 /**
  * Adding devices by a device card: a camera added by IP, Me -> create device card, all selected, exported without a
- * password: the card's QR code. The camera deleted from the phone (Home row's more -> device details -> delete), Home's
+ * password: the card's QR code, which Save puts in the gallery. The camera deleted from the phone (Home row's more -> device details -> delete), Home's
  * add -> scan reads the card with the phone's camera and DeviceBatchImporter stores the camera again with its channels,
  * listed on Home; the same card scanned again is read and adds nothing twice.
  */
@@ -95,6 +95,9 @@ public class DeviceCardImportTest {
         Activity qr = next();
         idle(1000);
         Bitmap card = ((BitmapDrawable) ((ImageView) find(qr, "qrcode_image")).getDrawable()).getBitmap();
+        tap(qr, "save_btn"); // the card, QR code and owner lines, saved as one picture to the gallery
+        idle(2000);
+        assertEquals(qr.getString(R.string.save_to_system_gallery), ShadowToast.getTextOfLatestToast());
         qr.finish();
         export.finish();
 
