@@ -1,15 +1,18 @@
 package com.mm.android.deviceaddphone.p_onlinesearch;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
+import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,48 +20,35 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mm.android.BCSViewLite.R;
-import com.mm.android.deviceaddphone.AddDeviceActivity;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
+import com.mm.android.direct.gdmssphone.HostApplication;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.time.Duration;
-
-import cloudserver.SignedInAccount;
 
 /**
- * Adding a device found by LAN search (add way 102): the search screen runs the device SDK search
- * (INetSDK stand-in, stubs/device-standin.properties) for its five ticks, lists the device that
- * answered; picking it while signed out asks for the cloud account (a wired camera, by the type it reports), and
- * signed in it opens the device details form with the address it answered from; Save adds it.
+ * Adding a device found by LAN search (add way 102), from Home's add -> online devices (the start's phone is on Wi-Fi):
+ * the search screen runs the device SDK search (INetSDK stand-in, stubs/device-standin.properties) for its five ticks,
+ * lists the device that answered; picking it while signed out asks for the cloud account (a wired camera, by the type
+ * it reports), whose go-to-login signs in; picked again, it opens the device details form with the address it answered
+ * from; Save adds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanSearchAddTest {
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     @Test
     public void searchedDeviceIsListedAndAddedByItsAddress() throws Exception {
-        // the phone is on Wi-Fi
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity.class).putExtra("addWay", 102);
-        FragmentActivity screen = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
-        idle(2000);
+        Activity main = main();
+        ((ViewGroup) ((ViewGroup) find(main, "title")).getChildAt(1)).getChildAt(1).performClick();
+        idle(500);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_online");
+        FragmentActivity screen = (FragmentActivity) next();
+        idle(6000);
 
         ListView list = screen.findViewById(R.id.device_listview);
         assertEquals(1, list.getAdapter().getCount());
@@ -72,8 +62,14 @@ public class LanSearchAddTest {
         assertTrue(ask != null && ask.isShowing());
         assertEquals(screen.getString(R.string.add_device_only_account_unlogined_tips),
                 ((TextView) ask.findViewById(R.id.common_alertdialog_msg)).getText().toString());
-        ask.dismiss();
-        SignedInAccount.signInAlice();
+        tap(ask.getWindow().getDecorView(), "common_alertdialog_confirm");
+        Activity login = next();
+        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
+        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
+        tap(login, "login_login");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel"); // no location for the sign-in
+        idle(5000);
+
         list.performItemClick(null, 0, 0);
         idle(500);
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.adddevice_framelayout);

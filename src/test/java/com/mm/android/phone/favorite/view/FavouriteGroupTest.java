@@ -10,9 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.mm.android.mobilecommon.cloud.db.DeviceManager;
-import com.mm.android.mobilecommon.entity.db.Device;
-import com.mm.android.mobilecommon.mm.db.ChannelManager;
+import com.mm.android.direct.gdmssphone.AddedByIp;
 import com.mm.android.mobilecommon.mm.db.Group;
 import com.mm.android.mobilecommon.mm.db.GroupManager;
 
@@ -25,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 /**
- * Me -> favourites -> add group: two channels of a device on the phone are picked in the tree, the group is named and
+ * Me -> favourites -> add group: two channels of a camera added by IP from Home are picked in the tree, the group is named and
  * saved, keeps its channels with the device's address, and shows in the favourites list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +32,7 @@ public class FavouriteGroupTest {
     @Test
     public void aGroupOfAChannelIsSavedAndListed() throws Exception {
         Activity main = main();
-        Device garage = new Device();
-        garage.setDeviceName("Garage");
-        garage.setIp("192.0.2.7");
-        garage.setPort("37777");
-        garage.setUserName("admin");
-        garage.setPassWord("admin1234");
-        garage.setChannelCount(2);
-        garage.setType(0);
-        ChannelManager.instance().insertChannelsByDid(DeviceManager.instance().addDevice(garage), 2, "Channel");
+        AddedByIp.add(main, "Device type wired camera", "Garage");
 
         tap(main, "menu_me");
         tap(main, "favorite_ll");
@@ -71,7 +61,7 @@ public class FavouriteGroupTest {
         Group front = GroupManager.instance().getGroupById(groups.get(0).getGroupId(), tree, null);
         assertEquals(2, front.getChannelMap().size());
         for (String channel : front.getChannelMap().values()) {
-            assertTrue(channel, channel.matches("Garage - Channel 0[12] - 192.0.2.7 - .*"));
+            assertTrue(channel, channel.matches("Garage - Channel [12] - LOCALHOST - .*"));
         }
 
         favourites.finish();
