@@ -3,6 +3,7 @@ package app.message.presenter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
@@ -767,6 +768,8 @@ public class MessagePresenter2<T extends PushCenterView> extends BasePresenter<T
             mView.get().showChannelLatest(item);
             mView.get().showBadge(position);
             repository.removeChannel(item.getUuid());
+            // the server is told too (the channel's alarms read), so a refresh keeps the count cleared
+            repository.markChannelRead(item.getChildType(), item.getDeviceId(), item.getChildId(), new Handler(Looper.getMainLooper()));
             postUnreadChange();
             MessageCenterManager.getInstance().clearUnread(item);
         } else {

@@ -2,9 +2,11 @@ package app.message.presenter;
 
 import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
+import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.mm.android.direct.gdmssphone.HostApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cloudserver.CloudServerStandIn;
@@ -55,6 +58,15 @@ public class CloudChannelDeleteTest {
             }
         }
         return -1;
+    }
+
+    /** Taps this channel's row: its alarm list, opened. */
+    public static Activity open(ListView channels, String name) throws Exception {
+        int row = row(channels, name);
+        // the screens that the sign-in started are behind us
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        channels.performItemClick(channels.getChildAt(row), row, 0);
+        return next();
     }
 
     @Test
