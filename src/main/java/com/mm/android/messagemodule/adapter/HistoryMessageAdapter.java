@@ -196,7 +196,8 @@ public class HistoryMessageAdapter extends BaseSingleTypeAdapter {
             // In message mode 1, known alarm types are mapped to fixed keys that
             // getAlarmStringByType resolves later, and unknown types pass through unchanged. Other
             // modes take a finished description from AlarmMessageText.
-            if (ProviderFactory.getAppProvider().getMessageMode() != 1) {
+            boolean described = ProviderFactory.getAppProvider().getMessageMode() != 1;
+            if (described) {
                 alarmType = AlarmMessageText.getAlarmDescription(context, alarmMsgInfo);
             } else if (UniAlarmMessageType.videoMotion.name().equalsIgnoreCase(alarmType) || UniAlarmMessageType.mobileDetect.name().equalsIgnoreCase(alarmType)) {
                 alarmType = "VideoMotion";
@@ -243,7 +244,8 @@ public class HistoryMessageAdapter extends BaseSingleTypeAdapter {
                 });
 
             } else {
-                vh.messageText.setText(StringUtility.getAlarmStringByType(context, alarmType, alarmMsgInfo.getDesc()));
+                // a description is display text already; only a type key is turned into text
+                vh.messageText.setText(described ? alarmType : StringUtility.getAlarmStringByType(context, alarmType, alarmMsgInfo.getDesc()));
                 vh.detailText.setVisibility(View.GONE);
             }
 
