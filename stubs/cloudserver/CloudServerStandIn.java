@@ -80,6 +80,12 @@ public final class CloudServerStandIn {
         public int failedLogins;
         /** the push id that the app reported for this account's phone (user.push.SetClientPushConfig), "" before */
         public String clientPushId = "";
+        /** the phone's page settings (dclouduser.info.UpdatePhoneConfig: JSON text), handed back at sign-in as loginInfo.config */
+        public String phoneConfig = "";
+        /** exports of the account's data asked for with a right code (user.account.ExportAccountInfo) */
+        public int exports;
+        /** the device keys related to the account (device.manage.DeviceInfoBind, SetDeviceResetInfo): by serial, its decoded key "sv" and "deviceType" */
+        public final Map<String, JSONObject> deviceKeys = new LinkedHashMap<String, JSONObject>();
 
         Account(long userId, String name, String passwordMd5) {
             this.userId = userId;
@@ -225,6 +231,8 @@ public final class CloudServerStandIn {
         public String vthProfile = "DisArm";
         /** its person (cross-region) detection areas, IVS1 to IVS3, each a JSON list of points ("[]" none) */
         public final String[] crossRegions = {"[]", "[]", "[]"};
+        /** the accounts subscribed to its error state (dclouduser.device.SubscribeDeviceErrorCheck) */
+        public final List<Long> errorCheckUsers = new ArrayList<Long>();
 
         Device(String deviceId, int channelCount) {
             this.deviceId = deviceId;
@@ -314,6 +322,10 @@ public final class CloudServerStandIn {
         public final JSONObject cellular = new JSONObject();
         /** the parts' linked scenes: each with the part's "sn", its "id", "name", "type" and "enable" */
         public final List<JSONObject> scenes = new ArrayList<JSONObject>();
+        /** what was done to the hub, oldest first: "time" (ms), "user" (the account's name), "type" ("Arm away", "Arm at home", "Disarm") and "desc" (the areas) */
+        public final List<JSONObject> log = new ArrayList<JSONObject>();
+        /** the log exports asked for (exportDeviceLog): each with the "email" it goes to and the "count" of entries */
+        public final List<JSONObject> logMails = new ArrayList<JSONObject>();
     }
 
     // ---- access controllers (catalog "BSC"): temporary door passwords, remote opens and open records ----
@@ -752,6 +764,15 @@ public final class CloudServerStandIn {
         }
     }
 
+    /** The owner deposits a device with the company of this code for so many days (health diagnosis allowed). */
+    public CompanyShare deposit(String deviceId, String companyCode, int days) {
+        synchronized (lock) {
+            CompanyShare share = new CompanyShare(companies.get(companyCode).companyId, "1", days, "healthDiagnosis", System.currentTimeMillis());
+            devices.get(deviceId).companyShares.add(share);
+            return share;
+        }
+    }
+
     /** The last verification code sent to the account (null when none was sent). */
     public String validCode(String account) {
         synchronized (lock) {
@@ -788,6 +809,8 @@ public final class CloudServerStandIn {
                 handleSigned(exchange, body, path.substring("/civil/".length()), true);
             } else if (path.startsWith("/openapi/")) {
                 handleOpenApi(exchange, body, path.substring("/openapi/".length()));
+            } else if (path.startsWith("/speed/file/")) {
+                handleSpeedTest(exchange, body, path.substring("/speed/file/".length()));
             } else {
                 send(exchange, 404, null, "{\"code\":404,\"desc\":\"no such path\"}");
             }
@@ -796,6 +819,36 @@ public final class CloudServerStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The network check's speed test (WifiCheck): "start" and "download" answer as many bytes as the body's "size" or
+     * "filesize" asks (at most 5 MiB), "upload/<n>" takes the body and answers how many bytes it got.
+     */
+    private static void handleSpeedTest(HttpExchange exchange, String body, String what) throws IOException {
+        if (what.startsWith("upload/")) {
+            send(exchange, 200, null, "{\"size\":" + body.getBytes(StandardCharsets.UTF_8).length + "}");
+            return;
+        }
+        long size;
+        try {
+            JSONObject asked = new JSONObject(body);
+            size = asked.optLong("start".equals(what) ? "size" : "filesize", -1);
+        } catch (JSONException e) {
+            size = -1;
+        }
+        if (!("start".equals(what) || "download".equals(what)) || size < 0 || size > 5 * 1024 * 1024) {
+            send(exchange, 400, null, "{\"code\":400,\"desc\":\"bad speed test request\"}");
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, size == 0 ? -1 : size);
+        OutputStream out = exchange.getResponseBody();
+        byte[] chunk = new byte[8192];
+        for (long left = size; left > 0; left -= chunk.length) {
+            out.write(chunk, 0, (int) Math.min(chunk.length, left));
+        }
+        out.close();
     }
 
     private static String readBody(HttpExchange exchange) throws IOException {
@@ -1070,9 +1123,40 @@ public final class CloudServerStandIn {
                 return deviceBasicList(requireAccount(call), call.params);
             case "device.list.DeviceDetailsInfoGetByDeviceIds":
                 return deviceDetails(requireAccount(call), call.params);
-            case "device.manage.DeviceInfoBind":
-                bind(requireAccount(call), call.params.optString("SN"));
+            case "device.manage.DeviceInfoBind": {
+                // relates a device's key (its decoded SV) to the account
+                String sn = call.params.optString("SN", "");
+                if (sn.isEmpty() || call.params.optString("SV", "").isEmpty()) {
+                    throw new ApiError(ERR_BAD_PARAMS, "a serial and its key are required");
+                }
+                requireAccount(call).deviceKeys.put(sn, new JSONObject().put("sv", call.params.optString("SV")).put("deviceType", ""));
                 return new JSONObject();
+            }
+            case "dclouduser.device.SetDeviceResetInfo": {
+                // the DCloud form: "bind" relates the key, "unbind" removes it
+                Account account = requireAccount(call);
+                String sn = call.params.optString("deviceId", "");
+                if ("unbind".equals(call.params.optString("operateType"))) {
+                    if (account.deviceKeys.remove(sn) == null) {
+                        throw new ApiError(ERR_NOT_FOUND, "no key of " + sn);
+                    }
+                } else if (sn.isEmpty() || call.params.optString("sv", "").isEmpty()) {
+                    throw new ApiError(ERR_BAD_PARAMS, "a serial and its key are required");
+                } else {
+                    account.deviceKeys.put(sn, new JSONObject().put("sv", call.params.optString("sv"))
+                            .put("deviceType", call.params.optString("deviceType", "")));
+                }
+                return new JSONObject();
+            }
+            case "dclouduser.device.GetDeviceResetInfo": {
+                JSONArray page = deviceKeys(requireAccount(call), call.params.optInt("currentPage"), call.params.optInt("pageSize")).getJSONArray("sninfo");
+                JSONArray data = new JSONArray();
+                for (int i = 0; i < page.length(); i++) {
+                    String sn = page.getJSONObject(i).getString("sn");
+                    data.put(new JSONObject().put("deviceSN", sn).put("deviceType", requireAccount(call).deviceKeys.get(sn).optString("deviceType")));
+                }
+                return new JSONObject().put("data", data);
+            }
             case "device.manager.UserDeviceBind": {
                 Account account = requireAccount(call);
                 Device device = bind(account, call.params.optString("deviceId"));
@@ -1166,8 +1250,23 @@ public final class CloudServerStandIn {
             }
             case "dclouddms.alarmgatewayview.GetAllAreaRoomInfo":
                 return arcAreas(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))));
-            case "dclouddms.alarmgateway.SetAllAreaAlarmMode":
-                return arcArm(visibleDevice(requireAccount(call), call.params.optString("deviceId")), call.params);
+            case "dclouddms.alarmgateway.SetAllAreaAlarmMode": {
+                Device device = visibleDevice(requireAccount(call), call.params.optString("deviceId"));
+                JSONObject armed = arcArm(device, call.params);
+                // the hub's log keeps who changed which areas to what
+                StringBuilder areas = new StringBuilder();
+                for (int i = 0; i < armed.getJSONArray("detail").length(); i++) {
+                    for (ArcArea area : hubOf(device).areas) {
+                        if (area.id + 1 == armed.getJSONArray("detail").getJSONObject(i).getInt("area")) {
+                            areas.append(areas.length() == 0 ? "" : ", ").append(area.name);
+                        }
+                    }
+                }
+                String mode = call.params.optString("mode");
+                hubOf(device).log.add(new JSONObject().put("time", System.currentTimeMillis()).put("user", requireAccount(call).name)
+                        .put("type", "D".equals(mode) ? "Disarm" : "T".equals(mode) ? "Arm away" : "Arm at home").put("desc", areas.toString()));
+                return armed;
+            }
             case "dclouddms.alarmgateway.GetAreaStatus": {
                 JSONArray areas = new JSONArray();
                 for (ArcArea area : hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).areas) {
@@ -1210,6 +1309,7 @@ public final class CloudServerStandIn {
                 return vthChangeAlarm(visibleDevice(requireAccount(call), call.params.optString("deviceId")), call.params);
             case "deviceuseroperate.vth.GetAlarmStatus":
                 return vthAlarmStatus(requireAccount(call), call.params.optJSONArray("deviceList"));
+            case "deviceuseroperate.webcontroller.GetRemoteOpenDoorRec":
             case "deviceuseroperate.door.GetDoorCardRec": {
                 // the open records of the asked day (all days without one), newest first, 20 a page from page offset
                 List<DoorRecord> records = door(visibleDevice(requireAccount(call), call.params.optString("deviceId")).deviceId).records;
@@ -1219,7 +1319,7 @@ public final class CloudServerStandIn {
                 for (int i = records.size() - 1; i >= 0 && result.length() < 20; i--) {
                     DoorRecord record = records.get(i);
                     if ((day.isEmpty() || day.equals(new SimpleDateFormat("yyyy-M-d", Locale.US).format(new Date(record.createTime * 1000)))) && skip-- <= 0) {
-                        result.put(new JSONObject().put("userId", record.userId).put("cardName", record.cardName).put("createTime", record.createTime)
+                        result.put(new JSONObject().put("userId", record.userId).put("cardName", record.cardName).put("cardNo", record.cardName).put("createTime", record.createTime)
                                 .put("status", record.status).put("method", record.method).put("errorCode", 0));
                     }
                 }
@@ -1330,7 +1430,9 @@ public final class CloudServerStandIn {
                         parseTime(call.params.optString("endTime"), Long.MAX_VALUE));
                 return new JSONObject();
             case "device.manage.DeleteBind":
-                unbind(requireAccount(call), call.params.optString("SN"));
+                if (requireAccount(call).deviceKeys.remove(call.params.optString("SN")) == null) {
+                    throw new ApiError(ERR_NOT_FOUND, "no key of " + call.params.optString("SN"));
+                }
                 return new JSONObject();
             case "device.manager.DeviceNameModify":
                 rename(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
@@ -1449,6 +1551,115 @@ public final class CloudServerStandIn {
                 return setShareDevice(requireAccount(call), call.params);
             case "dclouduser.share.GetDeviceSharedInfo":
                 return deviceSharedInfo(requireAccount(call), call.params.optString("deviceCode", ""));
+            case "dclouduser.share.SetBatchShareDevice": {
+                // the same deposit (or share) of each listed device, all of them the signer's
+                Account account = requireAccount(call);
+                JSONArray list = call.params.optJSONArray("deviceList");
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    ownedDevice(account, list.getJSONObject(i).optString("deviceCode"));
+                }
+                if (list == null || list.length() == 0) {
+                    throw new ApiError(ERR_BAD_PARAMS, "no devices listed");
+                }
+                JSONObject done = new JSONObject();
+                for (int i = 0; i < list.length(); i++) {
+                    done = setShareDevice(account, new JSONObject(call.params.toString()).put("deviceCode", list.getJSONObject(i).optString("deviceCode")));
+                }
+                return done;
+            }
+            case "dclouduser.share.DeleteShareDevice": {
+                // the owner cancels deposits (operateType "1": companies by id) or shares ("0": users by id), listed in account
+                Device device = ownedDevice(requireAccount(call), call.params.optString("deviceCode"));
+                for (String id : call.params.optString("account", "").split(",")) {
+                    if ("1".equals(call.params.optString("operateType"))) {
+                        if (!device.companyShares.removeIf(share -> share.companyId.equals(id))) {
+                            throw new ApiError(ERR_NOT_FOUND, "not deposited with " + id);
+                        }
+                    } else {
+                        removeShare(device, parseLong(id, -1), "");
+                    }
+                }
+                return new JSONObject();
+            }
+            case "dclouduser.share.getShareDeviceByOwnerEmail":
+                return depositedSerials(requireAccount(call), call.params.optString("ownerEmail", ""));
+            case "dclouduser.share.GetShareCompanyInfo":
+                return depositCompanies(requireAccount(call));
+            case "user.account.ExportAccountInfo": {
+                // the account's data goes out to it once the code sent for the export is given back
+                Account account = requireAccount(call);
+                String name = call.params.optString("account", "");
+                if (!(name.equals(account.email) || name.equals(account.phone))) {
+                    throw new ApiError(ERR_BAD_PARAMS, "not the signed-in account: " + name);
+                }
+                checkValidCode(name, "ExportAccountInfo", call.params.optString("validCode", ""), true);
+                account.exports++;
+                return new JSONObject();
+            }
+            case "dclouduser.info.UpdatePhoneConfig":
+                requireAccount(call).phoneConfig = call.params.optString("configContent", "");
+                return new JSONObject().put("result", "true");
+            case "device.manage.GetDeviceInfoBind":
+                return deviceKeys(requireAccount(call), (int) parseLong(call.params.optString("page"), 0),
+                        (int) parseLong(call.params.optString("prePage"), 0));
+            case "dclouduser.devicemanager.BindDevice": {
+                // the DCloud copy of a bind: the device's password (code) must be the device's
+                Account account = requireAccount(call);
+                Device device = devices.get(call.params.optString("deviceId"));
+                if (device == null || !device.loginPassword.equals(call.params.optString("code"))) {
+                    throw new ApiError(ERR_PASSWORD, "wrong device password");
+                }
+                bind(account, device.deviceId);
+                return new JSONObject().put("result", "bindByMe");
+            }
+            case "dclouduser.devicemanager.ModifyDeviceName":
+                rename(requireAccount(call), call.params.optString("deviceId"), call.params.optString("channelId"),
+                        call.params.optString("name"));
+                return new JSONObject().put("result", "true");
+            case "dclouduser.device.SubscribeDeviceErrorCheck": {
+                Account account = requireAccount(call);
+                Device device = ownedDevice(account, call.params.optString("deviceCode"));
+                if (!device.errorCheckUsers.contains(account.userId)) {
+                    device.errorCheckUsers.add(account.userId);
+                }
+                return new JSONObject();
+            }
+            case "dclouddms.alarmgateway.getDeviceLog": {
+                // the newest entries first, at most count
+                List<JSONObject> log = hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).log;
+                JSONArray items = new JSONArray();
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+                for (int i = log.size() - 1; i >= 0 && items.length() < Math.max(0, call.params.optInt("count")); i--) {
+                    JSONObject entry = log.get(i);
+                    items.put(new JSONObject().put("Time", format.format(new Date(entry.getLong("time")))).put("User", entry.getString("user"))
+                            .put("Type", entry.getString("type")).put("Level", "Info")
+                            .put("Detail", new JSONObject().put("Desc", entry.getString("desc")).put("Address", "").put("Trans", false)));
+                }
+                return new JSONObject().put("found", items.length()).put("items", items);
+            }
+            case "dclouddms.alarmgateway.exportDeviceLog": {
+                ArcHub hub = hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId")));
+                String email = call.params.optString("email", "");
+                if (!email.contains("@") || call.params.optInt("count") <= 0) {
+                    throw new ApiError(ERR_BAD_PARAMS, "an e-mail address and a count are required");
+                }
+                hub.logMails.add(new JSONObject().put("email", email).put("count", Math.min(call.params.optInt("count"), hub.log.size())));
+                return new JSONObject();
+            }
+            case "dclouduser.device.GetAlarmOperateLog": {
+                Device device = visibleDevice(requireAccount(call), call.params.optString("deviceId"));
+                List<JSONObject> log = hubOf(device).log;
+                JSONArray logs = new JSONArray();
+                for (int i = log.size() - 1; i >= 0; i--) {
+                    JSONObject entry = log.get(i);
+                    Account user = findAccount(entry.getString("user"));
+                    logs.put(new JSONObject().put("id", String.valueOf(i + 1)).put("createTime", entry.getLong("time"))
+                            .put("deviceCode", device.deviceId).put("operateType", entry.getString("type")).put("mark", entry.getString("desc"))
+                            .put("operateUser", user == null ? 0 : user.userId).put("operateUserName", entry.getString("user"))
+                            .put("operateTargetUser", "").put("operateTargetUserName", ""));
+                }
+                return new JSONObject().put("logs", logs);
+            }
             case "civil.message.GetAppVersionInfo": {
                 JSONObject android = new JSONObject();
                 android.put("baseVersion", appBaseVersion);
@@ -2292,7 +2503,7 @@ public final class CloudServerStandIn {
         JSONObject info = userInfo(account);
         info.put("openUserId", String.valueOf(account.userId));
         info.put("openUserToken", openToken);
-        info.put("config", "");
+        info.put("config", account.phoneConfig);
         data.put("failNum", "");
         data.put("loginInfo", info);
         return data;
@@ -2658,6 +2869,8 @@ public final class CloudServerStandIn {
             if (friend != null) {
                 removeShare(device, friend.userId, channelId);
             }
+            // a deposit is cancelled by its company's id
+            device.companyShares.removeIf(share -> share.companyId.equals(info.optString("account")));
         }
     }
 
@@ -2736,7 +2949,8 @@ public final class CloudServerStandIn {
         if (!operateType.matches("[1-4]")) {
             throw new ApiError(ERR_BAD_PARAMS, "unknown operateType: " + operateType);
         }
-        Company company = companyById(target);
+        // the app deposits to the code that it scanned (and looked the company up by), or to the id that a deposit list gave it
+        Company company = companies.containsKey(target) ? companies.get(target) : companyById(target);
         if (company == null) {
             throw new ApiError(ERR_NOT_FOUND, "no such company: " + target);
         }
@@ -2790,6 +3004,47 @@ public final class CloudServerStandIn {
         data.put("leftShareCount", String.valueOf(Math.max(0, 10 - device.shares.size())));
         data.put("shareInfoList", list);
         return data;
+    }
+
+    /** The serials of the owner's devices that are deposited with a company (the owner named by mail or phone is the signer). */
+    private JSONObject depositedSerials(Account account, String owner) throws ApiError, JSONException {
+        if (!(owner.equals(account.email) || owner.equals(account.phone))) {
+            throw new ApiError(ERR_BAD_PARAMS, "not the signed-in account: " + owner);
+        }
+        JSONArray serials = new JSONArray();
+        for (Device device : devices.values()) {
+            if (device.ownerUserId == account.userId && !device.companyShares.isEmpty()) {
+                serials.put(device.deviceId);
+            }
+        }
+        return new JSONObject().put("deviceCodeList", serials);
+    }
+
+    /** The companies that the account's devices are deposited with, each once. */
+    private JSONObject depositCompanies(Account account) throws JSONException {
+        Map<String, JSONObject> found = new LinkedHashMap<String, JSONObject>();
+        for (Device device : devices.values()) {
+            for (CompanyShare share : device.ownerUserId == account.userId ? device.companyShares : new ArrayList<CompanyShare>()) {
+                Company company = companyById(share.companyId);
+                if (company != null) {
+                    found.put(company.companyId, new JSONObject().put("companyId", company.companyId).put("companyName", company.name)
+                            .put("companyAddress", company.address).put("companyEmail", company.email)
+                            .put("companyTelephone", company.telephone).put("companyLogo", ""));
+                }
+            }
+        }
+        return new JSONObject().put("companyInfos", new JSONArray(found.values()));
+    }
+
+    /** A page (from 0) of the account's device keys, perPage a page; a key's state is "1" while its device is bound on the platform. */
+    private JSONObject deviceKeys(Account account, int page, int perPage) throws JSONException {
+        List<String> serials = new ArrayList<String>(account.deviceKeys.keySet());
+        JSONArray list = new JSONArray();
+        for (int i = Math.max(0, page) * perPage; perPage > 0 && i < serials.size() && list.length() < perPage; i++) {
+            Device device = devices.get(serials.get(i));
+            list.put(new JSONObject().put("sn", serials.get(i)).put("state", device != null && device.ownerUserId != 0 ? "1" : "0"));
+        }
+        return new JSONObject().put("sninfo", list);
     }
 
     private Account accountById(long userId) {
@@ -2898,7 +3153,15 @@ public final class CloudServerStandIn {
                 if (known != null && known.ownerUserId == account.userId) {
                     throw new ApiError(ERR_BOUND_BY_ME, "device is already bound by this account");
                 }
-                bind(account, params.optString("deviceId"));
+                // the device's password (code), when the app sends it, must be the device's; a device not known yet keeps it
+                String code = params.optString("code", "");
+                if (known != null && known.ownerUserId == 0 && code.length() > 0 && !code.equals(known.loginPassword)) {
+                    throw new ApiError(ERR_PASSWORD, "wrong device password");
+                }
+                Device bound = bind(account, params.optString("deviceId"));
+                if (known == null && code.length() > 0) {
+                    bound.loginPassword = code;
+                }
                 return new JSONObject();
             }
             case "unBindDevice":

@@ -92,6 +92,27 @@ public final class SignedInAccount {
         return main;
     }
 
+    /**
+     * From the start (launcher, the recommended first-run country) Me -> log in with alice's account (the sign-in on the
+     * DCloud platform); the main screen, on its Me tab again.
+     */
+    public static Activity signInFromMe() throws Exception {
+        Activity main = StartedApp.main();
+        StartedApp.tap(main, "menu_me");
+        StartedApp.tap(main, "login_area");
+        Activity login = StartedApp.next();
+        ((EditText) StartedApp.find(login, "login_username")).setText(HostApplication.ACCOUNT);
+        ((EditText) StartedApp.find(login, "login_password")).setText(HostApplication.PASSWORD);
+        StartedApp.tap(login, "login_login");
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            StartedApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
+        }
+        StartedApp.idle(5000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartedApp.tap(main, "menu_me");
+        return main;
+    }
+
     /** Home's "more" of the (first) device row, then this entry of its menu: the screen that opens. */
     public static Activity moreMenu(Activity main, String entry) throws Exception {
         StartedApp.tap(main, "item_iv_device_more");

@@ -112,6 +112,34 @@ public final class StartedApp {
         return null;
     }
 
+    /** The phone's back camera, its use granted (for the scanner screens). */
+    public static void backCamera() {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    /** Holds this text as a QR code before the scanner screen's camera: one preview frame (luminance plane) of it. */
+    public static void showCode(Activity scanner, String text) throws Exception {
+        java.lang.reflect.Field field = com.mm.android.dhqrscanner.BaseScannerView.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        android.hardware.Camera camera = (android.hardware.Camera) field.get(find(scanner, "dh_scanview"));
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 220, 220);
+        for (int y = 0; y < 220; y++) {
+            for (int x = 0; x < 220; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + (size.height - 220) / 2) * size.width + x + (size.width - 220) / 2] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idle(2000);
+    }
+
     /** Lets the main looper and the app's background work run for about this long. */
     public static void idle(long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {

@@ -2,26 +2,24 @@ package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.sharede
 
 import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
-import static com.mm.android.direct.gdmssphone.StartedApp.main;
+import static com.mm.android.direct.gdmssphone.StartedApp.backCamera;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.showCode;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.hardware.Camera;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.mm.android.dhqrscanner.BaseScannerView;
+import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.gdmssphone.HostApplication;
 
 import org.junit.Test;
@@ -29,10 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import cloudserver.CloudServerStandIn;
@@ -43,7 +38,9 @@ import cloudserver.SignedInAccount;
  * platform): the cloud camera's Home more -> detail -> deposit, the list's scan reads the company's QR code, the
  * deposit page shows the company the cloud (stand-in) knows, the owner picks the deposit period and submits; the
  * device is deposited with that company for that period with the health diagnosis permission, and the list shows the
- * company with the deposit's start and end days.
+ * company with the deposit's start and end days. The company's QR code holds its code, not its id: the app looks the
+ * company up and deposits by that code, and the cloud keeps the deposit with the company's id. The company's more ->
+ * Deposit cancel then ends the deposit, and the list shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDepositTest {
@@ -53,23 +50,10 @@ public class DeviceDepositTest {
         CloudServerStandIn server = HostApplication.cloud();
         server.addDevice("SN9", 1, "DHPenetrate").name = "Warehouse";
         server.bindDevice(HostApplication.ACCOUNT, "SN9");
-        server.addCompany("C1", "Acme Installers");
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity main = main();
-        tap(main, "menu_me");
-        tap(main, "login_area");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
-        }
-        idle(5000);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the company's code (what its QR code holds) is not its id
+        CloudServerStandIn.Company acme = server.addCompany("ACME-7", "Acme Installers");
+        backCamera();
+        Activity main = SignedInAccount.signInFromMe();
         tap(main, "menu_index");
         idle(2000);
         Activity hub = SignedInAccount.moreMenu(main, "device_manager_device_detail");
@@ -81,23 +65,7 @@ public class DeviceDepositTest {
         Activity capture = next();
         idle(800);
 
-        // a preview frame (luminance plane) showing the company's QR code
-        Field field = BaseScannerView.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(find(capture, "dh_scanview"));
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
-        BitMatrix code = new QRCodeWriter().encode("{companyId:C1;companyName:Acme Installers}", BarcodeFormat.QR_CODE, 300, 300);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
-                if (code.get(x, y)) {
-                    frame[(y + (size.height - 300) / 2) * size.width + x + (size.width - 300) / 2] = 0;
-                }
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        idle(2000);
+        showCode(capture, "{companyId:ACME-7;companyName:Acme Installers}");
         shadowOf(list).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         FragmentActivity page = (FragmentActivity) next();
         idle(1500);
@@ -118,8 +86,24 @@ public class DeviceDepositTest {
 
         List<CloudServerStandIn.CompanyShare> deposits = server.getDevice("SN9").companyShares;
         assertEquals(1, deposits.size());
-        assertEquals("C1", deposits.get(0).companyId);
+        assertEquals(acme.companyId, deposits.get(0).companyId);
         assertEquals(30, deposits.get(0).depositPeriod);
         assertEquals("healthDiagnosis", deposits.get(0).functions);
+
+        // the company's more -> Deposit cancel, with a reason: the deposit ends and the list shows none
+        page.finish();
+        tap(list, "share_more");
+        ListView options = (ListView) find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "option_list");
+        assertEquals(list.getString(R.string.deposit_cancel), ((TextView) find(options.getChildAt(1), "option_name")).getText().toString());
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        ShadowActivity.IntentForResult cancel = shadowOf(list).getNextStartedActivityForResult();
+        Activity reason = next();
+        ((EditText) find(reason, "cancel_reason_edit")).setText("Moved to another installer");
+        tap(reason, "title_right_text");
+        idle(2000);
+        assertTrue(deposits.isEmpty());
+        shadowOf(list).receiveResult(cancel.intent, shadowOf(reason).getResultCode(), shadowOf(reason).getResultIntent());
+        idle(1000);
+        assertEquals(View.VISIBLE, find(list, "share_list_no_data").getVisibility());
     }
 }
