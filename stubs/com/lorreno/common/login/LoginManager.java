@@ -4,7 +4,7 @@
  * {"Sn":...} or {"deviceId":...} objects). A device it knows is reported online: getP2PPort hands
  * out a local port per device and channel (no tunnel is opened), getNetSDKHandler a handle from
  * the app's INetsdkLogin when one is set (a login waits up to its timeout for the device to be
- * added). Unknown devices answer 0 / -1.
+ * added). Unknown devices answer 0 / -1. Its name resolution asks the DNS server set with setCustomDNS, once one is set.
  */
 package com.lorreno.common.login;
 
@@ -44,8 +44,15 @@ public class LoginManager {
         return INSTANCE;
     }
 
-    /** Resolves a domain to an address text (IPv6 when asked for and available); "" on failure. */
+    /**
+     * Resolves a domain to an address text (IPv6 when asked for and available); "" on failure. Once a DNS server is set
+     * (setCustomDNS), the name is asked of that server (UDP port 53) within the timeout.
+     */
     public static String address2IpEx(String domain, boolean isIPv6, String preferredIpStack, int timeoutMs) {
+        if (!customDns.isEmpty()) {
+            String ip = askDns(customDns, domain, isIPv6 ? 28 : 1, timeoutMs);
+            return ip == null && isIPv6 ? askDns(customDns, domain, 1, timeoutMs) : ip == null ? "" : ip;
+        }
         try {
             for (InetAddress a : InetAddress.getAllByName(domain)) {
                 boolean v6 = a instanceof java.net.Inet6Address;
@@ -60,6 +67,54 @@ public class LoginManager {
     }
 
     private static volatile String customDns = "";
+
+    /**
+     * One DNS query (type 1 A, 28 AAAA) to server: the first address of that type in its answer, null when it answered
+     * with none, "" when it did not answer in time.
+     */
+    private static String askDns(String server, String domain, int type, int timeoutMs) {
+        try (java.net.DatagramSocket socket = new java.net.DatagramSocket()) {
+            java.io.ByteArrayOutputStream query = new java.io.ByteArrayOutputStream();
+            int id = (int) (System.nanoTime() & 0xffff);
+            query.write(new byte[] {(byte) (id >> 8), (byte) id, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0});
+            for (String label : domain.split("\\.")) {
+                query.write(label.length());
+                query.write(label.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            }
+            query.write(new byte[] {0, 0, (byte) type, 0, 1});
+            socket.setSoTimeout(Math.max(1, timeoutMs));
+            socket.send(new java.net.DatagramPacket(query.toByteArray(), query.size(), InetAddress.getByName(server), 53));
+            byte[] reply = new byte[1500];
+            java.net.DatagramPacket packet = new java.net.DatagramPacket(reply, reply.length);
+            do {
+                socket.receive(packet);
+            } while (packet.getLength() < 12 || ((reply[0] & 0xff) << 8 | reply[1] & 0xff) != id);
+            int at = 12;
+            for (int q = (reply[4] & 0xff) << 8 | reply[5] & 0xff; q > 0; q--) {
+                at = skipName(reply, at) + 4;
+            }
+            for (int a = (reply[6] & 0xff) << 8 | reply[7] & 0xff; a > 0; a--) {
+                at = skipName(reply, at);
+                int answerType = (reply[at] & 0xff) << 8 | reply[at + 1] & 0xff;
+                int length = (reply[at + 8] & 0xff) << 8 | reply[at + 9] & 0xff;
+                at += 10;
+                if (answerType == type) {
+                    return InetAddress.getByAddress(java.util.Arrays.copyOfRange(reply, at, at + length)).getHostAddress();
+                }
+                at += length;
+            }
+            return null;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static int skipName(byte[] message, int at) {
+        while ((message[at] & 0xff) != 0 && (message[at] & 0xc0) != 0xc0) {
+            at += (message[at] & 0xff) + 1;
+        }
+        return at + ((message[at] & 0xc0) == 0xc0 ? 2 : 1);
+    }
 
     public static boolean setCustomDNS(String dnsServer, int timeoutMs) {
         customDns = dnsServer == null ? "" : dnsServer;

@@ -30,12 +30,13 @@ import java.lang.reflect.Method;
 
 import cloudserver.CloudServerStandIn;
 import ddnsserver.DdnsServerStandIn;
+import dnsserver.DnsServerStandIn;
 import playservices.InstanceIdStandIn;
 
 /**
  * The app as the start's phone runs it (robolectric.properties names this class as every run's Application): before
  * MyApplication's own set-up the host gets what a phone has and Robolectric lacks — Google Play services and the Play
- * Store installed (Play services with its token registration, stubs/playservices), an Android id, the manifest's content providers created, Wi-Fi with internet (as network capabilities and as the older network info), and the cloud server
+ * Store installed (Play services with its token registration, stubs/playservices), an Android id, the manifest's content providers created, Wi-Fi with internet (as network capabilities and as the older network info) and its DNS server (stubs/dnsserver), and the cloud server
  * stand-in (one per JVM, with the app's request key pair and the account {@link #ACCOUNT}) that the app's cloud_server
  * setting points at. After it, the services that the app binds are created as Android creates them.
  */
@@ -46,6 +47,7 @@ public class HostApplication extends MyApplication {
 
     private static CloudServerStandIn cloud;
     private static DdnsServerStandIn ddns;
+    private static DnsServerStandIn dns;
     /** Play services' token registration (one per app: Play services keeps its tokens on the phone) */
     public final InstanceIdStandIn instanceId = new InstanceIdStandIn();
 
@@ -56,6 +58,20 @@ public class HostApplication extends MyApplication {
             cloud.addAccount(ACCOUNT, PASSWORD);
         }
         return cloud;
+    }
+
+    /** The Wi-Fi's DNS server: on the first loopback address whose port 53 is free. */
+    public static synchronized DnsServerStandIn dns() throws Exception {
+        for (int i = 1; dns == null; i++) {
+            try {
+                dns = DnsServerStandIn.start("127.0.0." + i);
+            } catch (java.net.BindException e) {
+                if (i == 254) {
+                    throw e;
+                }
+            }
+        }
+        return dns;
     }
 
     /** The device import's P2P account service, with the account bob (password bob-password) holding the stand-in device. */
@@ -86,8 +102,8 @@ public class HostApplication extends MyApplication {
             shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-            android.net.LinkProperties link = new android.net.LinkProperties(); // the Wi-Fi's DNS server: the phone's own resolver
-            link.addDnsServer(java.net.InetAddress.getByName("127.0.0.1"));
+            android.net.LinkProperties link = new android.net.LinkProperties(); // the Wi-Fi's DNS server (stand-in)
+            link.addDnsServer(java.net.InetAddress.getByName(dns().getHost()));
             shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
             cloud().pointApp(this, LoginModule.REQUEST_AK);
             ddns().pointApp(this);

@@ -4,12 +4,14 @@ import static com.mm.android.direct.gdmssphone.StartedApp.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.gdmssphone.AddedByIp;
+import com.mm.android.direct.gdmssphone.HostApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Me -> toolbox checks. Operator DNS: the field starts at the Wi-Fi's DNS server, and a check with it resolves the P2P server.
+ * Me -> toolbox checks. Operator DNS: the field starts at the Wi-Fi's DNS server, and a check with it resolves the P2P server;
+ * a check with a server that answers nothing fails.
  * Push: a door station whose push is on (Message tab -> push settings) has no failed pushes on record, so the check renews its subscription and passes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +45,15 @@ public class DnsCheckTest {
         Activity toolbox = next();
         tapText(toolbox, toolbox.getString(R.string.my_module_check_tool_operator_domain_name));
         Activity dns = next();
-        assertEquals("127.0.0.1", ((TextView) find(dns, "ip_et")).getText().toString());
+        assertEquals(HostApplication.dns().getHost(), ((TextView) find(dns, "ip_et")).getText().toString());
         tap(dns, "btn_check_ll");
         idle(2000);
         assertEquals(dns.getString(R.string.emap_save_success), ((TextView) find(dns, "dns_tip_tv")).getText().toString());
+        // a server that answers nothing (192.0.2.1, a documentation address) resolves nothing: the check fails
+        ((EditText) find(dns, "ip_et")).setText("192.0.2.1");
+        tap(dns, "btn_check_ll");
+        idle(12000);
+        assertEquals(dns.getString(R.string.my_module_check_tool_dns_fail), ((TextView) find(dns, "dns_tip_tv")).getText().toString());
         dns.finish();
 
         tapText(toolbox, toolbox.getString(R.string.push_check_tool));
