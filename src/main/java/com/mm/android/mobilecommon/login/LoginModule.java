@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import com.company.NetSDK.INetSDK;
 import com.company.NetSDK.NET_DEVICEINFO_Ex;
 import com.mm.android.mobilecommon.cloud.commonmodule.DeviceLoginParams;
+import com.mm.android.mobilecommon.cloud.commonmodule.ExtP2PInfo;
 import com.mm.android.mobilecommon.cloud.commonmodule.LoginSAASModule;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.nosaas.oem.OEMMoudle;
 import com.mm.android.mobilecommon.nosaas.oem.P2PInfo;
 import com.mm.android.mobilecommon.utils.LogHelper;
+import com.mm.easy4IpApi.Easy4IpComponentApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,6 +153,10 @@ public class LoginModule {
                 return kept;
             }
         }
+        if (device.isFromCloud() && device.getCloudDevice() != null) {
+            // a cloud device logs in with the login its cloud entity holds (its type numbers are the cloud's, not add ways)
+            return getLoginCloudHandle(device.getCloudDevice(), "");
+        }
         boolean ipType = LoginSAASModule.instance().isIPType(device);
         LoginHandle result = ipType ? loginByIp(device) : loginByP2P(device, isAddDevice);
         result.deviceId = ipType ? String.valueOf(device.getId()) : device.getIp();
@@ -181,6 +187,16 @@ public class LoginModule {
             return result;
         }
         DeviceLoginParams param = params.get(0);
+        // the cloud's device list keeps the password AES-256 encrypted with the account's encrypt key (the token kept beside it)
+        String key = TextUtils.isEmpty(entity.getDecodeAes256Token()) ? app.provider2.ProviderFactory.getUserProvider().getEncryptKey()
+                : entity.getDecodeAes256Token();
+        String clear = TextUtils.isEmpty(key) ? "" : Easy4IpComponentApi.instance().AesDecrypt256(key, entity.getPassWord());
+        if (!TextUtils.isEmpty(clear)) {
+            param.setPwd(clear);
+            for (ExtP2PInfo ext : param.getExtP2PInfo() == null ? new ArrayList<ExtP2PInfo>() : param.getExtP2PInfo()) {
+                ext.setPwd(clear);
+            }
+        }
         result.deviceId = param.getSn();
         result.channelNumber = entity.getChannelCount();
         result.handle = LoginSAASModule.instance().getLoginHandle(param, true, LOGIN_TIMEOUT);
