@@ -1,74 +1,41 @@
 package cloudserver;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
+import android.app.Dialog;
 import android.widget.EditText;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import app.provider2.ProviderFactory;
-import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.gdmssphone.HostApplication;
 import com.mm.android.direct.gdmssphone.StartedApp;
-import com.mm.android.phone.main.CCTVMainActivity;
 
 /**
- * The account tests' shared set-up (the start's phone is on Wi-Fi, HostApplication): the cloud server stand-in started with the app key "test-app" and alice's account, the app pointed
- * at it, and alice signed in through the user provider as the login screen does.
+ * The account tests' shared set-up (the start's phone is on Wi-Fi, with the cloud server stand-in and alice's account,
+ * HostApplication): alice signed in as a user signs in, from the start through the login screen.
  */
 public final class SignedInAccount {
+
+    /** The main screen that the last sign-in from Home returned to. */
+    private static Activity signedIn;
 
     private SignedInAccount() {
     }
 
+    /** From the start, Home's "go to login" with alice's account (signInFromHome); the cloud server stand-in that holds it. */
     public static CloudServerStandIn signInAlice() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CloudServerStandIn server = CloudServerStandIn.start();
-        server.addApp("test-app", "test-app-secret");
-        server.addAccount("alice@example.com", "alice-password");
-        server.pointApp(app, "test-app");
-        ProviderFactory.getSaasProvider().initSaas(app, "phone", "", "", "", "1.0", 1);
-        final List<Message> box = new ArrayList<>();
-        ProviderFactory.getUserProvider().login("alice@example.com", "alice-password", 0, 0, true,
-                new Handler(Looper.getMainLooper()) {
-                    @Override
-                    public void handleMessage(Message msg) {
-                        box.add(Message.obtain(msg));
-                    }
-                });
-        for (int i = 0; i < 500 && box.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertFalse("the sign-in answers", box.isEmpty());
-        assertEquals(1, box.get(0).what);
-        return server;
+        signInFromHome();
+        return HostApplication.cloud();
     }
 
-    /** The main screen, then Me, then its header (login_area) as a signed-in user taps them: the account screen that opens. */
+    /** The signed-in main screen, then Me, then its header (login_area) as a signed-in user taps them: the account screen that opens. */
     public static Activity openAccountScreen() throws Exception {
-        Activity main = Robolectric.buildActivity(CCTVMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.menu_me).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.login_area).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
-                .setup().get();
+        StartedApp.tap(signedIn, "menu_me");
+        StartedApp.idle(1000);
+        StartedApp.tap(signedIn, "login_area");
+        return StartedApp.next();
     }
 
     /**
@@ -83,13 +50,25 @@ public final class SignedInAccount {
     public static Activity signInFromHome(String country) throws Exception {
         Activity main = StartedApp.main(country);
         StartedApp.tap(main, "rtv_goto_login");
-        Activity login = StartedApp.next();
+        signIn(StartedApp.next());
+        signedIn = main;
+        return main;
+    }
+
+    /**
+     * On the open login screen, alice's account and password typed and "log in" tapped (its location tip declined);
+     * the screen that the sign-in starts then opens (the main screen takes it in onNewIntent, as it is open already).
+     */
+    public static void signIn(Activity login) throws Exception {
         ((EditText) StartedApp.find(login, "login_username")).setText(HostApplication.ACCOUNT);
         ((EditText) StartedApp.find(login, "login_password")).setText(HostApplication.PASSWORD);
         StartedApp.tap(login, "login_login");
-        StartedApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel");
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip != null && tip.isShowing()) {
+            StartedApp.tap(tip.getWindow().getDecorView(), "common_alertdialog_cancel");
+        }
         StartedApp.idle(5000);
-        return main;
+        StartedApp.next();
     }
 
     /** Home's "more" of the (first) device row, then this entry of its menu: the screen that opens. */

@@ -33,12 +33,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 
 import cloudserver.SignedInAccount;
+import com.mm.android.direct.gdmssphone.StartedApp;
 
 /**
  * Adding a device found by LAN search (add way 102): the search screen runs the device SDK search
  * (INetSDK stand-in, stubs/device-standin.properties) for its five ticks, lists the device that
- * answered; picking it while signed out asks for the cloud account (a wired camera, by the type it reports), and
- * signed in it opens the device details form with the address it answered from; Save adds it.
+ * answered; picking it while signed out asks for the cloud account (a wired camera, by the type it reports), whose
+ * "go to login" signs the user in on the login screen; signed in it opens the device details form with the address it answered from; Save adds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanSearchAddTest {
@@ -72,8 +73,9 @@ public class LanSearchAddTest {
         assertTrue(ask != null && ask.isShowing());
         assertEquals(screen.getString(R.string.add_device_only_account_unlogined_tips),
                 ((TextView) ask.findViewById(R.id.common_alertdialog_msg)).getText().toString());
-        ask.dismiss();
-        SignedInAccount.signInAlice();
+        // its "go to login" opens the login screen, where the user signs in
+        StartedApp.tap(ask.getWindow().getDecorView(), "common_alertdialog_confirm");
+        SignedInAccount.signIn(StartedApp.next());
         list.performItemClick(null, 0, 0);
         idle(500);
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.adddevice_framelayout);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,19 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The job tests' way in: the app started from its launcher as AppStartTest shows, then taps on what the user sees. */
 public final class StartedApp {
+
+    /** The activities opened here, as the phone keeps them while they run. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
     private StartedApp() {
     }
@@ -55,11 +62,28 @@ public final class StartedApp {
         return intent == null ? null : open(intent);
     }
 
+    /**
+     * Opens the activity that the intent names; one whose launch mode keeps a single instance (singleTask,
+     * singleInstance) and that is open already takes the intent in its onNewIntent, as Android hands it on.
+     */
     private static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        int launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        running.removeIf(controller -> controller.get().getApplication() != app || controller.get().isDestroyed());
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
+            for (ActivityController<? extends Activity> controller : running) {
+                if (controller.get().getClass() == type && !controller.get().isFinishing()) {
+                    controller.newIntent(intent);
+                    idle(300);
+                    return controller.get();
+                }
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        running.add(controller);
         idle(300);
-        return activity;
+        return controller.get();
     }
 
     public static View find(View root, String idName) {

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.usermodule.provider.AccountManager2;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class NicknameChangeTest {
     @Before
     public void signIn() throws Exception {
         server = SignedInAccount.signInAlice();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.mm.android.BCSViewLite.R;
 import com.telberen.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ public class PasswordChangeTest {
     @Before
     public void signIn() throws Exception {
         server = SignedInAccount.signInAlice();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void change(Activity screen, String oldPassword, String newPassword) throws Exception {

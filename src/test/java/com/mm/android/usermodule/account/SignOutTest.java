@@ -14,7 +14,6 @@ import android.os.Looper;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.phone.account.UserAccountInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +47,6 @@ public class SignOutTest {
     @Before
     public void signIn() throws Exception {
         server = SignedInAccount.signInAlice();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,7 +28,8 @@ import app.provider2.ProviderFactory;
 
 /**
  * Signing in with account and password from the start (Home -> go to login) against the cloud server stand-in:
- * a wrong password is refused and the screen's auth-error tip shown; the right one signs the user in and closes the screen.
+ * a wrong password is refused and the screen's auth-error tip shown; the right one signs the user in, closes the screen
+ * and hands the sign-in to the open main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSignInTest {
@@ -61,5 +63,8 @@ public class PasswordSignInTest {
         assertEquals(HostApplication.cloud().getAccount(HostApplication.ACCOUNT).userId,
                 AccountManager2.getInstance().getUserInfo().getUserId());
         assertTrue(screen.isFinishing());
+        // the login starts the main screen, which is open already (singleTask): it takes the sign-in in onNewIntent
+        assertSame(main, next());
+        assertEquals(0, main.getIntent().getIntExtra("from", -1));
     }
 }
