@@ -2,8 +2,11 @@ package com.mm.android.phone.kotlin;
 
 import static com.mm.android.direct.gdmssphone.StartedApp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mm.android.BCSViewLite.R;
@@ -25,9 +28,11 @@ public class GeneralSettingsTest {
         tap(general, "default_preview_layout");
         Activity pages = next();
         tap(pages, "default_alarm_layout");
-        pages.finish();
-        general.finish();
-        idle(300);
+        // a pick is kept at once: the save button of the save mode, which stores only a held pick, is not shown
+        assertNotEquals(View.VISIBLE, find(pages, "title_right_image").getVisibility());
+        tap(pages, "title_left_image");
+        tap(general, "title_left_image");
+        assertTrue(pages.isFinishing() && general.isFinishing());
         tap(main, "general_setting");
         general = next();
 
