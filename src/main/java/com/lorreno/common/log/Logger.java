@@ -11,8 +11,9 @@ import java.util.Locale;
 
 /**
  * Log of the SDK. Levels follow the SDK's numbering: 0 off, 1 error, 2 warning, 3 info,
- * 4 debug, 5 verbose. With a log file set, lines also go to that file, which is restarted when
- * it passes its size limit (keeping up to maxFileCount old files as .1, .2, ...).
+ * 4 debug, 5 verbose. With a log file set, lines also go to its files: a ring of maxFileCount + 1
+ * files named path_0.log, path_1.log, ... (the names that the app's log upload reads), each up to
+ * maxSizePerFile; a full one hands on to the next, which is emptied first.
  */
 public class Logger {
 
@@ -22,6 +23,7 @@ public class Logger {
     private static String logFilePath;
     private static long maxSizePerFile;
     private static int maxFileCount;
+    private static int currentFile;
 
     public static void setLogLevel(int level, String tag) {
         logLevel = level;
@@ -44,11 +46,28 @@ public class Logger {
         return playsdkLogLevel;
     }
 
-    /** path is a folder (ending in '/') or a file name prefix; the SDK's file is path + "LCOpenSDK.log". */
+    /** path is a folder (ending in '/') or a file name prefix; the ring's files are opened (created) here. */
     public static synchronized void setLogFile(String path, int maxSize, int maxCount) {
-        logFilePath = path == null || path.isEmpty() ? null : path + "LCOpenSDK.log";
+        logFilePath = path == null || path.isEmpty() ? null : path;
         maxSizePerFile = maxSize;
-        maxFileCount = maxCount;
+        maxFileCount = Math.max(0, maxCount);
+        currentFile = 0;
+        if (logFilePath == null) {
+            return;
+        }
+        for (int i = 0; i <= maxFileCount; i++) {
+            File file = ringFile(i);
+            file.getParentFile().mkdirs();
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                // a folder that cannot be written leaves logcat only
+            }
+        }
+    }
+
+    private static File ringFile(int index) {
+        return new File(logFilePath + "_" + index + ".log");
     }
 
     public static void e(String tag, String msg) {
@@ -87,19 +106,11 @@ public class Logger {
         if (logFilePath == null) {
             return;
         }
-        File file = new File(logFilePath);
+        File file = ringFile(currentFile);
         if (maxSizePerFile > 0 && file.length() > maxSizePerFile) {
-            for (int i = maxFileCount; i >= 1; i--) {
-                File older = new File(logFilePath + "." + i);
-                File newer = i == 1 ? file : new File(logFilePath + "." + (i - 1));
-                if (newer.exists()) {
-                    older.delete();
-                    newer.renameTo(older);
-                }
-            }
-            if (file.exists()) {
-                file.delete();
-            }
+            currentFile = (currentFile + 1) % (maxFileCount + 1);
+            file = ringFile(currentFile);
+            file.delete();
         }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
         try (FileWriter writer = new FileWriter(file, true)) {

@@ -25,7 +25,7 @@ import java.util.List;
  * ("Trace_UploadFile", zipped and sent as a form with progress to the callback) and other
  * trace records. Each report carries BaseInfo's device data.
  *
- * Reporting needs the user's consent: {@link #enabled} is the state at start (privacy accepted and
+ * Reporting (all but the log upload that the user asks for) needs the user's consent: {@link #enabled} is the state at start (privacy accepted and
  * the country in caps_buried_point), {@link #buriedPointEnabled} the state after a later change of
  * country or consent (null until then), and {@link #improvementPlanEnabled} the user-experience
  * programme switch.
@@ -58,13 +58,14 @@ public class AllPluginListener implements PluginConfig {
         if (task == null) {
             return;
         }
-        if (!isReportAllowed()) {
+        String tag = task.getTag() == null ? "" : task.getTag();
+        // a log upload is the user's own request (Feedback's "Upload log", confirmed), not tracking
+        if (!isReportAllowed() && !"Trace_UploadFile".equals(tag)) {
             if (callback != null) {
                 callback.onResult("{\"code\": -1, \"msg\": \"reporting is off\"}");
             }
             return;
         }
-        String tag = task.getTag() == null ? "" : task.getTag();
         String payload = buildPayload(tag, task.getContent());
         TelberenRequest request;
         TelberenUploadTask uploadTask = new TelberenUploadTask();

@@ -30,6 +30,7 @@ import java.lang.reflect.Method;
 
 import cloudserver.CloudServerStandIn;
 import ddnsserver.DdnsServerStandIn;
+import mccsserver.MccsServerStandIn;
 import playservices.InstanceIdStandIn;
 
 /**
@@ -37,7 +38,8 @@ import playservices.InstanceIdStandIn;
  * MyApplication's own set-up the host gets what a phone has and Robolectric lacks — Google Play services and the Play
  * Store installed (Play services with its token registration, stubs/playservices), an Android id, the manifest's content providers created, Wi-Fi with internet (as network capabilities and as the older network info), and the cloud server
  * stand-in (one per JVM, with the app's request key pair and the account {@link #ACCOUNT}) that the app's cloud_server
- * setting points at. After it, the services that the app binds are created as Android creates them.
+ * setting points at (with the monitor's collector stand-in, which takes log uploads). After it, the services that the
+ * app binds are created as Android creates them.
  */
 public class HostApplication extends MyApplication {
 
@@ -46,6 +48,7 @@ public class HostApplication extends MyApplication {
 
     private static CloudServerStandIn cloud;
     private static DdnsServerStandIn ddns;
+    private static MccsServerStandIn mccs;
     /** Play services' token registration (one per app: Play services keeps its tokens on the phone) */
     public final InstanceIdStandIn instanceId = new InstanceIdStandIn();
 
@@ -66,6 +69,14 @@ public class HostApplication extends MyApplication {
             ddns.addDevice(4, "bob", "Porch", "STANDIN00000001", "37777", "admin", "admin1234");
         }
         return ddns;
+    }
+
+    /** The monitor's collector server, which takes the app's log uploads. */
+    public static synchronized MccsServerStandIn mccs() throws Exception {
+        if (mccs == null) {
+            mccs = MccsServerStandIn.start();
+        }
+        return mccs;
     }
 
     @Override
@@ -91,6 +102,7 @@ public class HostApplication extends MyApplication {
             shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
             cloud().pointApp(this, LoginModule.REQUEST_AK);
             ddns().pointApp(this);
+            mccs().pointApp(this);
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0de2a4b36e79");
             // the manifest's content providers, which Android creates before the Application's onCreate
             for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
