@@ -46,10 +46,9 @@ public class UniUserInfo implements java.io.Serializable {
     public void setFacebookName(String facebookName) {
         this.facebookName = facebookName;
     }
-    private String headIconUrl;
-
+    /** The head icon's address as the cloud gives it: the user icon's (sign-in's user info), else the avatar URL (a binding's). */
     public String getHeadIconUrl() {
-        return headIconUrl;
+        return userIcon != null ? userIcon.avatarUrl : avatarUrl;
     }
     private String nickName;
 
