@@ -307,7 +307,8 @@ public final class CloudServerStandIn {
         public final List<ArcArea> areas = new ArrayList<ArcArea>();
         public final List<ArcSensor> sensors = new ArrayList<ArcSensor>();
         public final List<ArcUser> users = new ArrayList<ArcUser>();
-        public String configureTime = "";
+        /** the time left of the hub's deposit to the alarm centre (GetArcShareInfo): "0" none (the app hides the notice), "-1" forever */
+        public String configureTime = "0";
         /** seconds between the hub's heartbeats to the DCloud server (Get/SetHeartbeatTime) */
         public String heartbeatTime = "300";
         /** the hub's cellular settings: "enable" and its blocks w3g..w3g3, as the app last set them (Get/SetCellular) */

@@ -49,17 +49,17 @@ public class ArcHubArmTest {
         tap(main, "card_view");
         Activity hub = next();
         idle(3000);
-        assertEquals("Telrilor state disarm", ((TextView) find(hub, "rtv_area_status")).getText().toString());
+        assertEquals("Disarmed", ((TextView) find(hub, "rtv_area_status")).getText().toString());
 
         touch(hub, "Away");
         idle(2000);
         assertEquals("T", area.mode);
-        assertEquals("Telrilor state outdoor", ((TextView) find(hub, "rtv_area_status")).getText().toString());
+        assertEquals("Armed (away)", ((TextView) find(hub, "rtv_area_status")).getText().toString());
 
         touch(hub, "Disarm");
         idle(2000);
         assertEquals("D", area.mode);
-        assertEquals("Telrilor state disarm", ((TextView) find(hub, "rtv_area_status")).getText().toString());
+        assertEquals("Disarmed", ((TextView) find(hub, "rtv_area_status")).getText().toString());
 
         tapText(hub, "Gate detector");
         idle(2000);
