@@ -381,6 +381,8 @@ public final class CloudServerStandIn {
         /** An accessory's (AP's) alarm (channelId is then the AP's id): its AP type and the channel whose record it linked. */
         public String apType;
         public String linkedChannelId;
+        /** the data of the push that the server sent for it to each phone, by the push id that its account reported */
+        public final Map<String, Map<String, String>> pushes = new LinkedHashMap<String, Map<String, String>>();
 
         Alarm(long alarmId, String deviceId, String channelId, String type, long time) {
             this.alarmId = alarmId;
@@ -678,11 +680,35 @@ public final class CloudServerStandIn {
         }
     }
 
-    /** An alarm that a device reports (what the real server receives from the device). */
+    /**
+     * An alarm that a device reports (what the real server receives from the device). The server pushes it to the
+     * phone of each account that sees the device and reported its push id, unless that account's subscription of the
+     * channel is switched off: the push's data is {"message": the alarm as JSON} (Alarm.pushes, which the caller
+     * delivers as the phone's push service does).
+     */
     public Alarm raiseAlarm(String deviceId, String channelId, String type) {
         synchronized (lock) {
             Alarm alarm = new Alarm(nextAlarmId++, deviceId, channelId, type, System.currentTimeMillis());
             alarms.add(alarm);
+            Device device = devices.get(deviceId);
+            for (Account account : accounts.values()) {
+                if (device == null || account.clientPushId.isEmpty()
+                        || !(device.ownerUserId == account.userId || shareOf(device, account) != null)) {
+                    continue;
+                }
+                try {
+                    JSONObject subscribed = subscription(account.userId + "|" + deviceId + "|" + channelId);
+                    if (!"off".equals(subscribed.optString("deviceMessageSwitch")) && !"off".equals(subscribed.optString("channelMessageSwitch"))
+                            && !"off".equals(subscribed.optString("messageSwitch"))) {
+                        JSONObject message = new JSONObject().put("msgId", String.valueOf(alarm.alarmId)).put("msgDeviceId", deviceId)
+                                .put("msgChannelId", channelId).put("msgType", type).put("msgDeviceTime", alarm.time / 1000)
+                                .put("msgDeviceName", device.name);
+                        alarm.pushes.put(account.clientPushId, java.util.Collections.singletonMap("message", message.toString()));
+                    }
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             return alarm;
         }
     }
@@ -1504,6 +1530,9 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "dclouduser.account.GetTokenAndLogin":
                 return tokenAndLogin(requireAccount(call));
+            case "dclouduser.account.Login":
+                // the app signs in again with the token it kept (its start with a saved sign-in)
+                return loginInfo(requireAccount(call));
             case "dclouduser.account.AccountUpGrade":
                 return accountUpgrade(call.params);
             case "common.validcode.GetValidCode":
@@ -2504,15 +2533,20 @@ public final class CloudServerStandIn {
 
     private JSONObject tokenAndLogin(Account account) throws JSONException {
         JSONObject data = getToken(account);
+        data.put("failNum", "");
+        data.put("loginInfo", loginInfo(account));
+        return data;
+    }
+
+    /** The user info handed at sign-in (GetTokenAndLogin, and Login with the token kept from it): with an open API token and the phone's config. */
+    private JSONObject loginInfo(Account account) throws JSONException {
         String openToken = "At_" + UUID.randomUUID().toString().replace("-", "");
         openTokens.put(openToken, account);
         JSONObject info = userInfo(account);
         info.put("openUserId", String.valueOf(account.userId));
         info.put("openUserToken", openToken);
         info.put("config", account.phoneConfig);
-        data.put("failNum", "");
-        data.put("loginInfo", info);
-        return data;
+        return info;
     }
 
     /** The platform upgrade (signed by the app): the account's password decides; it signs in as GetTokenAndLogin does. */

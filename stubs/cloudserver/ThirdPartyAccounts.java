@@ -35,7 +35,7 @@ final class ThirdPartyAccounts {
     private static final Set<String> METHODS = new HashSet<String>(Arrays.asList(
             "dclouduser.account.ThirdAccountLogin", "dclouduser.account.QueryThirdAccountInfo",
             "dclouduser.account.ThirdAccountBindEmailOrPhone", "dclouduser.account.BindThirdAccount",
-            "dclouduser.account.UnbindThirdAccount"));
+            "dclouduser.account.UnbindThirdAccount", "dclouduser.account.ThirdLogin"));
 
     private final CloudServerStandIn server;
     /** the account that each third-party user is linked to, by "<thirdType>|<thirdId>" */
@@ -73,6 +73,10 @@ final class ThirdPartyAccounts {
                 return bindAccount(signer, params);
             case "dclouduser.account.BindThirdAccount":
                 return link(signed(signer), params);
+            case "dclouduser.account.ThirdLogin":
+                checkSession(signed(signer), params.optString("thirdId"));
+                // the app counts the session valid only when the answer's code is 10000
+                throw new ApiError(CloudServerStandIn.DEVICE_DONE, "OK");
             default:
                 unlink(signed(signer), params);
                 // the app counts an unbinding done only when the answer's code is 10000 (as a device operation's):
@@ -204,6 +208,22 @@ final class ThirdPartyAccounts {
             server.accounts.remove(guest.name);
         }
         return new JSONObject().put("thirdId", thirdId(key));
+    }
+
+    /**
+     * A restarted app's check that its saved session is still the third-party user's (ThirdLogin): the signed-in
+     * account is the one that user signs in as (linked, or its third-party-only account). The app names every user's
+     * type "google" there (AccountManager2.login), so the user is found by its id.
+     */
+    private void checkSession(Account account, String thirdId) throws ApiError {
+        for (Map<String, Account> users : Arrays.asList(links, guests)) {
+            for (Map.Entry<String, Account> user : users.entrySet()) {
+                if (user.getValue() == account && thirdId(user.getKey()).equals(thirdId)) {
+                    return;
+                }
+            }
+        }
+        throw new ApiError(ERR_THIRD_NOT_SAME, "not the signed-in third-party user");
     }
 
     private void unlink(Account account, JSONObject params) throws ApiError {

@@ -5,9 +5,14 @@ import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,19 +20,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mm.android.direct.commonmodule.c2dm.ReceivePushMsgService;
 import com.mm.android.direct.gdmssphone.HostApplication;
+import com.mm.android.mobilecommon.ext.NotificationExtKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
 
 import cloudserver.CloudServerStandIn;
 import cloudserver.SignedInAccount;
 
 /**
  * Sign-in from Home lists the account's cloud devices there (dclouduser.info.GetDeviceInfo), the Message tab
- * shows a camera's unread alarms, and its "All read" marks them read on the cloud and keeps the camera listed.
+ * shows a camera's unread alarms, and its "All read" marks them read on the cloud and keeps the camera listed; the
+ * camera's next alarm is pushed to the phone, whose push id the sign-in reported, and shows as a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDevicesAfterSignInTest {
@@ -63,6 +76,24 @@ public class CloudDevicesAfterSignInTest {
         for (CloudServerStandIn.Alarm alarm : cloud.getAlarms("SN0000CAM1")) {
             assertTrue(alarm.read);
         }
+
+        // the camera's next alarm is pushed to the push id that the sign-in reported; delivered, it shows
+        String pushId = cloud.getAccount(HostApplication.ACCOUNT).clientPushId;
+        assertFalse(pushId.isEmpty());
+        CloudServerStandIn.Alarm alarm = cloud.raiseAlarm("SN0000CAM1", "0", "videoMotion");
+        assertEquals(1, alarm.pushes.size());
+        Intent push = new Intent();
+        for (Map.Entry<String, String> data : alarm.pushes.get(pushId).entrySet()) {
+            push.putExtra(data.getKey(), data.getValue());
+        }
+        NotificationManager notifications = NotificationExtKt.getNotificationManager(RuntimeEnvironment.getApplication());
+        notifications.cancelAll();
+        Robolectric.buildService(ReceivePushMsgService.class, push).create().startCommand(0, 1);
+        idle(500);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        String title = shown.get(0).extras.getString(Notification.EXTRA_TITLE);
+        assertTrue(title, title.startsWith("Garden"));
     }
 
     private static String texts(View view) {

@@ -55,6 +55,24 @@ public final class StartedApp {
         return next();
     }
 
+    /**
+     * The app's screens closed (backed out of), then the app started again from its launcher: the splash, then the
+     * screen that it opens (the main screen, which it returns) as a user who has run the app before sees them.
+     */
+    public static Activity restart() throws Exception {
+        for (ActivityController<? extends Activity> controller : running) {
+            if (!controller.get().isDestroyed()) {
+                controller.get().finish();
+                controller.pause().stop().destroy();
+            }
+        }
+        running.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return next();
+    }
+
     /** Opens the activity that the app started last (from any screen). */
     public static Activity next() throws Exception {
         idle(300);

@@ -4,6 +4,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.restart;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,8 @@ import app.provider2.ProviderFactory;
  * LINE sign-in from the start on a phone in Japan (Home -> go to login -> LINE), against the LINE stand-in and the
  * cloud server stand-in: cancelled, it signs nobody in; a LINE user unknown to the cloud signs in as a third-party
  * account, binds alice's mail on Me -> account (a wrong code is refused, the code sent to her mail binds), the
- * third-party accounts page shows LINE bound, and after signing out LINE signs straight in as alice.
+ * third-party accounts page shows LINE bound, and after signing out LINE signs straight in as alice, who stays signed
+ * in when the app is started again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LineSignInTest {
@@ -138,6 +140,12 @@ public class LineSignInTest {
         line(login, "line_iv", "Log in");
         assertTrue(ProviderFactory.getUserProvider().isLogin());
         assertFalse(ThirdLoginExtKt.isThirdAccount());
+        assertEquals(HostApplication.cloud().getAccount(HostApplication.ACCOUNT).userId, userId());
+
+        // started again from the launcher, the app checks the kept LINE session with the cloud: still alice
+        restart();
+        idle(3000);
+        assertTrue(ProviderFactory.getUserProvider().isLogin());
         assertEquals(HostApplication.cloud().getAccount(HostApplication.ACCOUNT).userId, userId());
     }
 }

@@ -4,6 +4,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
+import static com.mm.android.direct.gdmssphone.StartedApp.restart;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,7 @@ import app.provider2.ProviderFactory;
 /**
  * Signing in with account and password from the start (Home -> go to login) against the cloud server stand-in:
  * a wrong password is refused and the screen's auth-error tip shown; the right one signs the user in, closes the screen
- * and hands the sign-in to the open main screen.
+ * and hands the sign-in to the open main screen; the app started again signs in with the token it kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSignInTest {
@@ -66,5 +67,12 @@ public class PasswordSignInTest {
         // the login starts the main screen, which is open already (singleTask): it takes the sign-in in onNewIntent
         assertSame(main, next());
         assertEquals(0, main.getIntent().getIntExtra("from", -1));
+
+        // started again from the launcher, the app signs in with the kept token: still alice
+        restart();
+        idle(3000);
+        assertTrue(ProviderFactory.getUserProvider().isLogin());
+        assertEquals(HostApplication.cloud().getAccount(HostApplication.ACCOUNT).userId,
+                AccountManager2.getInstance().getUserInfo().getUserId());
     }
 }
