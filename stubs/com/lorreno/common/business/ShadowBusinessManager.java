@@ -3,7 +3,7 @@
  * layer), which is not in the tree. Each handle keeps the REST settings it was initialised with.
  * The server configuration answers the configured device platform host and port; prepare checks
  * a play/talk/download request and answers it with code "0" (or "-1", type 99, when the token or
- * device is missing); the HMAC is computed for real.
+ * device is missing), with the P2P flags that the talk reads; the HMAC is computed for real.
  */
 package com.lorreno.common.business;
 
@@ -111,6 +111,14 @@ public class ShadowBusinessManager {
             } else {
                 out.put("code", "0");
                 out.put("type", 0);
+            }
+            // what the talk reads of a prepared request (LCOpenSDK_Talk.isReplayWithMts): whether P2P
+            // auth errors go to the caller (as the request asks; no by default), and whether the address
+            // of its className's part came through P2P (no port is mapped here: it is the caller's own)
+            out.put("isThrowP2PAuthErr", in.optBoolean("isThrowP2PAuthErr", false));
+            JSONObject call = out.optJSONObject(out.optString("className"));
+            if (call != null) {
+                call.put("isP2pUrl", false);
             }
             return out.toString();
         } catch (Exception e) {

@@ -303,7 +303,13 @@ public final class PlayHelper {
             return null;
         }
         try {
-            return DeviceManager.instance().getDeviceByID(Integer.parseInt(param.getDeviceID()));
+            int id = Integer.parseInt(param.getDeviceID());
+            if (id >= 1000000) { // a cloud device's id carries the 1000000 offset of its cloud row (as WindowInfo.getDevice)
+                DeviceEntity cloud = com.mm.android.mobilecommon.cloud.db.dao.DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(),
+                        ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(id - 1000000);
+                return cloud == null ? null : cloud.toDevice();
+            }
+            return DeviceManager.instance().getDeviceByID(id);
         } catch (NumberFormatException e) {
             return DeviceManager.instance().getDeviceBySN(param.getDeviceID());
         }

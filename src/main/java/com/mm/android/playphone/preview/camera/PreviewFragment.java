@@ -43,14 +43,13 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The main live-view screen: a split play window (four windows shown, up to sixteen), the top
+ * The main live-view screen: a split play window (one, four, nine or sixteen windows shown), the top
  * control bar (play/stop, stream, sound, split), the centre panel and the bottom function bar
  * (snapshot, record, talk, PTZ, colour, ...). In landscape the play window fills the screen and
  * the portrait controls are hidden. PTZ and colour panels are child views laid over the window.
  */
 public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragment<T> implements PreviewViewContract, CommonTitle.OnTitleClickListener {
-    /** Windows a page shows at once (2x2), and the most windows over all pages. */
-    private static final int DEFAULT_WINDOW_COUNT = 4;
+    /** The most windows over all pages. */
     private static final int MAX_WINDOW_COUNT = 16;
 
     CommonTitle titleBar;
@@ -141,8 +140,25 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
 
     @Override
     protected void initPlayViews(View rootView) {
-        // the play window takes the total first and the windows a page shows second (PlayWindow.setSplitMode)
-        ((PlayPresenter2) mPresenter).bindWindow(MAX_WINDOW_COUNT, DEFAULT_WINDOW_COUNT, playWindow);
+        // the play window takes the total first and the windows a page shows second (PlayWindow.setSplitMode):
+        // one for a single channel ("play_with_single_window", as Home sets it for a tile or a one-channel
+        // device), else the split the user chose last (kept in the settings by setSplitMode2 / setSplitMode)
+        boolean single = getArguments() != null && getArguments().getBoolean("play_with_single_window", false);
+        ((PlayPresenter2) mPresenter).bindWindow(MAX_WINDOW_COUNT, single ? 1 : ((PlayPresenter2) mPresenter).getSplitMode(), playWindow);
+    }
+
+    /** The split changed: the windows now shown get their views (tool bar, state), as at the start. */
+    @Override
+    public void onSplitNumber(int splitIndex, int winMode, int previewWinNum, int maxWinNum) {
+        initPresenter2();
+        super.onSplitNumber(splitIndex, winMode, previewWinNum, maxWinNum);
+    }
+
+    /** Another page of windows is shown: its windows get their views, as PlaybackFragment does. */
+    @Override
+    public void onPageChange(int winMode, int winIndex, int winNum) {
+        super.onPageChange(winMode, winIndex, winNum);
+        initPresenter2();
     }
 
     @Override
