@@ -94,6 +94,8 @@ public class CloudDevicesAfterSignInTest {
         assertEquals(1, shown.size());
         String title = shown.get(0).extras.getString(Notification.EXTRA_TITLE);
         assertTrue(title, title.startsWith("Garden"));
+        String text = shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        assertTrue(text, text.startsWith("Motion detection"));
     }
 
     private static String texts(View view) {

@@ -13,6 +13,7 @@ import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.base.adapter.CommonSwipeAdapter;
 import com.mm.android.mobilecommon.common.ViewHolder;
 import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
+import com.mm.android.mobilecommon.utils.StringUtility;
 import com.mm.db.PushMsgHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -55,7 +56,7 @@ public class MessageListAdapter extends CommonSwipeAdapter {
             if (!TextUtils.isEmpty(msg.getmChannelName())) {
                 name = name + "-" + msg.getmChannelName();
             }
-            desc = !TextUtils.isEmpty(msg.getmMsgDesc()) ? msg.getmMsgDesc() : msg.getmStrAlarmType();
+            desc = StringUtility.getAlarmStringByType(mContext, msg.getmStrAlarmType(), msg.getmMsgDesc());
             time = !TextUtils.isEmpty(msg.getmChannelLatestTime()) ? msg.getmChannelLatestTime() : msg.getmStrDateTime();
             unread = msg.getmChannelCount() - msg.getmChannelReadCount();
             thumbUrl = msg.getSmallImage();

@@ -113,11 +113,13 @@ public class CameraAlarmPushTest {
         assertEquals(1, messages.getAdapter().getCount());
         View channelRow = messages.getAdapter().getView(0, null, messages);
         assertEquals("Garden-Channel 1", ((android.widget.TextView) channelRow.findViewById(R.id.message_channel_name)).getText().toString());
+        assertEquals("Motion detection", ((TextView) channelRow.findViewById(R.id.message_channel_desc)).getText().toString());
         // the channel's row opens its alarms of the day; the alarm's row opens its detail (picture and record)
         messages.performItemClick(channelRow, 0, 0);
         Activity day = next(MessageLocalChannelTimeActivity.class);
         idle(1000);
         ListView alarms = day.findViewById(android.R.id.list);
+        assertEquals("Motion detection", ((TextView) alarms.getChildAt(1).findViewById(R.id.message_tv)).getText().toString());
         alarms.performItemClick(alarms.getChildAt(1), 1, 0);
         idle(300);
         MessagePlayBackAndPreviewActivity detail = next(MessagePlayBackAndPreviewActivity.class);
