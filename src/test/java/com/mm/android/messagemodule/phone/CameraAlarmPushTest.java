@@ -72,8 +72,10 @@ public class CameraAlarmPushTest {
         // push settings: the camera's row opens its settings (after a login to the device)
         DevicePushActivity devices = next(DevicePushActivity.class);
         idle(500);
-        // the app asks once to renew the subscriptions of the devices: confirmed
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
+        // the app asks once to renew the subscriptions of the devices (a dialog that only its buttons close): confirmed
+        View renew = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(StartedApp.find(renew, "common_alertdialog_confirm").isShown());
+        tap(renew, "common_alertdialog_confirm");
         ListView deviceList = ((PullToRefreshListView) devices.findViewById(R.id.device_listview)).getRefreshableView();
         int row = deviceList.getCount() - 1;
         deviceList.performItemClick(deviceList.getAdapter().getView(row, null, deviceList), row, 0);
