@@ -54,7 +54,7 @@ public class DeviceRecordPlaybackTest {
     @Test
     public void recordsOfTheDayPlayAndACutDownloads() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Device type wired camera", "Garden");
+        AddedByIp.add(main, "Wired camera", "Garden");
         tap(main, "menu_index");
         tapText(main, "Playback");
         Activity playback = next();

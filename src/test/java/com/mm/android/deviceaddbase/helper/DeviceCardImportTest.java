@@ -84,7 +84,7 @@ public class DeviceCardImportTest {
         ShadowCamera.addCameraInfo(0, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity main = main();
-        AddedByIp.add(main, "Device type wired camera", "Garage camera");
+        AddedByIp.add(main, "Wired camera", "Garage camera");
 
         tap(main, "menu_me");
         tap(main, "create_device_card_ll");

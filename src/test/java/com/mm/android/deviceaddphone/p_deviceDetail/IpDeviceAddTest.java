@@ -49,7 +49,7 @@ public class IpDeviceAddTest {
         idle(500);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "device_manager_add_device_type_ip");
         Activity screen = next();
-        tapText(screen, "Device type wired camera");
+        tapText(screen, "Wired camera");
 
         type(screen, "device_edit_name", "Garden");
         type(screen, "device_edit_address", "localhost");

@@ -51,6 +51,6 @@ public final class AddedBySerial {
     /** An access controller (the device stand-in's serial) added under this name: the add screen once saved (the app then opens the device's page). */
     public static Activity accessController(Activity main, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        return wired(main, "STANDIN00000001", "Device type asc", name, "admin1234");
+        return wired(main, "STANDIN00000001", "Access controller", name, "admin1234");
     }
 }

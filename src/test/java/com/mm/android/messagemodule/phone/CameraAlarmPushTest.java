@@ -64,7 +64,7 @@ public class CameraAlarmPushTest {
     @Test
     public void subscribedMotionAlarmIsListedAndDeleted() throws Exception {
         Activity main = StartedApp.main();
-        int did = AddedByIp.add(main, "Device type wired camera", "Garden").getId();
+        int did = AddedByIp.add(main, "Wired camera", "Garden").getId();
 
         // the Message tab's push settings
         tap(main, "menu_message");

@@ -42,7 +42,7 @@ public class LocalFilePlayTest {
     @Test
     public void recordingOfTheLiveViewPlaysOnTheFilePage() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Device type wired camera", "Porch");
+        AddedByIp.add(main, "Wired camera", "Porch");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main, "menu_index");
         tap(main, "item_iv_device_playall");

@@ -33,7 +33,7 @@ public class DeviceSettingsHubTest {
     @Test
     public void protectionSwitchIsWrittenToTheDeviceAndReadBack() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Device type wired camera", "Garage");
+        AddedByIp.add(main, "Wired camera", "Garage");
         tap(main, "menu_index");
         Activity hub = SignedInAccount.moreMenu(main, "device_manager_device_detail");
         assertEquals(View.VISIBLE, hub.findViewById(R.id.device_function_xvr_protect).getVisibility());

@@ -40,7 +40,7 @@ public class HomeSearchTest {
     @Test
     public void typedNameListsTheDeviceAndItsRowOpensIt() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Device type wired camera", "Garden");
+        AddedByIp.add(main, "Wired camera", "Garden");
         tap(main, "menu_index");
         tap(main, "ll_search_head");
         Activity search = next();

@@ -45,7 +45,7 @@ public class DoorCallPushTest {
 
     @Test
     public void doorStationCallOpensTheCallingScreen() throws Exception {
-        Device vto = AddedByIp.add(StartedApp.main(), "Type vto", "Gate station");
+        Device vto = AddedByIp.add(StartedApp.main(), "Door station", "Gate station");
         int did = vto.getId();
 
         push("Gate station::" + vto.getUid() + "::0::NoAnswerCall::2026-12-15 03:42:00::8001::call-7");

@@ -32,7 +32,7 @@ public class FavouriteGroupTest {
     @Test
     public void aGroupOfAChannelIsSavedAndListed() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Device type wired camera", "Garage");
+        AddedByIp.add(main, "Wired camera", "Garage");
 
         tap(main, "menu_me");
         tap(main, "favorite_ll");

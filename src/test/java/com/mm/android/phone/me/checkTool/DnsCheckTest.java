@@ -26,7 +26,7 @@ public class DnsCheckTest {
     @Test
     public void theDnsAndPushChecksPass() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Type vto", "Front gate");
+        AddedByIp.add(main, "Door station", "Front gate");
         tap(main, "menu_message");
         tap(main, "title_left_image");
         Activity push = next();

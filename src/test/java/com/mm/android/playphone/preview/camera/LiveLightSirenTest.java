@@ -32,7 +32,7 @@ public class LiveLightSirenTest {
     @Test
     public void lightAndSirenSwitchOnTheCamera() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Device type wired camera", "Garden");
+        AddedByIp.add(main, "Wired camera", "Garden");
         Activity play = AddedByIp.play(main);
 
         tap(play, "menu_light");

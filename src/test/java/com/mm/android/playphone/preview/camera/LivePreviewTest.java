@@ -41,7 +41,7 @@ public class LivePreviewTest {
     @Test
     public void channelPlaysAndSnapshotIsWritten() throws Exception {
         Activity main = main();
-        int id = AddedByIp.add(main, "Device type wired camera", "Garden").getId();
+        int id = AddedByIp.add(main, "Wired camera", "Garden").getId();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         tap(main, "menu_index");
         tap(main, "item_iv_device_playall");

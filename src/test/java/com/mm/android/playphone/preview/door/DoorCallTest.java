@@ -38,7 +38,7 @@ public class DoorCallTest {
 
     @Test
     public void refusedCallClosesWithoutTalk() throws Exception {
-        Device vto = AddedByIp.add(main(), "Type vto", "Front door");
+        Device vto = AddedByIp.add(main(), "Door station", "Front door");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         String msg = "Front door::" + vto.getUid() + "::0::NoAnswerCall::2026-12-15 03:45:00::8001::call-1";
         Intent push = new Intent().putExtra("from", "sender-1")

@@ -41,7 +41,7 @@ public class ChannelRenameTest {
     @Test
     public void renamedChannelIsWrittenToTheDeviceAndKept() throws Exception {
         Activity main = main();
-        int id = AddedByIp.add(main, "Device type wired camera", "Yard recorder").getId();
+        int id = AddedByIp.add(main, "Wired camera", "Yard recorder").getId();
         String otherName = ChannelManager.instance().getChannelByDIDAndNum(id, 1).getName();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main, "menu_index");

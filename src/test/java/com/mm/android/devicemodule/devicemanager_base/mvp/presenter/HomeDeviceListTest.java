@@ -55,8 +55,8 @@ public class HomeDeviceListTest {
     @Test
     public void localDevicesAreListedAndThePinnedOneStaysFirst() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Device type wired camera", "Front camera");
-        AddedByIp.add(main, "Type vto", "Gate station", "127.0.0.1");
+        AddedByIp.add(main, "Wired camera", "Front camera");
+        AddedByIp.add(main, "Door station", "Gate station", "127.0.0.1");
         tap(main, "menu_index");
         assertEquals(List.of("Front camera", "Gate station"), shown(main, "item_tv_device_name"));
         assertEquals(4, ((RecyclerView) find(main, "item_rv_device_channel")).getAdapter().getItemCount());

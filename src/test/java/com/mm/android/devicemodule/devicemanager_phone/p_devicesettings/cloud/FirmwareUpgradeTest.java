@@ -37,7 +37,7 @@ public class FirmwareUpgradeTest {
     @Test
     public void offeredFirmwareIsInstalledFromTheSettingsHub() throws Exception {
         Activity main = main();
-        AddedByIp.add(main, "Type vto", "Front gate");
+        AddedByIp.add(main, "Door station", "Front gate");
         tap(main, "menu_index");
         Activity hub = SignedInAccount.moreMenu(main, "device_manager_device_detail");
         assertEquals(View.VISIBLE, hub.findViewById(R.id.device_function_cloud_upgrade).getVisibility());

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Alarm host (job 24), added as a user adds it: Home -> add -> scan -> its serial typed -> "Device type alarm main" ->
+ * Alarm host (job 24), added as a user adds it: Home -> add -> scan -> its serial typed -> "Alarm host" ->
  * the wired steps -> name and password -> Save (the INetSDK stand-in playing stubs/device-standin-alarmhost.properties);
  * Home then lists its row, whose tile opens the host's area page (ContainActivity's index 4, SecurityFragment). Arm all
  * arms the areas on the device and disarm all disarms them again; each area row shows the state the device reports.
