@@ -12,16 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import cloudserver.SignedInAccount;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.deviceaddphone.p_deviceDetail.DeviceDetailFragment;
-import com.mm.android.direct.gdmssphone.HostApplication;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
 
@@ -63,12 +62,7 @@ public class LanSearchAddTest {
         assertEquals(screen.getString(R.string.add_device_only_account_unlogined_tips),
                 ((TextView) ask.findViewById(R.id.common_alertdialog_msg)).getText().toString());
         tap(ask.getWindow().getDecorView(), "common_alertdialog_confirm");
-        Activity login = next();
-        ((EditText) find(login, "login_username")).setText(HostApplication.ACCOUNT);
-        ((EditText) find(login, "login_password")).setText(HostApplication.PASSWORD);
-        tap(login, "login_login");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_cancel"); // no location for the sign-in
-        idle(5000);
+        SignedInAccount.signIn(next()); // its "go to login": the user signs in on the login screen
 
         list.performItemClick(null, 0, 0);
         idle(500);

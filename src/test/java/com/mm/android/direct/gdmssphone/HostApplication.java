@@ -30,14 +30,17 @@ import java.lang.reflect.Method;
 
 import cloudserver.CloudServerStandIn;
 import ddnsserver.DdnsServerStandIn;
+import dnsserver.DnsServerStandIn;
+import mccsserver.MccsServerStandIn;
 import playservices.InstanceIdStandIn;
 
 /**
  * The app as the start's phone runs it (robolectric.properties names this class as every run's Application): before
  * MyApplication's own set-up the host gets what a phone has and Robolectric lacks — Google Play services and the Play
- * Store installed (Play services with its token registration, stubs/playservices), an Android id, the manifest's content providers created, Wi-Fi with internet (as network capabilities and as the older network info), and the cloud server
+ * Store installed (Play services with its token registration, stubs/playservices), an Android id, the manifest's content providers created, Wi-Fi with internet (as network capabilities and as the older network info) and its DNS server (stubs/dnsserver), and the cloud server
  * stand-in (one per JVM, with the app's request key pair and the account {@link #ACCOUNT}) that the app's cloud_server
- * setting points at. After it, the services that the app binds are created as Android creates them.
+ * setting points at (with the monitor's collector stand-in, which takes log uploads). After it, the services that the
+ * app binds are created as Android creates them.
  */
 public class HostApplication extends MyApplication {
 
@@ -46,6 +49,8 @@ public class HostApplication extends MyApplication {
 
     private static CloudServerStandIn cloud;
     private static DdnsServerStandIn ddns;
+    private static DnsServerStandIn dns;
+    private static MccsServerStandIn mccs;
     /** Play services' token registration (one per app: Play services keeps its tokens on the phone) */
     public final InstanceIdStandIn instanceId = new InstanceIdStandIn();
 
@@ -58,6 +63,20 @@ public class HostApplication extends MyApplication {
         return cloud;
     }
 
+    /** The Wi-Fi's DNS server: on the first loopback address whose port 53 is free. */
+    public static synchronized DnsServerStandIn dns() throws Exception {
+        for (int i = 1; dns == null; i++) {
+            try {
+                dns = DnsServerStandIn.start("127.0.0." + i);
+            } catch (java.net.BindException e) {
+                if (i == 254) {
+                    throw e;
+                }
+            }
+        }
+        return dns;
+    }
+
     /** The device import's P2P account service, with the account bob (password bob-password) holding the stand-in device. */
     public static synchronized DdnsServerStandIn ddns() throws Exception {
         if (ddns == null) {
@@ -66,6 +85,14 @@ public class HostApplication extends MyApplication {
             ddns.addDevice(4, "bob", "Porch", "STANDIN00000001", "37777", "admin", "admin1234");
         }
         return ddns;
+    }
+
+    /** The monitor's collector server, which takes the app's log uploads. */
+    public static synchronized MccsServerStandIn mccs() throws Exception {
+        if (mccs == null) {
+            mccs = MccsServerStandIn.start();
+        }
+        return mccs;
     }
 
     @Override
@@ -86,11 +113,12 @@ public class HostApplication extends MyApplication {
             shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-            android.net.LinkProperties link = new android.net.LinkProperties(); // the Wi-Fi's DNS server: the phone's own resolver
-            link.addDnsServer(java.net.InetAddress.getByName("127.0.0.1"));
+            android.net.LinkProperties link = new android.net.LinkProperties(); // the Wi-Fi's DNS server (stand-in)
+            link.addDnsServer(java.net.InetAddress.getByName(dns().getHost()));
             shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
             cloud().pointApp(this, LoginModule.REQUEST_AK);
             ddns().pointApp(this);
+            mccs().pointApp(this);
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0de2a4b36e79");
             // the manifest's content providers, which Android creates before the Application's onCreate
             for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,19 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The job tests' way in: the app started from its launcher as AppStartTest shows, then taps on what the user sees. */
 public final class StartedApp {
+
+    /** The activities opened here, as the phone keeps them while they run. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
     private StartedApp() {
     }
@@ -48,6 +55,24 @@ public final class StartedApp {
         return next();
     }
 
+    /**
+     * The app's screens closed (backed out of), then the app started again from its launcher: the splash, then the
+     * screen that it opens (the main screen, which it returns) as a user who has run the app before sees them.
+     */
+    public static Activity restart() throws Exception {
+        for (ActivityController<? extends Activity> controller : running) {
+            if (!controller.get().isDestroyed()) {
+                controller.get().finish();
+                controller.pause().stop().destroy();
+            }
+        }
+        running.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return next();
+    }
+
     /** Opens the activity that the app started last (from any screen). */
     public static Activity next() throws Exception {
         idle(300);
@@ -55,11 +80,28 @@ public final class StartedApp {
         return intent == null ? null : open(intent);
     }
 
+    /**
+     * Opens the activity that the intent names; one whose launch mode keeps a single instance (singleTask,
+     * singleInstance) and that is open already takes the intent in its onNewIntent, as Android hands it on.
+     */
     private static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        int launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        running.removeIf(controller -> controller.get().getApplication() != app || controller.get().isDestroyed());
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
+            for (ActivityController<? extends Activity> controller : running) {
+                if (controller.get().getClass() == type && !controller.get().isFinishing()) {
+                    controller.newIntent(intent);
+                    idle(300);
+                    return controller.get();
+                }
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        running.add(controller);
         idle(300);
-        return activity;
+        return controller.get();
     }
 
     public static View find(View root, String idName) {
@@ -110,6 +152,34 @@ public final class StartedApp {
             }
         }
         return null;
+    }
+
+    /** The phone's back camera, its use granted (for the scanner screens). */
+    public static void backCamera() {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    /** Holds this text as a QR code before the scanner screen's camera: one preview frame (luminance plane) of it. */
+    public static void showCode(Activity scanner, String text) throws Exception {
+        java.lang.reflect.Field field = com.mm.android.dhqrscanner.BaseScannerView.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        android.hardware.Camera camera = (android.hardware.Camera) field.get(find(scanner, "dh_scanview"));
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 220, 220);
+        for (int y = 0; y < 220; y++) {
+            for (int x = 0; x < 220; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + (size.height - 220) / 2) * size.width + x + (size.width - 220) / 2] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idle(2000);
     }
 
     /** Lets the main looper and the app's background work run for about this long. */
