@@ -104,6 +104,21 @@ public final class StartedApp {
         return controller.get();
     }
 
+    /** The screen that the caller opened for a result, closed (finished): its result handed back to the caller, which comes to the front again. */
+    public static void back(Activity caller, Activity screen) throws Exception {
+        if (!screen.isFinishing()) {
+            throw new AssertionError(screen.getClass().getSimpleName() + " is still open");
+        }
+        for (ActivityController<? extends Activity> controller : running) {
+            if (controller.get() == caller) {
+                controller.pause();
+                shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+                controller.resume();
+            }
+        }
+        idle(300);
+    }
+
     public static View find(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = root.findViewById(id);
