@@ -51,8 +51,8 @@ public class SolarWorkModeTest {
         Activity mode = next();
         idle(1000);
         assertTrue(((RadioButton) find(mode, "working_mode_normal_rb")).isChecked());
-        assertEquals("Working mode normal", ((RadioButton) find(mode, "working_mode_normal_rb")).getText().toString());
-        tapText(mode, "Working mode energy conservation");
+        assertEquals("Normal", ((RadioButton) find(mode, "working_mode_normal_rb")).getText().toString());
+        tapText(mode, "Energy saving");
         tap(mode, "title_right_text");
         idle(2000);
         assertEquals("8", camera.workMode);
