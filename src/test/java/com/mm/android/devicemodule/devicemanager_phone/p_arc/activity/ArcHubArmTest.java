@@ -7,6 +7,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -28,8 +29,8 @@ import cloudserver.SignedInAccount;
 /**
  * A cloud alarm hub (catalog ARC) from the start: signed in, its Home card opens the hub page, which lists its area
  * as disarmed; the button showing "Away" (touched on its word) arms it on the hub (cloud stand-in) and the area shows
- * armed, "Disarm" disarms it again; the detector tab lists the hub's zone, whose row opens its part page, and its
- * settings' user manager the hub's users.
+ * armed, "Disarm" disarms it again; the detector tab lists the hub's zone, whose row opens its part page (its
+ * rows show the zone's state inside the window), and its settings' user manager the hub's users.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +70,12 @@ public class ArcHubArmTest {
         Activity part = next();
         idle(2000);
         assertEquals("Door contact", ((TextView) find(part, "title_center")).getText().toString());
+        // its rows show the zone's state inside the window: tamper off (the zone reports "Normal")
+        TextView tamper = (TextView) find(part, "arc_tv_tamper_status_value");
+        int[] at = new int[2];
+        tamper.getLocationInWindow(at);
+        assertEquals("Off", tamper.getText().toString());
+        assertTrue(tamper.isShown() && tamper.getHeight() > 0 && at[1] + tamper.getHeight() <= part.getWindow().getDecorView().getHeight());
         part.finish();
 
         // the title's settings icon (right group, second) -> gateway settings -> users: the hub's users
