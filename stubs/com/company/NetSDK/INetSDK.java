@@ -99,6 +99,8 @@ public class INetSDK
 		Map<String, String> caps = new ConcurrentHashMap<>();
 		/** An alarm host's zones by area (1-8), from the "zones.<area>" settings. */
 		Map<Integer, int[]> zones = new java.util.TreeMap<>();
+		/** Its face databases (name -> the people it holds), from the "faces.<database>" settings. */
+		Map<String, List<String>> faces = new java.util.TreeMap<>();
 		/** Wrong passwords since the last good login. */
 		int failedLogins;
 		/** Daily records: each is {startSecondOfDay, endSecondOfDay, recordType}. */
@@ -179,6 +181,9 @@ public class INetSDK
 		for (String name : p.stringPropertyNames()) {
 			if (name.startsWith("zones.")) {
 				s.zones.put(Integer.parseInt(name.substring(6)), java.util.Arrays.stream(p.getProperty(name).split(",")).map(String::trim).mapToInt(Integer::parseInt).toArray());
+			}
+			if (name.startsWith("faces.")) {
+				s.faces.put(name.substring(6), java.util.Arrays.asList(p.getProperty(name).trim().split("\\s*,\\s*")));
 			}
 			if (name.startsWith("caps.")) {
 				s.caps.put(name.substring("caps.".length()), p.getProperty(name).trim());
@@ -635,16 +640,20 @@ public class INetSDK
 		return ok();
 	}
 
+	/** A channel's title: the one last set through the "ChannelTitle" config, else the factory name. */
+	private static String channelTitle(int i) {
+		String stored = DEVICE_TEXT.get("new:ChannelTitle:" + i);
+		AV_CFG_ChannelName title = stored == null ? null : GSON.fromJson(stored, AV_CFG_ChannelName.class);
+		return title == null || text(title.szName).isEmpty() ? "Channel " + (i + 1) : text(title.szName);
+	}
+
 	public static boolean QueryChannelName(long handle, byte[] names, int length, int timeout) {
 		if (!valid(handle)) {
 			return false;
 		}
 		int channels = Math.min(settings().channels, length / 32);
 		for (int i = 0; i < channels; i++) {
-			// the title last set through the "ChannelTitle" config, else the factory name
-			String stored = DEVICE_TEXT.get("new:ChannelTitle:" + i);
-			AV_CFG_ChannelName title = stored == null ? null : GSON.fromJson(stored, AV_CFG_ChannelName.class);
-			byte[] name = (title == null || text(title.szName).isEmpty() ? "Channel " + (i + 1) : text(title.szName)).getBytes(StandardCharsets.UTF_8);
+			byte[] name = channelTitle(i).getBytes(StandardCharsets.UTF_8);
 			System.arraycopy(name, 0, names, i * 32, Math.min(31, name.length));
 		}
 		return ok();
@@ -1271,6 +1280,18 @@ public class INetSDK
 	 * The caller delivers each one as the phone's push service does; the device keeps a result record of each (FindRecord).
 	 */
 	public static List<Map<String, String>> raiseAlarm(String code, int channel) {
+		return raiseAlarm(code, channel, null);
+	}
+
+	/**
+	 * Not an SDK entry point: as raiseAlarm, for a face alarm ("FaceComparision") that the camera raises when it sees
+	 * a face (the person's name) on a channel: its push carries the comparison after "::||" as {"EventDetail":{...}}.
+	 * A face that one of its face databases holds is known: the push names the database (Range), the person (Name),
+	 * the similarity (Sim, 100: the same person) and the person's database picture (CandPath). Any other face is a
+	 * stranger: its stranger mode reports Mode "1" with no candidates, and the text "null" where there is no
+	 * database, name or picture. ObjPath and OriPath are the picture that it snapped, ChName the channel's title.
+	 */
+	public static List<Map<String, String>> raiseAlarm(String code, int channel, String face) {
 		List<Map<String, String>> pushes = new ArrayList<>();
 		String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
 		NET_RECORDFILE_INFO picture = new NET_RECORDFILE_INFO();
@@ -1280,6 +1301,27 @@ public class INetSDK
 		String pictureName = "/mnt/sd/snapshot/" + time.replace(' ', '/').replace(':', '.') + "-" + channel + ".jpg";
 		pictureName.getChars(0, pictureName.length(), picture.filename, 0);
 		ALARM_PICTURES.add(picture);
+		String detail = "";
+		if ("FaceComparision".equals(code)) {
+			String database = "null";
+			for (Map.Entry<String, List<String>> db : settings().faces.entrySet()) {
+				database = "null".equals(database) && db.getValue().contains(face) ? db.getKey() : database;
+			}
+			boolean known = !"null".equals(database);
+			Map<String, String> event = new java.util.LinkedHashMap<>();
+			event.put("CandPath", known ? "/mnt/facedb/" + database + "/" + face + ".jpg" : "null");
+			event.put("ObjPath", pictureName);
+			event.put("OriPath", pictureName);
+			event.put("Range", database);
+			event.put("Sim", known ? "100" : "0");
+			event.put("Name", known ? face : "null");
+			event.put("ChName", channelTitle(channel));
+			if (!known) {
+				event.put("Mode", "1");
+				event.put("Candidates", "null");
+			}
+			detail = "::||" + GSON.toJson(java.util.Collections.singletonMap("EventDetail", event));
+		}
 		for (Map.Entry<String, Object> e : DEVICE_CONFIG.entrySet()) {
 			NET_MOBILE_PUSH_SUBSCRIBE[] subscribes;
 			String devId;
@@ -1306,7 +1348,7 @@ public class INetSDK
 					Map<String, String> data = new java.util.HashMap<>();
 					Map<String, String> message = new java.util.LinkedHashMap<>();
 					message.put("from", "google");
-					message.put("msg", devName + "::" + devId + "::" + channel + "::" + code + "::" + time);
+					message.put("msg", devName + "::" + devId + "::" + channel + "::" + code + "::" + time + detail);
 					data.put("message", GSON.toJson(message));
 					pushes.add(data);
 					NET_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO rec = new NET_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO();
