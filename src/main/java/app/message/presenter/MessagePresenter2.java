@@ -558,6 +558,10 @@ public class MessagePresenter2<T extends PushCenterView> extends BasePresenter<T
         fetchAlarmMessages("01");
 
         MessageCenterManager.getInstance().clearAllUnread();
+        // signed out the fetch returns at once: the rows (now read) come from the local messages, which hides the progress
+        if (!ProviderFactory.getUserProvider().isLoggedIn()) {
+            refreshView(null);
+        }
         MethodTrace.exit(12912);
     }
 
