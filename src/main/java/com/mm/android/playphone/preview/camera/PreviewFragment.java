@@ -189,7 +189,8 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
 
     private void updateContainerVisibility() {
         boolean land = mPresenter.getScreenMode() == PlayHelper.ScreenMode.land;
-        titleBar.setVisibility(land ? View.GONE : View.VISIBLE);
+        // a pushed alarm's live view sits under its tab host's header (PlayParentFragment), as PlaybackFragment hides its title there
+        titleBar.setVisibility(land || getArguments() != null && getArguments().getBoolean("isPushEvent") ? View.GONE : View.VISIBLE);
         portraitControlContainer.setVisibility(land ? View.GONE : View.VISIBLE);
         landControlContainer.setVisibility(land ? View.VISIBLE : View.GONE);
     }
