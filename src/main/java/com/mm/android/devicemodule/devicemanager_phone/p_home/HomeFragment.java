@@ -977,7 +977,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
             DeviceManagerCommonEvent e = (DeviceManagerCommonEvent) event;
             showDeviceError(e.getBundle().getString("refreshDeviceSn"));
         } else if ("device_arc_part_modify_relay_enable".equals(event.getCode())) {
-            ((DeviceMenuPresenter) mPresenter).loadDeviceMenu();
+            ((DeviceMenuPresenter) mPresenter).clearDeviceList();
         } else if ("mofify_channel_name_action".equalsIgnoreCase(event.getCode())) {
             ((DeviceMenuPresenter) mPresenter).setDeviceType(DeviceConstantHelper.DeviceType.all);
         } else if ("device_snapshot_action".equalsIgnoreCase(event.getCode())) {
@@ -1023,7 +1023,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                     public void run() {
                         refreshLayout.autoRefresh();
                         if (OEMMoudle.instance().isNeedCloudAccount() && !TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
-                            ((DeviceMenuPresenter) mPresenter).loadDeviceMenu();
+                            ((DeviceMenuPresenter) mPresenter).clearDeviceList();
                         } else {
                             ((DeviceMenuPresenter) mPresenter).setDeviceType(DeviceConstantHelper.DeviceType.all);
                         }
@@ -1094,7 +1094,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
                         public void run() {
                             refreshLayout.autoRefresh();
                             if (OEMMoudle.instance().isNeedCloudAccount() && !TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
-                                ((DeviceMenuPresenter) mPresenter).loadDeviceMenu();
+                                ((DeviceMenuPresenter) mPresenter).clearDeviceList();
                             } else {
                                 ((DeviceMenuPresenter) mPresenter).setDeviceType(DeviceConstantHelper.DeviceType.all);
                             }
@@ -1864,7 +1864,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
         // Pull-to-refresh reloads from the cloud only when a cloud account is needed and a token
         // exists. Only that path is timed.
         if (OEMMoudle.instance().isNeedCloudAccount() && !TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
-            ((DeviceMenuPresenter) mPresenter).loadDeviceMenu();
+            ((DeviceMenuPresenter) mPresenter).clearDeviceList();
             refreshStartTime = System.currentTimeMillis();
             LogUtil.d("V1.98", "onRefresh: " + refreshStartTime);
         } else {
