@@ -5,7 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
+import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.entity.db.Device;
+import com.mm.android.mobilecommon.login.GlobalCommonProviderData;
 import com.mm.android.mobilecommon.mm.bean.DoorDetail;
 import com.mm.android.mobilecommon.mm.db.AlarmChannelManager;
 import com.mm.android.mobilecommon.mm.db.ChannelManager;
@@ -24,8 +27,9 @@ import java.util.Locale;
  * The address, port, user name and password columns are kept encrypted; getAllDevice and the
  * single lookups give them in clear, getAllDeviceEx gives the rows as stored. The "type" column
  * tells the kind of entry: 1 door station (DoorDevice, with its doordetail row), 2 alarm box
- * (TelriLorDevice), others plain Device. Ids from 1000000 up belong to cloud devices and are
- * never found here. Every access holds the DBHelper monitor, as the other managers do.
+ * (TelriLorDevice), others plain Device. Ids from 1000000 up belong to cloud devices: getDeviceByID
+ * gives those from the account's cloud device table (DeviceDao). Every access holds the DBHelper
+ * monitor, as the other managers do.
  */
 public class DeviceManager {
 
@@ -357,6 +361,10 @@ public class DeviceManager {
     }
 
     public Device getDeviceByID(int id) {
+        if (id >= Device.CLOUD_DEVICE_BASE) { // a cloud device: row id - 1000000 of the account's device table
+            DeviceEntity cloud = DeviceDao.getInstance(GlobalCommonProviderData.getInstance().getContext(), GlobalCommonProviderData.getInstance().getUsername()).getDeviceById(id - Device.CLOUD_DEVICE_BASE);
+            return cloud == null ? null : cloud.toDevice();
+        }
         List<Device> list = query("id=?", new String[]{String.valueOf(id)}, true);
         return list.isEmpty() ? null : list.get(0);
     }
