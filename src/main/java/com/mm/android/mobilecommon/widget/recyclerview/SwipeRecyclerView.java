@@ -124,7 +124,8 @@ public class SwipeRecyclerView extends RecyclerView {
                 mDownY = e.getY();
                 mDragging = false;
                 mTouchChild = findChildViewUnder(e.getX(), e.getY());
-                mTouchOnMenu = mOpenChild != null && mTouchChild == mOpenChild && menuIndexAt(e.getX()) != null;
+                // the open row's buttons lie beside its slid content, in the row's own height
+                mTouchOnMenu = mOpenChild != null && e.getY() >= mOpenChild.getTop() && e.getY() < mOpenChild.getBottom() && menuIndexAt(e.getX()) != null;
                 if (mOpenChild != null && !mTouchOnMenu) {
                     smoothCloseMenu();
                     return true;
