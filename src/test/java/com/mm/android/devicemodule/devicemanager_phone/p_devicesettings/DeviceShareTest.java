@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import cloudserver.CloudServerStandIn;
 import cloudserver.SignedInAccount;
@@ -29,7 +32,7 @@ import cloudserver.SignedInAccount;
 /**
  * Sharing a cloud device (job 19) from the start: the owner, signed in, opens Home's "more" -> share
  * (DeviceAddShareActivity), types a friend's account and confirms; the device is shared with that
- * account on the cloud (stand-in) and the friend shows in the screen's share list.
+ * account on the cloud (stand-in) and the friend shows in the screen's share list with the day of the share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceShareTest {
@@ -59,5 +62,7 @@ public class DeviceShareTest {
         assertEquals(1, list.getAdapter().getItemCount());
         TextView name = list.getChildAt(0).findViewById(R.id.device_share_to_user_name_tv);
         assertEquals("bob@example.com", name.getText().toString());
+        TextView time = list.getChildAt(0).findViewById(R.id.device_share_to_user_time_tv);
+        assertTrue(time.getText().toString().contains(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
     }
 }
