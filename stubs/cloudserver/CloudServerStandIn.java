@@ -3014,7 +3014,7 @@ public final class CloudServerStandIn {
             item.put("userId", String.valueOf(share.userId));
             item.put("account", share.account);
             item.put("accountStatus", "1");
-            item.put("status", "1");
+            item.put("status", ""); // a deposit's state: a user's share has none
             item.put("functions", share.functions);
             item.put("shareTime", parseTime(share.shareTime, 0));
             item.put("date", "");
