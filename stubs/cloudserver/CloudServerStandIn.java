@@ -286,6 +286,8 @@ public final class CloudServerStandIn {
         public int batteryPercent = 90;
         /** the part's model name ("" when not told) */
         public String model = "";
+        /** its address on the hub; its zone in an area's list is shortAddr - 1 */
+        public int shortAddr;
 
         public ArcSensor(String sn, String name, String type, int area) {
             this.sn = sn;
@@ -666,6 +668,7 @@ public final class CloudServerStandIn {
                 area.zones.add(1);
                 hub.areas.add(area);
                 hub.sensors.add(new ArcSensor(deviceId + "Z1", "Door contact", "DoorMagnetism", 1));
+                hub.sensors.get(0).shortAddr = 2;
                 hub.users.add(new ArcUser("1", "admin", "123456"));
                 hub.users.get(0).userType = "Admin";
                 arcHubs.put(deviceId, hub);
@@ -1365,6 +1368,43 @@ public final class CloudServerStandIn {
             }
             case "dclouddms.alarmgatewayview.GetSmartDevInfo":
                 return arcZones(hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))), call.params);
+            case "dclouddms.alarmgateway.AddSmartDev": // the hub pairs the detector: it takes the next address, a zone of the asked area (the first without one)
+                return new JSONObject().put("id", call.params.optString("sn")).put("session", "")
+                        .put("result", arcPair(hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))), call.params));
+            case "dclouddms.alarmgateway.DeleteSmartDev": { // the pairing cancelled or the part removed: it leaves the hub and its area
+                ArcHub hub = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId")));
+                ArcSensor sensor = arcSensor(hub, call.params.optString("sn"));
+                for (ArcArea area : hub.areas) {
+                    area.zones.remove(Integer.valueOf(sensor.shortAddr - 1));
+                }
+                return new JSONObject().put("result", hub.sensors.remove(sensor));
+            }
+            case "dclouddms.alarmgateway.UpdateSmartDev": { // its name (the part's other settings are not kept here)
+                if (!call.params.has("name")) {
+                    throw new ApiError(ERR_UNKNOWN_METHOD, "only a part's name is kept by the stand-in");
+                }
+                ArcSensor sensor = arcSensor(hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))), call.params.optString("sn"));
+                sensor.name = call.params.optString("name", sensor.name);
+                return new JSONObject().put("result", true);
+            }
+            case "dclouddms.alarmgateway.AddRoom": {
+                ArcHub hub = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId")));
+                ArcArea area = new ArcArea(hub.areas.isEmpty() ? 0 : hub.areas.get(hub.areas.size() - 1).id + 1, call.params.optString("roomName"));
+                hub.areas.add(area);
+                return new JSONObject().put("roomId", area.id);
+            }
+            case "dclouddms.alarmgateway.UpdateRoom": // each sent area takes its name, switch and zones; its parts follow their zones
+                return arcUpdateAreas(hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId"))), call.params.optJSONArray("rooms"));
+            case "dclouddms.alarmgateway.DeleteRoom": {
+                ArcHub hub = hubOf(ownedDevice(requireAccount(call), call.params.optString("deviceId")));
+                for (ArcArea area : new ArrayList<ArcArea>(hub.areas)) {
+                    if (area.id == call.params.optInt("roomId", -1) && area.zones.isEmpty()) {
+                        hub.areas.remove(area);
+                        return new JSONObject();
+                    }
+                }
+                throw new ApiError(ERR_BAD_PARAMS, "no empty area " + call.params.optInt("roomId", -1));
+            }
             case "dclouduser.b2c.GetArcShareInfo":
                 return new JSONObject().put("configureTime",
                         hubOf(visibleDevice(requireAccount(call), call.params.optString("deviceId"))).configureTime);
@@ -1922,9 +1962,65 @@ public final class CloudServerStandIn {
     }
 
     private static JSONObject sensorJson(ArcSensor sensor) throws JSONException {
-        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type).put("model", sensor.model)
+        return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type).put("model", sensor.model).put("shortAddr", sensor.shortAddr)
                 .put("subSystems", new JSONArray().put(sensor.area)).put("online", 2).put("enable", true)
                 .put("batteryPercent", sensor.batteryPercent).put("tamper", "Normal").put("doorState", "Close");
+    }
+
+    private static ArcSensor arcSensor(ArcHub hub, String sn) throws ApiError {
+        for (ArcSensor sensor : hub.sensors) {
+            if (sensor.sn.equalsIgnoreCase(sn)) {
+                return sensor;
+            }
+        }
+        throw new ApiError(ERR_NOT_FOUND, "no part " + sn + " on the hub");
+    }
+
+    /** A detector paired to the hub (AddSmartDev): false when the hub holds it already or has no area to take it. */
+    private static boolean arcPair(ArcHub hub, JSONObject params) throws JSONException {
+        ArcArea area = null;
+        int shortAddr = 1;
+        for (ArcArea each : hub.areas) {
+            area = area == null || String.valueOf(each.id).equals(params.optString("roomNo")) ? each : area;
+        }
+        for (ArcSensor sensor : hub.sensors) {
+            if (sensor.sn.equalsIgnoreCase(params.optString("sn"))) {
+                return false;
+            }
+            shortAddr = Math.max(shortAddr, sensor.shortAddr + 1);
+        }
+        if (area == null) {
+            return false;
+        }
+        String model = params.optString("model");
+        ArcSensor sensor = new ArcSensor(params.optString("sn"), params.optString("deviceName", model), params.optString("type"), area.id + 1);
+        sensor.model = model;
+        sensor.shortAddr = shortAddr;
+        area.zones.add(shortAddr - 1);
+        hub.sensors.add(sensor);
+        return true;
+    }
+
+    private static JSONObject arcUpdateAreas(ArcHub hub, JSONArray rooms) throws JSONException {
+        for (int i = 0; rooms != null && i < rooms.length(); i++) {
+            JSONObject room = rooms.getJSONObject(i);
+            for (ArcArea area : hub.areas) {
+                if (area.id == room.optInt("roomId", -1)) {
+                    area.name = room.optString("roomName", area.name);
+                    area.enable = room.optBoolean("enable", area.enable);
+                    area.zones.clear();
+                    for (int z = 0; room.optJSONArray("zone") != null && z < room.getJSONArray("zone").length(); z++) {
+                        area.zones.add(room.getJSONArray("zone").getInt(z));
+                    }
+                }
+            }
+        }
+        for (ArcSensor sensor : hub.sensors) {
+            for (ArcArea area : hub.areas) {
+                sensor.area = area.zones.contains(sensor.shortAddr - 1) ? area.id + 1 : sensor.area;
+            }
+        }
+        return new JSONObject();
     }
 
     /** The zones of one area (room id, 0-based), or of the whole hub when no room is asked; one zone when its sn is asked. */

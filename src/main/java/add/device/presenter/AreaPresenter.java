@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import diagnostics.MethodTrace;
-import app.main.module.deviceadd.contract.AreaRoomPresenter;
+import app.devicepresenter.AreaRoomPresenter;
 import app.devicepresenter.DeviceAddView;
 import app.device.add.DeviceAddManager;
 import app.provider2.ProviderFactory;

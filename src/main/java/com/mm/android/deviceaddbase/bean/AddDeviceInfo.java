@@ -804,7 +804,8 @@ public class AddDeviceInfo {
     // Wi-Fi the device is put on: ssidName / ssidPwd
     public String getSsid() { return getSsidName(); }
     public String getWifiAccount() { return getSsidName(); }
-    public String getWifiPwd() { return getSsidPwd(); }
+    /** the part's serial, as the detector pairing's callers (DeviceAddPresenter, CancelPairPresenter) send it under this name */
+    public String getWifiPwd() { return getSn(); }
     public void setWifiPassword(String password) { setSsidPwd(password); }
     /** Key and value under which a Wi-Fi password is remembered: the SSID and its password. */
     public String getCredentialKey() { return getSsidName(); }

@@ -79,7 +79,7 @@ public class AddDetectorStep6DistributionAreaFragment<T extends RoomEditPresente
                 Bundle bundle = ((ActionEvent) event).getBundle();
                 if (bundle != null) {
                     AreaRoomBean bean = (AreaRoomBean) bundle.getSerializable("areaRoomBean");
-                    ((RoomEditPresenter)mPresenter).deleteRoom(bean);
+                    ((RoomEditPresenter)mPresenter).addRoom(bean);
                 }
             }
         }
@@ -183,7 +183,7 @@ public class AddDetectorStep6DistributionAreaFragment<T extends RoomEditPresente
                         MethodTrace.exit(28848);
                         return;
                     }
-                    ((RoomEditPresenter)mPresenter).addRoom((AreaRoomBean) areaAdapter.getData(adapterPosition));
+                    ((RoomEditPresenter)mPresenter).deleteRoom((AreaRoomBean) areaAdapter.getData(adapterPosition));
                 }
                 MethodTrace.exit(28848);
             }
