@@ -952,6 +952,9 @@ public final class CloudServerStandIn {
         synchronized (lock) {
             signer = checkSignature(username, signed, signature, civil);
         }
+        if (signer == null && username.isEmpty() && signature.isEmpty() && "common.service.GetServerConfig".equals(method)) {
+            signer = ANONYMOUS; // the server list is public: the app asks for it before any sign-in with no credentials set
+        }
         Map<String, String> headers = new LinkedHashMap<String, String>();
         headers.put(dateHeader, formatDate(new Date()));
         if (signer == null && TOKEN_METHODS.contains(method)
@@ -1039,6 +1042,9 @@ public final class CloudServerStandIn {
         return sb.toString();
     }
 
+    /** the kinds of server that the app's server list holds (ServerConfigRepository: P2P, its key server, alarm push, log reports) */
+    private static final String[] SERVICE_TYPES = {"p2p", "pss", "p2p-android-alarm", "p2p-ios-alarm", "logreport", "tracelogreport"};
+
     /** Marks a request signed by a registered app's secret (before any account signed in). */
     private static final Account NO_ACCOUNT = new Account(0, "", "");
     /**
@@ -1050,7 +1056,7 @@ public final class CloudServerStandIn {
     private static final java.util.Set<String> TOKEN_METHODS = new java.util.HashSet<String>(java.util.Arrays.asList(
             "user.account.GetToken", "civil.user.GetToken", "dclouduser.account.GetTokenAndLogin"));
     private static final java.util.Set<String> OPEN_METHODS = new java.util.HashSet<String>(java.util.Arrays.asList(
-            "common.validcode.GetValidCode", "common.validcode.CheckValidCode", "user.account.Register",
+            "common.validcode.GetValidCode", "common.validcode.CheckValidCode", "user.account.Register", "common.service.GetServerConfig",
             "user.account.ForgetPassword", "cloud.message.GetSystemMessageList",
             "cloud.message.GetSystemMessageDetail", "cloud.message.GetUserLatestMessage"));
 
@@ -1735,6 +1741,15 @@ public final class CloudServerStandIn {
                             .put("operateTargetUser", "").put("operateTargetUserName", ""));
                 }
                 return new JSONObject().put("logs", logs);
+            }
+            case "common.service.GetServerConfig": { // the servers the app keeps for the chosen country: each kind (or the one asked) at this stand-in's own address
+                JSONArray services = new JSONArray();
+                for (String type : SERVICE_TYPES) {
+                    if (call.params.optString("type").isEmpty() || call.params.optString("type").equals(type)) {
+                        services.put(new JSONObject().put("type", type).put("host", getHost()).put("port", getPort()));
+                    }
+                }
+                return new JSONObject().put("services", services);
             }
             case "civil.message.GetAppVersionInfo": {
                 JSONObject android = new JSONObject();
