@@ -284,6 +284,9 @@ public final class CloudServerStandIn {
         public String type;
         public int area;
         public int batteryPercent = 90;
+        /** its radio link to the hub, 0 (none) to 5, and the air temperature where it stands */
+        public int intensity = 4;
+        public double ambientTemperature = 21.5;
         /** the part's model name ("" when not told) */
         public String model = "";
         /** its address on the hub; its zone in an area's list is shortAddr - 1 */
@@ -1979,7 +1982,8 @@ public final class CloudServerStandIn {
     private static JSONObject sensorJson(ArcSensor sensor) throws JSONException {
         return new JSONObject().put("sn", sensor.sn).put("name", sensor.name).put("type", sensor.type).put("model", sensor.model).put("shortAddr", sensor.shortAddr)
                 .put("subSystems", new JSONArray().put(sensor.area)).put("online", 2).put("enable", true)
-                .put("batteryPercent", sensor.batteryPercent).put("tamper", "Normal").put("doorState", "Close");
+                .put("batteryPercent", sensor.batteryPercent).put("tamper", "Normal").put("doorState", "Close")
+                .put("intensity", sensor.intensity).put("ambientTemperature", sensor.ambientTemperature);
     }
 
     private static ArcSensor arcSensor(ArcHub hub, String sn) throws ApiError {
