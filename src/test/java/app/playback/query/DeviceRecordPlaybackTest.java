@@ -92,6 +92,8 @@ public class DeviceRecordPlaybackTest {
         drag(bar, -5);
         idle(1500);
         tap(playback, "cut_stop");
+        String question = ((TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_msg")).getText().toString();
+        assertTrue(question, question.matches("Download the clip from 00:1\\d:\\d\\d to 00:1\\d:\\d\\d to the phone\\?"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
         idle(4000);
         File[] saved = new File(SDCardUtil.getSDCardPath(), "snapshot/video").listFiles((d, name) -> name.endsWith(".dav"));

@@ -62,7 +62,7 @@ public class PasswordChangeTest {
         Activity screen = Robolectric.buildActivity(UpdatePasswordActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
 
         change(screen, "not-the-password", "Alice-2026");
-        assertEquals(app.getString(R.string.mobile_common_bec_common_password_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("The password is wrong", ShadowToast.getTextOfLatestToast());
         assertEquals(Utils.md5hex("alice-password").toLowerCase(), server.getAccount("alice@example.com").passwordMd5);
 
         change(screen, "alice-password", "Alice-2026");
