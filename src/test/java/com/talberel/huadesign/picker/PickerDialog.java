@@ -34,18 +34,28 @@ public final class PickerDialog {
 
     /** Taps the dialog's text (Confirm, a weekday); false when none shows it. */
     public static boolean tap(Dialog picker, String text) {
-        return tap(picker.getWindow().getDecorView(), text);
+        View shown = text(picker.getWindow().getDecorView(), text);
+        return shown != null && shown.performClick();
     }
 
-    private static boolean tap(View view, String text) {
+    /** Whether the dialog's text lies inside its window, where the user sees it. */
+    public static boolean inWindow(Dialog picker, String text) {
+        View shown = text(picker.getWindow().getDecorView(), text);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        return at[1] >= 0 && at[1] + shown.getHeight() <= picker.getWindow().getDecorView().getHeight();
+    }
+
+    private static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }

@@ -14,6 +14,7 @@ import com.talberel.huadesign.picker.PickerFactory
 import com.talberel.huadesign.picker.internal.CancelListener
 import com.talberel.huadesign.picker.internal.StringCallback
 import com.talberel.huadesign.picker.internal.TimeBuilder
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceEditPresenter
 import com.mm.android.devicemodule.devicemanager_base.contract.PartView
@@ -330,6 +331,7 @@ class DeviceTempPasswordActivity<T : DeviceEditPresenter> : BaseMvpFragmentActiv
                 builder.setConfirmText(getString(StringIds.common_confirm))
                 builder.setCancelText(getString(StringIds.common_cancel))
                 dialog.setContentView(builder.build())
+                dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 dialog.show()
             }
             ViewIds.device_function_temp_password_end_time -> {
@@ -343,6 +345,7 @@ class DeviceTempPasswordActivity<T : DeviceEditPresenter> : BaseMvpFragmentActiv
                 builder.setConfirmText(getString(StringIds.common_confirm))
                 builder.setCancelText(getString(StringIds.common_cancel))
                 dialog.setContentView(builder.build())
+                dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 dialog.show()
             }
             ViewIds.recreate_temp_password -> {

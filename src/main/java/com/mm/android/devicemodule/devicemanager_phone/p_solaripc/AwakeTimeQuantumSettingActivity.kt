@@ -17,6 +17,7 @@ import com.talberel.huadesign.picker.internal.CancelListener
 import com.talberel.huadesign.picker.internal.StringCallback
 import com.talberel.huadesign.picker.internal.StringIntsCallback
 import com.talberel.huadesign.picker.internal.TimeBuilder
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog
 import com.mm.android.mobilecommon.dialog.CommonAlertDialogWithTitle
@@ -379,6 +380,8 @@ class AwakeTimeQuantumSettingActivity<T : SolarIpcChannelPresenter> : BaseMvpAct
         val cancel = getString(StringIds.common_cancel)
         timeBuilder.setCancelText(cancel)
         dialog.setContentView(timeBuilder.build())
+        // opened in full, so that the day row below the wheels shows in the window
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.show()
         MethodTrace.exit(96603)
     }

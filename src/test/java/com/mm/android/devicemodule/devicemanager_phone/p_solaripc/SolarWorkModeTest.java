@@ -32,7 +32,8 @@ import cloudserver.SignedInAccount;
 /**
  * A cloud battery (solar) camera from the start: signed in, Home's "more" -> details; the work mode page shows the
  * camera's mode (normal) and saving energy saving sets it on the camera (cloud stand-in, open API); the awake setting's
- * time sections page adds 08:00 ~ 18:00 on Monday and Tuesday and saves it on the camera.
+ * time sections page adds 08:00 ~ 18:00 on Monday and Tuesday (its picker's day row inside the window) and saves it
+ * on the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,7 @@ public class SolarWorkModeTest {
         idle(1000);
         tap(sections, "add_time_quantum_tv");
         Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(PickerDialog.inWindow(picker, "Sun") && PickerDialog.inWindow(picker, "Sat")); // the day row shows
         turn(picker, 8);
         tapOn(picker, "Confirm");
         turn(picker, 18);

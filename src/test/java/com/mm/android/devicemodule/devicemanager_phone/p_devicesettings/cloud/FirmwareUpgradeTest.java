@@ -4,6 +4,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
+import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ import cloudserver.SignedInAccount;
  * Firmware upgrade of a door station added by IP from Home (job 24): Home's more -> detail, the settings hub checks the
  * device's upgrade server (INetSDK stand-in, firmware / firmwareUpgrade of
  * stubs/device-standin.properties) and offers the new version; its upgrade row opens the upgrade
- * page, whose Upgrade button starts the upgrade on the device and follows its progress until the
+ * page, whose Upgrade button (tapped on its word) starts the upgrade on the device and follows its progress until the
  * device runs the new firmware.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,7 @@ public class FirmwareUpgradeTest {
         assertEquals(LocalUpgradeActivity.class, upgrade.getClass());
         assertEquals("V2.800.0000000.1.R", ((TextView) upgrade.findViewById(R.id.current_version)).getText().toString());
         assertEquals("V2.820.0000000.2.R", ((TextView) upgrade.findViewById(R.id.latest_version)).getText().toString());
-        upgrade.findViewById(R.id.upgrade).performClick();
+        tapText(upgrade, "Upgrade"); // the button shows its word
         ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_confirm).performClick();
         idle(5000);
 
