@@ -17,6 +17,7 @@ import com.mm.android.mobilecommon.mm.db.DoorDetailManager;
 import com.mm.android.mobilecommon.mm.db.DoorDevice;
 import com.mm.android.mobilecommon.mm.db.TelriLorDevice;
 import com.mm.android.mobilecommon.utils.Aes256Utiles;
+import com.mm.easy4IpApi.Easy4IpComponentApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,6 +217,11 @@ public class DeviceManager {
     }
 
     public boolean updateDevice(Device device) {
+        if (device.getId() >= Device.CLOUD_DEVICE_BASE) { // a cloud device: back to the account's device table, its password encrypted with the account's key (as LoginModule reads it)
+            device.getCloudDevice().setPassWord(Easy4IpComponentApi.instance().AesEncrypt256(app.provider2.ProviderFactory.getUserProvider().getEncryptKey(), device.getPassWord()));
+            DeviceDao.getInstance(GlobalCommonProviderData.getInstance().getContext(), GlobalCommonProviderData.getInstance().getUsername()).updateDevice(device.getCloudDevice());
+            return true;
+        }
         synchronized (DBHelper.instance()) {
             try {
                 int n = db().update(TABLE, values(device), "id=?", new String[]{String.valueOf(device.getId())});

@@ -56,7 +56,7 @@ public class LiveLightSirenTest {
     }
 
     /** The device's last coaxial IO command: its type (1 light, 2 siren) and switch (1 on, 2 off). */
-    private static void assertSwitch(int type, int onOff) {
+    static void assertSwitch(int type, int onOff) {
         NET_IN_CONTROL_COAXIAL_CONTROL_IO io = (NET_IN_CONTROL_COAXIAL_CONTROL_IO) INetSDK.lastControl(65559);
         assertEquals(type, io.stInfo[0].emType);
         assertEquals(onOff, io.stInfo[0].emSwicth);

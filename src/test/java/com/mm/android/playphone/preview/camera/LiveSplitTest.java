@@ -44,7 +44,7 @@ public class LiveSplitTest {
 
     /** The account's cloud device (serial, channels, abilities), Home -> its row's Play: the live view's page. */
     static PreviewFragment play(String serial, int channels, String ability) throws Exception {
-        HostApplication.cloud().addDevice(serial, channels, ability);
+        HostApplication.cloud().addDevice(serial, channels, ability).loginPassword = "admin1234"; // the device stand-in's
         HostApplication.cloud().bindDevice(HostApplication.ACCOUNT, serial);
         android.app.Activity main = SignedInAccount.signInFromHome();
         idle(2000);

@@ -59,7 +59,7 @@ public class CloudRemoteConfigTest {
     }
 
     /** Taps the config list's row that shows this title (the device's answer awaited). */
-    private static void tapRow(Activity list, String title) throws Exception {
+    static void tapRow(Activity list, String title) throws Exception {
         ListView rows = list.findViewById(R.id.list);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
