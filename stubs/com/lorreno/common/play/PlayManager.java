@@ -3,11 +3,11 @@
  * the tree. It decodes nothing. It reports the play states that the play window's listener
  * expects: a source is checked (JSON with a className and its parameters, or the fields of a
  * named play call); a good one reports connecting (result code 2), began, its resolution, play
- * time and playing (code 4), then the play time each second -- result codes only for the stream kinds whose codes the client maps
+ * time and playing (code 4), then the play time each second (a record's also with its stamp) -- result codes only for the stream kinds whose codes the client maps
  * (RTSP, LC, DSS and cloud sources); a direct (NetSDK) stream, a file or an HTTP source reports
- * play began only, as its engine does, since the client reads any code of a direct stream as a failure; a bad one (a FileCamera whose file is missing, a CloudPBCamera without url) reports failure (code 0, result source 99). snapShot writes
+ * play began only (and code 0 when a seek is done), as its engine does, since the client reads any other code of a direct stream as a failure; a bad one (a FileCamera whose file is missing, a CloudPBCamera without url) reports failure (code 0, result source 99). snapShot writes
  * a small real JPEG, startRecord writes a record file that stopRecord closes. Pause, resume,
- * speed, seek, audio and zoom are kept as state.
+ * speed, seek, audio and zoom are kept as state; a seek reports its time and the stream's playing result again.
  */
 package com.lorreno.common.play;
 
@@ -62,6 +62,8 @@ public class PlayManager {
     private float translateY;
     private String key = "";
     private long recordTime;
+    private boolean record;
+    private boolean resultCodes;
     private File recordFile;
     private OutputStream recordStream;
 
@@ -126,6 +128,8 @@ public class PlayManager {
             return -1;
         }
         status = STATUS_PLAYING;
+        record = recordTime > 0;
+        this.resultCodes = resultCodes;
         playTime = recordTime > 0 ? recordTime : System.currentTimeMillis() / 1000L;
         recordTime = 0;
         post(() -> {
@@ -138,7 +142,7 @@ public class PlayManager {
             streamPlayed = true;
             listener.onPlayBegan(ctx);
             listener.onResolutionChanged(ctx, VIDEO_WIDTH, VIDEO_HEIGHT);
-            listener.onPlayerTime(ctx, playTime);
+            reportTime(ctx, playTime);
             if (resultCodes) {
                 listener.onPlayerResult(ctx, String.valueOf(RESULT_PLAYING), 0);
             }
@@ -156,7 +160,7 @@ public class PlayManager {
             }
             if (status == STATUS_PLAYING) {
                 playTime++;
-                listener.onPlayerTime(customContext, playTime);
+                reportTime(customContext, playTime);
             }
             handler.postDelayed(this, tickMillis());
         }
@@ -164,6 +168,14 @@ public class PlayManager {
 
     private long tickMillis() {
         return (long) (1000 / (speed > 0 ? speed : 1.0f));
+    }
+
+    /** The play time; a record's also with its stream stamp (ms), which the playback time bar follows. */
+    private void reportTime(String ctx, long time) {
+        listener.onPlayerTime(ctx, time);
+        if (record) {
+            listener.onPlayerTimeAndStamp(ctx, time, time * 1000L);
+        }
     }
 
     /** Callbacks come later on the main thread, as the engine's own thread would deliver them. */
@@ -211,7 +223,8 @@ public class PlayManager {
         final long time = playTime;
         post(() -> {
             if (listener != null) {
-                listener.onPlayerTime(ctx, time);
+                reportTime(ctx, time);
+                listener.onPlayerResult(ctx, String.valueOf(resultCodes ? RESULT_PLAYING : 0), 0);
             }
         });
         return 0;

@@ -36,7 +36,8 @@ import java.util.List;
 /**
  * Device-record playback: a camera added by IP from Home, then Home's Playback, its title's channel chooser, the
  * camera's first channel, play. The day's records that the stand-in device of stubs/device-standin.properties holds
- * (00:10-00:20, 08:00-08:30, 12:00-12:05) are drawn on the time bar, the bar dragged onto the first plays it; a cut of them
+ * (00:10-00:20, 08:00-08:30, 12:00-12:05) are drawn on the time bar, the first plays under the bar's cursor, the bar dragged
+ * further into it plays it from there (its loading text hidden); a cut of them
  * (cut start, drag, cut stop, confirm) downloads into a file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +84,14 @@ public class DeviceRecordPlaybackTest {
         assertEquals(8 * 3600, records.get(1).start);
         assertEquals(12 * 3600 + 300, records.get(2).end);
 
-        // the bar dragged onto the first record plays it from there; a cut of it downloads
-        drag(bar, -14);
+        // the first record plays, the bar's cursor following it from its start
+        assertTrue(String.valueOf(bar.getProgress()), bar.getProgress() > 600 && records.get(0).contains((long) bar.getProgress()));
+
+        // the bar dragged further into the first record plays it from there, its loading text gone; a cut of it downloads
+        drag(bar, -5);
         idle(3000);
         assertTrue(String.valueOf(bar.getProgress()), records.get(0).contains((long) bar.getProgress()));
+        assertEquals(View.GONE, find(playback, "loading_view").getVisibility());
         tap(playback, "playback_menucut");
         tap(playback, "cut_start");
         drag(bar, -5);

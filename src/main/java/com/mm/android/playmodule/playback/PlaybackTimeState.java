@@ -15,6 +15,7 @@ public class PlaybackTimeState {
     private float scale;
     private float offset;
     private int selectedIndex;
+    private long currentTime;
 
     public ArrayList<ClipRect> getSegments() {
         return segments;
@@ -70,13 +71,13 @@ public class PlaybackTimeState {
         setDate(beginDate);
     }
 
-    /** The time bar's current position (the seek bar progress, read back through getScale). */
+    /** The play time (seconds since 1970); the bar's cursor is set by setPosition. */
     public void setCurrentTime(long currentTime) {
-        setScale(currentTime);
+        this.currentTime = currentTime;
     }
 
-    /** The time bar's zoom (the seek bar scale, read back through getOffset). */
+    /** The time bar's current position, seconds since its begin date (the seek bar progress, read back through getScale). */
     public void setPosition(float position) {
-        setOffset(position);
+        setScale(position);
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mm.android.direct.gdmssphone.HostApplication;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
 import com.mm.android.playmodule.mvp.presenter.PlaybackPresenter2;
+import com.mm.android.playmodule.views.timebar.DateSeekBar;
 import com.mm.android.playphone.playback.camera.PlaybackFragment;
 
 import org.junit.Test;
@@ -68,5 +69,8 @@ public class CloudPlaybackTest {
         PlaybackPresenter2 presenter = (PlaybackPresenter2) field.get(page);
         assertTrue(presenter.isPlaySucceeded(0));
         assertEquals("SN1", presenter.getWindowInfo(0).getDeviceSn());
+        // the time bar's cursor stands at the play time, counted from the bar's begin
+        DateSeekBar bar = (DateSeekBar) find(detail, "playBackSeekBar");
+        assertEquals(((PlaybackFragment) page).getCurrentOnPlayTime() - bar.getStartDate().getTime() / 1000, (long) bar.getProgress());
     }
 }
