@@ -80,6 +80,8 @@ public final class CloudServerStandIn {
         public int failedLogins;
         /** the push id that the app reported for this account's phone (user.push.SetClientPushConfig), "" before */
         public String clientPushId = "";
+        /** the phone's push settings as the app set them (user.push.SetClientPushConfig, UpdateClientPushConfig), at first reminders on (status 1) the whole day */
+        public final JSONObject pushConfig = new JSONObject(Map.of("status", 1, "receiveTime", new JSONArray(List.of("00:00-23:59"))));
         /** the phone's page settings (dclouduser.info.UpdatePhoneConfig: JSON text), handed back at sign-in as loginInfo.config */
         public String phoneConfig = "";
         /** exports of the account's data asked for with a right code (user.account.ExportAccountInfo) */
@@ -690,8 +692,8 @@ public final class CloudServerStandIn {
     /**
      * An alarm that a device reports (what the real server receives from the device). The server pushes it to the
      * phone of each account that sees the device and reported its push id, unless that account's subscription of the
-     * channel is switched off: the push's data is {"message": the alarm as JSON} (Alarm.pushes, which the caller
-     * delivers as the phone's push service does).
+     * channel, or the channel's switch of the alarm's type (switchedOn), is off: the push's data is {"message": the
+     * alarm as JSON} (Alarm.pushes, which the caller delivers as the phone's push service does).
      */
     public Alarm raiseAlarm(String deviceId, String channelId, String type) {
         synchronized (lock) {
@@ -699,7 +701,7 @@ public final class CloudServerStandIn {
             alarms.add(alarm);
             Device device = devices.get(deviceId);
             for (Account account : accounts.values()) {
-                if (device == null || account.clientPushId.isEmpty()
+                if (device == null || account.clientPushId.isEmpty() || !switchedOn(device, channelId, type)
                         || !(device.ownerUserId == account.userId || shareOf(device, account) != null)) {
                     continue;
                 }
@@ -1155,7 +1157,15 @@ public final class CloudServerStandIn {
                 return new JSONObject();
             case "user.push.SetClientPushConfig":
                 requireAccount(call).clientPushId = call.params.optString("clientPushId");
+                // fall through: the settings sent with the push id are kept as well
+            case "user.push.UpdateClientPushConfig":
+                for (Iterator<String> keys = call.params.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    requireAccount(call).pushConfig.put(key, call.params.get(key));
+                }
                 return new JSONObject();
+            case "user.push.GetClientPushConfig":
+                return new JSONObject(requireAccount(call).pushConfig.toString());
             case "user.account.Logout":
                 Account out = call.account;
                 if (out == null) {
@@ -3436,6 +3446,22 @@ public final class CloudServerStandIn {
                 }
                 return new JSONObject().put("device", deviceTypes).put("channels", channels);
             }
+            case "deviceAbilityEnableConfig": { // the switches as set, kept as deviceAbilityEnableQuery reads them
+                Device device = ownedDevice(tokenAccount(params), params.optString("deviceId"));
+                JSONArray set = params.optJSONArray("device");
+                for (int i = 0; set != null && i < set.length(); i++) {
+                    device.abilityEnable.put(set.getJSONObject(i).optString("type"), set.getJSONObject(i).optString("enable"));
+                }
+                JSONArray setChannels = params.optJSONArray("channels");
+                for (int i = 0; setChannels != null && i < setChannels.length(); i++) {
+                    JSONArray detail = setChannels.getJSONObject(i).optJSONArray("detail");
+                    for (int j = 0; detail != null && j < detail.length(); j++) {
+                        device.abilityEnable.put(setChannels.getJSONObject(i).optString("channelId") + "/" + detail.getJSONObject(j).optString("type"),
+                                detail.getJSONObject(j).optString("enable"));
+                    }
+                }
+                return new JSONObject();
+            }
             case "modifyDeviceName":
                 rename(tokenAccount(params), params.optString("deviceId"), params.optString("channelId"),
                         params.optString("name"));
@@ -3560,6 +3586,23 @@ public final class CloudServerStandIn {
             default:
                 throw new ApiError(ERR_UNKNOWN_METHOD, "api not served by the stand-in: " + api);
         }
+    }
+
+    /** the channel's switches that an alarm of each type follows (the push settings' types) */
+    private static final Map<String, List<String>> ALARM_SWITCHES = Map.of("videoMotion", List.of("motionDetect", "mobileDetect"),
+            "human", List.of("headerDetect", "smdHuman"));
+
+    /** Whether the channel's switches let an alarm of this type be pushed: until one it follows is set, or when one is "on". */
+    private static boolean switchedOn(Device device, String channelId, String type) {
+        boolean set = false;
+        for (String ability : ALARM_SWITCHES.getOrDefault(type, List.of())) {
+            String enable = device.abilityEnable.get(channelId + "/" + ability);
+            if ("on".equals(enable)) {
+                return true;
+            }
+            set |= enable != null;
+        }
+        return !set;
     }
 
     /** A switch of the device (or of one channel, kept as "<channel>/<type>"), "false" until set. */

@@ -38,6 +38,16 @@ public final class SignedInAccount {
         return StartedApp.next();
     }
 
+    /** The signed-in main screen's Me, then General settings: the screen that opens, its settings loaded. */
+    public static Activity openGeneralSettings(Activity main) throws Exception {
+        StartedApp.tap(main, "menu_me");
+        StartedApp.idle(1000);
+        StartedApp.tap(main, "general_setting");
+        Activity general = StartedApp.next();
+        StartedApp.idle(1000);
+        return general;
+    }
+
     /**
      * From the start (launcher, first-run country) Home's "go to login" with alice's account, as a user signs in (the
      * login screen puts the account on the cloud platform of the chosen country); the main screen, listing her devices.

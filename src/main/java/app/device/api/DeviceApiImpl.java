@@ -11048,7 +11048,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 	@Override
 	public List<ServerInfo> getServerInfoList(int timeout) throws BusinessException {
-		return null;
+		return new CloudServiceImpl().getServerInfoList(timeout);
 	}
 
 	@Override
