@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes
 import app.ui.strings.StringIds
@@ -82,6 +83,7 @@ class AwakeTimeIntervalSettingActivity : BaseActivity() {
         // This throws if the extra is missing or is not a Device. It must be set before any event
         // reaches onMessageEvent, which writes into mDevice.
         mDevice = intent.getSerializableExtra("device") as Device
+        showIntervals()
         (findCachedView(ViewIds.awake_day_ll) as LinearLayout).setOnClickListener {
             MethodTrace.enter(70487)
             MethodTrace.trackClick(it)
@@ -121,8 +123,18 @@ class AwakeTimeIntervalSettingActivity : BaseActivity() {
             mDevice.cloudDevice.workMode?.run {
                 timedWakeup = timeWakeup
             }
+            showIntervals()
         }
         MethodTrace.exit(101495)
+    }
+
+    // Each row shows the device's interval in the form the list offers ("15min"); -1 (none set) shows nothing.
+    private fun showIntervals() {
+        val show = { row: Int, seconds: Int -> ((findCachedView(row) as LinearLayout).getChildAt(1) as TextView).text = if (seconds < 0) "" else "${seconds / 60}min" }
+        mDevice.cloudDevice?.workMode?.timedWakeup?.let {
+            show(ViewIds.awake_day_ll, it.dayInterval)
+            show(ViewIds.awake_night_ll, it.nightInterval)
+        }
     }
 
     // Caches findViewById results by view id

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ import cloudserver.SignedInAccount;
  * A cloud battery (solar) camera from the start: signed in, Home's "more" -> details; the work mode page shows the
  * camera's mode (normal) and saving energy saving sets it on the camera (cloud stand-in, open API); the awake setting's
  * time sections page adds 08:00 ~ 18:00 on Monday and Tuesday (its picker's day row inside the window) and saves it
- * on the camera.
+ * on the camera; on its wake-up interval page the daytime row, set to 15min (back from the list saves it), shows the
+ * chosen 15min and the camera keeps 900 s.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +82,17 @@ public class SolarWorkModeTest {
         assertEquals("TimeSection", camera.wakeupMode);
         assertEquals("08:00:00 18:00:00 Monday,Tuesday", camera.wakeupSections.get(0).getString("beginTime") + " "
                 + camera.wakeupSections.get(0).getString("endTime") + " " + camera.wakeupSections.get(0).getString("period"));
+
+        tap(awake, "device_function_awake_time_interval_ll");
+        Activity interval = next();
+        idle(1000);
+        tap(interval, "awake_day_ll");
+        Activity list = next();
+        tapText(list, "15min");
+        list.onBackPressed();
+        idle(2000);
+        assertEquals(900, camera.dayInterval);
+        assertEquals("15min", ((TextView) ((LinearLayout) find(interval, "awake_day_ll")).getChildAt(1)).getText().toString());
     }
 
     /** Turns the picker's shown hour wheel to this hour and its minute wheel to 0, as the user scrolls them. */
