@@ -38,15 +38,15 @@ class AwakeTimeIntervalListPresenter<T: SolarIpcSettingView, M: SolarIpcReposito
                 try {
                     if (dayOrNight == 1) {
                         // 修改了白天
-                        val currentDayInterval = device.getCloudDevice()?.getWorkMode()?.timedWakeup?.dayInterval ?: -1
-                        // -1 stands for "no day interval known" (no cloud device, work mode or
+                        val currentNightInterval = device.getCloudDevice()?.getWorkMode()?.timedWakeup?.nightInterval ?: -1
+                        // -1 stands for "no night interval known" (no cloud device, work mode or
                         // timed wakeup), and is sent as an empty string instead of "-1".
-                        val dayInterval = if (currentDayInterval != -1) {
-                            currentDayInterval.toString()
+                        val nightInterval = if (currentNightInterval != -1) {
+                            currentNightInterval.toString()
                         } else {
                             ""
                         }
-                        model.saveSetting(device, timeInterval, dayInterval, "TimeInterval")
+                        model.saveSetting(device, timeInterval, nightInterval, "TimeInterval")
                     } else {
                         // 修改了夜间
                         val currentDayInterval = device.getCloudDevice()?.getWorkMode()?.timedWakeup?.dayInterval ?: -1

@@ -35,7 +35,7 @@ import cloudserver.SignedInAccount;
  * camera's mode (normal) and saving energy saving sets it on the camera (cloud stand-in, open API); the awake setting's
  * time sections page adds 08:00 ~ 18:00 on Monday and Tuesday (its picker's day row inside the window) and saves it
  * on the camera; on its wake-up interval page the daytime row, set to 15min (back from the list saves it), shows the
- * chosen 15min and the camera keeps 900 s.
+ * chosen 15min and the camera keeps 900 s, its night interval as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +45,7 @@ public class SolarWorkModeTest {
     public void workModeAndAwakeSectionsAreSetOnTheCamera() throws Exception {
         CloudServerStandIn cloud = HostApplication.cloud();
         CloudServerStandIn.Device camera = cloud.addDevice("SOLAR1", 1, "Dormant,WLAN");
+        camera.nightInterval = 1800;
         cloud.bindDevice(HostApplication.ACCOUNT, "SOLAR1");
 
         Activity main = SignedInAccount.signInFromHome();
@@ -92,6 +93,7 @@ public class SolarWorkModeTest {
         list.onBackPressed();
         idle(2000);
         assertEquals(900, camera.dayInterval);
+        assertEquals(1800, camera.nightInterval);
         assertEquals("15min", ((TextView) ((LinearLayout) find(interval, "awake_day_ll")).getChildAt(1)).getText().toString());
     }
 
