@@ -5,10 +5,12 @@ import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -26,7 +28,7 @@ import cloudserver.SignedInAccount;
 /**
  * Signed in, Message -> push settings -> the account's cloud camera: its alarm push switched on for motion detection
  * and saved is kept on the cloud (deviceAbilityEnableConfig) and shown again on reopening, and the cloud pushes the
- * camera's motion alarms; switched off and saved, it pushes none.
+ * camera's motion alarms; switched off and saved, it pushes none. The switch shows different art on and off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPushSettingsTest {
@@ -52,7 +54,9 @@ public class CloudPushSettingsTest {
             list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
             Activity settings = next();
             ListView types = settings.findViewById(R.id.common_list);
-            assertEquals(!on, find(settings, "push_config_enable_img").isSelected());
+            ImageView enable = (ImageView) find(settings, "push_config_enable_img");
+            assertEquals(!on, enable.isSelected());
+            Object shown = enable.getDrawable().getCurrent();
             if (on) {
                 tap(settings, "push_config_enable_img");
                 tap(types.getChildAt(0), "device_arrow");
@@ -60,6 +64,7 @@ public class CloudPushSettingsTest {
                 assertTrue(types.getChildAt(0).findViewById(R.id.device_arrow).isSelected());
                 tap(settings, "push_config_enable_img");
             }
+            assertNotSame(shown, enable.getDrawable().getCurrent()); // on and off show different art
             tap(settings, "title_right_text");
             idle(2000);
             assertTrue(settings.isFinishing());
