@@ -62,7 +62,7 @@ public class ArcHubArmTest {
         assertEquals("D", area.mode);
         assertEquals("Disarmed", ((TextView) find(hub, "rtv_area_status")).getText().toString());
 
-        tapText(hub, "Gate detector");
+        tapText(hub, "Detector");
         idle(2000);
         assertEquals("Door contact", ((TextView) find(hub, "tv_name")).getText().toString());
         // the zone's row opens its part page
