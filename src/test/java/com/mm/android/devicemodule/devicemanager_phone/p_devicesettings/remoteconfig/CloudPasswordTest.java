@@ -45,7 +45,7 @@ public class CloudPasswordTest {
         ((EditText) find(password, "confirm_password_new_text")).setText("Garden5678");
         tap(password, "title_right_text");
         idle(3000);
-        assertEquals("Pwd modify success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
 
         config.onBackPressed();
         back(detail, config);
