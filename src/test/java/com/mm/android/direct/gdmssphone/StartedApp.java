@@ -119,6 +119,23 @@ public final class StartedApp {
         idle(300);
     }
 
+    /** General settings -> country -> this country's row -> Confirm, confirmed: the country page closed, back on General settings. */
+    public static void chooseCountry(Activity general, String country) throws Exception {
+        tap(general, "country_select_change");
+        Activity countries = next();
+        android.widget.ListView list = (android.widget.ListView) find(countries, "city_list");
+        for (int row = 0; row < list.getCount(); row++) {
+            View item = list.getAdapter().getView(row, null, list);
+            if (country.contentEquals(((TextView) find(item, "country_name")).getText())) {
+                list.performItemClick(item, row, 0);
+            }
+        }
+        tap(countries, "splash_country_select_complete");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
+        idle(4000);
+        back(general, countries);
+    }
+
     public static View find(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = root.findViewById(id);

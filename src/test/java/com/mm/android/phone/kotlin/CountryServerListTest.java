@@ -1,6 +1,7 @@
 package com.mm.android.phone.kotlin;
 
-import static com.mm.android.direct.gdmssphone.StartedApp.back;
+import static com.mm.android.direct.gdmssphone.StartedApp.chooseCountry;
+import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
 import static com.mm.android.direct.gdmssphone.StartedApp.next;
@@ -9,6 +10,7 @@ import static com.mm.android.direct.gdmssphone.StartedApp.tapText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.mm.android.direct.gdmssphone.HostApplication;
 import com.mm.android.mobilecommon.entity.ServerInfo;
@@ -16,7 +18,6 @@ import com.mm.android.mobilecommon.entity.ServerInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.provider2.ProviderFactory;
 import cloudserver.CloudServerStandIn;
@@ -38,15 +39,10 @@ public class CountryServerListTest {
         idle(1000);
         tapText(main, "General settings");
         Activity general = next();
-        for (String country : new String[] {"Brazil", "France"}) {
-            tap(general, "country_select_change");
-            Activity countries = next();
-            tapText(countries, country);
-            tap(countries, "splash_country_select_complete");
-            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
-            idle(4000);
-            back(general, countries);
-        }
+        chooseCountry(general, "Brazil");
+        chooseCountry(general, "France");
+
+        assertEquals("France", ((TextView) find(general, "select_country_name_tv")).getText().toString());
         StringBuilder servers = new StringBuilder();
         for (ServerInfo server : ProviderFactory.getServerInfoProvider().getDefaultServers()) {
             servers.append(server.getType()).append('@').append(server.getIp()).append(':').append(server.getPort()).append(' ');
