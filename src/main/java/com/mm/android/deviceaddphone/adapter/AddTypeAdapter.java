@@ -161,7 +161,7 @@ public class AddTypeAdapter extends BaseSingleTypeAdapter {
             holder.typeText.setText(StringResources.device_type_asc);
         } else if (info.equals(DeviceAddManager.vtoPrefix)) {
             holder.typeImage.setBackgroundResource(DrawableRes2.devicemanager_manual_choice_vto_n);
-            holder.typeText.setText(StringResources.device_type_door_access);
+            holder.typeText.setText(com.mm.android.BCSViewLite.R.string.add2_device_type_vto);
         } else if (info.equals(DeviceAddManager.w452adModel)) {
             holder.typeImage.setBackgroundResource(DrawableRes2.devicemanager_manual_choice_l26_n);
             holder.typeText.setText(com.mm.android.BCSViewLite.R.string.add2_device_type_w452ad);
