@@ -66,6 +66,8 @@ public class CloudDeviceNameActivity extends BaseMvpActivity implements ModifyDe
             }
         });
         this.nameEdit = (ClearEditText) findViewById(ViewIds.name_text);
+        // the layout is shared with the contact's phone number page, so the name's hint is given here
+        this.nameEdit.setHint(StringIds.common_name_input);
         // device type 11 uses the gateway name rules
         if (this.deviceEntity.getDeviceType() == 11) {
             this.nameEdit.setFilters(new InputFilter[]{new GateWayNameInputFilter(), new InputFilter.LengthFilter(31)});
