@@ -764,7 +764,8 @@ public class UserServiceImpl implements UserAccountService {
 
     @Override
     public String getAccessToken() {
-        return getToken();
+        // none once signed out: sign-out ends the session but keeps the saved sign-in token
+        return isLogin() ? getToken() : "";
     }
 
     @Override
