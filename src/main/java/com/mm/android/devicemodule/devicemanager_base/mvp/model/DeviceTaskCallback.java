@@ -34,8 +34,8 @@ public interface DeviceTaskCallback {
         queryDeviceStatus(device, handler);
     }
 
-    /** The latest recordCount door-open records (same as queryDeviceChannels, which takes the count last). */
+    /** The latest recordCount door-open records (same as queryDeviceChannels, which takes the count first and the record mode last). */
     default void getOpenRecords(Device device, Handler handler, int recordCount, int dataType) {
-        queryDeviceChannels(device, handler, dataType, recordCount);
+        queryDeviceChannels(device, handler, recordCount, dataType);
     }
 }
