@@ -3546,6 +3546,13 @@ public final class CloudServerStandIn {
             }
             case "getDeviceWorkMode": {
                 Device device = visibleDevice(tokenAccount(params), params.optString("deviceId"));
+                // the camera answers each section once a day ("Monday"), as the app reads them
+                JSONArray periods = new JSONArray();
+                for (JSONObject section : device.wakeupSections) {
+                    for (String day : section.getString("period").split(",")) {
+                        periods.put(new JSONObject(section.toString()).put("period", day));
+                    }
+                }
                 JSONObject detail = new JSONObject();
                 detail.put("mode", device.workMode);
                 detail.put("modes", new JSONArray().put("6").put("7").put("8"));
@@ -3556,7 +3563,7 @@ public final class CloudServerStandIn {
                         .put("electricity", device.sleepElectricity));
                 detail.put("timedWakeup", new JSONObject().put("enable", device.wakeupEnable).put("mode", device.wakeupMode)
                         .put("dayInterval", device.dayInterval).put("nightInterval", device.nightInterval)
-                        .put("periodicWakeup", new JSONArray(device.wakeupSections)));
+                        .put("periodicWakeup", periods));
                 return new JSONObject().put("detail", detail);
             }
             case "setDeviceWorkMode": {

@@ -126,7 +126,7 @@ class AwakeTimeQuantumPresenter<T: SolarIpcChannelView, M: SolarIpcRepository>(v
                 val section = WakeupSection()
                 section.startTime = formatTime(dates[0])
                 section.endTime = formatTime(dates[1])
-                section.dateArray = periodsToWeekdays(entry.value)
+                section.setDate(periodsToWeekdays(entry.value))
                 // Appends to sections and never clears it.
                 sections.add(section)
             }

@@ -76,7 +76,7 @@ class AwakeTimeQuantumSettingActivity<T : SolarIpcChannelPresenter> : BaseMvpAct
             section.startTime = normalGetStartEndTime(startHour)
             val endHour = timeSplit[1].subSequence(0 , timeSplit[1].length - 2).toString()
             section.endTime = normalGetStartEndTime(endHour)
-            section.dateArray = daySelect.toIntArray()
+            section.setDate(daySelect.toIntArray())
             // -1 appends a new section, any other index overwrites that entry in place.
             if (index == -1) timeQuantumList.add(section)
             else timeQuantumList[index] = section

@@ -1,5 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_solaripc;
 
+import static com.mm.android.direct.gdmssphone.StartedApp.back;
 import static com.mm.android.direct.gdmssphone.StartedApp.find;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.main;
@@ -16,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.mm.android.direct.gdmssphone.HostApplication;
+import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.talberel.huadesign.picker.PickerDialog;
 import com.talberel.huadesign.picker.wheelview.view.WheelView;
 
@@ -33,9 +35,10 @@ import cloudserver.SignedInAccount;
 /**
  * A cloud battery (solar) camera from the start: signed in, Home's "more" -> details; the work mode page shows the
  * camera's mode (normal) and saving energy saving sets it on the camera (cloud stand-in, open API); the awake setting's
- * time sections page adds 08:00 ~ 18:00 on Monday and Tuesday (its picker's day row inside the window) and saves it
- * on the camera; on its wake-up interval page the daytime row, set to 15min (back from the list saves it), shows the
- * chosen 15min and the camera keeps 900 s, its night interval as it was.
+ * time sections page adds 08:00 ~ 18:00 on Monday and Tuesday (its picker's day row inside the window), its row naming
+ * the days, and saves it on the camera; opened again, the page reads the days back (row and week chart); on its
+ * wake-up interval page the daytime row, set to 15min (back from the list saves it), shows the chosen 15min and the
+ * camera keeps 900 s, its night interval as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,11 +81,20 @@ public class SolarWorkModeTest {
         tapOn(picker, "Tue");
         tapOn(picker, "Confirm");
         assertEquals("08:00 ~ 18:00", ((TextView) find(sections, "time_quantum_tv")).getText().toString());
+        assertEquals("Mon Tue", ((TextView) find(find(sections, "time_quantum_srv"), "day_tv")).getText().toString().trim());
         tapText(sections, "Save");
         idle(2000);
         assertEquals("TimeSection", camera.wakeupMode);
         assertEquals("08:00:00 18:00:00 Monday,Tuesday", camera.wakeupSections.get(0).getString("beginTime") + " "
                 + camera.wakeupSections.get(0).getString("endTime") + " " + camera.wakeupSections.get(0).getString("period"));
+        back(awake, sections);
+        tap(awake, "device_function_awake_time_quantum_ll");
+        Activity again = next();
+        idle(1000);
+        assertEquals("Mon Tue", ((TextView) find(find(again, "time_quantum_srv"), "day_tv")).getText().toString().trim());
+        assertEquals("[1, 2]", ((AwakeTimeScheduleTable) find(again, "schedule_table")).getMScheduleMap().keySet().toString());
+        ((CommonTitle) find(again, "title")).getChildAt(0).performClick(); // its back arrow
+        back(awake, again);
 
         tap(awake, "device_function_awake_time_interval_ll");
         Activity interval = next();
