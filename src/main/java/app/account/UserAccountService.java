@@ -184,7 +184,7 @@ public interface UserAccountService extends IBaseProvider {
     /** Same as isLogin(). */
     boolean isCloudLogin();
 
-    /** Drops the session token of the current cloud login. */
+    /** Ends the current sign-in on the phone: drops its session token and forgets the signed-in account (user info, saved password, the credentials that sign cloud calls); the last login name stays. */
     void clearToken();
 
     /** Asks the cloud whether (and why not) the account can be cancelled; answers through the handler. */

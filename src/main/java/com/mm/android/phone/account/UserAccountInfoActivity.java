@@ -321,6 +321,13 @@ public class UserAccountInfoActivity extends BaseMvpActivity {
     }
 
     private void doLogout() {
+        // The cloud's sign-out goes out first: the thread's LogoutHelper then forgets the account and
+        // the credentials that sign it.
+        ProviderFactory.getUserProvider().logout(new LCBusinessHandler() {
+            @Override
+            public void handleBusiness(Message msg) {
+            }
+        });
         // 清除该客户端下该账号相关的告警报文
         new Thread(new Runnable() {
             @Override
@@ -347,12 +354,6 @@ public class UserAccountInfoActivity extends BaseMvpActivity {
                 finish();
             }
         }).start();
-
-        ProviderFactory.getUserProvider().logout(new LCBusinessHandler() {
-            @Override
-            public void handleBusiness(Message msg) {
-            }
-        });
     }
 
     /**

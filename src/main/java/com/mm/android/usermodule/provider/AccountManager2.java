@@ -461,6 +461,7 @@ public class AccountManager2 {
         MethodTrace.enter(47862);
         setLoginStatus(false);
         userInfo = null;
+        PreferencesHelper.getInstance(context).setObject("USER_DATA", null);
         clearPassword();
         clearRealName();
         clearSavedCredentials();

@@ -850,7 +850,7 @@ public class UserServiceImpl implements UserAccountService {
 
     @Override
     public void clearToken() {
-        userManager.saveSessionId("");
+        userManager.logout();
         userManager.updateSessionId("");
     }
 
