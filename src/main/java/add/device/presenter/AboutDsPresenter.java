@@ -106,10 +106,14 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
                     return;
                 }
                 // A what 1 message with a true payload continues to saveChecked, and one with a
-                // false payload does nothing further. Any other code shows the error tip for arg1.
+                // false payload closes the dialog and shows the save failure toast. Any other code
+                // shows the error tip for arg1.
                 if (message.what == 1) {
                     if (((Boolean) message.obj).booleanValue()) {
                         AboutDsPresenter.this.saveChecked();
+                    } else {
+                        AboutDsPresenter.this.mView.get().hideProgressDialog();
+                        AboutDsPresenter.this.mView.get().showToastInfo(StringResources.common_msg_save_cfg_failed, 0);
                     }
                 } else {
                     AboutDsPresenter.this.mView.get().hideProgressDialog();
