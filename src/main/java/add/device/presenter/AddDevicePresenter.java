@@ -29,10 +29,11 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
     private M model;
     private Handler handler;
     private int pollCount = 0;
+    private boolean polling = false;
 
     /**
-     * Only message 0 is acted on: it stops the poll and tells the view the device is online. Any
-     * other message is ignored.
+     * Only message 0 is acted on, and only while polling: it stops the poll and tells the view the
+     * device is online. Any other message is ignored.
      */
     LCBusinessHandler businessHandler = new LCBusinessHandler() {
         @Override
@@ -40,6 +41,9 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
             diagnostics.MethodTrace.B(21223);
             switch (message.what){
                 case 0:
+                    if (!polling) {
+                        break;
+                    }
                     initialize();
                     mView.get().onDeviceOnline();
                     break;
@@ -145,6 +149,7 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
         // This cancels only the pending run. A login thread already started can still post message
         // 0.
         handler.removeCallbacks(pollTask);
+        polling = false;
         diagnostics.MethodTrace.F(30404);
     }
 
@@ -153,6 +158,8 @@ public class AddDevicePresenter<T extends ResultView, M extends DeviceAddManager
         diagnostics.MethodTrace.B(30402);
         // Resetting the counter gives each observe() a full 120-second window.
         pollCount = 0;
+        polling = true;
+        handler.removeCallbacks(pollTask);
         handler.post(pollTask);
         diagnostics.MethodTrace.F(30402);
     }
