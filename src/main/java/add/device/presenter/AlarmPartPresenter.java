@@ -44,6 +44,7 @@ public class AlarmPartPresenter<T extends AlarmView> extends BasePresenter<T> im
         super(view);
         MethodTrace.enter(18491);
         this.context = context;
+        businessHandler = createPollHandler();
         handler = new Handler();
         MethodTrace.exit(18491);
     }
@@ -176,7 +177,10 @@ public class AlarmPartPresenter<T extends AlarmView> extends BasePresenter<T> im
      * Compares parts with the current serial, ignoring case, across every returned hub. Each match
      * is shown, so several responses can each call showPart. Messages other than 1 are dropped.
      */
-    LCBusinessHandler businessHandler = new LCBusinessHandler(context) {
+    LCBusinessHandler businessHandler;
+
+    private LCBusinessHandler createPollHandler() {
+        return new LCBusinessHandler(context) {
         @Override
         public void handleBusiness(Message msg) {
             MethodTrace.enter(28234);
@@ -200,7 +204,8 @@ public class AlarmPartPresenter<T extends AlarmView> extends BasePresenter<T> im
             }
             MethodTrace.exit(28234);
         }
-    };
+        };
+    }
 
 
     /**
