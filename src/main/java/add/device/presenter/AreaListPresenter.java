@@ -68,15 +68,15 @@ public class AreaListPresenter<T extends AreaRoomListView> extends BasePresenter
                 // On success the area is removed from the local list by equals, the list is
                 // redrawn, and deleteAreaRoomAction is broadcast with the area under the key
                 // "deleteArea".
-                if (msg.what == 1) {
+                if (msg.what == 1 && Boolean.TRUE.equals(msg.obj)) {
                     areas.remove(area);
                     mView.get().showRooms(areas);
                     Bundle data = new Bundle();
                     data.putSerializable("deleteArea", area);
                     ActionEvent event = new ActionEvent(ActionEvent.deleteAreaRoomAction, data);
                     event.notifyEvent();
-                } else {
-                    // Any other message is shown as a business error tip, with msg.obj read as a
+                } else if (msg.what != 1) {
+                    // Any other what is shown as a business error tip, with msg.obj read as a
                     // BusinessException.
                     mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, context), 0);
                 }
