@@ -168,7 +168,9 @@ public class AreaPresenter<T extends DeviceAddView> extends BasePresenter<T> imp
                 } else {
                     // Any other message is shown as a business error tip, with msg.obj read as a
                     // BusinessException.
-                    mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, context), 0);
+                    if (msg.obj instanceof BusinessException) {
+                        mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, context), 0);
+                    }
                 }
                 MethodTrace.exit(19840);
             }
@@ -184,6 +186,8 @@ public class AreaPresenter<T extends DeviceAddView> extends BasePresenter<T> imp
                 boolean hasBeenSet = ProviderFactory.getSaasProvider().setAlarmPartName(sn, account, pwd, alarmPart.getSn(), areaRoomName, 15000);
                 if (!hasBeenSet) {
                     businessHandler.obtainMessage(2, hasBeenSet).sendToTarget();
+                    MethodTrace.exit(24100);
+                    return;
                 } else {
                     // 设置防区名成功
                     alarmPart.setName(areaRoomName);
@@ -234,7 +238,7 @@ public class AreaPresenter<T extends DeviceAddView> extends BasePresenter<T> imp
                     beans.add(add);
                     // 提交防区修改
                     boolean ret = ProviderFactory.getSaasProvider().updateAreaRooms(sn, account, pwd, beans, 15000);
-                    businessHandler.obtainMessage(1, ret).sendToTarget();
+                    businessHandler.obtainMessage(ret ? 1 : 2, ret).sendToTarget();
                 } else {
                     // 没有查找到旧分区
                     businessHandler.obtainMessage(2, false).sendToTarget();
@@ -281,6 +285,8 @@ public class AreaPresenter<T extends DeviceAddView> extends BasePresenter<T> imp
                                 AreaRoomBean targetArea = (AreaRoomBean) ((Activity)context).getIntent().getSerializableExtra("arcTargetArea");
                                 for (AreaRoomBean areaRoomBean : enabledAreas) {
                                     if (targetArea.getId() == areaRoomBean.getId()) {
+                                        enabledAreas.get(0).setSelected(false);
+                                        areaRoomBean.setSelected(true);
                                         selectedArea = areaRoomBean;
                                         mView.get().showToast(selectedArea.getName());
                                         break;
