@@ -173,11 +173,12 @@ public class DetectorAddPresenter<T extends NavView> extends BasePresenter<T> im
                         if (pwdList.size() > 0) {
                             DetectorAddPresenter.this.mView.get().showToastInfo(StringResources.defence_is_setting_please_dis, Toast.LENGTH_SHORT);
                         } else {
-                            // Caps JSON is parsed on each check. A function version of 2 or lower
-                            // lets the app start pairing itself. Above that, only the ard1731
-                            // model asks for pair status, and every other model goes back.
-                            int functionVerison = Gsoner.getInstance().fromJson(device.getCaps(), DeviceCaps.class).getFunctionVerison();
-                            if (functionVerison <= 2) {
+                            // Caps JSON is parsed on each check. Missing caps or a function
+                            // version of 2 or lower lets the app start pairing itself. Above that,
+                            // only the ard1731 model asks for pair status, and every other model
+                            // goes back.
+                            DeviceCaps deviceCaps = Gsoner.getInstance().fromJson(device.getCaps(), DeviceCaps.class);
+                            if (deviceCaps == null || deviceCaps.getFunctionVerison() <= 2) {
                                 startPairing();
                             } else {
                                 if (deviceModel.contains(DeviceAddManager.ard1731Model)) {

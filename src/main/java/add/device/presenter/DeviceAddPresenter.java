@@ -371,7 +371,7 @@ public class DeviceAddPresenter<T extends DeviceListView> extends BasePresenter<
                             // Function version 2 or lower pairs straight away. Higher versions
                             // store dev, and only ARD1731 goes on to the readiness check in
                             // removeDevice; every other model returns with showBack.
-                            if (deviceCaps.getFunctionVerison() <= 2) {
+                            if (deviceCaps == null || deviceCaps.getFunctionVerison() <= 2) {
                                 addDevice(dev);
                             } else {
                                 DeviceAddManager.getDeviceInfo().setDevice(dev);
