@@ -45,6 +45,7 @@ public class DeviceInitPresenter<T extends LoginView, M extends DeviceAddManager
     private long searchHandle = 0;
     private DEVICE_NET_INFO_EX deviceInfo;
     private int resetWay;
+    private String pwdConfirm;
     /**
      * The handler is bound to the looper of the thread that built the presenter, so
      * DeviceInitTask's result reaches the view on that thread. what -1 means failure, with obj set
@@ -143,7 +144,7 @@ public class DeviceInitPresenter<T extends LoginView, M extends DeviceAddManager
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            if (!pwd.equals(pwd)) {
+            if (!pwd.equals(pwdConfirm)) {
                 mView.get().showToastInfo(R.string.common_msg_pwd_modify_dif_pwd, 0);
                 MethodTrace.exit(27913);
                 return;
@@ -432,6 +433,7 @@ public class DeviceInitPresenter<T extends LoginView, M extends DeviceAddManager
         MethodTrace.enter(27908);
         mView.get().hideSoftKeyBoard();
         if (DeviceAddManager.getDeviceInfo().commitDeviceInfo().contains(DeviceAddManager.telriLorType)) {
+            pwdConfirm = passwordConfirm;
             mView.get().showProgressDialog(R.string.common_msg_wait, false);
             // When the reset way is not 1, only an 11-character contact is accepted here.
             if (email != null && email.length() != 0) {
@@ -457,6 +459,8 @@ public class DeviceInitPresenter<T extends LoginView, M extends DeviceAddManager
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
+            } else {
+                mView.get().hideProgressDialog();
             }
         } else {
             if (password.isEmpty()) {
