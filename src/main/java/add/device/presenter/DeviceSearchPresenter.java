@@ -66,6 +66,7 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
                     // at least one device was found.
                     DeviceSearchPresenter.this.mView.get().showError(DeviceSearchPresenter.this.devices.size());
                     if (DeviceSearchPresenter.this.devices.size() != 0) {
+                        DeviceSearchPresenter.this.searchResults.clear();
                         Iterator it = DeviceSearchPresenter.this.devices.entrySet().iterator();
                         while (it.hasNext()) {
                             Map.Entry entry = (Map.Entry) it.next();
@@ -82,8 +83,8 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
                             if (!TextUtils.isEmpty(byteArray2String2) && byteArray2String2.split("\\.").length == 4) {
                                 deviceSearchInfo.setIp(byteArray2String2);
                             }
-                            // Results accumulate across batches, because this list is not reset
-                            // between messages.
+                            // This list is reset for each batch, so only the latest results are
+                            // shown.
                             DeviceSearchPresenter.this.searchResults.add(deviceSearchInfo);
                         }
                         DeviceSearchPresenter.this.mView.get().showSearchResults(DeviceSearchPresenter.this.searchResults);
