@@ -197,7 +197,7 @@ public class ScanPresenter2<T extends DetailView,M extends DeviceAddManager> ext
         Bitmap bmp = null;
         if (isNewQrFormat(path)) {
             bmp = BitmapFactory.decodeFile(path);
-            bmp = cropQrBitmap(bmp);
+            bmp = bmp == null ? null : cropQrBitmap(bmp);
         } else {
             bmp = decodeSampledBitmap(path, 800, 800);
         }
@@ -918,8 +918,8 @@ public class ScanPresenter2<T extends DetailView,M extends DeviceAddManager> ext
     }
 
     /**
-     * Decoding runs on a new thread. hideProgressDialog and the error toast are called from that
-     * thread; only showName is posted to uiHandler. A null cursor leaves the path empty, which
+     * Decoding runs on a new thread. hideProgressDialog, showName and the error toast are posted
+     * to uiHandler. A null cursor leaves the path empty, which
      * decodeFromFile turns into a failed decode.
      */
     @Override
@@ -942,19 +942,19 @@ public class ScanPresenter2<T extends DetailView,M extends DeviceAddManager> ext
                 }
                 Result r = decodeFromFile(imgPath);
                 final String result = null == r ? null : r.getText();
-                mView.get().hideProgressDialog();
-                if (null != result) {
-                    uiHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            MethodTrace.enter(22802);
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        MethodTrace.enter(22802);
+                        mView.get().hideProgressDialog();
+                        if (null != result) {
                             mView.get().showName(result);
-                            MethodTrace.exit(22802);
+                        } else {
+                            mView.get().showToastInfo(StringResources.decode_qr_error, 0);
                         }
-                    });
-                } else {
-                    mView.get().showToastInfo(StringResources.decode_qr_error, 0);
-                }
+                        MethodTrace.exit(22802);
+                    }
+                });
                 MethodTrace.exit(29760);
             }
         }).start();
