@@ -242,7 +242,7 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
             this.endTime = "11-01 00:00";
         }
         // Any saved type other than "2", including none, becomes 1.
-        this.summerTimeType = "2".equals(ProviderFactory.getDmssLocalDataProvider().getSummerTimeConfig(this.context).get("summerTimeType")) ? 2 : 1;
+        this.summerTimeType = "2".equals(ProviderFactory.getDmssLocalDataProvider().getSummerTimeConfig(this.context).get("summerTimeType")) && (this.deviceEntity == null || this.deviceEntity.hasAbility("WeekSummerTime")) ? 2 : 1;
         ((FormView) this.mView.get()).showWarning(this.startTime);
         ((FormView) this.mView.get()).setValue(this.endTime);
         // This runs after the view is filled and overwrites the entity's area index when a city
