@@ -99,6 +99,7 @@ public class SummerTimePresenter2<T extends TimeSettingView> extends BasePresent
 
         // Date months run 0 to 11, while the stored month runs 1 to 12, hence the minus one. Year
         // and seconds stay those of the current moment, and the display format hides both.
+        fromTime.setDate(1);
         fromTime.setMonth(startMonth - 1);
         fromTime.setDate(startDay);
         fromTime.setHours(startHour);
@@ -111,6 +112,7 @@ public class SummerTimePresenter2<T extends TimeSettingView> extends BasePresent
                 year, startMonth, startDay, startHour, startMinute);
 
         Date endTime = new Date();
+        endTime.setDate(1);
         endTime.setMonth(endMonth - 1);
         endTime.setDate(endDay);
         endTime.setHours(endHour);
