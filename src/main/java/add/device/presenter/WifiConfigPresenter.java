@@ -78,8 +78,8 @@ public class WifiConfigPresenter<T extends ImageFieldView> extends BasePresenter
     private String targetSn;
     /**
      * The poll counter lives in the image view's tag, and startScan resets it to 0. Runs once a
-     * second. The search restarts on ticks 0, 5, ..., 120, and the chain ends at tick 120, about
-     * two minutes.
+     * second. The search restarts on ticks 0, 5, ..., 115, is stopped at tick 120, and the chain
+     * ends at tick 120, about two minutes.
      */
     Runnable searchTask = new Runnable() {
         @Override
@@ -97,11 +97,12 @@ public class WifiConfigPresenter<T extends ImageFieldView> extends BasePresenter
                     searchHandle = 0;
                 }
 
-                searchHandle = INetSDK.StartSearchDevices(WifiConfigPresenter.this);
+                if (pollCount < 120) {
+                    searchHandle = INetSDK.StartSearchDevices(WifiConfigPresenter.this);
+                }
             }
 
-            // This final tick already started a search above. Its handle stays open until
-            // startScan stops it.
+            // This final tick closed the open search above and started none.
             if (pollCount == 120) {
                 MethodTrace.exit(19841);
                 return;
