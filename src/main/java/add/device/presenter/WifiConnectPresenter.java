@@ -132,7 +132,9 @@ public class WifiConnectPresenter<T extends DialogActionView> extends BasePresen
             }
             // At tick 120 the task is not rescheduled, and confirm is shown instead.
             if (count == 120) {
-                mView.get().showConfirm();
+                if (mView != null && mView.get() != null) {
+                    mView.get().showConfirm();
+                }
             } else {
                 count++;
                 handler.postDelayed(this, 1000);
