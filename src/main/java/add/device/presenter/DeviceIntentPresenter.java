@@ -69,7 +69,8 @@ public class DeviceIntentPresenter<T extends StepView> extends BasePresenter<T> 
         MethodTrace.enter(30494);
         ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only the CONNECTED state counts; a Wi-Fi link that is still connecting returns false.
-        if (connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo wifiInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED) {
             MethodTrace.exit(30494);
             return true;
         }

@@ -32,8 +32,8 @@ public class NetworkStatusPresenter<T extends DialogView> extends BasePresenter<
         MethodTrace.enter(28248);
         ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State wifi = connectivityManager
-                .getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
         // Any other state leaves the dialog as it is.
         if(wifi == NetworkInfo.State.CONNECTED){
             LogHelper.d("blue","wifi connected",null);

@@ -105,7 +105,8 @@ public class SoftApWifiPresenter<T extends DetectorView> extends BasePresenter<T
             }
         }
         ConnectivityManager mCm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (mCm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+        NetworkInfo wifiInfo = mCm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED) {
             mView.get().showSerial(context.getString(StringResources.device_soft_ap_step2_no_wifi_state));
         }
         WifiManager mWm = (WifiManager) context.getApplicationContext()

@@ -38,7 +38,8 @@ public class WifiCheckPresenter<T extends ErrorView2> extends BasePresenter<T> i
         MethodTrace.begin(31417);
         // This is the same Wi-Fi-only test as in WifiPresenter. The toast appears only when Wi-Fi
         // is not connected, and the result is returned either way.
-        boolean z = ((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(1);
+        boolean z = networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED;
         if (!z) {
             this.mView.get().showToastInfo(StringResources.smartconfig_msg_no_wifi, 0);
         }

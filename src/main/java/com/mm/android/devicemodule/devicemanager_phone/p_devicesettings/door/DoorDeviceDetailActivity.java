@@ -344,7 +344,8 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
      */
     private boolean isWifiConnected() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State state = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State state = wifiInfo == null ? null : wifiInfo.getState();
         if (state == NetworkInfo.State.CONNECTED) {
             return true;
         }

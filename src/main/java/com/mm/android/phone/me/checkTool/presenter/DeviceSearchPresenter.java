@@ -122,7 +122,8 @@ public class DeviceSearchPresenter<T extends DeviceSearchView, M extends DeviceT
     public boolean checkStorage(Context context) {
         MethodTrace.enter(2332);
         // "connectivity" is Context.CONNECTIVITY_SERVICE.
-        if (((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(1);
+        if (networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) {
             MethodTrace.exit(2332);
             return true;
         }
