@@ -45,7 +45,7 @@ public class WifiStatusPresenter<T extends ReplyView> extends BasePresenter<T> i
         MethodTrace.begin(28426);
 
         NetworkInfo wifiNetInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (wifiNetInfo.getState() == NetworkInfo.State.CONNECTED) {
+        if (wifiNetInfo != null && wifiNetInfo.getState() == NetworkInfo.State.CONNECTED) {
             MethodTrace.end(28426);
             return true;
         }
@@ -69,7 +69,8 @@ public class WifiStatusPresenter<T extends ReplyView> extends BasePresenter<T> i
             }
         }
         // When Wi-Fi is not connected, nothing is shown and no retry is scheduled.
-        if (((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+        NetworkInfo wifiNetInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifiNetInfo == null || wifiNetInfo.getState() != NetworkInfo.State.CONNECTED) {
             MethodTrace.end(28422);
             return;
         }
@@ -81,7 +82,7 @@ public class WifiStatusPresenter<T extends ReplyView> extends BasePresenter<T> i
             this.mView.get().showReplyText(ssid);
         } else {
             // Retries every 500 ms for as long as the SSID stays unknown. It stops once a name is
-            // read or Wi-Fi disconnects.
+            // read, Wi-Fi disconnects or the step is stopped.
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -140,6 +141,7 @@ public class WifiStatusPresenter<T extends ReplyView> extends BasePresenter<T> i
     @Override
     public void onStop(Context context) {
         MethodTrace.begin(28421);
+        handler.removeCallbacksAndMessages(null);
         // With a null context the receiver stays registered and keeps its listener.
         if (context != null) {
             context.unregisterReceiver(receiver);
