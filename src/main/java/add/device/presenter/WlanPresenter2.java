@@ -158,11 +158,15 @@ public class WlanPresenter2<T extends OptionView> extends BasePresenter<T> imple
 
     @Override
     public void onWlanConfigSet(int errorCode) {
-        // errorCode is not checked, so success is always shown.
+        // An errorCode of 0 means success.
         MethodTrace.enter(22279);
         mView.get().hideProgressDialog();
-        mView.get().showToastInfo(StringResources.emap_save_success, 20000);
-        mView.get().showInput();
+        if (errorCode == 0) {
+            mView.get().showToastInfo(StringResources.emap_save_success, 20000);
+            mView.get().showInput();
+        } else {
+            mView.get().showToastInfo(StringResources.emap_save_failed, Toast.LENGTH_SHORT);
+        }
         MethodTrace.exit(22279);
     }
 
