@@ -49,8 +49,13 @@ public class GetNetAlarmTask extends BaseTask {
             MethodTrace.exit(44308);
             return errorID;
         }
-        // the result of the second state query is not checked
+        // If the second state query fails, the task ends before the config read.
         isSuccess = INetSDK.QueryIOControlState(handle.handle, 2, null, stateTwo, 5000);
+        if (!isSuccess) {
+            Integer errorID = INetSDK.GetLastError();
+            MethodTrace.exit(44308);
+            return errorID;
+        }
         // The task's result is the config read's code alone: 0 means the read succeeded.
         Integer result = NetAlarmConfigReader.getInstance().readConfig(netAlarmInfo, mLoginDevice, channel);
         MethodTrace.exit(44308);
