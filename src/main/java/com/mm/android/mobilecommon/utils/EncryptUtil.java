@@ -21,7 +21,7 @@ public class EncryptUtil {
             byte[] out;
             try {
                 SecretKeySpec key = new SecretKeySpec(KEY.getBytes(), "AES");
-                Cipher cipher = Cipher.getInstance("AES");
+                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(new byte[cipher.getBlockSize()]));
                 out = cipher.doFinal(plain);
             } catch (Exception e) {
