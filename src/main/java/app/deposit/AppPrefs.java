@@ -148,6 +148,7 @@ public class AppPrefs {
         }
         String preStr = userID + "alarm_config";
         Editor editor = context.getSharedPreferences(preStr, 0).edit();
+        editor.clear();
         // Element i is written to key "i". loadAlarmList reads these keys only up to "99" and
         // stops at the first -1.
         for (int i = 0; i < arrayList.size(); i++) {
