@@ -26,6 +26,7 @@ import app.provider2.ProviderFactory;
 import diagnostics.MethodTrace;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -277,7 +278,9 @@ public class AppUtils {
                     }
                 });
             }
-            Xml.parse(context.getResources().openRawResource(menuResId), Xml.Encoding.UTF_8, root.getContentHandler());
+            try (InputStream menuStream = context.getResources().openRawResource(menuResId)) {
+                Xml.parse(menuStream, Xml.Encoding.UTF_8, root.getContentHandler());
+            }
         } catch (Exception e) {
             RuntimeException runtimeException = new RuntimeException(e);
             MethodTrace.exit(869);
