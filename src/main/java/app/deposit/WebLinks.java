@@ -2,6 +2,7 @@ package app.deposit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.base.views.CommonWebViewActivity;
@@ -40,7 +41,7 @@ public class WebLinks {
             String url = "https://" + Easy4ipAddressStore.getServiceAddressInfo().getViewWeb_Addr() + "/Base_dmssbaseapp_viewWeb/cloudPage.html?client-id=" + OEMMoudle.instance().getClientId() + "&";
             // The state value gets a literal 0 prefix, so cloudState 2 is sent as state=02. The
             // username comes from the same getUsername(3) account used for the channel lookup.
-            url = (((url + AppUtils.getUsernameParam() + ProviderFactory.getApiAccountCustomProvider().getUsername(3)) + "&device=" + deviceInfo.getDeviceSN() + "&channel=" + deviceInfo.getNum()) + "&state=0" + cloudState + "&lan=" + lan + RegionAuthHelper.getAuthQuery()) + "&appId=dmssbaseapp&projectId=Base";
+            url = (((url + AppUtils.getUsernameParam() + Uri.encode(ProviderFactory.getApiAccountCustomProvider().getUsername(3))) + "&device=" + deviceInfo.getDeviceSN() + "&channel=" + deviceInfo.getNum()) + "&state=0" + cloudState + "&lan=" + lan + RegionAuthHelper.getAuthQuery()) + "&appId=dmssbaseapp&projectId=Base";
             Intent intent = new Intent(activity, CommonWebViewActivity.class);
             intent.putExtra("WEBTITLE", deviceInfo.getName());
             intent.putExtra("URL", url);
@@ -57,7 +58,7 @@ public class WebLinks {
         String lan = RegionAuthHelper.getRegionCode(activity);
         String url = "https://" + Easy4ipAddressStore.getServiceAddressInfo().getViewWeb_Addr() + "/Base_dmssbaseapp_viewWeb/orderPage.html?client-id=" + OEMMoudle.instance().getClientId() + "&";
         // Same query layout as the cloud order page, without device, channel and state.
-        url = ((url + AppUtils.getUsernameParam() + ProviderFactory.getApiAccountCustomProvider().getUsername(3)) + "&lan=" + lan + RegionAuthHelper.getAuthQuery()) + "&appId=dmssbaseapp&projectId=Base";
+        url = ((url + AppUtils.getUsernameParam() + Uri.encode(ProviderFactory.getApiAccountCustomProvider().getUsername(3))) + "&lan=" + lan + RegionAuthHelper.getAuthQuery()) + "&appId=dmssbaseapp&projectId=Base";
         Intent intent = new Intent(activity, CommonWebViewActivity.class);
         intent.putExtra("URL", url);
         intent.putExtra("HELP", true);
