@@ -164,8 +164,8 @@ public class DeviceAddManager implements DeviceService {
         getDeviceInfo().setSc(sc);
         getDeviceInfo().setAddToCloud(addToCloud);
         getDeviceInfo().setAddWay(addWay);
-        // The value read with getInit() is written back through setInputSn().
-        getDeviceInfo().setInputSn(init);
+        // The value read with getInit() is written back through setInit().
+        getDeviceInfo().setInit(init);
         getDeviceInfo().setGateDevice(deviceEntity);
         MethodTrace.exit(30571);
     }
