@@ -1081,7 +1081,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
 
     /**
      * Sends CheckValidCode with the account, its type and the code, and returns the access token.
-     * Only a null response is turned into an exception here.
+     * A null response or missing data is turned into an exception here.
      */
     @Override
     public String getUniAccountToken(UniAccountUniversalInfo info, int domain) throws BusinessException {
@@ -1093,7 +1093,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // the server receives.
         request.data.usage = info.getUsage().name();
         CheckValidCode.Response response = (CheckValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
-        if (null == response) {
+        if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
         return response.data.accessToken;
@@ -2192,7 +2192,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.channelId = channel + "";
         request.data.type = type;
         request.data.zoomFocus = param;
-        com.telberen.client.api.things.ptz.PtzMove.Response response = (PtzMove.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        SetZoomFocus.Response response = (SetZoomFocus.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             throw new BusinessException(9);
         }
@@ -3208,7 +3208,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.clientLocalTime = clientLocalTime;
         StartSiren.Response siren = (StartSiren.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
-        if (siren == null) {
+        if (siren == null || siren.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68618);
             throw exception;
@@ -3225,7 +3225,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
 
     @Override
     public DeviceBindResult bindDevice(String deviceId, String code, String deviceKey, String imeiCode, String longitude, String latitude, String deviceUsername, String devicePassword, String requestId, int timeoutInMillis) throws BusinessException {
-        // Only a null response is treated as failure before the response data is read.
+        // A null response or missing data is treated as failure before the response data is read.
         MethodTrace.enter(68654);
         UserDeviceBind request = new UserDeviceBind();
         UserDeviceBind.RequestData data = request.data;
@@ -3238,7 +3238,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         data.devicePassword = devicePassword;
         data.imeiCode = imeiCode;
         UserDeviceBind.Response response = (UserDeviceBind.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
-        if (response == null) {
+        if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68654);
             throw exception;
