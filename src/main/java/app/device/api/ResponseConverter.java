@@ -1047,9 +1047,9 @@ public class ResponseConverter {
         MethodTrace.enter(55386);
         DeviceAddInfo mInfo = null;
 
-        // Only the first device is read. A null result, list or first element returns null; an
-        // empty list would throw on get(0).
-        if(result != null && result.deviceList != null && result.deviceList.get(0) != null) {
+        // Only the first device is read. A null result, a null or empty list, or a null first
+        // element returns null.
+        if(result != null && result.deviceList != null && !result.deviceList.isEmpty() && result.deviceList.get(0) != null) {
             DeviceDetailsInfoGetByDeviceId.ResponseData.DeviceListElement element = result.deviceList.get(0);
             mInfo = new DeviceAddInfo();
             mInfo.setAccessType(element.accessType);
@@ -1191,7 +1191,7 @@ public class ResponseConverter {
                 int channelCount = deviceListElement.channels != null ? deviceListElement.channels.size() : 0;
 
                 // 通道总数
-                if(TextUtils.isDigitsOnly(deviceListElement.channelNum)){
+                if(!TextUtils.isEmpty(deviceListElement.channelNum) && TextUtils.isDigitsOnly(deviceListElement.channelNum)){
                     deviceEntity.setChannelAllCount(Integer.parseInt(deviceListElement.channelNum));
                 }
 
