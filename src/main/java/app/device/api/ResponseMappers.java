@@ -1198,7 +1198,7 @@ public class ResponseMappers {
             mLoginInfo.setHasPwd(response.data.loginInfo.hasPwd);
             mLoginInfo.setType(response.data.loginInfo.type);
             mLoginInfo.setOpenUserToken(response.data.loginInfo.openUserToken);
-            mLoginInfo.setPhone(response.data.loginInfo.openUserId);
+            mLoginInfo.setOpenUserId(response.data.loginInfo.openUserId);
             mLoginInfo.setAreaCode(response.data.loginInfo.areaCode);
             mLoginInfo.setPhone(response.data.loginInfo.phone);
             thirdLoginUserInfo.setLoginInfo(mLoginInfo);
@@ -1671,7 +1671,7 @@ public class ResponseMappers {
     public static UploadImageBean toUploadImageBean(UploadImage.ResponseData response) {
         MethodTrace.enter(70546);
         UploadImageBean bean = new UploadImageBean();
-        bean.setAvatarMD5(response.avatarUrl);
+        bean.setAvatarMD5(response.avatarMD5);
         bean.setAvatarUrl(response.avatarUrl);
         bean.setSmallPicMD5(response.smallPicMD5);
         bean.setSmallPicUrl(response.smallPicUrl);
