@@ -60,7 +60,7 @@ public class LightConfigTask extends BaseTask {
 			} else {
                 // A write with no info makes no SDK call.
                 MethodTrace.exit(45095);
-				return INetSDK.GetLastError();
+				return -1;
 			}
 		}
         MethodTrace.exit(45095);
