@@ -43,7 +43,7 @@ public class PirAlarmTask extends BaseTask {
             return 0;
         } else {
             MethodTrace.end(45229);
-            return 0;
+            return INetSDK.GetLastError();
         }
     }
 
