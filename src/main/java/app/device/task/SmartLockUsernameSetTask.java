@@ -37,7 +37,7 @@ public class SmartLockUsernameSetTask extends BaseTask {
         NET_IN_SET_SMART_LOCK_USERNAME inputInfo = new NET_IN_SET_SMART_LOCK_USERNAME();
         inputInfo.emType = 2;
         try {
-            System.arraycopy(this.name.getBytes("UTF-8"), 0, inputInfo.szName, 0, this.name.getBytes("UTF-8").length);
+            System.arraycopy(this.name.getBytes("UTF-8"), 0, inputInfo.szName, 0, Math.min(this.name.getBytes("UTF-8").length, inputInfo.szName.length));
             System.arraycopy(this.serialNumber.getBytes("UTF-8"), 0, inputInfo.szSerialNumber, 0, this.serialNumber.getBytes("UTF-8").length);
             System.arraycopy(this.userId.getBytes("UTF-8"), 0, inputInfo.szUserID, 0, this.userId.getBytes("UTF-8").length);
         } catch (UnsupportedEncodingException e) {
