@@ -22,7 +22,7 @@ public final class AppContextProvider {
     public static final class Builder2 {
         private final Application application;
         private boolean logEnabled = EventConfig.loggingEnabled;
-        private int maxCacheCount = EventConfig.batchSize;
+        private int maxCacheCount = Integer.MAX_VALUE;
         private long sendInterval = EventConfig.sendIntervalMs;
         private int retentionTime = EventConfig.retentionMs;
         private boolean debugMode = EventConfig.debugMode;
