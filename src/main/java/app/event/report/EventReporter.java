@@ -88,8 +88,8 @@ class EventReporter {
             logs.add(e);
         }
 
+        ClientEventLogReport.Response response = null;
         try {
-            ClientEventLogReport.Response response = null;
             if (logs.size() > 0) {
                 request.data.logs = logs;
                 response = SecondaryReportClient.getInstance().send(request);
@@ -97,9 +97,10 @@ class EventReporter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The local copies are deleted whether the send succeeded, threw, or was skipped because
-        // the list was empty.
-        EventBeanManager.getInstance().deleteByIds(beans);// 清除本地缓存
+        // The local copies are deleted only when the server returns code 10000.
+        if (response != null && response.getApiRetCode() == 10000) {
+            EventBeanManager.getInstance().deleteByIds(beans);// 清除本地缓存
+        }
         MethodTrace.exit(67809);
     }
 
@@ -174,8 +175,8 @@ class EventReporter {
      */
     public synchronized void reportPending(String group) {
         MethodTrace.enter(67803);
-        // Returns at once while enabled is true; the upload path runs only when it is false.
-        if (EventConfig.enabled) {
+        // Returns at once while enabled is false; the upload path runs only when it is true.
+        if (!EventConfig.enabled) {
             MethodTrace.exit(67803);
             return;
         }
