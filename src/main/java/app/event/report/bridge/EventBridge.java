@@ -86,7 +86,8 @@ public class EventBridge implements EventTracker {
 		TalkResult talkResult = new TalkResult();
 		talkResult.requestid = requestid;
 		talkResult.channelInfo = channelInfo;
-		talkResult.cost = -costTime;
+		// The caller passes the talk's start time, so the cost is the time elapsed since then.
+		talkResult.cost = currentTimeMillis - costTime;
 		talkResult.time = currentTimeMillis;
 		talkResult.code = message;
 		talkResult.type = code;
@@ -308,7 +309,7 @@ public class EventBridge implements EventTracker {
 		playResult.cost = cost;
 		playResult.type = type;
 		playResult.code = String.valueOf(code);
-		sendEvent(EventCollectionType.EventType.PlayStreamBegin.type, playResult.toString());
+		sendEvent(EventCollectionType.EventType.PlayResult.type, playResult.toString());
 		MethodTrace.exit(67661);
 	}
 }

@@ -8,6 +8,7 @@ public class EventCollectionType {
     public enum EventType {
         OpenSdkLogInfo("OpenSdkLogInfo"),
         P2PLogInfo("P2PLogInfo"),
+        PlayResult("PlayResult"),
         PlayStart("PlayStart"),
         PlayStreamBegin("PlayStreamBegin"),
         StreamLogInfo("StreamLogInfo"),
