@@ -96,6 +96,9 @@ public class EncryptedImageFetcher {
                     return null;
                 }
                 writeFileIfAbsent(subByteArr, this.saveDir, saveName);
+                if (!new File(this.saveDir + "/" + saveName).isFile()) {
+                    return null;
+                }
                 paths.put(saveName, this.saveDir + "/" + saveName);
             }
 
@@ -121,7 +124,8 @@ public class EncryptedImageFetcher {
 
     private String saveImage(byte[] imageBytes, String fileName) {
         writeFileIfAbsent(imageBytes, this.saveDir, fileName);
-        return this.saveDir + "/" + fileName;
+        String path = this.saveDir + "/" + fileName;
+        return new File(path).isFile() ? path : null;
     }
 
 
@@ -158,6 +162,7 @@ public class EncryptedImageFetcher {
                 FileStorageUtil.byteArrayToFile(desFileFullPath, imageBytes);
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(desFileFullPath).delete();
             }
         }
     }
@@ -179,8 +184,14 @@ public class EncryptedImageFetcher {
                         if (decryptedArr != null) {
                             String saveName = this.filePrefix + "default" + i +
                                     ".jpg";
-                            paths.put(saveName, saveImage(decryptedArr,
-                                    saveName));
+                            String savedPath = saveImage(decryptedArr,
+                                    saveName);
+                            if (savedPath == null) {
+                                // save error
+                                handler.obtainMessage(-3).sendToTarget();
+                                return;
+                            }
+                            paths.put(saveName, savedPath);
                         } else {
                             // decrypt error
                             handler.obtainMessage(-2).sendToTarget();
@@ -231,16 +242,22 @@ public class EncryptedImageFetcher {
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(15000);
 
-            InputStream in = conn.getInputStream();//将内容转为Stream流
-            ByteArrayOutputStream swapStream = new ByteArrayOutputStream();
-            byte[] buff = new byte[2 * 1024 * 1024];//buff用于存放循环读取的临时数据
-            int rc;
-            while ((rc = in.read(buff)) != -1) {
-                swapStream.write(buff, 0, rc);
+            try {
+                InputStream in = conn.getInputStream();//将内容转为Stream流
+                try {
+                    ByteArrayOutputStream swapStream = new ByteArrayOutputStream();
+                    byte[] buff = new byte[2 * 1024 * 1024];//buff用于存放循环读取的临时数据
+                    int rc;
+                    while ((rc = in.read(buff)) != -1) {
+                        swapStream.write(buff, 0, rc);
+                    }
+                    return swapStream.toByteArray();
+                } finally {
+                    in.close();
+                }
+            } finally {
+                conn.disconnect();
             }
-
-            in.close();
-            return swapStream.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
         }
