@@ -158,6 +158,9 @@ public class ResponseConverter {
                 } else {
                     subscribeCloudChannels(deviceEntity, subscribe, bundle);
                 }
+            } else {
+                LogHelper.d("blue", "subscribeDoorAsync cloud device null", null);
+                new MessageCenterEvent(!subscribe ? "message_cancel_subscribe_failed" : failedEvent, bundle).notifyEvent();
             }
         } else {
             LogHelper.d("blue", "subscribeDoorAsync failed is not cloud door", null);
@@ -395,6 +398,7 @@ public class ResponseConverter {
                         HashMap<String, ArrayList<Integer>> map = buildBoxAlarmMap(device);
                         boolean b = PushAlarmManager.getInstance().startPushAlarmCfg(loginHandle.handle, registerId,
                                 context.getPackageName().replace("", "_") + "_telrilor", 500654080, map, device.getUid(), device.getDeviceName(), 2);
+                        LoginManager.instance().release(String.valueOf(device.getId()));
 
                         if (b) {
                             LogHelper.d("blue", "subscribeBoxAsync push success", null);
@@ -558,6 +562,7 @@ public class ResponseConverter {
                             b = PushAlarmManager.getInstance().startPushAlarmCfg(loginHandle.handle,
                                     registerId, context.getPackageName(), 500654080, map, device.getUid(), device.getDeviceName(), 2);
                         }
+                        LoginManager.instance().release(String.valueOf(device.getId()));
 
                         if (b) {
                             LogHelper.d("blue", "subscribeDoorAccessAsync push success", null);
