@@ -194,7 +194,7 @@ public class AlarmMessageText {
             drawableId = DrawableRes2.message_module_message_cover_we1;
         }
         //门锁开关
-        else if (UniDeviceInfo.DeviceType.LOCK.getDeviceTypeStr().contains(deviceType) ||
+        else if (UniDeviceInfo.DeviceType.LOCK.getDeviceTypeStr().equals(deviceType) ||
                 UniDeviceInfo.DeviceType.SMARTLOCK.getDeviceTypeStr().equalsIgnoreCase(deviceType)) {
             drawableId = DrawableRes2.message_module_message_cover_lock;
         }

@@ -194,8 +194,8 @@ public class AlarmPeripheralMessageActivity extends BaseFragmentActivity
 
     /**
      * Picks the header icon from the deviceType extra and defaults to the wd1 icon when nothing
-     * matches. Branches are tried in order and the first match wins. Model strings use equals, or
-     * for lock, WS1 and WL1 a containment test, while category names are compared ignoring case.
+     * matches. Branches are tried in order and the first match wins. Model strings use equals,
+     * while category names are compared ignoring case.
      */
     private int getHomeIconRes(String deviceType) {
         MethodTrace.begin(15539);
@@ -215,13 +215,13 @@ public class AlarmPeripheralMessageActivity extends BaseFragmentActivity
         } else if (UniDeviceInfo.DeviceType.WE1.getDeviceTypeStr().equals(deviceType) ||
                 UniDeviceInfo.DeviceType.URGENCYBUTTON.getDeviceTypeStr().equalsIgnoreCase(deviceType)) {
             iconResId = DrawableRes2.message_module_home_icon__we1;
-        } else if (UniDeviceInfo.DeviceType.LOCK.getDeviceTypeStr().contains(deviceType) ||
+        } else if (UniDeviceInfo.DeviceType.LOCK.getDeviceTypeStr().equals(deviceType) ||
                 UniDeviceInfo.DeviceType.SMARTLOCK.getDeviceTypeStr().equalsIgnoreCase(deviceType)) {
             iconResId = DrawableRes2.message_module_home_icon__lock_silvery;
-        } else if (UniDeviceInfo.DeviceType.WS1.getDeviceTypeStr().contains(deviceType) ||
+        } else if (UniDeviceInfo.DeviceType.WS1.getDeviceTypeStr().equals(deviceType) ||
                 UniDeviceInfo.DeviceType.SMOKEDETECTOR.getDeviceTypeStr().equalsIgnoreCase(deviceType)) {
             iconResId = DrawableRes2.message_module_home_icon__ws1;
-        } else if (UniDeviceInfo.DeviceType.WL1.getDeviceTypeStr().contains(deviceType) ||
+        } else if (UniDeviceInfo.DeviceType.WL1.getDeviceTypeStr().equals(deviceType) ||
                 UniDeviceInfo.DeviceType.WATERDETECTOR.getDeviceTypeStr().equalsIgnoreCase(deviceType)) {
             iconResId = DrawableRes2.message_module_home_icon__wl1;
         }
