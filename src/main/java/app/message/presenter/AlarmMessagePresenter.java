@@ -206,7 +206,7 @@ public class AlarmMessagePresenter<T extends AlarmListView> extends BasePresente
                         result = ProviderFactory.getSaasProvider().queryAlarmMessages(mView.get().getAlarmType(), mView.get().getAlarmId(), TimeUtils.getNewRequestTime(TimeUtils.stringToDate(mView.get().getEndTime(), "yyyy-MM-dd HH:mm:ss").getTime()), TimeUtils.getNewRequestTime(TimeUtils.stringToDate(mView.get().getDeviceName(), "yyyy-MM-dd HH:mm:ss").getTime()), MessageProvider.requestTimeout);
 
                     }else{
-                        result = ProviderFactory.getSaasProvider().queryChannelAlarms(mView.get().getChannelName(), mView.get().getAlarmId(), TimeUtils.getNewRequestTime(TimeUtils.stringToDate(mView.get().getEndTime(), "yyyy-MM-dd HH:mm:ss").getTime()), TimeUtils.getNewRequestTime(TimeUtils.stringToDate(mView.get().getDeviceName(), "yyyy-MM-dd HH:mm:ss").getTime()), MessageProvider.requestTimeout);
+                        result = ProviderFactory.getSaasProvider().queryChannelAlarms(mView.get().getAlarmType(), mView.get().getAlarmId(), TimeUtils.getNewRequestTime(TimeUtils.stringToDate(mView.get().getEndTime(), "yyyy-MM-dd HH:mm:ss").getTime()), TimeUtils.getNewRequestTime(TimeUtils.stringToDate(mView.get().getDeviceName(), "yyyy-MM-dd HH:mm:ss").getTime()), MessageProvider.requestTimeout);
                     }
                 } else {
                     List<Long> deleteIDList = new ArrayList<>();
