@@ -186,6 +186,9 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                 return;
             }
             AlarmPart alarmPart = AlarmPartManager.getInstance().getAlarmPartByChannel(belongDevice.getIp(), Integer.valueOf(arrays[2]));
+            if (alarmPart == null) {
+                return;
+            }
             Device linkDevice = DeviceManager.instance().getDeviceByChannelID(alarmPart.getAssDeviceChannelId());
             int dId = 0;
             if (linkDevice != null) {
@@ -252,6 +255,9 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
         intent.putExtra(AlarmMessageFragment.KEY_CHANNEL_ID, appNotificationBean.getMsgChannelId());
         intent.putExtra(AlarmMessageFragment.KEY_DEVICE_ID, appNotificationBean.getMsgDeviceId());
         DeviceEntity deviceBySN = DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceBySN(appNotificationBean.getMsgDeviceId());
+        if (deviceBySN == null) {
+            return;
+        }
         // Type 11 devices show the stored device name; others show the name carried in the
         // notification.
         if (deviceBySN.getDeviceType() == 11) {
@@ -302,13 +308,13 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                                 LogHelper.i("blue", "alarm channelNum:" + linkChannelNums[i], null);
                             }
                             // An empty record mask falls back to one channel, the alarm's own
-                            // channel number, clamped to count - 1 when it is larger than the
-                            // device's channel count. With 4 channels, alarm 6 gives 3, but alarm
-                            // 4 stays 4 because the test is strictly greater.
+                            // channel number, clamped to count - 1 when it is not below the
+                            // device's channel count. With 4 channels, alarm 6 and alarm 4 both
+                            // give 3.
                             if (linkChannelNums.length == 0) {
                                 linkChannelNums = new int[1];
                                 int count = ChannelManager.instance().getChannelCountByDid(telriLorDevice.getId());
-                                if (holder.getmRealChannelNum() > count) {
+                                if (holder.getmRealChannelNum() >= count) {
                                     linkChannelNums[0] = count - 1;
                                 } else {
                                     linkChannelNums[0] = holder.getmRealChannelNum();
@@ -345,7 +351,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                             if (linkChannelNums.length == 0) {
                                 linkChannelNums = new int[1];
                                 int count = ChannelManager.instance().getChannelCountByDid(telriLorDevice.getId());
-                                if (holder.getmRealChannelNum() > count) {
+                                if (holder.getmRealChannelNum() >= count) {
                                     linkChannelNums[0] = count - 1;
                                 } else {
                                     linkChannelNums[0] = holder.getmRealChannelNum();
@@ -413,6 +419,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
 
             @Override
             public void handleBusiness(Message message) {
+                mView.get().hideProgressDialog();
                 if (message.what == 1) {
                     final int[] channels = (int[]) message.obj;
                     LogHelper.d("blue", "int[] = " + channels.toString(), null);
@@ -582,6 +589,9 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
             if (arrays.length < 9) return;
             if(arrays[8].equals("true")){
                 DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(Integer.parseInt(arrays[3]) - 1000000);
+                if (deviceEntity == null) {
+                    return;
+                }
 
                 Device device = deviceEntity.toDevice();
                 String strDid = device.getDeviceName()

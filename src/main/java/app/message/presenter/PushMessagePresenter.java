@@ -681,12 +681,12 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                         LogHelper.i("blue", "alarm channelNum:" + linkChannelNums[i], null);
                     }
                     // When no channel is linked, the alarm's own channel is used instead. It is
-                    // clamped to the last channel when beyond the count: with 4 channels, channel
-                    // 6 becomes 3, while channel 2 stays 2.
+                    // clamped to the last channel when not below the count: with 4 channels,
+                    // channels 4 and 6 become 3, while channel 2 stays 2.
                     if (linkChannelNums.length == 0) {
                         linkChannelNums = new int[1];
                         int channelCount = ChannelManager.instance().getChannelCountByDid(device.getId());
-                        if(holder.getmRealChannelNum()>channelCount){
+                        if(holder.getmRealChannelNum()>=channelCount){
                             linkChannelNums[0] = channelCount-1;
                         }else{
                             linkChannelNums[0] = holder.getmRealChannelNum();
@@ -719,12 +719,12 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                                 LogHelper.i("blue", "alarm channelNum:" + linkChannelNums[i], null);
                             }
                             // Same fallback as in handleLocalAlarm: with no linked channel, the
-                            // alarm channel is used, clamped to channelCount-1 when above the
-                            // count.
+                            // alarm channel is used, clamped to channelCount-1 when not below
+                            // the count.
                             if (linkChannelNums.length == 0) {
                                 linkChannelNums = new int[1];
                                 int channelCount = ChannelManager.instance().getChannelCountByDid(device.getId());
-                                if(holder.getmRealChannelNum()>channelCount){
+                                if(holder.getmRealChannelNum()>=channelCount){
                                     linkChannelNums[0] = channelCount-1;
                                 }else{
                                     linkChannelNums[0] = holder.getmRealChannelNum();

@@ -598,9 +598,9 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
                                     } else {
                                         // The record mask becomes the list of linked channels. If
                                         // none are linked, a single channel is used instead: the
-                                        // pushed channel if it does not exceed the device's
-                                        // channel count, otherwise the last channel. For example,
-                                        // with 4 channels, a pushed 6 gives 3 and a pushed 2 stays
+                                        // pushed channel if it is below the device's channel
+                                        // count, otherwise the last channel. For example, with 4
+                                        // channels, a pushed 4 or 6 gives 3 and a pushed 2 stays
                                         // 2.
                                         linkChannelNums = StringUtility.getUseFulChns(alarmInfo.stuEventHandler.dwRecordMask);
                                         for (int i = 0; i < linkChannelNums.length; i++) {
@@ -609,7 +609,7 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
                                         if (linkChannelNums.length == 0) {
                                             linkChannelNums = new int[1];
                                             int channelCount = ChannelManager.instance().getChannelCountByDid(device.getId());
-                                            if (Integer.valueOf(msgs[2]) > channelCount) {
+                                            if (Integer.valueOf(msgs[2]) >= channelCount) {
                                                 linkChannelNums[0] = channelCount - 1;
                                             } else {
                                                 linkChannelNums[0] = Integer.valueOf(msgs[2]);

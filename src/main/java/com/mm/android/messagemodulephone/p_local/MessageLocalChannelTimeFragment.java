@@ -364,9 +364,9 @@ public class MessageLocalChannelTimeFragment extends BaseMessageFragment<PushMsg
                     if (linkChannelNums.length == 0) {
                         linkChannelNums = new int[1];
                         int channelCount = ChannelManager.instance().getChannelCountByDid(device.getId());
-                        // The channel is clamped only when it is strictly greater than the count.
-                        // With 4 channels, 6 becomes 3, but 4 stays 4.
-                        if (pushMsg.getmRealChannelNum() > channelCount) {
+                        // The channel is clamped when it is not below the count. With 4 channels,
+                        // 6 and 4 both become 3.
+                        if (pushMsg.getmRealChannelNum() >= channelCount) {
                             linkChannelNums[0] = channelCount - 1;
                         } else {
                             linkChannelNums[0] = pushMsg.getmRealChannelNum();
@@ -401,8 +401,8 @@ public class MessageLocalChannelTimeFragment extends BaseMessageFragment<PushMsg
                     if (linkChannelNums.length == 0) {
                         linkChannelNums = new int[1];
                         int channelCount = ChannelManager.instance().getChannelCountByDid(device.getId());
-                        // Same strict clamp as openBoxAlarm. With 4 channels, 6 becomes 3.
-                        if (pushMsg.getmRealChannelNum() > channelCount) {
+                        // Same clamp as openBoxAlarm. With 4 channels, 6 and 4 become 3.
+                        if (pushMsg.getmRealChannelNum() >= channelCount) {
                             linkChannelNums[0] = channelCount - 1;
                         } else {
                             linkChannelNums[0] = pushMsg.getmRealChannelNum();
