@@ -150,12 +150,14 @@ public class MessagePresenter2<T extends PushCenterView> extends BasePresenter<T
             public void run() {
                 MethodTrace.enter(14590);
                 List<UniDeviceInfo> devicesList = MessageCenterManager.getInstance().getDevicesByType(category);
-                // With no devices, only local summaries are shown. This path returns before
-                // loadLatch is counted down, so a waiting refresh falls back to its 20-second
-                // timeout.
+                // With no devices, only local summaries are shown, and loadLatch is counted down
+                // so a waiting refresh does not wait for its 20-second timeout.
                 if(devicesList.size() == 0){
                     refreshView(null);
                     mView.get().refreshPushCenter();
+                    if (loadLatch != null) {
+                        loadLatch.countDown();
+                    }
                     MethodTrace.exit(14590);
                     return;
                 }
@@ -195,6 +197,10 @@ public class MessagePresenter2<T extends PushCenterView> extends BasePresenter<T
                     }
                     if (latestAlarmMessages != null && latestAlarmMessages.size() > 0) {
                         if(!mView.get().isViewActive()){
+                            refreshIndex = 0;
+                            if (loadLatch != null) {
+                                loadLatch.countDown();
+                            }
                             MethodTrace.exit(14590);
                             return;
                         }

@@ -269,6 +269,9 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                 if (deviceList.size() == 0) {
                     updateMessageListUi(null);
                     mView.get().refreshDetail();
+                    if (connectLatch != null) {
+                        connectLatch.countDown();
+                    }
                     MethodTrace.F(7062);
                     return;
                 }
