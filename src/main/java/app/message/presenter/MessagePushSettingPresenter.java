@@ -352,7 +352,7 @@ public class MessagePushSettingPresenter<T extends StatusView> extends BasePrese
             rpcCaps = (NET_OUT_GET_MOBILE_PUSHER_CAPS) intent.getSerializableExtra("RPCCaps");
             deviceId = intent.getIntExtra("deviceId", -1);
             vtoShortNumber = intent.getStringExtra("VTOShortNumber");
-            // device may be null here. stopTalk checks for that, but isTalking casts it directly.
+            // device may be null here. stopTalk and isTalking check for that.
             device = DeviceManager.instance().getDeviceByID(deviceId);
         }
         MethodTrace.exit(10346);
@@ -361,6 +361,10 @@ public class MessagePushSettingPresenter<T extends StatusView> extends BasePrese
     @Override
     public boolean isTalking() {
         MethodTrace.enter(10352);
+        if (device == null) {
+            MethodTrace.exit(10352);
+            return false;
+        }
         // While subscribed, this asks for confirmation and cancels through setMuted(false),
         // returning false so the caller does not go ahead. When not subscribed it returns true.
         if (((DoorDevice) device).getSubscribe() == 1) {
