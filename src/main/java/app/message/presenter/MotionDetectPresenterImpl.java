@@ -52,7 +52,7 @@ public class MotionDetectPresenterImpl<T extends DeviceStatusView> extends BaseP
     private boolean checkAbility(String key) {
         MethodTrace.enter(17790);
         if (device != null && device.getChannelCount() <= 1) {
-            boolean code = device.hasAbility(key) || channel.hasAbility(key);
+            boolean code = device.hasAbility(key) || (channel != null && channel.hasAbility(key));
             MethodTrace.exit(17790);
             return code;
         }
