@@ -304,6 +304,10 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                         }
                         if (latestMgss != null && latestMgss.size() > 0) {
                             if (!mView.get().isViewActive()) {
+                                pageIndex = 0;
+                                if (connectLatch != null) {
+                                    connectLatch.countDown();
+                                }
                                 MethodTrace.F(7062);
                                 return;
                             }
@@ -614,6 +618,7 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
             @Override
             public void handleBusiness(Message msgBus) {
                 MethodTrace.B(10175);
+                dismissProgress();
                 if (msgBus.what == 1) {
                     int[] linkChannelNums = (int[]) msgBus.obj;
                     LogHelper.d("blue", "int[] = " + linkChannelNums.toString(), null);
@@ -938,7 +943,7 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                 } else {
                     sendEmptyFragmentEvent();
                 }
-            } else if (currentIndex < itemPosition) {
+            } else if (currentIndex > itemPosition) {
                 if (adapter.getCount() > 0) {
                     removePushAt(currentIndex - 1);
                 } else {
