@@ -127,6 +127,8 @@ public class ThermalAlarmDetailPresenter<T extends DeviceConfigView> extends Bas
             loadImages();
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.get().showStatus(2);
+            mView.get().showProgress(2);
         }
     }
 
@@ -180,6 +182,8 @@ public class ThermalAlarmDetailPresenter<T extends DeviceConfigView> extends Bas
             loadImages();
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.get().showStatus(2);
+            mView.get().showProgress(2);
         }
     }
 
