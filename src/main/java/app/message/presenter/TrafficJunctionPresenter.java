@@ -158,6 +158,8 @@ public class TrafficJunctionPresenter<T extends DeviceSettingsView> extends Base
             loadImages();
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.get().showProgress(2);
+            mView.get().showStatus(2);
         }
 
         MethodTrace.exit(16038);
@@ -196,6 +198,8 @@ public class TrafficJunctionPresenter<T extends DeviceSettingsView> extends Base
             loadImages();
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.get().showProgress(2);
+            mView.get().showStatus(2);
         }
         MethodTrace.exit(16037);
     }
