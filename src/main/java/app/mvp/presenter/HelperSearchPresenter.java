@@ -46,6 +46,10 @@ public class HelperSearchPresenter<T extends SearchResultView> extends BasePrese
             @Override
             public void handleBusiness(Message msg) {
                 MethodTrace.B(435);
+                if (mView == null || mView.get() == null) {
+                    MethodTrace.F(435);
+                    return;
+                }
                 mView.get().hideProgressDialog();
                 if (msg.what == 1) {
                     mView.get().showSearchResults((List<HelperSearchResultWrap>)msg.obj);
