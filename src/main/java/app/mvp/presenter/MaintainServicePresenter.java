@@ -46,6 +46,10 @@ public class MaintainServicePresenter<T extends MaintainView> extends BasePresen
             @Override
             public void handleBusiness(Message message) {
                 MethodTrace.B(428);
+                if (null == mView || null == mView.get()) {
+                    MethodTrace.F(428);
+                    return;
+                }
                 // The progress dialog is hidden on both outcomes.
                 mView.get().hideProgressDialog();
                 if (message.what == 1) {
