@@ -45,6 +45,10 @@ public class UpdatePhonePresenter<T extends PhoneConfigView> extends BasePresent
             @Override
             public void handleBusiness(Message msg) {
                 MethodTrace.begin(440);
+                if(mView == null || mView.get() == null){
+                    MethodTrace.end(440);
+                    return;
+                }
                 // The wait dialog opened before the task starts is hidden on every reply.
                 mView.get().hideProgressDialog();
                 // Only code 1 shows the saved config. Any other code shows the loading state
