@@ -544,7 +544,14 @@ public class DeviceChannelRepository implements PreviewDataSource {
                 if (com.company.NetSDK.INetSDK.QueryDevState(loginHandle, 3, states, 5000)) {
                     int channelNum = windowInfo.getChannelNum();
                     boolean recording = channelNum >= 0 && channelNum < states.length && states[channelNum] != 0;
-                    int channelId = Integer.parseInt(windowInfo.getChannelId());
+                    int channelId;
+                    try {
+                        channelId = Integer.parseInt(windowInfo.getChannelId());
+                    } catch (NumberFormatException e) {
+                        LogHelper.d(TAG, "queryDeviceState: no channel id in the window", null);
+                        handler.obtainMessage(2, com.company.NetSDK.INetSDK.GetLastError()).sendToTarget();
+                        return;
+                    }
                     handler.obtainMessage(1, channelId, 0, recording).sendToTarget();
                 } else {
                     handler.obtainMessage(2, com.company.NetSDK.INetSDK.GetLastError()).sendToTarget();
