@@ -54,6 +54,7 @@ import app.playback.control.PlayController;
 import app.provider2.ProviderFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -146,7 +147,7 @@ public class PtzPresenter extends DeviceChannelRepository implements PreviewWind
                     // any one of these four; the channel check below is stricter.
                     if(deviceEntity!=null && deviceEntity.getChannelCount()==1){
                         String ability = deviceEntity.getAbility();
-                        if (ability.contains("Siren")||ability.contains("WhiteLight")||ability.contains("SearchLight")||ability.contains("WLV2")) {
+                        if (ability != null && (ability.contains("Siren")||ability.contains("WhiteLight")||ability.contains("SearchLight")||ability.contains("WLV2"))) {
                             handler.obtainMessage(1, 6001).sendToTarget();
                             return;
                         }
@@ -549,8 +550,8 @@ public class PtzPresenter extends DeviceChannelRepository implements PreviewWind
     }
 
     /**
-     * Read-modify-write of the global analysis config: copies the bytes of "LeTrack" to the start
-     * of szSceneType and replaces the first scene list entry with an empty array. Returns false if
+     * Read-modify-write of the global analysis config: clears szSceneType, copies the bytes of
+     * "LeTrack" to its start and replaces the first scene list entry with an empty array. Returns false if
      * either the read or the write fails.
      */
     private boolean enableLeTrackScene(LoginHandle pLoginInfo, int pos) {
@@ -558,6 +559,7 @@ public class PtzPresenter extends DeviceChannelRepository implements PreviewWind
         CFG_ANALYSEGLOBAL_INFO sceneInfo = new CFG_ANALYSEGLOBAL_INFO(10, 10);
         long param = pLoginInfo.handle;
         if (NetSdkDispatcher.getDevConfig("VideoAnalyseGlobal", sceneInfo, param, pos, 4096)) {
+            Arrays.fill(sceneInfo.szSceneType, (byte) 0);
             System.arraycopy("LeTrack".getBytes(), 0, sceneInfo.szSceneType, 0, "LeTrack".getBytes().length);
             byte[] temp = new byte[0];
             sceneInfo.szSceneTypeList[0] = temp;
@@ -971,8 +973,8 @@ public class PtzPresenter extends DeviceChannelRepository implements PreviewWind
     }
 
     /**
-     * Channel IDs of 1000000 or more open the door by SN through the cloud, using the device name
-     * and stored password; a missing device posts nothing. Other channels send ControlDevice with
+     * Channel IDs of 1000000 or more open the door by SN through the cloud, using the account user
+     * name and real password; a missing device posts nothing. Other channels send ControlDevice with
      * type as the command on access channel 0.
      */
     @Override
@@ -983,7 +985,7 @@ public class PtzPresenter extends DeviceChannelRepository implements PreviewWind
                 if (StringUtils.notNullNorEmpty(windowInfo.getChannelId()) && Integer.parseInt(windowInfo.getChannelId())>=1000000){
                     DeviceEntity deviceEntity = getDeviceBySN2(windowInfo.getDeviceSN());
                     if (deviceEntity != null){
-                        int result = ProviderFactory.getSaasProvider().openDoorBySn(deviceEntity.getDeviceName(),deviceEntity.getPassWord(),deviceEntity.getSN(),15000);
+                        int result = ProviderFactory.getSaasProvider().openDoorBySn(deviceEntity.getUserName(),deviceEntity.getRealPwd(),deviceEntity.getSN(),15000);
                         if (result == 10000){
                             handler.obtainMessage(1,result).sendToTarget();
                         }else{
