@@ -42,7 +42,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
      * Shared between the caller and the wait task in registerHandler; setPlaybackEnabled(false) is
      * what ends that wait early.
      */
-    boolean running = false;
+    volatile boolean running = false;
 
     /**
      * Sets running and starts a task that polls it once a second for up to 10 ticks, then posts
