@@ -146,7 +146,7 @@ public class PlaybackPresenter<T extends IBaseView, M extends PreviewDataSource>
                         // If the view is inactive, the whole result is dropped, including the
                         // isEnd removal below. The window's entry in recordTasks then stays until
                         // stopWindow or release2 removes it.
-                        if (PlaybackPresenter.this.viewRef.get().isViewActive()) {
+                        if (PlaybackPresenter.this.viewRef.get() != null && PlaybackPresenter.this.viewRef.get().isViewActive()) {
                             PlaybackTimeBar timeBar = (PlaybackTimeBar) PlaybackPresenter.this.playWindows.getFlag(windowIndex, "winCell");
                             if (records != null && records.size() > 0) {
                                 // No "winCell" time bar yet means this is the first non-empty
@@ -515,6 +515,20 @@ public class PlaybackPresenter<T extends IBaseView, M extends PreviewDataSource>
         if (success) {
             if (windowIndex == 20000) {
                 ((IBaseView) this.viewRef.get()).showToastInfo(StringIds.rain_brush_control_success, 20000);
+                if (this.viewRef.get() instanceof PreviewViewContract) {
+                    if (mode == 0) {
+                        ((PreviewViewContract) this.viewRef.get()).showMessage("", ptz);
+                    } else {
+                        ((PreviewViewContract) this.viewRef.get()).setPaused(ptz);
+                    }
+                }
+                if (this.viewRef.get() instanceof PlaybackView) {
+                    if (mode == 0) {
+                        ((PlaybackView) this.viewRef.get()).showDisplayMessage("", ptz);
+                    } else {
+                        ((PlaybackView) this.viewRef.get()).setDisplayPaused(ptz);
+                    }
+                }
             } else {
                 ((IBaseView) this.viewRef.get()).showToastInfo(StringIds.device_function_control_failed, 0);
             }
@@ -592,9 +606,13 @@ public class PlaybackPresenter<T extends IBaseView, M extends PreviewDataSource>
         // Channel ids use the same 1000000 offset as prepareFile. For offset ids, the device
         // password is decrypted with the user's AES key before any use.
         if (channelId >= 1000000) {
-            channel = this.model.getChannelEntityById2(channelId - 1000000).toChannel();
-            device = this.model.getDeviceBySN2(channel.getChannelEntity().getDeviceSN()).toDevice();
-            device.setPassWord(Easy4IpComponentApi.instance().AesDecrypt256(ProviderFactory.getUserProvider().getAesKey(), device.getPassWord()));
+            if (this.model.getChannelEntityById2(channelId - 1000000) != null) {
+                channel = this.model.getChannelEntityById2(channelId - 1000000).toChannel();
+            }
+            if (channel != null && this.model.getDeviceBySN2(channel.getChannelEntity().getDeviceSN()) != null) {
+                device = this.model.getDeviceBySN2(channel.getChannelEntity().getDeviceSN()).toDevice();
+                device.setPassWord(Easy4IpComponentApi.instance().AesDecrypt256(ProviderFactory.getUserProvider().getAesKey(), device.getPassWord()));
+            }
         } else {
             channel = this.model.getChannelById(channelId);
             device = this.model.getDeviceByChannelID2(channelId);

@@ -131,7 +131,7 @@ public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataS
      */
     private void updateRecordFiles(int playbackType, int windowIndex, int channelNum, List<RecordInfo> recordList, final Date startTime, final Date endTime, boolean isManuRec, final int msgCode) {
         MethodTrace.begin(22629);
-        if (!this.viewRef.get().isViewActive()) {
+        if (this.viewRef.get() == null || !this.viewRef.get().isViewActive()) {
             MethodTrace.end(22629);
             return;
         }
