@@ -226,7 +226,7 @@ public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataS
                 } else {
                     filename = null;
                 }
-                PlayChannelInfo playChannelInfo = PlayHelper.getPlayChannelInfo(this.context, windowIndex, channelList, startSecond, finalEndTime, filename, (int) firstRecordFile.nRecordFileType, 0, "", 0, false, getRecordFilesByType(channelNum, startTime, playbackType));
+                PlayChannelInfo playChannelInfo = PlayHelper.getPlayChannelInfo(this.context, windowIndex, channelList, startSecond, finalEndTime, filename, playbackType, 0, "", 0, false, getRecordFilesByType(channelNum, startTime, playbackType));
                 if (playChannelInfo != null && (this.presenter instanceof PlaybackRecordView)) {
                     ((PlaybackRecordView) this.presenter).setWindowListener(windowIndex, playChannelInfo);
                 }
@@ -628,9 +628,10 @@ public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataS
         final int channelNumInDevice = channelEntity.getNum();
         final List<RecordInfo> recordList = new ArrayList<>();
         List<RecordInfo> totalRecList = new ArrayList<>();
-        // Only recordFiles is reset here. The flags are set so one stream switch is allowed for
+        // Both record lists are reset here. The flags are set so one stream switch is allowed for
         // this request.
         this.recordFiles.clear();
+        this.recordFilesByType.clear();
         this.streamSwitchPending = true;
         this.retrying = false;
         // Paging handler. onListReceived adds each page, onDataLoaded requests the next one, and
@@ -774,7 +775,10 @@ public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataS
         // same window replaces the entry.
         try {
             synchronized (this.lock) {
-                this.pendingHandlers.put(windowIndex, hd);
+                LCBusinessHandler previous = this.pendingHandlers.put(windowIndex, hd);
+                if (previous != null) {
+                    previous.cancle();
+                }
             }
         } finally {
             MethodTrace.end(22504);
