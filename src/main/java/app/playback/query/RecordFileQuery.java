@@ -69,12 +69,14 @@ public class RecordFileQuery
             if (count < 0)
             {
                 LogUtil.d("QueryRecordByTypeServer", "queryIvsEventInfoOnce FindNextFileEx Failed!");
+                INetSDK.FindCloseEx(findHandle);
                 MethodTrace.exit(44322);
                 return false;
             }
             // An empty page adds nothing and sends no callback; it counts as success.
             if (count == 0)
             {
+                INetSDK.FindCloseEx(findHandle);
                 MethodTrace.exit(44322);
                 return true;
             }
@@ -132,6 +134,7 @@ public class RecordFileQuery
             
             // lastRecord.endtime becomes the clamp start for the next page, matching the new
             // search begin time.
+            INetSDK.FindCloseEx(findHandle);
             boolean result = querySmdFileList(loginHandle, lastRecord.endtime, endTime, records, param, callback);
             MethodTrace.exit(44322);
             return result;
