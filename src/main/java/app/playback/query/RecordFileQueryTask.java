@@ -288,7 +288,7 @@ public class RecordFileQueryTask extends BaseTask
     
     /**
      * Drops the callbacks so the task no longer reports. No detach of an earlier AttachVK happens
-     * here.
+     * here; the task detaches its handle when it ends.
      */
     public void stopQuery()
     {
@@ -313,7 +313,30 @@ public class RecordFileQueryTask extends BaseTask
             LogHelper.d("pbopt", "QueryRecordFileByTypeTask.onPostExecute, stream type to play:" + this.playbackType, null);
         }
         this.queryCallback.onRecords(this.records, true, resultCode.intValue(), this.pendingRecords);
+        detachIfReleased();
         MethodTrace.exit(44738);
+    }
+
+    /** stopWindow and release2 cancel the task before stopQuery, so onPostExecute never runs then. */
+    @Override
+    protected void onCancelled(Object resultCode)
+    {
+        detachIfReleased();
+    }
+
+    // A released task hands its attach handle to nobody, so detach it here (on its own thread: DetachVK may wait 5000 ms)
+    private void detachIfReleased()
+    {
+        if (this.syncCallback == null && this.attachHandle != -1L) {
+            final long handle = this.attachHandle;
+            this.attachHandle = -1L;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    INetSDK.DetachVK(handle, 5000);
+                }
+            }).start();
+        }
     }
     
     // Maps the record type to the SDK query type
