@@ -779,10 +779,13 @@ public class AppProvider implements
      */
     @Override
     public void startService() {
-        if (Easy4ipPrefs.isPhoneIdSent() || TextUtils.isEmpty(getUserName())) {
+        // Read first, signed in or not: the first read of the push token starts its fetch, so the
+        // app's start has it ready for a later sign-in.
+        String registerId = PushAlarmManager.getInstance().getRegisterId(context);
+        if (Easy4ipPrefs.isPhoneIdSent() || !isLoggedIn()) {
             return;
         }
-        new SendPushIdTask(OEMMoudle.instance().getSenderID(), PushAlarmManager.getInstance().getRegisterId(context),
+        new SendPushIdTask(OEMMoudle.instance().getSenderID(), registerId,
                 getUserName(), TimeUtils.getTimeOffset(), this).execute(new String[]{""});
     }
 
