@@ -210,7 +210,9 @@ public class MobilePushHelper {
 
             if (strList.length > 1) {
                 StringUtility.StringToByteArray(strList[1], "utf-8", stuInInfo.pstuSubscribes[i].szSubCode);
-                mapVacList.put(strList[1], entry.getValue());
+                if ("VideoAbnormalDetection&SceneChange".equals(entry.getKey())) {
+                    mapVacList.put(strList[1], entry.getValue());
+                }
             }
 
             // A null channel list leaves nChnNum and nIndexs at their constructed values.
