@@ -191,7 +191,7 @@ public class MobilePushHelper {
             // index and throw. Only the first -1 is removed. The caller's list in
             // stuPush.mapPushList is changed in place, and the same list object is the one stored
             // in mapVacList.
-            if ("CoaxialAlarmLocal".equals(strList[0]) && entry.getValue().contains(-1)) {
+            if ("CoaxialAlarmLocal".equals(strList[0]) && entry.getValue() != null && entry.getValue().contains(-1)) {
                 isHaveAlarmLocal = true;
                 entry.getValue().remove(new Integer(-1));
             }

@@ -105,7 +105,7 @@ public class PushConfigRequest {
                     // Boxing -1 selects remove(Object); remove(-1) would be taken as an index.
                     // Because the caller's list is changed, a second toBytes call no longer sees
                     // the -1 and does not add AlarmLocal.
-                    if ("CoaxialAlarmLocal".equals(events[0]) && ((ArrayList)e.getValue()).contains(-1)) {
+                    if ("CoaxialAlarmLocal".equals(events[0]) && e.getValue() != null && ((ArrayList)e.getValue()).contains(-1)) {
                         ((ArrayList)e.getValue()).remove(new Integer(-1));
                         addLocalAlarm = true;
                     }
