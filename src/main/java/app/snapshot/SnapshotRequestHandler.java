@@ -48,7 +48,11 @@ public class SnapshotRequestHandler extends RequestHandler {
             final int len = (int) f.length();
             byte[] data = new byte[len];
             InputStream inputStream = new FileInputStream(f);
-            IOUtils.readFully(inputStream, data);
+            try {
+                IOUtils.readFully(inputStream, data);
+            } finally {
+                inputStream.close();
+            }
 
             Bitmap bitmap;
             // Below Android R the bytes are decrypted first; on failure the raw bytes are decoded
