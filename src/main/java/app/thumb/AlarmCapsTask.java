@@ -16,6 +16,7 @@ import com.mm.android.mobilecommon.mm.params.OUT_GetNewDevConfig;
 import com.mm.android.mobilecommon.mm.params.OUT_QueryIOControl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import diagnostics.MethodTrace;
 
@@ -129,7 +130,7 @@ public class AlarmCapsTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] objects) {
         MethodTrace.enter(641);
-        Integer result = queryAlarmCaps((String[]) objects);
+        Integer result = queryAlarmCaps(Arrays.copyOf(objects, objects.length, String[].class));
         MethodTrace.exit(641);
         return result;
     }
