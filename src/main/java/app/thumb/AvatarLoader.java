@@ -86,7 +86,7 @@ public class AvatarLoader {
      * deleted, it returns without writing; write errors are printed and swallowed.
      */
     private static void saveBitmap(String savePath, Bitmap bitmap, String name) {
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         MethodTrace.enter(635);
         File file = new File(savePath, name);
         if(file.exists()){
@@ -102,6 +102,13 @@ public class AvatarLoader {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         MethodTrace.exit(635);
     }
