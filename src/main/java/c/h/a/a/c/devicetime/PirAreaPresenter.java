@@ -24,8 +24,8 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
     private SelectionView view;
     private DeviceInterfaceManager manager;
     /**
-     * One subscriber instance of each kind serves every load and every save call of this
-     * presenter.
+     * A new subscriber instance of each kind is created for every load and every save call of
+     * this presenter.
      */
     Subscriber<PIRAreaInfo> areaSubscriber = new AreaSubscriber();
     Subscriber<Integer> saveSubscriber = new SaveSubscriber();
@@ -41,6 +41,7 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
     public void loadPirAreas() {
         MethodTrace.enter(275);
         view.showProgressDialog();
+        areaSubscriber = new AreaSubscriber();
         manager.getPirArea(device, 0, areaSubscriber);
         MethodTrace.exit(275);
     }
@@ -48,6 +49,7 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
     public void savePirAreas(SparseBooleanArray array, int value) {
         MethodTrace.enter(274);
         view.showProgressDialog();
+        saveSubscriber = new SaveSubscriber();
         manager.setPirArea(device, 0, array, value, saveSubscriber);
         MethodTrace.exit(274);
     }
@@ -84,7 +86,8 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onError(Throwable e) {
-
+            view.hideProgressDialog();
+            view.showToast(R.string.common_msg_get_cfg_failed, 0);
         }
 
         @Override
@@ -117,7 +120,8 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onError(Throwable e) {
-
+            view.hideProgressDialog();
+            view.showToast(R.string.common_msg_save_cfg_failed, 0);
         }
 
         @Override

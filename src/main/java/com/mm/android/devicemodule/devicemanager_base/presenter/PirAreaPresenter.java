@@ -13,6 +13,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.buss.door.DeviceInterfaceManager;
 
 import rx.Subscriber;
+import rx.observers.Subscribers;
 
 /**
  * <p>PIR区域Presenter</p>
@@ -38,15 +39,16 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
     public void loadAreaInfo() {
         MethodTrace.begin(79863);
         view.showProgressDialog();
-        // The dialog is hidden only in onNext of areaSubscriber.
-        interfaceManager.getPirArea(deviceEntity, 0, areaSubscriber);
+        // The dialog is hidden in onNext or onError of areaSubscriber, which each call reaches
+        // through a fresh wrapper.
+        interfaceManager.getPirArea(deviceEntity, 0, Subscribers.from(areaSubscriber));
         MethodTrace.end(79863);
     }
 
     public void saveAreaInfo(SparseBooleanArray array, int opacity) {
         MethodTrace.begin(79862);
         view.showProgressDialog();
-        interfaceManager.setPirArea(deviceEntity, 0, array, opacity, saveSubscriber);
+        interfaceManager.setPirArea(deviceEntity, 0, array, opacity, Subscribers.from(saveSubscriber));
         MethodTrace.end(79862);
     }
 
@@ -100,6 +102,8 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onError(Throwable e) {
+            view.hideProgressDialog();
+            view.showToast(StringIds.common_msg_get_cfg_failed, 0);
         }
     };
 
@@ -126,6 +130,8 @@ public class PirAreaPresenter implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onError(Throwable e) {
+            view.hideProgressDialog();
+            view.showToast(StringIds.common_msg_save_cfg_failed, 0);
         }
     };
 }
