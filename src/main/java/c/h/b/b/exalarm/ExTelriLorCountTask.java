@@ -37,17 +37,15 @@ public class ExTelriLorCountTask
     NET_EXALARMCHANNELS localNET_EXALARMCHANNELS = new NET_EXALARMCHANNELS(100, 100);
     if (INetSDK.QueryDevState(paramLoginHandle.handle, 341, localNET_EXALARMCHANNELS, 5000))
     {
-      // running count of inputs; restarts whenever an alarm box is seen for the first time
+      // running count of inputs for the alarm box of the current entry
       int count = 0;
       int i = 0;
-      // The count runs on from the previous entry unless the box is new, so boxes 3,3,5,5,5 give
+      // The count runs on from the box's stored count, or from zero if the box is new, so boxes 3,3,5,5,5 give
       // {3:2, 5:3}.
       while (i < localNET_EXALARMCHANNELS.nRetExAlarmInCount)
       {
         NET_EXALARMCHANNELS_INFO localInfo = localNET_EXALARMCHANNELS.pstuExAlarmInInfo[i];
-        if (this.boxCounts.get(localInfo.nExTelriLorNum) == null) {
-          count = 0;
-        }
+        count = this.boxCounts.get(localInfo.nExTelriLorNum, Integer.valueOf(0)).intValue();
         count += 1;
         this.boxCounts.put(localInfo.nExTelriLorNum, Integer.valueOf(count));
         i += 1;
