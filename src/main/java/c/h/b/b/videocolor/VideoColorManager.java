@@ -61,6 +61,8 @@ public class VideoColorManager
       if (localVideoColorListener != null) {
         localVideoColorListener.onGetFinished(-1);
       }
+      MethodTrace.exit(44386);
+      return;
     }
     new GetVideoColorTask(paramDevice, paramInt, paramAV_CFG_ChannelVideoColor, this).execute(new String[0]);
     MethodTrace.exit(44386);
