@@ -481,10 +481,12 @@ public class FishEyeComputeHelper {
      * @param yMoveEnd   y轴零点参考系下移动轨迹终点的y轴坐标
      */
     private int getCircleDirection(int xMoveStart, int yMoveStart, int xMoveEnd, int yMoveEnd) {
-        // The reference point is (x + width) / 2 and (y + height) / 2 of the selected window. For
+        // With no window selected, the rotation is 0.
+        if (currentSelectWinID < 0) return 0;
+        // The reference point is x + width / 2 and y + height / 2 of the selected window. For
         // a window at x 0 and width 800, midX is 400.
-        int midX = (mSubWinCoordinate[currentSelectWinID][1] + mSubWinCoordinate[currentSelectWinID][3]) / 2;
-        int midY = (mSubWinCoordinate[currentSelectWinID][2] + mSubWinCoordinate[currentSelectWinID][4]) / 2;
+        int midX = mSubWinCoordinate[currentSelectWinID][1] + mSubWinCoordinate[currentSelectWinID][3] / 2;
+        int midY = mSubWinCoordinate[currentSelectWinID][2] + mSubWinCoordinate[currentSelectWinID][4] / 2;
         double startX = xMoveStart - midX;
         double startY = yMoveStart - midY;
         double endX = xMoveEnd - midX;
@@ -628,7 +630,7 @@ public class FishEyeComputeHelper {
         double dLineEndX;
         double dLineEndY;
 
-        for (i = 0, j = polygon.length - 1; i < j; ++i) {
+        for (i = 0, j = polygon.length - 1; i <= j; ++i) {
             if (i == j) {
                 //第一个点与最后一个点时
                 dLineStartX = polygon[i][0];
