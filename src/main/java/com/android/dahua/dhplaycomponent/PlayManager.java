@@ -967,6 +967,12 @@ public class PlayManager {
 		// A single talker is shared by all windows, so at most one window talks at a time. The
 		// talking flag and audio sampling are not set here; talkSuccess sets them once the talk is
 		// confirmed.
+		if (mAudioTalker != null) {
+			mAudioTalker.stopTalk();
+			mAudioTalker.stopSampleAudio();
+			mAudioTalker.stopSound();
+			mAudioTalker.destroy();
+		}
 		mAudioTalker = new AudioTalker(audioBaseTalk);
 
 		mAudioTalker
@@ -992,6 +998,12 @@ public class PlayManager {
 	public int startTalkwithoutPlayWindow(AudioBaseTalk audioBaseTalk,
 			LCOpenSDK_TalkerListener openSdkTalkerListener) {
 
+		if (mAudioTalker != null) {
+			mAudioTalker.stopTalk();
+			mAudioTalker.stopSampleAudio();
+			mAudioTalker.stopSound();
+			mAudioTalker.destroy();
+		}
 		mAudioTalker = new AudioTalker(audioBaseTalk);
 
 		mAudioTalker.setListener(openSdkTalkerListener);
@@ -1300,7 +1312,7 @@ public class PlayManager {
 			Entry<Integer, WindowChannelInfo> entry = iterator.next();
 			WindowChannelInfo info = entry.getValue();
 			if (info.isOpenAudio() && info.getWinIndex() != win) {
-				closeAudio(win);
+				closeAudio(info.getWinIndex());
 			}
 
 			// Audio and talk are exclusive, so any talking window is stopped before audio is

@@ -11,6 +11,8 @@ import static com.mm.android.direct.gdmssphone.StartedApp.tap;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,5 +84,30 @@ public class LivePreviewTest {
         talk.performClick();
         idle(300);
         assertFalse(presenter.isTalking() || talk.isSelected());
+
+        // the top bar's sound on the first window, then on the second (tapped): the first window's sound goes off
+        View sound = activity.findViewById(ViewIds.sound_switch);
+        tapWindow(activity, presenter, 0);
+        sound.performClick();
+        assertTrue(presenter.isAudioOn());
+        tapWindow(activity, presenter, 1);
+        sound.performClick();
+        assertTrue(presenter.isAudioOn());
+        tapWindow(activity, presenter, 0);
+        assertFalse(presenter.isAudioOn());
+    }
+
+    /** A tap (down, up) on the middle of a play window, which selects it. */
+    private static void tapWindow(Activity activity, PlayPresenter2 presenter, int window) throws Exception {
+        View view = presenter.getWindowView(window);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(500);
     }
 }
