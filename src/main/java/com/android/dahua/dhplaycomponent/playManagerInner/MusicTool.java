@@ -14,6 +14,7 @@ import java.util.HashMap;
 public class MusicTool {
     private SoundPool soundPool;
     private HashMap <Integer, Integer> soundMap;
+    private HashMap<Integer, Integer> streamMap = new HashMap<Integer, Integer>();
     private int loadId = -1;
     private Context father;
     public boolean isPlay = false;
@@ -66,8 +67,9 @@ public class MusicTool {
 
     public void pauseSound(int number) {
         MethodTrace.begin(33727);
-        // number must have been registered with SetRes, or unboxing the missing id throws.
-        soundPool.pause(soundMap.get(number));
+        // Pauses the stream last started for number; nothing is paused if it was never played.
+        Integer playingId = streamMap.get(number);
+        if (playingId != null) { soundPool.pause(playingId); }
         MethodTrace.end(33727);
     }
 
@@ -87,6 +89,7 @@ public class MusicTool {
 
         // The volume ratio is 1.0, so playback is always at full relative volume.
         streamId = soundPool.play(soundMap.get(number), audioCurrentVolume, audioCurrentVolume, 1, loop, 1);
+        streamMap.put(number, streamId);
         isPlay = true;
         MethodTrace.end(33726);
     }
