@@ -911,6 +911,9 @@ public class PlayWindowListener extends BaseWindowListener implements IWindowLis
     public void onBadFile(int winIndex) {
         MethodTrace.enter(32689);
         super.onBadFile(winIndex);
+        if (this.handler != null) {
+            this.handler.removeMessages(winIndex + 1);
+        }
         if (this.mIMediaPlayListener != null) {
             this.mIMediaPlayListener.onPlayeStatusCallback(winIndex, PlayStatusType.eBadFile, -1);
         }
