@@ -768,6 +768,10 @@ public class EventManager implements IMessage, IWindowCall {
                     getDirection(x - cellWin.getX(), y - cellWin.getY(),
                             cellWin.getWidth(), cellWin.getHeight());
             if (mPlayWin.getListener().onWindowLongPressEnd(winIndex, dir)) {
+                lastX = -1;
+                lastY = -1;
+                desWidth = -1;
+                desHeight = -1;
                 MethodTrace.exit(32477);
                 return true;
             }
@@ -776,6 +780,10 @@ public class EventManager implements IMessage, IWindowCall {
         // happens.
         if (mPlayWin.getPageHandle().isFreezeMode()
                 && !mPlayWin.getPageHandle().isLongClickEnable()) {
+            lastX = -1;
+            lastY = -1;
+            desWidth = -1;
+            desHeight = -1;
             MethodTrace.exit(32477);
             return false;
         }
