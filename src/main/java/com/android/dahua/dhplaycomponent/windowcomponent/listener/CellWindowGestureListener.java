@@ -65,7 +65,7 @@ public class CellWindowGestureListener implements GestureDetector.OnGestureListe
             }
             // bDealFlag is only ever false here, so this path returns false.
             bRet = bDealFlag = false;
-            if(null != mDirction) {
+            if(null != mDirction || bTranslateDealFlag) {
                 AppLog.d("apptest", "doEndTask:" + mDirction);
                 if(bFlingDealFlag) {
                     doFlingEnd(e1, e2, distanceX, distanceY, mDirction);
