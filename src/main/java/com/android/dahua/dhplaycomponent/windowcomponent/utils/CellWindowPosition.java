@@ -68,7 +68,7 @@ public class CellWindowPosition {
             MethodTrace.exit(30533);
             return recNew;
         } else {
-            newLeft = srcRect.left - cellWidth;
+            newLeft = srcRect.right - cellWidth;
             newTop = srcRect.top + index * cellHeight;
             recNew = new Rect(newLeft, newTop, srcRect.right, newTop + cellHeight);
             MethodTrace.exit(30533);
