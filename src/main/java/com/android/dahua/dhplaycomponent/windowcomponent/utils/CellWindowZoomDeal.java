@@ -41,6 +41,7 @@ public class CellWindowZoomDeal {
 				if(event.getPointerCount() > 1) {
 					mode = ZOOM;
 					zoomStartdis = spacing(event);
+					zoomEnddis = zoomStartdis;
 					mListener.onZoomBegin();
 					MethodTrace.exit(33288);
 					return true;
