@@ -1,9 +1,9 @@
 package com.android.dahua.dhplaycomponent.windowcomponent.utils;
 
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import diagnostics.MethodTrace;
 
@@ -41,15 +41,16 @@ public class CommonAnimation {
 			MethodTrace.enter(32507);
 			//从原位置移开
 			if (mBackToPostion == false) {
-				RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) mView.getLayoutParams();
+				FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) mView.getLayoutParams();
 				param.leftMargin = (int) mDesX;
+				param.topMargin = (int) mDesY;
 				//与窗口位置更新相关的两句
 				mView.clearAnimation();
 				mView.setLayoutParams(param);
 			}
 
 			// A null parent means the view is already detached, so there is nothing to remove.
-			RelativeLayout parent = (RelativeLayout) mView.getParent();
+			ViewGroup parent = (ViewGroup) mView.getParent();
 			if (mDetach && parent != null) {
 				parent.removeView(mView);
 			}
