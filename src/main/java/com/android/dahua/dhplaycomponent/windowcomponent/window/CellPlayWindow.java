@@ -259,7 +259,11 @@ public class CellPlayWindow extends FrameLayout
       if(customView!=null){
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         mCustomView.setLayoutParams(params);
-        mCustomViewMap.put(key, mCustomView);
+        CustomBaseView old = mCustomViewMap.put(key, mCustomView);
+        if (old != null && old != mCustomView) {
+            removeView(old);
+            old.setVisibility(View.GONE);
+        }
         CellPlayWindow.this.addView(mCustomView);
       }
         MethodTrace.exit(32214);
