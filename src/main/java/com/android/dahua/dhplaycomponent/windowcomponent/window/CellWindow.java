@@ -514,7 +514,7 @@ public class CellWindow extends FrameLayout implements ICellWinow, IWindow {
                 // scheduled. The handler reads raw coordinates from the stored event.
                 Message msg = new Message();
                 msg.what = downClickMSG_ID;
-                msg.obj = ev;
+                msg.obj = MotionEvent.obtain(ev);
                 mLongMsg.sendMessage(msg);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -1400,6 +1400,7 @@ public class CellWindow extends FrameLayout implements ICellWinow, IWindow {
             } else if (msg.what == downClickMSG_ID) {
                 MotionEvent ev = (MotionEvent) msg.obj;
                 onUserClick(ev.getRawX(), ev.getRawY());
+                ev.recycle();
             }
             MethodTrace.end(33026);
         }
