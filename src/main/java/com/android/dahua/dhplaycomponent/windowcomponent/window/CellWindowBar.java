@@ -329,6 +329,7 @@ public class CellWindowBar extends RelativeLayout {
       if (this.mTimer[i] != null) {
         this.mTimer[i].cancel();
       }
+      this.handler.removeMessages(i);
     }
     this.mButton1.setNormalState();
     this.mButton2.setNormalState();
@@ -405,6 +406,7 @@ public class CellWindowBar extends RelativeLayout {
     if (mTimer[index] != null) {
       mTimer[index].cancel();
     }
+    handler.removeMessages(index);
     UCImageView button = getBtnByIndex(index);
     if (button != null) {
       button.setNormalState();
