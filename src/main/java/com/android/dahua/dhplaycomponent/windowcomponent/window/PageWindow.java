@@ -601,7 +601,7 @@ public class PageWindow extends FrameLayout {
         CellWindow mCellWindow;
         HashMap<Integer, CellWindow> cellWindowArray = new HashMap<Integer, CellWindow>();
         // 添加目标页的cellWindow
-            for (int i = 0; i < Math.min(mTotalCellNumber, MAX_PAGE_CELL_NUMBER); i++) {
+            for (int i = 0; i < mTotalCellNumber; i++) {
                 if (i < MAX_PAGE_CELL_NUMBER) {
                     mCellWindow = new CellWindow(getContext());
                     mCellWindow.initCellWindow(mParent.getCustomResource(),
@@ -1058,7 +1058,7 @@ public class PageWindow extends FrameLayout {
                 if (mCellWindow.get(index) != null) {
                     mCellWindow.get(index).setPosition(index);
 
-                    if (index >= oldStartIndex || index <= oldEndIndex) {
+                    if (index >= oldStartIndex && index < oldEndIndex) {
                         continue;
                     } else if (mCellWindow.containsKey(index) && mCellWindow.get(index) != null) {
                         mCellWindow.get(index).showCellWindow();
@@ -1078,7 +1078,7 @@ public class PageWindow extends FrameLayout {
         } else {
             // 分屏数由大到小
             for (int index = oldStartIndex; index < oldEndIndex; index++) {
-                if (index >= newStartIndex || index <= newEndIndex) {
+                if (index >= newStartIndex && index < newEndIndex) {
                     continue;
                 } else if (mCellWindow.containsKey(index) && mCellWindow.get(index) != null) {
                     mCellWindow.get(index).hidePlayRander();
