@@ -115,7 +115,7 @@ public class CommonUtils {
 	***********************************************************************/
 	private static int getAttrPosByName(AttributeSet attr, String strAttrName ){
 		MethodTrace.enter(31755);
-		int nCount = attr.getAttributeCount();
+		int nCount = attr == null ? 0 : attr.getAttributeCount();
 		
 		// The first attribute whose name matches exactly wins, and its namespace is not checked.
 		// -1 means no match.

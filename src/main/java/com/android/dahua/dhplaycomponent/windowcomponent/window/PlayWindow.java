@@ -66,6 +66,7 @@ public class PlayWindow extends AbsoluteLayout implements IWindowComponent {
         this.preWindowWidth = -1;
         this.preWindowHeight = -1;
         this.mFlagStore = new HashMap();
+        setAttribute(context, null);
         initVideoWindow(context);
         MethodTrace.exit(33105);
     }
@@ -129,8 +130,8 @@ public class PlayWindow extends AbsoluteLayout implements IWindowComponent {
     }
 
     /**
-     * Builds the shared resource from XML attributes. Only the attribute-taking constructors call
-     * this.
+     * Builds the shared resource from XML attributes. The single-argument constructor passes null,
+     * which gives every default.
      */
     private void setAttribute(Context context, AttributeSet attrs) {
         MethodTrace.enter(33153);
