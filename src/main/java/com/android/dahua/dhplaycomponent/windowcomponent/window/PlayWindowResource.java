@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ public class PlayWindowResource implements IResource {
 
     int mIDTextSize = 0;
     float mTextSize = 8;
+    boolean mTextSizeInPx = false;
 
     int mIDToolbarHeight = 0;
     /**
@@ -280,7 +282,7 @@ public class PlayWindowResource implements IResource {
             return dip2px(mContext, Float.valueOf(temp));
         } else if (value.indexOf("dp") != -1) {
             String temp = value.replace("dp", "");
-            return dp2px(mContext, Integer.valueOf(temp));
+            return dp2px(mContext, Float.valueOf(temp));
         } else if (value.indexOf("sp") != -1) {
             value = value.replace("sp", "");
         }
@@ -521,7 +523,11 @@ public class PlayWindowResource implements IResource {
 
     @Override
     public void setToolbarProperty(TextView textView) {
-        textView.setTextSize(getTextSize(mIDTextSize, mTextSize));
+        if (mIDTextSize != 0 || mTextSizeInPx) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize(mIDTextSize, mTextSize));
+        } else {
+            textView.setTextSize(getTextSize(mIDTextSize, mTextSize));
+        }
         textView.setTextColor(getColor(mIDTextColor, mTextColor));
     }
 
@@ -639,6 +645,7 @@ public class PlayWindowResource implements IResource {
         mIDTextSize = getResourceID(temp, context);
         if (mIDTextSize == 0) {
             mTextSize = getFloatByString(temp, 8);
+            mTextSizeInPx = temp != null && (temp.indexOf("dip") != -1 || temp.indexOf("dp") != -1);
         }
 
         // The default of 1 means an absent attribute turns the marquee on, even though the field
