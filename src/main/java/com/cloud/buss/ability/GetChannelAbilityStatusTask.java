@@ -71,9 +71,9 @@ public class GetChannelAbilityStatusTask extends AsyncTask{
 				if(abilityStatusInfo != null){
 					SparseArray<HashMap<String, String>> array = abilityStatusInfo.getChannelArray();
 					for(int i=0;i<array.size();i++){
-						int channelId = i;
+						int channelId = array.keyAt(i);
 						boolean hasMD = false;
-						HashMap<String, String> abilityStatusMap = array.get(channelId);
+						HashMap<String, String> abilityStatusMap = array.valueAt(i);
 						for(String ability : abilityStatusMap.keySet()){
 							String status = abilityStatusMap.get(ability);
 							// A channel counts as on if any returned status equals "on", ignoring

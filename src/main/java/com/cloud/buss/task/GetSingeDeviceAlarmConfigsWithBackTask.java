@@ -127,8 +127,9 @@ public class GetSingeDeviceAlarmConfigsWithBackTask extends AsyncTask<String, In
 
                 SparseArray<HashMap<String, String>> channelAbilityStatus = paasDevAbilityStatus.getChannelArray();
                 if (channelAbilityStatus != null) {
-                    for (int i = 0; i < channelAbilityStatus.size(); i++) {
-                        HashMap<String, String> channelAbilityHashMap = channelAbilityStatus.get(i);
+                    for (int index = 0; index < channelAbilityStatus.size(); index++) {
+                        int i = channelAbilityStatus.keyAt(index);
+                        HashMap<String, String> channelAbilityHashMap = channelAbilityStatus.valueAt(index);
                         Set<String> channelKeySet = channelAbilityHashMap.keySet();
                         Iterator<String> channelIterator = channelKeySet.iterator();
                         while (channelIterator.hasNext()) {
@@ -157,7 +158,7 @@ public class GetSingeDeviceAlarmConfigsWithBackTask extends AsyncTask<String, In
                 boolean isFind = false;
                 for (int j = 0; j < channelEntities.size(); j++) {
                     ChannelEntity channelEntity = channelEntities.get(j);
-                    // alarms is keyed by the channel index built above, and it is looked up here
+                    // alarms is keyed by the channel number built above, and it is looked up here
                     // by channel number.
                     List<String> alarmConfigs = alarms.get(channelEntity.getNum());
                     if (alarmConfigs != null) {
