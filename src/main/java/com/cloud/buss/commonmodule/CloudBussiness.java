@@ -69,11 +69,11 @@ public class CloudBussiness {
         } else if (authUserName.startsWith("default/")) {
             authUserName = "default\\" + authUserName.replace("default/", "");
         }
-        // An empty password falls back to a fixed value. Any other password is sent as its
+        // An empty password is sent as empty. Any other password is sent as its
         // lowercase MD5 hex digest.
-        config.setAuthPwdMd5(TextUtils.isEmpty(authPassword) ? "admin123" : MD5Helper.encodeToLowerCase(authPassword));
+        config.setAuthPwdMd5(TextUtils.isEmpty(authPassword) ? "" : MD5Helper.encodeToLowerCase(authPassword));
 
-        config.setAuthUserName(TextUtils.isEmpty(authUserName) ? "admin" : authUserName);
+        config.setAuthUserName(TextUtils.isEmpty(authUserName) ? "" : authUserName);
         config.setIsHTTPS(isHttpsEnable);
         config.setHost(host);
         config.setPort(port);
