@@ -507,7 +507,7 @@ public class BindDeviceTask extends AsyncTask<String, Void, Integer> {
                     channel.setDeviceSN(mDevice.getSN());
                     channel.setNum(i);
                     channel.setAbility("PTZ,AudioTalk");
-                    channel.setName(String.format(Locale.US, "%s %02d", OEMMoudle.instance().getDefaultChnName(), 1));
+                    channel.setName(String.format(Locale.US, "%s %02d", OEMMoudle.instance().getDefaultChnName(), i + 1));
                     channels.add(channel);
                 }
             }
