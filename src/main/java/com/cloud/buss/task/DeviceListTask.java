@@ -85,7 +85,7 @@ public class DeviceListTask extends AsyncTask<String, Integer, Integer> {
                 long temp1;
                 // Pages are read until one holds fewer than 128 devices or the response is null. A
                 // full page of 128 means more may follow, and the next request starts from the
-                // bind id of that page's first device. Devices already gathered are kept when a
+                // bind id of that page's last device. Devices already gathered are kept when a
                 // later page comes back null.
                 do {
                     DeviceAndChannelEntityList temp = ProviderFactory.getSaasProvider().getDeviceListCombine(String.valueOf(lastDeviceId), 60000);
@@ -96,7 +96,7 @@ public class DeviceListTask extends AsyncTask<String, Integer, Integer> {
                         deviceEntities.addAll(temp.getDeviceEntities());
                         channelEntities.addAll(temp.getChannelEntities());
                         if (temp.getDeviceEntities().size() == 128) {
-                            lastDeviceId = temp.getDeviceEntities().get(0).getBindId();
+                            lastDeviceId = temp.getDeviceEntities().get(temp.getDeviceEntities().size() - 1).getBindId();
                         } else {
                             break;
                         }
@@ -141,7 +141,9 @@ public class DeviceListTask extends AsyncTask<String, Integer, Integer> {
                     List<DHDeviceLite> dhDeviceList = ProviderFactory.getSaasProvider().getDeviceLiteList(reqResult,
                             lastDeviceId, 128, "bindAndShare", "true", 15000);
 
-                    tempLites.addAll(dhDeviceList);
+                    if (dhDeviceList != null) {
+                        tempLites.addAll(dhDeviceList);
+                    }
                     if (dhDeviceList != null && dhDeviceList.size() == 128) {
                         lastDeviceId = dhDeviceList.get(dhDeviceList.size() - 1).getBindId();
                     } else {
