@@ -189,6 +189,7 @@ public class GetSingeDeviceAlarmConfigsWithBackTask extends AsyncTask<String, In
                 }
             } catch (Exception e){
                 e.printStackTrace();
+                ret = false;
             }
         }
         MethodTrace.exit(45168);
