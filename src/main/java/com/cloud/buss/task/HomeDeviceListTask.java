@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -85,7 +86,7 @@ public class HomeDeviceListTask {
                                             // A page of exactly 128 devices means more may follow.
                                             // A shorter page, or a null answer, ends the paging.
                                             if (deviceAndChannelEntityList.getDeviceEntities().size() == 128) {
-                                                int index = deviceAndChannelEntityList.getDeviceEntities().size() - deviceAndChannelEntityList.getDeviceEntities().size();
+                                                int index = deviceAndChannelEntityList.getDeviceEntities().size() - 1;
                                                 nextBindId = deviceAndChannelEntityList.getDeviceEntities().get(index).getBindId();
                                             } else
                                                 break;
@@ -113,7 +114,9 @@ public class HomeDeviceListTask {
                                 } else {
                                     do {
                                         List<DHDeviceLite> tempLite = ProviderFactory.getSaasProvider().getDeviceLiteList(reqResult, nextBindId, 128, "bindAndShare", "true", 15 * 1000);
-                                        tempLites.addAll(tempLite);
+                                        if (tempLite != null) {
+                                            tempLites.addAll(tempLite);
+                                        }
                                         if (tempLite != null && tempLite.size() == 128) {
                                             int index = tempLite.size() - 1;
                                             // The next page starts from the bind id of the last
@@ -283,7 +286,16 @@ public class HomeDeviceListTask {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Action1<Integer>() {
+                    @Override
+                    public void call(Integer result) {
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
         MethodTrace.exit(45165);
     }
 
