@@ -9236,7 +9236,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = devId;
         try {
             // Room for the block-padded cipher text after Base64 encoding
-            byte[] EncryptData = new byte[((newPwd.length() / 16) * 16 + 16) * 4 / 3 + 5];
+            byte[] EncryptData = new byte[((newPwd.getBytes().length / 16) * 16 + 16) * 4 / 3 + 5];
             // A one-element array lets the crypter report how many bytes of EncryptData it filled.
             // Only that many bytes become the string.
             int encryptLength[] = new int[1];

@@ -50,9 +50,9 @@ public class ModifyPwdTask extends AsyncTask<String, Void, Integer> {
                 // Length is rounded up to a whole 16-unit block plus one more, then scaled by 4/3
                 // with 5 spare bytes. Length 5 gives 16, then 21, then 26; length 16 gives 32,
                 // then 42, then 47.
-                byte[] oldUserNameBin = new byte[(username.length() / 16 * 16 + 16) * 4/3 + 3 + 2];
-                byte[] oldPwdBin = new byte[(oldPwd.length() / 16 * 16 + 16) * 4/3 + 3 + 2];
-                byte[] modifyPwdBin = new byte[(newPwd.length() / 16 * 16 + 16) * 4/3 + 3 + 2];
+                byte[] oldUserNameBin = new byte[(username.getBytes().length / 16 * 16 + 16) * 4/3 + 3 + 2];
+                byte[] oldPwdBin = new byte[(oldPwd.getBytes().length / 16 * 16 + 16) * 4/3 + 3 + 2];
+                byte[] modifyPwdBin = new byte[(newPwd.getBytes().length / 16 * 16 + 16) * 4/3 + 3 + 2];
                 int[] oldOutLength = {0};
                 int[] oldPwdOutLength = {0};
                 int[] modifyPwdOutLength = {0};

@@ -472,7 +472,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
             // the next whole 16-byte block, expanded by 4/3, and given 5 extra bytes. Example: a
             // 10-character password gives 0 + 16 = 16, then 16 * 4 / 3 = 21, then 21 + 3 + 2 = 26
             // bytes. A 16-character password gives 32, then 42, then 47.
-            byte[] byOut2 = new byte[Long.valueOf(3 + (password.length() / 16 * 16 + 16) * 4 / 3 + 2).intValue()];
+            byte[] byOut2 = new byte[Long.valueOf(3 + (password.getBytes().length / 16 * 16 + 16) * 4 / 3 + 2).intValue()];
             int[] pValue1 = new int[1];
             pValue1[0] = 0;
             // pValue1[0] receives the number of bytes written. Only that prefix of byOut2 is
@@ -490,7 +490,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
 
             // The user name gets the same buffer sizing and encryption as the password. The device
             // serial and the app encrypt key go in as extra inputs.
-            byte[] byOut = new byte[Long.valueOf(3 + (windowInfo.getDevice().getUserName().length() / 16 * 16 + 16) * 4 / 3
+            byte[] byOut = new byte[Long.valueOf(3 + (windowInfo.getDevice().getUserName().getBytes().length / 16 * 16 + 16) * 4 / 3
                     + 2).intValue()];
             int[] pValue = new int[1];
             pValue[0] = 0;

@@ -56,7 +56,7 @@ public class CloudPasswordPresenter<T extends StoragePathView, F extends UniAcco
         // For app type 101, the SDK-encrypted form replaces the RTSP auth value computed above.
         if (ProviderFactory.getAppProvider().getAppType() == 101) {
             // output buffer sized from the input padded to whole 16-byte blocks
-            int blockNum = password.length() / 16;
+            int blockNum = password.getBytes().length / 16;
             blockNum += 1;
             // A full extra block is always added, even when the length is an exact multiple of 16.
             // The result then grows by 4/3 plus slack. Example: a 10-char password gives 1 block,

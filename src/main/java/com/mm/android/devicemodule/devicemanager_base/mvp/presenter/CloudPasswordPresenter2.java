@@ -172,7 +172,7 @@ public class CloudPasswordPresenter2<T extends DeviceBundleView, F extends UniAc
             // The length is rounded up to the next multiple of 16, always adding a full block,
             // then scaled by 4/3 with slack. For 5 chars: (0*16+16)*4/3+5 = 21+5 = 26 bytes. For
             // 16 chars: (16+16)*4/3+5 = 42+5 = 47.
-            byte[] output = new byte[((((password.length() / 16) * 16) + 16) * 4 / 3 + 3 + 2)];
+            byte[] output = new byte[((((password.getBytes().length / 16) * 16) + 16) * 4 / 3 + 3 + 2)];
             // The SDK writes the used length here, and only that many bytes are decoded.
             int[] output_size = new int[]{0};
             LCOpenSDK_Crypter.encryptDeviceInfo(password.getBytes(), password.getBytes().length, this.device.getCloudDevice().getSN(), ProviderFactory.getAppProvider().getEncryptKey(), output, output_size);
@@ -346,7 +346,7 @@ public class CloudPasswordPresenter2<T extends DeviceBundleView, F extends UniAc
         String data = StringUtils.getRTSPAuthPassword(password, this.device.getCloudDevice().getSN());
         // For this app type the password is encrypted through the SDK instead
         if (ProviderFactory.getAppProvider().getAppType() == 101) {
-            byte[] output = new byte[((((password.length() / 16) * 16) + 16) * 4 / 3 + 3 + 2)];
+            byte[] output = new byte[((((password.getBytes().length / 16) * 16) + 16) * 4 / 3 + 3 + 2)];
             int[] output_size = new int[]{0};
             LCOpenSDK_Crypter.encryptDeviceInfo(password.getBytes(), password.getBytes().length, this.device.getCloudDevice().getSN(), ProviderFactory.getAppProvider().getEncryptKey(), output, output_size);
             try {

@@ -93,7 +93,7 @@ public class PasswordModifyPresenter<T extends StringResultView, F extends Devic
             // The buffer rounds the character count down to a multiple of 16, adds one block of
             // 16, scales by 4/3 and adds 5. For a 10-character password: 0 + 16 = 16, 16 * 4 / 3 =
             // 21, 21 + 5 = 26 bytes.
-            byte[] encrypted = new byte[4 * (newPd.length() / 16 * 16 + 16) / 3 + 3 + 2];
+            byte[] encrypted = new byte[4 * (newPd.getBytes().length / 16 * 16 + 16) / 3 + 3 + 2];
             // One-element array used as an out-parameter for the written length. If it stays 0,
             // the result is an empty string.
             int[] encryptedLength = new int[]{0};
@@ -160,8 +160,8 @@ public class PasswordModifyPresenter<T extends StringResultView, F extends Devic
         String newAuthPassword = StringUtils.getRTSPAuthPassword(newPd, this.deviceSerial);
         if (ProviderFactory.getAppProvider().getAppType() == 101) {
             // Same buffer sizing as in encryptAndSendPassword, based on the old password's
-            // character count.
-            byte[] oldEncrypted = new byte[4 * (oldPd.length() / 16 * 16 + 16) / 3 + 3 + 2];
+            // byte count.
+            byte[] oldEncrypted = new byte[4 * (oldPd.getBytes().length / 16 * 16 + 16) / 3 + 3 + 2];
             int[] oldEncryptedLength = new int[]{0};
             LCOpenSDK_Crypter.encryptDeviceInfo(oldPd.getBytes(), oldPd.getBytes().length, this.deviceSerial, ProviderFactory.getAppProvider().getCryptKey(), oldEncrypted, oldEncryptedLength);
 
@@ -171,7 +171,7 @@ public class PasswordModifyPresenter<T extends StringResultView, F extends Devic
                 e.printStackTrace();
             }
 
-            byte[] newEncrypted = new byte[4 * (newPd.length() / 16 * 16 + 16) / 3 + 3 + 2];
+            byte[] newEncrypted = new byte[4 * (newPd.getBytes().length / 16 * 16 + 16) / 3 + 3 + 2];
             int[] newEncryptedLength = new int[]{0};
             LCOpenSDK_Crypter.encryptDeviceInfo(newPd.getBytes(), newPd.getBytes().length, this.deviceSerial, ProviderFactory.getAppProvider().getCryptKey(), newEncrypted, newEncryptedLength);
 

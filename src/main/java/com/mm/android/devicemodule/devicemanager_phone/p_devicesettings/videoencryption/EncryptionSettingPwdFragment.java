@@ -75,10 +75,9 @@ public class EncryptionSettingPwdFragment<T extends SubmitPresenter> extends Bas
         // output below.
         String password = StringUtils.getRTSPAuthPassword(getPassword(), devSN);
         if(ProviderFactory.getAppProvider().getEncryptMode() == 101){
-            // Rounds up to whole 16-byte blocks and always adds one more block. For example, 10
-            // characters gives 16 and 16 characters gives 32. length() counts chars while
-            // getBytes() counts bytes, and the two agree only for single-byte characters.
-            int  max = getPassword().length()/16*16+16;
+            // Rounds the password's byte count up to whole 16-byte blocks and always adds one more
+            // block. For example, 10 bytes gives 16 and 16 bytes gives 32.
+            int  max = getPassword().getBytes().length/16*16+16;
             //加密存储的data的值
             byte[] retData =  new byte[max*4/3+3+2];
             // The crypter writes the number of valid bytes here. Only that prefix of retData
