@@ -103,50 +103,56 @@ public class TelberenClient_inside {
 
         conn.setRequestProperty("Connection", "close");
 
-        StringBuffer buffer = new StringBuffer();
-        LogHelper.d("LCSDK", "rest request Method["+conn.getRequestMethod()+"]", null);
-        if (conn.getRequestMethod() == "POST") {
-            conn.setDoOutput(true);
-            conn.getOutputStream().write(req.getBody().getBytes("UTF-8"));
-        } else {
-            conn.connect();
-        }
-
-        int code = conn.getResponseCode();
-
-        LogHelper.d("LCSDK", "httpRequest code:["+code+"]", null);
-        if (code == HttpURLConnection.HTTP_OK) {
-            InputStream inputStream = conn.getInputStream();
-            BufferedReader inputStreamReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-
-            String inputLine = null;
-            // readLine drops line breaks, so a multi-line body is joined into one line.
-            while ((inputLine = inputStreamReader.readLine()) != null) {
-                buffer.append(inputLine);
+        try {
+            StringBuffer buffer = new StringBuffer();
+            LogHelper.d("LCSDK", "rest request Method["+conn.getRequestMethod()+"]", null);
+            if (conn.getRequestMethod() == "POST") {
+                conn.setDoOutput(true);
+                conn.getOutputStream().write(req.getBody().getBytes("UTF-8"));
+            } else {
+                conn.connect();
             }
 
-            inputStreamReader.close();
-        } else {
-            LogHelper.e("LCSDK", "httpRequest error code:"+code, null);
+            int code = conn.getResponseCode();
+
+            LogHelper.d("LCSDK", "httpRequest code:["+code+"]", null);
+            if (code == HttpURLConnection.HTTP_OK) {
+                InputStream inputStream = conn.getInputStream();
+                BufferedReader inputStreamReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+
+                try {
+                    String inputLine = null;
+                    // readLine drops line breaks, so a multi-line body is joined into one line.
+                    while ((inputLine = inputStreamReader.readLine()) != null) {
+                        buffer.append(inputLine);
+                    }
+                } finally {
+                    inputStreamReader.close();
+                }
+            } else {
+                LogHelper.e("LCSDK", "httpRequest error code:"+code, null);
+            }
+
+            String body = buffer.toString();
+
+            TelberenResponse_inside rsp = req.createResponse();
+            rsp.setCode(conn.getResponseCode());
+            rsp.setDesc(conn.getResponseMessage());
+            rsp.setBody(body);
+            String session_id = conn.getHeaderField("x-pcs-session-id");
+            rsp.setSessionId(session_id);
+            // The date header is stored only when present. The retry in request(TelberenRequest_inside,
+            // int) depends on getDateStr being non-null.
+            String dateStr = conn.getHeaderField(rsp.getDateHeader());
+            if (dateStr != null) {
+                rsp.setDateStr(dateStr);
+            }
+
+            MethodTrace.exit(44578);
+            return rsp;
+        } finally {
+            conn.disconnect();
         }
-
-        String body = buffer.toString();
-
-        TelberenResponse_inside rsp = req.createResponse();
-        rsp.setCode(conn.getResponseCode());
-        rsp.setDesc(conn.getResponseMessage());
-        rsp.setBody(body);
-        String session_id = conn.getHeaderField("x-pcs-session-id");
-        rsp.setSessionId(session_id);
-        // The date header is stored only when present. The retry in request(TelberenRequest_inside,
-        // int) depends on getDateStr being non-null.
-        String dateStr = conn.getHeaderField(rsp.getDateHeader());
-        if (dateStr != null) {
-            rsp.setDateStr(dateStr);
-        }
-
-        MethodTrace.exit(44578);
-        return rsp;
     }
 
     /**
@@ -154,7 +160,8 @@ public class TelberenClient_inside {
      */
     public int getErrorCode() {
         MethodTrace.enter(44574);
-        int intValue = this.errorCode.get().intValue();
+        Integer value = this.errorCode.get();
+        int intValue = value == null ? 0 : value.intValue();
         MethodTrace.exit(44574);
         return intValue;
     }
