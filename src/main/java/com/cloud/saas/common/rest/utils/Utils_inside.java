@@ -2,6 +2,7 @@ package com.cloud.saas.common.rest.utils;
 
 import diagnostics.MethodTrace;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -120,7 +121,7 @@ public class Utils_inside
             return null;
         }
 
-        int nResult1 = strTotal.lastIndexOf(strFirst, nResult2);
+        int nResult1 = strTotal.lastIndexOf(strFirst, nResult2 - strFirst.length());
         if (nResult1 < 0)
         {
             MethodTrace.exit(44485);
@@ -202,15 +203,16 @@ public class Utils_inside
 
             sb = new StringBuilder();
             byte[] buf = new byte[1024];
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
             while (true)
             {
                 int len = fis.read(buf);
                 if (len == -1) break;
 
-                String str = new String(buf, 0, len, "UTF-8");
-                sb.append(str);
+                bos.write(buf, 0, len);
             }
+            sb.append(new String(bos.toByteArray(), "UTF-8"));
 
             String strReturn = sb.toString();
             return strReturn;
