@@ -56,8 +56,8 @@ public class TrustAllX509TrustManager_inside implements X509TrustManager {
                 int m = 0;
                 chain[i].checkValidity();
                 if (chain[i].getIssuerDN().hashCode() != rootCert.getSubjectDN().hashCode()) {
-                    for (int j = 0; j < chain.length; j++) {
-                        if (j != i && chain[i].getIssuerDN().hashCode() == chain[j].getSubjectDN().hashCode()) {
+                    for (int j = i + 1; j < chain.length; j++) {
+                        if (chain[j].getBasicConstraints() != -1 && chain[i].getIssuerDN().hashCode() == chain[j].getSubjectDN().hashCode()) {
                             chain[i].verify(chain[j].getPublicKey());
                             m = 1;
                             break;
@@ -80,8 +80,8 @@ public class TrustAllX509TrustManager_inside implements X509TrustManager {
                     int m = 0;
                     chain[i].checkValidity();
                     if (chain[i].getIssuerDN().hashCode() != rootCertE.getSubjectDN().hashCode()) {
-                        for (int j = 0; j < chain.length; j++) {
-                            if (j != i && chain[i].getIssuerDN().hashCode() == chain[j].getSubjectDN().hashCode()) {
+                        for (int j = i + 1; j < chain.length; j++) {
+                            if (chain[j].getBasicConstraints() != -1 && chain[i].getIssuerDN().hashCode() == chain[j].getSubjectDN().hashCode()) {
                                 chain[i].verify(chain[j].getPublicKey());
                                 m = 1;
                                 break;
