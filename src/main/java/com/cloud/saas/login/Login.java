@@ -11,6 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Singleton front for LoginManager and ReportManager. While the matching manager is not
  * initialized, most calls return a neutral value (false, 0, 0L or -1) instead of forwarding.
@@ -28,6 +32,9 @@ public class Login {
      * Volatile because background init threads set it and caller threads read it.
      */
     private volatile boolean isInitReportMgr = false;
+    private final Object mReporterInitLock = new Object();
+    private final AtomicBoolean mReporterInitRunning = new AtomicBoolean(false);
+    private final List<String> mPendingDevices = new ArrayList<String>();
 
     private Login() {
         MethodTrace.enter(44402);
@@ -87,10 +94,12 @@ public class Login {
             @Override
             public void run() {
                 MethodTrace.enter(44394);
-                if (!isInitReportMgr) {
-                    // The char cast keeps the low 16 bits: 8080 stays 8080, and 65536 becomes 0.
-                    mReporterMgr.init(serverIp, (char)serverPort, protocolType, timeOut);
-                    isInitReportMgr = true;
+                synchronized (mReporterInitLock) {
+                    if (!isInitReportMgr) {
+                        // The char cast keeps the low 16 bits: 8080 stays 8080, and 65536 becomes 0.
+                        mReporterMgr.init(serverIp, (char)serverPort, protocolType, timeOut);
+                        markReporterReady();
+                    }
                 }
                 MethodTrace.exit(44394);
             }
@@ -111,6 +120,10 @@ public class Login {
 
     private void initReporterMgr() {
         MethodTrace.enter(44407);
+        if (!mReporterInitRunning.compareAndSet(false, true)) {
+            MethodTrace.exit(44407);
+            return;
+        }
         LogHelper.d(tag, "init ReporterMgr", null);
         new Thread(new Runnable() {
             @Override
@@ -118,18 +131,36 @@ public class Login {
                 MethodTrace.enter(44193);
                 // Fetches the server address off the caller's thread. If it returns null the flag
                 // stays false, so the next getStreamMode or addDevices call tries again.
-                ServerInfo info = RestApi.getInstance().GetServerConfig(2);
-                if ((info != null) && !isInitReportMgr) {
-                    LogHelper.d(tag, "initReporterMgr" + info.host + info.port, null);
-                    // Protocol type 1 and timeout 3000 go in the same slots as the public
-                    // overload's protocolType and timeOut.
-                    mReporterMgr.init(info.host, (char)info.port, 1, 3000);
-                    isInitReportMgr = true;
+                try {
+                    ServerInfo info = RestApi.getInstance().GetServerConfig(2);
+                    synchronized (mReporterInitLock) {
+                        if ((info != null) && !isInitReportMgr) {
+                            LogHelper.d(tag, "initReporterMgr" + info.host + info.port, null);
+                            // Protocol type 1 and timeout 3000 go in the same slots as the public
+                            // overload's protocolType and timeOut.
+                            mReporterMgr.init(info.host, (char)info.port, 1, 3000);
+                            markReporterReady();
+                        }
+                    }
+                } finally {
+                    mReporterInitRunning.set(false);
                 }
                 MethodTrace.exit(44193);
             }
         }).start();
         MethodTrace.exit(44407);
+    }
+
+    private void markReporterReady() {
+        List<String> pending;
+        synchronized (mPendingDevices) {
+            isInitReportMgr = true;
+            pending = new ArrayList<String>(mPendingDevices);
+            mPendingDevices.clear();
+        }
+        for (String deviceIds : pending) {
+            mReporterMgr.addDeviceInfo(createReporterDeviceJson(deviceIds));
+        }
     }
 
     private void uninitLoginMgr() {
@@ -177,12 +208,15 @@ public class Login {
             return false;
         }
         boolean result = mLoginMgr.addDevices(deviceIds);
-        // If the reporter is not ready, these devices are never sent to it. The init started here
-        // does not replay them.
-        if (!isInitReportMgr) {
-            initReporterMgr();
-            MethodTrace.exit(44414);
-            return result;
+        // If the reporter is not ready, these devices are kept and sent to it once its init
+        // completes.
+        synchronized (mPendingDevices) {
+            if (!isInitReportMgr) {
+                mPendingDevices.add(deviceIds);
+                initReporterMgr();
+                MethodTrace.exit(44414);
+                return result;
+            }
         }
         mReporterMgr.addDeviceInfo(createReporterDeviceJson(deviceIds));
         MethodTrace.exit(44414);
@@ -403,7 +437,12 @@ public class Login {
      */
     public void uninit() {
         MethodTrace.enter(44409);
+        isInitLoginMgr = false;
         uninitLoginMgr();
+        synchronized (mPendingDevices) {
+            isInitReportMgr = false;
+            mPendingDevices.clear();
+        }
         uninitReporterMgr();
         LoginListener.clearInstance();
         MethodTrace.exit(44409);
