@@ -7,6 +7,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that passes login-manager callbacks on to each registered observer.
@@ -19,7 +20,7 @@ public class LoginListener
 
     private LoginListener() {
         MethodTrace.enter(44588);
-        mObserverList = new ArrayList<>();
+        mObserverList = new CopyOnWriteArrayList<>();
         MethodTrace.exit(44588);
     }
 
