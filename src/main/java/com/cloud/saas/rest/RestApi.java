@@ -303,9 +303,9 @@ public class RestApi
             MethodTrace.exit(44296);
             return null;
         }
-        // Only the first service is used. An empty services list makes get(0) throw
-        // IndexOutOfBoundsException.
-        if ((localResponse.data != null) && (((GetServerConfig_inside.ResponseData)localResponse.data).services != null))
+        // Only the first service is used. An empty services list is treated like absent data.
+        if ((localResponse.data != null) && (((GetServerConfig_inside.ResponseData)localResponse.data).services != null)
+            && !((GetServerConfig_inside.ResponseData)localResponse.data).services.isEmpty())
         {
             ServerInfo info = new ServerInfo();
             info.host = localResponse.data.services.get(0).host;
