@@ -39,6 +39,7 @@ public class NET_MOBILE_PUSH_NOTIFY implements Serializable
 	 * Room for nMaxNum entries, which the device fills in.
 	 */
 	public NET_MOBILE_PUSH_NOTIFY(int nMaxNum) {
+		this();
 		nSubScribeMax = nMaxNum;
 		pstuSubscribes = new NET_MOBILE_PUSH_SUBSCRIBE[nMaxNum];
 		for (int i = 0; i < nMaxNum; i++) {
