@@ -25,5 +25,6 @@ public class NET_SCADA_INFO_BY_ID implements Serializable
 		for (int i = 0; i < nMaxNum; i++) {
 			pstuInfo[i] = new NET_SCADA_POINT_DATA();
 		}
+		szSensorID = new byte[128];
 	}
 }
