@@ -15,7 +15,7 @@ public class AdaptorManager {
 
     private long mHandle;
 
-    private volatile AdaptorManager sInstance;
+    private static volatile AdaptorManager sInstance;
 
     private AdaptorManager() {
         MethodTrace.enter(38073);
@@ -25,7 +25,7 @@ public class AdaptorManager {
         MethodTrace.exit(38073);
     }
 
-    public AdaptorManager getInstance() {
+    public static AdaptorManager getInstance() {
         MethodTrace.enter(38072);
         if (sInstance == null) {
             synchronized (AdaptorManager.class) {
