@@ -77,6 +77,7 @@ public class BusinessManager {
             Logger.e(TAG, "handle is null");
         } else {
             destroyObject(mHandle);
+            mHandle = 0;
         }
         MethodTrace.exit(38078);
     }
@@ -103,7 +104,7 @@ public class BusinessManager {
 
     /**
      * encrypt and encryptLen are passed as the native output buffer and its length holder, so the
-     * caller supplies both arrays. A result of -1 means only that the handle is 0.
+     * caller supplies both arrays. -1 is returned when the handle is 0; otherwise the native result is returned.
      */
     public int hmacSha256Base64Encrypt(byte[] key, byte[] input, byte[] encrypt, int[] encryptLen) {
         MethodTrace.enter(38083);
@@ -113,9 +114,8 @@ public class BusinessManager {
             Logger.e(TAG, "handle is null");
             nRet = -1;
         } else {
-            // the native result is ignored; success is always reported
-            hmacSha256Base64Encrypt(mHandle, key, input, encrypt, encryptLen);
-            nRet = 0;
+            // the native result is returned as is
+            nRet = hmacSha256Base64Encrypt(mHandle, key, input, encrypt, encryptLen);
         }
         MethodTrace.exit(38083);
         return nRet;
