@@ -50,6 +50,7 @@ public class DownloadParam {
             this.beginTime = beginTime;
             this.endTime = endTime;
             this.filePath = filePath;
+            this.recordType = recordType;
         }
 
         /**
@@ -202,7 +203,7 @@ public class DownloadParam {
                          String username, String pwd, String deviceId, int channelId, int streamType, boolean isForceMts, long beginTime, long endTime,
                          String filePath, int iRecorderType){
         MethodTrace.enter(38683);
-        rtspDownloader = new RTSPDownloader(token, "", false, psk, offsetTime, speed, username, pwd, deviceId, channelId, streamType, isForceMts, beginTime, endTime, filePath, iRecorderType);
+        rtspDownloader = new RTSPDownloader(token, url, isEncrypt, psk, offsetTime, speed, username, pwd, deviceId, channelId, streamType, isForceMts, beginTime, endTime, filePath, iRecorderType);
         MethodTrace.exit(38683);
     }
 }
