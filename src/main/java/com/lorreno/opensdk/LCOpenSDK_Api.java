@@ -100,13 +100,12 @@ public class LCOpenSDK_Api
 	 * @param timeout 请求超时
 	 * @return 解析后的数据。
 	 */
-	public static String decryptPlayCode(String playToken, String url, String encryData, int timeout)
+	public static synchronized String decryptPlayCode(String playToken, String url, String encryData, int timeout)
 	{
 		MethodTrace.enter(41644);
 		// token变化或尚未获取密钥时重新请求playTokenKey
 		if(mPlayTokenKey.isEmpty() || !mToken.equals(playToken))
 		{
-			mToken = playToken;
 			GetPlayTokenKey request = new GetPlayTokenKey();
 			request.data.token = playToken;
 			try
@@ -117,6 +116,7 @@ public class LCOpenSDK_Api
 				if(response != null)
 				{
 					mPlayTokenKey = response.data.playTokenKey;
+					mToken = playToken;
 				}
 				else
 				{
@@ -127,6 +127,8 @@ public class LCOpenSDK_Api
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				MethodTrace.exit(41644);
+				return "";
 			}		
 		}
 		
@@ -138,7 +140,7 @@ public class LCOpenSDK_Api
 		String info = "";
 		try
 		{
-			info = new String(decodeData,"utf-8");
+			info = new String(decodeData, 0, decodeLen[0], "utf-8");
 		}
 		catch(UnsupportedEncodingException e)
 		{
@@ -178,6 +180,7 @@ public class LCOpenSDK_Api
 		manager.createBusiness("");
 		if (!manager.initRestApi(LCOpenSDK_RestApiParameter.getConfig()))
 		{
+			manager.destroyObject();
 			MethodTrace.exit(41648);
 			return -1;
 		}
