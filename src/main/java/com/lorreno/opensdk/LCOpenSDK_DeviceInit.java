@@ -46,12 +46,11 @@ public class LCOpenSDK_DeviceInit {
 	CB_fSearchDevicesCB mCb = new CB_fSearchDevicesCB() {
 		public void invoke(DEVICE_NET_INFO_EX deviceInfo) {
 			MethodTrace.enter(42423);
-			// Only the first mCurSearchDeviceId.length() bytes of szSerialNo are compared, so any
-			// serial that starts with the searched id matches. If szSerialNo is shorter than the
-			// id, arraycopy throws.
-			byte[] SearchSerialBytes = new byte[mCurSearchDeviceId.length()];
-			System.arraycopy(deviceInfo.szSerialNo, 0, SearchSerialBytes, 0, mCurSearchDeviceId.length());
-			String serialNo = new String(SearchSerialBytes);
+			// The whole szSerialNo field is compared after its trailing '\0' padding is trimmed,
+			// so only an exact serial matches.
+			byte[] SearchSerialBytes = new byte[deviceInfo.szSerialNo.length];
+			System.arraycopy(deviceInfo.szSerialNo, 0, SearchSerialBytes, 0, SearchSerialBytes.length);
+			String serialNo = new String(SearchSerialBytes).trim();
 			
 			byte[] szIp = deviceInfo.szIP;
 			byte[] SearchIPBytes = new byte[szIp.length];
@@ -61,6 +60,7 @@ public class LCOpenSDK_DeviceInit {
 			String strIP = new String(SearchIPBytes).trim();
 			// A report is kept only when the serial matches and the address is dotted IPv4.
 			// Otherwise mDeviceInitInfo is left untouched.
+			synchronized (LCOpenSDK_DeviceInit.this) {
 			if(mCurSearchDeviceId.equals(serialNo) && checkIPv4Address(strIP)){
 				// Only the low two bits are kept, e.g. byInitStatus 0x06 gives status 2.
 				mDeviceInitInfo.mStatus = ( deviceInfo.byInitStatus & 0x03 );
@@ -78,6 +78,7 @@ public class LCOpenSDK_DeviceInit {
 				mDeviceInitInfo.mPort = deviceInfo.nPort;
 				
 				mIsCurDeviceSearched = true;
+			}
 			}
 			MethodTrace.exit(42423);
 		}
@@ -121,11 +122,13 @@ public class LCOpenSDK_DeviceInit {
 		
 		String username = "admin";
 		// A zero login handle means failure. The user name is always "admin".
-		if(0 == INetSDK.LoginEx2(deviceIp, devicePort, username, devicePwd, 0, null, null, new Integer(-1))) {
+		long loginHandle = INetSDK.LoginEx2(deviceIp, devicePort, username, devicePwd, 0, null, null, new Integer(-1));
+		if(0 == loginHandle) {
 			Logger.e(TAG, "LoginEx2 failed," + INetSDK.GetLastError());
 			MethodTrace.exit(42610);
 			return -2;
 		}
+		INetSDK.Logout(loginHandle);
 		
 		MethodTrace.exit(42610);
 		return 0;
