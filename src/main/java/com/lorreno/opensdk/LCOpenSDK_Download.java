@@ -136,11 +136,18 @@ public class LCOpenSDK_Download {
 				try {
 					JSONObject json = new JSONObject(jsonString);
 					// A code of "0" starts the download. Any other code is reported with its type
-					// straight from this worker thread, not posted to the main thread.
+					// on the main thread, like the other state events.
 					if(json.getString("code").equals("0")){
 						DownloadManager.startDownloadWithJsonString(index, json.toString());
 					} else{
-						mListener.onDownloadState(index, json.getString("code"), json.getInt("type"));
+						final String code = json.getString("code");
+						final int type = json.getInt("type");
+						MainThreadScheduler.runOnMainThread(new Runnable() {
+							@Override
+							public void run() {
+								mListener.onDownloadState(index, code, type);
+							}
+						});
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -185,7 +192,14 @@ public class LCOpenSDK_Download {
 					if(json.getString("code").equals("0")){
 						DownloadManager.startDownloadWithJsonString(index, json.toString());
 					} else{
-						mListener.onDownloadState(index, json.getString("code"), json.getInt("type"));
+						final String code = json.getString("code");
+						final int type = json.getInt("type");
+						MainThreadScheduler.runOnMainThread(new Runnable() {
+							@Override
+							public void run() {
+								mListener.onDownloadState(index, code, type);
+							}
+						});
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
