@@ -482,6 +482,7 @@ public class LCOpenSDK_Talk {
                                         key = new String(encryptKey);
                                     } else {
                                         Logger.e("key", "computeSecretKey failed");
+                                        encrypter.destroyEncrypter();
                                         // If the secret key cannot be computed, the run ends
                                         // without a callback.
                                         return;
@@ -571,6 +572,10 @@ public class LCOpenSDK_Talk {
 
                 logHelperForP2POrMts(prepareString);
 
+                if (mAudioTalker != null) {
+                    mAudioTalker.stopTalk();
+                    mAudioTalker.destroy();
+                }
                 mAudioTalker = new AudioTalker();
                 try {
                     JSONObject object = new JSONObject(prepareString);
@@ -869,7 +874,7 @@ public class LCOpenSDK_Talk {
                 // The className decides which URL field is cleared and which ext-info object gets
                 // isForceMts. For example, HttpTalk clears httpURL and sets
                 // httpExtInfo.isForceMts.
-                if (className.equals("RTSPTalk ")) {
+                if (className.equals("RTSPTalk")) {
                     innerJsonName = "rtspExtInfo";
                     setItem = "rtspURL";
                 } else if (className.equals("HttpTalk")) {
@@ -903,6 +908,7 @@ public class LCOpenSDK_Talk {
                     object.put("packType", 0);
                     object.put("streamSaveDirectory", LCOpenSDK_Utils.getStreamSaveDirectory());
 
+                    mAudioTalker = new AudioTalker();
                     mAudioTalker.create(object.toString());
                     mAudioTalker.setListener(new TalkerListener());
                     mAudioTalker.startTalk();
