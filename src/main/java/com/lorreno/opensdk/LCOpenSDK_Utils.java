@@ -10,6 +10,7 @@ import com.lorreno.common.login.LoginManager;
 import com.lorreno.opensdk.api.client.ClientEnvironment;
 import com.lorreno.opensdk.utils.MD5Utils;
 
+import java.io.File;
 import java.security.NoSuchAlgorithmException;
 
 /**
@@ -28,7 +29,8 @@ public class LCOpenSDK_Utils {
         saveStreamFlag = false;
         // The context is read from ClientEnvironment before Loader.init() runs below, so it must
         // already be available when this class is first used.
-        streamSaveDirectory = ClientEnvironment.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getPath();
+        File documentsDir = ClientEnvironment.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        streamSaveDirectory = documentsDir != null ? documentsDir.getPath() : "";
         Loader.init();
         MethodTrace.end(46478);
     }
