@@ -40,7 +40,7 @@ public class QueryDeviceOsd extends BaseRequest {
         public String deviceId;
 
         {
-            method = "setDeviceOsd";
+            method = "queryDeviceOsd";
         }
 
         public RequestData() {
