@@ -184,11 +184,10 @@ public class Client
                 connection.setRequestMethod("GET");
             }
 
-            InputStream is = connection.getInputStream();
-
             StringBuilder respSb = new StringBuilder();
             if (connection.getResponseCode() == 200)
             {
+                InputStream is = connection.getInputStream();
                 BufferedReader in = new BufferedReader(new InputStreamReader(is, "UTF-8"));
                 String line = null;
                 while ((line = in.readLine()) != null)
@@ -196,8 +195,8 @@ public class Client
                     respSb.append(line);
                 }
                 in.close();
+                is.close();
             }
-            is.close();
             BaseLogger.d("Client requestOnce response code:" + connection.getResponseCode() + ",msg:" + connection.getResponseMessage() + ",body:" + respSb.toString());
             BaseResponse response = request.createResponse();
             response.setCode(connection.getResponseCode());
@@ -236,7 +235,7 @@ public class Client
 
         HttpProxyRequest httpProxyRequest = new HttpProxyRequest(host, getPort());
 
-        String urlStr = protoType == 0 ? "http" : "https://" + host + request.getUri();
+        String urlStr = (protoType == 0 ? "http://" : "https://") + host + request.getUri();
 
         boolean ret = httpProxyRequest.createConnection();
         if (!ret)
@@ -302,7 +301,12 @@ public class Client
             while (!response.parse(request.getApiId()) && retryCount != 0)
             {
                 retryCount--;
-                response = requestOnce(request, timeout);
+                response = requestOnceEx(request, timeout);
+                if (response == null)
+                {
+                    MethodTrace.exit(99401);
+                    return null;
+                }
             }
         }
         MethodTrace.exit(99401);
