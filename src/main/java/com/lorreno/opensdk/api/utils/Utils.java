@@ -2,6 +2,7 @@ package com.lorreno.opensdk.api.utils;
 
 import diagnostics.MethodTrace;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -145,12 +146,12 @@ public class Utils {
 		FileInputStream input = null;
 		try {
 			input = new FileInputStream(file);
-			StringBuilder builder = new StringBuilder();
+			ByteArrayOutputStream builder = new ByteArrayOutputStream();
 			int len = 0;
 			byte[] buffer = new byte[1024];
-			// Each chunk is decoded with the platform default charset.
+			// The whole content is decoded at once with the platform default charset.
 			while ((len = input.read(buffer)) != -1) {
-				builder.append(new String(buffer, 0, len));
+				builder.write(buffer, 0, len);
 			}
 			String s = builder.toString();
 			return s;
@@ -228,13 +229,13 @@ public class Utils {
 				Object value;
 				// Types are matched by name suffix, so both int and Integer fields take optInt. A
 				// missing key gives 0, false, NaN or an empty string.
-				if (typeName.endsWith("int")) {
+				if (typeName.endsWith("int") || typeName.endsWith("Integer")) {
 					value = json.optInt(field.getName());
-				} else if (typeName.endsWith("long")) {
+				} else if (typeName.endsWith("long") || typeName.endsWith("Long")) {
 					value = json.optLong(field.getName());
-				} else if (typeName.endsWith("double")) {
+				} else if (typeName.endsWith("double") || typeName.endsWith("Double")) {
 					value = json.optDouble(field.getName());
-				} else if (typeName.endsWith("boolean")) {
+				} else if (typeName.endsWith("boolean") || typeName.endsWith("Boolean")) {
 					value = json.optBoolean(field.getName());
 				} else if (typeName.endsWith("String")) {
 					value = json.optString(field.getName());
@@ -313,7 +314,7 @@ public class Utils {
 					builder.append("\"").append(field.getName()).append("\":");
 					builder.append("[");
 					List<?> list = (List<?>) field.get(obj);
-					if (list.size() != 0) {
+					if (list != null && list.size() != 0) {
 						// The first element decides how every element is written.
 						String elementTypeName = list.get(0).getClass().getName();
 						if (elementTypeName.endsWith("Integer")
@@ -339,7 +340,8 @@ public class Utils {
 					builder.append("]");
 				} else {
 					builder.append("\"").append(field.getName()).append("\":");
-					builder.append(toJSONByBean(field.get(obj)));
+					Object sub = field.get(obj);
+					builder.append(sub == null ? "null" : toJSONByBean(sub));
 				}
 				builder.append(",");
 			}
