@@ -191,7 +191,7 @@ public class PlayerListenerAdapter implements IPlayListener {
         if (TextUtils.equals(play.getCustomContext(), customContext)) {
             // The request id and the interval are written into the text as they stand. For
             // example, an interval of 5000 appears as "timeInerval":5000.
-            this.mEventListener.onProgressStatus(this.mIndex, "{\"type\":\"LCOpenSDKIPFrameTimeOver\",\"log\":\"{\"requestid\":" + this.mRequestId + ",\"timeInerval\":" + timeInterval + "}}");
+            this.mEventListener.onProgressStatus(this.mIndex, "{\"type\":\"LCOpenSDKIPFrameTimeOver\",\"log\":{\"requestid\":\"" + this.mRequestId + "\",\"timeInerval\":" + timeInterval + "}}");
         }
         MethodTrace.end(46718);
     }
