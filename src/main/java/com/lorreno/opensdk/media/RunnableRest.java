@@ -175,6 +175,7 @@ public abstract class RunnableRest {
                 queue = new KeyQueue(key);
                 sQueues.put(key, queue);
             }
+            queue.outstanding++;
         }
         task.queue = queue;
         queue.add(task);
@@ -214,8 +215,12 @@ public abstract class RunnableRest {
         private final LinkedList<RunnableRest> pending = new LinkedList<RunnableRest>();
         private volatile long lastStopId;
         private final ExecutorService worker;
+        private final String key;
+        /** Runs queued on worker and not yet finished; guarded by sQueues. */
+        private int outstanding;
 
         KeyQueue(final String key) {
+            this.key = key;
             worker = Executors.newSingleThreadExecutor(r -> {
                 Thread t = new Thread(r, "RunnableRest-" + key);
                 t.setDaemon(true);
@@ -245,12 +250,24 @@ public abstract class RunnableRest {
                 next = pending.poll();
             }
             if (next == null) {
+                release();
                 return;
             }
             try {
                 next.run(next.taskId);
             } catch (RuntimeException e) {
                 Logger.e(TAG, "task " + next.taskId + " failed: " + e);
+            } finally {
+                release();
+            }
+        }
+
+        private void release() {
+            synchronized (sQueues) {
+                if (--outstanding == 0) {
+                    sQueues.remove(key);
+                    worker.shutdown();
+                }
             }
         }
     }
