@@ -67,9 +67,11 @@ public class CalendarAdapter extends BaseAdapter implements View.OnClickListener
 
         // 本月
         this.month = (Calendar) month.clone();
+        this.month.set(Calendar.DAY_OF_MONTH, 1);
 
         // 每周第一天：周日
         month.setFirstDayOfWeek(Calendar.SUNDAY);
+        month.setMinimalDaysInFirstWeek(1);
         // Counted with Sunday as the first day to match the header. getCount adds one row for the
         // header, so a month spanning 6 weeks gives (6 + 1) * 7 = 49 cells.
         this.weekCount = month.getActualMaximum(Calendar.WEEK_OF_MONTH);
@@ -97,8 +99,8 @@ public class CalendarAdapter extends BaseAdapter implements View.OnClickListener
 		// Marks are cleared because cell positions shift with the new month, so markDays must be
 		// called again.
 		Arrays.fill(marks, 0);
-		this.month.set(year, month, day);
-		// The offset comes from the given day. With day 1 on a Wednesday it is 3, so items[0..2]
+		this.month.set(year, month, 1);
+		// The offset comes from the 1st of the month. With day 1 on a Wednesday it is 3, so items[0..2]
 		// fall in the previous month and items[3] is the 1st.
 		firstDayOffset = this.month.get(Calendar.DAY_OF_WEEK) - 1;
         for (int i = 0; i < 42; i++) {
@@ -111,6 +113,7 @@ public class CalendarAdapter extends BaseAdapter implements View.OnClickListener
         }
         Calendar c = (Calendar) this.month.clone();
         c.setFirstDayOfWeek(Calendar.SUNDAY);
+        c.setMinimalDaysInFirstWeek(1);
         this.weekCount = c.getActualMaximum(Calendar.WEEK_OF_MONTH);
 		this.notifyDataSetChanged();
 		MethodTrace.exit(124);
