@@ -1,6 +1,7 @@
 package com.mm.android.base.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,10 +24,17 @@ public class DeviceAdapter extends DHBaseAdapter {
         View lineView = holders.findViewById(R.id.line);
         ImageView deviceIconView = (ImageView) holders.findViewById(R.id.device_type_icon);
         ((TextView) holders.findViewById(R.id.device_name)).setText(device.getDeviceName());
-        // Only type 1 sets an icon here. For any other type this method leaves the icon image
-        // unchanged.
+        // Only type 1 sets its own icon here. Any other type gets back the icon that the layout
+        // first gave this view.
+        Object defaultIcon = deviceIconView.getTag(R.id.device_type_icon);
+        if (defaultIcon == null) {
+            defaultIcon = new Object[] {deviceIconView.getDrawable()};
+            deviceIconView.setTag(R.id.device_type_icon, defaultIcon);
+        }
         if (device.getType() == 1) {
             deviceIconView.setImageResource(R.drawable.common_list_vto_n);
+        } else {
+            deviceIconView.setImageDrawable((Drawable) ((Object[]) defaultIcon)[0]);
         }
 
         // Only the last row hides its separator line. Both branches set the visibility, so no row
