@@ -347,8 +347,10 @@ public class VideoPlaybackAdapter extends BaseAdapter implements
 
                     if(lhs.getStartTime() > rhs.getStartTime()) {
                         ret = -1;
-                    }else {
+                    }else if(lhs.getStartTime() < rhs.getStartTime()) {
                         ret = 1;
+                    }else {
+                        ret = 0;
                     }
 
                     MethodTrace.exit(25);
@@ -659,7 +661,7 @@ public class VideoPlaybackAdapter extends BaseAdapter implements
 
         if (null != item && null != recordInfo) {
             String url = recordInfo.getBackgroudThumbUrl();
-            // An empty URL starts no load, and the view keeps whatever image it last showed. The
+            // An empty URL starts no load and shows the lock background instead. The
             // tag checks stop a recycled view from reloading an image it already shows with the
             // same key.
             if(!TextUtils.isEmpty(url)
@@ -699,6 +701,12 @@ public class VideoPlaybackAdapter extends BaseAdapter implements
                     ImageLoader.getInstance().displayImage(url,
                             holder.thumbnailView, FileDecodingImageDecoder.withDecoder(getThumbnailOptions(), new DhFileImageDecoder(deviceSn)));
                 }
+            } else if (TextUtils.isEmpty(url)) {
+                if (ImageLoader.getInstance().isInited()) {
+                    ImageLoader.getInstance().cancelDisplayTask(holder.thumbnailView);
+                }
+                holder.thumbnailView.setTag(R.id.play_module_image_url, null);
+                holder.thumbnailView.setImageResource(R.drawable.cloudstorage_body_lock_bg);
             }
 
             //处理CheckBox状态
