@@ -71,8 +71,8 @@ public class NetRecordSource implements RecordSource {
             if (TimeUtils.compareNetTime(endNetTime, recordFiles[i2].endtime) < 0) {
                 recordFiles[i2].endtime = endNetTime;
             }
-            // Only entries whose nRecordFileType is -1 are added; all other entries are dropped.
-            if (recordFiles[i2].nRecordFileType == -1) {
+            // Entries whose nRecordFileType is -1 are dropped; all other entries are added.
+            if (recordFiles[i2].nRecordFileType != -1) {
                 RecordInfo recordInfo = new RecordInfo();
                 long time = TimeUtils.NetTimeToData(recordFiles[i2].starttime).getTime();
                 long time2 = TimeUtils.NetTimeToData(recordFiles[i2].endtime).getTime();
