@@ -171,7 +171,9 @@ public class VKManager implements CB_fAttachVK {
                     // A result of 0 stores no entry, so this id gets no later key updates through
                     // invoke and nothing to detach in stop.
                     if (attachResult != 0) {
-                        attachHandles.put(mId, loginHandle.handle + "," + attachResult);
+                        synchronized (attachHandles) {
+                            attachHandles.put(mId, loginHandle.handle + "," + attachResult);
+                        }
                     }
                 } else {
                     // Unlike the empty key, this marker means encryption was not reported off but
@@ -214,8 +216,10 @@ public class VKManager implements CB_fAttachVK {
                                         channelInfo = channelEntity.toChannel();
                                         if (channelInfo != null) {
                                             DeviceEntity deviceEntity = DeviceDao.getInstance(context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN(channelInfo.getChannelEntity().getDeviceSN());
-                                            isDmssDevice = deviceEntity.getDevPlatform() == 2;
-                                            deviceInfo = deviceEntity.toDevice();
+                                            if (deviceEntity != null) {
+                                                isDmssDevice = deviceEntity.getDevPlatform() == 2;
+                                                deviceInfo = deviceEntity.toDevice();
+                                            }
                                         }
                                     }
                                 } else {
@@ -294,7 +298,9 @@ public class VKManager implements CB_fAttachVK {
                                     if (attachResult != 0) {
                                         // Keyed by the queue id, so invoke can map a callback back
                                         // to this channel.
-                                        attachHandles.put(id, loginHandle.handle + "," + attachResult);
+                                        synchronized (attachHandles) {
+                                            attachHandles.put(id, loginHandle.handle + "," + attachResult);
+                                        }
                                     }
                                 } else {
                                     EventBus.getDefault().post(new VKEvent(id, "getcapsbutclosed"));
@@ -317,7 +323,7 @@ public class VKManager implements CB_fAttachVK {
                 }
                 MethodTrace.exit(186);
             }
-        });
+        }).start();
         MethodTrace.exit(194);
     }
 
@@ -332,16 +338,18 @@ public class VKManager implements CB_fAttachVK {
             @Override
             public void run() {
                 MethodTrace.enter(241);
-                if (attachHandles.size() > 0) {
-                    for (Map.Entry<Integer, String> entry : attachHandles.entrySet()) {
-                        String[] handles = entry.getValue().split(",");
-                        // Entries that do not split into exactly two parts are skipped. Only the
-                        // attach handle, the second part, is passed to DetachVK.
-                        if (handles.length == 2) {
-                            try {
-                                INetSDK.DetachVK(Long.parseLong(handles[1]), 5000);
-                            } catch (NumberFormatException e) {
-                                e.printStackTrace();
+                synchronized (attachHandles) {
+                    if (attachHandles.size() > 0) {
+                        for (Map.Entry<Integer, String> entry : attachHandles.entrySet()) {
+                            String[] handles = entry.getValue().split(",");
+                            // Entries that do not split into exactly two parts are skipped. Only the
+                            // attach handle, the second part, is passed to DetachVK.
+                            if (handles.length == 2) {
+                                try {
+                                    INetSDK.DetachVK(Long.parseLong(handles[1]), 5000);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }
@@ -364,12 +372,14 @@ public class VKManager implements CB_fAttachVK {
 
         MethodTrace.enter(195);
         int id = -1;
-        Iterator<Map.Entry<Integer, String>> iterator = attachHandles.entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry<Integer, String> entry = iterator.next();
-            if (entry.getValue().equals(lLoginID + "," + lAttachHandle)) {
-                id = entry.getKey();
-                break;
+        synchronized (attachHandles) {
+            Iterator<Map.Entry<Integer, String>> iterator = attachHandles.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<Integer, String> entry = iterator.next();
+                if (entry.getValue().equals(lLoginID + "," + lAttachHandle)) {
+                    id = entry.getKey();
+                    break;
+                }
             }
         }
         // Updates for handles that were never stored are dropped without an event.
