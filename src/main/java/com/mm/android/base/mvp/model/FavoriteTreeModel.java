@@ -22,6 +22,7 @@ import com.mm.android.mobilecommon.mm.db.GroupManager;
 import com.mm.android.mobilecommon.nosaas.oem.OEMMoudle;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -135,6 +136,8 @@ public class FavoriteTreeModel implements FavoriteTreeContract {
         group = GroupManager.instance().getGroupById(groupId, context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
         if (group != null) {
             channelMap = group.getChannelMap();
+        } else {
+            channelMap = new HashMap<>();
         }
 
         ArrayList<ListElement> roots = new ArrayList<ListElement>();
@@ -345,6 +348,8 @@ public class FavoriteTreeModel implements FavoriteTreeContract {
             group = GroupManager.instance().getGroupById(groupId, context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             if (group != null) {
                 channelMap = group.getChannelMap();
+            } else {
+                channelMap = new HashMap<>();
             }
             if (!TextUtils.isEmpty(thirdPartyId)) {
                 List<DeviceEntity> devs = DeviceDao.getInstance(context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDoorDeviceList();
@@ -434,7 +439,7 @@ public class FavoriteTreeModel implements FavoriteTreeContract {
                     }
                     channelElement = new ListElement(channel.getId(), channel.getNum(),
                             channel.getName(), true, false, did,
-                            dev.getDeviceName(), 1, false, 1, 0, -1, 1);
+                            dev.getDeviceName(), 1, false, 1, isFavorite ? 1 : 0, -1, 1);
                     if (isSelected(channel.getId())) {
                         channelElement.setSelectState(ListElement.SELECT_STATE.ALL_SELECTED);
                     } else {
@@ -473,6 +478,8 @@ public class FavoriteTreeModel implements FavoriteTreeContract {
             group = GroupManager.instance().getGroupById(groupId, context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             if (group != null) {
                 channelMap = group.getChannelMap();
+            } else {
+                channelMap = new HashMap<>();
             }
             if (!TextUtils.isEmpty(thirdPartyId)) {
                 List<DeviceEntity> devs = DeviceDao.getInstance(context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceList();
