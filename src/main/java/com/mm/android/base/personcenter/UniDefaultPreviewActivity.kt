@@ -28,7 +28,7 @@ class UniDefaultPreviewActivity : Activity(), View.OnClickListener {
     private var saveMode: Boolean = false
     /**
      * Value the save button writes. It stays -2 until selectTab runs in save mode, so a devModule
-     * outside 0..4 leaves -2 to be written.
+     * outside 0..4 leaves -2, and the save button then writes nothing.
      */
     private var savedModule: Int = -2
     private var devModule: Int = -1
@@ -66,7 +66,9 @@ class UniDefaultPreviewActivity : Activity(), View.OnClickListener {
             R.id.title_right_image -> {
                 // Commits the held choice. The back button exits without writing, which discards
                 // it.
-                ProviderManager.getDMSSLocalDataProvider().setRetryCount(this.savedModule)
+                if (this.savedModule != -2) {
+                    ProviderManager.getDMSSLocalDataProvider().setRetryCount(this.savedModule)
+                }
                 exitWithAnimation()
             }
             R.id.default_home_layout, R.id.default_preview_layout, R.id.default_door_layout, R.id.default_alarm_layout,
@@ -156,7 +158,9 @@ class UniDefaultPreviewActivity : Activity(), View.OnClickListener {
                 Handler().postDelayed({
                     MethodTrace.methodBegin(3493)
                     val widthDiff = getViewLocation(this@UniDefaultPreviewActivity, findViewById<ImageView>(ViewIds.title_left_image))[0]
-                    getPopupWindow(this@UniDefaultPreviewActivity)?.showAsDropDown(findViewById<ImageView>(ViewIds.title_left_image), widthDiff - UIUtils.dip2px(this@UniDefaultPreviewActivity, 16.0f), 0)
+                    if (!isFinishing) {
+                        getPopupWindow(this@UniDefaultPreviewActivity)?.showAsDropDown(findViewById<ImageView>(ViewIds.title_left_image), widthDiff - UIUtils.dip2px(this@UniDefaultPreviewActivity, 16.0f), 0)
+                    }
                     MethodTrace.methodEnd(3493)
                 }, 100L)
                 // Hides the tip automatically after 5 seconds. A tap outside can dismiss it
@@ -291,6 +295,12 @@ class UniDefaultPreviewActivity : Activity(), View.OnClickListener {
         // Runs after initViews so the listeners are in place and selectTab can find every view.
         initDefaultPage()
         MethodTrace.methodEnd(3671)
+    }
+
+    override fun onDestroy() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
