@@ -415,7 +415,7 @@ public class ChannelConfigActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        channelNames.add(channelIndex, channelNameText.getText().toString().trim());
+        channelNames.set(channelIndex, channelNameText.getText().toString().trim());
         // Validating also pushes the typed bitrate into the config manager for the stream still
         // shown, so it must run before showChannelConfig flips mainStream; an invalid value keeps
         // the user on the current stream.
@@ -476,10 +476,14 @@ public class ChannelConfigActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.tab_main: // 主码流
-                switchStream();
+                if (!mainStream) {
+                    switchStream();
+                }
                 break;
             case R.id.tab_sub: // 辅码流
-                switchStream();
+                if (mainStream) {
+                    switchStream();
+                }
                 break;
 
             case R.id.video_enable_btn: // 视频

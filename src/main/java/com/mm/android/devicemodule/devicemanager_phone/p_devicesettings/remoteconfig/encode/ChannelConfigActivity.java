@@ -452,7 +452,7 @@ public class ChannelConfigActivity extends BaseMvpActivity implements android.vi
 
         // The edited name is put into the list before the stream switch, because showStreamConfig
         // refills the edit from channelNameList.
-        channelNameList.add(channelIndex, chnName);
+        channelNameList.set(channelIndex, chnName);
         // The bitrate of the stream being left is checked first. A passing check also stores it in
         // EncodeConfigManager, so the typed value is not lost when the edit is refilled.
         if (!validateBitRate(isMainStream)) {
@@ -586,9 +586,13 @@ public class ChannelConfigActivity extends BaseMvpActivity implements android.vi
         if (id == ViewIds.channel_lable) {        // 通道选择
             launchChannelChooser();
         } else if (id == ViewIds.tab_main) {        // 主码流
-            switchStream();
+            if (!isMainStream) {
+                switchStream();
+            }
         } else if (id == ViewIds.tab_sub) {        // 子码流
-            switchStream();
+            if (isMainStream) {
+                switchStream();
+            }
         } else if (id == ViewIds.video_enable_btn) {    // 是否使能视频设置
             toggleVideo();
         } else if (id == ViewIds.audio_enable_btn) {    // 是否使能音频设置
