@@ -319,6 +319,10 @@ public class FlashlightConfigActivity extends BaseActivity implements View.OnCli
 
 	private void openWeekdayChooser() {
 		MethodTrace.enter(628);
+		if (flashLightInfo == null) {
+			MethodTrace.exit(628);
+			return;
+		}
 		Intent intent = new Intent();
 		intent.putIntegerArrayListExtra("usefulDays", getUsefulDays(flashLightInfo.stuTimeSection));
 		intent.putExtra("type", 2);
@@ -330,6 +334,10 @@ public class FlashlightConfigActivity extends BaseActivity implements View.OnCli
 
 	private void toggleEnable() {
 		MethodTrace.enter(627);
+		if (flashLightInfo == null) {
+			MethodTrace.exit(627);
+			return;
+		}
 		if (enableButton.isSelected()) {
 			enableButton.setSelected(false);
 			flashLightInfo.bEnable = false;

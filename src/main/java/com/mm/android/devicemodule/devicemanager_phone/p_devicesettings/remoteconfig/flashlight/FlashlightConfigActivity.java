@@ -138,6 +138,10 @@ public class FlashlightConfigActivity extends BaseMvpActivity implements View.On
 
     private void openWeekdayChooser() {
         MethodTrace.enter(90503);
+        if (this.flashLightInfo == null) {
+            MethodTrace.exit(90503);
+            return;
+        }
         Intent intent = new Intent();
         intent.putIntegerArrayListExtra("usefulDays", getUsefulDays(this.flashLightInfo.stuTimeSection));
         intent.putExtra("type", 2);
@@ -149,6 +153,10 @@ public class FlashlightConfigActivity extends BaseMvpActivity implements View.On
 
     private void toggleEnable() {
         MethodTrace.enter(90502);
+        if (this.flashLightInfo == null) {
+            MethodTrace.exit(90502);
+            return;
+        }
         // The button's selected state decides the new value, and the config flag is set to match
         // it.
         if (this.enableButton.isSelected()) {
