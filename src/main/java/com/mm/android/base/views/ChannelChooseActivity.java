@@ -223,7 +223,7 @@ public class ChannelChooseActivity extends BaseActivity {
 						MethodTrace.enter(871);
 						MethodTrace.trace(v);
 						Intent intent = new Intent();
-						// Returns 0 if no channel was tapped since opening.
+						// Returns 0 if no channel was preselected or tapped since opening.
 						intent.putExtra("channelNum", selectedChannel);
 						setResult(Activity.RESULT_OK, intent);
 						finish();
@@ -295,6 +295,7 @@ public class ChannelChooseActivity extends BaseActivity {
 		int[] usefulChannelS = getIntent().getIntArrayExtra("usefulChannel");
 		for (int i = 0; i < usefulChannelS.length; i++) {
 			selectedChannels.put(usefulChannelS[i], usefulChannelS[i]);
+			selectedChannel = usefulChannelS[i];
 		}
 		MethodTrace.exit(883);
 	}

@@ -308,6 +308,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
         // Positions passed in as "usefulChannel" start out checked.
         for (int i : getIntent().getIntArrayExtra("usefulChannel")) {
             this.checkedChannels.put(Integer.valueOf(i), Integer.valueOf(i));
+            this.selectedChannel = i;
         }
         int currentMode = this.mode;
         // Preview and remote-setting modes act on the row tap, so the check marks and save button
