@@ -117,6 +117,7 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
         final Date fromDate = new Date();
         // Date months are 0-based while the parsed month is 1-based, so "03-27 02:00" gives
         // setMonth(2).
+        fromDate.setDate(1);
         fromDate.setMonth(fromMonth - 1);
         fromDate.setDate(fromDay);
         fromDate.setHours(fromHour);
@@ -136,6 +137,7 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
                 MethodTrace.B(902);
                 // Writes into the same Date as the time listener, so changing the date keeps the
                 // chosen hour and minute, and the reverse.
+                fromDate.setDate(1);
                 fromDate.setMonth(monthOfYear);
                 fromDate.setDate(dayOfMonth);
                 String curDateStr = fromFormat.format(fromDate);
@@ -161,6 +163,7 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
 
         // Same steps as for the start value, using the end fields and views.
         final Date toDate = new Date();
+        toDate.setDate(1);
         toDate.setMonth(toMonth - 1);
         toDate.setDate(toDay);
         toDate.setHours(toHour);
@@ -172,6 +175,7 @@ public class CloudDeviceSumTimeActivity extends BaseActivity implements DisplayH
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 MethodTrace.B(904);
+                toDate.setDate(1);
                 toDate.setMonth(monthOfYear);
                 toDate.setDate(dayOfMonth);
                 String curDateStr = toFormat.format(toDate);

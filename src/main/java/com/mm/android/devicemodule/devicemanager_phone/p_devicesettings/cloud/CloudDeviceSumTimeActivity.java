@@ -86,6 +86,7 @@ public class CloudDeviceSumTimeActivity extends BaseMvpActivity implements TimeI
         // hour and minute are overwritten. Fields hold 1-based months and Date uses 0-based ones,
         // hence the -1: "03-25 02:00" gives setMonth(2) and formats back to "03-25 02:00".
         Date fromDate = new Date();
+        fromDate.setDate(1);
         fromDate.setMonth(fromMonth - 1);
         fromDate.setDate(fromDay);
         fromDate.setHours(fromHour);
@@ -100,6 +101,7 @@ public class CloudDeviceSumTimeActivity extends BaseMvpActivity implements TimeI
             @Override
             public void onDateChanged(DatePicker datePicker, int year, int month, int day) {
                 MethodTrace.enterMethod(77902);
+                fromDate.setDate(1);
                 fromDate.setMonth(month);
                 fromDate.setDate(day);
                 String dateText = fromFormat.format(fromDate);
@@ -124,6 +126,7 @@ public class CloudDeviceSumTimeActivity extends BaseMvpActivity implements TimeI
         });
         // The end value gets its own Date and format, so edits to one side never touch the other.
         Date toDate = new Date();
+        toDate.setDate(1);
         toDate.setMonth(toMonth - 1);
         toDate.setDate(toDay);
         toDate.setHours(toHour);
@@ -135,6 +138,7 @@ public class CloudDeviceSumTimeActivity extends BaseMvpActivity implements TimeI
             @Override
             public void onDateChanged(DatePicker datePicker, int year, int month, int day) {
                 MethodTrace.enterMethod(77377);
+                toDate.setDate(1);
                 toDate.setMonth(month);
                 toDate.setDate(day);
                 String dateText = toFormat.format(toDate);
