@@ -265,9 +265,11 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.B(926);
-        // The exit dialog is shown, but the key is still passed on to super.onKeyDown.
+        // The back key shows the exit dialog and is consumed; other keys go to super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             presenter.showExitDialog();
+            MethodTrace.F(926);
+            return true;
         }
         boolean keyDown = super.onKeyDown(keyCode, event);
         MethodTrace.F(926);

@@ -274,9 +274,11 @@ public class CloudDeviceTimeZoneActivity extends BaseMvpActivity implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.enterMethod(102081);
-        // The presenter is asked first. super still runs afterwards for every key, including back.
+        // Back goes to the presenter and is consumed; other keys go to super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             presenter.confirmExitIfChanged();
+            MethodTrace.exitMethod(102081);
+            return true;
         }
         boolean result = super.onKeyDown(keyCode, event);
         MethodTrace.exitMethod(102081);
