@@ -120,14 +120,18 @@ public class CommonSpinnerActivity extends BaseActivity {
             rightImage = (ImageView) titleLayout.findViewById(R.id.title_right_image);
             rightImage.setBackgroundResource(R.drawable.common_nav_cancelall_n);
             int visibleItemCount = 0;
+            int visibleCheckedCount = 0;
             for (CommonSpinnerItem item : items) {
                 if (item.isVisible) {
                     visibleItemCount++;
+                    if (item.isChecked) {
+                        visibleCheckedCount++;
+                    }
                 }
             }
-            // Hidden items are not counted. For example, with 5 items, 1 hidden and 4 selected
-            // ids, the toggle starts in the all-selected state.
-            if (selectedIds.size() == visibleItemCount) {
+            // Hidden items are not counted. For example, with 5 items, 1 hidden and the 4
+            // visible ones checked, the toggle starts in the all-selected state.
+            if (visibleCheckedCount == visibleItemCount) {
                 rightImage.setSelected(true);
                 rightImage.setBackgroundResource(R.drawable.common_nav_selectall_n);
             } else {

@@ -366,14 +366,18 @@ public class CommonSpinnerActivity extends BaseMvpActivity implements CommonSpin
             selectAllText = (TextView) titleLayout.findViewById(ViewIds.title_right_text);
             selectAllText.setText(StringIds.device_module_select_all);
 
-            // Only visible items are counted. For example, 5 items with 4 visible and 4 selected
-            // start with the "unselect all" label.
+            // Only visible items are counted. For example, 5 items with 4 visible and those 4
+            // checked start with the "unselect all" label.
             int selectableCode = 0;
+            int checkedCode = 0;
             for (CommonSpinnerItem item : items) {
-                if (item.isVisible)
+                if (item.isVisible) {
                     selectableCode++;
+                    if (item.isChecked)
+                        checkedCode++;
+                }
             }
-            if (selectedIds.size() == selectableCode) {
+            if (checkedCode == selectableCode) {
                 selectAllText.setText(StringIds.device_module_unselect_all);
                 allSelected = true;
             } else {

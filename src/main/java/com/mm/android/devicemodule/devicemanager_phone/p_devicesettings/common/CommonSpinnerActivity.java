@@ -120,12 +120,14 @@ public class CommonSpinnerActivity extends BaseActivity {
             selectAllImage.setBackgroundResource(DrawableIds.common_nav_cancelall_n);
 
             // Only visible items count toward "all selected". Example: 5 items, 1 of them hidden,
-            // with 4 selected ids shows the select-all state.
+            // with the 4 visible ones checked shows the select-all state.
             int visibleCount = 0;
+            int visibleCheckedCount = 0;
             for (CommonSpinnerItem item : items) {
                 if (item.isVisible) visibleCount++;
+                if (item.isVisible && item.isChecked) visibleCheckedCount++;
             }
-            if (selectedIds.size() == visibleCount) {
+            if (visibleCheckedCount == visibleCount) {
                 selectAllImage.setSelected(true);
                 selectAllImage.setBackgroundResource(DrawableIds.common_nav_selectall_n);
             } else {
