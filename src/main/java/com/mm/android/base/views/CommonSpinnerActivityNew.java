@@ -83,7 +83,15 @@ public class CommonSpinnerActivityNew extends BaseActivity {
                 }
             }
         }
-        adapter = new SpinnerItemAdapter(items, mutiSelect, this);
+        if (null == adapter) {
+            adapter = new SpinnerItemAdapter(items, mutiSelect, this);
+        } else {
+            items = new ArrayList<CommonSpinnerItem>();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                items.add((CommonSpinnerItem) adapter.getItem(i));
+            }
+            selectedIds = getCheckedIndices();
+        }
         MethodTrace.exit(958);
     }
 
@@ -103,14 +111,18 @@ public class CommonSpinnerActivityNew extends BaseActivity {
             rightImage = (ImageView) titleLayout.findViewById(R.id.title_right_image);
             rightImage.setBackgroundResource(R.drawable.common_nav_cancelall_n);
             int visibleItemCount = 0;
+            int visibleCheckedCount = 0;
             for (CommonSpinnerItem item : items) {
                 if (item.isVisible) {
                     visibleItemCount++;
+                    if (item.isChecked) {
+                        visibleCheckedCount++;
+                    }
                 }
             }
-            // Only visible items are counted. For example, with 6 items, 2 hidden and 4 selected
-            // ids, the toggle starts as all selected.
-            if (selectedIds.size() == visibleItemCount) {
+            // Only visible items are counted. For example, with 6 items, 2 hidden and the 4
+            // visible ones checked, the toggle starts as all selected.
+            if (visibleCheckedCount == visibleItemCount) {
                 rightImage.setSelected(true);
                 rightImage.setBackgroundResource(R.drawable.common_nav_selectall_n);
             } else {
@@ -240,7 +252,7 @@ public class CommonSpinnerActivityNew extends BaseActivity {
         	// titles is null and no title is filled in.
         	if(titles != null && selectedIds != null 
         			&& selectedIds.size() > 0
-        			&& titles.size() >= selectedIds.get(0)){
+        			&& titles.size() > selectedIds.get(0)){
         		hasSelected = true;
         	}
         	String title = null;
