@@ -181,6 +181,8 @@ public class CommonWebViewActivity extends BaseActivity implements
     private void goBackOrFinish() {
         MethodTrace.enter(975);
         if (webView.canGoBack()) {
+            errorView.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
             webView.goBack();
             MethodTrace.exit(975);
         } else {
