@@ -92,7 +92,7 @@ public final class CustomMonthView extends MonthView {
         if(bitmap == null || isFHB){
             canvas.drawCircle(cx, cy, dotRadius, mSchemePaint);
         }else{
-            canvas.drawBitmap(bitmap,x+mItemWidth*4/5 - bitmap.getWidth()/2,cy-bitmap.getHeight()/2,mSchemePaint);
+            canvas.drawBitmap(bitmap,x+mItemWidth*4/5 - bitmap.getWidth()/3,cy-bitmap.getHeight()/3,mSchemePaint);
             bitmap.recycle();
         }
         MethodTrace.exit(995);
