@@ -52,7 +52,6 @@ public class DHLine extends View {
             }
         }
         initPaint(context);
-        MethodTrace.enter(1015);
         MethodTrace.exit(1015);
     }
     private void initPaint(Context context){
