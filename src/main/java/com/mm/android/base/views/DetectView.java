@@ -73,7 +73,7 @@ public class DetectView extends View {
         rowTextSize = 0;
 
         // Seven blank labels give the empty table seven day columns. columnCount is taken from
-        // this length below; setTimes replaces labels but not columnCount.
+        // this length below; setTimes replaces labels and sets columnCount to the new length.
         labels = new String[]{" ", " ", " ", " ", " ", " ", " "};
         timeData = null;
 
@@ -312,6 +312,7 @@ public class DetectView extends View {
             newLabels[i++] = entry.getKey();
         }
         labels = newLabels;
+        columnCount = labels.length;
         this.timeData = timeData;
         invalidate();
         MethodTrace.exit(1009);

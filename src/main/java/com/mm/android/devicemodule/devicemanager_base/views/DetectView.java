@@ -342,6 +342,7 @@ public class DetectView extends View {
 			String key = itor.next().getKey();
 			labels[i++] = key;
 		}
+		columnCount = labels.length;
 		timesMap = times;
 		invalidate();
 		MethodTrace.exit(83354);
