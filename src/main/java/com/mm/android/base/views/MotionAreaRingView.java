@@ -115,7 +115,7 @@ public class MotionAreaRingView extends View {
             return 0;
         }
         // With 3 zones, (180,240] is 0, (240,300] is 1 and (300,360] is 2. An angle matching no
-        // sector, such as exactly 180, yields 1.
+        // sector, such as exactly 180, yields 0.
         for (int i = 0; i < states.size(); i++ ) {
             if (degree > 180 + i * 180f / states.size() && degree <= 180 + (i + 1) * 180f / states.size()) {
                 MethodTrace.exit(1031);
@@ -123,7 +123,7 @@ public class MotionAreaRingView extends View {
             }
         }
         MethodTrace.exit(1031);
-        return 1;
+        return 0;
     }
 
     //判断角度

@@ -247,7 +247,7 @@ public class MotionAreaRingView extends View {
             }
 
             MethodTrace.exit(99366);
-            return 1;
+            return 0;
         } else {
             MethodTrace.exit(99366);
             return 0;
