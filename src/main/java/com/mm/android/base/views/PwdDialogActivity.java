@@ -223,6 +223,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
             if (oldName != null) {
                 this.nameEdit.setText(oldName);
             }
+            this.nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
 
             this.nameEdit.addTextChangedListener(new TextWatcher() {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -383,14 +384,16 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                             decryptPassword= pwd;
                         }
 
-                        try {
-                            if (sdkVersion >= 23) {
-                                decryptPassword = Aes256Utiles.decryptInsecurely128("ENCRYPTION_KEY_PLACEHOLDER", pwd);
-                            } else {
-                                decryptPassword = AesUtiles.decrypt("ENCRYPTION_KEY_PLACEHOLDER", pwd);
+                        if (!inputPassword.equals(decryptPassword)) {
+                            try {
+                                if (sdkVersion >= 23) {
+                                    decryptPassword = Aes256Utiles.decryptInsecurely128("ENCRYPTION_KEY_PLACEHOLDER", pwd);
+                                } else {
+                                    decryptPassword = AesUtiles.decrypt("ENCRYPTION_KEY_PLACEHOLDER", pwd);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
-                        } catch (Exception e) {
-                            e.printStackTrace();
                         }
 
                         if (inputPassword.equals(decryptPassword)) {
