@@ -126,7 +126,7 @@ public class RectIndicator extends View implements ViewPager.OnPageChangeListene
         }
 
         // 当前指示器不是最后一个时，按页面滑动偏移量校准当前与下一个指示器的位置
-        if (currentIndex != indicatorCount - 1) {
+        if (currentIndex < indicatorCount - 1) {
             // 当前指示器向下一个的右边界平移，下一个指示器向当前的左边界平移
             RectF currentRectF = indicatorRects[currentIndex];
             RectF nextRectF = indicatorRects[currentIndex + 1];
