@@ -172,7 +172,7 @@ public class SplashCountrySelectActivity<T extends SearchPresenter> extends
         // getSimCountryIso gives a lowercase ISO code, so it is upper-cased to match the locale
         // form. With no SIM it is empty and the default locale's country is used instead, e.g.
         // "us" -> "US".
-        String countryCode = telManager.getSimCountryIso().toUpperCase();
+        String countryCode = telManager.getSimCountryIso().toUpperCase(Locale.US);
         if (countryCode.length() == 0) {
             countryCode = Locale.getDefault().getCountry();
         }
@@ -191,6 +191,8 @@ public class SplashCountrySelectActivity<T extends SearchPresenter> extends
             this.selectedCountryName = this.presenter.normalizeKeyword(countryValue);
             countryAdapter.setSelectedName(this.selectedCountryName);
             countryAdapter.notifyDataSetChanged();
+            this.completeButton.setClickable(true);
+            this.completeButton.setAlpha(1.0F);
 
         }
         showFirstSelectTip();
@@ -447,8 +449,10 @@ public class SplashCountrySelectActivity<T extends SearchPresenter> extends
             countryAdapter.setSelectedName(this.selectedCountryName);
             countryAdapter.setData(countryList);
         }
-        completeButton.setClickable(true);
-        completeButton.setAlpha(1.0F);
+        if (!"".equals(this.selectedCountryName)) {
+            completeButton.setClickable(true);
+            completeButton.setAlpha(1.0F);
+        }
         MethodTrace.F(1100);
     }
 
@@ -460,7 +464,7 @@ public class SplashCountrySelectActivity<T extends SearchPresenter> extends
     public boolean onKeyDown(int keyCode, KeyEvent event) { // 屏蔽 返回键
 
         MethodTrace.B(1096);
-        if (launchType == null || !launchType.equals("Change")) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (launchType == null || !launchType.equals("Change"))) {
             MethodTrace.F(1096);
             return true;
         } else {
