@@ -56,7 +56,7 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
    private ProgressBar progressBar;
    private String url;
    private RelativeLayout webContainer;
-   private int loadCount;
+   private int loadCount = 0;
    private RxThread rxThread;
 
    static {
@@ -83,6 +83,7 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
                   @Override
                   public void onDeny(String permission, int position) {
                      MethodTrace.enter(1133);
+                     response.close();
                      WebViewActivity.this.hideProgressDialog();
                      WebViewActivity.this.showToast(R.string.permission_refused_tips, 0);
                      MethodTrace.exit(1133);
@@ -239,7 +240,6 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
          this.webView.loadUrl(url);
       }
 
-      this.loadCount = 0;
       MethodTrace.exit(1142);
    }
 
@@ -311,8 +311,9 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
             public void onResponse(Call call, Response response) throws IOException {
                MethodTrace.enter(1132);
                if (response.code() == 200) {
-                  WebViewActivity.this.checkStoragePermission(response);
+                  WebViewActivity.this.runOnUiThread(() -> WebViewActivity.this.checkStoragePermission(response));
                } else {
+                  response.close();
                   WebViewActivity.this.hindProgressDialog();
                }
 
