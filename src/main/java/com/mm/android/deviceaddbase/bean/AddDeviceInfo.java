@@ -948,7 +948,7 @@ public class AddDeviceInfo {
     }
 
     /** The phone is logged in to the device (a device login handle is held), so the device can be asked for its Wi-Fi list. */
-    public boolean isConnected() { return getSoftApLoginHandle() != 0; }
+    public boolean isConnected() { return getSoftApLoginHandle() != 0 && getSoftApLoginHandle() != -1; }
 
     /** The device initialisation has finished (set by the init step on success). */
     public boolean isDeviceReady() { return initFinished; }
