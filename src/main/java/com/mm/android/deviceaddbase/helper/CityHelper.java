@@ -89,7 +89,7 @@ public class CityHelper implements Serializable {
         MethodTrace.B(21689);
         List<City> list = getCityList(context);
         int count = list.size();
-        if (id < 0 || id > count)
+        if (id < 0 || id >= count)
         {
             MethodTrace.F(21689);
             return 0;

@@ -84,7 +84,7 @@ public class CityHelper implements Serializable {
         List<City> cityList = getCityList(context);
         int cityLenth = cityList.size();
         // Negative or too-large indexes map to 0.
-        if (index < 0 || index > cityLenth) {
+        if (index < 0 || index >= cityLenth) {
             MethodTrace.end(91986);
             return 0;
         } else {
