@@ -35,6 +35,8 @@ public class WifiHelper {
     private static int TYPE_WEP = 2;
     private static int TYPE_WPA = 3;
 
+    private static ConnectivityManager.NetworkCallback sWifiCallback;
+
     /**
      * Saved SSIDs are stored in quotes, so a bare name is wrapped before matching. A match is the
      * first saved SSID containing the quoted name. Returns null for an empty ssid or when the
@@ -81,6 +83,32 @@ public class WifiHelper {
         return isSuccessfulConn;
     }
 
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private static synchronized void registerWifiCallback(ConnectivityManager cm, NetworkRequest request,
+                                                          ConnectivityManager.NetworkCallback callback) {
+        releaseWifiCallback(cm);
+        sWifiCallback = callback;
+        cm.requestNetwork(request, callback);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private static synchronized void releaseWifiCallback(ConnectivityManager cm) {
+        if (sWifiCallback != null) {
+            try {
+                cm.unregisterNetworkCallback(sWifiCallback);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            sWifiCallback = null;
+        }
+    }
+
+    private static synchronized void clearWifiCallback(ConnectivityManager.NetworkCallback callback) {
+        if (sWifiCallback == callback) {
+            sWifiCallback = null;
+        }
+    }
+
     public static void bindToWifiNetwork(Context context) {
         MethodTrace.B(29953);
         final ConnectivityManager connectivityManager = (ConnectivityManager)
@@ -112,7 +140,7 @@ public class WifiHelper {
                         NetworkRequest request = builder.addCapability(NetworkCapabilities.
                                 NET_CAPABILITY_NOT_VPN).addTransportType(NetworkCapabilities.
                                 TRANSPORT_WIFI).build();
-                        connectivityManager.requestNetwork(request, new
+                        registerWifiCallback(connectivityManager, request, new
                                 ConnectivityManager.NetworkCallback() {
                                     @Override
                                     @TargetApi(Build.VERSION_CODES.M)
@@ -132,6 +160,7 @@ public class WifiHelper {
                                             ConnectivityManager.setProcessDefaultNetwork(network);
                                         }
                                         connectivityManager.unregisterNetworkCallback(this);
+                                        clearWifiCallback(this);
                                         MethodTrace.F(31861);
                                     }
                                 });
@@ -143,7 +172,7 @@ public class WifiHelper {
                 NetworkRequest request = builder.addCapability(NetworkCapabilities.
                         NET_CAPABILITY_NOT_VPN).addTransportType(NetworkCapabilities.
                         TRANSPORT_WIFI).build();
-                connectivityManager.requestNetwork(request, new
+                registerWifiCallback(connectivityManager, request, new
                         ConnectivityManager.NetworkCallback() {
                             @Override
                             @TargetApi(Build.VERSION_CODES.M)
@@ -161,6 +190,7 @@ public class WifiHelper {
                                     ConnectivityManager.setProcessDefaultNetwork(network);
                                 }
                                 connectivityManager.unregisterNetworkCallback(this);
+                                clearWifiCallback(this);
                                 MethodTrace.F(30153);
                             }
                         });
@@ -177,6 +207,9 @@ public class WifiHelper {
         final ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         //解除绑定
+        if (Build.VERSION.SDK_INT >= 21) {
+            releaseWifiCallback(connectivityManager);
+        }
         if (Build.VERSION.SDK_INT >= 23) {
             connectivityManager.bindProcessToNetwork(null);
         } else if (Build.VERSION.SDK_INT >= 21) {
