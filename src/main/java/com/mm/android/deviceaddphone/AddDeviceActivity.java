@@ -387,13 +387,13 @@ public class AddDeviceActivity<T extends IntentPresenter> extends BaseMvpFragmen
     @Override
     public void showCount(int kind) {
         MethodTrace.begin(29596);
-        // Pops back to the guide page for a kind. The smart-config page is popped for -1 rather
-        // than kindTen, and any other value does nothing.
+        // Pops back to the guide page for a kind. The smart-config page is popped for kindTen
+        // and also for -1, and any other value does nothing.
         if (kind == DeviceAddManager.kindEleven) {
             DeviceAddNavigator.popWiredStep1PowerTip(getSupportFragmentManager());
         } else if (kind == DeviceAddManager.kindTwelve) {
             DeviceAddNavigator.popSoftApStep1Guide(getSupportFragmentManager());
-        } else if (kind == -1) {
+        } else if (kind == DeviceAddManager.kindTen || kind == -1) {
             DeviceAddNavigator.popSmartConfigStep0(getSupportFragmentManager());
         }
         MethodTrace.end(29596);
