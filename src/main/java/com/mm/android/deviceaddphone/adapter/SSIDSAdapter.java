@@ -89,9 +89,13 @@ public class SSIDSAdapter extends BaseAdapter {
         NET_WLAN_ACCESSPOINT_INFO info = this.accessPoints.stuInfo[position];
         String ssid = "";
         try {
-            // The whole szSSID array is decoded as UTF-8. UTF-8 is always supported, so the empty
+            // szSSID is decoded as UTF-8 up to its first NUL byte. UTF-8 is always supported, so the empty
             // fallback is not reached in practice.
-            ssid = new String(info.szSSID, "UTF-8");
+            int len = 0;
+            while (len < info.szSSID.length && info.szSSID[len] != 0) {
+                len++;
+            }
+            ssid = new String(info.szSSID, 0, len, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

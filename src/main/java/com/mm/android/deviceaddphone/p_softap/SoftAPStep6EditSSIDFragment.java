@@ -107,12 +107,13 @@ public class SoftAPStep6EditSSIDFragment<T extends WlanInfoPresenter> extends So
     @Override
     protected void initData() {
         MethodTrace.enter(31986);
-        // In access-point mode the SSID comes as raw bytes decoded as UTF-8. Java always supports
-        // UTF-8, so the catch should not fire; if it did, the label would stay empty. Otherwise
+        // In access-point mode the SSID comes as raw bytes decoded as UTF-8, trimmed of the NUL
+        // padding of the fixed-size buffer. Java always supports UTF-8, so the catch should not
+        // fire; if it did, the label would stay empty. Otherwise
         // the SSID comes from the Wi-Fi info, and the label stays empty when that is null.
         if (DeviceAddManager.getDeviceInfo().isAccessPointMode()) {
             try {
-                this.ssidNameView.setText(new String(((WlanInfoPresenter) this.mPresenter).getAccessPointInfo().szSSID, "UTF-8"));
+                this.ssidNameView.setText(new String(((WlanInfoPresenter) this.mPresenter).getAccessPointInfo().szSSID, "UTF-8").trim());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

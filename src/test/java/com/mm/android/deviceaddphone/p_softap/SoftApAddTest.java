@@ -18,6 +18,7 @@ import android.net.wifi.WifiManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,8 +94,11 @@ public class SoftApAddTest {
         screen.findViewById(R.id.deivce_soft_ap_step3_editinfo_next_btn).performClick();
         idle(3000);
         ListView networks = screen.findViewById(R.id.deivce_soft_ap_step5_show_wifi_list_list);
+        // the name is shown as the device tells it, without the padding of its fixed-size field
+        assertEquals("Home", ((TextView) networks.getChildAt(0).findViewById(R.id.device_soft_ap_step5_show_wifi_list_text)).getText().toString());
         networks.performItemClick(networks.getChildAt(0), 0, 0);   // "Home"
         idle(500);
+        assertEquals("Home", ((TextView) screen.findViewById(R.id.deivce_soft_ap_step6_edit_ssid_name)).getText().toString());
         type(screen, R.id.deivce_soft_ap_step6_edit_ssid_password, "home-wifi-pass");
         screen.findViewById(R.id.deivce_soft_ap_step6_edit_ssid_next_btn).performClick();
         idle(4000);
