@@ -80,7 +80,7 @@ public class CloudDeviceImportFragment<T extends SettingsPresenter> extends Base
     public void submitForm() {
         MethodTrace.B(31718);
         this.usernameInput.setText(((SettingsPresenter) this.mPresenter).getTitle());
-        int serviceSpinnerPosition = 3;
+        int serviceSpinnerPosition = 0;
         // The service list depends on the OEM flag, compared as the exact string "true". When it
         // is set the list has two entries, otherwise three. The same position indexes the spinner,
         // the service text and the modify-layout text, so it has to stay below the list length.
@@ -276,8 +276,9 @@ public class CloudDeviceImportFragment<T extends SettingsPresenter> extends Base
 
     private void showServiceDialog() {
         MethodTrace.B(31729);
-        // The preselected entry always follows the three-entry order: mode 4 is 0, mode 0 is 1,
-        // mode 1 is 2, mode 2 is 3, and any other mode is 0.
+        // The preselected entry follows the three-entry order: mode 4 is 0, mode 0 is 1,
+        // mode 1 is 2, mode 2 is 3, and any other mode is 0. With the two-entry list it matches
+        // the form: mode 1 is 1 and any other mode is 0.
         int serviceIndex = 0;
         if (((SettingsPresenter) this.mPresenter).getMode() == 4) {
             serviceIndex = 0;
@@ -287,6 +288,9 @@ public class CloudDeviceImportFragment<T extends SettingsPresenter> extends Base
             serviceIndex = 2;
         } else if (((SettingsPresenter) this.mPresenter).getMode() == 2) {
             serviceIndex = 3;
+        }
+        if (this.serviceNames.length == 2) {
+            serviceIndex = ((SettingsPresenter) this.mPresenter).getMode() == 1 ? 1 : 0;
         }
         AlertDialog.Builder positiveButton = new AlertDialog.Builder(getActivity()).setTitle(StringResources.ddns_device).setSingleChoiceItems(this.serviceNames, serviceIndex, new DialogInterface.OnClickListener() {
             @Override
