@@ -134,9 +134,9 @@ public class GateWayWifiPwdFragment<T extends com.mm.android.mobilecommon.mvp.IB
             getFragmentManager().popBackStack();
 
         } else if (id == ResourceIds.tv_next) {
-            // The empty check runs on the untrimmed text, but the trimmed text is what gets sent
-            // on. So "  " passes here and is forwarded as "". The connect page's onResume then
-            // skips saving for that empty value.
+            // The empty check runs on the untrimmed text, and the untrimmed text is what gets sent
+            // on. So "  " passes here and is forwarded as "  ". The connect page's onResume then
+            // receives the same value that was entered.
             if (TextUtils.isEmpty(wifiPwdEdit.getText().toString())) {
                 showToastInfo( StringResources.cloud_disk_password_null);
                 // exit is logged before the early return, so each enter has a matching exit on
@@ -144,8 +144,8 @@ public class GateWayWifiPwdFragment<T extends com.mm.android.mobilecommon.mvp.IB
                 MethodTrace.exit(32009);
                 return;
             }
-            // Surrounding spaces are dropped: " abc " is passed on as "abc".
-            DeviceAddNavigator.showGateWayWifiConnect(this, wifiInfo, wifiPwdEdit.getText().toString().trim());
+            // Surrounding spaces are kept: " abc " is passed on as " abc ".
+            DeviceAddNavigator.showGateWayWifiConnect(this, wifiInfo, wifiPwdEdit.getText().toString());
 
         } else if (id == ResourceIds.title_right_image) {
             if (getActivity() != null) {
