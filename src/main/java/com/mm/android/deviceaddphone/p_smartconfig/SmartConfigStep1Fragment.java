@@ -110,12 +110,12 @@ public class SmartConfigStep1Fragment<T extends StepPresenter> extends BaseMvpFr
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 MethodTrace.enter(29765);
                 try {
-                    // The text already in the field is counted in UTF-8 bytes, so each non-ASCII
-                    // character uses two to four of the 64.
-                    int s = dest.toString().getBytes("utf-8").length;
+                    // The text kept in the field, outside the replaced span, is counted in UTF-8
+                    // bytes, so each non-ASCII character uses two to four of the 64.
+                    int s = (dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString()).getBytes("utf-8").length;
                     // The insertion is all or nothing. With 60 bytes already present, pasting 5
                     // characters is refused whole, while 4 are accepted.
-                    if (source.toString().length() + s > 64) {
+                    if (source.subSequence(start, end).toString().getBytes("utf-8").length + s > 64) {
                         MethodTrace.exit(29765);
                         // Returning an empty string makes the field insert nothing.
                         return "";
