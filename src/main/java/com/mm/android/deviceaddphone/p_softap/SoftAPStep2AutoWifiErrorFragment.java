@@ -174,6 +174,8 @@ public class SoftAPStep2AutoWifiErrorFragment<T extends StepPresenter2>
       } else if (id == ResourceIds.deivce_soft_ap_step2_try_again) {
         ((StepPresenter2)mPresenter).next();
       }
+    } else {
+      ((StepPresenter2)mPresenter).next();
     }
     MethodTrace.exit(21930);
   }
