@@ -294,6 +294,10 @@ public class SoftAPStep7ConfirmNetFragment<T extends ShowPresenter> extends Soft
                         @Override
                         public void run() {
                             MethodTrace.enter(31746);
+                            if (getActivity() == null) {
+                                MethodTrace.exit(31746);
+                                return;
+                            }
                             // Entrance type 104 hands back to the caller through
                             // mPresenter.handle(), result code 301, and finishing the activity.
                             // Other entrances open device detail.
