@@ -77,6 +77,8 @@ public class TimeZoneSumTimeActivity<T extends DatePresenter> extends BaseMvpAct
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 MethodTrace.beginMethod(32024);
                 // monthOfYear is 0-based and so is Date.setMonth, so no conversion is needed here.
+                date.setDate(1);
+                date.setYear(year - 1900);
                 date.setMonth(monthOfYear);
                 date.setDate(dayOfMonth);
                 String str = dateFormat.format(date);
@@ -208,6 +210,8 @@ public class TimeZoneSumTimeActivity<T extends DatePresenter> extends BaseMvpAct
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 MethodTrace.beginMethod(31427);
+                date.setDate(1);
+                date.setYear(year - 1900);
                 date.setMonth(monthOfYear);
                 date.setDate(dayOfMonth);
                 String str = dateFormat.format(date);
