@@ -22,8 +22,8 @@ class WifiCheckActivity : BaseFragmentActivity(), View.OnClickListener {
     private fun checkNetwork () {
 
         MethodTrace.enter(31960)
-        // This runs from onCreate, so the network is checked on every creation of the activity,
-        // including recreation.
+        // This runs from onCreate, so the network is checked on the first creation of the activity;
+        // on recreation the restored fragments are kept.
         if (NetWorkHelper.isWifiNetworkAvailable(this.applicationContext)) {
             showTipFragment()
         } else {
@@ -63,7 +63,9 @@ class WifiCheckActivity : BaseFragmentActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.activity_wifi_check)
         initView()
-        initData()
+        if (savedInstanceState == null) {
+            initData()
+        }
         MethodTrace.exit(31956)
     }
 
