@@ -73,6 +73,9 @@ public class WifiCheckingFragment extends BaseFragment {
     }
 
     private void startCheck() {
+        if (worker != null && worker.isAlive()) {
+            return;
+        }
         AccountSettings settings = ProviderFactory.getApiAccountCustomProvider();
         final String host = settings.getHost();
         final int port = settings.getPort();
@@ -86,9 +89,15 @@ public class WifiCheckingFragment extends BaseFragment {
                     showState(Step.delay, WifidetectionState.Testing);
                     int delay = WifiCheck.getNetworkDelayTime(DELAY_COUNT);
                     showState(Step.delay, WifidetectionState.Complete);
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                     showState(Step.upload, WifidetectionState.Testing);
                     int upload = WifiCheck.getUploadSpeed(new byte[UPLOAD_SIZE]);
                     showState(Step.upload, WifidetectionState.Complete);
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                     showState(Step.download, WifidetectionState.Testing);
                     int download = WifiCheck.getDownloadSpeed(DOWNLOAD_SIZE);
                     showState(Step.download, WifidetectionState.Complete);
@@ -179,5 +188,13 @@ public class WifiCheckingFragment extends BaseFragment {
         uploadView = null;
         downloadView = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (worker != null) {
+            worker.interrupt();
+        }
+        super.onDestroy();
     }
 }
