@@ -627,7 +627,7 @@ public class AlarmSubscribeManager {
             if (!(i == 1 || i == 7 || i == 8 || i == 14 || i == 15 || i == 16 || i == 22 || i == 25 || i == 34 || i == 44)) {
                 SubscribeBean subscribeBean = new SubscribeBean();
                 subscribeBean.setAlarmId(i);
-                subscribeBean.setNums(arrayList2);
+                subscribeBean.setNums(new ArrayList(arrayList2));
                 arrayList.add(subscribeBean);
             }
             i++;
