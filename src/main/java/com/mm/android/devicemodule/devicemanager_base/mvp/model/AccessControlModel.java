@@ -482,14 +482,17 @@ public class AccessControlModel implements DeviceTaskCallback {
                             "--startYear:" + start_year + "--startMonth:" + start_month + "--startDay:" + start_day);
                     // Calendar.MONTH is 0-based, so both months get +1 for the search condition.
                     ArrayList<AccessControlOpenRecord> openRecords = queryOpenRecords(loginHandle, start_year, start_month + 1, start_day, year, month + 1, day,count);
+                    if (openRecords == null) {
+                        resultHandler.obtainMessage(2, INetSDK.GetLastError()).sendToTarget();
+                    } else {
                     Message message = new Message();
                     message.what = 1;
                     Bundle bundle = new Bundle();
-                    // openRecords is null when the search could not be opened. No findHandle is
-                    // sent because the search is already closed.
+                    // No findHandle is sent because the search is already closed.
                     bundle.putParcelableArrayList("openRecords", openRecords);
                     message.setData(bundle);
                     resultHandler.sendMessage(message);
+                    }
 
                 }
                 MethodTrace.exit(75904);
