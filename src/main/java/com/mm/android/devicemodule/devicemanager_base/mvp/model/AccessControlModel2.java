@@ -69,7 +69,7 @@ public class AccessControlModel2 implements DeviceTaskCallback {
                 // createTime is in seconds and the formatter wants milliseconds, so 1,500 becomes
                 // 1,500,000.
                 long j = 1000;
-                String convertTime = convertTime(this.dateFormat.format(Long.valueOf(doorAccessCardRecordMessage.getCreateTime() * j)));
+                String convertTime = convertTime(new SimpleDateFormat(this.dateFormatPattern).format(Long.valueOf(doorAccessCardRecordMessage.getCreateTime() * j)));
                 // snapUrl gets the whole "MM/dd HH:mm:ss" text, or "" when conversion failed.
                 accessControlOpenRecord.snapUrl = convertTime;
                 if (convertTime != null) {
