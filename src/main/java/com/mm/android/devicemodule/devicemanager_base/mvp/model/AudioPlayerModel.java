@@ -109,6 +109,8 @@ public class AudioPlayerModel implements IAudioPlayerModel {
                 } catch (Exception exception) {
                     LogHelper.d("AudioPlayer", "playSound.doTask, exception...", null);
                     exception.printStackTrace();
+                    MethodTrace.exit(92584);
+                    return;
                 }
                 mediaPlayer.start();
                 MethodTrace.exit(92584);
@@ -124,6 +126,7 @@ public class AudioPlayerModel implements IAudioPlayerModel {
         if (this.mediaPlayer.isPlaying()){
             this.mediaPlayer.stop();
             this.mediaPlayer.release();
+            this.mediaPlayer = new MediaPlayer();
         }
         // The temp directory is deleted whether or not anything was playing.
         FileUtils.deleteDirectory(SDCardUtil.getAppSDCardPath() + "/" + this.uuid.toString());
@@ -168,7 +171,12 @@ public class AudioPlayerModel implements IAudioPlayerModel {
             // read returns -1 only once the whole array has been consumed. Both streams are closed
             // and the path is returned at that point.
             if (len != -1) {
-                output.write(buff, 0, len);
+                try {
+                    output.write(buff, 0, len);
+                } catch (IOException e) {
+                    output.close();
+                    throw e;
+                }
             } else {
                 inputStream.close();
                 output.close();
