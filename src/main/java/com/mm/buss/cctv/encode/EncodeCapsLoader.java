@@ -223,7 +223,7 @@ public class EncodeCapsLoader {
     }
 
     /**
-     * The UTF-8 title must fit in 64 bytes; shorter titles are zero-padded to 64. Returns 0, the
+     * The UTF-8 title is cut to 64 bytes; shorter titles are zero-padded to 64. Returns 0, the
      * output parameter's error code, or -1 if UTF-8 is unavailable.
      */
     public int setChannelTitle(long lLoginHandle, int nChannelID, String title) {
@@ -236,7 +236,7 @@ public class EncodeCapsLoader {
         try {
             byte[] btemp = title.getBytes("utf-8");
             byte[] bytetitle = new byte[64];
-            System.arraycopy(btemp, 0, bytetitle, 0, btemp.length);
+            System.arraycopy(btemp, 0, bytetitle, 0, Math.min(btemp.length, bytetitle.length));
             data.szName = bytetitle;
             inSearchParam.nCommandObject = data;
             OUT_SetNewDevConfig outSearchParam = new OUT_SetNewDevConfig();

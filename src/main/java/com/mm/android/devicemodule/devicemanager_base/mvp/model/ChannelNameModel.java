@@ -114,7 +114,7 @@ public class ChannelNameModel implements DeviceBindModel {
                         // zero bytes.
                         byte[] sz = deviceName.getBytes("utf-8");
                         byte[] sz2 = new byte[64];
-                        System.arraycopy(sz, 0, sz2, 0, sz.length);
+                        System.arraycopy(sz, 0, sz2, 0, Math.min(sz.length, sz2.length));
                         channelName.szName = sz2;
                     } catch (UnsupportedEncodingException e1) {
                         e1.printStackTrace();
