@@ -50,7 +50,7 @@ public class DeviceCheckModelImpl implements DeviceCheckModel {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(102149);
-                boolean result = ProviderFactory.getSaasProvider().checkDeviceList(sn, snList, -5);
+                boolean result = ProviderFactory.getSaasProvider().checkDeviceList(sn, snList, 60000);
                 Handler handler = getHander();
                 if (handler != null) {
                     handler.obtainMessage(20000, result).sendToTarget();
