@@ -17,7 +17,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * Sends a device password either through the device-function provider or as an encrypted password
  * through the SaaS provider. The encrypted path also stores the plain password in the local device
- * table for the current account.
+ * table for the current account once the server accepts it.
  */
 public class DeviceEncryptModel implements DevicePasswordCloudContract {
     Context appContext;
@@ -62,9 +62,11 @@ public class DeviceEncryptModel implements DevicePasswordCloudContract {
                     }
                 }
                 DeviceDao dao = DeviceDao.getInstance(appContext, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
-                dao.updateVideoEncryPwd(sn, pw);
-                // The encrypt mode is set to 1 only after the password has been stored.
-                dao.updateEncryptMode(sn, 1);
+                if (boo) {
+                    dao.updateVideoEncryPwd(sn, pw);
+                    // The encrypt mode is set to 1 only after the password has been stored.
+                    dao.updateEncryptMode(sn, 1);
+                }
                 Handler handler = getHander();
                 // If the handler is gone, the result is dropped without error.
                 if (handler != null) handler.obtainMessage(1, Boolean.valueOf(boo)).sendToTarget();
