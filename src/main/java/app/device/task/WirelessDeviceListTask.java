@@ -33,7 +33,7 @@ public class WirelessDeviceListTask extends BaseTask {
         NET_GET_WIRELESS_DEVICE_STATE netGetWirelessDeviceState = new NET_GET_WIRELESS_DEVICE_STATE(40);
         netGetWirelessDeviceState.nStartIndex = 0;
         while (INetSDK.QueryDevState(loginHandle.handle, 5497, netGetWirelessDeviceState, 10000)) {
-            result = new ArrayList<>();
+            if (result == null) result = new ArrayList<>();
             for (int i = 0; i < netGetWirelessDeviceState.nRetQueryNum; i++) {
                 result.add(netGetWirelessDeviceState.pstuDeviceInfo[i]);
             }

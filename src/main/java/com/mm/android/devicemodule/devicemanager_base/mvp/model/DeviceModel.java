@@ -171,7 +171,7 @@ public class DeviceModel implements DeviceListModel {
         ArrayList<NET_WIRELESS_DEVICE_INFO> arrayList = null;
         net_get_wireless_device_state.nStartIndex = 0;
         while (INetSDK.QueryDevState(loginHandle.handle, 5497, net_get_wireless_device_state, 10000)) {
-            arrayList = new ArrayList<>();
+            if (arrayList == null) arrayList = new ArrayList<>();
             for (int i2 = 0; i2 < net_get_wireless_device_state.nRetQueryNum; i2++) {
                 arrayList.add(net_get_wireless_device_state.pstuDeviceInfo[i2]);
             }
