@@ -93,14 +93,14 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(91836);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceOwner(deviceId, devUser, devPassword, sn, enable, 15000);
+                // A failed call leaves the stored owner value as it was. The write comes
+                // before the reply, so code handling the message can read the new value from
+                // AlarmPartManager.
+                if (success) {
+                    AlarmPartManager.getInstance().setPartFullDayAlarm(DeviceOperationModel.this.context, sn, enable);
+                }
                 Handler currentHandler = callbackHandler;
                 if (currentHandler != null) {
-                    // A failed call leaves the stored owner value as it was. The write comes
-                    // before the reply, so code handling the message can read the new value from
-                    // AlarmPartManager.
-                    if (success) {
-                        AlarmPartManager.getInstance().setPartFullDayAlarm(DeviceOperationModel.this.context, sn, enable);
-                    }
                     callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(91836);
@@ -272,7 +272,9 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceAudio(deviceId, devUser, devPassword, sn, enable, 15000);
                 Handler currentHandler = callbackHandler;
                 if (currentHandler != null) {
-                    AlarmPartManager.getInstance().setPartChannelOpen(DeviceOperationModel.this.context, sn, enable);
+                    if (success) {
+                        AlarmPartManager.getInstance().setPartChannelOpen(DeviceOperationModel.this.context, sn, enable);
+                    }
                     callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(79475);
