@@ -56,10 +56,12 @@ public class EncryptionPasswordModel implements DevicePasswordContract {
                         }
                     }
                     DeviceDao deviceDao  = DeviceDao.getInstance(EncryptionPasswordModel.this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
-                    deviceDao.updateVideoEncryPwd(deviceId, decryptPassword);
-                    // The local record is written with encrypt mode 1 whether or not isSuccess is
-                    // true.
-                    deviceDao.updateEncryptMode(deviceId,  1);
+                    if (isSuccess) {
+                        deviceDao.updateVideoEncryPwd(deviceId, decryptPassword);
+                        // The local record is written with encrypt mode 1 only when isSuccess is
+                        // true.
+                        deviceDao.updateEncryptMode(deviceId,  1);
+                    }
 
                     Handler hander = getHander();
                     if (hander != null) {
@@ -85,11 +87,11 @@ public class EncryptionPasswordModel implements DevicePasswordContract {
                 MethodTrace.enter(77076);
                 boolean isSuccess = ProviderFactory.getSaasProvider().modifyEncryptionPassword(deviceId, oldPassword,newPassword, 15000);
                 LogUtil.d("tqm", "EncryptionModifyPasswordModel setEncryptionPasswordAsync isSuccess:" + isSuccess);
-                String decryptPassword = StringUtils.decodeRTSPAuthString(oldPassword, deviceId);
+                String decryptPassword = StringUtils.decodeRTSPAuthString(newPassword, deviceId);
                 if (ProviderFactory.getAppProvider().getAppType() == 101) {
                     byte[] cipherBuf = new byte[1024];
                     int[] outBufSize = {0};
-                    LCOpenSDK_Crypter.decryptDeviceInfo(oldPassword, deviceId, ProviderFactory.getAppProvider().getDecryptKey(), cipherBuf, outBufSize);
+                    LCOpenSDK_Crypter.decryptDeviceInfo(newPassword, deviceId, ProviderFactory.getAppProvider().getDecryptKey(), cipherBuf, outBufSize);
                     try {
                         decryptPassword = new String(cipherBuf, 0, outBufSize[0], "utf-8");
                     } catch (UnsupportedEncodingException e) {
