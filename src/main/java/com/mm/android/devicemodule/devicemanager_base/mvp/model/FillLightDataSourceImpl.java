@@ -149,7 +149,10 @@ public class FillLightDataSourceImpl implements DeviceConfigModel {
 
                         // Only white and infrared lists are checked here, because
                         // buildModelFromCaps never fills the AI mix list.
-                        if (fillLightLightConfigModel != null
+                        // A null model means 2 has already been sent for this request.
+                        if (fillLightLightConfigModel == null) {
+                            LogUtil.d("Get fill light config failed.");
+                        } else if (fillLightLightConfigModel != null
                                 && (fillLightLightConfigModel.getWhiteLightModeList() != null
                                 && fillLightLightConfigModel.getWhiteLightModeList().size() > 0
                                 || fillLightLightConfigModel.getInfraredLightModeList() != null
@@ -473,15 +476,15 @@ public class FillLightDataSourceImpl implements DeviceConfigModel {
     /**
      * 查询当前的补光模式和模式
      */
-    private FillLightLightConfigModel buildModelFromCaps(LoginHandle loginHandle, int channh, int outTimeout, LCBusinessHandler handler) {
+    private synchronized FillLightLightConfigModel buildModelFromCaps(LoginHandle loginHandle, int channh, int outTimeout, LCBusinessHandler handler) {
         MethodTrace.begin(94546);
         FillLightLightConfigModel fillLightLightConfigModel = new FillLightLightConfigModel();
         NET_IN_LIGHTINGCONTROL_CAPS lightingcontrolCapsIn = new NET_IN_LIGHTINGCONTROL_CAPS();
         lightingcontrolCapsIn.nChannel = channh;
         NET_OUT_LIGHTINGCONTROL_CAPS lightingcontrolCapsOut = new NET_OUT_LIGHTINGCONTROL_CAPS();
-        // The mode lists are instance fields reused across queries. They are emptied first so that
-        // modes from a previous query are not appended to.
-        clearModeLists();
+        // The mode lists are instance fields set afresh for each query, so that modes from a
+        // previous query are not appended to.
+        newModeLists();
         if (INetSDK.GetDevCaps(loginHandle.handle, 34, lightingcontrolCapsIn, lightingcontrolCapsOut, outTimeout)) {
             LogUtil.d("lightingcontrolCapsOut.nLightTypeComplexLen:" + lightingcontrolCapsOut.nLightTypeComplexLen);
             // emLightType 1 is shown as mode 4 and emLightType 2 as mode 2, the pairs that
@@ -532,6 +535,11 @@ public class FillLightDataSourceImpl implements DeviceConfigModel {
             } else if (whiteLightModes != null && whiteLightModes.size() > 0) {
                 fillLightLightConfigModel.setWhiteLightModeList(whiteLightModes);
             }
+            // Without modes the caller answers 3014, so the current operation is not read.
+            if (infraredLightModes.isEmpty() && whiteLightModes.isEmpty()) {
+                MethodTrace.end(94546);
+                return fillLightLightConfigModel;
+            }
             switch (lightingcontrolCapsOut.emConfigVersion) {
                 //如果是V1版本,获取模式CMD_LIGHTING
                 case 1:
@@ -546,6 +554,11 @@ public class FillLightDataSourceImpl implements DeviceConfigModel {
                     handler.obtainMessage(2).sendToTarget();
                     break;
             }
+            // A failed read or an unknown version cleared the lists and has already sent 2.
+            if (infraredLightModes.isEmpty() && whiteLightModes.isEmpty()) {
+                MethodTrace.end(94546);
+                return null;
+            }
         }
         MethodTrace.end(94546);
         return fillLightLightConfigModel;
@@ -556,7 +569,7 @@ public class FillLightDataSourceImpl implements DeviceConfigModel {
         NET_IN_LIGHTINGCONTROL_CAPS lightingcontrolCapsIn = new NET_IN_LIGHTINGCONTROL_CAPS();
         lightingcontrolCapsIn.nChannel = channh;
         NET_OUT_LIGHTINGCONTROL_CAPS lightingcontrolCapsOut = new NET_OUT_LIGHTINGCONTROL_CAPS();
-        clearModeLists();
+        newModeLists();
         if (INetSDK.GetDevCaps(loginHandle, 34, lightingcontrolCapsIn, lightingcontrolCapsOut, outTimeout)) {
             LogUtil.d("lightingcontrolCapsOut.nLightTypeComplexLen:" + lightingcontrolCapsOut.nLightTypeComplexLen);
             // When the complex list is present, each type entry adds its own list: 1 fills
@@ -719,7 +732,7 @@ public class FillLightDataSourceImpl implements DeviceConfigModel {
      * current mode, and the V2 read needs that mode to pick the matching light entry. If the caps
      * query fails, the model is returned with none of these set.
      */
-    FillLightLightConfigModel getFillLightModel(long loginHandle, int channh, int outTimeout) {
+    synchronized FillLightLightConfigModel getFillLightModel(long loginHandle, int channh, int outTimeout) {
         MethodTrace.begin(94545);
         FillLightLightConfigModel fillLightLightConfigModel = new FillLightLightConfigModel();
         if (queryLightModeCaps(loginHandle, channh, outTimeout, fillLightLightConfigModel)) {
@@ -731,8 +744,17 @@ public class FillLightDataSourceImpl implements DeviceConfigModel {
     }
 
     /**
-     * Empties the three shared mode lists. Each query calls this before filling them, and some
-     * failure paths call it again.
+     * Gives the current query its own mode lists, so a model already delivered keeps its lists.
+     */
+    private void newModeLists() {
+        infraredLightModes = new ArrayList<>();
+        whiteLightModes = new ArrayList<>();
+        aiMixLightModes = new ArrayList<>();
+    }
+
+    /**
+     * Empties the mode lists of the current query. Some failure paths call this after the lists
+     * were filled.
      */
     void clearModeLists() {
         MethodTrace.begin(94547);
