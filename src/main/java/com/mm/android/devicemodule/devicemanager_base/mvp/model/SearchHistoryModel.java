@@ -154,6 +154,7 @@ public class SearchHistoryModel implements HomeDeviceDataSource {
         history.setTime(new Date().getTime());
         int id = 0;
         int channelNum = Integer.MAX_VALUE;
+        String storedName = userName;
         switch (type) {
             case -1:
                 id = device.getIndex();
@@ -164,7 +165,8 @@ public class SearchHistoryModel implements HomeDeviceDataSource {
                 if (isVisiter && (device.getChannel().getId() > 1000000)) {
                     history.setUsername(userName);
                 } else {
-                    history.setUsername("");
+                    storedName = "";
+                    history.setUsername(storedName);
                 }
 
                 break;
@@ -173,7 +175,8 @@ public class SearchHistoryModel implements HomeDeviceDataSource {
                 if (isVisiter && (device.getDevice().getId() > 1000000)) {
                     history.setUsername(userName);
                 } else {
-                    history.setUsername("");
+                    storedName = "";
+                    history.setUsername(storedName);
                 }
                 break;
         }
@@ -181,7 +184,7 @@ public class SearchHistoryModel implements HomeDeviceDataSource {
         SearchHistoryDao dao = SearchHistoryDao.getInstance(context);
         // An existing row with the same type, id, channel and user is updated in place under its
         // old id, so repeated views do not add duplicates.
-        List<SearchHistory> searchHistories = findExistingHistory(context, type, id, channelNum, userName);
+        List<SearchHistory> searchHistories = findExistingHistory(context, type, id, channelNum, storedName);
         if (null != searchHistories && searchHistories.size() > 0) {
             history.setId(searchHistories.get(0).getId());
             dao.update(history);
