@@ -56,16 +56,17 @@ public class StorageModel implements SolarStorageModel {
     public void setSolarStorage(Device device, SolarIPCStorage storage, Handler handler) {
         BaseRxOnSubscribe onSubscribe = new BaseRxOnSubscribe(handler) {
             @Override
-            public void doTask() {
+            public void doTask() throws BusinessException {
                 try {
                     // On success the handler gets message 9003 with the boolean result. On
-                    // BusinessException only a stack trace is printed and no message is sent.
+                    // BusinessException a stack trace is printed and the exception is passed on.
                     boolean result = ProviderFactory.getSaasProvider().formatStorage(device, storage.getIndex(), 60000);
                     if (handler != null) {
                         handler.obtainMessage(9003, result).sendToTarget();
                     }
                 } catch (BusinessException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
         };
