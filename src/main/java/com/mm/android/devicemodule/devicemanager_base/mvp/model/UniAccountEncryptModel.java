@@ -63,11 +63,13 @@ public class UniAccountEncryptModel implements UniAccountContract {
                         e.printStackTrace();
                     }
                 }
-                // The password and mode 1 are stored whatever result is. Only a BusinessException
-                // skips the local update.
-                DeviceDao instance = DeviceDao.getInstance(context, ProviderFactory.getAccountProvider().getUsername(3));
-                instance.updateVideoEncryPwd(deviceId, pwd);
-                instance.updateEncryptMode(deviceId, 1);
+                // The password and mode 1 are stored only when result is true. A BusinessException
+                // also skips the local update.
+                if (result) {
+                    DeviceDao instance = DeviceDao.getInstance(context, ProviderFactory.getAccountProvider().getUsername(3));
+                    instance.updateVideoEncryPwd(deviceId, pwd);
+                    instance.updateEncryptMode(deviceId, 1);
+                }
                 Handler hander = getHander();
                 if (hander != null) {
                     hander.obtainMessage(1, result).sendToTarget();
