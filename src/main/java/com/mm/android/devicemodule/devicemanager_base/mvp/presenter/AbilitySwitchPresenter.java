@@ -91,7 +91,8 @@ public class AbilitySwitchPresenter<T extends ChannelView2, F extends ShareDevic
             }
         };
 
-        BaseRxOnSubscribe subscribe = new BaseRxOnSubscribe(saveHandler) {
+        final LCBusinessHandler taskSaveHandler = saveHandler;
+        BaseRxOnSubscribe subscribe = new BaseRxOnSubscribe(taskSaveHandler) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(94795);
@@ -107,7 +108,7 @@ public class AbilitySwitchPresenter<T extends ChannelView2, F extends ShareDevic
 
                 // A false result still arrives as what 1 and is shown as a save failure, apart
                 // from the error-tip path.
-                saveHandler.obtainMessage(1, result).sendToTarget();
+                taskSaveHandler.obtainMessage(1, result).sendToTarget();
                 MethodTrace.end(94795);
             }
         };
