@@ -203,9 +203,9 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
 
     public void updateArcUser(String deviceSn, String nodeId, String deviceId, ArcUserBean arcUserBean) {
         MethodTrace.enter(99512);
-        // This method calls the model's deleteUser. On success it hides the users, as saveArcCard
+        // This method calls the model's updateUser. On success it hides the users, as saveArcCard
         // does.
-        addSubscription(((ArcCardModel) getModel()).deleteUser(deviceSn, nodeId, deviceId, arcUserBean).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(((ArcCardModel) getModel()).updateUser(deviceSn, nodeId, deviceId, arcUserBean).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(Boolean result) {
                 MethodTrace.enter(102126);
                 // Null is checked before unboxing, so a null result is treated as a failure and
@@ -242,9 +242,9 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
         addSubscription(((ArcCardModel) getModel()).updateCardUserInfo(deviceSn, cabinetSn, deviceId, userInfo).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(Boolean result) {
                 MethodTrace.enter(82699);
-                // Success here means only "non-null". A false result still shows the empty card
-                // state, and only null shows the control-failed toast.
-                if (result != null) {
+                // Success here means non-null and true. A null or false result shows the empty
+                // state and the control-failed toast.
+                if (result != null && result.booleanValue()) {
                     ((UserCardView) ArcCardPresenter.this.getView()).showCardEmpty();
                 } else {
                     ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
