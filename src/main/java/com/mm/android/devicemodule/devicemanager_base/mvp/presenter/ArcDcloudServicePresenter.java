@@ -89,9 +89,7 @@ public class ArcDcloudServicePresenter extends AbstractPresenter<TextResultView,
             @Override
             public void onError(int i, String str) {
                 MethodTrace.begin(93762);
-                if (1 == i) {
-                    ((TextResultView) ArcDcloudServicePresenter.this.getView()).hideProgressDialog();
-                }
+                ((TextResultView) ArcDcloudServicePresenter.this.getView()).hideProgressDialog();
                 ((TextResultView) ArcDcloudServicePresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(i, ((TextResultView) ArcDcloudServicePresenter.this.getView()).getContextInfo(), new int[0]), 0);
                 MethodTrace.end(93762);
             }
