@@ -34,8 +34,8 @@ public class ArcDevicePresenter<T extends ArcCardView> extends BasePresenter<T> 
     private ArcCardBean arcCard;
     private boolean fromArcHome;
     /**
-     * Set to true only by deleteUser. Read by the bindUser and addUser handlers and by bindUser's
-     * task to skip failure feedback.
+     * Set to true only by deleteUser and back to false by bindUser and addUser. Read by the bindUser
+     * and addUser handlers and by bindUser's task to skip failure feedback.
      */
     private boolean ignoreErrors = false;
 
@@ -47,9 +47,8 @@ public class ArcDevicePresenter<T extends ArcCardView> extends BasePresenter<T> 
     @Override
     public void deleteUser(final DeviceEntity device) {
         // Sets the presenter-wide flag that mutes failure toasts in the bindUser and addUser
-        // handlers, and the onCardSaved call in bindUser's task. Nothing in this class sets it
-        // back to false, so they stay muted for the rest of this presenter's life. deleteUser's
-        // own failures still show a toast.
+        // handlers, and the onCardSaved call in bindUser's task, until the next bindUser or
+        // addUser. deleteUser's own failures still show a toast.
         ignoreErrors = true;
         Handler handler = new LCBusinessHandler(context) {
             @Override
@@ -89,6 +88,7 @@ public class ArcDevicePresenter<T extends ArcCardView> extends BasePresenter<T> 
 
     @Override
     public void bindUser(DeviceEntity device, ArcUserBean arcUser) {
+        ignoreErrors = false;
         Handler handler = new LCBusinessHandler(context) {
             @Override
             public void handleBusiness(Message msg) {
@@ -167,6 +167,7 @@ public class ArcDevicePresenter<T extends ArcCardView> extends BasePresenter<T> 
 
     @Override
     public void addUser(DeviceEntity device, String username, List<String> nickName, String password) {
+        ignoreErrors = false;
         Handler handler = new LCBusinessHandler(context) {
             @Override
             public void handleBusiness(Message msg) {
@@ -212,6 +213,8 @@ public class ArcDevicePresenter<T extends ArcCardView> extends BasePresenter<T> 
                     mView.get().hideProgressDialog();
                     if (msg.what == 1) {
                         mView.get().showCardList();
+                    } else if (msg.what == 0) {
+                        mView.get().hideCardLoading();
                     } else {
                         BusinessException exception = (BusinessException) msg.obj;
                         mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip(exception, context), Toast.LENGTH_SHORT);
@@ -229,12 +232,12 @@ public class ArcDevicePresenter<T extends ArcCardView> extends BasePresenter<T> 
                 if (b) {
                     handler.obtainMessage(1).sendToTarget();
                 } else {
-                    mView.get().hideCardLoading();
+                    handler.obtainMessage(0).sendToTarget();
                 }
             }
         };
         RxThread rxThread = new RxThread();
-        rxThread.createThread(unbindDeviceUser);
+        addRxSubscription(rxThread.createThread(unbindDeviceUser));
     }
 
     @Override
