@@ -45,6 +45,10 @@ public class ArcDevicePresenter2<T extends RoomView, M extends ArcAlarmModel> ex
 			@Override
 			public void handleBusiness(Message msg) {
 				MethodTrace.enter(101957);
+				if (mView == null || mView.get() == null) {
+					MethodTrace.exit(101957);
+					return;
+				}
 				mView.get().hideProgressDialog();
 				if(msg.what == 1) {
 					// This unchecked cast requires the model to post an ArrayList of AreaRoomBean.
@@ -61,8 +65,7 @@ public class ArcDevicePresenter2<T extends RoomView, M extends ArcAlarmModel> ex
 				MethodTrace.exit(101957);
 			}
 		};
-		// The result arrives on the handler, where mView is used without a null check, so the view
-		// must still be attached then.
+		// The result arrives on the handler, which ignores it if the view is no longer attached.
 		model.getAreaRooms(arcDeviceReq, handler);
 		MethodTrace.exit(98057);
 	}
