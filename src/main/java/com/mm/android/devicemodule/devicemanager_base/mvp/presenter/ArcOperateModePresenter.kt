@@ -17,8 +17,8 @@ class ArcOperateModePresenter<T : DeviceConfigView, M : DeviceConfigService>(vie
     val model: M
 
     /**
-     * Once loadConfig cancels this scope, its Job is never replaced, so any saveConfig launched
-     * afterwards is cancelled before its body runs.
+     * When loadConfig cancels this scope, it is replaced with a fresh one, so any saveConfig
+     * launched afterwards still runs.
      */
     private var scope = CoroutineScope(Dispatchers.Main + Job())
 
@@ -31,9 +31,9 @@ class ArcOperateModePresenter<T : DeviceConfigView, M : DeviceConfigService>(vie
     override fun saveConfig(sn: String?, userName: String?, password: String?, partSn: String?, mode: String?) {
         scope.launch {
             var errorTip: String? = null
+            (mView.get() as DeviceConfigView).showProgressDialog()
             // The update runs on the IO dispatcher; a BusinessException yields false
             val result = withContext(Dispatchers.IO) {
-                (mView.get() as DeviceConfigView).showProgressDialog()
                 try {
                     // All five arguments must be non-null; a null throws NullPointerException
                     // here, which the BusinessException catch does not handle.
@@ -50,5 +50,6 @@ class ArcOperateModePresenter<T : DeviceConfigView, M : DeviceConfigService>(vie
 
     override fun loadConfig() {
         scope.cancel()
+        scope = CoroutineScope(Dispatchers.Main + Job())
     }
 }
