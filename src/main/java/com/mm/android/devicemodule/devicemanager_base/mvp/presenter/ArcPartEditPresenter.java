@@ -828,15 +828,16 @@ public class ArcPartEditPresenter<T extends ArcPartView, M extends DeviceSetting
                     ((ArcPartView) ArcPartEditPresenter.this.mView.get()).hideProgressDialog();
                     if (msg.what != 1) {
                         ((ArcPartView) ArcPartEditPresenter.this.mView.get()).showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, ArcPartEditPresenter.this.context), 0);
-                    } else {
-                        // Any reply with what 1 is treated as success. The Boolean in obj is not
-                        // checked, so the event, the view and the local copy all change even on a
-                        // false result.
+                    } else if (((Boolean) msg.obj).booleanValue()) {
+                        // Only a true result is treated as success. The event, the view and the
+                        // local copy then all change.
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("bool_param", enable);
                         EventBus.getDefault().post(new DeviceManagerCommonEvent("device_arc_part_modify_sosalarm", bundle));
                         ((ArcPartView) ArcPartEditPresenter.this.mView.get()).onSosEnableChanged();
                         arcPartInfo.setSosEnable(enable);
+                    } else {
+                        ((ArcPartView) ArcPartEditPresenter.this.mView.get()).showToastInfo(StringIds.device_function_control_failed);
                     }
                     MethodTrace.end(91443);
                 }
