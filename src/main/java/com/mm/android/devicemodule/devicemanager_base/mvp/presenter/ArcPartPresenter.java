@@ -100,12 +100,15 @@ public class ArcPartPresenter<T extends ArcRoomView> extends BasePresenter<T> im
             public void handleBusiness(Message msg) {
                 MethodTrace.enter(49038);
                 ((ArcRoomView) ArcPartPresenter.this.mView.get()).hideProgressDialog();
-                // What 1 means the save call returned. Any other code is shown as a business error
-                // tip taken from msg.obj.
+                // What 1 means the save succeeded. Any other code carrying a BusinessException in
+                // msg.obj is shown as a business error tip, any other failure as a control-failed toast.
                 if (msg.what == 1) {
+                    ArcPartPresenter.this.selectedArea = area;
                     ((ArcRoomView) ArcPartPresenter.this.mView.get()).showRoomEmpty();
-                } else {
+                } else if (msg.obj instanceof BusinessException) {
                     ((ArcRoomView) ArcPartPresenter.this.mView.get()).showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, ((ArcRoomView) ArcPartPresenter.this.mView.get()).getContextInfo(), new int[0]), 0);
+                } else {
+                    ((ArcRoomView) ArcPartPresenter.this.mView.get()).showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.exit(49038);
             }
@@ -163,9 +166,13 @@ public class ArcPartPresenter<T extends ArcRoomView> extends BasePresenter<T> im
                     areas.add(oldArea);
                     areas.add(newArea);
                     boolean isSuccess = ProviderFactory.getSaasProvider().modifyArcAreas(userSN, userName, realPWD, areas, 15000);
-                    // What 1 is sent even when isSuccess is false, so the handler shows the empty
-                    // view for either result.
-                    handler.obtainMessage(1, Boolean.valueOf(isSuccess)).sendToTarget();
+                    if (!isSuccess) {
+                        oldArea.getZone().add(Integer.valueOf(oldPartSN));
+                        newArea.getZone().remove(Integer.valueOf(oldPartSN));
+                    }
+                    // What 1 is sent only when isSuccess is true; otherwise the zone is put back
+                    // in memory and what 2 is sent.
+                    handler.obtainMessage(isSuccess ? 1 : 2, Boolean.valueOf(isSuccess)).sendToTarget();
                 }
                 MethodTrace.exit(100129);
             }
@@ -290,14 +297,16 @@ public class ArcPartPresenter<T extends ArcRoomView> extends BasePresenter<T> im
                 MethodTrace.enter(84119);
                 ((ArcRoomView) ArcPartPresenter.this.mView.get()).hideProgressDialog();
                 if (msg.what == 1) {
-                    // The local lists change only after what 1 arrives, which happens whenever
-                    // deleteArcArea returns, whatever its boolean result.
+                    // The local lists change only after what 1 arrives, which happens only when
+                    // deleteArcArea returns true.
                     ArcPartPresenter.this.areaList.remove(area);
                     ArcPartPresenter.this.enabledAreas.remove(area);
                     new DeviceManagerCommonEvent("refresh_arc_area_action").notifyEvent();
                     ((ArcRoomView) ArcPartPresenter.this.mView.get()).showRooms(ArcPartPresenter.this.enabledAreas);
-                } else {
+                } else if (msg.obj instanceof BusinessException) {
                     ((ArcRoomView) ArcPartPresenter.this.mView.get()).showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, ((ArcRoomView) ArcPartPresenter.this.mView.get()).getContextInfo(), new int[0]), 0);
+                } else {
+                    ((ArcRoomView) ArcPartPresenter.this.mView.get()).showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.exit(84119);
             }
@@ -307,7 +316,7 @@ public class ArcPartPresenter<T extends ArcRoomView> extends BasePresenter<T> im
             public void doTask() throws BusinessException {
                 MethodTrace.enter(100023);
                 boolean isSuccess = ProviderFactory.getSaasProvider().deleteArcArea(ArcPartPresenter.this.device.getSN(), ArcPartPresenter.this.device.getUserName(), ArcPartPresenter.this.device.getRealPwd(), area.getId(), 15000);
-                handler.obtainMessage(1, Boolean.valueOf(isSuccess)).sendToTarget();
+                handler.obtainMessage(isSuccess ? 1 : 2, Boolean.valueOf(isSuccess)).sendToTarget();
                 MethodTrace.exit(100023);
             }
         });
