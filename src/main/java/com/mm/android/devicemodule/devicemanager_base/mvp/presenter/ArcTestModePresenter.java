@@ -104,7 +104,7 @@ public class ArcTestModePresenter<T extends TestModeView> extends BasePresenter<
                     // changed. The new value comes from the mode passed in, so it equals what was
                     // sent to the device.
                     for (ArcTestModeBean item: testModes) {
-                        if (item.getPartSN().equalsIgnoreCase(mode.getPartSN())) {
+                        if (Boolean.TRUE.equals(message.obj) && item.getPartSN().equalsIgnoreCase(mode.getPartSN())) {
                             item.setControlMode(!mode.getControlMode());
                             break;
                         }
