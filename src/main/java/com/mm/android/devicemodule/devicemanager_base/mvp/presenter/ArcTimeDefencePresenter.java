@@ -163,6 +163,7 @@ public class ArcTimeDefencePresenter<T extends TimeDefenceView> extends BasePres
 
     public void setTimeDefenceEnable(final ArcTimeDefenceBean timeDefence, final boolean enable) {
         mView.get().showProgressDialog(StringIds.common_msg_wait, false);
+        timeDefence.setTimeEnable(enable);
         Handler handler = new LCBusinessHandler(context) {
             @Override
             public void handleBusiness(Message msg) {
@@ -178,9 +179,13 @@ public class ArcTimeDefencePresenter<T extends TimeDefenceView> extends BasePres
                         }
                         mView.get().showTimeDefences(timeDefences);
                     } else {
+                        timeDefence.setTimeEnable(!enable);
+                        mView.get().showTimeDefences(timeDefences);
                         mView.get().showToastInfo(StringIds.common_msg_save_cfg_failed, Toast.LENGTH_SHORT);
                     }
                 } else {
+                    timeDefence.setTimeEnable(!enable);
+                    mView.get().showTimeDefences(timeDefences);
                     BusinessException exception = (BusinessException) msg.obj;
                     mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip(exception, context),Toast.LENGTH_SHORT);
                 }
@@ -193,10 +198,9 @@ public class ArcTimeDefencePresenter<T extends TimeDefenceView> extends BasePres
                 String deviceSN = device.getSN();
                 String userName = device.getUserName();
                 String realPwd = device.getRealPwd();
-                // The passed bean is changed before the request, so it keeps the new value even if
-                // saving fails. The list entry with the same profile id is updated only after a
+                // The passed bean is changed on the calling thread before the request and set back
+                // if saving fails. The list entry with the same profile id is updated only after a
                 // true result.
-                timeDefence.setTimeEnable(enable);
                 boolean b = ProviderFactory.getSaasProvider().setArcTimeDefence(deviceSN,userName, realPwd, timeDefence,15000);
                 handler.obtainMessage(1, Boolean.valueOf(b)).sendToTarget();
             }
