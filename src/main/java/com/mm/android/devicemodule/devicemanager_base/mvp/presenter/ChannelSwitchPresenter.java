@@ -50,10 +50,12 @@ public class ChannelSwitchPresenter<T extends SwitchStateView, F extends DeviceC
                 }
                 if (msg.what == 1) {
                     Boolean result = (Boolean) msg.obj;
-                    // A false result leaves the switch untouched; only a failed request reverts it
-                    // to !toggle.
+                    // A false result reverts the switch to !toggle, as a failed request does.
                     if (result) {
                         mView.get().setSwitchState(toggle);
+                    } else {
+                        mView.get().setSwitchState(!toggle);
+                        mView.get().showToastInfo(StringIds.mobile_common_bec_operate_fail);
                     }
                 } else {
                     mView.get().setSwitchState(!toggle);
