@@ -206,6 +206,7 @@ public class CloudPasswordPresenter<T extends StoragePathView, F extends UniAcco
                             case 23021:
                             case 23022:
                             case 2025:
+                            case 2026:
                             case 2027:
                             {
                                 if (exception.errorCode == 2026) {
