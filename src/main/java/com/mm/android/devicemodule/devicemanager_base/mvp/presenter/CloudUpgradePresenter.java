@@ -35,8 +35,8 @@ public class CloudUpgradePresenter<T extends ServiceView> extends BasePresenter<
     private NET_OUT_CHECK_CLOUD_UPGRADER upgradeInfo;
     private Timer progressTimer;
     /**
-     * Only stopPolling changes this flag. Once it is cleared, timers started later still tick but
-     * send no state queries.
+     * stopPolling clears this flag and startPolling sets it again, so every new timer sends state
+     * queries.
      */
     private boolean isPolling = true;
     private int pollCount = 0;
@@ -52,6 +52,7 @@ public class CloudUpgradePresenter<T extends ServiceView> extends BasePresenter<
      */
     private void startPolling() {
         MethodTrace.enter(101705);
+        isPolling = true;
         pollCount = 0;
         progressTimer = new Timer();
         progressTimer.scheduleAtFixedRate(new TimerTask() {
@@ -103,11 +104,7 @@ public class CloudUpgradePresenter<T extends ServiceView> extends BasePresenter<
                 case 5:
                     mView.get().showServiceCount(state.nProgress);
                     mView.get().showServicePrice(context.getString(StringIds.device_settings_cloud_upgrade_upgrading) + ' ' + state.nProgress + '%');
-                    // Polling ends at 99% or more, so any later state, including 8, is no longer
-                    // queried.
-                    if (state.nProgress >= 99) {
-                        stopPolling();
-                    }
+                    // Polling goes on until a final state, including 8, is reported.
                     break;
                 case 6:
                     mView.get().showServiceCount(state.nProgress);
