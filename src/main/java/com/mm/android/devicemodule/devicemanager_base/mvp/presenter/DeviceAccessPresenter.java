@@ -184,7 +184,7 @@ public class DeviceAccessPresenter<T extends AccessRecordView, M extends DeviceT
                         mView.get().showRecordEmpty();
                     } else {
                         mView.get().showRecordDevice(accessLocations.get(0));
-                        mView.get().updateRecordDevice(device);
+                        mView.get().updateRecordDevice(accessLocations.get(0));
                     }
                 }
             } else {
@@ -195,7 +195,7 @@ public class DeviceAccessPresenter<T extends AccessRecordView, M extends DeviceT
                     mView.get().showRecordEmpty();
                 } else {
                     mView.get().showRecordDevice(accessLocations.get(0));
-                    mView.get().updateRecordDevice(device);
+                    mView.get().updateRecordDevice(accessLocations.get(0));
                 }
 
             }
