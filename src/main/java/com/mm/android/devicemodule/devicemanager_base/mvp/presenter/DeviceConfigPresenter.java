@@ -63,6 +63,10 @@ public class DeviceConfigPresenter<T extends CountdownView, F extends DeviceStat
 		@Override
 		public void handleMessage(Message msg) {
 			MethodTrace.enter(90405);
+			if (mView.get() == null) {
+				MethodTrace.exit(90405);
+				return;
+			}
 			mView.get().hideProgressDialog();
 			// what carries either -1 for failure or the countdown value itself.
 			if (msg.what == -1) {
@@ -80,6 +84,10 @@ public class DeviceConfigPresenter<T extends CountdownView, F extends DeviceStat
 		@Override
 		public void handleMessage(Message msg) {
 			MethodTrace.enter(102759);
+			if (mView.get() == null) {
+				MethodTrace.exit(102759);
+				return;
+			}
 			mView.get().hideProgressDialog();
 			// Only this exact what counts as saved. Every other value, including any other
 			// success-like code, shows the failure toast.
