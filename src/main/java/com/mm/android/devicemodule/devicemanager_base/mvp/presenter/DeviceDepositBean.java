@@ -122,11 +122,11 @@ public class DeviceDepositBean implements Serializable {
 
     }
 
-    public static class ArcCommonLevel{
+    public static class ArcCommonLevel implements Serializable {
         public String value;
     }
 
-    public static class ArcHighLevel{
+    public static class ArcHighLevel implements Serializable {
         public boolean enabled;
     }
 
