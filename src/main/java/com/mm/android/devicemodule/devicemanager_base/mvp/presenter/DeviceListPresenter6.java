@@ -69,6 +69,8 @@ public class DeviceListPresenter6<T extends DeviceListView2, M extends DeviceLis
                     allDevices.addAll(devices);
                     DeviceListPresenter6.this.devices.addAll(devices);
                     refreshDeviceList(DeviceListPresenter6.this.devices);
+                } else {
+                    mView.get().showFilteredDevices(DeviceListPresenter6.this.devices, false, true);
                 }
                 MethodTrace.exit(102306);
             }
@@ -312,6 +314,7 @@ public class DeviceListPresenter6<T extends DeviceListView2, M extends DeviceLis
     public void fetchDeviceInfo(List<Device> allDevices) {
         MethodTrace.enter(95200);
         DeviceResultHandler handler = new DeviceResultHandler(mView);
+        handler.devices = allDevices;
         // The list goes to model.removeDevices, and results arrive in DeviceResultHandler.
         model.removeDevices(allDevices, handler);
         MethodTrace.exit(95200);
@@ -338,6 +341,7 @@ public class DeviceListPresenter6<T extends DeviceListView2, M extends DeviceLis
         }
         if (entities.size() > 0) {
             DeviceResultHandler handler = new DeviceResultHandler(mView);
+            handler.devices = devices;
             model.saveCloudDevices(entities, handler);
         }
         MethodTrace.exit(95198);
