@@ -100,7 +100,7 @@ public class DeviceManagerNvrPresenter extends AbstractPresenter<NvrListView, De
                     entity.setNum(i);
                     entity.setAbility("PTZ,AudioTalk");
 
-                    entity.setName(String.format(Locale.US, "%s %02d", OEMMoudle.instance().getDefaultChnName(), 1));
+                    entity.setName(String.format(Locale.US, "%s %02d", OEMMoudle.instance().getDefaultChnName(), i + 1));
                     channels.add(entity);
                 }
             }
