@@ -155,18 +155,19 @@ public class DevicePresenterImpl<T extends DdnsView> extends BasePresenter<T> im
             public void doTask() throws BusinessException {
                 MethodTrace.enter(101538);
                 Message msg = Message.obtain();
+                msg.what = 1;
                 LoginHandle loginHandle = LoginModule.instance().getLoginHandle(device);
-                // A handle of 0, or a GetConfig call that returns false, means doTask itself sends
-                // no message.
+                // A handle of 0, or a GetConfig call that returns false, sends a message whose
+                // what is not 0.
                 if (loginHandle.handle != 0) {
                     NET_DDNS_INFO info = new NET_DDNS_INFO();
                     // 1703: DDNS config
                     if (INetSDK.GetConfig(loginHandle.handle, 1703, -1, info, 15000, null)) {
                         msg.what = 0;
                         msg.obj = info;
-                        saveHandler.sendMessage(msg);
                     }
                 }
+                saveHandler.sendMessage(msg);
                 MethodTrace.exit(101538);
             }
         };
