@@ -117,6 +117,8 @@ public class DeviceRingSoundPresenter<T extends EmptyView, F extends DeviceSetti
         } catch (Exception e) {
             LogHelper.d("AudioPlayer", "DeviceRingSoundConfigAdapter, exception...", null);
             e.printStackTrace();
+            MethodTrace.exit(92533);
+            return;
         }
         mediaPlayer.start();
         MethodTrace.exit(92533);

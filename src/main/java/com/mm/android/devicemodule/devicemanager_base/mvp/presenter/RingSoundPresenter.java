@@ -136,6 +136,8 @@ public class RingSoundPresenter<T extends RingsListView, F extends com.mm.androi
         }catch (Exception e){
             LogHelper.d("AudioPlayer", "DeviceRingSoundConfigAdapter, exception...", null);
             e.printStackTrace();
+            MethodTrace.exit(78292);
+            return;
         }
         player.start();
         MethodTrace.exit(78292);
