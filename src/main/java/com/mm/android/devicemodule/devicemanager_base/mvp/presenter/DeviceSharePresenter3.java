@@ -170,6 +170,11 @@ public class DeviceSharePresenter3<T extends ShareView> extends BasePresenter<T>
                 // number under username 3.
                 DeviceEntity deviceEntity = DeviceDao.getInstance(context,
                         ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN(deviceSn);
+                if (null == deviceEntity) {
+                    shareHandler.obtainMessage(2, -100).sendToTarget();
+                    MethodTrace.end(102932);
+                    return;
+                }
                 String deviceUserName = deviceEntity.getUserName();
                 String devicePwd = deviceEntity.getRealPwd();
                 try {
