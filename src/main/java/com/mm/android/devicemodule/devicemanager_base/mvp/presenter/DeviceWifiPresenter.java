@@ -65,6 +65,9 @@ public class DeviceWifiPresenter<T extends WifiListView> extends BasePresenter<T
      */
     private Handler listHandler = new Handler() {
         public void handleMessage(Message msg) {
+            if (mView == null || mView.get() == null) {
+                return;
+            }
             MethodTrace.enter(95629);
             mView.get().hideProgressDialog();
             if (msg.what == 1) {
@@ -231,6 +234,9 @@ public class DeviceWifiPresenter<T extends WifiListView> extends BasePresenter<T
     private Handler connectHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mView == null || mView.get() == null) {
+                return;
+            }
             MethodTrace.enter(93006);
             mView.get().hideProgressDialog();
             if (msg.what == 1) {
@@ -331,7 +337,7 @@ public class DeviceWifiPresenter<T extends WifiListView> extends BasePresenter<T
                 continue;
             }
             if (curWifiInfo != null) {
-                if (wifiInfo.getSSID().equalsIgnoreCase(curWifiInfo.getSSID())) {
+                if (wifiInfo.getSSID() != null && wifiInfo.getSSID().equalsIgnoreCase(curWifiInfo.getSSID())) {
                     // The current SSID is never added to the list, so each of its copies reaches
                     // this check. The first copy that brings a positive intensity sets it.
                     // Example: current intensity 0 with entries Cur(0), Cur(3) ends as 3.
