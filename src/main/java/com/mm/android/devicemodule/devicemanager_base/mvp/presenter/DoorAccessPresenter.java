@@ -122,7 +122,7 @@ public class DoorAccessPresenter<T extends AccessRecordView, M extends DeviceTas
                 if (targetDevice == null) {
                     if (devices != null && devices.size() != 0) {
                         mView.get().showRecordDevice(devices.get(0).toDevice());
-                        mView.get().updateRecordDevice(targetDevice);
+                        mView.get().updateRecordDevice(devices.get(0).toDevice());
                     }else{
                         mView.get().showRecordEmpty();
                     }
@@ -131,7 +131,7 @@ public class DoorAccessPresenter<T extends AccessRecordView, M extends DeviceTas
                 List<Device> devices = DeviceManager.instance().getAllDevice(4);
                 if (devices != null && devices.size() != 0) {
                     mView.get().showRecordDevice(devices.get(0));
-                    mView.get().updateRecordDevice(targetDevice);
+                    mView.get().updateRecordDevice(devices.get(0));
                 }else{
                     mView.get().showRecordEmpty();
                 }
@@ -154,6 +154,10 @@ public class DoorAccessPresenter<T extends AccessRecordView, M extends DeviceTas
         @Override
         public void handleMessage(@NonNull Message msg) {
             MethodTrace.begin(100101);
+            if (viewRef == null || viewRef.get() == null) {
+                MethodTrace.end(100101);
+                return;
+            }
             viewRef.get().cancelProgressDialog();
             // what 1 carries an int status, and only 10000 enables the record view. Any other what
             // shows a failure toast and disables it.
@@ -212,6 +216,10 @@ public class DoorAccessPresenter<T extends AccessRecordView, M extends DeviceTas
         @Override
         public void handleMessage(@NonNull Message msg) {
             MethodTrace.begin(53093);
+            if (viewRef == null || viewRef.get() == null) {
+                MethodTrace.end(53093);
+                return;
+            }
             viewRef.get().hideProgressDialog();
             // On success msg.obj must be a DoorAccessStatus. On failure an Integer obj goes to
             // showRecordCount, and anything else goes as -1.
