@@ -71,9 +71,12 @@ class FaultPresenter<T : FaultView>(view: T, context: Context) : BasePresenter<T
             MethodTrace.begin(59623)
             val faultInfo =
                 ProviderFactory.getSaasProvider().getTelriLorFault(deviceId, 15000)
-            // A null result posts nothing from here, so showFault is never called with null.
+            // A null result posts a message without a bean, so the handler still hides the
+            // progress dialog but does not call showFault.
             if (faultInfo != null) {
                 resultHandler.obtainMessage(1, faultInfo).sendToTarget()
+            } else {
+                resultHandler.obtainMessage(1).sendToTarget()
             }
             MethodTrace.end(59623)
         }
@@ -89,7 +92,7 @@ class FaultPresenter<T : FaultView>(view: T, context: Context) : BasePresenter<T
             // what 1 marks a task result. Any other message is treated as an error whose obj is a
             // BusinessException.
             if(msg?.what == 1) {
-                mView.get()?.showFault(msg?.obj as TelriLorFaultBean)
+                (msg?.obj as? TelriLorFaultBean)?.let { mView.get()?.showFault(it) }
             } else {
                 mView.get()?.showToastInfo(UniBusinessErrorTip.getErrorTip(msg?.obj as BusinessException, mView.get()?.getContextInfo()), Toast.LENGTH_SHORT)
             }
