@@ -81,6 +81,7 @@ public class LeaveWordPresenter<T extends LeaveWordView, F extends TimeRangeMode
                 if ((mView == null) || (mView.get() == null) || !mView.get().isViewActive()) {
                     return;
                 }
+                mView.get().hideProgressDialog();
                 // The empty state is set before every result. The branches below then either
                 // append items or set a count.
                 mView.get().showLeaveWordEmpty();
@@ -145,7 +146,12 @@ public class LeaveWordPresenter<T extends LeaveWordView, F extends TimeRangeMode
                         List<NET_RECORDFILE_INFO> newRecordFile = (List<NET_RECORDFILE_INFO>) bundle.getSerializable("recordfile_infos");
                         // Unlike the initial load, these results are appended to the lists already
                         // held, and the whole accumulated list is then regrouped.
-                        LeaveWordPresenter.this.recordFileInfos.addAll(newRecordFile);
+                        if (newRecordFile != null) {
+                            if (LeaveWordPresenter.this.recordFileInfos == null) {
+                                LeaveWordPresenter.this.recordFileInfos = new ArrayList<>();
+                            }
+                            LeaveWordPresenter.this.recordFileInfos.addAll(newRecordFile);
+                        }
 
                         if (leaveWordInfos != null && leaveWordInfos.size() > 0) {
                             ArrayList<String> attachments = new ArrayList<>();
@@ -284,7 +290,7 @@ public class LeaveWordPresenter<T extends LeaveWordView, F extends TimeRangeMode
             leaveWordList.add(infoList.get(i));
 
             //一行已满且下一条仍是同一天时，插入一个续行标题
-            if (leaveWordList.size() % columnCount == 0 && i < infoList.size() - 1 && !TextUtils.isEmpty(infoList.get(i + 1).author) && infoList.get(i + 1).author.equals(currentDay)) {
+            if (leaveWordList.size() % columnCount == 0 && i < infoList.size() - 1 && !TextUtils.isEmpty(infoList.get(i + 1).getSender()) && infoList.get(i + 1).getSender().startsWith(currentDay)) {
                 // This header always starts a new row, because it is added right after the size
                 // reached a multiple of columnCount.
                 LeaveWordInfo leaveWordInfo2 = new LeaveWordInfo();
