@@ -121,8 +121,8 @@ public class LightSettingPresenter <T extends LightSettingView> extends BasePres
                 // in arg1; the code is 1 when the exception is not a BusinessException.
                 if (1 == msg.what) {
                     ResponseMapInfo responseMapInfo = (ResponseMapInfo) msg.obj;
-                    // Both fields are written before the checks. After a rejected reply they still
-                    // hold it, and loadList skips the request whenever index is not -1.
+                    // Both fields are written before the checks. A rejected reply resets index to
+                    // -1, so the next loadList asks again.
                     LightSettingPresenter.this.index = responseMapInfo.getIndex();
                     LightSettingPresenter.this.responseMap = responseMapInfo.getResponseMap();
                     if (LightSettingPresenter.this.index == -1) {
@@ -130,10 +130,12 @@ public class LightSettingPresenter <T extends LightSettingView> extends BasePres
                         MethodTrace.exit(97301);
                         return;
                     } else if (LightSettingPresenter.this.responseMap == null || LightSettingPresenter.this.responseMap.size() == 0) {
+                        LightSettingPresenter.this.index = -1;
                         ((LightSettingView) LightSettingPresenter.this.mView.get()).onIndexMapFailed();
                         MethodTrace.exit(97301);
                         return;
                     } else if (LightSettingPresenter.this.responseMap.get(Integer.valueOf(LightSettingPresenter.this.index)) == null) {
+                        LightSettingPresenter.this.index = -1;
                         ((LightSettingView) LightSettingPresenter.this.mView.get()).onIndexMapFailed();
                         MethodTrace.exit(97301);
                         return;
@@ -477,7 +479,7 @@ public class LightSettingPresenter <T extends LightSettingView> extends BasePres
                 MethodTrace.enter(67031);
                 ((LightSettingView) LightSettingPresenter.this.mView.get()).hideProgressDialog();
                 if (msg.what == 1) {
-                    ((LightSettingView) LightSettingPresenter.this.mView.get()).onColorTempSet(true, filter);
+                    ((LightSettingView) LightSettingPresenter.this.mView.get()).onColorTempSet(((Boolean) msg.obj).booleanValue(), filter);
                 } else {
                     ((LightSettingView) LightSettingPresenter.this.mView.get()).showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, ((LightSettingView) LightSettingPresenter.this.mView.get()).getContextInfo()), 0);
                 }
@@ -488,8 +490,8 @@ public class LightSettingPresenter <T extends LightSettingView> extends BasePres
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(61236);
-                // The setColorTemp result is wrapped as the message object. handleBusiness checks
-                // only msg.what, so this message always takes the success branch.
+                // The setColorTemp result is wrapped as the message object. handleBusiness passes
+                // it on to onColorTempSet.
                 handler.obtainMessage(1, Boolean.valueOf(ProviderFactory.getSaasProvider().setColorTemp(LightSettingPresenter.this.context.getIp(), "", filter, 30000))).sendToTarget();
                 MethodTrace.exit(61236);
             }
