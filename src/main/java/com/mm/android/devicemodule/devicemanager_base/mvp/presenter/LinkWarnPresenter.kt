@@ -120,7 +120,7 @@ class LinkWarnPresenter<T : LinkWarnView>(view: T, context: Context) : BasePrese
                 } else {
                     // Unlike switchMode, any failure here shows the fixed save-failed toast
                     // instead of a business error tip.
-                    mView.get()!!.showToastInfo(StringIds.common_msg_save_cfg_failed, Toast.LENGTH_SHORT)
+                    mView.get()?.showToastInfo(StringIds.common_msg_save_cfg_failed, Toast.LENGTH_SHORT)
                 }
                 MethodTrace.end(92068)
             }
