@@ -38,16 +38,21 @@ public class ModifyNickNamePresenter<T extends RefreshView2> extends BasePresent
             @Override
             public void handleBusiness(Message msg) {
                 MethodTrace.enter(72234);
-                mView.get().hideProgressDialog();
+                T view = mView.get();
+                if (view != null) {
+                    view.hideProgressDialog();
+                }
                 // On success the refresh state is cleared and an event tells other screens the
                 // nickname changed. On failure obj must hold a BusinessException for the error
                 // tip.
                 if (msg.what == 1) {
-                    mView.get().hideRefresh();
+                    if (view != null) {
+                        view.hideRefresh();
+                    }
                     new DeviceManagerCommonEvent("device_modify_nick_name_success").notifyEvent();
                 }
-                else {
-                    mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, context), Toast.LENGTH_SHORT);
+                else if (view != null) {
+                    view.showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, context), Toast.LENGTH_SHORT);
                 }
                 MethodTrace.exit(72234);
             }
