@@ -41,12 +41,17 @@ public class RingConfigPresenter<T extends LoadingView, F extends com.mm.android
             @Override
             public void handleMessage(Message message) {
                 MethodTrace.begin(90015);
-                ((LoadingView) RingConfigPresenter.this.mView.get()).hideProgressDialog();
+                LoadingView view = (LoadingView) RingConfigPresenter.this.mView.get();
+                if (view == null) {
+                    MethodTrace.end(90015);
+                    return;
+                }
+                view.hideProgressDialog();
                 if (message.what == 20000) {
-                    ((LoadingView) RingConfigPresenter.this.mView.get()).showToastInfo(StringIds.common_msg_save_cfg_success, 20000);
-                    ((LoadingView) RingConfigPresenter.this.mView.get()).onSaveSuccess();
+                    view.showToastInfo(StringIds.common_msg_save_cfg_success, 20000);
+                    view.onSaveSuccess();
                 } else {
-                    ((LoadingView) RingConfigPresenter.this.mView.get()).showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
+                    view.showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
                 }
                 MethodTrace.end(90015);
             }
@@ -75,19 +80,24 @@ public class RingConfigPresenter<T extends LoadingView, F extends com.mm.android
             @Override
             public void handleMessage(Message message) {
                 MethodTrace.begin(97669);
-                ((LoadingView) RingConfigPresenter.this.mView.get()).hideProgressDialog();
+                LoadingView view = (LoadingView) RingConfigPresenter.this.mView.get();
+                if (view == null) {
+                    MethodTrace.end(97669);
+                    return;
+                }
+                view.hideProgressDialog();
                 // The dialog is hidden first, but the result is dropped once the view is no longer
                 // active.
-                if (((LoadingView) RingConfigPresenter.this.mView.get()).isViewActive()) {
+                if (view.isViewActive()) {
                     if (message.what == 1) {
                         // selectedValue changes only on a confirmed true. A false result shows
                         // nothing.
                         if (((Boolean) message.obj).booleanValue()) {
                             RingConfigPresenter.this.selectedValue = value;
-                            ((LoadingView) RingConfigPresenter.this.mView.get()).showToastInfo(StringIds.emap_save_success);
+                            view.showToastInfo(StringIds.emap_save_success);
                         }
                     } else {
-                        ((LoadingView) RingConfigPresenter.this.mView.get()).showToastInfo(UniBusinessErrorTip.getErrorTipInt(message.arg1));
+                        view.showToastInfo(UniBusinessErrorTip.getErrorTipInt(message.arg1));
                     }
                     MethodTrace.end(97669);
                     return;
