@@ -61,6 +61,7 @@ public class RingSettingPresenter<T extends RingsView, F extends DoorbellRelateM
         fileModel = (H) new DeviceSettingModel();
         listModel = (K) new DeviceCheckModelImpl();
         aboutedRingNames = new ArrayList<>();
+        selectedRingNames = new ArrayList<>();
         ringsInfoList = new ArrayList<>();
         MethodTrace.end(81919);
     }
@@ -119,11 +120,14 @@ public class RingSettingPresenter<T extends RingsView, F extends DoorbellRelateM
                     return;
                 }
                 if (msg.what == 1) {
-                    // Only a true result moves on to the ring saves. With false, this callback
-                    // does nothing more.
+                    // Only a true result moves on to the ring saves. With false, the chain stops
+                    // and the save is reported as failed.
                     boolean isSuccess = (boolean) msg.obj;
                     if (isSuccess) {
                         saveAboutedAndSelected();
+                    } else {
+                        mView.get().hideProgressDialog();
+                        mView.get().showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
                     }
 
                 } else {
@@ -293,7 +297,7 @@ public class RingSettingPresenter<T extends RingsView, F extends DoorbellRelateM
                     saveSelectedRingsThenSound();
                 } else {
                     mView.get().hideProgressDialog();
-                    mView.get().showToastInfo(StringIds.common_msg_get_cfg_failed, 0);
+                    mView.get().showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
                 }
                 MethodTrace.end(97964);
             }
