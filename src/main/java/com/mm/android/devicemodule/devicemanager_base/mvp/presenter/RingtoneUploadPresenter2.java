@@ -91,6 +91,7 @@ public class RingtoneUploadPresenter2<T extends SaveStatusView, F extends IAudio
             this.deviceSN = intent.getStringExtra("deviceSN");
             this.channelNum = intent.getIntExtra("channelNum", -1);
             this.relateType = Device.RelateType.device;
+            this.url = intent.getStringExtra("url");
             this.config = (RingstoneConfig) intent.getSerializableExtra("config");
         }
         MethodTrace.F(62030);
