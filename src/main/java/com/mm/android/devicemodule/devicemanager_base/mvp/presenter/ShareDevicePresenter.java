@@ -127,8 +127,8 @@ public class ShareDevicePresenter<T extends ShareDepositView, F extends DeviceSh
         if(isMultiDevice){
             model.shareDevices(callBackResult, this.companyId, this.operateType, companyid, this.depositPeriod, this.deviceList, msgId == -1 ? 0 : 1);
         }else {
-            // Needs deviceEntity, which dispatchIntentData loads from the local device table.
-            model.shareDeviceToFriend(callBackResult, this.deviceSN, this.companyId, this.operateType, companyid, this.depositPeriod, this.deviceEntity.getDeviceName());
+            // Uses the name from deviceEntity when dispatchIntentData found it in the local device table.
+            model.shareDeviceToFriend(callBackResult, this.deviceSN, this.companyId, this.operateType, companyid, this.depositPeriod, this.deviceEntity == null ? "" : this.deviceEntity.getDeviceName());
         }
     }
 
@@ -181,7 +181,7 @@ public class ShareDevicePresenter<T extends ShareDepositView, F extends DeviceSh
         // The deposit is taken from the view and its cancel flag is cleared before sending. The
         // operateType field is not used here; fixed values are passed instead.
         deposit.setCancelConfigure(false);
-        this.model.depositDevice(true, sharedNumCallbackResult, this.deviceSN, this.companyId, "1", "", this.depositPeriod, this.deviceEntity.getDeviceName(), deposit);
+        this.model.depositDevice(true, sharedNumCallbackResult, this.deviceSN, this.companyId, "1", "", this.depositPeriod, this.deviceEntity == null ? "" : this.deviceEntity.getDeviceName(), deposit);
     }
 
     @Override
