@@ -93,9 +93,9 @@ public class SharePresenter<T extends ShareView2> extends BasePresenter<T> imple
         }
 
         if (friendList != null) {
-            // The count check runs before the edit-mode check, so it applies in both modes. With 6
+            // The count check applies only when adding, since editing adds no new share. With 6
             // entries, a seventh share is refused.
-            if (friendList.size() >= 6) {
+            if (!isShareEnabled() && friendList.size() >= 6) {
                 mView.get().showToastInfo(context.getString(R.string.device_function_add_share_max), Toast.LENGTH_SHORT);
                 return false;
             } else {
