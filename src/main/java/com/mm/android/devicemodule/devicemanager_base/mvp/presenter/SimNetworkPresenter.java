@@ -189,8 +189,12 @@ public class SimNetworkPresenter<T extends SimNetworkView> extends BasePresenter
                         MethodTrace.enter(91952);
                         mView.get().hideProgressDialog();
                         if (msg.what == 1) {
-                            // Shows the requested value, not the boolean the provider returned.
-                            mView.get().setSwitchState(enabled);
+                            // Shows the requested value if the device accepted it; otherwise re-reads the device state.
+                            if ((Boolean) msg.obj) {
+                                mView.get().setSwitchState(enabled);
+                            } else {
+                                clearSimInfo();
+                            }
                         } else {
                             mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj, context),0);
                         }
