@@ -338,7 +338,7 @@ public class StreamSettingPresenter<T extends DeviceSettingView> extends BasePre
             DeviceManager.instance().updateDevice(this.device);
             ChannelManager.instance().updateChannelsVideoSize(this.device.getId(), this.videoSize);
         }
-        args.putInt("devPreviewType", this.previewStreamType);
+        args.putInt("devPreviewType", this.previewStreamType + 2);
         // The playback index is sent as 1 for main and 2 for sub, the same codes the playback save
         // stores.
         args.putInt("devPlaybackType", this.playbackStreamType + 1);
