@@ -65,8 +65,7 @@ public class WifiConnectPresenter<T extends DeviceDetailView> extends BasePresen
     @Override
     public void saveDevice() {
         MethodTrace.enter(53382);
-        // The success path calls this and then shows success, so the view gets the failed state
-        // first and the success state right after.
+        // Stopping the poll from here reports the failed state to the view.
         mView.get().showSaveFailed();
         handler.removeCallbacks(pollRunnable);
         MethodTrace.exit(53382);
@@ -90,7 +89,7 @@ public class WifiConnectPresenter<T extends DeviceDetailView> extends BasePresen
                             // The SSID match ignores case. Non-success messages are ignored, so
                             // polling carries on.
                             if (curWifiInfo.getSSID().equalsIgnoreCase(targetSSID)) {
-                                saveDevice();
+                                handler.removeCallbacks(pollRunnable);
                                 if (mView != null && mView.get() != null) {
                                     mView.get().showSaveSuccess();
                                 }
