@@ -274,8 +274,10 @@ public class SummerTimePresenter implements SetDeviceTimeZoneTask.OnSetDeviceTim
                 MethodTrace.enter(81863);
                 LogHelper.d("blue", "setTimeZoneByDay over", null);
                 SummerTimePresenter.this.view.onRetry();
-                if (1 == paramMessage.what) {
+                if (1 == paramMessage.what && Boolean.TRUE.equals(paramMessage.obj)) {
                     SummerTimePresenter.this.view.clearState();
+                } else if (1 == paramMessage.what) {
+                    SummerTimePresenter.this.view.showTip(SummerTimePresenter.this.activity.getResources().getString(StringIds.common_msg_save_cfg_failed), 0);
                 } else {
                     // Any what other than 1 is treated as failure, and its obj must then be a
                     // BusinessException.
@@ -321,8 +323,10 @@ public class SummerTimePresenter implements SetDeviceTimeZoneTask.OnSetDeviceTim
                 MethodTrace.enter(52256);
                 LogHelper.d("blue", "setTimeZoneByWeek over", null);
                 view.onRetry();
-                if (1 == paramMessage.what) {
+                if (1 == paramMessage.what && Boolean.TRUE.equals(paramMessage.obj)) {
                     view.clearState();
+                } else if (1 == paramMessage.what) {
+                    view.showTip(activity.getResources().getString(StringIds.common_msg_save_cfg_failed), 0);
                 } else {
                     view.showTip(UniBusinessErrorTip.getErrorTip((BusinessException) paramMessage.obj, activity, new int[0]), 0);
                 }
@@ -398,6 +402,8 @@ public class SummerTimePresenter implements SetDeviceTimeZoneTask.OnSetDeviceTim
                     this.visibility = 0;
                     this.view.setDeviceName(this.beginTime);
                     this.view.setMessage(this.endTime);
+                    this.originalBeginTime = this.beginTime;
+                    this.originalEndTime = this.endTime;
                 }
                 break;
             }
@@ -431,6 +437,8 @@ public class SummerTimePresenter implements SetDeviceTimeZoneTask.OnSetDeviceTim
                     this.visibility = 0;
                     this.view.setDeviceName(this.beginTime);
                     this.view.setMessage(this.endTime);
+                    this.originalBeginTime = this.beginTime;
+                    this.originalEndTime = this.endTime;
                 }
                 break;
             }
@@ -572,7 +580,7 @@ public class SummerTimePresenter implements SetDeviceTimeZoneTask.OnSetDeviceTim
         String right = rightDate;
         // weekday 0 is counted as 7 so that it follows 6
         if (right.endsWith("0")) {
-            right = right.replace("0", "7");
+            right = right.substring(0, right.length() - 1) + "7";
         }
 
         // Each date is read as one integer with its dashes removed, and the two must differ by
