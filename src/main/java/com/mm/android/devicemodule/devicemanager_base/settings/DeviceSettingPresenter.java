@@ -407,12 +407,17 @@ public class DeviceSettingPresenter<T extends DeviceManagerView> implements Upgr
             public void doTask() throws BusinessException {
                 MethodTrace.enter(91292);
                 List<String> abilityList = new ArrayList<>();
-                // This condition picks where the audio abilities come from. When recording,
-                // without a cloud device, or for device types other than 19, the device's own
-                // abilities are used. Otherwise the local channel entry numbered channelCount() is
-                // used. The condition at the setAbilityStatus call must stay identical so the
-                // write goes to the matching channel.
+                // This condition picks where the audio abilities come from. When recording or
+                // for device types other than 19, the device's own abilities are used. Without a
+                // cloud device the save is reported as failed. Otherwise the local channel entry
+                // numbered channelCount() is used. The condition at the setAbilityStatus call
+                // must stay identical so the write goes to the matching channel.
                 if (deviceInfoProvider.isRecording() || device.getCloudDevice() == null || device.getCloudDevice().getDeviceType() != 19) {
+                    if (device.getCloudDevice() == null) {
+                        resultHandler.obtainMessage(1, false).sendToTarget();
+                        MethodTrace.exit(91292);
+                        return;
+                    }
                     // Priority order: AudioEncodeControl, then AudioEncodeControlV2, both written
                     // as "audioEncodeControl", then AECV3 as "aecv3". With none of them the list
                     // stays empty and an empty status map is sent.
@@ -556,7 +561,11 @@ public class DeviceSettingPresenter<T extends DeviceManagerView> implements Upgr
                 MethodTrace.enter(95153);
                 view.get().hideProgressDialog();
                 if (msg.what == 1) {
-                    view.get().showOptions(true, enable);
+                    if ((Boolean) msg.obj) {
+                        view.get().showOptions(true, enable);
+                    } else {
+                        view.get().showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
+                    }
                 } else {
                     view.get().showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj,
                             view.get().getContextInfo()), 0);
@@ -642,11 +651,11 @@ public class DeviceSettingPresenter<T extends DeviceManagerView> implements Upgr
             return;
         }
         LogHelper.d("blue", "get cloud upgrade state result = " + errorCode, null);
-        upgradeQuerying = false;
-        upgradeLatch.countDown();
         this.upgradeStatus = upgradeStatus;
         this.upgradePercent = upgradePercent;
         this.deviceVersion = deviceVersion;
+        upgradeQuerying = false;
+        upgradeLatch.countDown();
         // A null deviceVersion means the check gave no result. The version row is then shown as
         // unavailable. errorCode is only logged.
         if (view != null && view.get() != null) {
