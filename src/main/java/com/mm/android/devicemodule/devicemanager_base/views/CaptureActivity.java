@@ -585,9 +585,10 @@ public class CaptureActivity extends BaseMvpActivity implements BaseScannerView.
                         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                         String imagePath = "";
                         if(cursor!=null){
-                            cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(proj[0]);
-                            imagePath = cursor.getString(columnIndex);
+                            if (cursor.moveToFirst() && columnIndex != -1) {
+                                imagePath = cursor.getString(columnIndex);
+                            }
                             cursor.close();
                         }
                         String result = null == decodeQrFromFile(imagePath) ? null : decodeQrFromFile(imagePath).getText();
