@@ -24,7 +24,9 @@ public class ImageValidCodeDialogs {
             imageDialog = new LCImageValidCodeDialog();
         }
         imageDialog.setBusinessId(businessId);
-        imageDialog.show(activity.getSupportFragmentManager(), "IMAGE_VALID_CODE_DIALOG");
+        if (!imageDialog.isAdded()) {
+            imageDialog.show(activity.getSupportFragmentManager(), "IMAGE_VALID_CODE_DIALOG");
+        }
         MethodTrace.exit(56428);
     }
 }
