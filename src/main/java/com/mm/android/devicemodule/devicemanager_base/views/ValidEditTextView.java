@@ -182,4 +182,11 @@ public class ValidEditTextView extends RelativeLayout implements View.OnClickLis
     public void setValidCodeOnclickListener(ValidCodeClickListener listener) {
         this.validCodeClickListener = listener;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        countDownTimer.cancel();
+        countDownTimer.onFinish();
+        super.onDetachedFromWindow();
+    }
 }
