@@ -127,6 +127,7 @@ public class LineChartView extends View {
         // After a reset this is leftPadding, so content can never be dragged right past its
         // starting position.
         maxFirstPointX = firstPointX;
+        minFirstPointX = Math.min(minFirstPointX, maxFirstPointX);
         setBackgroundColor(backgroundColor);
     }
 
@@ -161,9 +162,9 @@ public class LineChartView extends View {
         valuePaint.setStrokeWidth(2);
         valuePaint.setTextAlign(Paint.Align.CENTER);
         areaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        valuePaint.setTextSize(27);
-        valuePaint.setStrokeWidth(2);
-        valuePaint.setTextAlign(Paint.Align.CENTER);
+        areaPaint.setTextSize(27);
+        areaPaint.setStrokeWidth(2);
+        areaPaint.setTextAlign(Paint.Align.CENTER);
 
         dashPaint = new Paint();
         dashPaint.setStyle(Paint.Style.STROKE);
@@ -290,7 +291,7 @@ public class LineChartView extends View {
         canvas.drawPath(p, pp);
         // Pixels per data unit across the labelled span. Example: ySpacing 80 and 6 labels give
         // 400 px; with min 0 and max 100 that is 4 px per unit.
-        float spaceYForUI = ((yLabelCount - 1) * ySpacing) / (maxValue - minValue);
+        float spaceYForUI = maxValue > minValue ? ((yLabelCount - 1) * ySpacing) / (maxValue - minValue) : 0;
         for (int i = 0; i < yValues.size(); i++) {
             float cx = firstPointX + xSpacing * i; // 圆点 cx
             // minValue maps to the baseline and maxValue to the top label line. Example: value 25
@@ -330,7 +331,7 @@ public class LineChartView extends View {
     private void drawAreaFill(Canvas canvas) {
         canvas.save();
         drawPaint.reset();
-        float spaceYForUI = ((yLabelCount - 1) * ySpacing) / (maxValue - minValue);
+        float spaceYForUI = maxValue > minValue ? ((yLabelCount - 1) * ySpacing) / (maxValue - minValue) : 0;
         Path path = new Path();
         // The fill runs through every value, drops to the baseline and returns to the first X
         // before closing. A single value only gets a moveTo, so no area is filled.
@@ -500,9 +501,9 @@ public class LineChartView extends View {
             }
         }
 
-        // With fewer than 7 values the event is not consumed and no scrolling happens.
+        // With fewer than 7 values no scrolling happens.
         if (yValues != null && yValues.size() < 7) {
-            return false;
+            return true;
         } else {
             gestureDetector.onTouchEvent(event);
             return true;
