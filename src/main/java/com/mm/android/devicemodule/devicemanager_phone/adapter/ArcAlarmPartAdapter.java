@@ -78,8 +78,8 @@ public class ArcAlarmPartAdapter extends BaseSingleTypeAdapter {
     }
 
     /**
-     * Only the two listed models touch the output icon. Status 0 shows "not output", 1 shows
-     * "output", and any other value hides it.
+     * Only the two listed models can show the output icon; for other models it is hidden. Status
+     * 0 shows "not output", 1 shows "output", and any other value hides it.
      */
     public void bindOutputIcon(ArcAlarmPartViewHolder holder, AlarmPartEntity data) {
         MethodTrace.begin(94255);
@@ -93,6 +93,8 @@ public class ArcAlarmPartAdapter extends BaseSingleTypeAdapter {
             } else {
                 holder.outputImage.setVisibility(View.GONE);
             }
+        } else {
+            holder.outputImage.setVisibility(View.GONE);
         }
         MethodTrace.end(94255);
     }
