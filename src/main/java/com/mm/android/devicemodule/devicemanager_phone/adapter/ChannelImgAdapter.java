@@ -99,10 +99,12 @@ public class ChannelImgAdapter extends RecyclerView.Adapter {
             viewHolder.onlineStatus.setVisibility(View.INVISIBLE);
         }
 
-        // With no channel at this position, the name text keeps whatever a recycled holder showed
-        // before.
+        // With no channel at this position, the name text is cleared so a recycled holder shows
+        // nothing.
         if (channels != null && channels.size() > position) {
             viewHolder.nameText.setText(channels.get(position).getName());
+        } else {
+            viewHolder.nameText.setText("");
         }
         MethodTrace.exit(72222);
     }
