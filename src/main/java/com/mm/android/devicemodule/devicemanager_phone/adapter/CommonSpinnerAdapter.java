@@ -89,7 +89,7 @@ public class CommonSpinnerAdapter extends BaseAdapter {
             MethodTrace.end(95001);
             return view;
         }
-        if (null == convertView) {
+        if (null == convertView || null == convertView.getTag()) {
             convertView = inflater.inflate(R.layout.device_module_device_sound_item, null);
             viewHolder = new SpinnerViewHolder();
             viewHolder.root = convertView.findViewById(R.id.root);
