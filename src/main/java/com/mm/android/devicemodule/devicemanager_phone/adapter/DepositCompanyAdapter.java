@@ -54,13 +54,16 @@ public class DepositCompanyAdapter extends DHBaseAdapter {
 		TextView company_contract_tv = (TextView) holder.findViewById(ViewIds.company_contract_tv);
 		TextView address_name = (TextView) holder.findViewById(ViewIds.address_name);
 		TextView depositPeriodTime = (TextView) holder.findViewById(ViewIds.deposit_period_time_tv);
-		// TextUtils.isEmpty is true for both null and "", so in either case the image view is left
-		// untouched.
+		// TextUtils.isEmpty is true for both null and "", so in either case the default logo is
+		// shown.
 		if (!TextUtils.isEmpty(friendInfo.getPicPath())) {
 			RequestCreator pic = Picasso.with(context).load(friendInfo.getPicPath());
 			pic.error(DrawableRes2.common_maintenance_logo);
 			pic.placeholder(DrawableRes2.common_maintenance_logo);
 			pic.into(img);
+		} else {
+			Picasso.with(context).cancelRequest(img);
+			img.setImageResource(DrawableRes2.common_maintenance_logo);
 		}
 		name.setText(friendInfo.getCompanyName());
 		email_name.setText(friendInfo.getCompanyEmail());
@@ -83,8 +86,10 @@ public class DepositCompanyAdapter extends DHBaseAdapter {
 					checkState.setText(StringIds.deposit_state_checking);
 				} catch (NumberFormatException e) {
 					depositPeriodTime.setText(context.getResources().getString(StringIds.deposit_state_continue_checking) + " 2222-22-22");
+					checkState.setText(StringIds.deposit_state_checking);
 				}
 			} else {
+				depositPeriodTime.setText("");
 				checkState.setText(StringIds.deposit_state_checking);
 			}
 			checkState.setTextColor(context.getResources().getColor(ResColor.color_common_btn_delete_bg_h));
@@ -111,8 +116,9 @@ public class DepositCompanyAdapter extends DHBaseAdapter {
 			checkState.setText(context.getString(StringIds.home_module_device_not_pass));
 		} else {
 			// Any other status shows "error" and the raw value, e.g. "5" gives "error5". The state
-			// label and its colour are not set on this path.
+			// label is cleared on this path.
 			depositPeriodTime.setText("error" + friendInfo.getDepositStatus());
+			checkState.setText("");
 		}
 		// The listener captures this row's friendInfo, so each bind replaces it and a tap acts on
 		// the item currently shown.
