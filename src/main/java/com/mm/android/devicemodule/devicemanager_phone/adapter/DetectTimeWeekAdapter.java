@@ -86,6 +86,7 @@ public class DetectTimeWeekAdapter extends BaseSingleTypeAdapter {
         baseViewHolder.weekText.setBackgroundColor(mContext.getResources().getColor(ResColor.color_common_all_page_list_bg));
         // Colours are set on both the view and its RoundTextView delegate.
         baseViewHolder.weekText.getDelegate().setBackgroundColor(mContext.getResources().getColor(ResColor.color_common_all_page_list_bg));
+        baseViewHolder.weekText.getDelegate().setBackgroundColorPressed(mContext.getResources().getColor(ResColor.color_common_all_page_list_bg));
 
         baseViewHolder.weekText.getDelegate().setTextColorPressed(mContext.getResources().getColor(ResColor.color_common_all_tabbar_text_n));
         baseViewHolder.weekText.setTextColor(mContext.getResources().getColor(ResColor.color_common_all_tabbar_text_n));
@@ -96,7 +97,7 @@ public class DetectTimeWeekAdapter extends BaseSingleTypeAdapter {
         MethodTrace.enter(90250);
         baseViewHolder.weekText.setBackgroundColor(mContext.getResources().getColor(ResColor.color_common_default_main_bg));
         baseViewHolder.weekText.getDelegate().setBackgroundColor(mContext.getResources().getColor(ResColor.color_common_default_main_bg));
-        // Only the selected style sets a pressed background colour.
+        // Only the selected style sets a highlighted pressed background colour.
         baseViewHolder.weekText.getDelegate().setBackgroundColorPressed(mContext.getResources().getColor(ResColor.color_common_btn_main_bg_h));
         baseViewHolder.weekText.setTextColor(mContext.getResources().getColor(ResColor.color_common_button_text));
         baseViewHolder.weekText.getDelegate().setTextColorPressed(mContext.getResources().getColor(ResColor.color_common_all_list_bg_h));
