@@ -88,13 +88,13 @@ public class DeviceGateWaySharedDCloudListAdapter extends BaseSingleTypeAdapter 
         if (ProviderFactory.getAppProvider().getAppType() == 100) {
             // A digit-only share time is read as epoch milliseconds, so "0" gives 1970-01-01 in
             // UTC time zones; digit strings too long for a long make parseLong throw.
-            if (TextUtils.isDigitsOnly(shareFriendInfo.getShareTime())) {
+            if (!TextUtils.isEmpty(shareFriendInfo.getShareTime()) && TextUtils.isDigitsOnly(shareFriendInfo.getShareTime())) {
                 viewHolder.shareTimeTv.setText(String.format(mContext.getString(StringIds.home_module_device_share_time), dateFormat.format(new Date(Long.parseLong(shareFriendInfo.getShareTime())))));
             } else {
                 viewHolder.shareTimeTv.setText(String.format(mContext.getString(StringIds.home_module_device_share_time), shareFriendInfo.getShareTime()));
             }
         } else {
-            if (TextUtils.isDigitsOnly(shareFriendInfo.getShareTime())) {
+            if (!TextUtils.isEmpty(shareFriendInfo.getShareTime()) && TextUtils.isDigitsOnly(shareFriendInfo.getShareTime())) {
                 viewHolder.shareTimeTv.setText(String.format(mContext.getString(StringIds.home_module_device_share_time), dateFormat.format(new Date(Long.parseLong(shareFriendInfo.getShareTime())))));
             } else {
                 viewHolder.shareTimeTv.setText(String.format(mContext.getString(StringIds.home_module_device_share_time), shareFriendInfo.getShareTime()));
