@@ -62,24 +62,25 @@ public class DeviceManagerLinedChannelAdapter extends DHBaseRecyclerViewAdapter 
         ImageView sensorIv = (ImageView) holder.findViewById(ViewIds.imageIv);
         TextView deviceSn = (TextView) holder.findViewById(ViewIds.deviceSn);
         final LinkedChanelBeans.DeviceInfoInfo device = linkedChanelBeans.DeviceInfo;
-        String deviceClass = device.DeviceClass;
+        String deviceClass = device != null ? device.DeviceClass : null;
         List<LinkedChanelBeans.DeviceInfoInfo.VideoInputsInfo> videoInputsInfoList;
         // Prefer the first video input's name, then the device name, then its address
         if (device != null && (videoInputsInfoList = device.VideoInputs) != null && videoInputsInfoList.size() > 0 && !TextUtils.isEmpty(linkedChanelBeans.DeviceInfo.VideoInputs.get(0).Name)) {
             deviceSn.setText(linkedChanelBeans.DeviceInfo.VideoInputs.get(0).Name);
-        } else if (!TextUtils.isEmpty(linkedChanelBeans.DeviceInfo.Name)) {
+        } else if (device != null && !TextUtils.isEmpty(linkedChanelBeans.DeviceInfo.Name)) {
             deviceSn.setText(linkedChanelBeans.DeviceInfo.Name);
         } else {
             // Used as the last fallback even when the address is itself empty.
-            deviceSn.setText(linkedChanelBeans.DeviceInfo.Address);
+            deviceSn.setText(device != null ? device.Address : null);
         }
         if (statusVisible){
             // The lock icon needs both Enable and PoE to be true.
-            if (linkedChanelBeans.DeviceInfo.Enable && linkedChanelBeans.DeviceInfo.PoE) {
+            if (device != null && linkedChanelBeans.DeviceInfo.Enable && linkedChanelBeans.DeviceInfo.PoE) {
                 holder.findViewById(ViewIds.lockIv).setVisibility(View.VISIBLE);
             } else {
                 holder.findViewById(ViewIds.lockIv).setVisibility(View.GONE);
             }
+            holder.findViewById(ViewIds.status).setVisibility(View.VISIBLE);
             // Exact, case-sensitive match; any other state, including null, is drawn as a failure
             // with the offline icon.
             if ("Connected".equals(linkedChanelBeans.connectionState)) {
