@@ -437,6 +437,9 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
                 for (int i7 = 0; i7 < size2; i7++) {
                     DeviceNvrInfo deviceNvrInfo = (DeviceNvrInfo) data.get(i7);
                     if (deviceNvrInfo.getStatus() == 0) {
+                        if (deviceNvrInfo.selected) {
+                            continue;
+                        }
                         if (i6 >= i5) {
                             break;
                         }
