@@ -39,6 +39,7 @@ public class DeviceSelectAdapter extends DHBaseAdapter {
 
         // The mark is selected if any selected device has this row's serial number. The loop stops
         // at the first match.
+        rings_checked_iv.setSelected(false);
         if(selectedDevices.size() > 0) {
             for (DeviceEntity entity:selectedDevices) {
                 if(entity.getSN().equals(device.getSN())) {
