@@ -122,7 +122,7 @@ public class HomeMenuAdapter extends BaseSingleTypeAdapter implements ItemMoveLi
                 break;
             case -10: // "more" entry
                 holder.iconView.setImageResource(DrawableRes.menu_more_empty_n);
-                holder.titleText.setText(menuNames[data.getIndex()]);
+                holder.titleText.setText("");
                 break;
         }
         // This switch uses the adapter position, so slot colours stay fixed while items move
