@@ -84,6 +84,8 @@ public class HomeSearchResultAdapter extends BaseSingleTypeAdapter {
         // The icon starts hidden each bind. Every branch that wants an icon shows it again, so a
         // recycled row never keeps an icon it shouldn't have.
         holder.iconView.setVisibility(View.GONE);
+        holder.extraDeviceText.setVisibility(View.GONE);
+        holder.extraChannelText.setVisibility(View.GONE);
         if (data.getDevice() != null) {
             holder.titleText.setText(data.getDevice().getDeviceName());
             Device device = data.getDevice();
