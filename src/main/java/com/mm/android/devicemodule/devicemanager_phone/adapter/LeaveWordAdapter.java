@@ -64,6 +64,7 @@ public class LeaveWordAdapter extends RecyclerView.Adapter {
             if (this.leaveWords.get(i).isUrgent()) {
                 // Urgent entries keep their row, but its content is hidden.
                 holder.itemContainer.setVisibility(View.GONE);
+                holder.rootView.setOnClickListener(null);
             } else {
                 holder.itemContainer.setVisibility(View.VISIBLE);
                 LogUtil.d("LeaveWord", "onBindViewHolder position:" + this.leaveWords.get(position).getCreateTime());
