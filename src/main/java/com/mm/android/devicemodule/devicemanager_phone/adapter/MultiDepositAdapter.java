@@ -77,11 +77,11 @@ public class MultiDepositAdapter extends RecyclerView.Adapter {
                 imageView.setImageDrawable(context.getDrawable(DrawableRes.common_list_smoke_n));
             } else if (deviceItem.getCloudDevice().getDeviceType() == 17) {
                 imageView.setImageDrawable(context.getDrawable(DrawableRes.devicemanager_manual_details_access_n));
-            } else if (deviceItem.getDeviceType() == 19) {
+            } else if (deviceItem.getCloudDevice().getDeviceType() == 19) {
                 imageView.setImageDrawable(context.getDrawable(DrawableRes.common_list_vth_n));
-            } else if (deviceItem.getDeviceType() == 18) {
+            } else if (deviceItem.getCloudDevice().getDeviceType() == 18) {
                 imageView.setImageDrawable(context.getDrawable(DrawableRes.devicemanager_manual_details_wired_camera_n));
-            } else if (deviceItem.getDeviceType() == 20) {
+            } else if (deviceItem.getCloudDevice().getDeviceType() == 20) {
                 imageView.setImageDrawable(context.getDrawable(DrawableRes.common_list_asc_n));
             }
         }
