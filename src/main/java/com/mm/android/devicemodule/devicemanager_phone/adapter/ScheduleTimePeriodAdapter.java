@@ -55,7 +55,7 @@ public class ScheduleTimePeriodAdapter extends BaseSingleTypeAdapter {
                 // the dialog's positive button.
                 confirmDelete(position);
                 MethodTrace.exit(100705);
-                return false;
+                return true;
             }
         });
         holder.timeText.setOnClickListener(new View.OnClickListener() {
