@@ -97,7 +97,7 @@ public class SpinnerItemAdapter extends BaseAdapter {
         }
 
         ItemHolder holder;
-        if (convertView == null) {
+        if (convertView == null || !(convertView.getTag() instanceof ItemHolder)) {
             convertView = inflater.inflate(LayoutRes.device_module_device_item, null);
             holder = new ItemHolder();
             holder.root = convertView.findViewById(ViewIds.root);
