@@ -68,6 +68,9 @@ public class SubscribeAdapter extends DHBaseAdapter<SubscribeShow2LevelBean> {
                 }
             });
         } else {
+            rightarrow.setOnClickListener(null);
+            rightarrow.setClickable(false);
+            rightarrow.setSelected(false);
             rightarrow.setImageResource(R.drawable.common_body_next_half_n);
             if (bean.getSelectedNums().size() > 0) {
                 // Channel names are looked up by the current device's SN and each selected channel
@@ -80,12 +83,10 @@ public class SubscribeAdapter extends DHBaseAdapter<SubscribeShow2LevelBean> {
                     // Numbers with no stored channel are skipped. The found names are joined with
                     // two spaces.
                     if (channel != null) {
+                        // A separator goes only between names, so none follows the final name.
+                        if (stateText.length() > 0)
+                            stateText.append("  ");
                         stateText.append(channel.getName());
-                        // Stopping at the last index keeps a separator from being added after the
-                        // final name.
-                        if (i == bean.getSelectedNums().size() - 1)
-                            break;
-                        stateText.append("  ");
                     }
                 }
                 subscribeState.setText(stateText.toString());
