@@ -61,6 +61,8 @@ public class SubscribeAdapter2 extends DHBaseAdapter {
         if ((!selectMode || !AlarmSubscribeManager.getInstance().isSelectableAlarm(item.getAlarmId())) && (!selectMode || item.getAlarmId() != 6 || AlarmSubscribeManager.getInstance().hasFaceDB())) {
             //转到单独的界面
             subscribe_arrow.setImageResource(DrawableRes2.common_body_next_half_n);
+            subscribe_arrow.setOnClickListener(null);
+            subscribe_arrow.setClickable(false);
             if (selectMode) {
                 // A select-mode row that cannot be selected shows the arrow but no count.
                 subscribe_state.setText("");
