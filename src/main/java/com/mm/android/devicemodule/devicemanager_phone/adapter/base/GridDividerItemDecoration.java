@@ -42,7 +42,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             // The adapter position indexes items directly, so items must match the adapter's data
             // in order and size.
             int pos = parent.getChildAdapterPosition(view);
-            LeaveWordInfo message = items.get(pos);
+            LeaveWordInfo message = pos == RecyclerView.NO_POSITION ? null : items.get(pos);
             // Unread messages get no left inset and 2dp on the other sides. Read or null entries
             // get 1dp left, top and right, and 2dp bottom.
             if (message != null && !message.isRead()) {
