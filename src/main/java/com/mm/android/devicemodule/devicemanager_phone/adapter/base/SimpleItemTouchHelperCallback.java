@@ -107,8 +107,9 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
             //设置拖动时放大，结束拖动时缩小为原来的
             viewHolder.itemView.findViewById(ViewIds.handle).setScaleX(1.5f);
             viewHolder.itemView.findViewById(ViewIds.handle).setScaleY(1.5f);
-            // Only the horizontal offset is applied here. dY is not drawn while dragging.
+            // Both the horizontal and vertical offsets are applied while dragging.
             viewHolder.itemView.setTranslationX(dX);
+            viewHolder.itemView.setTranslationY(dY);
         } else {
             super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
