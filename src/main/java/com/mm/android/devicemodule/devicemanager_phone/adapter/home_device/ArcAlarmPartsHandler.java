@@ -45,7 +45,7 @@ class ArcAlarmPartsHandler extends Handler {
         // The online test is recomputed at delivery, so it reflects the device when the parts
         // arrive, not when loading began.
         boolean isDeviceOnline = device.getCloudDevice() != null && Boolean.TRUE.toString().equals(device.getCloudDevice().getIsOnline());
-        LogUtil.i("check arc device: " + device.getCloudDevice().getSN() + " isDeviceOnline: " + isDeviceOnline);
+        LogUtil.i("check arc device: " + (device.getCloudDevice() != null ? device.getCloudDevice().getSN() : null) + " isDeviceOnline: " + isDeviceOnline);
         // The badge is active when the device is online and not shared. Otherwise it stays active
         // only if shareEnable is 0; else it is dimmed with no click.
         if(!isDeviceOnline || device.getCloudDevice() == null || device.getCloudDevice().getIsShared() == 1) {
