@@ -293,7 +293,7 @@ public abstract class BaseHomeDeviceViewHolder extends HomeDeviceAdapter.HomeDev
 
             // The received-share row needs a shared flag of 1 or a sharer name, and also a nonzero
             // shareEnable. With no sharer name the "unknown" text is used.
-            if (currentDevice.getCloudDevice().getIsShared() == 1 || !TextUtils.isEmpty(currentDevice.getReceiveShare())) {
+            if (currentDevice.getCloudDevice() != null && (currentDevice.getCloudDevice().getIsShared() == 1 || !TextUtils.isEmpty(currentDevice.getReceiveShare()))) {
                 // 检查分享是否有效，如果禁用了设备分享则不继续
                 if (currentDevice.getCloudDevice().getShareEnable() != 0) {
                     holder.receiveShareLayout.setVisibility(View.VISIBLE);
@@ -353,8 +353,10 @@ public abstract class BaseHomeDeviceViewHolder extends HomeDeviceAdapter.HomeDev
             // missing cloud device, hides the indicator but keeps its space.
             if (currentDevice.getCloudDevice() != null && "true".equals(currentDevice.getCloudDevice().getIsOnline())) {
                 holder.getOnlineStatusView().setBackground(context.getDrawable(DrawableRes2.arc_online_shape));
+                holder.getOnlineStatusView().setVisibility(View.VISIBLE);
             } else if (currentDevice.getCloudDevice() != null && "false".equals(currentDevice.getCloudDevice().getIsOnline())) {
                 holder.getOnlineStatusView().setBackground(context.getDrawable(DrawableRes2.arc_offline_shape));
+                holder.getOnlineStatusView().setVisibility(View.VISIBLE);
             } else {
                 holder.getOnlineStatusView().setVisibility(View.INVISIBLE);
             }
