@@ -24,6 +24,7 @@ import com.mm.db.AlarmPartManager;
 
 import diagnostics.MethodTrace;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -250,8 +251,10 @@ public class ImageDeviceCloudARCViewHolder extends BaseHomeDeviceViewHolder {
                 @Override
                 public void doTask() {
                     MethodTrace.enter(60432);
-                    List<AlarmPartEntity> arcDeviceGateWayParts = AlarmPartManager.getInstance().getGatewayPartsByDeviceSn(context, device.getCloudDevice().getSN());
-                    LogUtil.i("check arc device: " + device.getCloudDevice().getSN() + " arcDeviceGateWayParts: " + arcDeviceGateWayParts);
+                    DeviceEntity arcDevice = device.getCloudDevice();
+                    List<AlarmPartEntity> arcDeviceGateWayParts = arcDevice == null ? new ArrayList<AlarmPartEntity>()
+                            : AlarmPartManager.getInstance().getGatewayPartsByDeviceSn(context, arcDevice.getSN());
+                    LogUtil.i("check arc device: " + (arcDevice == null ? null : arcDevice.getSN()) + " arcDeviceGateWayParts: " + arcDeviceGateWayParts);
                     // Only the first part with this model, in any case, is removed; the break also
                     // avoids shifting indexes mid-loop.
                     for(int i = 0; i < arcDeviceGateWayParts.size(); i++){// leave out the ARK30K-W2 part
