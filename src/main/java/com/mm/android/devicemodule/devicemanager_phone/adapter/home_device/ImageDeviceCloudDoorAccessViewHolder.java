@@ -68,8 +68,9 @@ public class ImageDeviceCloudDoorAccessViewHolder extends BaseHomeDeviceViewHold
             public void onClick(View v) {
                 MethodTrace.enter(83736);
                 MethodTrace.onViewClick(v);
-                if (clickListener != null) {
-                    clickListener.onDeviceSettings(deviceList.get(myHolder.getAdapterPosition()));
+                int adapterPosition = myHolder.getAdapterPosition();
+                if (clickListener != null && adapterPosition >= 0) {
+                    clickListener.onDeviceSettings(deviceList.get(adapterPosition));
                 }
                 MethodTrace.exit(83736);
             }

@@ -90,7 +90,7 @@ public class ImageDeviceLocalTelriLorViewHolder extends BaseHomeDeviceViewHolder
                         @Override
                         public void onItemClick(int position) {
                             MethodTrace.enter(55959);
-                            if (clickListener != null) {
+                            if (clickListener != null && isValidPosition(holder, false)) {
                                 // Every child tile opens the settings of the whole device, not of
                                 // the child tapped.
                                 clickListener.onDeviceSettings(deviceList.get(holder.getAdapterPosition()));
@@ -126,7 +126,7 @@ public class ImageDeviceLocalTelriLorViewHolder extends BaseHomeDeviceViewHolder
                 public void onClick(View v) {
                     MethodTrace.enter(100877);
                     MethodTrace.trackClick(v);
-                    if (clickListener != null) {
+                    if (clickListener != null && isValidPosition(holder, false)) {
                         clickListener.onDeviceSettings(deviceList.get(holder.getAdapterPosition()));
                     }
                     MethodTrace.exit(100877);
