@@ -58,12 +58,14 @@ public class ImageDeviceCloudNoChannelViewHolder extends BaseHomeDeviceViewHolde
         if (currentDevice.getCloudDevice() != null
                 && currentDevice.getCloudDevice().getDeviceType() == 6) {
             // Online type 6 cards are reset to full opacity, so a reused holder that was dimmed
-            // recovers. Cards of other types keep whatever alpha they had.
+            // recovers. Cards of other types are reset to full opacity as well.
             if ("false".equals(currentDevice.getCloudDevice().getIsOnline())) {
                 myHolder.cardView.setAlpha(0.5f);
             } else {
                 myHolder.cardView.setAlpha(1f);
             }
+        } else {
+            myHolder.cardView.setAlpha(1f);
         }
         MethodTrace.exit(101034);
     }
