@@ -61,8 +61,8 @@ public class ImageDeviceLocalOneChannelViewHolder extends BaseHomeDeviceViewHold
         // The position indexes adapter.getDevices(), and the cast assumes that entry is a Device.
         final Device it = (Device) adapter.getDevices().get(position);
         final List<Channel> mList = it.getChannelList();
-        // With a null or empty channel list, no image is requested and no click listener is set in
-        // this bind.
+        // With a null or empty channel list, no image is requested; the default image is shown and
+        // the click listener is cleared in this bind.
         if (mList != null && mList.size() > 0) {
             String path = ProviderFactory.getDmssPlayCompatibleProvider().getChannelImagePath(it.getIp(), mList.get(0).getNum(), it.isFromCloud(),
                     CommonHelper.isIPType(it), it.getPort());
@@ -91,6 +91,10 @@ public class ImageDeviceLocalOneChannelViewHolder extends BaseHomeDeviceViewHold
                     MethodTrace.exit(93483);
                 }
             });
+        } else {
+            Picasso.with(context).cancelRequest(holder.statusIcon);
+            holder.statusIcon.setImageResource(DrawableRes2.menu_list_default_bg);
+            holder.footerRow.setOnClickListener(null);
         }
         // Badge is shown for shared or deposited cloud devices
         if (holder.countBadge != null) {
