@@ -116,7 +116,7 @@ public class ImageDeviceLocalXVRViewHolder extends BaseHomeDeviceViewHolder {
                 holder.tagRecycler.setAdapter(adapter2);
                 LinearLayoutManager manager2 = new LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false);
-                manager.setRecycleChildrenOnDetach(true);
+                manager2.setRecycleChildrenOnDetach(true);
                 holder.tagRecycler.setLayoutManager(manager2);
                 adapter2.setClickListener(new XVRPartAdapter.ChannelClickListener() {
                     @Override
@@ -135,7 +135,7 @@ public class ImageDeviceLocalXVRViewHolder extends BaseHomeDeviceViewHolder {
                 holder.photoRecycler.setAdapter(adapter3);
                 LinearLayoutManager manager3 = new LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false);
-                manager.setRecycleChildrenOnDetach(true);
+                manager3.setRecycleChildrenOnDetach(true);
                 holder.photoRecycler.setLayoutManager(manager3);
                 adapter3.setClickListener(new XVRPartAdapter.ChannelClickListener() {
                     @Override
@@ -158,7 +158,7 @@ public class ImageDeviceLocalXVRViewHolder extends BaseHomeDeviceViewHolder {
                     holder.tagRecycler.setAdapter(adapter2);
                     LinearLayoutManager manager2 = new LinearLayoutManager(context,
                             LinearLayoutManager.HORIZONTAL, false);
-                    manager.setRecycleChildrenOnDetach(true);
+                    manager2.setRecycleChildrenOnDetach(true);
                     holder.tagRecycler.setLayoutManager(manager2);
                     adapter2.setClickListener(new XVRPartAdapter.ChannelClickListener() {
                         @Override
@@ -178,7 +178,7 @@ public class ImageDeviceLocalXVRViewHolder extends BaseHomeDeviceViewHolder {
                     holder.tagRecycler.setAdapter(adapter2);
                     LinearLayoutManager manager2 = new LinearLayoutManager(context,
                             LinearLayoutManager.HORIZONTAL, false);
-                    manager.setRecycleChildrenOnDetach(true);
+                    manager2.setRecycleChildrenOnDetach(true);
                     holder.tagRecycler.setLayoutManager(manager2);
                     adapter2.setClickListener(new XVRPartAdapter.ChannelClickListener() {
                         @Override
