@@ -45,7 +45,7 @@ public class ListDeviceChannelViewHolder extends BaseHomeDeviceViewHolder {
                 public void onClick(View v) {
                     MethodTrace.enter(76484);
                     MethodTrace.traceClick(v);
-                    if (elementListener != null) {
+                    if (elementListener != null && holder.getAdapterPosition() >= 0) {
                         elementListener.onChannelClick(elementList.get(holder.getAdapterPosition())
                                         .getId(),
                                 elementList.get(holder.getAdapterPosition()).getName(), elementList
@@ -63,7 +63,7 @@ public class ListDeviceChannelViewHolder extends BaseHomeDeviceViewHolder {
             holder.getOnlineStatusView()
                     .setVisibility(View.VISIBLE);
             // A value of 2 dims the card to half opacity, and 1 restores full opacity. Any other
-            // value hides the dot and leaves the alpha unchanged.
+            // value hides the dot and restores full opacity.
             if (elementList.get(holder.getAdapterPosition()).getIsOnline() == 2) { // 离线
                 holder.cardView.setAlpha(0.5f);
                 holder.getOnlineStatusView().setBackground(context.getDrawable(DrawableRes2
@@ -72,6 +72,7 @@ public class ListDeviceChannelViewHolder extends BaseHomeDeviceViewHolder {
                 holder.getOnlineStatusView().setBackground(context.getDrawable(DrawableRes2.arc_online_shape));
                 holder.cardView.setAlpha(1f);
             } else { // 未知
+                holder.cardView.setAlpha(1f);
                 holder.getOnlineStatusView().setVisibility(View.INVISIBLE);
             }
         } else {

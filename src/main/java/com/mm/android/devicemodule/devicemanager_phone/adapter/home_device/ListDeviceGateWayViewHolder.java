@@ -90,7 +90,7 @@ public class ListDeviceGateWayViewHolder extends BaseHomeDeviceViewHolder {
                     MethodTrace.trackClick(v);
                     LogUtil.d("HomeDeviceAdapter", "ITEM_DEVICE_LIST_GATEWAY onBindViewHolder getType:--"
                             + "position:" + position + "--getAdapterPosition:" + viewHolder.getAdapterPosition());
-                    if (clickListener != null) {
+                    if (clickListener != null && isValidPosition(viewHolder, true)) {
                         // Both the device and its gateway info are fetched again when the click
                         // happens, so they match the row's current position.
                         clickListener.onGatewayClick(elementList.get(viewHolder.getAdapterPosition()).getDevice(),

@@ -85,7 +85,7 @@ public class ListDeviceLocalDeviceViewHolder extends BaseHomeDeviceViewHolder {
                 public void onClick(View v) {
                     MethodTrace.enter(101446);
                     MethodTrace.trackClick(v);
-                    if (clickListener != null) {
+                    if (clickListener != null && isValidPosition(viewHolder, true)) {
                         clickListener.onDeviceSettings(elementList.get(viewHolder.getAdapterPosition()).getDevice());
                     }
                     MethodTrace.exit(101446);
