@@ -229,7 +229,7 @@ public class ListDeviceCloudDeviceViewHolder extends BaseHomeDeviceViewHolder {
                 public void onClick(View v) {
                     MethodTrace.enter(90239);
                     MethodTrace.trackClick(v);
-                    if (clickListener != null) {
+                    if (clickListener != null && isValidPosition(viewHolder, true)) {
                         // The row is looked up by getAdapterPosition when the click happens, not
                         // by the pos value given at bind time, so a row that has moved since
                         // binding still resolves to its current element.
@@ -246,7 +246,7 @@ public class ListDeviceCloudDeviceViewHolder extends BaseHomeDeviceViewHolder {
                 public void onClick(View v) {
                     MethodTrace.enter(102269);
                     MethodTrace.trackClick(v);
-                    if (clickListener != null) {
+                    if (clickListener != null && isValidPosition(viewHolder, true)) {
                         Device device = elementList.get(viewHolder.getAdapterPosition()).getDevice();
                         if (device != null) {
                             clickListener.onDeviceLongClick(device);
