@@ -13,7 +13,7 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import diagnostics.MethodTrace;
 
 /**
- * View holder for a channel row in list mode. The row's entry is read through
+ * View holder for a channel row in list mode. A click reads the row's entry through
  * holder.getAdapterPosition() rather than the bind position.
  */
 public class ListDeviceChannelViewHolder extends BaseHomeDeviceViewHolder {
@@ -34,8 +34,8 @@ public class ListDeviceChannelViewHolder extends BaseHomeDeviceViewHolder {
         setItemBackground(dividerView, position, elementList);
         // Inside the click listener, getAdapterPosition() is evaluated at click time. After later
         // inserts or removals, it therefore reads the entry currently at this row.
-        DeviceEntity deviceEntity = elementList.get(holder.getAdapterPosition()).getDevice().getCloudDevice();
-        holder.deviceNameText.setText(elementList.get(holder.getAdapterPosition()).getName());
+        DeviceEntity deviceEntity = elementList.get(position).getDevice().getCloudDevice();
+        holder.deviceNameText.setText(elementList.get(position).getName());
         holder.thumbnailImage.setImageDrawable(context.getDrawable(DrawableRes2.common_list_channel_n));
         // The click listener is attached only when isValidPosition passes. Otherwise this bind
         // sets no listener.
@@ -64,11 +64,11 @@ public class ListDeviceChannelViewHolder extends BaseHomeDeviceViewHolder {
                     .setVisibility(View.VISIBLE);
             // A value of 2 dims the card to half opacity, and 1 restores full opacity. Any other
             // value hides the dot and restores full opacity.
-            if (elementList.get(holder.getAdapterPosition()).getIsOnline() == 2) { // 离线
+            if (elementList.get(position).getIsOnline() == 2) { // 离线
                 holder.cardView.setAlpha(0.5f);
                 holder.getOnlineStatusView().setBackground(context.getDrawable(DrawableRes2
                         .arc_offline_shape));
-            } else if (elementList.get(holder.getAdapterPosition()).getIsOnline() == 1) { // 在线
+            } else if (elementList.get(position).getIsOnline() == 1) { // 在线
                 holder.getOnlineStatusView().setBackground(context.getDrawable(DrawableRes2.arc_online_shape));
                 holder.cardView.setAlpha(1f);
             } else { // 未知

@@ -55,10 +55,10 @@ public class ListDeviceGateWayViewHolder extends BaseHomeDeviceViewHolder {
         MethodTrace.enter(101465);
 
         setItemBackground(dividerView, position, elementList);
-        // The entity and gateway info are read at the holder's adapter position, while the
-        // background uses the position parameter.
-        DeviceEntity deviceEntity = elementList.get(viewHolder.getAdapterPosition()).getDevice().getCloudDevice();
-        GatewayInfo gatewayInfo = elementList.get(viewHolder.getAdapterPosition()).getGatewayInfo();
+        // The entity and gateway info are read at the position parameter, as is the
+        // background.
+        DeviceEntity deviceEntity = elementList.get(position).getDevice().getCloudDevice();
+        GatewayInfo gatewayInfo = elementList.get(position).getGatewayInfo();
         // Gateway types other than 0 and 1 leave the thumbnail and the name as they were.
         if(gatewayInfo.getType() == 0){//0是摄像头
             LogUtil.d("HomeDeviceAdapter", "gatewayInfo.getType() 0" + " position:" +
