@@ -79,7 +79,7 @@ public class ListDeviceLocalDeviceViewHolder extends BaseHomeDeviceViewHolder {
         }
 
         //修改元素点击后的效果
-        if (isValidPosition(viewHolder, true) && elementList.get(viewHolder.getAdapterPosition()).getDevice().getType() == 4 || currentDevice.getType() == 2 || currentDevice.getType() == 3) {
+        if (isValidPosition(viewHolder, true) && (elementList.get(viewHolder.getAdapterPosition()).getDevice().getType() == 4 || currentDevice.getType() == 2 || currentDevice.getType() == 3)) {
             viewHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
