@@ -55,7 +55,7 @@ public class UserImprovementPlanDialog extends BaseDialogFragment {
         // shown.
         privacyTv.setText(Html.fromHtml(getResources().getString(StringIds.set_list_privacy)+"<u>" + ">></u>"));
         privacyTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        privacyTv.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+        privacyTv.getPaint().setFlags(privacyTv.getPaint().getFlags() | Paint.ANTI_ALIAS_FLAG);
         privacyTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
