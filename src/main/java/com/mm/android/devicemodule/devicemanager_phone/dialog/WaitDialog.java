@@ -137,6 +137,12 @@ public class WaitDialog extends BaseDialogFragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private void bindEvent() {
 
     }
