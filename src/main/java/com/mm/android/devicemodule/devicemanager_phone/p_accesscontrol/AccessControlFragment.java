@@ -178,8 +178,9 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
 
     private void updateLocalDoorStatus(int doorStatus) {
         MethodTrace.enter(82918);
-        // Code 0 keeps the current image. Values other than 0, 1 and 2 change nothing.
+        // Code 0 shows the closed image. Values other than 0, 1 and 2 change nothing.
         if (doorStatus == 0) {
+            this.statusImage.setImageResource(DrawableRes2.access_body_closedoor_n);
             this.statusText.setText(getStringById(StringIds.device_module_door_normal));
             setControlsEnabled(true);
         } else if (doorStatus == 1) {
