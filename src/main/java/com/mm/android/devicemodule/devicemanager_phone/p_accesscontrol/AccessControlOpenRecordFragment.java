@@ -196,6 +196,7 @@ public class AccessControlOpenRecordFragment<T extends DeviceSetupPresenter> ext
             // and then incremented while pageIndex * 20 <= records.size(). For example, pageIndex
             // 1 with 25 records sends 1 and becomes 2. Otherwise -1 is sent.
             this.cursor = 0L;
+            this.pageIndex = 0;
             ((DeviceSetupPresenter) this.mPresenter).saveSetup(this.device, 0L, this.year, this.month, this.day, this.year, this.month, this.day, this.records.size() + 10, this.fromCloud && this.pageIndex * 20 <= this.records.size() ? this.pageIndex++ : -1);
         } else {
             this.finishRefresh();
@@ -290,6 +291,7 @@ public class AccessControlOpenRecordFragment<T extends DeviceSetupPresenter> ext
     @Override
     public void showError(int code) {
         MethodTrace.enter(101414);
+        this.finishRefresh();
         this.setEmptyVisible(false);
         MethodTrace.exit(101414);
     }

@@ -164,6 +164,7 @@ public class WebAcsOpenRecordFragment<T extends DeviceSetupPresenter> extends Ba
         } else {
             // beginTime 0 restarts the query from the beginning of the day.
             this.beginTime = 0;
+            this.pageIndex = 0;
             ((DeviceSetupPresenter) this.mPresenter).saveSetup(this.device, this.beginTime, this.year, this.month, this.day, this.year, this.month, this.day, 10 + this.records.size(), (!this.fromCloud || this.pageIndex * 50 > this.records.size()) ? -1 : this.pageIndex++);
         }
         MethodTrace.exit(97927);
@@ -301,6 +302,7 @@ public class WebAcsOpenRecordFragment<T extends DeviceSetupPresenter> extends Ba
     @Override
     public void showError(int stringId) {
         MethodTrace.enter(97933);
+        stopRefresh();
         setEmptyViewVisible(false);
         MethodTrace.exit(97933);
     }
