@@ -294,7 +294,7 @@ public class AccessDeviceListActivity extends BaseMvpActivity implements View.On
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // N rows have N - 1 dividers. For example, 3 rows of 60 px with 2 px dividers give 180 + 4
         // = 184.
-        params.height = height+(listView.getDividerHeight() * (listAdapter.getCount() -1));
+        params.height = height+(listView.getDividerHeight() * Math.max(0, listAdapter.getCount() -1));
         listView.setLayoutParams(params);
         MethodTrace.exit(77326);
     }
@@ -340,7 +340,7 @@ public class AccessDeviceListActivity extends BaseMvpActivity implements View.On
             // Same order as onResume: clearing the text empties the list, then loadAllDevices
             // refills it.
             searchEdit.setText("");
-            hideProgressDialog();
+            hideSoftKeyBoard();
             loadAllDevices();
             adapter.notifyDataSetChanged();
             deviceTreeTitle.setVisibility(View.VISIBLE);
