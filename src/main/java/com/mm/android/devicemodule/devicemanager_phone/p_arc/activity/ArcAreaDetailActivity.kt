@@ -346,6 +346,7 @@ class ArcAreaDetailActivity<T : AlarmPartPresenter> : BaseMvpActivity<T>(), Alar
         } else {
             updatePartCount(0)
             findViewById<RelativeLayout>(ViewIds.ll_no_area).visibility = View.VISIBLE
+            sensorAdapter!!.refreshDatas(ArrayList<AlarmPartEntity>())
         }
         MethodTrace.end(93218)
     }
