@@ -71,7 +71,7 @@ class ArcNetWorkSettingActivity : BaseActivity() {
         // cellular entry.
         if (deviceModel.contains("DHI-ARC3000H-W2")) {
             dbtv_arc_network_setting_cellular.visibility = View.GONE
-        } else {
+        } else if (device.cloudDevice.hasAbility("SIMCA")) {
             dbtv_arc_network_setting_cellular.visibility = View.VISIBLE
         }
 
