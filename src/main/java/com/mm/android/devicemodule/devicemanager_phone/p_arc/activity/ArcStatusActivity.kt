@@ -348,6 +348,7 @@ class ArcStatusActivity<T : DeviceReqPresenter> : BaseMvpActivity<T>(), DeviceIn
 
     override fun showRetry() {
         MethodTrace.enter(53338)
+        finishRefresh()
         showToastInfo(StringIds.mobile_common_bec_device_offline)
         MethodTrace.exit(53338)
     }
