@@ -37,6 +37,7 @@ class EditArcAreaActivity<T : AreaCreatePresenter>: BaseMvpActivity<T>(), AreaRo
     private var createNewArea = false
     private var areaRoomBean: AreaRoomBean? = null
     private var allAreaDatas: ArrayList<AreaRoomBean>? = null
+    private var previousAreaName: String? = null
 
     companion object {
         private fun canDeleteArea(activity: EditArcAreaActivity<*>): Boolean {
@@ -185,6 +186,7 @@ class EditArcAreaActivity<T : AreaCreatePresenter>: BaseMvpActivity<T>(), AreaRo
 
     public override fun showAreaLoading() {
         MethodTrace.enter(70479)
+        restoreAreaName()
         showToastInfo(StringIds.mobile_common_bec_device_offline)
         MethodTrace.exit(70479)
     }
@@ -227,7 +229,16 @@ class EditArcAreaActivity<T : AreaCreatePresenter>: BaseMvpActivity<T>(), AreaRo
         MethodTrace.exit(70474)
     }
 
-    public override fun showAreaEmpty() { //no impl
+    public override fun showAreaEmpty() {
+        restoreAreaName()
+    }
+
+    private fun restoreAreaName() {
+        val oldName: String? = previousAreaName
+        if (oldName != null) {
+            areaRoomBean?.name = oldName
+            previousAreaName = null
+        }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -251,6 +262,7 @@ class EditArcAreaActivity<T : AreaCreatePresenter>: BaseMvpActivity<T>(), AreaRo
             if (areaName != areaRoomBean!!.name) {
                 // The bean is renamed in place before bindRoom, so bindRoom and later events see
                 // the new name.
+                previousAreaName = areaRoomBean!!.name
                 areaRoomBean!!.name = areaName
                 val areaReq: ArcDeviceReq = ArcDeviceReq(deviceEntity!!.sn, deviceEntity!!.userName, deviceEntity!!.realPwd)
                 mPresenter.bindRoom(areaReq, areaRoomBean)
