@@ -106,7 +106,8 @@ class TelriLorArcHomeActivity2<T : AreaModePresenter> : BaseMvpActivity<T>(), Ar
                     findViewCached(ViewIds.rtv_alarm_all)!!.visibility = View.VISIBLE
                     // Requires device and its sn, userName and realPwd to be non-null here,
                     // because each is forced with !!.
-                    mPresenter.addArea(device?.sn!!, device?.userName!!, device?.realPwd!!, ProviderManager.getAccountProvider().userInfo.nickName)
+                    if (!alarmCancelled) mPresenter.addArea(device?.sn!!, device?.userName!!, device?.realPwd!!, ProviderManager.getAccountProvider().userInfo.nickName)
+                    alarmCancelled = false
                 }
             }
             MethodTrace.exit(59613)
