@@ -167,7 +167,7 @@ public class DeviceArcAreaAdapter extends BaseSingleTypeAdapter {
             MethodTrace.exit(101684);
             return;
         }
-        // Items are inserted only when the list already has at least one row.
+        // An empty list takes the item directly. Otherwise it is inserted in id order.
         int beforeCount = mData.size();
         if (beforeCount > 0) {
             // A last row with item_type -1 is the add-area footer. Searching only size - 1 rows
@@ -195,6 +195,9 @@ public class DeviceArcAreaAdapter extends BaseSingleTypeAdapter {
                 }
                 notifyDataSetChanged();
             }
+        } else {
+            mData.add(item);
+            notifyDataSetChanged();
         }
         MethodTrace.exit(101684);
     }
