@@ -286,6 +286,9 @@ public class DeviceArcSensorAdapter extends BaseSingleTypeAdapter {
                 holder.iconRight4.setVisibility(View.VISIBLE);
                 holder.iconRight4.setImageResource(DrawableRes2.telrilor_body_gas_n);
                 holder.iconRight3.setVisibility(View.GONE);
+            } else {
+                holder.iconRight4.setVisibility(View.GONE);
+                holder.iconRight3.setVisibility(View.GONE);
             }
             // A Tamper input hides iconRight4 whatever alarm type was applied above, so this check
             // must follow the alarm type branches.
@@ -312,6 +315,9 @@ public class DeviceArcSensorAdapter extends BaseSingleTypeAdapter {
             } else if ("Gas".equals(part.getAlarmType())) {
                 holder.iconRight4.setVisibility(View.VISIBLE);
                 holder.iconRight4.setImageResource(DrawableRes2.telrilor_body_gas_n);
+                holder.iconRight3.setVisibility(View.GONE);
+            } else {
+                holder.iconRight4.setVisibility(View.GONE);
                 holder.iconRight3.setVisibility(View.GONE);
             }
         } else if ("ARD822-W2".equalsIgnoreCase(part.getModel())) {
@@ -431,6 +437,8 @@ public class DeviceArcSensorAdapter extends BaseSingleTypeAdapter {
                 holder.operationModeIcon.setVisibility(View.VISIBLE);
                 holder.operationModeIcon.setImageResource(DrawableRes2.telrilor_body_control_s_n);
                 holder.iconRight4.setVisibility(View.GONE);
+            } else {
+                holder.operationModeIcon.setVisibility(View.GONE);
             }
         }else {
             holder.operationModeIcon.setVisibility(View.GONE);
