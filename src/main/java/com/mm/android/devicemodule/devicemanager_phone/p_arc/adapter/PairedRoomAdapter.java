@@ -71,6 +71,7 @@ public class PairedRoomAdapter extends RecyclerView.Adapter {
         // The toggle reads the nested list's current visibility instead of a stored flag. The
         // close arrow pairs with a visible list and the open arrow with a hidden one.
         pairedViewHolder.expandIcon.setImageResource(DrawableRes2.common_list_arrow_close);
+        pairedViewHolder.deviceList.setVisibility(View.VISIBLE);
         pairedViewHolder.expandIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
