@@ -72,6 +72,7 @@ public class UnPairedRoomAdapter extends RecyclerView.Adapter {
         // The "close" arrow pairs with a visible part list. Tapping swaps the arrow and the
         // visibility together.
         holder.expandIcon.setImageResource(DrawableRes2.common_list_arrow_close);
+        holder.deviceList.setVisibility(View.VISIBLE);
         holder.expandIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
