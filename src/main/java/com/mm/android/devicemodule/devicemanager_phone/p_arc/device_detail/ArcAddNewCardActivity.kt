@@ -102,7 +102,7 @@ class ArcAddNewCardActivity<T : ArcUserPresenter> : BaseMvpActivity<T>(), ArcCar
             override fun onClick(v: View) {
                 // Stops the countdown first, then asks the device to cancel, but only when a
                 // device is present.
-                countdownHelper!!.stop()
+                countdownHelper?.stop()
                 if (presenter.device != null) {
                     presenter.deleteUser(presenter.device)
                 }
