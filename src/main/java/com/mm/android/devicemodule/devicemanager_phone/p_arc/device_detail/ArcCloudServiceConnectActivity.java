@@ -67,7 +67,9 @@ public class ArcCloudServiceConnectActivity extends AbstractMultiPresenterActivi
     @Override
     protected void initData() {
         MethodTrace.enter(78669);
-        presenter.queryDcloudInfo(device.getSN());
+        if (device != null) {
+            presenter.queryDcloudInfo(device.getSN());
+        }
         MethodTrace.exit(78669);
     }
 
