@@ -374,6 +374,7 @@ public class ArcDeviceSettingActivity<T extends DevicePresenter> extends BaseMvp
             findViewById(ViewIds.led_indicator_tip).setVisibility(View.GONE);
             findViewById(ViewIds.dtv_arc_user_manager).setVisibility(View.GONE);
             findViewById(ViewIds.attenuation_mode_area).setVisibility(View.GONE);
+            findViewById(ViewIds.attenuation_mode_area_tip).setVisibility(View.GONE);
             findViewById(ViewIds.cms).setVisibility(View.GONE);
         }
         MethodTrace.exit(86011);
