@@ -90,7 +90,12 @@ class ArcEditUserActivity<T : DeviceDetailPresenter> : BaseMvpActivity<T>(), Car
             builder.setPositiveButton(StringIds.common_confirm, object : CommonAlertDialog.OnClickListener {
                 override fun onClick(dialog: CommonAlertDialog, which: Int) {
                     MethodTrace.enter(59938)
-                    mPresenter.resetDetail()
+                    val cards = ArrayList(cardListAdapter.getDatas() as List<ArcCardBean>)
+                    if (position >= 0 && position < cards.size) {
+                        cards.removeAt(position)
+                        cardListAdapter.refreshDatas(cards)
+                        showCards(cards)
+                    }
                     MethodTrace.exit(59938)
                 }
             }).setNegativeButton(StringIds.common_cancel, CancelDialogListener).show()
@@ -521,15 +526,10 @@ class ArcEditUserActivity<T : DeviceDetailPresenter> : BaseMvpActivity<T>(), Car
             // throws here.
             authorityStatusList = data!!.getSerializableExtra("Arc_AuthorityStatusList") as ArrayList<AuthorityStatusBean>
             areaRoomList = data.getSerializableExtra("Arc_AreaRoomList") as ArrayList<AreaRoomBean>
-            // Only ever sets authoritySelected to true. A result with no selected authority leaves
-            // the current flag and button state as they were.
-            if (!authorityStatusList.isEmpty()) {
-                val tempList = filterSelectedAuthorities(authorityStatusList)
-                if (tempList.size > 0) {
-                    authoritySelected = true
-                    setSaveButtonEnabled(usernameNotEmpty, pwdNotEmpty, holdingCodeNotEmpty, true)
-                }
-            }
+            // Sets authoritySelected from the returned list and updates the button state to match.
+            val tempList = filterSelectedAuthorities(authorityStatusList)
+            authoritySelected = tempList.size > 0
+            setSaveButtonEnabled(usernameNotEmpty, pwdNotEmpty, holdingCodeNotEmpty, authoritySelected)
         }
         MethodTrace.exit(102024)
     }
