@@ -76,7 +76,8 @@ class ArcOperateModeActivity <T : DeviceConfigPresenter> : BaseMvpActivity<T>(),
     override fun initData() {
         MethodTrace.begin(97895)
         initBundle()
-        // Only marks the current mode. The strings must match the values written in onClick.
+        operationMode = arcPartInfo?.getOperationMode()
+        // Starts from and marks the current mode. The strings must match the values written in onClick.
         if (TextUtils.equals(arcPartInfo?.getOperationMode(),"Panic")) {
             panicIcon?.setVisibility(View.VISIBLE)
         } else if (TextUtils.equals(arcPartInfo?.getOperationMode(),"Control")) {
