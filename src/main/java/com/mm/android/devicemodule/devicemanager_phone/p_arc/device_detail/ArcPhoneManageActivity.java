@@ -48,6 +48,7 @@ public class ArcPhoneManageActivity<T extends PhonePresenter> extends BaseMvpAct
     private SwipeRecyclerView phoneList;
     private DetailPhoneManageAdapter phoneAdapter;
     private WaitDialog waitDialog;
+    private boolean hidePending;
     /**
      * The order in which items are added fixes their menu positions: message 0, caller 1, delete
      * 2. The click listener below depends on this order.
@@ -246,13 +247,27 @@ public class ArcPhoneManageActivity<T extends PhonePresenter> extends BaseMvpAct
     @Override
     public void hidePhoneList() {
         MethodTrace.enter(93479);
-        // The dialog is stopped only while it is resumed. Otherwise the reference is kept for a
-        // later call. Clearing it makes the next showPhoneEmpty build a fresh dialog.
+        // The dialog is stopped only while it is resumed. Otherwise the stop is retried once the
+        // activity's fragments resume. Clearing it makes the next showPhoneEmpty build a fresh dialog.
+        if (waitDialog != null && !isDestroyed()) {
+            getSupportFragmentManager().executePendingTransactions();
+        }
         if (waitDialog != null && waitDialog.isResumed()) {
             waitDialog.stopWaiting();
             waitDialog = null;
+            hidePending = false;
+        } else if (waitDialog != null) {
+            hidePending = true;
         }
         MethodTrace.exit(93479);
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (hidePending) {
+            hidePhoneList();
+        }
     }
 
     @Override
