@@ -320,6 +320,7 @@ class ArmingAuthorityActivity<T : AreaRoomPresenter> : BaseMvpActivity<T>(), Are
             }
         } else {
             // 如果无设置，则设备按权限状态设置所有
+            mPresenter.getAuthorityList().clear()
             if (mPresenter.isAuthorityEnabled()) {
                 (findViewCached(ViewIds.dbtv_arming_authority) as DHBasicTextView).setRightIvSelect(false)
                 mPresenter.getAuthorityList().add(AuthorityStatusBean(0, false, "Arm"))
