@@ -141,10 +141,14 @@ public class ArmingAuthorityActivity2 extends BaseMvpActivity {
             if (areates != null) {
                 this.areaRooms.clear();
                 this.areaRooms.addAll(areates);
-                // selectedRooms is reset to the full input list. The "at least one" guard in the
+                // selectedRooms is reset to the input rooms that are marked selected. The "at least one" guard in the
                 // click handler counts this list.
                 this.selectedRooms.clear();
-                this.selectedRooms.addAll(areates);
+                for (AreaRoomBean room : areates) {
+                    if (room.isMulSelected()) {
+                        this.selectedRooms.add(room);
+                    }
+                }
                 notifyDataSetChanged();
             }
             MethodTrace.exit(74548);
