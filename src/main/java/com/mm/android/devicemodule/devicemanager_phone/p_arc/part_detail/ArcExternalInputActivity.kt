@@ -179,7 +179,7 @@ class ArcExternalInputActivity : AbstractMultiPresenterActivity(), View.OnClickL
     private fun updateShowPulses() {
         MethodTrace.methodEnter(95601)
         // 不支持外部输入传感器
-        if (!sensorCaps!!.supportExternalSensor) {
+        if (sensorCaps?.supportExternalSensor != true) {
             if (!isSingleChannel) { // 不是单回路
                 if (isDoorMagnetism) { // 是否为门磁默认输入类型
                     showPulses = false
@@ -353,9 +353,8 @@ class ArcExternalInputActivity : AbstractMultiPresenterActivity(), View.OnClickL
         deviceEntity = bundle?.getSerializable("device") as DeviceEntity
         alarmPartEntity = bundle!!.getSerializable("device_part") as AlarmPartEntity
         arcPartInfo = bundle.getSerializable("ArcPartInfo") as ArcPartInfo
-        // getSensorCaps() is required; a part without sensor caps throws before any view is
-        // filled.
-        sensorCaps = Gsoner.getInstance().fromJson(arcPartInfo!!.getSensorCaps()!!, SensorCaps::class.java)
+        // A part without sensor caps leaves sensorCaps null, read as no external sensor support.
+        sensorCaps = Gsoner.getInstance().fromJson(arcPartInfo!!.getSensorCaps(), SensorCaps::class.java)
         // At most one mode flag is set. Any other or missing value leaves both flags false, and
         // initData then skips the type setup.
         if (TextUtils.equals(
@@ -474,8 +473,8 @@ class ArcExternalInputActivity : AbstractMultiPresenterActivity(), View.OnClickL
             it.setOnClickListener(this)
         }
         externalEnableLayout = findViewById(ViewIds.arc_part_rl_external_enable)
-        // Reads sensorCaps with !!, so initBundle must already have parsed it. The result is only
-        // used when the input-type list is opened.
+        // Reads sensorCaps, so initBundle must already have parsed it. The result is only used
+        // when the input-type list is opened.
         updateShowPulses()
         MethodTrace.methodExit(95600)
     }

@@ -161,7 +161,7 @@ public class ArcPartEditActivity extends BaseMvpActivity implements View.OnClick
             SensorCaps sensorCaps2 = Gsoner.getInstance().fromJson(sensorCaps,SensorCaps.class);
 
             // 配置chime
-            if (sensorCaps2.getSupportChime()) {
+            if (sensorCaps2 != null && sensorCaps2.getSupportChime()) {
                 chimeModeRow.setVisibility(View.VISIBLE);
                 chimeModeTip.setVisibility(View.VISIBLE);
 
@@ -210,14 +210,14 @@ public class ArcPartEditActivity extends BaseMvpActivity implements View.OnClick
         SensorCaps sensorCapsStruct = Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class);
 
         // 温度报警
-        if (sensorCapsStruct.getSupportOverTemperatureAlarm()) {
+        if (sensorCapsStruct != null && sensorCapsStruct.getSupportOverTemperatureAlarm()) {
             tempAlarmRow.setVisibility(View.VISIBLE);
         }
 
         // The external input row and the external detector access row exclude each other. A part
         // with external sensor support keeps the input row and loses the access switch, and the
         // reverse holds for a part without it.
-        if (!sensorCapsStruct.getSupportExternalSensor()) {
+        if (sensorCapsStruct == null || !sensorCapsStruct.getSupportExternalSensor()) {
             externalInputRow.setVisibility(View.GONE);
         } else {
             externalDetectorRow.setVisibility(View.GONE);

@@ -159,7 +159,7 @@ public class ArcPartVoiceSettingActivity extends BaseMvpActivity implements View
                 // The sensor capabilities arrive as a JSON string. The tone row is shown only when
                 // they report alarm tone support.
                 SensorCaps sensorCaps = Gsoner.getInstance().fromJson(arcPartInfo.getSensorCaps(), SensorCaps.class);
-                if (sensorCaps.getSupportAlarmTone()) {
+                if (sensorCaps != null && sensorCaps.getSupportAlarmTone()) {
                     voiceSettingLayout.setVisibility(View.VISIBLE);
                 } else {
                     voiceSettingLayout.setVisibility(View.GONE);

@@ -271,7 +271,8 @@ public class ArcAra13W2Part extends ArcPartBase {
         String sensorCaps = arcPartInfo.getSensorCaps();
         // temp_alarm is only ever made visible here, never hidden. A part that once reports
         // over-temperature support keeps the row until the layout is rebuilt.
-        if (Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class).getSupportOverTemperatureAlarm()) {
+        SensorCaps sensorCapsEntity = Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class);
+        if (sensorCapsEntity != null && sensorCapsEntity.getSupportOverTemperatureAlarm()) {
             findView(ViewIds.temp_alarm).setVisibility(0);
         }
         MethodTrace.exit(84011);

@@ -258,7 +258,8 @@ public class ArcArd1731W2Part extends ArcPartBase {
         String sensorCaps = arcPartInfo.getSensorCaps();
         // wifi_setting is only ever shown here, never hidden. Once a fill reports external Wi-Fi
         // support, the row stays visible for the life of the view.
-        if (Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class).getSupportExternalWifi()) {
+        SensorCaps sensorCapsEntity = Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class);
+        if (sensorCapsEntity != null && sensorCapsEntity.getSupportExternalWifi()) {
             findView(ViewIds.wifi_setting).setVisibility(0);
         }
         MethodTrace.exit(95498);

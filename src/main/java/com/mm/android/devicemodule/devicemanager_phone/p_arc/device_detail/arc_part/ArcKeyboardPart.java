@@ -143,7 +143,8 @@ public class ArcKeyboardPart extends ArcPartBase {
         // The sensor caps JSON is parsed again on every bind. The temperature alarm row is only
         // ever made visible here and never hidden. Once shown, it stays shown even if a later bind
         // reports no support.
-        if (Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class).getSupportOverTemperatureAlarm()) {
+        SensorCaps sensorCapsEntity = Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class);
+        if (sensorCapsEntity != null && sensorCapsEntity.getSupportOverTemperatureAlarm()) {
             findView(ViewIds.temp_alarm).setVisibility(0);
         }
         MethodTrace.end(78986);

@@ -187,7 +187,7 @@ public class ArcPartDetailPresenter extends ArcPartBase {
         SensorCaps sensorCapsEntity = Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class);
         // The temperature alarm row is only ever made visible here, never hidden. Without support
         // it keeps whatever visibility it already has.
-        if (sensorCapsEntity.getSupportOverTemperatureAlarm()){
+        if (sensorCapsEntity != null && sensorCapsEntity.getSupportOverTemperatureAlarm()){
             findView(ViewIds.temp_alarm).setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(50495);
