@@ -317,7 +317,14 @@ public class ArcSingleButtonPart2 extends ArcPartBase {
     public void setOperateMode(String mode) {
         MethodTrace.enter(81057);
         if (getContentView() != null) {
-            ((TextView) findView(ViewIds.arc_part_tv_operate_mode_value)).setText(mode);
+            TextView operateModeTextView = (TextView) findView(ViewIds.arc_part_tv_operate_mode_value);
+            if (TextUtils.equals(mode, "Panic")) {
+                operateModeTextView.setText(StringIds.text_mode_panic);
+            } else if (TextUtils.equals(mode, "Control")) {
+                operateModeTextView.setText(StringIds.text_mode_control);
+            } else {
+                operateModeTextView.setText(mode);
+            }
             applyOperateMode(mode);
         }
         MethodTrace.exit(81057);
