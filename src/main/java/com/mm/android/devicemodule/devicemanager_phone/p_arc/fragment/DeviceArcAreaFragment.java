@@ -725,12 +725,10 @@ public class DeviceArcAreaFragment<T extends AlarmModePresenter> extends BaseMvp
     public void onMessageEvent(AreaRoomEntry entry) {
         MethodTrace.enter(102484);
         // Index 0 appends a new area, -1 removes the row at selectedPosition, and 1 renames it.
-        // Removal is skipped when selectedPosition is 0, so the first row is never removed this
-        // way.
         if (entry.getRoom() != null && entry.getIndex() == 0) {
             adapter.addItem(entry.getRoom());
         } else if (entry.getRoom() != null && entry.getIndex() == -1) {
-            if (selectedPosition != 0) {
+            if (selectedPosition >= 0) {
                 adapter.removeData(selectedPosition);
                 // Rows after the removed one shift up, so positions from there to the end are
                 // rebound.
