@@ -112,7 +112,7 @@ public class ArcDelayedTimeActivity extends BaseMvpActivity implements View.OnCl
             finish();
         } else if (id == ViewIds.title_right_text) {
             // Nothing changed, no need to save
-            if (enterDelaySeekBar.getProgressWithOffset() == arcPartInfo.getDisableDelay() &&
+            if (arcPartInfo != null && enterDelaySeekBar.getProgressWithOffset() == arcPartInfo.getDisableDelay() &&
                 exitDelaySeekBar.getProgressWithOffset() == arcPartInfo.getEnableDelay()) {
                 finish();
                 MethodTrace.exit(95722);
