@@ -536,6 +536,7 @@ class ArcExternalInputActivity : AbstractMultiPresenterActivity(), View.OnClickL
                         (dialog.findViewById(ViewIds.dialog_msg) as TextView).setText(StringIds.input_pulse_param_tip)
                         dialog.setOnClickListener(ViewIds.knowTv, DismissOnClickListener(dialog))
                         dialog.show()
+                        setTypeLabels(alarmType, externalDetectorType, externalInputType)
                         MethodTrace.methodExit(95615)
                         // Returns before saving, so nothing is sent until the period is long
                         // enough.
