@@ -27,7 +27,7 @@ class ArcExternalTamperViewModel : BaseViewModel() {
         devPassword: String,
         partSn: String,
         enable: Boolean,
-        externalSensorType: String,
+        externalSensorType: String?,
     ) {
         MethodTrace.begin(97305)
         viewModelScope.launch {

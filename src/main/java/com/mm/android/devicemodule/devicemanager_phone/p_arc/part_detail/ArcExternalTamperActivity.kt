@@ -103,11 +103,11 @@ class ArcExternalTamperActivity : BaseActivity() {
                 } else if (TextUtils.equals(externalTamperType, resources.getString(StringIds.common_close))) {
                     externalSensorType = "NC"
                 }
-                // Requires device sn, userName, realPwd, the part sn and a mapped sensor type.
-                // When the label matches neither string, externalSensorType keeps its previous
-                // value, which is null until a label has mapped.
+                // Requires device sn, userName, realPwd and the part sn. When the label matches
+                // neither string, externalSensorType keeps its previous value, which is null (no
+                // type sent) until a label has mapped.
                 viewModel.updateExternalTamper(device?.sn!!,device?.userName!!,device?.realPwd!!,partInfo?.sn!!,
-                    binding.externalTamperEnable.rightIvSelect,externalSensorType!!)
+                    binding.externalTamperEnable.rightIvSelect,externalSensorType)
 
             }
         }
