@@ -146,7 +146,9 @@ public class ArcLedBrightnessActivity extends AbstractMultiPresenterActivity imp
             }
             // The screen stays open after this call. The presenter answers through
             // showNetworkStatus, which posts the event and shows the saved dialog.
-            mArcPartEmergencyPresenter.applyEmergencyMode(device.getSN(), device.getUserName(), device.getPassWord(), alarmPart.getSn(), brightness);
+            if (brightness != -1) {
+                mArcPartEmergencyPresenter.applyEmergencyMode(device.getSN(), device.getUserName(), device.getPassWord(), alarmPart.getSn(), brightness);
+            }
 
         } else if (i == ViewIds.arc_rl_disable) {
             // Tapping the row that is already checked returns early so it stays selected. The
