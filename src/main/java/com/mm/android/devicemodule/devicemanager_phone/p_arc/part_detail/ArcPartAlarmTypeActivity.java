@@ -164,9 +164,9 @@ public class ArcPartAlarmTypeActivity extends AbstractMultiPresenterActivity imp
                 alarmType = "Gas";
             }
 
-            // An empty starting type, or a choice equal to it, just closes the screen. Only a real
+            // No picked row, or a choice equal to the starting type, just closes the screen. Only a real
             // change reaches the presenter.
-            if (TextUtils.isEmpty(initialAlarmType) || initialAlarmType.equals(alarmType)) {
+            if (alarmType == null || alarmType.equals(initialAlarmType)) {
                 finish();
             } else {
                 saveAlarmType(alarmType);
