@@ -185,11 +185,11 @@ public class ArcPartCommonListItemActivity extends BaseMvpActivity implements Vi
                 }
                 // The current value is matched by display title. A value that matches no title
                 // leaves every row unchecked.
-                if (TextUtils.equals(type, getResources().getString(StringIds.common_open))) {
+                if (items.size() > 0 && TextUtils.equals(type, getResources().getString(StringIds.common_open))) {
                     items.get(0).setChecked(true);
-                } else if (TextUtils.equals(type, getResources().getString(StringIds.common_close))) {
+                } else if (items.size() > 1 && TextUtils.equals(type, getResources().getString(StringIds.common_close))) {
                     items.get(1).setChecked(true);
-                } else if (TextUtils.equals(type, getResources().getString(StringIds.text_pulses))) {
+                } else if (items.size() > 2 && TextUtils.equals(type, getResources().getString(StringIds.text_pulses))) {
                     items.get(2).setChecked(true);
                 }
             } else if ("arc_part_alarm_type".equals(partType)) {
@@ -361,7 +361,9 @@ public class ArcPartCommonListItemActivity extends BaseMvpActivity implements Vi
                     volume = 3;
                 }
 
-                modifyPowerLaunch(volume);
+                if (volume != -1) {
+                    modifyPowerLaunch(volume);
+                }
             } else if ("arc_part_beep_voice".equals(partType)) {
                 // Row 0 gives 3, row 1 gives 2, row 2 gives 1, as read in initData.
                 if (items.get(0).isChecked()) {
@@ -372,7 +374,9 @@ public class ArcPartCommonListItemActivity extends BaseMvpActivity implements Vi
                     volume = 1;
                 }
 
-                modifyBeepVolume(volume);
+                if (volume != -1) {
+                    modifyBeepVolume(volume);
+                }
             }
         }
         MethodTrace.exit(78485);
