@@ -305,6 +305,9 @@ class ArcPartControlSceneActivity1 : BaseActivity() {
             val available = items?.get(position)?.available
             // available 0 shows the accessory disabled and dimmed, and 2 shows it ticked. A toggle
             // sets it back to 1 or 2, so 0 never changes here.
+            holder.selectedIcon.isEnabled = true
+            holder.selectedIcon.isSelected = false
+            holder.itemView.alpha = 1.0f
             if (available != null && available == 0) {
                 holder.selectedIcon.isEnabled = false
                 holder.itemView.alpha = 0.5f
