@@ -86,13 +86,15 @@ class ArcPartDefenceDisarmLinkSceneActivity : BaseActivity() {
             val copyList = arrayListOf<AreaInfosItem>()
             oldList.forEach { copyList.add(it) }
             sceneInfo.areaInfos?.clear()
-            // Only areas with available == 2 are sent, and each is rebuilt with just its index.
+            // Only areas with available == 2 are sent, and each is rebuilt with its index and
+            // available 2.
             // For example, 5 areas of which 2 have available 2 become a list of 2 items holding
             // only those indexes.
             copyList.forEach {
                 if (it.available == 2) {
                     val areaInfosItem = AreaInfosItem()
                     areaInfosItem.index = it.index
+                    areaInfosItem.available = 2
                     sceneInfo.areaInfos?.add(areaInfosItem)
                 }
             }
@@ -181,7 +183,11 @@ class ArcPartDefenceDisarmLinkSceneActivity : BaseActivity() {
                     thisCameraCount++
                 }
             }
-            binding.linkArea.setRightTvViewText(thisCameraCount.toString())
+            if (thisCameraCount > 0) {
+                binding.linkArea.setRightTvViewText(thisCameraCount.toString())
+            } else {
+                binding.linkArea.setRightTvViewText("")
+            }
             sceneInfo.operationList!!.forEach {
                 if (it.trigger == 1) {
                     if (it.action == 0) {
