@@ -172,6 +172,8 @@ public class ArcPartRFHDTestActivity extends AbstractMultiPresenterActivity impl
     @Override
     public void dismissProgress() {
         MethodTrace.begin(98047);
+        this.timerHandler.removeMessages(10000);
+        this.countdown = 120;
         this.buttonText.setText(StringIds.restart_check);
         this.signalView.setBackground(getResources().getDrawable(DrawableRes2.devicemanager_adddevice_general_fail_n));
         this.timeView.setText("");
