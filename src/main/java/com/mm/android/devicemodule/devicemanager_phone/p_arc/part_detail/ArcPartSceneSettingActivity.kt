@@ -169,10 +169,11 @@ class ArcPartSceneSettingActivity : BaseActivity(), OnRefreshListener {
         viewModel = ViewModelProvider(this).get(ArcPartSceneSettingViewModel::class.java)
         viewModel.sceneModeList.observe(this, object: Observer<List<SceneListBean>> {
             override fun onChanged(beanList: List<SceneListBean>?) {
-                // An empty result only shows the empty view; trueDataList and the adapter keep
-                // whatever rows they already held.
+                // An empty result shows the empty view and clears the rows shown before.
                 if (beanList!!.isEmpty()) {
                     binding.noContentRl.setVisibility(View.VISIBLE)
+                    trueDataList = ArrayList()
+                    sceneModeAdapter.setData(trueDataList)
                 } else {
                     binding.noContentRl.setVisibility(View.GONE)
                     // Keeps the LiveData list itself as the adapter's data, so the delete observer
