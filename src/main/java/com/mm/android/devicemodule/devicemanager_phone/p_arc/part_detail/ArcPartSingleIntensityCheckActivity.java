@@ -86,6 +86,7 @@ public class ArcPartSingleIntensityCheckActivity extends BaseMvpActivity impleme
                             tipTwoText.setText("");
                             nextButton.setText(StringIds.start_check);
                             updateUiForType();
+                            signalDrawable = signalIcon.getBackground();
                         } else {
                             // The next tick is queued before the text updates, so the countdown
                             // keeps its one-second pace even if formatting is slow.
