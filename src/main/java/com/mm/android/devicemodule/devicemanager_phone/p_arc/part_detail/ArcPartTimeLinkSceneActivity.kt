@@ -160,6 +160,7 @@ class ArcPartTimeLinkSceneActivity : BaseActivity() {
             }
             // The server's 7 becomes the UI's 0 for Sunday. For example, [1, 7] is added as [1,
             // 0].
+            usefulDays.clear()
             for (item in sceneBeanInfo.timeInfo?.repeatDay!!) {
                 //正常星期是0-6，后台返回7是周日
                 if (item != null && item == 7) {
