@@ -172,8 +172,8 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
             cloudUpgradeContent.setVisibility(View.VISIBLE);
             // Any status other than idle means an upgrade is already running on the part. The
             // button is swapped for the progress panel, and polling resumes unless it was turned
-            // off. A percent that is not an integer is only logged, and the progress panel stays
-            // visible.
+            // off. A percent that is not an integer is logged, the progress panel stays visible,
+            // and polling still resumes unless it was turned off.
             if (upgradeInfo != null && !"idle".equalsIgnoreCase(upgradeInfo.getStatus())) {
                 try {
                     upgradeContainer.setVisibility(View.GONE);
@@ -185,6 +185,9 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    if (queryFlag) {
+                        presenter.loadUpgradeProgress();
+                    }
                 }
             }
         } else {
@@ -284,8 +287,12 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
                 EventBus.getDefault().post(new DeviceManagerCommonEvent("device_arc_part_upgrade_success", bundle));
             } else {
                 LogUtil.d("ArcPartUpgradeActivity","showArcPartUpgradeStatus else " + upgradeStatusInfo.getStatus()+"--mQueryFlag:"+queryFlag);
-                progressBar.setProgress(Integer.valueOf(upgradeStatusInfo.getPercent()));
-                updateUpgradeStatus(upgradeStatusInfo.getStatus(), Integer.valueOf(upgradeStatusInfo.getPercent()));
+                try {
+                    progressBar.setProgress(Integer.valueOf(upgradeStatusInfo.getPercent()));
+                    updateUpgradeStatus(upgradeStatusInfo.getStatus(), Integer.valueOf(upgradeStatusInfo.getPercent()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 // Polling repeats every 3000 ms, one query per response, until a finished state
                 // clears queryFlag.
                 if (queryFlag) {
@@ -408,9 +415,10 @@ public class ArcPartUpgradeActivity extends BaseMvpActivity implements View.OnCl
     protected void onDestroy() {
         MethodTrace.enter(83087);
         super.onDestroy();
-        // Clearing the flag stops showUpgradeStatus from scheduling new polls. A poll already
-        // posted to the handler still runs once, because the runnable does not check the flag.
+        // Clearing the flag stops showUpgradeStatus from scheduling new polls. Polls already
+        // posted to the handler are removed.
         queryFlag = false;
+        handler.removeCallbacksAndMessages(null);
         MethodTrace.exit(83087);
     }
 }
