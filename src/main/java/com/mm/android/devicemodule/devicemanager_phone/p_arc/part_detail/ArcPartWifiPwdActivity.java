@@ -54,8 +54,8 @@ public class ArcPartWifiPwdActivity extends BaseMvpActivity implements View.OnCl
 
     /**
      * Poll budget. Each "still connecting" result takes 3 off it, so from 30 it allows ten such
-     * results (30, 27 … 3, 0) before giving up. It is reset to 30 only on that timeout path. After
-     * success or state 2 it keeps its reduced value for a later attempt on this screen.
+     * results (30, 27 … 3, 0) before giving up. It is reset to 30 on that timeout path and at the
+     * start of each connect attempt.
      */
     private int countdown = 30;
 
@@ -197,24 +197,29 @@ public class ArcPartWifiPwdActivity extends BaseMvpActivity implements View.OnCl
     }
 
     /**
-     * Shows a progress dialog that stays up through the polling. It is hidden only on state 1 or
-     * when the poll budget runs out.
+     * Shows a progress dialog that stays up through the polling. It is hidden on state 1, state 2,
+     * a failed request, or when the poll budget runs out.
      */
     private void connectWifi() {
         MethodTrace.enter(50298);
         showProgressDialog(StringIds.rf_hd_tip, false);
+        countdown = 30;
         LCBusinessHandler lcBusinessHandler = new LCBusinessHandler() {
             @Override
             public void handleBusiness(Message msg) {
                 MethodTrace.enter(96300);
-                // what 1 carries the Boolean posted by doTask. If it is false, nothing further
-                // happens. Any other what shows the failure toast.
+                // what 1 carries the Boolean posted by doTask. If it is false, the dialog is
+                // hidden and the failure toast shown. Any other what does the same.
                 if (msg.what == 1) {
                     boolean success = (boolean) msg.obj;
                     if (success) {
                         queryConnectResult();
+                    } else {
+                        hideProgressDialog();
+                        showToastInfo(StringIds.device_function_control_failed);
                     }
                 } else {
+                    hideProgressDialog();
                     showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.exit(96300);
@@ -262,6 +267,7 @@ public class ArcPartWifiPwdActivity extends BaseMvpActivity implements View.OnCl
                         Intent intent = new Intent(getContextInfo(), ArcPartWifiSettingActivity.class);
                         startActivity(intent);
                     } else if (state == 2) {
+                        hideProgressDialog();
                         showConnectError(result);
                     } else if (state == 0){
                         // still connecting: poll again every 3 s until the 30 s budget is used up
@@ -277,6 +283,7 @@ public class ArcPartWifiPwdActivity extends BaseMvpActivity implements View.OnCl
                         }
                     }
                 } else {
+                    hideProgressDialog();
                     showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.exit(71240);
