@@ -205,7 +205,7 @@ class ArcPartWifiSettingActivity : AbstractMultiPresenterActivity(), View.OnClic
         // sensorCaps is a JSON string on ArcPartInfo and is parsed on each load.
         val sensorCaps: SensorCaps = Gsoner.getInstance().fromJson(arcPartInfo.sensorCaps, SensorCaps::class.java)
         // 是否有同步网关wifi参数的能力级
-        syncGateWifiParamLayout?.visibility = if (sensorCaps.getSupportWifiInfo()) View.VISIBLE else View.GONE
+        syncGateWifiParamLayout?.visibility = if (wifiSettingSwitch!!.isSelected && sensorCaps.getSupportWifiInfo()) View.VISIBLE else View.GONE
         MethodTrace.end(96265)
     }
 
@@ -278,6 +278,11 @@ class ArcPartWifiSettingActivity : AbstractMultiPresenterActivity(), View.OnClic
                 wifiSettingSwitch!!.isSelected = !wifiSettingSwitch!!.isSelected
                 arcPartInfo.externalWifiEnable = wifiSettingSwitch!!.isSelected
                 setWifiSettingsVisible(wifiSettingSwitch!!.isSelected)
+                if (wifiSettingSwitch!!.isSelected) {
+                    setConnectToWifiHidden(synGateWifiParamSwitch!!.isSelected)
+                    val sensorCaps: SensorCaps = Gsoner.getInstance().fromJson(arcPartInfo.sensorCaps, SensorCaps::class.java)
+                    if (!sensorCaps.getSupportWifiInfo()) syncGateWifiParamLayout?.visibility = View.GONE
+                }
             }
             ViewIds.arc_part_iv_syn_gate_wifi_param_switch -> {
                 synGateWifiParamSwitch!!.isSelected = !synGateWifiParamSwitch!!.isSelected
