@@ -95,8 +95,9 @@ class LinkAreaSelectActivity : BaseActivity() {
             }
 
             mAdapter.setAreaInfos(sceneBeanInfo.areaInfos!!)
-        } else {
-            // Refetches on every resume. The device's sn, userName and realPwd must be non-null,
+        } else if (sceneBeanInfo.areaInfos.isNullOrEmpty()) {
+            // Fetches on resume until a scene with areas has loaded, so later resumes keep the
+            // user's selections. The device's sn, userName and realPwd must be non-null,
             // and so must the part's sn.
             viewModel.getSceneDetails(device!!.sn!!, device!!.userName!!, device!!.realPwd!!, partInfo!!.sn!!, 1)
         }
