@@ -202,9 +202,12 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                             DeviceEntity deviceBySN = deviceDao.getDeviceBySN(DefenceSettingActivity.this.device.getIp());
                             // The subscription flag is "1" exactly when the alarm list kept the
                             // ability.
-                            deviceBySN.setAlarmSunscription(!arrayList.isEmpty() ? "1" : "0");
-                            deviceDao.updateDevice(deviceBySN);
-                            if ("1".equals(deviceBySN.getAlarmSunscription())) {
+                            String alarmSunscription = !arrayList.isEmpty() ? "1" : "0";
+                            if (deviceBySN != null) {
+                                deviceBySN.setAlarmSunscription(alarmSunscription);
+                                deviceDao.updateDevice(deviceBySN);
+                            }
+                            if ("1".equals(alarmSunscription)) {
                                 DefenceSettingActivity.this.motionItem.showSwitch(true, true);
                                 // Type 21 gets its presenter sync in initData instead of here.
                                 if (DefenceSettingActivity.this.device.getCloudDevice().getDeviceType() != 21) {
@@ -308,7 +311,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                                 DefenceSettingActivity.this.motionItem.showSwitch(true, false);
                             }
                         } else if (DefenceSettingActivity.this.device.getCloudDevice().getDeviceType() == 8) {
-                            if (DefenceSettingActivity.this.device.getCloudDevice().getAbility().contains("MobileDetect")) {
+                            if (DefenceSettingActivity.this.device.getCloudDevice().getAbility() != null && DefenceSettingActivity.this.device.getCloudDevice().getAbility().contains("MobileDetect")) {
                                 if (!TextUtils.isEmpty(DefenceSettingActivity.this.channel.getAlarmTypeString()) && DefenceSettingActivity.this.channel.getAlarmTypeString().contains("mobileDetect")) {
                                     DefenceSettingActivity.this.motionItem.showSwitch(true, true);
                                 } else {
@@ -327,7 +330,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                             // Other types: the switch is on when MobileDetect pairs with
                             // "mobileDetect" or AlarmMD pairs with "motionDetect". An empty alarm
                             // string is always off.
-                            boolean z = !TextUtils.isEmpty(DefenceSettingActivity.this.channel.getAlarmTypeString()) && ((DefenceSettingActivity.this.device.getCloudDevice().getAbility().contains("MobileDetect") && DefenceSettingActivity.this.channel.getAlarmTypeString().contains("mobileDetect")) || (DefenceSettingActivity.this.device.getCloudDevice().getAbility().contains("AlarmMD") && DefenceSettingActivity.this.channel.getAlarmTypeString().contains("motionDetect")));
+                            boolean z = !TextUtils.isEmpty(DefenceSettingActivity.this.channel.getAlarmTypeString()) && DefenceSettingActivity.this.device.getCloudDevice().getAbility() != null && ((DefenceSettingActivity.this.device.getCloudDevice().getAbility().contains("MobileDetect") && DefenceSettingActivity.this.channel.getAlarmTypeString().contains("mobileDetect")) || (DefenceSettingActivity.this.device.getCloudDevice().getAbility().contains("AlarmMD") && DefenceSettingActivity.this.channel.getAlarmTypeString().contains("motionDetect")));
                             DefenceSettingActivity.this.motionItem.showSwitch(true, z);
                         }
                         // Type 21 already had its presenter calls made in initData.
@@ -528,9 +531,9 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
             public void onSwitchClick(boolean state) {
                 MethodTrace.B(75146);
                 // This name must match the alarm strings loadAlarmConfig checks. AlarmMD selects
-                // "motionDetect", and type 9 always uses it.
-                String alarmType = DefenceSettingActivity.this.device.getCloudDevice().getAbility().contains("AlarmMD") ? "motionDetect" : "mobileDetect";
-                if (DefenceSettingActivity.this.device.getCloudDevice().getDeviceType() == 9) {
+                // "motionDetect", and types 9 and 21 always use it.
+                String alarmType = DefenceSettingActivity.this.device.getCloudDevice().getAbility() != null && DefenceSettingActivity.this.device.getCloudDevice().getAbility().contains("AlarmMD") ? "motionDetect" : "mobileDetect";
+                if (DefenceSettingActivity.this.device.getCloudDevice().getDeviceType() == 9 || DefenceSettingActivity.this.device.getCloudDevice().getDeviceType() == 21) {
                     alarmType = "motionDetect";
                 }
                 // The opposite of the reported state is sent as the requested value. The same
