@@ -20,6 +20,7 @@ import com.mm.android.mobilecommon.widget.BubbleSeekBar;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -321,16 +322,18 @@ public class DeviceAlarmSettingActivity extends BaseMvpActivity implements View.
                 // taking 15000 as its last argument. A humidity failure, including a
                 // BusinessException, becomes false and does not stop the temperature save. The
                 // screen closes only when both saves return true; otherwise one failure toast is
-                // shown. Both map steps sit above observeOn, so they run on the io scheduler,
-                // including the dialog, toast and finish calls.
+                // shown. Both map steps run on the io scheduler; the dialog, toast and finish
+                // calls run on the main thread.
+                final int humiProgress = humiSeekBar.getProgressWithOffset();
+                final int tempProgress = tempSeekBar.getProgressWithOffset();
+                showProgressDialog();
                 Observable.just(1)
                         .map(new Func1<Integer, Boolean>() {
                             @Override
                             public Boolean call(Integer integer) {
                                 MethodTrace.enter(101733);
-                                showProgressDialog();
                                 try {
-                                    boolean f = ProviderFactory.getSaasProvider().updateAlarmThreshold(humiSeekBar.getProgressWithOffset(), "humidity", deviceSn, 15000);
+                                    boolean f = ProviderFactory.getSaasProvider().updateAlarmThreshold(humiProgress, "humidity", deviceSn, 15000);
                                     MethodTrace.exit(101733);
                                     return f;
                                 } catch (BusinessException e) {
@@ -344,21 +347,10 @@ public class DeviceAlarmSettingActivity extends BaseMvpActivity implements View.
                             public Boolean call(Boolean humiSaved) {
                                 MethodTrace.enter(84172);
                                 try {
-                                    boolean tempSaved = ProviderFactory.getSaasProvider().updateAlarmThreshold(tempSeekBar.getProgressWithOffset(), "temperature", deviceSn, 15000);
-                                    hindProgressDialog();
-                                    if (humiSaved && tempSaved) {
-                                        finish();
-                                    } else if (!humiSaved) {
-                                        showToastInfo(getResources().getString(StringIds.yg_temp_faile));
-                                    } else if (!tempSaved) {
-                                        showToastInfo(getResources().getString(StringIds.yg_temp_faile));
-                                    } else {
-                                        showToastInfo(getResources().getString(StringIds.yg_temp_faile));
-                                    }
+                                    boolean tempSaved = ProviderFactory.getSaasProvider().updateAlarmThreshold(tempProgress, "temperature", deviceSn, 15000);
                                     MethodTrace.exit(84172);
-                                    return tempSaved;
+                                    return humiSaved && tempSaved;
                                 } catch (BusinessException e) {
-                                    hindProgressDialog();
                                     MethodTrace.exit(84172);
                                     return false;
                                 }
@@ -366,7 +358,23 @@ public class DeviceAlarmSettingActivity extends BaseMvpActivity implements View.
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe();
+                        .subscribe(new Action1<Boolean>() {
+                            @Override
+                            public void call(Boolean saved) {
+                                hindProgressDialog();
+                                if (saved) {
+                                    finish();
+                                } else {
+                                    showToastInfo(getResources().getString(StringIds.yg_temp_faile));
+                                }
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                hindProgressDialog();
+                                showToastInfo(getResources().getString(StringIds.yg_temp_faile));
+                            }
+                        });
             }
         } else if (vId == ViewIds.sensitivity_iv_value_1) {
             // A click only sends the request: image 1 sends "1", image 2 sends "2" and image 3
