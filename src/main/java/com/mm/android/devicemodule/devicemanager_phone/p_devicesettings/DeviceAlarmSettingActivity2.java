@@ -21,6 +21,7 @@ import com.mm.android.mobilecommon.widget.BubbleSeekBar;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -314,14 +315,14 @@ public class DeviceAlarmSettingActivity2 extends AbstractMultiPresenterActivity 
                 // taking 15000 as its last argument. A humidity failure, including a
                 // BusinessException, becomes false and does not stop the temperature save. The
                 // screen closes only when both saves return true; otherwise one failure toast is
-                // shown. Both map steps sit above observeOn, so they run on the io scheduler,
-                // including the dialog, toast and finish calls.
+                // shown. Both map steps sit above observeOn, so the saves run on the io scheduler,
+                // while the dialog, toast and finish calls run on the main thread.
+                showProgressDialog();
                 Observable.just(1)
                         .map(new Func1<Integer, Boolean>() {
                             @Override
                             public Boolean call(Integer integer) {
                                 MethodTrace.enter(75752);
-                                showProgressDialog();
                                 try {
                                     boolean f = ProviderFactory.getSaasProvider().updateAlarmThreshold(humiSeekBar.getProgressWithOffset(), "humidity", deviceSn, 15000);
                                     MethodTrace.exit(75752);
@@ -338,20 +339,9 @@ public class DeviceAlarmSettingActivity2 extends AbstractMultiPresenterActivity 
                                 MethodTrace.enter(53734);
                                 try {
                                     boolean tempSaved = ProviderFactory.getSaasProvider().updateAlarmThreshold(tempSeekBar.getProgressWithOffset(), "temperature", deviceSn, 15000);
-                                    hindProgressDialog();
-                                    if (humiSaved && tempSaved) {
-                                        finish();
-                                    } else if (!humiSaved) {
-                                        showToastInfo(getResources().getString(StringIds.yg_temp_faile));
-                                    } else if (!tempSaved) {
-                                        showToastInfo(getResources().getString(StringIds.yg_temp_faile));
-                                    } else {
-                                        showToastInfo(getResources().getString(StringIds.yg_temp_faile));
-                                    }
                                     MethodTrace.exit(53734);
-                                    return tempSaved;
+                                    return humiSaved && tempSaved;
                                 } catch (BusinessException e) {
-                                    hindProgressDialog();
                                     MethodTrace.exit(53734);
                                     return false;
                                 }
@@ -359,7 +349,17 @@ public class DeviceAlarmSettingActivity2 extends AbstractMultiPresenterActivity 
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe();
+                        .subscribe(new Action1<Boolean>() {
+                            @Override
+                            public void call(Boolean saved) {
+                                hindProgressDialog();
+                                if (saved) {
+                                    finish();
+                                } else {
+                                    showToastInfo(getResources().getString(StringIds.yg_temp_faile));
+                                }
+                            }
+                        });
             }
         } else if (vId == ViewIds.sensitivity_iv_value_1) {
             // The reversed mapping matches setSensitivityLevel: image 1 sends "3", image 2 sends
