@@ -54,9 +54,9 @@ public class DeviceAlarmSoundListActivity extends BaseMvpActivity implements Vie
             public void handleMessage(Message msg) {
                 MethodTrace.enter(95217);
                 hideProgressDialog();
-                // Message 1 ends the screen with RESULT_OK and puts the selected position under
-                // "index". Any other message keeps the screen open and shows the failure toast.
-                if (msg.what == 1) {
+                // Message 1 with a true result ends the screen with RESULT_OK and puts the selected
+                // position under "index". Anything else keeps the screen open and shows the failure toast.
+                if (msg.what == 1 && Boolean.TRUE.equals(msg.obj)) {
                     showToastInfo(StringIds.device_function_siren_ring_save_success);
                     Intent intent = new Intent();
                     int index = ringtoneAdapter.getSelectedPosition();
