@@ -286,7 +286,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         livePreviewText.setText(streamOptions[previewType]);
 
         playbackSpinner.setAdapter(adapter);
-        playbackSpinner.setSelection(playbackType - 1);
+        playbackSpinner.setSelection(playbackType);
         playbackText.setText(streamOptions[playbackType]);
         Ri();
         // Vi runs last because it reads the device for the deviceId settled above.
@@ -394,7 +394,8 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     }
 
     /**
-     * On focus, each field puts the cursor at the end of its trimmed text. A trimmed length never
+     * On focus, each field puts the cursor at the end of its trimmed text, except that an empty
+     * address field takes the domain-suffix hint set by Yi. A trimmed length never
      * exceeds the full length, so the index stays in range.
      */
     private void Ri() {
@@ -418,7 +419,12 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
             public void onClearPasswordEditTextFocusChange(View v, boolean hasFocus) {
                 MethodTrace.enter(60485);
                 if (hasFocus) {
-                    addressInput.setSelection(addressInput.getText().toString().trim().length());
+                    if (addressInput.getText().toString().length() == 0) {
+                        addressInput.setText(addressInput.getHint());
+                        addressInput.setSelection(0);
+                    } else {
+                        addressInput.setSelection(addressInput.getText().toString().trim().length());
+                    }
                 }
                 MethodTrace.exit(60485);
             }
@@ -637,7 +643,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     private void Vi() {
         MethodTrace.enter(59217);
         Device device = DeviceManager.instance().getDeviceByID(deviceId);
-        if (device.getChannelCount() <= 1 || device.getType() != 0) {
+        if (device == null || device.getChannelCount() <= 1 || device.getType() != 0) {
             linkChannelTitle.setVisibility(View.GONE);
             linkChannelList.setVisibility(View.GONE);
         } else {
@@ -1440,6 +1446,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                                 if (result) {
                                     finish();
                                 } else {
+                                    Ki();
                                     showToastInfo(StringIds.emap_save_failed, Toast.LENGTH_SHORT);
                                     MethodTrace.exit(60120);
                                     return;
@@ -1581,7 +1588,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         originalUserName = device.getUserName();
         originalPassword = device.getPassWord();
         originalDeviceName = device.getDeviceName();
-        previewType = 1;
+        previewType = device.getPreviewType();
         playbackType = device.getPlaybackType() - 1;
         deviceType = device.getDeviceType();
         Ai();
