@@ -286,6 +286,7 @@ public class DeviceFunctionCombineActivity<T extends DeviceMainPresenter> extend
     private void refreshOnlineStatus() {
         MethodTrace.enter(92237);
         if (mPresenter.currentDevice() != null
+                && mPresenter.currentDevice().getCloudDevice() != null
                 && SolarWorkMode.SLEEPING_MODE_STR.equalsIgnoreCase(mPresenter.currentDevice().getCloudDevice().getDeviceStatus())) {
             onlineStateText.setTextColor(getResources().getColor(ResColor.color_common_control_smart_video_bg));
             onlineStateText.setText(getResources().getString(StringIds.device_module_awake_device_sleeping));
