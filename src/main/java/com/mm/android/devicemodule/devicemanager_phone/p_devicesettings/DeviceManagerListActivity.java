@@ -314,16 +314,17 @@ public class DeviceManagerListActivity extends AbstractMultiPresenterActivity im
         MethodTrace.begin(86288);
         List<DeviceNvrInfo> list = new ArrayList<>();
         DeviceNvrInfo parentDevice = null;
-        // The parent lookup sits inside the channel loop. With an empty linkedChanels nothing is
-        // marked repeated and parentDevice stays null, so every device is returned, and only the
-        // status 2 marking runs.
+        // The parent is looked up before the channel loop, so it is filtered out and used for the
+        // network comparison even when linkedChanels is empty.
+        for (int j = 0; j < nvrInfos.size(); j++) {
+            if (deviceEntity.getSN().equals(nvrInfos.get(j).getSn())) {
+                parentDevice = nvrInfos.get(j);
+                // 父设备自身也从列表里面过滤
+                nvrInfos.get(j).setRepetition(true);
+            }
+        }
         for (int i = 0; i < linkedChanels.size(); i++) {
             for (int j = 0; j < nvrInfos.size(); j++) {
-                if (deviceEntity.getSN().equals(nvrInfos.get(j).getSn())) {
-                    parentDevice = nvrInfos.get(j);
-                    // 父设备自身也从列表里面过滤
-                    nvrInfos.get(j).setRepetition(true);
-                }
                 // An IP and MAC match means the device is already linked, so it is hidden. A match
                 // on IP alone means a different device holds that address, so it is shown as a
                 // conflict, since MAC decides identity.
@@ -537,6 +538,7 @@ public class DeviceManagerListActivity extends AbstractMultiPresenterActivity im
                 } else {
                     networkFailView.setVisibility(View.VISIBLE);
                     rightTextView.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
                 MethodTrace.end(101795);
             }
