@@ -1,5 +1,6 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_devicesettings;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -151,7 +152,8 @@ public class DeviceManagerSynchronizeFragment extends DialogFragment implements 
      */
     private void showSyncDialog(final boolean isPause) {
         MethodTrace.enter(93801);
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity != null) activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 MethodTrace.enter(82605);
@@ -180,6 +182,7 @@ public class DeviceManagerSynchronizeFragment extends DialogFragment implements 
                                     MethodTrace.enter(79276);
                                     // Posted on every path that closes the dialog after a run,
                                     // whether stopped or finished.
+                                    syncThread.stopSync();
                                     EventBus.getDefault().post(new SynchronizeDeviceEvent(""));
                                     dialog.dismiss();
                                     DeviceManagerSynchronizeFragment.this.dismiss();
@@ -214,7 +217,8 @@ public class DeviceManagerSynchronizeFragment extends DialogFragment implements 
      * thread and read here between devices.
      */
     private class SynchronizeThread extends Thread {
-        private boolean paused;
+        private volatile boolean paused;
+        private volatile boolean stopped;
 
         private SynchronizeThread() {
             MethodTrace.enter(66130);
@@ -231,6 +235,10 @@ public class DeviceManagerSynchronizeFragment extends DialogFragment implements 
 
         public void resumeSync() {
             paused = false;
+        }
+
+        public void stopSync() {
+            stopped = true;
         }
 
         @Override
@@ -286,7 +294,8 @@ public class DeviceManagerSynchronizeFragment extends DialogFragment implements 
                         // Multiplying before dividing keeps integer precision. The 3rd of 8
                         // devices gives 3*100/8 = 37, and the last device always gives 100.
                         final int percent = ((i + 1) * 100) / devices.size();
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity != null) activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 MethodTrace.enter(83991);
@@ -300,8 +309,12 @@ public class DeviceManagerSynchronizeFragment extends DialogFragment implements 
                     }
 
                     // Hold here until the user chooses to continue
-                    while (paused) {
+                    while (paused && !stopped) {
                         idleWait();
+                    }
+                    if (stopped) {
+                        MethodTrace.exit(66136);
+                        return;
                     }
                 }
                 // Reached only after every queued device has been tried once.
