@@ -39,6 +39,7 @@ public class MotionAreaRingView extends View {
     public MotionAreaRingView(Context context) {
         super(context);
         MethodTrace.enter(99356);
+        this.initPaints(context);
         MethodTrace.exit(99356);
     }
 
