@@ -246,7 +246,7 @@ public class DeviceNvrIpEditActivity extends AbstractMultiPresenterActivity impl
                         // Only values above 65535 are reverted. Typing "7" after "6553" gives
                         // 65537, so the field goes back to "6553" with the cursor at the end.
                         // Other non-matching text such as "0123" is left alone here.
-                        if (!"".equals(portChange) && Integer.parseInt(portChange) > 65535) {
+                        if (!"".equals(portChange) && (portChange.length() > 5 || Integer.parseInt(portChange) > 65535)) {
                             portEditText.setText(lastValidPort);
                             portEditText.setSelection(lastValidPort.length());
                         }
@@ -261,7 +261,7 @@ public class DeviceNvrIpEditActivity extends AbstractMultiPresenterActivity impl
                 String portTxt = s.toString();
                 if (!TextUtils.isEmpty(portTxt)) {
                     // A value that parses to 0, such as "0" or "000", empties the field.
-                    if (Integer.parseInt(s.toString()) <= 0) {
+                    if (portTxt.length() <= 5 && Integer.parseInt(s.toString()) <= 0) {
                         portEditText.setText("");
                     }
                 }
