@@ -121,6 +121,8 @@ public class DeviceRingSoundConfigActivity<T extends DurationPresenter> extends 
         // 按下键盘返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showSaveConfirmDialog();
+            MethodTrace.exit(102168);
+            return true;
         }
         boolean ret = super.onKeyDown(keyCode, event);
         MethodTrace.exit(102168);
