@@ -273,13 +273,13 @@ class DeviceTempPasswordActivity<T : DeviceEditPresenter> : BaseMvpFragmentActiv
     ) : StringCallback {
         override fun accept(time: String) {
             val starTime = activity.dateFormat.parse(time)
-            activity.startTime = starTime.time
             // Only the start is checked against now. On rejection the dialog stays open so another
             // time can be picked.
-            if (activity.startTime < System.currentTimeMillis()) {
+            if (starTime.time < System.currentTimeMillis()) {
                 activity.showToast(StringIds.device_module_time_pick_start_date_tips)
                 return
             }
+            activity.startTime = starTime.time
             activity.startTimeValueTv.text = activity.dateFormat.format(activity.startTime)
             activity.updateConfirmState()
             dialog.dismiss()
