@@ -117,7 +117,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         findViewById(ViewIds.pir_area_setting_back_btn).setOnClickListener(this);
         this.saveButton = findViewById(ViewIds.pir_area_setting_save_btn);
         this.saveButton.setOnClickListener(this);
-        UIUtils.setEnabledEX(true, this.saveButton);
+        UIUtils.setEnabledEX(false, this.saveButton);
         // The save button's tag is the unsaved-changes flag: 0 means unchanged, 1 means changed.
         // The back button checks it.
         this.saveButton.setTag(0);
