@@ -252,6 +252,8 @@ public class QRCodeActivity extends BaseMvpActivity implements View.OnClickListe
         view.buildDrawingCache();
         Bitmap cacheBitmap = view.getDrawingCache();
         if (cacheBitmap == null) {
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             MethodTrace.exit(92970);
             return null;
         }
@@ -283,6 +285,10 @@ public class QRCodeActivity extends BaseMvpActivity implements View.OnClickListe
         @Override
         public void handleMessage(@NonNull Message msg) {
             MethodTrace.enter(95235);
+            if (activityRef.get() == null) {
+                MethodTrace.exit(95235);
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     String country = (String) msg.obj;
@@ -352,10 +358,10 @@ public class QRCodeActivity extends BaseMvpActivity implements View.OnClickListe
     private void saveQRCodeToGallery() {
         MethodTrace.enter(92967);
         showProgressDialog(StringIds.common_msg_wait, false);
+        final Bitmap bitmap = captureView(qrCodeLayout);
         ThreadPool.getInstance().execute(new Runnable() {
             public void run() {
                 MethodTrace.enter(94657);
-                Bitmap bitmap = captureView(qrCodeLayout);
                 if (bitmap != null) {
                     if (FileUtils.saveImageToGallery(QRCodeActivity.this, bitmap, "new_qr_173_" + System.currentTimeMillis())) {
                         QRCodeActivity.this.showToastInfo(StringIds.save_to_system_gallery, 20000);
