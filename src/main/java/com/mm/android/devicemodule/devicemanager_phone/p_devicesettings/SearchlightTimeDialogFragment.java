@@ -62,6 +62,7 @@ public class SearchlightTimeDialogFragment extends BaseMvpDialogFragment impleme
     public void onClick(View v) {
         MethodTrace.enter(84665);
         MethodTrace.checkClick(v);
+        this.configActivity = (SearchlightConfigActivity)this.getActivity();
         int id = v.getId();
         if(id == ViewIds.level1) {
             this.configActivity.setLightDuration(0);
