@@ -146,10 +146,10 @@ public class CustomRingConfigIARActivity<T extends DeviceSettingPresenter2> exte
         MethodTrace.enter(79064);
         this.ringtoneConfig = ringtoneConfig;
         if(adapter == null) {
-            // The first load builds the adapter from the IAR list with position 0 selected. Later
-            // loads take the selection from the config's ring index.
+            // The first load builds the adapter from the IAR list. Every load takes the selection
+            // from the config's ring index.
             adapter = new RingtoneSelectAdapter(LayoutRes.item_ring_iar_config, ringtoneConfig.getIARList(),
-                    0, mPresenter.isEnabled(), mPresenter.hasPermission(), this, this);
+                    ringtoneConfig.getRingIndex(), mPresenter.isEnabled(), mPresenter.hasPermission(), this, this);
             listView.setAdapter(adapter);
         } else {
             adapter.replaceData(ringtoneConfig.getIARList());
