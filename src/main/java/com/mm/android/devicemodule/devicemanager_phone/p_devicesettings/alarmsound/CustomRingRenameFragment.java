@@ -138,7 +138,10 @@ public class CustomRingRenameFragment<T extends ItemPresenter> extends BaseMvpFr
         nameEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
         }, 500);
     }
