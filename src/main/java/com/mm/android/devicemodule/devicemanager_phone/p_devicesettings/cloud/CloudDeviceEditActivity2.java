@@ -292,6 +292,7 @@ public class CloudDeviceEditActivity2 extends BaseActivity {
             linkedChannelCount = linkedChannels.size();
             linkChannelNum.setText(builder.toString());
             linkChannelAdapter.setData(linkedChannels);
+            findViewById(ViewIds.add_channel).setEnabled(true);
 
             // Other listeners receive the linked count under "accessChannelNum" in an
             // "access_channel_num" event each time a non-empty list is shown.
