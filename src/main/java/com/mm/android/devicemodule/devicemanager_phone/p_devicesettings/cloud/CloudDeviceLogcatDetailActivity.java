@@ -192,9 +192,10 @@ public class CloudDeviceLogcatDetailActivity<T extends ItemEditPresenter> extend
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        // A null or empty list only reveals the empty view; the adapter is not touched.
+        // A null or empty list reveals the empty view and clears the adapter's rows.
         if (null == list || list.size() == 0) {
             findViewById(R.id.emptyRL).setVisibility(View.VISIBLE);
+            deviceLogAdapter.setData(new ArrayList<DeviceLogInfo>());
         } else {
             findViewById(R.id.emptyRL).setVisibility(View.GONE);
             deviceLogAdapter.setData(list);
@@ -210,6 +211,7 @@ public class CloudDeviceLogcatDetailActivity<T extends ItemEditPresenter> extend
         }
         if (null == list || list.size() == 0) {
             findViewById(R.id.emptyRL).setVisibility(View.VISIBLE);
+            appLogAdapter.setData(new ArrayList<DeviceAppLogInfo>());
         } else {
             findViewById(R.id.emptyRL).setVisibility(View.GONE);
             appLogAdapter.setData(list);
@@ -242,8 +244,8 @@ public class CloudDeviceLogcatDetailActivity<T extends ItemEditPresenter> extend
         public void setData(List<DeviceLogInfo> data) {
             MethodTrace.enter(59715);
             // The given list is copied into the adapter's own list, so later changes to the
-            // caller's list do not show until setData is called again. data must not be null; both
-            // callers pass only non-empty lists.
+            // caller's list do not show until setData is called again. data must not be null; an
+            // empty list clears the rows.
             this.logs.clear();
             this.logs.addAll(data);
             notifyDataSetChanged();
