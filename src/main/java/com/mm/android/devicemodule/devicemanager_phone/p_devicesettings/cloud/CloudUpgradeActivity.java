@@ -435,6 +435,9 @@ public class CloudUpgradeActivity extends BaseMvpActivity implements IAppListene
         // 20000 is the success result. Polling starts at once, then runs every 2000 ms on the
         // Timer's own thread, not the UI thread.
         if (result == 20000) {
+            if (queryTimer != null) {
+                queryTimer.cancel();
+            }
             queryTimer = new Timer();
             queryTimer.scheduleAtFixedRate(new TimerTask() {
                 @Override
@@ -673,6 +676,8 @@ public class CloudUpgradeActivity extends BaseMvpActivity implements IAppListene
 
         // Resets the finished flag so callbacks from the new attempt are shown again.
         upgradeFinished = false;
+        lastStatus = "";
+        lastPercent = 0;
         upgradeErrorTipView.setVisibility(View.GONE);
         upgradeContainer.setVisibility(View.GONE);
         progressPanel.setVisibility(View.VISIBLE);
