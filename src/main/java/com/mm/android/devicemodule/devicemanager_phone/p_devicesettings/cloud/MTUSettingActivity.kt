@@ -77,7 +77,8 @@ class MTUSettingActivity<T : CloudUpgradeCheckPresenter> : BaseMvpActivity<T>(),
     }
 
     /**
-     * Empty input or 0 dims the save button to half alpha, and any other number shows it at full
+     * Empty input, 0 or a value that does not fit an Int dims the save button to half alpha, and
+     * any other number shows it at full
      * alpha. Only text changes run this, so the button keeps its initial look until the field is
      * first filled.
      */
@@ -87,7 +88,7 @@ class MTUSettingActivity<T : CloudUpgradeCheckPresenter> : BaseMvpActivity<T>(),
         if (TextUtils.isEmpty(mtu)) {
             saveView?.run { isEnabled = false }
             saveView?.alpha = 0.5f
-        } else if (mtu.toInt() == 0) {
+        } else if ((mtu.toIntOrNull() ?: 0) == 0) {
             saveView?.run { isEnabled = false }
             saveView?.alpha = 0.5f
         } else {
