@@ -56,7 +56,9 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
                 val loginHandle = model.login(device)
                 // A zero handle means login failed, and errorCode is turned into localized text.
                 if (loginHandle.handle == 0L) {
-                    mView.get()?.showVersion(ProviderFactory.getAppProvider().getLocalizedString(loginHandle.errorCode, mView.get()?.contextInfo))
+                    withContext(Dispatchers.Main) {
+                        mView.get()?.showVersion(ProviderFactory.getAppProvider().getLocalizedString(loginHandle.errorCode, mView.get()?.contextInfo))
+                    }
                     MethodTrace.exit(51127)
                     // -1 marks a failed device login
                     return@async -1
