@@ -100,8 +100,8 @@ public class ChannelCommonSelecteActivity<T extends DeviceHolderPresenter> exten
             channelListView.setAdapter(channelAdapter);
         } else {
             channelAdapter.replaceData(channels);
-            // Tells the list the old rows are no longer valid after the swap.
-            channelAdapter.notifyDataSetInvalidated();
+            // Tells the list the data changed after the swap.
+            channelAdapter.notifyDataSetChanged();
         }
         MethodTrace.end(53451);
     }
