@@ -107,7 +107,7 @@ public class ChannelListActivity<T extends DeviceBasePresenter> extends BaseMvpF
             channelListView.setAdapter(channelAdapter);
         } else {
             channelAdapter.replaceData(channels);
-            channelAdapter.notifyDataSetInvalidated();
+            channelAdapter.notifyDataSetChanged();
         }
         MethodTrace.end(86023);
     }
