@@ -284,8 +284,8 @@ public class DetectSettingActivity extends BaseActivity
     }
 
     /**
-     * Only the row on screen is read back from the views. Rows left through the row chooser were
-     * redrawn by showChannel without storing their edits.
+     * Only the row on screen is read back from the views. Rows left through the row chooser had
+     * their edits stored when they were left.
      */
     private void saveResult() {
         MethodTrace.enter(84744);
@@ -361,10 +361,17 @@ public class DetectSettingActivity extends BaseActivity
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 100: // 选择通道
+                    // 保存当前日期的信息
+                    TimeSlot[] current = this.slots[channelIndex];
+                    for (int i = 0; i < 6; i++) {
+                        current[i].enabled = timeChecks[i].getTag().equals("on") ? "1" : "0";
+                        current[i].timeRange = timeTexts[i].getText().toString();
+                    }
                     // Falls back to row 0 when the extra is missing.
                     channelIndex = data.getIntExtra("channelNum", 0);
                     dateText.setText(weekNames[channelIndex]);
                     copyText.setText("");
+                    selectedDays = null;
                     showChannel(channelIndex);
                     break;
                 case 101: // 选择需要复制的日期
