@@ -248,6 +248,7 @@ public class OpenDetectTimeActivity<T extends LinkagePresenter> extends BaseMvpA
         MethodTrace.enter(52897);
         if (event != null) {
             if (event.getSection() != null) {
+                linkageTimeSection = event.getSection();
                 weekTimeMap = buildTimeMap(event.getSection());
             }
         }
