@@ -183,10 +183,10 @@ public class ScheduleTimeListActivity extends BaseActivity {
         if(timeSectionInfo != null && timeSectionInfo.getChannels() != null && timeSectionInfo.getChannels().size() > 0) {
             List<ChannelsElement> allChannel = timeSectionInfo.getChannels();
             if(allChannel != null && allChannel.size() > 0) {
-                // Rules from every channel are merged into one map, while saving writes only to
-                // the channel matching channelId.
+                // Only rules of the channel matching channelId are read, the same channel that
+                // saving writes to.
                 for(ChannelsElement element : allChannel) {
-                    if(element != null && element.getRules() != null && element.getRules().size() > 0) {
+                    if(element != null && element.getChannelId() == this.channelId && element.getRules() != null && element.getRules().size() > 0) {
                         List<TimeSlice> childTimeItems = element.getRules();
                         if(childTimeItems != null && childTimeItems.size() > 0) {
                             Iterator it = childTimeItems.iterator();
