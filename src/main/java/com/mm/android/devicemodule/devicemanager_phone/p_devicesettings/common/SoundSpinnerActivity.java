@@ -77,7 +77,7 @@ public class SoundSpinnerActivity extends BaseActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		MethodTrace.enter(52920);
 		super.onSaveInstanceState(outState);
-		// adapter is never null here, since readIntentExtras always assigns it during onCreate.
+		// adapter is never null here, since onCreate always restores it or readIntentExtras builds it.
 		adapter.saveState(outState);
 		MethodTrace.exit(52920);
 	}
@@ -126,7 +126,15 @@ public class SoundSpinnerActivity extends BaseActivity {
 			}
 		}
 
-		adapter = new CommonSpinnerAdapter(items, multiSelect,this);
+		if (adapter == null) {
+			adapter = new CommonSpinnerAdapter(items, multiSelect,this);
+		} else {
+			items = new ArrayList<>();
+			for (int i = 0; i < adapter.getCount(); i++) {
+				items.add((CommonSpinnerItem)adapter.getItem(i));
+			}
+			selectedIds = collectCheckedIds();
+		}
 		MethodTrace.exit(52921);
 	}
 
