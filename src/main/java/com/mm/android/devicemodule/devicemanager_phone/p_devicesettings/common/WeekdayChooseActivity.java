@@ -218,14 +218,16 @@ public class WeekdayChooseActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            // Unchecking "all" clears every day. Only mode 3 puts its fixed day back; mode 2's
-            // currentWeek is not kept here.
+            // Unchecking "all" clears every day. Mode 3 puts its fixed day back, and mode 2 keeps
+            // currentWeek when keepWeekForMoreType is set.
             if (position == 0) {
                 if (currentCheckBox.getTag().equals("on")) {
 
                     selectedDays.clear();
                     if(type == 3){
                         selectedDays.add(index);
+                    } else if(type == 2 && keepWeekForMoreType){
+                        selectedDays.add(currentWeek);
                     }
                 } else {
                     // Select-all is checked against the fixed limit in isUnderMaxItemCount, not
