@@ -290,11 +290,12 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
     }
 
     private void queryOnlineStatus(Handler handler) {
+        final String address = TextUtils.isEmpty(snText.getText()) ? oldIp : snText.getText().toString().trim();
         BaseRxOnSubscribe task = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() {
                 byte[] lpName = new byte[1024];
-                int status = LoginSAASModule.instance().isDeviceOnline(oldIp, lpName);
+                int status = LoginSAASModule.instance().isDeviceOnline(address, lpName);
                 if (handler != null) {
                     // The 1024-byte buffer is sized and filled by the online query. String.trim
                     // drops the leading and trailing characters at or below U+0020, which includes
@@ -379,6 +380,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                     if (!addressEdit.getText().toString().trim().equals(originalIp) && !snText.getText().toString().trim().equals(originalIp) && subscribe == 1) {
                         showToastInfo(StringIds.door_cancel_prepush, Toast.LENGTH_SHORT);
                         hideProgressDialog();
+                        busy = false;
                         return;
                     }
                     doorDevice = (DoorDevice)DeviceManager.instance().getDeviceByID(deviceId);
@@ -403,6 +405,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                     }
 
                     hideProgressDialog();
+                    busy = false;
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -481,6 +484,8 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                             LogHelper.d("blue",  " modify result = " + result, null);
                             if(!result){
                                 showToastInfo(StringIds.emap_save_failed, Toast.LENGTH_SHORT);
+                                hideProgressDialog();
+                                busy = false;
                                 return;
                             }
                         } catch (BusinessException e) {
@@ -497,6 +502,21 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                 // After the first successful add, later saves take the edit branch above instead
                 // of inserting again.
                 openType = "edit";
+
+                if (newDevice && subscribe == 1) {
+                    if (subscribePushWithHandle(doorDevice, loginHandle)) {
+                        doorDevice.setSubscribe(1);
+                    } else {
+                        doorDevice.setSubscribe(0);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                setSubscribeState(false);
+                            }
+                        });
+                    }
+                    DeviceManager.instance().updateDevice(doorDevice);
+                }
 
                 // A new door device gets exactly one channel name.
                 ChannelManager.instance().updateChannelNames(deviceId, new String[]{"Channel 01"});
@@ -563,7 +583,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
         device.setSoundOnly(soundOnly);
         // The room fields come only from a scanned code. Index 3 is the room part of the
         // four-field scan result.
-        if ((vtoCallInfo != null) && (vtoCallInfo.length > 0)) {
+        if ((vtoCallInfo != null) && (vtoCallInfo.length == 4)) {
             device.setmRoomNo(vtoCallInfo[3]);
             device.setmShowRoomNo(showRoomNo);
         }
@@ -725,6 +745,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                                     showToastInfo(StringIds.push_cancel_push, 20000);
                                 }
                                 hideProgressDialog();
+                                busy = false;
                             } else {
                                 if (subscribePush(doorDevice)) {
                                     doorDevice.setSubscribe(1);
@@ -738,6 +759,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                                     showToastInfo(StringIds.push_push_success, 20000);
                                 }
                                 hideProgressDialog();
+                                busy = false;
                             }
                         }
                     }.start();
@@ -1215,6 +1237,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                     if (!addressEdit.getText().toString().trim().equals(originalIp) && !snText.getText().toString().trim().equals(originalIp) && subscribe == 1) {
                         showToastInfo(StringIds.door_cancel_prepush, Toast.LENGTH_SHORT);
                         hideProgressDialog();
+                        busy = false;
                         return;
                     }
                     doorDevice = (DoorDevice)DeviceManager.instance().getDeviceByID(deviceId);
@@ -1236,6 +1259,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                             DoorDeviceDetailActivity.this, loginHandle.errorCode, "");
                     showToastInfo(msg, Toast.LENGTH_SHORT);
                     hideProgressDialog();
+                    busy = false;
                     return;
                 }
 
@@ -1255,6 +1279,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                             DeviceManager.instance().delDeviceById(deviceId);
                             deviceId = -1;
                             hideProgressDialog();
+                            busy = false;
                             return;
                         }
 
@@ -1678,13 +1703,13 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
 
             // Any scan switches the form to serial mode. A four-part scan shows only its first
             // part as serial, anything else shows the whole string.
-            updateDeviceTypeUi(0);
-
             if (!TextUtils.isEmpty(result)) {
                 snText.setError(null);
             }
 
             snText.setText(result);
+
+            updateDeviceTypeUi(0);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -1756,6 +1781,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                 userNameEdit.setText(vtoCallInfo[1]);
                 passwordEdit.setText(vtoCallInfo[2]);
 
+                try {
                 //Calculate the room number after +1.
                 CFG_VTO_CALL_INFO_EXTEND extend = (CFG_VTO_CALL_INFO_EXTEND) object;
                 if (extend.emRoomRule == 1) {
@@ -1775,7 +1801,6 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
                     showRoomNo = "" + i;
                 }
 
-                try {
                     roomNoText.setText(showRoomNo);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
