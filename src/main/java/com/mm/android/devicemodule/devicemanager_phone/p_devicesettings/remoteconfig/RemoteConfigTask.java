@@ -217,6 +217,7 @@ public class RemoteConfigTask extends AsyncTask {
         }catch (Exception e){
             e.printStackTrace();
         }
+        executor.shutdown();
         LogHelper.d("remotecfg","remote config login over",null);
 
         MethodTrace.end(60876);
