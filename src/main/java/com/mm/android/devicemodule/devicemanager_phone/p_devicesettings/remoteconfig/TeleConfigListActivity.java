@@ -175,7 +175,8 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
         }
         setupItems();
         // The MTU entry is hidden only for a single channel of a device of type 3.
-        if (channelNum == -1 || device == null || device.getCloudDevice().getDeviceType() != 3)
+        if (channelNum == -1 || device == null || device.getCloudDevice() == null
+                || device.getCloudDevice().getDeviceType() != 3)
             mtuFunctionLayout.setVisibility(View.VISIBLE);
         else
             mtuFunctionLayout.setVisibility(View.GONE);
@@ -616,10 +617,10 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
 
             // Without a device no query runs, and the wait dialog stays up.
             case 27: {
-                chooseChannel = channelNum;
+                channelId = channelNum;
                 showProgressDialog(R.string.common_msg_wait, false);
                 if (device != null) {
-                    CoaxialManager.getInstance().queryCoaxialCaps(device, chooseChannel);
+                    CoaxialManager.getInstance().queryCoaxialCaps(device, channelId);
                 }
             }
             break;
@@ -821,7 +822,8 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
                 this.showToast(ProviderFactory.getErrorProvider().getErrorMessage(this, 60004, ""),
                         Toast.LENGTH_SHORT);
             }
-
+            this.hideProgressDialog();
+            return;
         }
 
         Intent intent = new Intent();
@@ -1131,12 +1133,12 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
                         || li.getId() == 41 || li.getId() == 4 || li.getId() == 9) {
                     holder.idImage.setVisibility(View.INVISIBLE);
                 }
-                // Row 4 with isOnline -1 is drawn disabled at half opacity. Both states are set
+                // Row 8 with isOnline -1 is drawn disabled at half opacity. Both states are set
                 // explicitly because the view may be recycled from either one.
-                if (li.getId() == 4 && li.getIsOnline() == -1) {
+                if (li.getId() == 8 && li.getIsOnline() == -1) {
                     holder.rootView.setEnabled(false);
                     holder.rootView.setAlpha(0.5f);
-                } else if (li.getId() == 4) {
+                } else if (li.getId() == 8) {
                     holder.rootView.setEnabled(true);
                     holder.rootView.setAlpha(1f);
                 }
@@ -1534,6 +1536,8 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
             hideProgressDialog();
         } else {
             LogUtil.d(ProviderFactory.getErrorProvider().getErrorMessage(this, type, ""));
+            hideProgressDialog();
+            showToast(ProviderFactory.getErrorProvider().getErrorMessage(this, type, ""), Toast.LENGTH_SHORT);
         }
     }
 
