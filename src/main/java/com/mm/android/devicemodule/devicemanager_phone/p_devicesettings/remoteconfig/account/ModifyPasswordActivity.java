@@ -342,6 +342,13 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordM
     }
 
     @Override
+    protected void onPause() {
+        // Cleared on every pause; onResume sets it again.
+        PasswordManager.getInstance().setCallback(null);
+        super.onPause();
+    }
+
+    @Override
     public void onResult(int errorCode) {
         MethodTrace.begin(90710);
         hideProgressDialog();
