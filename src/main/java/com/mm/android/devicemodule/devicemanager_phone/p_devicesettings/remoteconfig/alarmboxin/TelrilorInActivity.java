@@ -52,8 +52,15 @@ public class TelrilorInActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onPause() {
+        if (isFinishing()) {
+            LocalExtAlarmManager.getInstance().setListener(null);
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
-        LocalExtAlarmManager.getInstance().setListener(null);
         super.onDestroy();
     }
 
