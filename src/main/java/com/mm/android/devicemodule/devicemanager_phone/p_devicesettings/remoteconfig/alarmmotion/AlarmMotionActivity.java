@@ -52,8 +52,16 @@ public class AlarmMotionActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onPause() {
+        // Cleared while closing, before the list page sets itself again on its resume.
+        if (isFinishing()) {
+            AlarmInputManager.getInstance().setListener(null);
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
-        AlarmInputManager.getInstance().setListener(null);
         super.onDestroy();
     }
 
