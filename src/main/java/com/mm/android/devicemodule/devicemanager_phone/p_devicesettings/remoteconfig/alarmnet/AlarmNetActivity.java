@@ -52,9 +52,11 @@ public class AlarmNetActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onDestroy() {
-        NetAlarmManager.getInstance().setListener(null);
-        super.onDestroy();
+    protected void onPause() {
+        if (isFinishing()) {
+            NetAlarmManager.getInstance().setListener(null);
+        }
+        super.onPause();
     }
 
     private void readIntentExtras() {
