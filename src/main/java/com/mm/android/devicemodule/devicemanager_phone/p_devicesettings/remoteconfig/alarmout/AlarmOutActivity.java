@@ -71,6 +71,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
      */
     private int pendingTelriLorIndex;
     private int pendingTelriLorState;
+    /**
+     * Mode of that alarm box output before the last change, restored if the device rejects it.
+     */
+    private int previousTelriLorState;
 
     /**
      * Backs the list view; the adapter reads this field directly, so it must be changed in place,
@@ -367,9 +371,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
             MethodTrace.exit(89770);
             return;
         }
+        this.previousTelriLorState = ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(realIndex)).getExalarmoutput_info().nOutputMode;
         ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(realIndex)).getExalarmoutput_info().nOutputMode = state;
-        // The row state is updated before sending, so a redraw shows the new mode whatever the
-        // device answers.
+        // The row state is updated before sending; onSetResult restores the previous mode if the
+        // device rejects it.
         for (int j = 0; j < this.channels.size(); j++) {
             if ("alarmboxmode".equals(((AlarmChannel) this.channels.get(j)).getMode())) {
                 if (((AlarmChannel) this.channels.get(j)).getNum() == ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(realIndex)).getNum()) {
@@ -401,7 +406,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 
     /**
      * Applies device-confirmed alarm states: saves them to the channel store, then rebuilds the
-     * local and alarm box rows from the store and from telriLorOutInfos.
+     * local, alarm box and horn rows from the store, telriLorOutInfos and alarmHornInfos.
      */
     private void onAlarmControlsUpdated(ALARM_CONTROL[] alarmControl) {
         MethodTrace.enter(89767);
@@ -440,6 +445,21 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                 this.channels.add(c);
             }
         }
+        if ((this.alarmHornInfos != null) && (this.alarmHornInfos.size() > 0)) {
+            AlarmChannel alarmChannel = new AlarmChannel();
+            alarmChannel.setName(getString(StringIds.alarm_out_horn));
+            alarmChannel.setNum(-1);
+            this.channels.add(alarmChannel);
+
+            for (AlarmHornInfo info : this.alarmHornInfos) {
+                AlarmChannel c = new AlarmChannel();
+                c.setName(info.getName());
+                c.setState(info.getState());
+                c.setNum(info.getChannel());
+                c.setMode("alarmlightmode");
+                this.channels.add(c);
+            }
+        }
         this.adapter.notifyDataSetChanged();
         // Confirmed entries are then overwritten with clones of the pending copy, so confirmed
         // holds what was sent.
@@ -450,7 +470,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
     }
 
     /**
-     * Same as onAlarmControlsUpdated for trigger modes; this rebuild also appends the horn
+     * Same as onAlarmControlsUpdated for trigger modes, including the horn
      * section.
      */
     private void onTriggerModesUpdated(TRIGGER_MODE_CONTROL[] triggerModeControl) {
@@ -515,19 +535,26 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 
     /**
      * Precondition: telriLorOutInfos is non-null and pendingTelriLorIndex was set by
-     * setTelriLorOutput. Applies the pending state to that output and appends one row per output
-     * to channels.
+     * setTelriLorOutput. Applies the pending state to that output and replaces the alarm box rows
+     * in channels with one row per output.
      */
     private void refreshTelriLorOutputs() {
         MethodTrace.enter(89765);
         ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(this.pendingTelriLorIndex)).getExalarmoutput_info().nOutputMode = this.pendingTelriLorState;
+        int insertAt = this.channels.size();
+        for (int j = this.channels.size() - 1; j >= 0; j--) {
+            if ("alarmboxmode".equals(((AlarmChannel) this.channels.get(j)).getMode())) {
+                this.channels.remove(j);
+                insertAt = j;
+            }
+        }
         for (TelrilorAlarmOutInfo info : this.telriLorOutInfos) {
             AlarmChannel c = new AlarmChannel();
             c.setName(getString(StringIds.remote_alarm_out) + (info.getNum() + 1));
             c.setState(info.getExalarmoutput_info().nOutputMode);
             c.setNum(info.getNum());
             c.setMode("alarmboxmode");
-            this.channels.add(c);
+            this.channels.add(insertAt++, c);
         }
         this.adapter.notifyDataSetChanged();
         MethodTrace.exit(89765);
@@ -608,7 +635,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
     public void onAlarmOutListed(int result, ArrayList<TelrilorAlarmOutInfo> infos) {
         MethodTrace.enter(89781);
         hindProgressDialog();
-        // On failure the pending alarm box state is still applied and the rows are appended again.
+        // On failure the pending alarm box state is still applied and the alarm box rows are rebuilt.
         if (result != 0) {
             String errorMessage = ProviderFactory.getInstance().getErrorMessage(this, 60005, "");
 
@@ -627,8 +654,15 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
     public void onSetResult(int result) {
         MethodTrace.enter(89776);
         hindProgressDialog();
-        // Same redraw on failure as onAlarmBellModeSet.
+        // On failure the previous mode is restored, then redrawn as in onAlarmBellModeSet.
         if (result != 0) {
+            TelrilorAlarmOutInfo failed = (TelrilorAlarmOutInfo) this.telriLorOutInfos.get(this.pendingTelriLorIndex);
+            failed.getExalarmoutput_info().nOutputMode = this.previousTelriLorState;
+            for (int j = 0; j < this.channels.size(); j++) {
+                if (("alarmboxmode".equals(((AlarmChannel) this.channels.get(j)).getMode())) && (((AlarmChannel) this.channels.get(j)).getNum() == failed.getNum())) {
+                    ((AlarmChannel) this.channels.get(j)).setState(this.previousTelriLorState);
+                }
+            }
             this.adapter.notifyDataSetChanged();
         }
         MethodTrace.exit(89776);
