@@ -52,8 +52,18 @@ public class AlarmIpcOutlineActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onPause() {
+        if (isFinishing()) {
+            NetMonitorAbortManager.getInstance().setListener(null);
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
-        NetMonitorAbortManager.getInstance().setListener(null);
+        if (!isFinishing()) {
+            NetMonitorAbortManager.getInstance().setListener(null);
+        }
         super.onDestroy();
     }
 
