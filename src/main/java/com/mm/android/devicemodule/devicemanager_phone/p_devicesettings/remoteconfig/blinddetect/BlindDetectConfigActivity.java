@@ -378,6 +378,10 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
      */
     private void openChannelChooser(int requestCode) {
         MethodTrace.enter(77306);
+        if (this.shelterInfo == null) {
+            MethodTrace.exit(77306);
+            return;
+        }
         Intent intent = new Intent();
         int[] usefulChannels = null;
         String[] channels = null;
