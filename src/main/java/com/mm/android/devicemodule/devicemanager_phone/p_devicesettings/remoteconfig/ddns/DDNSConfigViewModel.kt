@@ -59,11 +59,11 @@ class DDNSConfigViewModel : ViewModel() {
                                 bEnable = isOpen
                                 // Clear the fixed-size buffers so a shorter value leaves no trailing bytes
                                 szDomainName.fill(0)
-                                System.arraycopy(domain.toByteArray(), 0, szDomainName, 0, domain.toByteArray().size)
+                                System.arraycopy(domain.toByteArray(), 0, szDomainName, 0, minOf(domain.toByteArray().size, szDomainName.size))
                                 szUserName.fill(0)
-                                System.arraycopy(username.toByteArray(), 0, szUserName, 0, username.toByteArray().size)
+                                System.arraycopy(username.toByteArray(), 0, szUserName, 0, minOf(username.toByteArray().size, szUserName.size))
                                 szUserPsw.fill(0)
-                                System.arraycopy(password.toByteArray(), 0, szUserPsw, 0, password.toByteArray().size)
+                                System.arraycopy(password.toByteArray(), 0, szUserPsw, 0, minOf(password.toByteArray().size, szUserPsw.size))
                                 // The keep time is entered in minutes and stored in seconds, so
                                 // "5" becomes 300; an empty field stores 0.
                                 dwAlivePeriod = if (keepTime.length == 0) 0 else keepTime.toInt() * 60
@@ -76,6 +76,8 @@ class DDNSConfigViewModel : ViewModel() {
                         } else {
                             message.postValue(StringIds.emap_save_failed)
                         }
+                    } else {
+                        message.postValue(StringIds.emap_save_failed)
                     }
                 } else {
                     message.postValue(StringIds.emap_save_failed)
