@@ -39,9 +39,10 @@ public class QueryRightsTask extends AsyncTask {
         queryResult = new OUT_QueryRights();
         LoginHandle handle = LoginModule.instance().getLoginHandle(device);
         // The result object already exists at this point, so on a login failure the listener still
-        // gets it, and the error appears only in the returned code.
+        // gets it, with the error code stored in nErrorCode.
         if (0 == handle.handle) {
             Integer errorCode = handle.errorCode;
+            queryResult.nErrorCode = errorCode;
             MethodTrace.exit(100451);
             return errorCode;
         }
