@@ -457,6 +457,10 @@ public class MotionDetectConfigActivity extends BaseMvpActivity implements View.
      */
     private void startSnapChannelChoose(final int requestCode){
         MethodTrace.enter(53624);
+        if (motionInfo == null) {
+            MethodTrace.exit(53624);
+            return;
+        }
         Intent intent = new Intent();
         final CFG_ALARM_MSG_HANDLE eventHandler = motionInfo.stuEventHandler;
         int[] usefulChannels = null;
