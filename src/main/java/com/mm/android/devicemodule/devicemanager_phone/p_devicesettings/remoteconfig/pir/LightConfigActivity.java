@@ -614,7 +614,7 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
         } else if (ViewIds.record_time_layout == i) {
             // Record delay is limited to 10..300 and starts from recordDelay.
             openDelaySetting(105, this.recordDelay, 10, 300, getString(StringIds.remote_delay));
-        } else if (ViewIds.mode_layout == i) {
+        } else if (ViewIds.mode_layout == i && this.pirAlarmParam != null) {
             ArrayList<Integer> selectedIds = new ArrayList<>();
             // Preselects emLightLinkType - 1. The result is handled as request 104 and needs
             // RESULT_OK.
@@ -625,12 +625,12 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
             intent.putExtra("eventId", 118);
             intent.setClass(this, CommonSpinnerActivity.class);
             startActivityForResult(intent, 104);
-        } else if (ViewIds.dejitter_layout == i) {
+        } else if (ViewIds.dejitter_layout == i && this.pirAlarmParam != null) {
             // Dejitter and sensitivity below both use the range 0..100.
             openDelaySetting(101, this.pirAlarmParam.stPirAlarmInfoEx[0].stPirLink.nDejitter, 0, 100, getString(StringIds.remote_dejitter));
-        } else if (ViewIds.level_layout == i) {
+        } else if (ViewIds.level_layout == i && this.pirAlarmParam != null) {
             openDelaySetting(102, this.pirAlarmParam.stPirAlarmInfoEx[0].stDetectWindow[0].nSensitive, 0, 100, getString(StringIds.remote_sensitivity));
-        } else if (ViewIds.record_enable_btn == i) {
+        } else if (ViewIds.record_enable_btn == i && this.pirAlarmParam != null) {
             if (this.recordEnableBtn.isSelected()) {
                 this.recordEnableBtn.setSelected(false);
             } else {
