@@ -55,6 +55,8 @@ public class RecordPlanConfigActivity extends BaseMvpActivity implements RecordQ
 
     private int channelNum;
 
+    private int pendingChannel;
+
     @Override
     protected void initView() {
 
@@ -184,10 +186,10 @@ public class RecordPlanConfigActivity extends BaseMvpActivity implements RecordQ
     private void requestRecordConfig(int channelId) {
         MethodTrace.enter(52935);
         showProgressDialog(StringIds.common_msg_get_cfg, false);
-        // The selection changes before the reply arrives, so a failed query leaves the old plan
-        // shown under the new channel name.
-        selectedChannel = channelId;
-        RecordManager.getInstance().queryRecord(device, selectedChannel, this);
+        // The selection changes only when the reply succeeds, so a failed query keeps the old
+        // plan under the old channel name.
+        pendingChannel = channelId;
+        RecordManager.getInstance().queryRecord(device, pendingChannel, this);
         MethodTrace.exit(52935);
     }
 
@@ -230,8 +232,8 @@ public class RecordPlanConfigActivity extends BaseMvpActivity implements RecordQ
 
     private void refreshSchedule() {
         MethodTrace.enter(52942);
-        // The name is refreshed before the null check, so after a failed query the row still shows
-        // the newly chosen channel.
+        // The name is refreshed before the null check, so the row always shows the selected
+        // channel.
         refreshChannelName();
         if (recordInfo == null) {
             MethodTrace.exit(52942);
@@ -341,6 +343,7 @@ public class RecordPlanConfigActivity extends BaseMvpActivity implements RecordQ
         if (retCode == 0) {
             // On failure the previous plan is kept and only a toast is shown. The dialog is hidden
             // and the view refreshed either way.
+            selectedChannel = pendingChannel;
             this.recordInfo = recordInfo;
         } else {
             showToastInfo(ProviderFactory.getMainProvider().getErrorMessage(this, 60005, ""), Toast.LENGTH_SHORT);
