@@ -260,6 +260,7 @@ public class DeviceShareListActivity<T extends ShareFriendPresenter> extends Bas
                 mPresenter.getCompanyShares().add(shareFriendInfo);
                 mPresenter.getAllShares().add(shareFriendInfo);
                 companyAdapter.setData((List) mPresenter.getCompanyShares());
+                companyArea.setVisibility(View.VISIBLE);
 
             }else {
                 mPresenter.getCompanyShares().add(shareFriendInfo);
