@@ -121,7 +121,7 @@ public class SolarSystemDetailActivity<T extends SolarPresenter> extends BaseMvp
         if (100 == dateMode) {
             beginPoint = cal.get(Calendar.HOUR_OF_DAY);
         } else if (101 == dateMode) {
-            beginPoint = cal.get(Calendar.DAY_OF_MONTH);
+            beginPoint = cal.get(Calendar.DAY_OF_MONTH) - 1;
         } else {
             // Calendar.MONTH is zero-based, so January gives 0, which is the position of label "1"
             // in the 1..12 axis. The hour branch returns 0 to 23, which lines up with the
@@ -696,6 +696,10 @@ public class SolarSystemDetailActivity<T extends SolarPresenter> extends BaseMvp
                 dateRangeText.setText(StringIds.solar_this_year);
             }
             dateMode = previousDateMode;
+            fillXValues();
+            powerChartView.setXValues(xValues);
+            yieldChartView.setXValues(xValues);
+            isStatisticLoaded = false;
 
             showToastInfo(StringIds.cloud_device_list_refresh_fail_toast);
             //显示空图表
@@ -710,6 +714,9 @@ public class SolarSystemDetailActivity<T extends SolarPresenter> extends BaseMvp
         if(statistics == null){
             monthlyTitleView.setVisibility(View.GONE);
             dailyTitleView.setVisibility(View.GONE);
+        } else {
+            monthlyTitleView.setVisibility(View.VISIBLE);
+            dailyTitleView.setVisibility(View.VISIBLE);
         }
         MethodTrace.end(83833);
     }
