@@ -257,8 +257,8 @@ public class TelriLorConfigPeriodSettingActivity extends BaseMvpActivity impleme
 
     private void saveSchedule() {
         MethodTrace.enter( 74274);
-        // Only the shown day is read back from the views. Edits live only in the views until save,
-        // and showDay overwrites them from sections when another day is chosen.
+        // Only the shown day is read back from the views. Edits of other days were stored into
+        // sections when another day was chosen.
         TimeSection[] sections = this.sections[currentDay];
         for (int i = 0; i < 6; i++) {
             if (timeChecks[i].getTag().equals("on")) {
@@ -347,9 +347,14 @@ public class TelriLorConfigPeriodSettingActivity extends BaseMvpActivity impleme
                     case 100:
                         // The day picker reports the chosen day as "channelNum". It is used as an
                         // index into weekNames and sections, so it must be 0 to 6.
+                        for (int i = 0; i < 6; i++) {
+                            this.sections[currentDay][i].enabled = timeChecks[i].getTag().equals("on") ? "1" : "0";
+                            this.sections[currentDay][i].timeRange = timeViews[i].getText().toString();
+                        }
                         currentDay = data.getIntExtra("channelNum", 0);
                         dateText.setText(weekNames[currentDay]);
                         copyText.setText("");
+                        selectedDays = null;
                         showDay(currentDay);
                         break;
                     case 101:
