@@ -338,6 +338,17 @@ public class TelriLorDetailActivity extends BaseMvpActivity implements View.OnCl
                                     // the device, its alarm parts and its messages are removed by
                                     // serial, which the device keeps in its ip field.
                                     final TelriLorDevice device = (TelriLorDevice) DeviceManager.instance().getDeviceByID(boxId);
+                                    if (device == null) {
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                hideProgressDialog();
+                                                finish();
+                                            }
+                                        });
+                                        MethodTrace.exit(96074);
+                                        return;
+                                    }
                                     if (device.isAlarm()) {
                                         LoginHandle loginHandle = LoginModule.instance().getLoginHandle(device);
                                         disablePush(device, loginHandle.handle);
@@ -423,6 +434,13 @@ public class TelriLorDetailActivity extends BaseMvpActivity implements View.OnCl
                         if (loginHandle.handle == 0) {
                             final String errorMsg = ProviderFactory.getAppProvider().getLoginErrorDescription(TelriLorDetailActivity.this, loginHandle.errorCode, "");
                             TelriLorDetailActivity.this.showToastInfo(errorMsg, Toast.LENGTH_SHORT);
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    hideProgressDialog();
+                                }
+                            });
+                            MethodTrace.exit(95236);
+                            return;
                         }
                         boolean success;
                         if (checkView.isSelected()) {
@@ -1111,6 +1129,7 @@ public class TelriLorDetailActivity extends BaseMvpActivity implements View.OnCl
                                 if (modifyResult) {
                                     finishWithBoxId();
                                 } else {
+                                    hideProgressDialog();
                                     TelriLorDetailActivity.this.showToastInfo(StringIds.emap_save_failed, Toast.LENGTH_SHORT);
                                     MethodTrace.exit(95152);
                                     return;
@@ -1457,7 +1476,7 @@ public class TelriLorDetailActivity extends BaseMvpActivity implements View.OnCl
     }
 
     /**
-     * Only types 0, 4 and 5 read a serial, upper-cased with Locale.US so the stored value does not
+     * Types 0, 1, 3, 4 and 5 read a serial, upper-cased with Locale.US so the stored value does not
      * depend on the phone's locale. Other types get null.
      */
     private String getSerial(int dType) {
@@ -1465,6 +1484,8 @@ public class TelriLorDetailActivity extends BaseMvpActivity implements View.OnCl
         String serial;
         switch (dType) {
             case 0:
+            case 1:
+            case 3:
             case 4:
             case 5:
                 serial = serialEdit.getText().toString().trim().toUpperCase(Locale.US);
