@@ -243,9 +243,8 @@ public class EncryptionModifyPasswordFragment<T extends NamePresenter> extends B
         MethodTrace.traceClick(v);
         int viewId = v.getId();
         if (viewId == ViewIds.title_left_image) {
-            // Back goes through finishLoading, so this path also sets RESULT_OK and posts the
-            // modify event.
-            finishLoading();
+            // Back only closes the page, without setting a result or posting the modify event.
+            getActivity().finish();
         } else if (viewId == ViewIds.title_right_text) {
             hideSoftKeyBoard();
             if (isNewPasswordValid()) {
