@@ -1843,6 +1843,7 @@ public class HomeFragment<T extends DeviceMenuPresenter> extends BaseMvpFragment
     private void saveCloudDevice(Device dev, Device cloudDevice) {
         String account = ProviderFactory.getAppProvider().getAccount();
         String userName = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
+        dev.setCloudDevice(cloudDevice.getCloudDevice());
         DeviceDao.getInstance(mContext, userName).updateDevice(dev.getCloudDevice());
     }
 
