@@ -459,7 +459,7 @@ class AwakeTimeQuantumSettingActivity<T : SolarIpcChannelPresenter> : BaseMvpAct
         MethodTrace.enter(96616)
         if (!success) {
             // Error 3067 leads to selectChannel with 1. onChannelSelected then reloads.
-            if (errorCode != null && 3067 == errorCode) mPresenter.selectChannel(device , 1) else showToast(getString(StringIds.emap_save_failed))
+            if (errorCode != null && 3067 == errorCode) mPresenter.selectChannel(device , 1) else showToast(getString(StringIds.solar_getdata_error))
             MethodTrace.exit(96616)
         } else {
             if (isFirstGetData) {
