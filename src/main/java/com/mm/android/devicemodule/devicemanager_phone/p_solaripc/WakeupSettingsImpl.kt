@@ -38,7 +38,7 @@ class WakeupSettingsImpl : SolarIpcRepository {
         }
         val string = s.toString()
         // Drops the trailing comma, so [1, 3] gives "Monday,Wednesday".
-        val result = string.substring(0, string.length - 1)
+        val result = string.dropLast(1)
         MethodTrace.end(92439)
         return result
     }
