@@ -882,6 +882,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                 if (boxStateInfo.bEnable) {
                     switch (boxStateInfo.emCurrentScene) {
                         case 1:
+                        case 5:
                             currentMode = TelriLorHelper.TelriLorMode.OUTSIDE;
                             break;
                         case 2:
@@ -1192,6 +1193,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
                     bottomRadioGroup.check(ViewIds.security_rb);
                     switchContent(111);
                     titleCenterText.setText(currentDevice.getDeviceName());
+                    titleCenterTextBar.setText(currentDevice.getDeviceName());
                 }
                 if(currentDevice != null){
                     //保存当前报警主机Ip
@@ -1536,6 +1538,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
             @Override
             public void run() {
                 MethodTrace.begin(70442);
+                refreshLayout.setEnabled(true);
                 refreshLayout.setRefreshing(true);
                 MethodTrace.end(70442);
             }
@@ -1628,7 +1631,7 @@ public class TelriLorFragment extends BaseMvpFragment implements View.OnClickLis
             switch (msg.what) {
                 case 1111:
                     if ((boolean) msg.obj) {
-                        wifiStateImage.setVisibility(View.INVISIBLE);
+                        wifiStateImage.setVisibility(View.VISIBLE);
                         wifiStateImage.setImageResource(DrawableRes2.telrilor_body_wifi_n);
                     } else {
                         wifiStateImage.setVisibility(View.INVISIBLE);
