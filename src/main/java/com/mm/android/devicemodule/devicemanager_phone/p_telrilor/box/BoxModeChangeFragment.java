@@ -197,7 +197,7 @@ public class BoxModeChangeFragment extends DialogFragment implements View.OnClic
     private void updateAlarmChannels() {
         MethodTrace.enter(79810);
         // 设置布防通道
-        if (!updating) {
+        if (!updating && boxStateInfo != null) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -233,8 +233,7 @@ public class BoxModeChangeFragment extends DialogFragment implements View.OnClic
                                 LogHelper.d("blue", "partname=" + part1.getName() + "partType is 24H type", null);
                                 config.pnAlarmInChannels[j] = part1.getChannelID();
                                 j++;
-                            }
-                            if (TelriLorHelper.isAlarmPartEnableInMode(currentMode, modeState)) {
+                            } else if (TelriLorHelper.isAlarmPartEnableInMode(currentMode, modeState)) {
                                 LogHelper.d("blue", "partname=" + part1.getName() + "isAlarmPartEnableInMode", null);
                                 config.pnAlarmInChannels[j] = part1.getChannelID();
                                 j++;
