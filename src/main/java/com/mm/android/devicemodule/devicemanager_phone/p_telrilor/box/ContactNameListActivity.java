@@ -148,15 +148,13 @@ public class ContactNameListActivity extends Activity implements View.OnClickLis
 		// With no config or zero receivers, the screen is left as it was.
 		if (TelriLorHelper.mmsConfigs != null && TelriLorHelper.mmsConfigs.length > 0 && TelriLorHelper.mmsConfigs[0] != null
 				&& TelriLorHelper.mmsConfigs[0].dwReceiverNum > 0) {
+			contactNames.clear();
 			for (int i = 0; i < TelriLorHelper.mmsConfigs[0].dwReceiverNum; i++) {
 				// trim() also strips NUL characters (anything up to U+0020), which removes padding
 				// in the fixed-size byte buffer.
 				String name = new String(TelriLorHelper.mmsConfigs[0].SZReceiver[i]).trim();
-				// contactNames is never cleared and refreshList runs repeatedly, so duplicates are
-				// skipped and the list only grows.
-				if (!contactNames.contains(name)) {
-					contactNames.add(name);
-				}
+				// contactNames is cleared on each refresh, so it mirrors the current receivers.
+				contactNames.add(name);
 			}
 		} else {
 			MethodTrace.exit(59300);
@@ -172,7 +170,7 @@ public class ContactNameListActivity extends Activity implements View.OnClickLis
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		MethodTrace.enter(59304);
 		super.onActivityResult(requestCode, resultCode, data);
-		// onResume also reloads after this, and repeated names are skipped.
+		// onResume also reloads after this, and the list is rebuilt each time.
 		if (requestCode == 111 && resultCode == RESULT_OK) {
 			refreshList();
 
