@@ -121,7 +121,9 @@ public class PartDetailActivity extends BaseFragmentActivity implements View.OnC
         // May be null when the intent has no extras.
         arguments = intent.getExtras();
 
-        this.showFragment(new PartEditFragment(), -1);
+        if (savedInstanceState == null) {
+            this.showFragment(new PartEditFragment(), -1);
+        }
         MethodTrace.end(91430);
     }
 
