@@ -390,6 +390,10 @@ public class ModifyZoneConfigActivity extends BaseActivity implements View.OnCli
             MethodTrace.exit(87205);
             return;
         }
+        if (resultCode == RESULT_CANCELED) {
+            MethodTrace.exit(87205);
+            return;
+        }
         if (resultCode == RESULT_OK && data != null) {
             String channelName = data.getStringExtra("channelName");
             relatedIpcText.setText(channelName);
