@@ -8,6 +8,7 @@ import com.mm.android.mobilecommon.exception.BusinessException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rx.Subscription
@@ -96,5 +97,6 @@ class ASCDoorPresenter(mView: AscDoorView, mContext: Context) : AscDoorPresenter
     }
 
     override fun onDestroy() {
+        scope.cancel()
     }
 }
