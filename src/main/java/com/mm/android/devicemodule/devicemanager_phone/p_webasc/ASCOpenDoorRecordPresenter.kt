@@ -14,6 +14,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rx.Subscription
@@ -125,6 +126,7 @@ class ASCOpenDoorRecordPresenter(var mView: AccessOpenRecordView, mContext: Cont
     }
 
     override fun onDestroy() {
+        scope.cancel()
     }
 
     override fun addRxSubscription(rxSubscription: Subscription?) {
