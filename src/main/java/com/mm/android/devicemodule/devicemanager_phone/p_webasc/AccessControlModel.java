@@ -163,7 +163,10 @@ public class AccessControlModel implements DeviceTaskCallback {
                 // keeps the product in long arithmetic, so large second counts cannot overflow
                 // int.
                 long time = accessControlRecord.getCreateTime() *1000L;
-                String formateTime = dateFormat.format(time);
+                String formateTime;
+                synchronized (dateFormat) {
+                    formateTime = dateFormat.format(time);
+                }
                 String s = formatRecordTime(formateTime);
                 // snapUrl, cardNumber and accessDescription hold the formatted time: the full
                 // text, the time part and the MM/dd part.
