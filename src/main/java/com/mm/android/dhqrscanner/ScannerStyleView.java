@@ -27,6 +27,8 @@ public class ScannerStyleView extends View {
 		super(context);
 		MethodTrace.B(71816);
 		initDefaults(context);
+		invalidateDelay = (int) (1f * scanTime * scanLineSpeed / scanRectHeight);
+		cornerOffset = cornerStrokeSize / 2f;
 		MethodTrace.F(71816);
 	}
 
@@ -127,12 +129,25 @@ public class ScannerStyleView extends View {
 		} else if (attribute == R.styleable.ScannerStyleView_dhscanner_scanLineIsGrid) {
 			gridScanLineMode = typedArray.getBoolean(attribute, gridScanLineMode);
 		}
-		// The drawable must be a BitmapDrawable, or this cast throws. The bitmap that is drawn is
-		// set only here, while attributes are parsed.
+		// Drawables that are not a BitmapDrawable are rendered into a bitmap. The bitmap that is
+		// drawn is set here and in setScanLineDrawable.
 		if (scanLineDrawable != null) {
-			scanLineBitmap = ((BitmapDrawable) scanLineDrawable).getBitmap();
+			scanLineBitmap = drawableToBitmap(scanLineDrawable);
 		}
 		MethodTrace.F(71827);
+	}
+
+	private Bitmap drawableToBitmap(Drawable drawable) {
+		if (drawable instanceof BitmapDrawable) {
+			return ((BitmapDrawable) drawable).getBitmap();
+		}
+		int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : scanRectWidth;
+		int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : scanLineStrokeSize;
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		drawable.setBounds(0, 0, width, height);
+		drawable.draw(canvas);
+		return bitmap;
 	}
 
 	public void init(Context context, AttributeSet attributeSet) {
@@ -144,8 +159,8 @@ public class ScannerStyleView extends View {
 			applyAttribute(typedArray.getIndex(index), typedArray);
 		}
 		// Delay per animation step, so one top-to-bottom pass takes about scanTime. Example: 2000
-		// ms, 6 px step, 500 px height gives 24 ms, and 500 / 6 ≈ 83 steps × 24 ms ≈ 2000 ms. It
-		// is computed once, so later setters do not change it.
+		// ms, 6 px step, 500 px height gives 24 ms, and 500 / 6 ≈ 83 steps × 24 ms ≈ 2000 ms.
+		// setScanTime recomputes it.
 		invalidateDelay = (int) (1f * scanTime * scanLineSpeed / scanRectHeight);
 		// Half the stroke width. Corner lines are pushed out by this amount so the horizontal and
 		// vertical strokes meet flush at the corner.
@@ -402,6 +417,7 @@ public class ScannerStyleView extends View {
 
 	public void setScanLineDrawable(Drawable scanLineDrawable) {
 		this.scanLineDrawable = scanLineDrawable;
+		this.scanLineBitmap = scanLineDrawable != null ? drawableToBitmap(scanLineDrawable) : null;
 	}
 
 	public void setScanLineStrokeSize(int scanLineStrokeSize) {
@@ -429,5 +445,6 @@ public class ScannerStyleView extends View {
 	 */
 	public void setScanTime(int scanTime) {
 		this.scanTime = scanTime;
+		this.invalidateDelay = (int) (1f * scanTime * Math.abs(scanLineSpeed) / scanRectHeight);
 	}
 }
