@@ -79,7 +79,7 @@ public class ScanUtils {
                 return zoom;
             }
             int ratioInt = (int) (10.0 * ratio);
-            if (Math.abs(zoom - ratio) < Math.abs(zoom - closestRatio)) {
+            if (Math.abs(zoom - ratioInt) < Math.abs(zoom - closestRatio)) {
                 closestRatio = ratioInt;
             }
         }
