@@ -45,8 +45,9 @@ public class CctvDataCenter extends BasePushHandler {
      */
     private boolean noAnswerCall = false;
     /**
-     * Push setting for the alarm's channel and type. It is reassigned only when parseMessage
-     * resolves a channel. Several record layouts write fixed values instead of reading it.
+     * Push setting for the alarm's channel and type. It is cleared at the start of every parse and
+     * set only when parseMessage resolves a channel. Several record layouts write fixed values
+     * instead of reading it.
      */
     private PushItem pushItem = null;
 
@@ -102,9 +103,9 @@ public class CctvDataCenter extends BasePushHandler {
             sb2.append("::");
             sb2.append(this.msgHolder.mStrDateTime);
             sb2.append("::");
-            sb2.append(this.pushItem.getId());
+            sb2.append(this.pushItem == null ? 0 : this.pushItem.getId());
             sb2.append("::");
-            sb2.append(this.pushItem.getPushType());
+            sb2.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
             sb2.append("::");
             sb2.append(last);
             sb2.append("::");
@@ -159,7 +160,7 @@ public class CctvDataCenter extends BasePushHandler {
                 sb4.append("::");
                 sb4.append(0);
                 sb4.append("::");
-                sb4.append(this.pushItem.getPushType());
+                sb4.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                 sb4.append("::");
                 sb4.append(last);
                 sb4.append("::");
@@ -182,9 +183,9 @@ public class CctvDataCenter extends BasePushHandler {
                     sb5.append("::");
                     sb5.append(this.msgHolder.mStrDateTime);
                     sb5.append("::");
-                    sb5.append(this.pushItem.getId());
+                    sb5.append(this.pushItem == null ? 0 : this.pushItem.getId());
                     sb5.append("::");
-                    sb5.append(this.pushItem.getPushType());
+                    sb5.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                     sb5.append("::");
                     sb5.append(last);
                     sb5.append("::");
@@ -220,9 +221,9 @@ public class CctvDataCenter extends BasePushHandler {
                     sb6.append("::");
                     sb6.append(this.msgHolder.mStrDateTime);
                     sb6.append("::");
-                    sb6.append(this.pushItem.getId());
+                    sb6.append(this.pushItem == null ? 0 : this.pushItem.getId());
                     sb6.append("::");
-                    sb6.append(this.pushItem.getPushType());
+                    sb6.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                     sb6.append("::");
                     sb6.append(last);
                     sb6.append("::");
@@ -272,9 +273,9 @@ public class CctvDataCenter extends BasePushHandler {
                         sb7.append("&FaceDetection::");
                         sb7.append(this.msgHolder.mStrDateTime);
                         sb7.append("::");
-                        sb7.append(this.pushItem.getId());
+                        sb7.append(this.pushItem == null ? 0 : this.pushItem.getId());
                         sb7.append("::");
-                        sb7.append(this.pushItem.getPushType());
+                        sb7.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                         sb7.append("::");
                         sb7.append(last);
                         sb7.append("::");
@@ -428,9 +429,9 @@ public class CctvDataCenter extends BasePushHandler {
                 sb10.append("::");
                 sb10.append(this.msgHolder.mStrDateTime);
                 sb10.append("::");
-                sb10.append(this.pushItem.getId());
+                sb10.append(this.pushItem == null ? 0 : this.pushItem.getId());
                 sb10.append("::");
-                sb10.append(this.pushItem.getPushType());
+                sb10.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                 sb10.append("::");
                 sb10.append(last);
                 sb10.append("::");
@@ -456,9 +457,9 @@ public class CctvDataCenter extends BasePushHandler {
                 sb11.append("::");
                 sb11.append(this.msgHolder.mStrDateTime);
                 sb11.append("::");
-                sb11.append(this.pushItem.getId());
+                sb11.append(this.pushItem == null ? 0 : this.pushItem.getId());
                 sb11.append("::");
-                sb11.append(this.pushItem.getPushType());
+                sb11.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                 sb11.append("::");
                 sb11.append(last);
                 sb11.append("::");
@@ -484,9 +485,9 @@ public class CctvDataCenter extends BasePushHandler {
                 sb12.append("::");
                 sb12.append(this.msgHolder.mStrDateTime);
                 sb12.append("::");
-                sb12.append(this.pushItem.getId());
+                sb12.append(this.pushItem == null ? 0 : this.pushItem.getId());
                 sb12.append("::");
-                sb12.append(this.pushItem.getPushType());
+                sb12.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                 sb12.append("::");
                 sb12.append(last);
                 sb12.append("::");
@@ -508,9 +509,9 @@ public class CctvDataCenter extends BasePushHandler {
                 sb13.append("::");
                 sb13.append(this.msgHolder.mStrDateTime);
                 sb13.append("::");
-                sb13.append(this.pushItem.getId());
+                sb13.append(this.pushItem == null ? 0 : this.pushItem.getId());
                 sb13.append("::");
-                sb13.append(this.pushItem.getPushType());
+                sb13.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                 sb13.append("::");
                 sb13.append(last);
                 sb13.append("::");
@@ -532,9 +533,9 @@ public class CctvDataCenter extends BasePushHandler {
                 sb14.append("::");
                 sb14.append(this.msgHolder.mStrDateTime);
                 sb14.append("::");
-                sb14.append(this.pushItem.getId());
+                sb14.append(this.pushItem == null ? 0 : this.pushItem.getId());
                 sb14.append("::");
-                sb14.append(this.pushItem.getPushType());
+                sb14.append(this.pushItem == null ? 0 : this.pushItem.getPushType());
                 sb14.append("::");
                 sb14.append(last);
                 sb14.append("::");
@@ -693,8 +694,9 @@ public class CctvDataCenter extends BasePushHandler {
     protected PushMsgHolder parseMessage(String msg) {
         MethodTrace.begin(1212);
         LogHelper.e("msg", msg, null);
-        // Reset on every parse so a previous call alarm cannot carry over into this one.
+        // Reset on every parse so a previous call alarm or push item cannot carry over into this one.
         this.noAnswerCall = false;
+        this.pushItem = null;
         PushMsgHolder holder = new PushMsgHolder();
         // Header fields and the optional JSON payload are separated by "::||"
         String[] parts = msg.split("::\\|\\|");
@@ -966,9 +968,12 @@ public class CctvDataCenter extends BasePushHandler {
                                     holder.mDataBaseName = imageInfo.getString("groupName");
                                 }
                                 if (imageInfo.has("similarity")) {
-                                    // Integer.parseInt throws NumberFormatException on non-numeric
-                                    // text, which this catch does not handle.
-                                    holder.similarity = Integer.parseInt(imageInfo.getString("similarity"));
+                                    // A non-numeric similarity is ignored and similarity keeps its
+                                    // previous value.
+                                    String sim = imageInfo.getString("similarity");
+                                    if (NumberUtilty.isInteger(sim)) {
+                                        holder.similarity = Integer.parseInt(sim);
+                                    }
                                 }
                             } else {
                                 holder.mCandidates = "null";
