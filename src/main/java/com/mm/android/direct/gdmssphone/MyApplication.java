@@ -384,6 +384,9 @@ public class MyApplication extends Application implements IDHP2PMonitor {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (myApplication.activityStack != null) {
+                    myApplication.activityStack.remove(activity);
+                }
             }
         });
 
@@ -395,7 +398,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
         ProviderFactory.getAppProvider().startService();
         myApplication.afterStartup();
         // Installed last, so it replaces any default handler set by the SDKs above. An uncaught
-        // exception only has its message logged, and the previous handler is not called.
+        // exception has its message logged and is then passed on to the previous handler.
         myApplication.installCrashHandler();
         MethodTrace.exit(1295);
     }
@@ -456,7 +459,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
                         }
                         stringBuffer.append(",");
                     }
-                    if (group.getChannelIds().size() > 1) {
+                    if (group.getChannelIds().size() > 0) {
                         stringBuffer.deleteCharAt(stringBuffer.length() - 1);
                     }
                     GroupManager.instance().updateGroupChannelById(stringBuffer.toString(), group.getGroupId());
@@ -471,18 +474,16 @@ public class MyApplication extends Application implements IDHP2PMonitor {
     }
 
     /**
-     * On a new day the log folder is deleted on a background thread, then the day is recorded. On
+     * On a new day the log folder is deleted before this method returns, then the day is recorded. On
      * the same day only the day is recorded again.
      */
     private void rotateLogFiles() {
         MethodTrace.enter(1275);
         if (!TimeUtils.saveLogSameOneDay()) {
-            new Thread(() -> {
-                MethodTrace.enter(1288);
-                FileUtils.DeleteFolder(LogUtil.SAVE_LOGS_FILE_PATH);
-                TimeUtils.saveLogNewOneDay();
-                MethodTrace.exit(1288);
-            }).start();
+            MethodTrace.enter(1288);
+            FileUtils.DeleteFolder(LogUtil.SAVE_LOGS_FILE_PATH);
+            TimeUtils.saveLogNewOneDay();
+            MethodTrace.exit(1288);
         } else {
             TimeUtils.saveLogNewOneDay();
         }
@@ -491,12 +492,16 @@ public class MyApplication extends Application implements IDHP2PMonitor {
 
     private void installCrashHandler() {
         MethodTrace.enter(1274);
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
                 MethodTrace.enter(1263);
                 LogUtil.d("crash", e.getMessage());
                 MethodTrace.exit(1263);
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                }
             }
         });
         MethodTrace.exit(1274);
