@@ -24,7 +24,7 @@ public class BaseReportEvent implements Serializable {
         MethodTrace.enter(68261);
         // HTML escaping is off so characters such as <, > and = stay literal in the JSON.
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        if (!ProviderFactory.getDmssMainProvider().isEncryptionEnabled()) {
+        if (ProviderFactory.getDmssMainProvider().isEncryptionEnabled()) {
             String encode = Base64Utils.encrypt(gson.toJson(this).getBytes());
             MethodTrace.exit(68261);
             return encode;
