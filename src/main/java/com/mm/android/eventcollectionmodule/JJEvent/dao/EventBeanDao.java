@@ -41,11 +41,12 @@ class EventBeanDao extends BaseDao<EventBean> {
         } catch (SQLException e) {
             e.printStackTrace();
             // A "no column named" error means the table does not match this class. The table is
-            // dropped, ignoring errors, and the insert is tried once more, so all earlier stored
+            // dropped, ignoring errors, and created again, and the insert is tried once more, so all earlier stored
             // events are lost.
             if (e.getMessage().contains("no column named")) {
                 try {
                     TableUtils.dropTable(dbHelper.getConnectionSource(), EventBean.class, true);
+                    TableUtils.createTable(dbHelper.getConnectionSource(), EventBean.class);
                     EventLog.debug("JJEvent-->", "has no column named,so dropTable");
                     getDao().create(event);
                     EventLog.debug("JJEvent-->", "reload : save to db success-->");
