@@ -67,9 +67,6 @@ public class AlarmTypePopup extends PopupWindow {
         MethodTrace.B(18665);
         if (isShowing()) {
             dismiss();
-            if (listener != null) {
-                listener.onDismiss();
-            }
         }
         MethodTrace.F(18665);
     }
