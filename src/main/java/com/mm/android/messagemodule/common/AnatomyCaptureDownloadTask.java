@@ -173,7 +173,7 @@ public class AnatomyCaptureDownloadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         MethodTrace.begin(5955);
-        Integer result = doInBackground((String[]) params);
+        Integer result = doInBackground(new String[0]);
         MethodTrace.end(5955);
         return result;
     }
