@@ -173,7 +173,7 @@ public class AnatomyDataBaseDownloadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         MethodTrace.begin(12216);
-        Integer result = doInBackground((String[]) params);
+        Integer result = doInBackground(new String[0]);
         MethodTrace.end(12216);
         return result;
     }
