@@ -172,7 +172,7 @@ public class CarCaptureDownloadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         MethodTrace.begin(19548);
-        Integer result = doInBackground((String[]) params);
+        Integer result = doInBackground(params instanceof String[] ? (String[]) params : new String[0]);
         MethodTrace.end(19548);
         return result;
     }
