@@ -172,7 +172,7 @@ public class CarDataBaseDownloadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         MethodTrace.begin(7276);
-        Integer result = doInBackground((String[]) params);
+        Integer result = doInBackground(new String[0]);
         MethodTrace.end(7276);
         return result;
     }
