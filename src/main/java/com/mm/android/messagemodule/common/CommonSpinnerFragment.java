@@ -74,6 +74,9 @@ public class CommonSpinnerFragment extends BaseMvpFragment {
             selectedIds = getCheckedIds();
         } else {
             selectedIds = args.getIntegerArrayList("item_selected_ids");
+            if (selectedIds == null) {
+                selectedIds = new ArrayList<Integer>();
+            }
 
             ArrayList<String> select_title = args.getStringArrayList("item_titles");
             if (select_title != null) {
