@@ -118,10 +118,15 @@ public class FacePictureDownloadTask extends AsyncTask<String, Integer, Integer>
             return;
         }
         Bitmap thumb = Bitmap.createScaledBitmap(picture, THUMB_SIZE, THUMB_SIZE, false);
+        boolean written = false;
         try (FileOutputStream out = new FileOutputStream(thumbImage)) {
-            thumb.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            written = thumb.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (Exception e) {
+            written = false;
             e.printStackTrace();
+        }
+        if (!written) {
+            new File(thumbImage).delete();
         }
     }
 
