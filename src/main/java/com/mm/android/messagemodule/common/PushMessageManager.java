@@ -94,8 +94,7 @@ public class PushMessageManager {
         File file = new File(filePath);
         // 如果文件路径所对应的文件存在，并且是一个文件，则直接删除
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
         }
         MethodTrace.F(12713);
         return flag;
@@ -169,6 +168,8 @@ public class PushMessageManager {
                     editor.remove(stringEntry.getKey());
                     editor.commit();
                 }
+                if (n != id)
+                    continue;
                 String time = values[4];
                 String xml = values[5];
 
