@@ -204,6 +204,8 @@ public class PushNodeAdapter extends BaseAdapter {
         } else {
             holder.arrowView.setImageResource(DrawableRes2.common_body_next_half_n);
             setViewWidthDp(holder.arrowView, 17);
+            holder.arrowView.setOnClickListener(null);
+            holder.arrowView.setClickable(false);
         }
 
 
