@@ -182,7 +182,7 @@ public class CommonSpinnerActivity extends BaseMvpActivity implements CommonSpin
         for (int i = 0; i < faceDBMap.size(); i++) {
             Set<Map.Entry<Integer, ArrayList<FaceDBInfo>>> entrySet = faceDBMap.entrySet();
             for (Map.Entry<Integer, ArrayList<FaceDBInfo>> entry : entrySet) {
-                if (entry.getValue().size() > 0) {
+                if (entry.getValue().size() > 0 && !selectedIds.contains(entry.getKey())) {
                     selectedIds.add(entry.getKey());
                 }
             }
