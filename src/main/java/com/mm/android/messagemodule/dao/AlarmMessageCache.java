@@ -159,15 +159,21 @@ public class AlarmMessageCache extends BaseDiskCache<ChannelAlarmMessage, UniAla
 
     public void deleteMessage(String eventId) {
         MethodTrace.enter(20072);
-        this.messageDao.deleteBefore(eventId);
+        ChannelAlarmMessage message = this.messageDao.queryByEventId(eventId);
+        if (message != null) {
+            this.messageDao.deleteByMessageId(message.getAlarmDeviceId(),
+                    String.valueOf(message.getAlarmChannelId()), message.getAlarmMessageId());
+        }
         MethodTrace.exit(20072);
     }
 
     public void removeMessageByKeys(String deviceId, String channelId, String beginTime,
             String endTime) {
         MethodTrace.enter(20066);
+        for (ChannelAlarmMessage message : messageDao.queryMessagesInRange(deviceId, channelId, beginTime, endTime)) {
+            picUrlDao.deleteByMessageId(message.getAlarmMessageId());
+        }
         this.messageDao.deleteByTimeRange(deviceId, channelId, beginTime, endTime);
-        picUrlDao.deleteByDeviceAndChannel(deviceId, channelId);
         MethodTrace.exit(20066);
     }
 
