@@ -110,7 +110,7 @@ public class ApAlarmMessageCache extends BaseDiskCache<ApAlarmMessage, UniAlarmM
 
         UniAlarmMessageInfo info = new UniAlarmMessageInfo();
         info.setDeviceId(message.getAccessoryGatewayId());
-        info.setChildId(message.getApType());
+        info.setChildType(message.getApType());
         info.setHasLinkage(message.getHasLinkage() == 1);
         info.setChildId(message.getAlarmDeviceId());
         info.setId(message.getAlarmMessageId());
