@@ -99,6 +99,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
         }
         String token = ProviderFactory.getAppProvider().getPushId(getBaseContext());
         if (TextUtils.isEmpty(token)) {
+            LoginManager.instance().release(String.valueOf(device.getId()));
             MethodTrace.exit(17256);
             return false;
         }
@@ -118,7 +119,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                     PushAlarmManager.getInstance().getNumberPushListWithTransmit(door.getmRoomNo()), device.getUid(), device.getDeviceName(), 1);
         }
         // The device login is released after the config call whether it succeeded or not. The
-        // failure return above happens before any release.
+        // login failure return above has no login to release.
         LoginManager.instance().release(String.valueOf(device.getId()));
         if (!ret) {
             showToastInfo(StringIds.push_push_failed, 0);
@@ -441,9 +442,10 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
 
                     if (item.isEnabled()) {
                         holder.stateText.setVisibility(4);
-                        if (item.hasPrompt())
+                        if (item.hasPrompt()) {
                             holder.promptText.setText(item.getPrompt());
-                        else
+                            holder.promptText.setVisibility(View.VISIBLE);
+                        } else
                             holder.promptText.setVisibility(View.GONE);
                     } else {
                         holder.stateText.setText(StringIds.push_closed);
@@ -896,6 +898,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
         }
         String pushId = ProviderFactory.getAppProvider().getPushId(getBaseContext());
         if (TextUtils.isEmpty(pushId)) {
+            LoginManager.instance().release(String.valueOf(device.getId()));
             MethodTrace.exit(17257);
             return false;
         }
@@ -995,6 +998,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
         MethodTrace.enter(17248);
         String pushId = ProviderFactory.getAppProvider().getPushId(getBaseContext());
         if (TextUtils.isEmpty(pushId)) {
+            LoginManager.instance().release(String.valueOf(pushTelriLor.getId()));
             MethodTrace.exit(17248);
             return false;
         }
@@ -1004,6 +1008,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
         // and at the end, so "a.b" becomes "_a_._b_", then "_telrilor" is appended.
         if (PushAlarmManager.getInstance().startPushAlarmCfg(loginHandle, pushId, getPackageName().replace("", "_") + "_telrilor",
                 500654080l, alarmFilter, pushTelriLor.getUid(), pushTelriLor.getDeviceName(), 2)) {
+            LoginManager.instance().release(String.valueOf(pushTelriLor.getId()));
             // The local alarm flag is persisted on both outcomes: true after success, false after
             // failure.
             pushTelriLor.setAlarm(true);
@@ -1012,6 +1017,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
             MethodTrace.exit(17248);
             return true;
         } else {
+            LoginManager.instance().release(String.valueOf(pushTelriLor.getId()));
             pushTelriLor.setAlarm(false);
             DeviceManager.instance().updateDevice(pushTelriLor);
             showToastInfo(StringIds.push_push_failed, 0);
@@ -1030,6 +1036,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
         MethodTrace.enter(17250);
         String pushId = ProviderFactory.getAppProvider().getPushId(getBaseContext());
         if (TextUtils.isEmpty(pushId)) {
+            LoginManager.instance().release(String.valueOf(pushTelriLor.getId()));
             MethodTrace.exit(17250);
             return false;
         }
