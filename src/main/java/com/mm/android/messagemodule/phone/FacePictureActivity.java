@@ -29,7 +29,7 @@ public class FacePictureActivity extends BaseMvpActivity implements View.OnClick
      * Returns null for a null path or a file that cannot be decoded. The first pass reads only the
      * bounds, and -1 dimensions mean the file is not an image. Above 4096*2560 = 10,485,760
      * pixels, each side is halved, so 5000x3000 loads as 2500x1500. Any OutOfMemoryError retries
-     * once at half size, whatever the image size.
+     * once at half the size of the attempt that failed, whatever the image size.
      */
     private Bitmap decodeBitmap(String picPath) {
         MethodTrace.enter(6909);
@@ -38,8 +38,8 @@ public class FacePictureActivity extends BaseMvpActivity implements View.OnClick
             MethodTrace.exit(6909);
             return null;
         } else {
+            BitmapFactory.Options opts = new BitmapFactory.Options();
             try {
-                BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inJustDecodeBounds = true;
                 // In bounds-only mode this returns no bitmap; only opts is filled.
                 bm = BitmapFactory.decodeFile(picPath, opts);
@@ -54,7 +54,7 @@ public class FacePictureActivity extends BaseMvpActivity implements View.OnClick
                 bm = BitmapFactory.decodeFile(picPath, opts);
             } catch (OutOfMemoryError e) {
                 BitmapFactory.Options newOpts = new BitmapFactory.Options();
-                newOpts.inSampleSize = 2;
+                newOpts.inSampleSize = Math.max(1, opts.inSampleSize) * 2;
                 bm = BitmapFactory.decodeFile(picPath, newOpts);
             } catch (Exception e) {
                 e.printStackTrace();
