@@ -114,11 +114,12 @@ public class PushCenterFragment extends BaseMvpFragment implements View.OnClickL
         // commitAllowingStateLoss does not throw if state was already saved, but the transaction
         // may then be missing after a restore.
         ft.commitAllowingStateLoss();
-        // A true "repush" opens DevicePushActivity straight away on top of this page. A missing
-        // key reads as false.
+        // A true "repush" opens DevicePushActivity straight away on top of this page, once per
+        // arguments bundle. A missing key reads as false.
         if(getArguments() != null){
-            boolean push = getArguments().getBoolean("repush");
+            boolean push = getArguments().getBoolean("repush") && !getArguments().getBoolean("repush_shown");
             if(push){
+                getArguments().putBoolean("repush_shown", true);
                 Intent intent = new Intent();
                 intent.setClass(getContext(), DevicePushActivity.class);
                 startActivity(intent);
