@@ -320,7 +320,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
                     // AlarmLocal children never match, so alarm inputs are never collected. For
                     // example, channels 0 and 2 checked under mobileDetect give {"mobileDetect":
                     // [0, 2]}.
-                    if (("mobileDetect".equals(item2.getType()) || "headerDetect".equals(item2.getType()) || "humanDetect".equals(item2.getType()) || "VideoMotion".equals(item2.getType())) && item2.isChecked()) {
+                    if (("mobileDetect".equals(item2.getType()) || "headerDetect".equals(item2.getType()) || "humanDetect".equals(item2.getType()) || "VideoMotion".equals(item2.getType()) || "FaceDetection".equals(item2.getType())) && item2.isChecked()) {
                         checkedNums.add(item2.getNum());
                     }
                 }
@@ -403,6 +403,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
                 AlarmCloudPushTask task = new AlarmCloudPushTask(this, 0, hashMap);
                 task.execute(new String[]{request, this.device.getSN()});
             } catch (Exception exception) {
+                this.hideProgressDialog();
                 this.showToastInfo(StringIds.push_push_failed, 0);
             }
         } else {
@@ -412,6 +413,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
                 AlarmDevicePushTask alarmDevicePushTask = new AlarmDevicePushTask(this.device.toDevice(), this, 0, hashMap);
                 alarmDevicePushTask.execute(new String[]{switchId, this.device.getSN(), this.device.getDeviceName()});
             } catch (Exception exception) {
+                this.hideProgressDialog();
                 this.showToastInfo(StringIds.push_push_failed, 0);
             }
         }
@@ -808,6 +810,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
         MethodTrace.enter(10262);
         if (requestCode == 20000) {
             try {
+                this.hideProgressDialog();
                 this.showToastInfo(StringIds.push_push_success, 20000);
                 SetAlarmServerConfigTask task = new SetAlarmServerConfigTask(null, 0);
                 task.execute(new String[]{"1", JsonUtil.makeAlarmServerConfigBody(alarmTypeMap, this.device.getSN())});
