@@ -124,6 +124,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
     private List<Channel> channels;
     private String[] pushTypeNames;
     Device device;
+    private boolean cloudPasswordDecrypted;
 
     private ArrayList<PushNode> pushNodes, videoMotionNodes, smartMotionNodes, crossLineNodes, crossRegionNodes,
             sceneChangeNodes, videoBlindNodes, videoLossNodes, faceDetectNodes, diskAlarmNodes, anatomyTempNodes,
@@ -191,7 +192,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
             MethodTrace.end(19267);
             return loginHandle;
         }
-        LogHelper.d("blue", "Push Device Pwd2:" + device.getPassWord(), null);
+        LogHelper.d("blue", "Push Device Id:" + device.getId(), null);
         final LoginHandle loginHandle2 = LoginModule.instance().getLoginHandle(device);
         if (loginHandle2.handle == 0) {
             runOnUiThread(new Runnable() {
@@ -208,8 +209,9 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
     }
 
     /**
-     * Loads channels and builds the tree on a worker thread, then switches the UI on through
-     * runOnUiThread. Order matters. Every child list must exist before buildPushNodeTree links it,
+     * Loads channels and builds the child lists on a worker thread, then links the tree, restores
+     * it and switches the UI on through runOnUiThread. Order matters. Every child list must exist
+     * before buildPushNodeTree links it,
      * and lowPowerNodes is created inside buildOtherNodes. loadPushItemsAndCheck needs the
      * finished tree. Cloud devices read their channels by serial number from the account's cloud
      * tables.
@@ -254,14 +256,14 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                 if (deviceCapabilities.contains("HddAlarm")) {
                     buildDiskAlarmNodes();
                 }
-                buildPushNodeTree();
-                loadPushItemsAndCheck();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         MethodTrace.begin(10753);
-                        // pushTypeIndex was set by loadPushItemsAndCheck on the worker thread just
-                        // before this runnable was posted.
+                        buildPushNodeTree();
+                        loadPushItemsAndCheck();
+                        adapter.notifyDataSetChanged();
+                        // pushTypeIndex was set by loadPushItemsAndCheck just above.
                         PushConfigActivity.this.pushTypeText.setText(PushConfigActivity.this.spinnerTitles[pushTypeIndex]);
                         spinnerItems.get(pushTypeIndex).isChecked = true;
                         PushConfigActivity.this.enableImage.setSelected(true);
@@ -847,6 +849,12 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                         }
                         if (arrayList.size() > 0) {
                             hashMap.put(pushNode4.getType(), arrayList);
+                        }
+                    } else if ("BatteryLowPower".equals(pushNode4.getType())) {
+                        for (PushNode pushNode8 : pushItems2) {
+                            if (pushNode8.isChecked()) {
+                                hashMap.put(pushNode8.getType(), null);
+                            }
                         }
                     } else {
                         for (PushNode pushNode8 : pushItems2) {
@@ -1667,6 +1675,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                                         }
                                         String externalStoragePath = ProviderFactory.getAppProvider().getExternalStoragePath(PushConfigActivity.this);
                                         if (externalStoragePath == null) {
+                                            LoginManager.instance().release(String.valueOf(deviceId));
                                             hideProgressDialog();
                                             MethodTrace.end(10571);
                                             return;
@@ -1768,10 +1777,11 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                         // user's key and written back to device before the task gets it.
                         if (pushNodes.get(i).getId() == 27) {
                             showProgressDialog(R.string.common_msg_wait, false);
-                            if (device.getId() >= 1000000) {
+                            if (device.getId() >= 1000000 && !cloudPasswordDecrypted) {
                                 String srcString = ProviderFactory.getUserProvider().getDecryptKey();
                                 String agesString = Easy4IpComponentApi.instance().AesDecrypt256(srcString, device.getPassWord());
                                 device.setPassWord(agesString);
+                                cloudPasswordDecrypted = true;
                                 new ExTelriLorCountTask(device, PushConfigActivity.this).execute();
                             } else {
                                 new ExTelriLorCountTask(device, PushConfigActivity.this).execute();
@@ -2285,7 +2295,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                 map.put("FaceDetection", map.get("FaceComparision::FaceDetection"));
                 map.remove("FaceComparision::FaceDetection");
             }
-            if (hasSmdFlag) {
+            if (hasSmdFlag && map.containsKey("SMDType")) {
                 map.put("SmartMotionHuman", map.get("SMDType"));
                 map.put("SmartMotionVehicle", map.get("SMDType"));
                 map.remove("SMDType");
