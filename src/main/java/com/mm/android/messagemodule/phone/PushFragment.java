@@ -185,8 +185,10 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
         String msg = bundle.getString("msg");
         String[] params = msg.split("::");
         Messages message = MessagesDao.getInstance().queryById(Integer.valueOf(params[5]));
-        message.setChecked(true);
-        MessagesDao.getInstance().updateChecked(message);
+        if (message != null) {
+            message.setChecked(true);
+            MessagesDao.getInstance().updateChecked(message);
+        }
 
         Device device = DeviceManager.instance().getDeviceByUID(params[1]);
         if (device == null) {
@@ -269,6 +271,9 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
             DeviceDao deviceDao = DeviceDao.getInstance(getActivity(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             int deviceId = Integer.parseInt(params[3]);
             DeviceEntity deviceEntity = deviceDao.getDeviceById(deviceId - 1000000);
+            if (deviceEntity == null) {
+                return;
+            }
             Device device = deviceEntity.toDevice();
             Bundle localBundle = new Bundle();
             localBundle.putString("msg", device.getDeviceName() + "::" + params[3] + "::0" + "::" + params[1] + "::" + params[6]);
@@ -889,8 +894,8 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
                                 if (pushType.equals("FaceDetection")
                                         || pushType.equals("all")) {
                                     FileUtils.DeleteFolder(facePicDir);
+                                    FileUtils.DeleteFolder(SDCardUtil.getFacePicPath());
                                 }
-                                FileUtils.DeleteFolder(SDCardUtil.getFacePicPath());
                                 dismissProgressDialog();
                                 getActivity().setResult(0, null);
                                 getActivity().runOnUiThread(new Runnable() {
