@@ -400,6 +400,12 @@ public class PushSelectActivity extends BaseMvpActivity implements PushNodeAdapt
         setContentView(LayoutRes.message_module_common_list_for_device_module);
 
         readIntentData();
+        if (savedInstanceState != null) {
+            int selectedIndex = savedInstanceState.getInt("selectedNodeIndex", -1);
+            if (selectedIndex >= 0 && selectedIndex < pushNodes.size()) {
+                selectedNode = pushNodes.get(selectedIndex);
+            }
+        }
         // The list lookup uses the content root, so it must follow setContentView and
         // readIntentData.
         View view = getContentRootView(this);
@@ -435,6 +441,7 @@ public class PushSelectActivity extends BaseMvpActivity implements PushNodeAdapt
     public void onSaveInstanceState(Bundle outState) {
         MethodTrace.enter(13895);
         super.onSaveInstanceState(outState);
+        outState.putInt("selectedNodeIndex", selectedNode != null ? pushNodes.indexOf(selectedNode) : -1);
         MethodTrace.exit(13895);
     }
 
