@@ -62,6 +62,7 @@ public class AlarmMessageFactory extends  LinkedHashMap<Long, MessageHolder> {
     public UniAlarmMessageInfo getAlarmMessageInfo(long id) throws BusinessException {
         MethodTrace.enter(6046);
         // An unknown id throws BusinessException 4003 instead of returning null.
+        synchronized (lock) {
         if (!this.containsKey(id)) {
             BusinessException e = new BusinessException(4003);
             MethodTrace.exit(6046);
@@ -72,6 +73,7 @@ public class AlarmMessageFactory extends  LinkedHashMap<Long, MessageHolder> {
             UniAlarmMessageInfo info = holder.info;
             MethodTrace.exit(6046);
             return info;
+        }
         }
 
     }
