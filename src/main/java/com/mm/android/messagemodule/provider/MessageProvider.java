@@ -118,7 +118,9 @@ public class MessageProvider {
             // and then throws 4003.
             systemMessages.clear();
             if (refreshMessages == null || !refreshMessages.isEmpty()) {
-                systemMessages.addAll(refreshMessages);
+                if (refreshMessages != null) {
+                    systemMessages.addAll(refreshMessages);
+                }
             } else {
                 BusinessException exception = new BusinessException(4003);
                 MethodTrace.end(10466);
@@ -253,7 +255,9 @@ public class MessageProvider {
             // Same contract as refreshSystemMessages: clear first, throw 4003 on an empty page,
             // and return the shared cache.
             if (refreshMessages == null || !refreshMessages.isEmpty()) {
-                userPushMessages.addAll(refreshMessages);
+                if (refreshMessages != null) {
+                    userPushMessages.addAll(refreshMessages);
+                }
             } else {
                 BusinessException exception = new BusinessException(4003);
                 MethodTrace.end(10477);
@@ -362,7 +366,9 @@ public class MessageProvider {
         // Only the video cache is pruned. Cached system and user push messages with these ids stay
         // until their next refresh.
         if (isSuccess) {
-            videoMessages.remove(ids);
+            synchronized (videoLock) {
+                videoMessages.remove(ids);
+            }
         }
         MethodTrace.end(10483);
         return isSuccess;
