@@ -364,6 +364,11 @@ public class MessageProvider2 extends BaseProvider implements MessageService {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(17277);
+                if (MessageProvider2.this.messageManager == null) {
+                    BusinessException bException = new BusinessException(4002);
+                    MethodTrace.exit(17277);
+                    throw bException;
+                }
                 handler.obtainMessage(1, MessageProvider2.this.messageManager.refreshSystemMessages()).sendToTarget();
                 MethodTrace.exit(17277);
             }
