@@ -41,6 +41,10 @@ public class VideoMessageFactory extends LinkedHashMap<Long, VideoMessageInfo> {
         }
         synchronized (this) {
             int size = size();
+            if (size == 0) {
+                MethodTrace.exit(19465);
+                return null;
+            }
             // The last value is the most recently added new id, not the latest update.
             VideoMessageInfo videoMessageInfo = (VideoMessageInfo) values().toArray()[size - 1];
             MethodTrace.exit(19465);
