@@ -421,8 +421,9 @@ public class AlarmMessageActivity extends BaseFragmentActivity implements View.O
         // launch intent.
         setIntent(intent);
         initData();
+        viewPager.setAdapter(pagerAdapter);
         if (dateView != null) {
-            dateView.selectLastPosition();
+            selectDate(dateView.selectLastPosition());
         }
         // This broadcast lets the fragments leave their selection mode as well.
         exitEditMode(true);
