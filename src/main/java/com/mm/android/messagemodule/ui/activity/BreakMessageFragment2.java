@@ -124,10 +124,12 @@ public class BreakMessageFragment2<T extends PagingPresenter> extends BaseMvpFra
                 adapter.addData(messages);
             }
             adapter.notifyDataSetChanged();
-            // The id of the first message in every non-empty batch is saved for the current
-            // account, whether the batch was appended or replaced the rows.
-            BreakMsgBean msgBean = messages.get(0);
-            AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.FaultOperateMessage.name(), msgBean.getId(), ProviderFactory.getAppProvider().getAppContext());
+            // The id of the first message in a non-empty batch that replaced the rows is saved
+            // for the current account; appended batches hold older messages and are skipped.
+            if (isRefreshing) {
+                BreakMsgBean msgBean = messages.get(0);
+                AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.FaultOperateMessage.name(), msgBean.getId(), ProviderFactory.getAppProvider().getAppContext());
+            }
         }
 
         MethodTrace.exit(10941);
