@@ -68,9 +68,8 @@ public class CommonMessageListActivity extends BaseFragmentActivity {
         contentFragment.setArguments(getIntent().getExtras());
         title.setTitleTextCenter(titleName);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // add, not replace: a repeat call puts the new fragment into the same container as the
-        // earlier one.
-        fragmentTransaction.add(ViewIds.comment, contentFragment);
+        // replace, not add: a repeat call swaps out the earlier fragment in the same container.
+        fragmentTransaction.replace(ViewIds.comment, contentFragment);
         // This can run from onActivityResult, possibly after state is saved. There, plain commit
         // would throw.
         fragmentTransaction.commitAllowingStateLoss();
