@@ -125,7 +125,8 @@ public class DetailActivity extends BaseFragmentActivity {
         if (getIntent().getBooleanExtra("system_message_detail", false)) {
             contentFragment = new SystemMessageContentFragment();
             contentFragment.setArguments(getIntent().getExtras());
-        } else if (getIntent().getBooleanExtra("personal_message_detail", false)) {
+        } else if (getIntent().getBooleanExtra("personal_message_detail", false) ||
+                getIntent().getBooleanExtra("personal_message_push", false)) {
             contentFragment = new PersonalMessageContentFragment();
             contentFragment.setArguments(getIntent().getExtras());
         } else if (getIntent().getBooleanExtra("general_message_detail", false)) {
