@@ -456,7 +456,9 @@ public class HistoryMessageFragment extends BaseMvpFragment
     public void showThirdGroup(List<Object> list) {
         MethodTrace.enter(8620);
         if (list != null && list.size() > 0) {
-            adapter.refreshDatas(list);
+            if (adapter != null) {
+                adapter.refreshDatas(list);
+            }
         } else {
             showEmptyView();
         }
