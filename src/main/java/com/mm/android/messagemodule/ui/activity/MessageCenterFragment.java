@@ -1,5 +1,6 @@
 package com.mm.android.messagemodule.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -663,7 +664,12 @@ public class MessageCenterFragment extends BaseFragment implements PullToRefresh
                         // Waits for both loads or 20 seconds, whichever comes first, then ends the
                         // spinner on the UI thread.
                         countDownLatch.await(20, TimeUnit.SECONDS);
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            refreshing.set(false);
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 refreshing.set(false);
@@ -706,7 +712,7 @@ public class MessageCenterFragment extends BaseFragment implements PullToRefresh
                     @Override
                     public void run() {
                         // Refreshes only if the fragment is still on screen when the delay ends.
-                        if (!isHidden() && !isDetached() && isVisible() && !isRemoving()) {
+                        if (!isHidden() && !isDetached() && isVisible() && !isRemoving() && !refreshing.get()) {
                             onRefresh(null);
                         }
                     }
@@ -860,7 +866,7 @@ public class MessageCenterFragment extends BaseFragment implements PullToRefresh
                                     return;
                                 cancleProgressDialog();
                                 if (msg.what == 1) {
-                                    UniChannelLatestMessageInfo messageInfo = (UniChannelLatestMessageInfo) messageAdapter.getItem(position - 2);
+                                    UniChannelLatestMessageInfo messageInfo = item;
                                     messageAdapter.getData().remove(messageInfo);
                                     messageManager.addLatestMessage(messageInfo);
                                     notifyUnreadChanged();
@@ -1009,6 +1015,8 @@ public class MessageCenterFragment extends BaseFragment implements PullToRefresh
         // Old style acts only on becoming visible, while new style runs this on every hint.
         // useNewStyle stays false until onViewCreated sets it.
         if (!useNewStyle && !isVisibleToUser)
+            return;
+        if (refreshListView == null)
             return;
         // The first hint that gets here starts a full refresh. Later ones run only the deferred
         // reloads.
