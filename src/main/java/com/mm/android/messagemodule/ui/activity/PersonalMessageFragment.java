@@ -281,6 +281,7 @@ public class PersonalMessageFragment extends BaseMessageFragment<UniUserPushMess
         // The list has a header row, so adapter positions are shifted by one
         final UniMessageInfo item = (UniMessageInfo) this.adapter.getItem(position - 1);
         if (item == null) {
+            dismissProgressDialog();
             MethodTrace.exit(8703);
             return;
         }
