@@ -155,9 +155,11 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
 
             adapter.notifyDataSetChanged();
             // 保存最新一条个人消息
-            UniMessageInfo latest = alerts.get(0);
-            AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.UserPushMessage.name(), latest.getId(),
-                                                   ProviderFactory.getAppProvider().getAppContext());
+            if (isRefresh) {
+                UniMessageInfo latest = alerts.get(0);
+                AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.UserPushMessage.name(), latest.getId(),
+                                                       ProviderFactory.getAppProvider().getAppContext());
+            }
         } else {
             clearUserPushes();
         }
@@ -287,6 +289,7 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
         // Adapter items are expected to be UniUserPushMessageInfo.
         final UniMessageInfo info = (UniUserPushMessageInfo) adapter.getItem(position);
         if (info == null) {
+            dismissProgressDialog();
             MethodTrace.exit(11865);
             return;
         }
@@ -310,10 +313,9 @@ public class PersonalMessageFragment2<T extends AlertPresenter> extends BaseMvpF
                 if (msg.what == 1) {
                     if (msg.arg1 == 0) {
                         UniUserPushMessageInfo detailMessageInfo = (UniUserPushMessageInfo) msg.obj;
-                        // Read again by position when the response arrives, so it is whatever row
-                        // is at that position then. Only the DMSS and fallback branches pass this
-                        // list item; the others pass the fetched detail.
-                        UniUserPushMessageInfo detail = (UniUserPushMessageInfo) adapter.getItem(position);
+                        // The row that was tapped, captured at click time. Only the DMSS and
+                        // fallback branches pass this list item; the others pass the fetched detail.
+                        UniUserPushMessageInfo detail = (UniUserPushMessageInfo) info;
                         // DMSS mode takes precedence over all type-based routing below. The
                         // branches are tried in order and the first match wins. The type is read
                         // from getType, from the content's msgType, or from the content's
