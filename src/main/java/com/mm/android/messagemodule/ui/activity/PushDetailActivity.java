@@ -71,9 +71,6 @@ public class PushDetailActivity extends BaseFragmentActivity {
             MethodTrace.exit(15994);
             return;
         }
-        // The request has already been started by this point; the handler dismisses the dialog
-        // when the result arrives.
-        showProgressDialog(LayoutRes.common_progressdialog_layout);
         MethodTrace.exit(15994);
     }
 
@@ -109,6 +106,8 @@ public class PushDetailActivity extends BaseFragmentActivity {
         };
         long id = systemInfo.getId();
         ProviderFactory.getMessageProvider().loadSystemMessageDetail(id, handler);
+        // The handler dismisses the dialog when the result arrives.
+        showProgressDialog(LayoutRes.common_progressdialog_layout);
         MethodTrace.exit(15995);
     }
 
@@ -143,6 +142,8 @@ public class PushDetailActivity extends BaseFragmentActivity {
         };
         long id = personalInfo.getId();
         ProviderFactory.getMessageProvider().loadPersonalMessageDetail(id, handler);
+        // The handler dismisses the dialog when the result arrives.
+        showProgressDialog(LayoutRes.common_progressdialog_layout);
         MethodTrace.exit(15996);
     }
 
@@ -231,7 +232,7 @@ public class PushDetailActivity extends BaseFragmentActivity {
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final FragmentTransaction ft = fragmentManager.beginTransaction();
         if (contentFragment != null) {
-            ft.add(ViewIds.comment, contentFragment);
+            ft.replace(ViewIds.comment, contentFragment);
         }
         // This runs from a network callback that may fire after the state was saved. A plain
         // commit() would throw IllegalStateException there.
