@@ -149,10 +149,12 @@ public class SystemMessageFragment2<T extends ScanPresenter> extends BaseMvpFrag
                 adapter.addData(list);
             }
             adapter.notifyDataSetChanged();
-            UniMessageInfo uniMessageInfo = list.get(0);
-            // 保存最新一条消息时间
-            AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.SystemMessage.name(), uniMessageInfo.getId(),
-                    ProviderFactory.getAppProvider().getContext());
+            if (isRefreshing) {
+                UniMessageInfo uniMessageInfo = list.get(0);
+                // 保存最新一条消息时间
+                AlarmMessageHelper.saveLastMessageTime(UniMessageInfo.MsgType.SystemMessage.name(), uniMessageInfo.getId(),
+                        ProviderFactory.getAppProvider().getContext());
+            }
 
         } else {
             clearSystemMessages();
