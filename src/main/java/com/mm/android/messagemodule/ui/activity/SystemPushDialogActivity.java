@@ -116,6 +116,7 @@ public class SystemPushDialogActivity extends Activity {
         contentLayout.setOnClickListener(clickListener);
         // This must run after titleView is looked up, since it sets the title.
         loadMessageFromIntent();
+        EventBus.getDefault().register(this);
         MethodTrace.exitMethod(14239);
     }
 
@@ -133,6 +134,12 @@ public class SystemPushDialogActivity extends Activity {
         MethodTrace.exitMethod(14238);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
