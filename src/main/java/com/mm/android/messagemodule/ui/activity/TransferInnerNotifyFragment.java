@@ -74,11 +74,11 @@ public class TransferInnerNotifyFragment extends BaseMvpDialogFragment implement
                 infoView.setText(info);
                 // msgTime is in seconds and must be numeric; it is scaled to milliseconds, so
                 // 1600000000 becomes 1600000000000. An empty or non-numeric value throws
-                // NumberFormatException, which the JSONException handler does not catch.
+                // NumberFormatException, which the handler below catches, leaving the time empty.
                 timeView.setText(TimeUtils.displayTime(getActivity(), Long.parseLong(msgTime) * 1000,
                         "HH:mm:ss", "yy/MM/dd HH:mm:ss", "yy/MM/dd HH:mm:ss"));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         // The 4000 ms dismiss is scheduled even if parsing failed. The Handler uses the calling
