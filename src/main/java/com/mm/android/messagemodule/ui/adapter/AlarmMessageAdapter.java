@@ -311,7 +311,7 @@ public class AlarmMessageAdapter extends CommonSwipeAdapter implements StickyLis
             msg_detail.setVisibility(View.GONE);
         }
         // Talk time must parse as an integer, or Integer.valueOf throws NumberFormatException.
-        if ("transfer_VideoTalkLog".equalsIgnoreCase(type)){
+        if ("transfer_VideoTalkLog".equalsIgnoreCase(realType)){
             if ("Received".equalsIgnoreCase(message2.getEndState())){
                 time.setText(((StringIds) null).talk_end_state1);
                 call_duration.setVisibility(View.VISIBLE);
