@@ -65,9 +65,9 @@ public class LinkageMessageAdapter extends CommonAdapter {
         titleTv.setText(linkageMessage.getName());
 
         String picUrl;
-        // When the picture array is present, its first entry wins. Otherwise the thumbnail is
-        // used. If the chosen URL is empty or null, no load is started.
-        if(linkageMessage.getPicurlArray()!=null){
+        // When the picture array is present and not empty, its first entry wins. Otherwise the
+        // thumbnail is used. If the chosen URL is empty or null, the empty-URL image is shown.
+        if(linkageMessage.getPicurlArray()!=null && linkageMessage.getPicurlArray().size()>0){
             picUrl = (String) linkageMessage.getPicurlArray().get(0);
         }else{
             picUrl = linkageMessage.getThumbUrl();
@@ -82,6 +82,8 @@ public class LinkageMessageAdapter extends CommonAdapter {
                     linkageImage,
                     displayOptions,
                     ProviderFactory.getDecodeProvider().getImageDecodeListener(deviceName, linkageMessage.getDeviceId()));
+        }else{
+            ImageLoader.getInstance().displayImage(picUrl, linkageImage, displayOptions);
         }
 
         // A new listener is attached on every bind so that it captures this row's position. A
