@@ -54,12 +54,14 @@ public class PushMessageAdapter extends CommonSwipeAdapter {
         personTimeTv.setText(TimeUtils.long2String(model.getTime(), "yy/MM/dd HH:mm:ss"));
 
         // With one device, its id is shown. With more, the count is followed by the devices
-        // string: three devices give "3" plus that text. With zero devices the text is not set
-        // here.
+        // string: three devices give "3" plus that text. With zero devices the text is
+        // cleared.
         if (model.getDeviceInfo().size() == 1) {
             deviceNoTv.setText(((UniUserPushMessageInfo.DeviceInfoBean) model.getDeviceInfo().get(0)).getDeviceId());
         } else if (model.getDeviceInfo().size() > 1) {
             deviceNoTv.setText(model.getDeviceInfo().size() + mContext.getString(StringIds.text_home_devices));
+        } else {
+            deviceNoTv.setText("");
         }
 
         // A null or empty status hides the status view. "01" uses the main colour. "02", "03",
