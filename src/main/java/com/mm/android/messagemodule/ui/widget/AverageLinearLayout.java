@@ -60,7 +60,7 @@ public class AverageLinearLayout extends ViewGroup {
                     left += gap;
                 } else {
                     // The last child is aligned to the right edge
-                    child.layout((r - getPaddingRight()) - childWidth, top, r - getPaddingRight(), childHeight + top);
+                    child.layout((measuredWidth - getPaddingRight()) - childWidth, top, measuredWidth - getPaddingRight(), childHeight + top);
                 }
                 left += childWidth;
             }
