@@ -223,7 +223,10 @@ public class BaikeTextView extends TextView {
                     continue;
                 }
                 lineNum++;
-                if (TextWidthUtils.isOpeningBracket(charAt)) {
+                if (i == start) {
+                    // A character wider than the line on its own still takes a line by itself
+                    addLine(start, i, lineNum, 0.0f, arrayList);
+                } else if (TextWidthUtils.isOpeningBracket(charAt)) {
                     // An opening bracket moves to the next line together with what follows it
                     i--;
                     // Example: viewWidth 1000, w 1020 with a 40-wide bracket, 10 characters gives
@@ -255,7 +258,7 @@ public class BaikeTextView extends TextView {
                 } else if (!TextWidthUtils.isAsciiPunctuation(charAt) && !TextWidthUtils.isPunctuation(charAt)) {
                     if (i >= 1) {
                         char prevChar = test.charAt(i - 1);
-                        if (TextWidthUtils.isOpeningBracket(prevChar)) {
+                        if (TextWidthUtils.isOpeningBracket(prevChar) && i - 1 > start) {
                             // Do not leave an opening bracket at the end of a line
                             String prevCh = String.valueOf(prevChar);
                             if (prevCh != null && !prevCh.isEmpty()) {
