@@ -490,7 +490,12 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
     @Override
     public void refreshDetail() {
         MethodTrace.enter(9848);
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            MethodTrace.exit(9848);
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 MethodTrace.enter(12116);
@@ -882,14 +887,16 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
         intent.putExtra(AlarmMessageFragment.KEY_CHILD_ID, info.getChildId());
         intent.putExtra(AlarmMessageFragment.KEY_DEVICE_ID, info.getDeviceId());
         DeviceEntity deviceEntity = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(),ProviderFactory.getAccountProvider().getUsername(3)).getDeviceBySN(info.getDeviceId());
-        if (deviceEntity.getDeviceType() == 11) {
+        if (deviceEntity != null && deviceEntity.getDeviceType() == 11) {
             intent.putExtra("CHANNEL_NAME", deviceEntity.getDeviceName());
             intent.putExtra(AlarmMessageFragment.KEY_CHILD_NAME, deviceEntity.getDeviceName());
         } else {
             intent.putExtra("CHANNEL_NAME", info.getName());
             intent.putExtra(AlarmMessageFragment.KEY_CHILD_NAME, info.getName());
         }
-        intent.putExtra("cloudDeviceType", deviceEntity.getDeviceType());
+        if (deviceEntity != null) {
+            intent.putExtra("cloudDeviceType", deviceEntity.getDeviceType());
+        }
         String deviceType =  info.getApType();
         // A BOX device with any child id other than "0" is sent as BoxChild. If the lookup fails
         // with BusinessException, the message's own apType is kept.
