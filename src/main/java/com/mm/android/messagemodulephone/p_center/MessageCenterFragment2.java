@@ -156,8 +156,8 @@ public class MessageCenterFragment2<T extends PushCenterEmptyPresenter> extends 
         // The mailbox must stay at index 1, because the push callbacks open it with
         // setCurrentItem(1).
         fragmentList.add(new MessageMailboxFragment());
-        // The pages go into the manager that hosts this fragment, not into a child manager.
-        this.viewPager.setAdapter(new TabPagerAdapter(titleList, fragmentList, getFragmentManager()));
+        // The pages go into this fragment's child manager.
+        this.viewPager.setAdapter(new TabPagerAdapter(titleList, fragmentList, getChildFragmentManager()));
         MethodTrace.end(10578);
     }
 
@@ -315,5 +315,11 @@ public class MessageCenterFragment2<T extends PushCenterEmptyPresenter> extends 
         View view = inflater.inflate(LayoutRes.message_module_message_center_fragment_2, container, false);
         MethodTrace.end(10576);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }
