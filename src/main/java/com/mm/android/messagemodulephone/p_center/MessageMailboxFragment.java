@@ -216,6 +216,17 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
             onTabChecked(this.mailboxRadioGroup.getCheckedRadioButtonId());
         } else {
             this.contentLayout.setVisibility(8);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            if (this.personalFragment != null) {
+                transaction.remove(this.personalFragment);
+            }
+            if (this.breakFragment != null) {
+                transaction.remove(this.breakFragment);
+            }
+            if (this.systemFragment != null) {
+                transaction.remove(this.systemFragment);
+            }
+            transaction.commitAllowingStateLoss();
             // Dropping these references makes the first switchFragment after login create fresh
             // children.
             this.personalFragment = null;
@@ -249,7 +260,7 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
      */
     private void switchFragment(int tabId) {
         MethodTrace.begin(12204);
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Fragment fragment = this.personalFragment;
         if (fragment != null) {
             transaction.hide(fragment);
@@ -291,6 +302,12 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
         // The change can be lost if that state is later restored.
         transaction.commitAllowingStateLoss();
         MethodTrace.end(12204);
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
