@@ -476,8 +476,9 @@ public class MessageLocalChannelTimeActivity extends BaseFragmentActivity implem
         // intent and its old extras.
         setIntent(intent);
         initData();
+        contentViewPager.setAdapter(pagerAdapter);
         if (dateView != null) {
-            dateView.selectLastPosition();
+            selectDatePosition(dateView.selectLastPosition());
         }
         // Posts the exit event, so pages leave edit mode as well.
         exitEditMode(true);
