@@ -175,8 +175,8 @@ public class AppManager {
         MethodTrace.begin(66917);
         finishAllActivity();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        // setFlags replaces any existing flags, so CLEAR_TASK is the only flag set.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // setFlags replaces any existing flags, so NEW_TASK and CLEAR_TASK are the only flags set.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
         MethodTrace.end(66917);
