@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment {
 
                 @Override
                 public void run() {
-                    BaseFragment.this.mToast = Toast.makeText(BaseFragment.this.getActivity(), content, 0);
+                    BaseFragment.this.mToast = Toast.makeText(BaseFragment.this.getActivity(), content, duration);
                     View toastRoot = BaseFragment.this.getActivity().getLayoutInflater().inflate(R.layout.toast_layout, null);
                     ((TextView) toastRoot.findViewById(R.id.toast_text)).setText(content);
                     BaseFragment.this.mToast.setView(toastRoot);
