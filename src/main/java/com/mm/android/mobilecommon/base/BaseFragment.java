@@ -290,10 +290,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showSoftKeyBoard() {
-        // The keyboard is shown for whatever view currently has focus; a null focus is passed
-        // through as is.
+        // The keyboard is shown for whatever view currently has focus; nothing is done without
+        // one.
         InputMethodManager imm = (InputMethodManager) getActivity().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (!imm.isActive() || getActivity().getCurrentFocus() != null) {
+        if (getActivity().getCurrentFocus() != null) {
             imm.showSoftInput(getActivity().getCurrentFocus(), InputMethodManager.SHOW_FORCED);
         }
     }
@@ -305,7 +305,7 @@ public abstract class BaseFragment extends Fragment {
     public void showSoftKeyBoardWidthViewFocus(View view) {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (!imm.isActive() || getActivity().getCurrentFocus() != null) {
+        if (getActivity().getCurrentFocus() != null) {
             imm.showSoftInput(getActivity().getCurrentFocus(), InputMethodManager.SHOW_FORCED);
         }
     }

@@ -82,7 +82,7 @@ abstract class BaseFragmentKt : BaseFragment(), IBaseView {
         val imm = activity.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly. The currently focused
         // view is the one passed.
-        if (!imm.isActive || activity.currentFocus != null) {
+        if (activity.currentFocus != null) {
             imm.showSoftInput(activity.currentFocus, InputMethodManager.SHOW_FORCED)
         }
     }

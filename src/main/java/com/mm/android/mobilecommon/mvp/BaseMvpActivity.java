@@ -185,7 +185,7 @@ public abstract class BaseMvpActivity<T extends IBasePresenter> extends BaseActi
     @Override
     public void showSoftKeyBoard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService("input_method");
-        if (!inputMethodManager.isActive() || getCurrentFocus() != null) {
+        if (getCurrentFocus() != null) {
             inputMethodManager.showSoftInput(getCurrentFocus(), 2);
         }
     }

@@ -146,7 +146,7 @@ public abstract class BaseMvpDialogFragment<T extends IBasePresenter> extends Ba
     @Override
     public void showSoftKeyBoard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getApplicationContext().getSystemService("input_method");
-        if (!inputMethodManager.isActive() || getActivity().getCurrentFocus() != null) {
+        if (getActivity().getCurrentFocus() != null) {
             inputMethodManager.showSoftInput(getActivity().getCurrentFocus(), 2);
         }
     }

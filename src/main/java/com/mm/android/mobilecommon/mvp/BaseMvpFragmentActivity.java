@@ -162,7 +162,7 @@ public abstract class BaseMvpFragmentActivity<T extends IBasePresenter>
     @Override public void showSoftKeyBoard() {
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(
             INPUT_METHOD_SERVICE);
-        if (!imm.isActive() || getCurrentFocus() != null) {
+        if (getCurrentFocus() != null) {
             imm.showSoftInput(getCurrentFocus(), InputMethodManager.SHOW_FORCED);
         }
     }

@@ -166,7 +166,7 @@ public abstract class AbstractMultiPresenterActivity extends BaseActivity implem
     @Override
     public void showSoftKeyBoard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService("input_method");
-        if (!inputMethodManager.isActive() || getCurrentFocus() != null) {
+        if (getCurrentFocus() != null) {
             inputMethodManager.showSoftInput(getCurrentFocus(), 2);
         }
     }
