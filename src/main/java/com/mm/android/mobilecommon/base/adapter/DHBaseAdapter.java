@@ -28,7 +28,7 @@ public abstract class DHBaseAdapter<T> extends BaseAdapter {
     /** Shows the given list (kept by reference); null empties the list. */
     public void setData(List<T> list) {
         if (list == null) {
-            mList.clear();
+            mList = new ArrayList<>();
         } else {
             mList = list;
         }
