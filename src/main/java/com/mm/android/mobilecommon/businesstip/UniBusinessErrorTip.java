@@ -662,10 +662,10 @@ public class UniBusinessErrorTip {
         }
 
         // A non-empty errorCodeString takes precedence over errorCode, so the numeric code is
-        // ignored whenever a string code is present. Only the numeric path receives alternative. A
-        // string code resolves with getErrorTipString's own defaults.
+        // ignored whenever a string code is present. Both paths receive alternative. A string
+        // code uses it only for the codes that getErrorTipString maps to its fallback.
         if (!TextUtils.isEmpty(e.errorCodeString)) {
-            message = context.getString(getErrorTipString(e.errorCodeString));
+            message = context.getString(getErrorTipString(e.errorCodeString, alternative));
         } else {
             // This path is reached when errorCodeString is null or "". Here the caller's
             // alternative applies, as described for getErrorTipInt.
