@@ -95,7 +95,7 @@ public class ChannelNameServer {
         if (channel == -1) {
             start = 0;
         } else {
-            start = channel + 1;
+            start = channel;
         }
         if (channel == -1) {
             end = channelNumber;
