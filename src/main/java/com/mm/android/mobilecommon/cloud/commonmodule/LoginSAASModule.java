@@ -83,9 +83,9 @@ public class LoginSAASModule {
         new Thread(new Runnable() {
             public void run() {
                 MethodTrace.enter(66203);
-                // Login mode is resolved, set and cached for at most the first 16 entries, but the
-                // JSON below still serializes the whole list.
-                for (int i = 0; i < Math.min(devices.size(), 16); i++) {
+                // Login mode is resolved, set and cached for every entry before the JSON below
+                // serializes the whole list.
+                for (int i = 0; i < devices.size(); i++) {
                     int loginMode = LoginSAASModule.this.getLoginType(((DeviceLoginParams) devices.get(i)).getDeviceID());
                     ((DeviceLoginParams) devices.get(i)).setLoginType(loginMode);
                     LogHelper.d("loginopt", "LoginSAASModule.addP2PDevices, deviceID:" + ((DeviceLoginParams) devices.get(i)).getDeviceID() + ", mode:" + loginMode, null);
@@ -143,6 +143,7 @@ public class LoginSAASModule {
             public void run() {
                 MethodTrace.enter(62129);
                 List<DeviceLoginParams> arrayList = new ArrayList();
+                synchronized (LoginSAASModule.this.mPortList) {
                 for (DeviceLoginParams params : list) {
                     // mPortList is keyed by SN, so each device's private port is looked up once.
                     // Ports of 37777 or below 1 are not recorded, so those devices are queried
@@ -155,6 +156,7 @@ public class LoginSAASModule {
                             arrayList.add(params);
                         }
                     }
+                }
                 }
                 if (arrayList.size() != 0) {
                     // Only devices with a newly found port are re-added. This starts yet another
