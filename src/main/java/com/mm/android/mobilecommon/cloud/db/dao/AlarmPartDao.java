@@ -50,7 +50,7 @@ public class AlarmPartDao {
      * The first call for a dbName builds and caches the instance. Later calls return that same
      * instance and ignore the context passed in.
      */
-    public static AlarmPartDao getInstance(Context context, String dbName) {
+    public static synchronized AlarmPartDao getInstance(Context context, String dbName) {
         MethodTrace.begin(65745);
         AlarmPartDao dao = alarmPartDaos.get(dbName);
         if (dao == null) {
