@@ -189,8 +189,8 @@ public class ChannelDao {
                     boolean b = true;
                     for (int i = 0; i < deviceChannelEntities.size(); i++) {
                         // Each new entity needs a non-null device SN here. SNs are compared
-                        // ignoring case.
-                        if (deviceChannelEntities.get(i).getNum() == num && deviceChannelEntities.get(i).getDeviceSN().equalsIgnoreCase(sn)) {
+                        // exactly, as in the lookup below.
+                        if (deviceChannelEntities.get(i).getNum() == num && deviceChannelEntities.get(i).getDeviceSN().equals(sn)) {
                             b = false;
                             break;
                         }
