@@ -533,7 +533,7 @@ public class DeviceDao {
     public synchronized int getMaxId() {
     	int maxId = 0;
     	String sql = "select MAX(id) from CloudDevices";
-    	GenericRawResults<String[]> queryResults;
+    	GenericRawResults<String[]> queryResults = null;
 		try {
 			queryResults = deviceDao.queryRaw(sql);
 
@@ -546,6 +546,14 @@ public class DeviceDao {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			if (queryResults != null) {
+				try {
+					queryResults.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
     	return maxId;
