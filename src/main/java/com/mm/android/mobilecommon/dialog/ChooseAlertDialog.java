@@ -165,8 +165,8 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * 8 is GONE and 0 is VISIBLE. In edit mode the confirm text starts in the level-2 colour until
-     * the text watcher sees input.
+     * 8 is GONE and 0 is VISIBLE. In edit mode the confirm text starts in the level-2 colour and
+     * disabled until the text watcher sees input.
      */
     private void setIsEditMode(boolean isEditMode) {
         MethodTrace.enter(59631);
@@ -175,6 +175,7 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
             this.mNormalModeLayout.setVisibility(8);
             this.mEditModeLayout.setVisibility(0);
             this.mConfirmBtn.setTextColor(this.mContext.getResources().getColor(R.color.color_common_level2_text));
+            this.mConfirmBtn.setEnabled(false);
         } else {
             this.mNormalModeLayout.setVisibility(0);
             this.mEditModeLayout.setVisibility(8);
@@ -250,6 +251,7 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
             this.mNormalModeLayout.setVisibility(8);
             this.mEditModeLayout.setVisibility(8);
             this.mConfirmBtn.setTextColor(this.mContext.getResources().getColor(R.color.color_common_default_main_bg));
+            this.mConfirmBtn.setEnabled(true);
             this.mCheckLayout.setVisibility(0);
         } else {
             this.mCheckLayout.setVisibility(8);
@@ -290,10 +292,10 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
         if (id == R.id.common_alertdialog_confirm) {
             // A dimmed confirm button is treated as disabled
             float alphaValue = v.getAlpha();
-            // Confirm fires only at an alpha of exactly 1.0. That value is set only when the check
-            // box becomes selected, so confirm does nothing while the box is unchecked, in every
-            // mode, and even when the edit field has text.
-            if (alphaValue != 1.0F) {
+            // In check mode, confirm fires only at an alpha of exactly 1.0. That value is set only
+            // when the check box becomes selected, so confirm does nothing there while the box is
+            // unchecked.
+            if (this.mIsCheckMode && alphaValue != 1.0F) {
                 MethodTrace.exit(59630);
                 return;
             }
