@@ -346,6 +346,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
             mNormalModeLayout.setVisibility(View.GONE);
             mEditModeLayout.setVisibility(View.VISIBLE);
             mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_level2_text));
+            mConfirmBtn.setEnabled(false);
         } else {
             mNormalModeLayout.setVisibility(View.VISIBLE);
             mEditModeLayout.setVisibility(View.GONE);
@@ -426,7 +427,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
 
     private void setPositiveButtonColor(int textColor) {
         MethodTrace.begin(59785);
-        mCancelBtn.setTextColor(textColor);
+        mConfirmBtn.setTextColor(textColor);
         MethodTrace.end(59785);
     }
 
