@@ -240,8 +240,8 @@ public class NewCommonAlertDialogWithTitle extends Dialog implements
     }
 
     /**
-     * Toggles which layout is visible. Confirm's colour is set here; its enabled state changes
-     * only through the text watcher.
+     * Toggles which layout is visible. Confirm's colour is set here, and edit mode disables it
+     * until the text watcher sees input.
      */
     private void setIsEditMode(boolean isEditMode) {
         MethodTrace.begin(67751);
@@ -250,6 +250,7 @@ public class NewCommonAlertDialogWithTitle extends Dialog implements
             mNormalModeLayout.setVisibility(View.GONE);
             mEditModeLayout.setVisibility(View.VISIBLE);
             mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_level2_text));
+            mConfirmBtn.setEnabled(false);
         } else {
             mNormalModeLayout.setVisibility(View.VISIBLE);
             mEditModeLayout.setVisibility(View.GONE);
