@@ -173,6 +173,7 @@ public class CommonChooseAlertDialog extends Dialog implements View.OnClickListe
             mEditModeLayout.setVisibility(View.GONE);
             // Check mode has no input, so the confirm button keeps the normal colour.
             mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_default_main_bg));
+            mConfirmBtn.setEnabled(true);
             mCheckLayout.setVisibility(View.VISIBLE);
         } else {
             mCheckLayout.setVisibility(View.GONE);
@@ -197,9 +198,10 @@ public class CommonChooseAlertDialog extends Dialog implements View.OnClickListe
         if (isEditMode) {
             mNormalModeLayout.setVisibility(View.GONE);
             mEditModeLayout.setVisibility(View.VISIBLE);
-            // Entering edit mode only greys the confirm text. Its enabled state is changed by the
-            // text watcher once the input changes.
+            // Entering edit mode greys the confirm text and disables it. Its enabled state is
+            // changed by the text watcher once the input changes.
             mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_level2_text));
+            mConfirmBtn.setEnabled(false);
         } else {
             mNormalModeLayout.setVisibility(View.VISIBLE);
             mEditModeLayout.setVisibility(View.GONE);
