@@ -87,9 +87,9 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
 
             public void afterTextChanged(Editable s) {
                 MethodTrace.enter(63252);
-                // Whitespace-only text still enables the button here. getEditText trims, though,
-                // so it returns an empty string for that input.
-                if (!"".equals(s.toString())) {
+                // The trimmed text is checked, as getEditText returns it, so whitespace-only
+                // text leaves the button disabled.
+                if (!"".equals(s.toString().trim())) {
                     ChooseAlertDialog.this.mConfirmBtn.setTextColor(ChooseAlertDialog.this.mContext.getResources().getColor(R.color.color_common_default_main_bg));
                     ChooseAlertDialog.this.mConfirmBtn.setEnabled(true);
                 } else {

@@ -105,9 +105,9 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
             @Override
             public void afterTextChanged(Editable s) {
                 MethodTrace.begin(62248);
-                // The check uses the untrimmed text, so whitespace-only input enables confirm
-                // while getEditText() returns "".
-                if (!"".equals(s.toString())) {
+                // The check uses the trimmed text, as getEditText() returns it, so whitespace-only
+                // input leaves confirm disabled.
+                if (!"".equals(s.toString().trim())) {
                     mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_default_main_bg));
                     mConfirmBtn.setEnabled(true);
                 } else {

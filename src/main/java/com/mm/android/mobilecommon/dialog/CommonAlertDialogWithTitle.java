@@ -106,7 +106,7 @@ public class CommonAlertDialogWithTitle extends Dialog implements View.OnClickLi
             public void afterTextChanged(Editable editable) {
                 MethodTrace.enter(60871);
                 // The confirm button is only enabled while the input is not empty
-                if (!"".equals(editable.toString())) {
+                if (!"".equals(editable.toString().trim())) {
                     mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_default_main_bg));
                     mConfirmBtn.setEnabled(true);
                 } else {

@@ -85,12 +85,12 @@ public class CommonChooseAlertDialog extends Dialog implements View.OnClickListe
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            // The confirm button is enabled only while the input is non-empty. Whitespace-only
-            // input still enables it, but getEditText trims that to an empty string.
+            // The confirm button is enabled only while the trimmed input, which getEditText
+            // returns, is non-empty.
             @Override
             public void afterTextChanged(Editable s) {
                 MethodTrace.methodIn(62205);
-                if (!"".equals(s.toString())) {
+                if (!"".equals(s.toString().trim())) {
                     mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_default_main_bg));
                     mConfirmBtn.setEnabled(true);
                 } else {

@@ -116,9 +116,9 @@ public class CommonEnterPasswordDialog extends Dialog  implements View.OnClickLi
             @Override
             public void afterTextChanged(Editable s) {
                 MethodTrace.enter(66760);
-                // Checks the untrimmed text, so input of only spaces enables confirm. getEditText
-                // and onEditClick would then receive an empty string.
-                if (!"".equals(s.toString())) {
+                // Checks the trimmed text, so input of only spaces leaves confirm disabled, matching
+                // what getEditText and onEditClick receive.
+                if (!"".equals(s.toString().trim())) {
                     mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_default_main_bg));
                     mConfirmBtn.setEnabled(true);
                 }else{

@@ -89,9 +89,9 @@ public class NewCommonAlertDialogWithTitle extends Dialog implements
             @Override
             public void afterTextChanged(Editable s) {
                 MethodTrace.begin(59982);
-                // Confirm is enabled only while the input is non-empty. Input of only spaces still
-                // enables it, although getEditText then returns "".
-                if (!"".equals(s.toString())) {
+                // Confirm is enabled only while the trimmed input, which getEditText returns, is
+                // non-empty.
+                if (!"".equals(s.toString().trim())) {
                     mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_default_main_bg));
                     mConfirmBtn.setEnabled(true);
                 } else {
