@@ -34,6 +34,7 @@ class HuaDesignContainDialog(var mContentView: View) : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         MethodTrace.begin(65453)
+        (mContentView.parent as? ViewGroup)?.removeView(mContentView)
         val view: View? = mContentView
         MethodTrace.end(65453)
         return view
