@@ -276,6 +276,7 @@ public class CloudDeviceTimeZoneActivity extends BaseMvpActivity implements
         MethodTrace.enterMethod(102081);
         // Back goes to the presenter and is consumed; other keys go to super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            presenter.checkChanged(timeZoneName, summerTimeVisibility, fromDate, toDate);
             presenter.confirmExitIfChanged();
             MethodTrace.exitMethod(102081);
             return true;
