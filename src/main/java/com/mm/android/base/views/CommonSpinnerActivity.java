@@ -83,7 +83,15 @@ public class CommonSpinnerActivity extends BaseActivity {
                 }
             }
         }
-        adapter = new SpinnerItemAdapter(items, mutiSelect, this);
+        if (adapter == null) {
+            adapter = new SpinnerItemAdapter(items, mutiSelect, this);
+        } else {
+            items = new ArrayList<CommonSpinnerItem>();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                items.add((CommonSpinnerItem) adapter.getItem(i));
+            }
+            selectedIds = getCheckedIndices();
+        }
         MethodTrace.exit(947);
     }
 

@@ -84,9 +84,17 @@ public class CommonSpinnerActivity extends BaseActivity {
                 }
             }
         }
-        // Built from the intent data. It replaces any adapter restored from saved state in
-        // onCreate.
-        adapter = new SpinnerItemAdapter(items, multiSelect, this);
+        // Built from the intent data unless an adapter was restored from saved state in
+        // onCreate; then the items and selection come from the restored adapter.
+        if (adapter == null) {
+            adapter = new SpinnerItemAdapter(items, multiSelect, this);
+        } else {
+            items = new ArrayList<>();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                items.add((CommonSpinnerItem) adapter.getItem(i));
+            }
+            selectedIds = getCheckedIndexes();
+        }
         MethodTrace.end(88729);
     }
 
