@@ -52,9 +52,11 @@ public class AlarmIpcOutsideActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void onDestroy() {
-        ExAlarmInputManager.getInstance().setListener(null);
-        super.onDestroy();
+    protected void onPause() {
+        if (isFinishing()) {
+            ExAlarmInputManager.getInstance().setListener(null);
+        }
+        super.onPause();
     }
 
     private void readIntentExtras() {
