@@ -782,7 +782,7 @@ public class ChannelConfigActivity extends BaseMvpActivity implements android.vi
             return;
         }
         if (code == 0) {
-            if (device.getId() > 1000000) {
+            if (device.getId() >= 1000000) {
                 ChannelDao channelDao = ChannelDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
                 ChannelEntity channel = channelDao.getChannelBySNAndNum(device.getIp(), channelIndex);
                 if (channel != null) {
