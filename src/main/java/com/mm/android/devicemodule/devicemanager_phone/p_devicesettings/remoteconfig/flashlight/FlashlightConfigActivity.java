@@ -58,12 +58,11 @@ public class FlashlightConfigActivity extends BaseMvpActivity implements View.On
         // a day is active when the record mask of its first time section is 1
         for (int i = 0; i < 7; i++) {
             if (flashLightInfo.stuTimeSection[i][0].dwRecordMask == 1) {
-                // Index 6 is the last day, so no separator is appended after it.
-                if (i == 6) {
-                    dayText.append(weekNames[i]);
-                } else {
-                    dayText.append(weekNames[i] + getString(StringIds.common_title_comma));
+                // A separator goes before every day except the first one shown.
+                if (dayText.length() > 0) {
+                    dayText.append(getString(StringIds.common_title_comma));
                 }
+                dayText.append(weekNames[i]);
             }
         }
         String string = dayText.toString();
