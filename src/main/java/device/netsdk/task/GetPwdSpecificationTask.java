@@ -67,9 +67,8 @@ public class GetPwdSpecificationTask  extends AsyncTask{
     @Override
     protected Object doInBackground(Object[] params) {
         MethodTrace.enter(44753);
-        // Although the strings are unused, params must still be a String[] (an empty one works),
-        // or this cast throws.
-        Integer pwdSpecification = getPwdSpecification((String[]) params);
+        // The strings are unused, and execute("") on this raw task passes an Object[], not a String[].
+        Integer pwdSpecification = getPwdSpecification(new String[0]);
         MethodTrace.exit(44753);
         return pwdSpecification;
     }
