@@ -517,7 +517,14 @@ public class AlarmPeripheralMessageActivity extends BaseFragmentActivity
             info.setTime(messageInfo.getTime());
             info.setId(messageInfo.getId());
             UniDeviceInfo uniDeviceInfo = getLocalDeviceInfo(messageInfo.getDeviceId());
-            UniChannelInfo channelInfo = findChannelInfo(messageInfo.getDeviceId(), messageInfo.getChannelId());
+            UniChannelInfo channelInfo = null;
+            try {
+                if (uniDeviceInfo != null) {
+                    channelInfo = ProviderFactory.getChannelCacheProvider().getChannelInfo(uniDeviceInfo.getUuid(), Integer.valueOf(messageInfo.getChannelId()));
+                }
+            } catch (BusinessException e) {
+                e.printStackTrace();
+            }
             String name = "";
             if (uniDeviceInfo != null && channelInfo != null) {
                 name = channelInfo.getName();
