@@ -450,6 +450,7 @@ public class MessageLocalChannelTimeFragment extends BaseMessageFragment<PushMsg
                         if(!fromPlayback){
                             toast(StringIds.message_message_initfailed, 0);
                         }
+                        finishRefresh();
                         break;
                 }
             }
