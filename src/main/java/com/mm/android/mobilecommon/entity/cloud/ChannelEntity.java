@@ -142,8 +142,8 @@ public class ChannelEntity implements Serializable,Comparable,Parcelable {
     private String ability;
 
     /**
-     * Cache built from ability on the first getAbilityArray call. setAbility does not clear it, so
-     * later ability changes are not seen here.
+     * Cache built from ability on the first getAbilityArray call. setAbility clears it, so it is
+     * rebuilt from the new ability on the next call.
      */
     private List<String> abilityArray;
 
@@ -394,6 +394,7 @@ public class ChannelEntity implements Serializable,Comparable,Parcelable {
 
     public void setAbility(String ability) {
         this.ability = ability;
+        this.abilityArray = null;
     }
 
     public Channel toChannel() {
