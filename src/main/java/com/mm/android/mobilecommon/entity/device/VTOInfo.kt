@@ -16,7 +16,7 @@ class VTOInfo : Serializable {
     var channel = -1
     var uniqueChannel = -1
 
-    class DeviceInfo {
+    class DeviceInfo : Serializable {
         var deviceClass: String? = null
         var userName: String? = null
         var address: String? = null
