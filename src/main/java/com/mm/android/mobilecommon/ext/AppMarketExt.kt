@@ -54,6 +54,7 @@ fun FragmentActivity.showAppEvaluateDialog() {
     if (localVersionName != versionName) {
         SPUtils.put("show_app_evaluate_count", 1)
         SPUtils.put("show_app_evaluate_time", 0L)
+        SPUtils.put("show_app_evaluate_last_star_num", 0)
     } else if (lastStarNum >= 4) {
         MethodTrace.exit(59819)
         return
