@@ -161,8 +161,20 @@ public class LoginModule {
         LoginHandle result = ipType ? loginByIp(device) : loginByP2P(device, isAddDevice);
         result.deviceId = ipType ? String.valueOf(device.getId()) : device.getIp();
         if (result.handle != 0) {
+            LoginHandle old;
             synchronized (this) {
-                mHandles.put(device.getId(), result);
+                old = mHandles.get(device.getId());
+                if (isAddDevice || old == null || old.handle == 0) {
+                    mHandles.put(device.getId(), result);
+                } else {
+                    // another thread logged the device in meanwhile: its login is kept, this one dropped
+                    LoginHandle kept = old;
+                    old = result;
+                    result = kept;
+                }
+            }
+            if (old != null && old.handle != 0 && old.handle != result.handle) {
+                INetSDK.Logout(old.handle);
             }
         }
         return result;
@@ -343,10 +355,16 @@ public class LoginModule {
             http.setReadTimeout(LOGIN_TIMEOUT);
             http.setDoOutput(true);
             String enc = "UTF-8";
-            http.getOutputStream().write(("type=" + ddnsType + "&account=" + java.net.URLEncoder.encode(account, enc)
-                    + "&password=" + java.net.URLEncoder.encode(password, enc)).getBytes(enc));
-            try (java.io.InputStream in = http.getInputStream()) {
-                return DeviceListParse.instance().parseListStr(new java.util.Scanner(in, enc).useDelimiter("\\A").next(), devices, ddnsType);
+            try {
+                try (java.io.OutputStream out = http.getOutputStream()) {
+                    out.write(("type=" + ddnsType + "&account=" + java.net.URLEncoder.encode(account, enc)
+                            + "&password=" + java.net.URLEncoder.encode(password, enc)).getBytes(enc));
+                }
+                try (java.io.InputStream in = http.getInputStream()) {
+                    return DeviceListParse.instance().parseListStr(new java.util.Scanner(in, enc).useDelimiter("\\A").next(), devices, ddnsType);
+                }
+            } finally {
+                http.disconnect();
             }
         } catch (java.io.IOException e) {
             LogHelper.d(TAG, "ddns account " + account + " type " + ddnsType + ": " + e, null);
