@@ -48,8 +48,9 @@ public class DeviceAddInfoCache {
      */
     public boolean getDeviceAddCacheBySn(String sn) {
         MethodTrace.enter(62173);
-        if (mAddingDeviceCache.size() > 0 && mAddingDeviceCache.get(sn) != null) {
-            boolean booleanValue = mAddingDeviceCache.get(sn).booleanValue();
+        Boolean cached = mAddingDeviceCache.size() > 0 ? mAddingDeviceCache.get(sn) : null;
+        if (cached != null) {
+            boolean booleanValue = cached.booleanValue();
             MethodTrace.exit(62173);
             return booleanValue;
         }
