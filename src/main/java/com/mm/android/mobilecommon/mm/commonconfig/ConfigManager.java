@@ -181,10 +181,12 @@ public class ConfigManager implements GetNewDevConfigTask.OnGetNewDevConfigResul
         MethodTrace.exit(62165);
     }
 
-    // The argument is not compared; whatever callback is registered is cleared.
+    // The registered callback is cleared only when it is the one passed in.
     public void removeCallback(ConfigCallback callback)
     {
-        this.mCallback = null;
+        if (this.mCallback == callback) {
+            this.mCallback = null;
+        }
     }
 
     public void setCallback(ConfigCallback callback)
