@@ -74,14 +74,16 @@ public class GroupManager {
      */
     public boolean addGroupWithChannels(Group group, List<Integer> channels, Context context, String sn) {
         MethodTrace.begin(61685);
-        if (!addGroup(group)) {
-            MethodTrace.end(61685);
-            return false;
-        }
-        int groupId = DBHelper.instance().getSequence("groups");
-        if (groupId != -1) {
-            group.setGroupId(groupId);
-            addChannelsToGroup(group, channels, context, group.getDevType(), sn);
+        synchronized (DBHelper.instance()) {
+            if (!addGroup(group)) {
+                MethodTrace.end(61685);
+                return false;
+            }
+            int groupId = DBHelper.instance().getSequence("groups");
+            if (groupId != -1) {
+                group.setGroupId(groupId);
+                addChannelsToGroup(group, channels, context, group.getDevType(), sn);
+            }
         }
         MethodTrace.end(61685);
         return true;
@@ -455,12 +457,15 @@ public class GroupManager {
                             // the SQL.
                             String sql = "SELECT c.name,d.devicename,d.ip,c.num, d.id FROM channels c,devices d WHERE d.id = c.did AND c.id = " + cid;
                             Cursor cursor = DBHelper.instance().getDatabase().rawQuery(sql, null);
-                            while (cursor.moveToNext()) {
-                                // Local entries show the decrypted ip in the third field, where
-                                // cloud entries show the SN.
-                                group.getChannelMap().put(cid, cursor.getString(cursor.getColumnIndex("devicename")) + " - " + cursor.getString(cursor.getColumnIndex("name")) + " - " + Aes256Utiles.decrypt("ENCRYPTION_KEY_PLACEHOLDER", cursor.getString(cursor.getColumnIndex("ip"))) + " - " + cursor.getInt(cursor.getColumnIndex("num")) + " - " + cursor.getInt(cursor.getColumnIndex("id")));
+                            try {
+                                while (cursor.moveToNext()) {
+                                    // Local entries show the decrypted ip in the third field, where
+                                    // cloud entries show the SN.
+                                    group.getChannelMap().put(cid, cursor.getString(cursor.getColumnIndex("devicename")) + " - " + cursor.getString(cursor.getColumnIndex("name")) + " - " + Aes256Utiles.decrypt("ENCRYPTION_KEY_PLACEHOLDER", cursor.getString(cursor.getColumnIndex("ip"))) + " - " + cursor.getInt(cursor.getColumnIndex("num")) + " - " + cursor.getInt(cursor.getColumnIndex("id")));
+                                }
+                            } finally {
+                                cursor.close();
                             }
-                            cursor.close();
                         }
                         // The increment sits inside the try so that a failing entry reaches the
                         // break instead of being retried forever.
