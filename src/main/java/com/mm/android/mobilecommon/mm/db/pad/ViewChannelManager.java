@@ -133,10 +133,11 @@ public class ViewChannelManager {
         synchronized (DBHelper.instance()) {  
             String sql = String.format("INSERT INTO %s(%s,%s,%s,%s,%s) VALUES(?,?,?,?,?)", "viewchannel", "channelId", "deviceId", "windownum", "stream", "viewId");
             DBHelper.instance().getDatabase().beginTransaction();
+            SQLiteStatement stat = null;
             try {
                 // One compiled statement is reused; each loop rebinds all five parameters before
                 // executing.
-                SQLiteStatement stat = DBHelper.instance().getDatabase().compileStatement(sql);
+                stat = DBHelper.instance().getDatabase().compileStatement(sql);
                 for (int i = 0;i < channels.size(); ++i) {
                     ViewChannel viewChannel = channels.get(i);
                     stat.bindLong(1,viewChannel.getChannelId());  
@@ -147,12 +148,14 @@ public class ViewChannelManager {
                     stat.executeInsert();
                     
                 }
-                stat.close();
                 DBHelper.instance().getDatabase().setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
                 // Runs even after an exception, ending the transaction opened above.
+                if (stat != null) {
+                    stat.close();
+                }
                 DBHelper.instance().getDatabase().endTransaction();  
             }
         }
