@@ -4,6 +4,7 @@ import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.mvp.IBaseView;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -30,7 +31,7 @@ public abstract class AbstractPresenter<V extends IBaseView, M extends AbstractM
 
     /**
      * View calls go through a dynamic proxy over the view's interfaces; after detach clears mView,
-     * proxied calls return null instead of reaching the view.
+     * proxied calls return null (or the default value for a primitive return type) instead of reaching the view.
      */
     public void attach(final V view) {
         mView = view;
@@ -40,7 +41,8 @@ public abstract class AbstractPresenter<V extends IBaseView, M extends AbstractM
                 MethodTrace.enter(61455);
                 if (mView == null) {
                     MethodTrace.exit(61455);
-                    return null;
+                    Class<?> returnType = method.getReturnType();
+                    return returnType.isPrimitive() && returnType != void.class ? Array.get(Array.newInstance(returnType, 1), 0) : null;
                 }
                 Object result = method.invoke(mView, args);
                 MethodTrace.exit(61455);
