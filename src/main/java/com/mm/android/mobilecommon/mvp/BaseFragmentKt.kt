@@ -105,7 +105,7 @@ abstract class BaseFragmentKt : BaseFragment(), IBaseView {
     }
 
     override fun showProgressDialog(msg: String, cancelable: Boolean) {
-        showProgressDialogFragment(activity, getString(R.string.play_module_common_tip_loading))
+        showProgressDialogFragment(activity, msg)
     }
 
 
