@@ -6,6 +6,8 @@ import android.sax.EndTextElementListener;
 import android.sax.RootElement;
 import android.util.Xml;
 
+import java.io.InputStream;
+
 import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.R;
@@ -687,7 +689,12 @@ public class ConfigParser {
             // This is where every registered listener actually runs, in document order. The stream
             // is decoded as UTF-8 whatever the file declares, and getContentHandler dispatches
             // only the paths registered above.
-            Xml.parse(context.getResources().openRawResource(R.raw.config), Xml.Encoding.UTF_8, configRoot.getContentHandler());
+            InputStream configStream = context.getResources().openRawResource(R.raw.config);
+            try {
+                Xml.parse(configStream, Xml.Encoding.UTF_8, configRoot.getContentHandler());
+            } finally {
+                configStream.close();
+            }
             // Each MethodTrace.begin is matched by an end with the same id on every exit path.
             // That is why the catch below also calls end before rethrowing.
             MethodTrace.end(67022);
