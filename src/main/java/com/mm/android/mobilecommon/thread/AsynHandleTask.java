@@ -7,7 +7,7 @@ import diagnostics.MethodTrace;
 
 public class AsynHandleTask {
 
-    private static HandlerThread handlerThread;
+    private static volatile HandlerThread handlerThread;
     private Handler handler;
 
     static {
@@ -48,7 +48,11 @@ public class AsynHandleTask {
 
     public void quit() {
         MethodTrace.B(57190);
-        handlerThread.quit();
+        synchronized (AsynHandleTask.class) {
+            handlerThread.quit();
+            handlerThread = new HandlerThread("handlerThread");
+            handlerThread.start();
+        }
         MethodTrace.F(57190);
     }
 }
