@@ -7,6 +7,7 @@ import diagnostics.MethodTrace;
 import com.mm.android.mobilecommon.base.handler.VideoEncryHandler;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import rx.Observable;
@@ -88,6 +89,9 @@ public class RxThread implements IThread {
         MethodTrace.B(61748);
         if (compositeSubscription != null && !compositeSubscription.isUnsubscribed()) {
             compositeSubscription.unsubscribe();
+        }
+        if (executor instanceof ExecutorService) {
+            ((ExecutorService) executor).shutdown();
         }
         MethodTrace.F(61748);
     }
