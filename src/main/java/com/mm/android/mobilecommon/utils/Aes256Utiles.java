@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
@@ -109,7 +110,7 @@ public class Aes256Utiles {
      * */
     private static SecretKey deriveKeyInsecurely(String passwordForKey, int keySize) {
         MethodTrace.enter(59278);
-        byte[] seed = new byte[0];
+        byte[] seed = passwordForKey.getBytes(Charset.forName("UTF-8"));
         if(Build.VERSION.SDK_INT >= 19) {
             seed = passwordForKey.getBytes(StandardCharsets.UTF_8);
         }
@@ -249,6 +250,8 @@ public class Aes256Utiles {
                 stream.write(bytes);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                MethodTrace.exit(59287);
+                throw new RuntimeException("Couldn't write to " + fileName, e);
             } catch (IOException e) {
                 e.printStackTrace();
                 MethodTrace.exit(59287);
@@ -350,7 +353,7 @@ public class Aes256Utiles {
         }
     }
 
-    private static final String CIPHER_NAME = "AES";
+    private static final String CIPHER_NAME = "AES/CBC/PKCS5Padding";
     private static final int KEY_SIZE = 32;
     private static final String IV_FILE_NAME = "AES_IV";
     private static final String SALT_FILE_NAME = "AES_SALT";
