@@ -21,8 +21,12 @@ public class BaseImageLoader {
 
     public static void clearMemoryCache() {
         MethodTrace.enter(60187);
-        // Only valid after a display call has run init. Until then sImageLoader is null and this
-        // call throws.
+        // Before any display call has run init, sImageLoader is null and there is nothing to clear.
+        if (sImageLoader == null) {
+            MethodTrace.exit(60187);
+            return;
+        }
+
         sImageLoader.clearMemoryCache();
         MethodTrace.exit(60187);
     }
