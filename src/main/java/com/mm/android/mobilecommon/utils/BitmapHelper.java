@@ -30,7 +30,7 @@ public class BitmapHelper {
         // Integer division truncates, so 205,823 bytes counts as 200 KB and ends the loop.
         int dataLength = outputStream.toByteArray().length / 1024;
 
-        while (dataLength > 200) {
+        while (dataLength > 200 && quality >= 0) {
             outputStream.reset();
             image.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
             quality -= 10;
@@ -87,12 +87,12 @@ public class BitmapHelper {
         final int h = opts.outHeight;
         int size = 1;
 
-        // Only the longer side is compared, so a square image takes neither branch and is decoded
-        // at full size. For example, 4000x3000 with width 400 gives size 10, which the decoder
+        // Only the longer side is compared, and a square image is measured by its height.
+        // For example, 4000x3000 with width 400 gives size 10, which the decoder
         // rounds down to a power of two (8).
         if ((w > h) && (w > width)) {
             size = (int) (w / ((float) width));
-        } else if ((w < h) && (h > height)) {
+        } else if ((w <= h) && (h > height)) {
             size = (int) (h / ((float) height));
         }
 
