@@ -232,8 +232,7 @@ public class CommonHelper {
             file.getParentFile().mkdirs();
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Always written as JPEG at quality 100, whatever the path's extension says.
             // Exceptions are printed, not thrown.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
