@@ -19,13 +19,17 @@ public class CompressImageUtil {
     public static byte[] compressImage(String path) {
         MethodTrace.enter(66081);
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            MethodTrace.exit(66081);
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         bitmap = rotatingImage(bitmap, getBitmapDegree(path));
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         LogHelper.d("blue", "压缩前 size = " + (baos.toByteArray().length >> 10), null);
         // Lower the JPEG quality step by step until the result fits within MAX_SIZE KB
-        while(baos.toByteArray().length >> 10 > MAX_SIZE) {
+        while(baos.toByteArray().length >> 10 > MAX_SIZE && options >= 0) {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
