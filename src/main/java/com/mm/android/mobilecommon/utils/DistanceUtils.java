@@ -31,8 +31,8 @@ public class DistanceUtils {
     public static Point getOverLinePoint(Point firstPoint, Point secondPoint) {
         MethodTrace.enter(59203);
         float length = (float)Math.sqrt(((float)secondPoint.getX() - (float)firstPoint.getX()) * ((float)secondPoint.getX() - (float)firstPoint.getX()) + ((float)secondPoint.getY() - (float)firstPoint.getY()) * ((float)secondPoint.getY() - (float)firstPoint.getY()));
-        float newX = (float)secondPoint.getX() + 40.0F / length * ((float)secondPoint.getX() - (float)firstPoint.getX());
-        float newY = (float)secondPoint.getY() + 40.0F / length * ((float)secondPoint.getY() - (float)firstPoint.getY());
+        float newX = (float)secondPoint.getX() + (length == 0.0F ? 0.0F : 40.0F / length) * ((float)secondPoint.getX() - (float)firstPoint.getX());
+        float newY = (float)secondPoint.getY() + (length == 0.0F ? 0.0F : 40.0F / length) * ((float)secondPoint.getY() - (float)firstPoint.getY());
         Point managePoint = new Point((int)newX, (int)newY);
         MethodTrace.exit(59203);
         return managePoint;
