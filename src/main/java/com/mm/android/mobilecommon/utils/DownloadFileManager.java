@@ -93,6 +93,9 @@ public class DownloadFileManager {
     private File save(Response response, String dir, String fileName, final OnDownloadListener listener) throws IOException {
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
+            if (body != null) {
+                body.close();
+            }
             throw new IOException("http " + response.code());
         }
         File folder = new File(dir);
