@@ -196,11 +196,14 @@ public class FileUtils {
             return false;
         }
         try (OutputStream out = resolver.openOutputStream(uri)) {
-            return out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                return true;
+            }
         } catch (IOException e) {
             LogHelper.e(TAG, "saveImageToGallery: " + e.getMessage(), null);
-            return false;
         }
+        resolver.delete(uri, null, null);
+        return false;
     }
 
     public static boolean saveImgToSystemAlbum(String filePath, Context context) {
@@ -238,14 +241,14 @@ public class FileUtils {
             return false;
         }
         try (InputStream in = new FileInputStream(source); OutputStream out = resolver.openOutputStream(uri)) {
-            if (out == null) {
-                return false;
+            if (out != null) {
+                copy(in, out);
+                return true;
             }
-            copy(in, out);
-            return true;
         } catch (IOException e) {
             LogHelper.e(TAG, "publish " + fileName + ": " + e.getMessage(), null);
-            return false;
         }
+        resolver.delete(uri, null, null);
+        return false;
     }
 }
