@@ -30,6 +30,7 @@ public class GetImagePath {
             } catch (RuntimeException e) {
                 LogHelper.e("GetImagePath", "query " + uri + ": " + e.getMessage(), null);
             }
+            return null;
         }
         return uri.getPath();
     }

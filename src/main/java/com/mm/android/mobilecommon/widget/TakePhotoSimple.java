@@ -201,7 +201,12 @@ public class TakePhotoSimple {
             // Below API 29, the picked URI is resolved to a file and re-wrapped through
             // FileProvider7 so the crop app can open it.
             if (Build.VERSION.SDK_INT < 29) {
-                File file = new File(GetImagePath.getPath(mContext, originalUri));
+                String path = GetImagePath.getPath(mContext, originalUri);
+                if (path == null) {
+                    MethodTrace.exit(66358);
+                    return;
+                }
+                File file = new File(path);
                 originalUri = FileProvider7.getUriForFile(mContext, file);
             }
             if (needCrop) {
