@@ -37,6 +37,7 @@ public class InputFilterMinMax implements InputFilter {
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         MethodTrace.begin(66907);
         try {
+            String result = spanned.toString().substring(0, dstart) + charSequence.subSequence(start, end) + spanned.toString().substring(dend);
             // A leading "." on an empty field is turned into "0.".
             if (charSequence.equals(".") && spanned.toString().length() == 0) {
                 String str = "0.";
@@ -44,16 +45,16 @@ public class InputFilterMinMax implements InputFilter {
                 return str;
             } else if (spanned.toString().contains(".")) {
                 // Reject further input once the allowed number of decimals is reached
-                if (spanned.toString().substring(spanned.toString().indexOf(".")).length() == this.dot_num + 1) {
+                if (dstart > spanned.toString().indexOf(".") && spanned.toString().substring(spanned.toString().indexOf(".")).length() == this.dot_num + 1) {
                     MethodTrace.end(66907);
                     return "";
-                } else if (isInRange(this.min, this.max, Float.valueOf(spanned.toString() + charSequence.toString()).floatValue())) {
+                } else if (isInRange(this.min, this.max, Float.valueOf(result).floatValue())) {
                     MethodTrace.end(66907);
                     return null;
                 }
                 MethodTrace.end(66907);
                 return "";
-            } else if (isInRange(this.min, this.max, Float.valueOf(spanned.toString() + charSequence.toString()).floatValue())) {
+            } else if (isInRange(this.min, this.max, Float.valueOf(result).floatValue())) {
                 MethodTrace.end(66907);
                 return null;
             }
