@@ -180,7 +180,7 @@ public class JsonUtil {
             jsonObject.put("alarmtype", jsonArray);
         }
         for (int i = 0; i < sparseArray.size(); i++) {
-            LinkedList linkedList = (LinkedList) sparseArray.get(i);
+            LinkedList linkedList = (LinkedList) sparseArray.valueAt(i);
             // Channels with no alarm types are left out. The rest are written in ascending channel
             // order.
             if (linkedList.size() != 0) {
@@ -192,7 +192,7 @@ public class JsonUtil {
                     jsonObject3.put("type", (String) it2.next());
                     alarmTypeArray.put(jsonObject3);
                 }
-                jsonObject2.put("channelid", i);
+                jsonObject2.put("channelid", sparseArray.keyAt(i));
                 jsonObject2.put("channelalarmtype", alarmTypeArray);
                 channelArray.put(jsonObject2);
             }
