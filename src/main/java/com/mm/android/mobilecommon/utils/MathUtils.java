@@ -27,7 +27,7 @@ public class MathUtils {
         float lenA = pPoint.x - cPoint.x;
         float lenB = pPoint.y - cPoint.y;
         float lenC = (float) Math.sqrt(lenA * lenA + lenB * lenB);
-        float angleA = (float) Math.acos(lenA / lenC);
+        float angleA = lenC == 0 ? 0f : (float) Math.acos(lenA / lenC);
         angleA *= pPoint.y < cPoint.y ? -1 : 1;
         MethodTrace.exit(66217);
         return angleA;
