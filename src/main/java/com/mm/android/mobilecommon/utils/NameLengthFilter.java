@@ -35,7 +35,7 @@ public class NameLengthFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         MethodTrace.enter(55184);
 
-        int destLen = getWordCountRegex(dest.toString());
+        int destLen = getWordCountRegex(dest.toString()) - getWordCountRegex(dest.subSequence(dstart, dend).toString());
         int srcLen = getWordCountRegex(source.toString());
         int doutLen = destLen + srcLen;
         if (doutLen > mMax) {
