@@ -12,18 +12,21 @@ public class NetSDKUtils {
         MethodTrace.enter(54879);
         String timeSegment;
 
-        if (cfgTimeSection.nEndHour == 24 && cfgTimeSection.nEndMin == 0 && cfgTimeSection.nEndSec == 0) {
-            cfgTimeSection.nEndHour = 23;
-            cfgTimeSection.nEndMin = 59;
-            cfgTimeSection.nEndSec = 59;
+        int nEndHour = cfgTimeSection.nEndHour;
+        int nEndMin = cfgTimeSection.nEndMin;
+        int nEndSec = cfgTimeSection.nEndSec;
+        if (nEndHour == 24 && nEndMin == 0 && nEndSec == 0) {
+            nEndHour = 23;
+            nEndMin = 59;
+            nEndSec = 59;
         }
         timeSegment = String.format(Locale.US,"%02d:%02d:%02d-%02d:%02d:%02d"
                 , cfgTimeSection.nBeginHour
                 , cfgTimeSection.nBeginMin
                 , cfgTimeSection.nBeginSec
-                , cfgTimeSection.nEndHour
-                , cfgTimeSection.nEndMin
-                , cfgTimeSection.nEndSec);
+                , nEndHour
+                , nEndMin
+                , nEndSec);
         MethodTrace.exit(54879);
         return timeSegment;
     }
