@@ -141,7 +141,7 @@ public class NetWorkUtility {
                     return 4;
                 default:
                     MethodTrace.exit(61808);
-                    return 5;
+                    return 0;
             }
         }
     }
