@@ -36,6 +36,7 @@ public class PathUtil {
         }
         InputStream inputStream = null;
         OutputStream outputStream = null;
+        boolean success = false;
         try {
             inputStream = new BufferedInputStream(new FileInputStream(file));
             outputStream = new BufferedOutputStream(new FileOutputStream(file2));
@@ -48,6 +49,7 @@ public class PathUtil {
                 // Only the bytes actually read are written, so a short final chunk is not padded.
                 outputStream.write(buffer, 0, read);
             }
+            success = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -61,11 +63,12 @@ public class PathUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                success = false;
             }
             MethodTrace.exit(61406);
         }
-        // Failures while copying are only logged; the result is still true
-        return true;
+        // Failures while copying are logged and make the result false
+        return success;
     }
 
     public static String getSDcardDCIMFile(String fileName, String folderPath) {
