@@ -227,7 +227,12 @@ public class SDCardUtil {
 
 	public static String getAppSDCardPath() {
 		MethodTrace.enter(66668);
-		String path = ProviderFactory.getAppProvider().getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath();
+		Context ctx = ProviderFactory.getAppProvider().getContext();
+		File dir = ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+		if (dir == null) {
+			dir = ctx.getFilesDir();
+		}
+		String path = dir.getPath();
 		MethodTrace.exit(66668);
 		return path;
 	}
@@ -243,7 +248,11 @@ public class SDCardUtil {
 	public static String getPrivateDocumentsDirectoryPath() {
 		MethodTrace.enter(66672);
 		Context ctx = ProviderFactory.getAppProvider().getContext();
-		String path = ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getPath();
+		File dir = ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+		if (dir == null) {
+			dir = ctx.getFilesDir();
+		}
+		String path = dir.getPath();
 		MethodTrace.exit(66672);
 		return path;
 	}
