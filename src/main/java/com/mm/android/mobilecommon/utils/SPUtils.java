@@ -160,7 +160,7 @@ public class SPUtils {
      * falls back to FILE_NAME_DEFAULT. FILE_NAME and SP are left holding the file of the last
      * lookup.
      */
-    private static SharedPreferences getSP(String fileName) {
+    private static synchronized SharedPreferences getSP(String fileName) {
         MethodTrace.enter(66566);
         if ("".equals(fileName)) {
             FILE_NAME = FILE_NAME_DEFAULT;
