@@ -359,6 +359,7 @@ public class StringHelper {
         while ((n = gunzip.read(buffer)) >= 0) {
             out.write(buffer, 0, n);
         }
+        gunzip.close();
         String result = out.toString("UTF-8");
         MethodTrace.exit(56004);
         return result;
@@ -395,7 +396,7 @@ public class StringHelper {
         if (text.length() != 11) {
             // Keeps chars 0..2 and everything from index 7, e.g. "13812345678" gives
             // "138****5678".
-            String result = text.substring(0, 3) + "****" + text.substring(7, text.length());
+            String result = text.substring(0, Math.min(3, text.length())) + "****" + text.substring(Math.min(7, text.length()), text.length());
             MethodTrace.exit(56006);
             return result;
         } else {
