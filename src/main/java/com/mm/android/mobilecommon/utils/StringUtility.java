@@ -80,7 +80,7 @@ public class StringUtility {
             char[] result;
             try {
                 byte[] bytes = str.getBytes(charsetName);
-                char[] chars = new char[128];
+                char[] chars = new char[Math.max(128, bytes.length)];
 
                 for (int i = 0; i < bytes.length; ++i) {
                     chars[i] = (char) bytes[i];
@@ -1536,7 +1536,7 @@ public class StringUtility {
             type = context.getString(R.string.push_type_crossregion_detection);
             MethodTrace.end(66959);
             return type;
-        } else if (type.equals("crossRegionDetection_Appear")) {
+        } else if (type.equalsIgnoreCase("crossRegionDetection_Appear")) {
             type = context.getString(R.string.push_type_crossregion_detection) + "-" + context.getString(R.string.push_msg_appear);
             MethodTrace.end(66959);
             return type;
@@ -1945,7 +1945,7 @@ public class StringUtility {
             MethodTrace.end(66959);
             return type;
         } else if (type.equalsIgnoreCase("goodsMove")) {
-            type = context.getString(R.string.goodes_move);
+            type = context.getString(R.string.push_smoke_goods_move);
             MethodTrace.end(66959);
             return type;
         } else if (type.equalsIgnoreCase("storageEmpty")) {
