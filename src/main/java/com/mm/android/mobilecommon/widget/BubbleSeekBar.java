@@ -153,8 +153,8 @@ public class BubbleSeekBar extends AppCompatSeekBar {
             // Label x is the progress fraction of the track width plus half the gap between bubble
             // and text widths. With width 400, progress 25, max 100 the label starts at 100 plus
             // that gap; at full progress it moves left by a quarter of the text width.
-            int progressLen = rect_seek.width() * this.getProgress() / getMax();
-            float x = (rect_seek.width() * this.getProgress() / getMax()) + (bmp_width - numTextWidth) / 2;
+            int progressLen = getMax() == 0 ? 0 : rect_seek.width() * this.getProgress() / getMax();
+            float x = (getMax() == 0 ? 0 : rect_seek.width() * this.getProgress() / getMax()) + (bmp_width - numTextWidth) / 2;
             if (this.getProgress() == this.getMax()) {
                 x = x - numTextWidth / 4;
             }
@@ -207,14 +207,23 @@ public class BubbleSeekBar extends AppCompatSeekBar {
 
     public void setNumTextColor(int numTextColor) {
         this.numTextColor = numTextColor;
+        bmPaint.setColor(numTextColor);
+        invalidate();
     }
 
     public void setNumTextSize(int numTextSize) {
         this.numTextSize = numTextSize;
+        bmPaint.setTextSize(numTextSize);
+        initBubbleBackground();
+        setPadding();
+        invalidate();
     }
 
     public void setNumbackground(int numbackground) {
         this.numbackground = numbackground;
+        initBubbleBackground();
+        setPadding();
+        invalidate();
     }
 
     /**
