@@ -69,6 +69,31 @@ public class BubbleTipView extends FrameLayout
         // created on a thread with one, normally the UI thread.
         mHandler = new Handler();
         mHideHorMenuAnimation = AnimationUtils.loadAnimation(context, R.anim.alpha_over);
+        mHideHorMenuAnimation.setAnimationListener(new Animation.AnimationListener()
+        {
+            @Override
+            public void onAnimationStart(Animation animation)
+            {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation)
+            {
+                mHandler.post(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        removeTip();
+                    }
+                });
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation)
+            {
+            }
+        });
         // Inflates into this view, so the bubble's children hang directly under this FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.bubble_tip_layout, this);
         initViews();
@@ -106,14 +131,9 @@ public class BubbleTipView extends FrameLayout
         public void run()
         {
             MethodTrace.enter(60750);
-            // The view is set GONE before the fade starts, then detached once a parent has been
-            // recorded. A tip that was never shown has no parent to detach from.
-            BubbleTipView.this.setVisibility(View.GONE);
+            // The fade starts first; when it ends the view is set GONE and detached once a parent
+            // has been recorded. A tip that was never shown has no parent to detach from.
             BubbleTipView.this.startAnimation(mHideHorMenuAnimation);
-            if (mParentViewGroup != null)
-            {
-                mParentViewGroup.removeView(BubbleTipView.this);
-            }
             MethodTrace.exit(60750);
         }
     };
@@ -156,6 +176,8 @@ public class BubbleTipView extends FrameLayout
                                         final int relateViewResId)
     {
         MethodTrace.enter(60112);
+        mArrowImg.setVisibility(View.VISIBLE);
+        mArrowImgDown.setVisibility(View.GONE);
         mParentViewGroup = parentView;
         mTipsTxt.setText(tipString);
         // This throws if the tip is still attached from an earlier show. An instance must be
