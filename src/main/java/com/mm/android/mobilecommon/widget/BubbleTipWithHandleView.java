@@ -176,8 +176,8 @@ public class BubbleTipWithHandleView extends FrameLayout {
                             DisplayMetrics outMetrics = new DisplayMetrics();
                             wm.getDefaultDisplay().getMetrics(outMetrics);
                             // This value replaces the offsets computed above. Example: widthPixels
-                            // 1080 and getRight() 1000 give an arrow rightMargin of 80 px.
-                            rightOffset = outMetrics.widthPixels - relateView.getRight();
+                            // 1080 and an on-screen right edge of 1000 give an arrow rightMargin of 80 px.
+                            rightOffset = outMetrics.widthPixels - (cLocation[0] + relateView.getWidth());
                         }
 
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
