@@ -85,6 +85,7 @@ public class CalendarPopupWindow extends PopupWindow implements
         MethodTrace.enter(66765);
         // setSelectedDate must be called first, or mSelectedDate is null here. Date.setYear takes
         // years since 1900, so 2024 becomes 124.
+        mSelectedDate.setDate(1);
         mSelectedDate.setYear(day.getYear() - 1900);
         // The month and day are written into the same held Date, so a Date already passed to the
         // listener changes too.
