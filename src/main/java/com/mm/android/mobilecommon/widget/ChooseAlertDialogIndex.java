@@ -188,6 +188,7 @@ public class ChooseAlertDialogIndex extends Dialog implements View.OnClickListen
             mNormalModeLayout.setVisibility(View.GONE);
             mEditModeLayout.setVisibility(View.GONE);
             mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_default_main_bg));
+            mConfirmBtn.setEnabled(true);
             mCheckLayout.setVisibility(View.VISIBLE);
         } else {
             mCheckLayout.setVisibility(View.GONE);
@@ -214,6 +215,7 @@ public class ChooseAlertDialogIndex extends Dialog implements View.OnClickListen
             mNormalModeLayout.setVisibility(View.GONE);
             mEditModeLayout.setVisibility(View.VISIBLE);
             mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.color_common_level2_text));
+            mConfirmBtn.setEnabled(false);
         } else {
             mNormalModeLayout.setVisibility(View.VISIBLE);
             mEditModeLayout.setVisibility(View.GONE);
