@@ -94,7 +94,7 @@ public class ClearPasswordEditText extends AppCompatEditText implements View.OnF
 
     /** Shows the eye in its "password hidden" state. */
     public void setRightDrawableShut() {
-        mPasswordShut = true;
+        setPassWordShut(true);
         setRightDrawable(mEyeShutDrawable);
     }
 
