@@ -143,7 +143,8 @@ public class CornerRectImageView extends AppCompatImageView {
     /**
      * A BitmapDrawable returns its own bitmap. A ColorDrawable is rendered at 1x1, which
      * drawDrawable then stretches to the view. Other drawables are rendered at their intrinsic
-     * size. Returns null on OutOfMemoryError.
+     * size, or at the view's size on an axis where that is not positive. Returns null on
+     * OutOfMemoryError.
      */
     private Bitmap getBitmapFromDrawable(Drawable drawable) {
         Bitmap createBitmap;
@@ -157,7 +158,7 @@ public class CornerRectImageView extends AppCompatImageView {
             if (drawable instanceof ColorDrawable) {
                 createBitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
             } else {
-                createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
+                createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth(), drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight(), BITMAP_CONFIG);
             }
             Canvas canvas = new Canvas(createBitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
