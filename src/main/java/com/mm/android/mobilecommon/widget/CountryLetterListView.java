@@ -57,7 +57,8 @@ public class CountryLetterListView extends View {
         final int oldChoose = choose;
         final OnTouchingLetterChangedListener listener = onTouchingLetterChangedListener;
         // index of the letter under the touch point
-        final int c = (int) (y / getHeight() * letters.length);
+        final int pad = Utils.dp2px(mContext, 15);
+        final int c = (int) ((y - pad) / ((getHeight() - pad * 2) / letters.length));
 
         switch (action) {
         // Clearing choose lets the next ACTION_DOWN on the same letter fire the listener again.
@@ -69,8 +70,8 @@ public class CountryLetterListView extends View {
         case MotionEvent.ACTION_DOWN:
             showBkg = true;
             if (oldChoose != c && listener != null) {
-                // The int cast truncates toward zero, so a touch slightly above the view still
-                // maps to index 0. Touches below the bottom give indices past the end and are
+                // The int cast truncates toward zero, so a touch slightly above the first row still
+                // maps to index 0. Touches below the last row give indices past the end and are
                 // dropped here.
                 if (c >= 0 && c < letters.length) {
                     listener.onTouchingLetterChanged(letters[c]);
