@@ -169,7 +169,8 @@ public class CustomViewDragLayout extends ConstraintLayout implements View.OnCli
                 return dragRange;
             }
 
-            // Runs for every move, settle frames included. It sets isExpand true each time.
+            // Runs for every move, settle frames included. It sets isExpand true unless the drag
+            // view is at the folded top.
             @Override
             public void onViewPositionChanged(@NonNull View changedView, int left, int top, int dx, int dy) {
                 MethodTrace.enter(61582);
@@ -182,7 +183,7 @@ public class CustomViewDragLayout extends ConstraintLayout implements View.OnCli
                 LogUtil.d(TAG, "onViewPositionChanged height:" + (bottomViewLayoutParams.height + (-1 * dy))
                         + "--dy:" + dy + "--bottomViewLayoutParams.height:" + bottomViewLayoutParams.height);
                 bottomView.setLayoutParams(bottomViewLayoutParams);
-                setExpand(true);
+                setExpand(top != FIRST_PHASE);
 
                 MethodTrace.exit(61582);
                 return;
@@ -198,7 +199,7 @@ public class CustomViewDragLayout extends ConstraintLayout implements View.OnCli
                     final int offsetY = getRealY((int) releasedChild.getY());
                     handleView.setSelected(offsetY == MIN_TOP);
                     // isExpand is written 100 ms later. Any position change after this runnable
-                    // runs sets it back to true.
+                    // runs sets it again from the drag view's top.
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {
