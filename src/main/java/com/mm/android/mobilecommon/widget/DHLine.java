@@ -123,7 +123,6 @@ public class DHLine extends View {
         }
         // Runs after the colours are read. onDraw skips drawing while mPaint is still null.
         init(context);//绘制背景/线条初始化
-        MethodTrace.begin(66512);
         MethodTrace.end(66512);
 
     }
