@@ -276,6 +276,10 @@ public class DoubleSeekBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         MethodTrace.begin(66625);
+        if (mDistance > 0) {
+            defaultScreenLow = (mOffsetLow - mThumbWidth / 2) * 65 / mDistance;
+            defaultScreenHigh = (mOffsetHigh - mThumbWidth / 2) * 65 / mDistance;
+        }
         // The parent's width replaces the drawable's intrinsic width.
         mScollBarWidth = measureWidth(widthMeasureSpec);
 
