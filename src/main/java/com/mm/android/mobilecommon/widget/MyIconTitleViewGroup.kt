@@ -90,7 +90,7 @@ class MyIconTitleViewGroup @JvmOverloads constructor(
         if(alpha > mClickAbilityLimit){
             mIconIv.isClickable = true
             mUserNameTv.isClickable = true
-            mArrowIv.isClickable = false
+            mArrowIv.isClickable = true
         }else{
             mIconIv.isClickable = false
             mUserNameTv.isClickable = false
