@@ -120,7 +120,7 @@ public class PasswordEditTextEasy4Ip extends EditText implements View.OnFocusCha
     private boolean isPassWordShutChange(int x, int y) {
         MethodTrace.begin(65973);
         int eyeHeight = mRightDrawable.getHeight();
-        int eyeRectStart = (getHeight() - eyeHeight) / 10;
+        int eyeRectStart = (getHeight() - eyeHeight) / 2;
         boolean isInnerWidth = x > (getWidth() - mRightDrawable.getWidth() - getPaddingRight() - 10)
                 && (x < (getWidth() - getPaddingRight() + 20));
         boolean isInnerHeight = y > eyeRectStart - 20 && y < ((eyeRectStart + eyeHeight) + 20);
@@ -280,7 +280,7 @@ public class PasswordEditTextEasy4Ip extends EditText implements View.OnFocusCha
                 if (mIsClearIconVisible) {
                     isClearIconChange(x, y);
                 }
-                if (isPassWordShutChange(x, y)) {
+                if (mIsEyeVisible && isPassWordShutChange(x, y)) {
                     invalidate();
                 }
                 break;
