@@ -22,10 +22,12 @@ public class PrepareSleepHandlerCountdownHelper {
     private final Handler mHandler;
     private final TextView mTextView;
     private int mCountdownTime;
+    private final int mInitialTime;
     private OnSimpleHandlerCountdownHelperListener mHelperListener;
 
     public PrepareSleepHandlerCountdownHelper(Context context, int time, TextView textView) {
         mCountdownTime = time;
+        mInitialTime = time;
         mTextView = textView;
         mHandler = new Handler(context.getMainLooper() != null ? context.getMainLooper() : Looper.getMainLooper()) {
             @Override
@@ -50,6 +52,7 @@ public class PrepareSleepHandlerCountdownHelper {
 
     public void start() {
         mHandler.removeMessages(MSG_CODE);
+        mCountdownTime = mInitialTime;
         mHandler.sendEmptyMessage(MSG_CODE);
     }
 
