@@ -28,6 +28,7 @@ import com.mm.android.mobilecommon.utils.GetImagePath;
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.utils.SDCardUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -131,7 +132,7 @@ public class TakePhotoSimple {
     public void goPictures() {
         MethodTrace.enter(66351);
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 "image/*");
         if (mActivity != null) {
             mActivity.startActivityForResult(intent, REQUEST_CODE_PICTURES);
@@ -245,6 +246,10 @@ public class TakePhotoSimple {
                 String imagePath = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     uriToFileApiQFile = uriToFileApiQ(uri);
+                    if (uriToFileApiQFile == null) {
+                        MethodTrace.exit(65946);
+                        return;
+                    }
                     imagePath = uriToFileApiQFile.getPath();
                 } else {
                     imagePath = getPathWithUri(uri);
@@ -294,10 +299,12 @@ public class TakePhotoSimple {
         if (!file.exists()) {
             file.mkdirs();
         }
+        FileInputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             int byteread = 0;
-            FileInputStream inStream = new FileInputStream(oldPath); // 读入原文件
-            FileOutputStream fs = new FileOutputStream(newPath);
+            inStream = new FileInputStream(oldPath); // 读入原文件
+            fs = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             while ((byteread = inStream.read(buffer)) != -1) {
                 fs.write(buffer, 0, byteread);
@@ -307,6 +314,9 @@ public class TakePhotoSimple {
             fs.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fs);
+            closeQuietly(inStream);
         }
         MethodTrace.exit(66374);
     }
@@ -318,6 +328,17 @@ public class TakePhotoSimple {
             tempFile.delete();
         }
         MethodTrace.exit(66368);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -396,11 +417,12 @@ public class TakePhotoSimple {
                     + "." + mimeTypeMap.getExtensionFromMimeType(contentResolver.getType(uri));
 
             InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 is = contentResolver.openInputStream(uri);
                 File cache = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES).
                         getAbsolutePath(), fileName);
-                FileOutputStream fos = new FileOutputStream(cache);
+                fos = new FileOutputStream(cache);
                 // android.os.FileUtils.copy exists only from API 29, which is why callers gate
                 // this method on Q.
                 FileUtils.copy(is, fos);
@@ -411,6 +433,9 @@ public class TakePhotoSimple {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
             }
         }
         MethodTrace.exit(66363);
@@ -465,8 +490,8 @@ public class TakePhotoSimple {
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, tmpUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        // If no app handles the crop action, the exception is swallowed. The URI is still
-        // returned, but no result arrives.
+        // If no app handles the crop action, the image is handled uncropped. The URI is still
+        // returned, but no crop result arrives.
         try {
             if (mActivity != null) {
                 mActivity.startActivityForResult(intent, requestCode);
@@ -475,6 +500,7 @@ public class TakePhotoSimple {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handleImageByUri(uri);
         }
         MethodTrace.exit(66361);
         return tmpUri;
@@ -518,6 +544,7 @@ public class TakePhotoSimple {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handleImageByUri(uri);
         }
         MethodTrace.exit(66362);
         return uri;
