@@ -93,8 +93,11 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         }
         float fraction = 1f - (y - getPaddingTop()) / height;
         fraction = Math.max(0f, Math.min(1f, fraction));
+        int oldProgress = getProgress();
+        super.setOnSeekBarChangeListener(null);
         setProgress(Math.round(fraction * getMax()));
-        if (mListener != null) {
+        super.setOnSeekBarChangeListener(mListener);
+        if (mListener != null && getProgress() != oldProgress) {
             mListener.onProgressChanged(this, getProgress(), true);
         }
     }
