@@ -183,7 +183,10 @@ public class YearMonthDaySelectDialog extends BaseDialogFragment implements Dial
             }
         });
         // The day wheel is repositioned from mDay, so the chosen day carries over when the day
-        // adapter is rebuilt.
+        // adapter is rebuilt, capped at the last day of the month.
+        if (mDay > daysByYearMonth) {
+            mDay = daysByYearMonth;
+        }
         mBeginDayWheel.setCurrentItem(mDay - 1);
         MethodTrace.end(61600);
     }
