@@ -40,6 +40,7 @@ public class SwipeRecyclerView extends RecyclerView {
     private float mStartTranslation;
     private boolean mDragging;
     private boolean mTouchOnMenu;
+    private long mCloseDownTime = -1;
 
     public SwipeRecyclerView(@NonNull Context context) {
         this(context, null);
@@ -102,6 +103,9 @@ public class SwipeRecyclerView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mCloseDownTime = -1;
+        }
         if (handleTouch(e)) {
             return true;
         }
@@ -118,6 +122,9 @@ public class SwipeRecyclerView extends RecyclerView {
 
     /** True while the touch belongs to a swipe or a menu. */
     private boolean handleTouch(MotionEvent e) {
+        if (e.getDownTime() == mCloseDownTime) {
+            return true;
+        }
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 mDownX = e.getX();
@@ -128,6 +135,7 @@ public class SwipeRecyclerView extends RecyclerView {
                 mTouchOnMenu = mOpenChild != null && e.getY() >= mOpenChild.getTop() && e.getY() < mOpenChild.getBottom() && menuIndexAt(e.getX()) != null;
                 if (mOpenChild != null && !mTouchOnMenu) {
                     smoothCloseMenu();
+                    mCloseDownTime = e.getDownTime();
                     return true;
                 }
                 if (mTouchChild != null) {
@@ -195,6 +203,10 @@ public class SwipeRecyclerView extends RecyclerView {
                 return false;
             }
             case MotionEvent.ACTION_CANCEL:
+                if (mDragging && mTouchChild != null) {
+                    mTouchChild.setTranslationX(0);
+                    invalidate();
+                }
                 mDragging = false;
                 mTouchOnMenu = false;
                 return false;
