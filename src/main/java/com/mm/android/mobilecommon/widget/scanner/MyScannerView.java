@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.GlobalHistogramBinarizer;
@@ -86,12 +87,17 @@ public class MyScannerView extends MyBaseScannerView {
                 source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
             }
             BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
-            // decodeWithState throws when no code is found. The exception is logged and null is
-            // returned, which makes the base view ask for another frame.
-            scanResult = mMultiFormatReader.decodeWithState(binaryBitmap);
+            // decodeWithState throws when no code is found. If the hybrid binarizer also finds
+            // none, the exception is logged and null is returned, which makes the base view ask
+            // for another frame.
+            try {
+                scanResult = mMultiFormatReader.decodeWithState(binaryBitmap);
+            } catch (NotFoundException ignored) {
+                scanResult = null;
+            }
             if (scanResult == null) {
                 binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
-                mMultiFormatReader.decodeWithState(binaryBitmap);
+                scanResult = mMultiFormatReader.decodeWithState(binaryBitmap);
             }
         } catch (Exception e) {
             e.printStackTrace();
