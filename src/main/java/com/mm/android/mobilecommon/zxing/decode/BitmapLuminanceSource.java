@@ -21,9 +21,9 @@ public class BitmapLuminanceSource extends LuminanceSource {
         bitmapPixels = new byte[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(intPixels, 0, getWidth(), 0, 0, getWidth(), getHeight());
         for (int i=0;i<pixelCount;i++){
-            // The cast keeps only the low 8 bits of the packed ARGB colour, which is the blue
-            // channel, not a weighted luminance.
-            bitmapPixels[i] = (byte) intPixels[i];
+            // Weighted luminance from the red, green and blue channels of the packed ARGB colour.
+            int pixel = intPixels[i];
+            bitmapPixels[i] = (byte) ((((pixel >> 16) & 0xff) + ((pixel >> 7) & 0x1fe) + (pixel & 0xff)) / 4);
         }
         MethodTrace.exit(61246);
     }
