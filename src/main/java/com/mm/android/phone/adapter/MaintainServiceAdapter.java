@@ -86,6 +86,7 @@ public class MaintainServiceAdapter extends BaseSingleTypeAdapter {
         if (StringUtils.notNullNorEmpty(info.getCompanyLogo())) {
             ImageLoader.getInstance().displayImage(info.getCompanyLogo(), holder.logoView, displayOptions);
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.logoView);
             holder.logoView.setImageResource(R.drawable.set_maintenance_logo);
         }
         // Every text field is set on each bind, to "" when null or empty, so a recycled row never
