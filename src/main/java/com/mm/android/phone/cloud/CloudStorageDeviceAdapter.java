@@ -113,7 +113,7 @@ public class CloudStorageDeviceAdapter extends BaseExpandableListAdapter {
         MethodTrace.begin(1414);
         List<DeviceListBean> list = this.devices;
         int i3 = 0;
-        if (!(list == null || list.get(i2).getDeviceEntity() == null)) {
+        if (!(list == null || list.get(i2).getChannelEntities() == null)) {
             i3 = this.devices.get(i2).getChannelEntities().size(); // 获取子项数量
         }
         MethodTrace.end(1414);
