@@ -168,10 +168,11 @@ public class DateActivity extends BaseActivity {
         try {
             Time now = new Time();
             now.setToNow();
-            // End defaults to the current hour and start to one hour before. Minutes keep the
-            // pickers' own values.
-            endTimePicker.setCurrentHour(now.hour);
-            startTimePicker.setCurrentHour(now.hour - 1);
+            // End defaults to the current hour (at least 1) and start to one hour before. Minutes
+            // keep the pickers' own values.
+            int defaultEndHour = Math.max(now.hour, 1);
+            endTimePicker.setCurrentHour(defaultEndHour);
+            startTimePicker.setCurrentHour(defaultEndHour - 1);
             if (pictureMode) {
                 // In picture mode, start is set to now minus 10 minutes. Working in milliseconds
                 // lets this cross the hour, so 10:05 becomes 09:55.
