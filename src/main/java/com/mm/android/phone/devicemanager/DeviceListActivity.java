@@ -806,7 +806,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
         this.visibleElements.clear();
         this.allElements.clear();
         this.treeElements.clear();
-        if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
+        if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken()) && !SingletonFlagHolder.getInstance().isEnabled()) {
             List<DeviceEntity> deviceArray = new ArrayList<>();
             // Filters the cached devices by a case-insensitive name match when a cache exists.
             // When the cache is empty, it falls back to the DAO's name query. Cached cloud devices
