@@ -317,7 +317,7 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
         this.visibleElements.clear();
         this.allElements.clear();
         this.topElements.clear();
-        if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getUserId())) {
+        if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getUserId()) && !SingletonFlagHolder.getInstance().isEnabled()) {
             List<DeviceEntity> deviceList = DeviceDao.getInstance(this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDoorDeviceListLikeName(nameMatch);
             for (DeviceEntity deviceElem : deviceList) {
                 ListElement cameraElem = new ListElement(deviceElem.getId() + 1000000, -1, deviceElem.getDeviceName(), false, true, -5, null, 0, false, 1, 0, -1);
