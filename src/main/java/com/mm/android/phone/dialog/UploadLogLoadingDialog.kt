@@ -42,7 +42,7 @@ class UploadLogLoadingDialog : BaseDialogFragment() {
         // 设置对话框属性
         dialog?.apply {
             setCancelable(false)
-            setCanceledOnTouchOutside(true)
+            setCanceledOnTouchOutside(false)
         }
         
         // 设置窗口属性
