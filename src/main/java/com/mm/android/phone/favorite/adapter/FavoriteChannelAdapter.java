@@ -188,15 +188,14 @@ public class FavoriteChannelAdapter extends DHBaseAdapter {
      */
     private boolean isAllChildrenFavorite(ListElement element) {
         MethodTrace.begin(1755);
-        // successNum counts every favorite leaf child, including those with previewNum != -1.
-        // requiredNum counts only children with previewNum == -1, so favorites outside that set
-        // still help reach the total.
+        // successNum counts favorite leaf children with previewNum == -1, and requiredNum counts
+        // all leaf children with previewNum == -1, so favorites outside that set do not count.
         int successNum = 0;
         int requiredNum = 0;
         for (ListElement childEle : elements) {
             if (childEle.getParent() == element.getId()) {
                 if (!childEle.isMhasChild()) {
-                    if (childEle.getIsFavorite() == 1) {
+                    if (childEle.getIsFavorite() == 1 && childEle.previewNum == -1) {
                         successNum++;
                     }
                     if (childEle.previewNum == -1) {
@@ -290,6 +289,13 @@ public class FavoriteChannelAdapter extends DHBaseAdapter {
                 // notifying the adapter or the listener.
                 if (processElements.size() + group.getChannelMap().size()
                         + favoriteElements.size() > 256) {
+                    for (ListElement childEle : processElements) {
+                        childEle.setIsFavorite(0);
+                    }
+                    element.setIsFavorite(0);
+                    selectedElements.remove(element);
+                    favoriteElements.remove(element);
+                    updateParentSelectState(element);
                     Toast.makeText(context, context.getString(R.string.fav_save_max_camera),
                             Toast.LENGTH_SHORT).show();
                     MethodTrace.end(1753);
@@ -353,6 +359,8 @@ public class FavoriteChannelAdapter extends DHBaseAdapter {
                     >= 256) && !hasChild) {
                 selectedElements.remove(element);
                 selectedElements.removeAll(processElements);
+                element.setIsFavorite(0);
+                favoriteElements.remove(element);
                 Toast.makeText(context, context.getString(R.string.fav_save_max_camera),
                         Toast.LENGTH_SHORT).show();
                 MethodTrace.end(1753);
@@ -369,7 +377,9 @@ public class FavoriteChannelAdapter extends DHBaseAdapter {
                 }
                 element.setIsFavorite(1);
                 selectedElements.add(element);
-                favoriteElements.add(element);
+                if (!favoriteElements.contains(element)) {
+                    favoriteElements.add(element);
+                }
             }
         } else {
             element.setIsFavorite(0);
@@ -431,13 +441,15 @@ public class FavoriteChannelAdapter extends DHBaseAdapter {
 
         // 根据收藏状态设置勾选框
         if (mListElement.getIsFavorite() == 1) {
-            // For devType 1, binding a favorite row runs setFavorite(true) again. That clears all
-            // other favorite flags and notifies the adapter from inside the bind.
+            // For devType 1, binding a favorite row not yet in favoriteElements runs setFavorite(true).
+            // That clears all other favorite flags and notifies the adapter from inside the bind.
             if (group.getDevType() == 1) {
                 selectedElements.add(mListElement);
                 checkBox.setBackgroundResource(selectedIconRes);
                 checkBox.setTag(2);
-                setFavorite(true, mListElement);
+                if (!favoriteElements.contains(mListElement)) {
+                    setFavorite(true, mListElement);
+                }
             } else {
                 checkBox.setBackgroundResource(checkedIconRes);
                 checkBox.setTag(1);
