@@ -73,6 +73,7 @@ public class FavoriteGroupChannelActivity<T extends GroupPresenter> extends Base
         editTitleLayout = findViewById(R.id.ll_edit_title);
         listView = (ListView) findViewById(R.id.fav_list);
         listView.setOnItemClickListener(this);
+        listView.setOnItemLongClickListener(this);
 
         //群组名称
         findViewById(R.id.edit_title).setVisibility(View.VISIBLE);
@@ -297,6 +298,7 @@ public class FavoriteGroupChannelActivity<T extends GroupPresenter> extends Base
         // Edit mode is left before the labels are updated, so the title goes back to the detail
         // text.
         editMode = false;
+        adapter.setSelectMode(editMode);
         setEditMode(false);
 
         ((TextView) findViewById(R.id.link_channel)).setText(getResources().getString(R.string.common_link_channel) + " (" + presenter.getGroup().getChannelIds().size() + ")");
