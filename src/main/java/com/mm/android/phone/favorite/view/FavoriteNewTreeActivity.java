@@ -195,10 +195,10 @@ public class FavoriteNewTreeActivity<T extends EmptyPresenter> extends BaseMvpAc
 					syncZeroChannels(element.getId());
 				}
 				int selectedCount = getSelectedCount(element.getDeviceType());
-				// A channel is checked only while the checked channels in the list plus the cached
-				// count for this type stay within the cap. If the cap is reached, the state is
+				// A channel is checked only while the checked channels in the list plus this one
+				// stay within the cap. If the cap is reached, the state is
 				// left as it was.
-				if ((getSelectedChannels().size()+selectedCount) <= getMaxCount(element.getDeviceType())) {
+				if ((getSelectedChannels().size() + 1) <= getMaxCount(element.getDeviceType())) {
 					element.setSelectState(SELECT_STATE.ALL_SELECTED);
 				}else{
 					showToastInfo(R.string.favorite_channel_maxnum,0);
