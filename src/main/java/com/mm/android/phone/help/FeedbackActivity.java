@@ -185,12 +185,11 @@ public class FeedbackActivity extends BaseMvpActivity implements View.OnClickLis
 
                 selectionStart = opinionEdit.getSelectionStart();
                 selectionEnd = opinionEdit.getSelectionEnd();
-                // The opinion is capped at 1000 characters. The character before the cursor is
-                // deleted. That delete runs this watcher again, so a long paste is trimmed one
-                // character at a time until the length is 1000. The nested call then sets the
-                // counter, for example "1000/1000".
+                // The opinion is capped at 1000 characters. The excess characters before the cursor
+                // are deleted in one step. That delete runs this watcher again with the length at
+                // 1000, and the nested call then sets the counter, for example "1000/1000".
                 if (opinionEdit.getText().length() > 1000) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    s.delete(selectionStart - (opinionEdit.getText().length() - 1000), selectionEnd);
                     int tempSelection = selectionStart;
                     opinionEdit.setSelection(tempSelection);
 
