@@ -127,6 +127,7 @@ public class NewHelperSearchActivity<T extends CredentialPresenter> extends Base
                 if(s.length() <= 0){
                     showDefaultTip(true);
                     resultList.setVisibility(View.GONE);
+                    noResultLayout.setVisibility(View.GONE);
                 }
                 MethodTrace.exit(1912);
             }
