@@ -29,8 +29,8 @@ class DarkThemeActivity : BaseActivity(), View.OnClickListener {
     private var followSystem = false
     private var rawNightMode: Int = Configuration.UI_MODE_NIGHT_NO//进来时保存之前的模式
     /**
-     * This changes only when the dark or light icon is tapped. Opening the screen or toggling
-     * follow-system leaves it as it was.
+     * Opening the screen sets this to the saved mode, and turning follow-system off sets it to the
+     * mode then shown. Otherwise it changes only when the dark or light icon is tapped.
      */
     private var currentNightMode: Int = Configuration.UI_MODE_NIGHT_NO//当前具体模式
 
@@ -59,6 +59,7 @@ class DarkThemeActivity : BaseActivity(), View.OnClickListener {
         // This is read even when following the system, so it stays the baseline that
         // hasModeChanged compares against.
         rawNightMode = DrakThemeUtils.getLocalNightMode(this)
+        currentNightMode = rawNightMode
         if (followSystem) {
             (findCachedView(ViewIds.dark_theme_ll_container) as LinearLayout).visibility = View.INVISIBLE
         } else {
@@ -110,8 +111,8 @@ class DarkThemeActivity : BaseActivity(), View.OnClickListener {
             (findCachedView(ViewIds.dark_theme_ll_container) as LinearLayout).visibility = View.INVISIBLE
         } else {
             (findCachedView(ViewIds.dark_theme_ll_container) as LinearLayout).visibility = View.VISIBLE
-            // Turning follow-system off resets the baseline to what the system shows now, not to
-            // the saved local mode. Later taps are compared against that.
+            // Turning follow-system off resets the baseline and the chosen mode to what the system
+            // shows now, not to the saved local mode. Later taps are compared against that.
             rawNightMode = if (DrakThemeUtils.isSystemDarkMode(this)) {
                 selectDarkIcon()
                 Configuration.UI_MODE_NIGHT_YES
@@ -119,6 +120,7 @@ class DarkThemeActivity : BaseActivity(), View.OnClickListener {
                 selectLightIcon()
                 Configuration.UI_MODE_NIGHT_NO
             }
+            currentNightMode = rawNightMode
         }
         MethodTrace.exit(3623)
     }
