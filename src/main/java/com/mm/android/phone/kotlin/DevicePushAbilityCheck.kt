@@ -163,7 +163,8 @@ class DevicePushAbilityCheck : BaseActivity() {
     }
 
     /**
-     * Returns the login handle for a device id, or 0 after showing the login error toast.
+     * Returns the login handle for a device id, or 0 if the cloud device is not found or after
+     * showing the login error toast.
      */
     private fun loginDevice(id: Int): Long{
         MethodTrace.enter(3646);
@@ -175,6 +176,11 @@ class DevicePushAbilityCheck : BaseActivity() {
             // Cloud ids carry the 1000000 offset. For example, id 1000005 is looked up in
             // DeviceDao as 5.
             val mCurDevice: DeviceEntity? = DeviceDao.getInstance(ProviderFactory.getAppProvider().getContext(), apiUserName).getDeviceById(id - 1000000)
+            if (mCurDevice == null) {
+                LogHelper.i("blue", "cloud device not found:$id", null)
+                MethodTrace.exit(3646);
+                return 0L
+            }
             LoginCloudHandle = LoginModule.instance().getLoginCloudHandle(mCurDevice!!, ProviderFactory.getUserProvider().getAccessToken())
             val loginHandle = LoginCloudHandle.handle
             if (loginHandle == 0L) {
