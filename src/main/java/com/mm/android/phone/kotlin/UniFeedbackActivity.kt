@@ -130,6 +130,8 @@ class UniFeedbackActivity : BaseActivity() {
                     } else {
                         // Both uploads start together and may report in any order.
                         // handleUploadProgress tracks each one separately by its path.
+                        logFile0Progress = 0.0
+                        logFile1Progress = 0.0
                         viewModel.uploadLog(logFile0Path) { filePath, progress ->
                             MethodTrace.enter(3733)
                             handleUploadProgress(filePath, progress)
