@@ -88,8 +88,9 @@ public class UniGeneralSettingActivity extends BaseFragmentActivity implements V
         @Override
         public void handleMessage(@NonNull Message msg) {
             MethodTrace.beginInternal(1938);
-            if (msg.what == 1) {
-                activityRef.get().countryNameText.setText((String) msg.obj);
+            UniGeneralSettingActivity activity = activityRef.get();
+            if (msg.what == 1 && activity != null) {
+                activity.countryNameText.setText((String) msg.obj);
             }
             MethodTrace.endInternal(1938);
         }
@@ -540,11 +541,11 @@ public class UniGeneralSettingActivity extends BaseFragmentActivity implements V
             case R.id.auto_playback:
                 onAutoPlaybackClick(v);
                 break;
-            // A zero size shown as "0.00MB" clears at once. Any other size first asks for
+            // A zero size shown as "0.00MB" (in the locale's number format) clears at once. Any other size first asks for
             // confirmation, with the shown size put into the message.
             case R.id.clear_cache:
                 String clearCache = cacheText.getText().toString();
-                if ("0.00MB".equalsIgnoreCase(clearCache)) {
+                if ((String.format("%.2f", 0d) + "MB").equalsIgnoreCase(clearCache)) {
                     clearCache();
                 } else {
                     String tips = String.format(getString(R.string.cache_data_clear), clearCache);
