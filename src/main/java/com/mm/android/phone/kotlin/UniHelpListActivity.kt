@@ -177,7 +177,7 @@ class UniHelpListActivity : BaseActivity(){
         }
         try {
             val assetManager = resources
-            Xml.parse(assetManager.openRawResource(R.raw.help_listitems), Xml.Encoding.UTF_8, root.contentHandler)
+            assetManager.openRawResource(R.raw.help_listitems).use { Xml.parse(it, Xml.Encoding.UTF_8, root.contentHandler) }
         } catch (e: Exception) {
             // Closes the trace before rethrowing so enter/exit stay balanced on failure.
             MethodTrace.exit(3809)
