@@ -256,9 +256,8 @@ class UniUpgradePlatformActivity : BaseActivity(), View.OnClickListener {
                                 MethodTrace.begin(3944)
                                 upgradeButton?.setText(getText(R.string.upgradeing))
                                 bottomContainer?.isPressed = true
-                                // A retry always sends the account email, even when the first
-                                // attempt used the phone number.
-                                upgradePlatform(ProviderFactory.getApiAccountCustomProvider().getAccountEmail(),
+                                // A retry sends the same account as the first attempt.
+                                upgradePlatform(userAccount,
                                         password, countryCode)
                                 MethodTrace.end(3944)
                             }
