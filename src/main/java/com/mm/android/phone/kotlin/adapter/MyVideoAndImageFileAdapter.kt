@@ -86,6 +86,7 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
         if (items[position].code == 3) {
             holder.setVisibilities(View.GONE, View.GONE, View.VISIBLE)
             holder.contentText.text = context.getText(R.string.device_mudule_dvice_filter_all_type)
+            holder.rootLayout.setOnClickListener(null)
             holder.contentText.onClick {
                 DHPerformanceEngine.uploadEventReport(context, DHPerformanceEngine.EventID.mine_files.toString())
                 val settingBundle = Bundle()
@@ -98,6 +99,8 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
         } else if (items[position].code == 4) {
             holder.setVisibilities(View.GONE, View.GONE, View.VISIBLE)
             holder.contentText.text = context.getString(R.string.my_module_no_file)
+            holder.contentText.setOnClickListener(null)
+            holder.rootLayout.setOnClickListener(null)
         } else if (items[position].code == 2) {
             holder.setVisibilities(View.VISIBLE, View.GONE, View.GONE)
             val requestCreator: RequestCreator = Picasso.with(context).load(File(items[position].label))
@@ -142,20 +145,20 @@ class MyVideoAndImageFileAdapter(mData: ArrayList<OptionItem>, mContext: Context
             return
         } else {
             val intent = Intent()
-            // The name runs from just after the first "/" to the first ".", wherever that dot
-            // sits. Example: "/sdcard/a.dav" gives 1 and 9, so "sdcard/a". The path must contain a
+            // The name runs from just after the first "/" to the last ".".
+            // Example: "/sdcard/a.dav" gives 1 and 9, so "sdcard/a". The path must contain a
             // "." after that "/", or substring throws.
             val startIndex = filePath!!.indexOf("/") + 1
-            val lastIndex = filePath.indexOf(".")
+            val lastIndex = filePath.lastIndexOf(".")
             val file_name = filePath.substring(startIndex, lastIndex)
             intent.putExtra("name", file_name)
             // Prefer the .dav recording, fall back to .mp4
-            var davPath = filePath.substring(0, filePath.indexOf(".")) + ".dav"
+            var davPath = filePath.substring(0, filePath.lastIndexOf(".")) + ".dav"
             val file = File(davPath)
             // Only the .dav file's existence is checked. The .mp4 path is passed on whether or not
             // it exists.
             if (!file.exists()) {
-                davPath = filePath.substring(0, filePath.indexOf(".")) + ".mp4"
+                davPath = filePath.substring(0, filePath.lastIndexOf(".")) + ".mp4"
             }
             val bundle = Bundle()
             bundle.putString("fileName", davPath)
