@@ -128,7 +128,7 @@ class UiFeedbackViewModel : ViewModel(){
                         }
                     }
                 } catch (e: Exception) {
-                    uploadFailed.postValue(false)
+                    uploadFailed.postValue(true)
                 }
             }
 
