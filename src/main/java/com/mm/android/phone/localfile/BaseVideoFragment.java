@@ -518,6 +518,7 @@ public abstract class BaseVideoFragment extends BaseFragment implements KeyHandl
                             @Override
                             public void run() {
                                 MethodTrace.enter(2009);
+                                final ArrayList<String> removed = new ArrayList<String>();
                                 for (int i = 0; i < selectedPaths.size(); i++) {
                                     File file = new File(selectedPaths.get(i));
                                     // Paths whose thumbnail is already gone are skipped and stay
@@ -526,13 +527,7 @@ public abstract class BaseVideoFragment extends BaseFragment implements KeyHandl
                                         continue;
                                     }
 
-                                    Iterator<String> it = videoPaths.iterator();
-                                    while (it.hasNext()) {
-                                        if (it.next().equals(selectedPaths.get(i))) {
-                                            it.remove();
-                                            break;
-                                        }
-                                    }
+                                    removed.add(selectedPaths.get(i));
 
                                     String url = file.getAbsolutePath();
                                     // The recording shares the thumbnail's base name, e.g.
@@ -555,6 +550,15 @@ public abstract class BaseVideoFragment extends BaseFragment implements KeyHandl
                                 activity.runOnUiThread(new Runnable() {
                                     public void run() {
                                         MethodTrace.enter(2008);
+                                        for (String path : removed) {
+                                            Iterator<String> it = videoPaths.iterator();
+                                            while (it.hasNext()) {
+                                                if (it.next().equals(path)) {
+                                                    it.remove();
+                                                    break;
+                                                }
+                                            }
+                                        }
                                         selectedPaths.clear();
                                         setActionsEnabled(!selectedPaths.isEmpty());
                                         adapter.notifyDataSetChanged();
