@@ -203,6 +203,7 @@ public class ContainActivity extends BasePlayActivity {
             // stack is.
             if (currentFragment instanceof BasePlaybackFragment && mainPageOpened) {
                 getSupportFragmentManager().popBackStack();
+                mainPageOpened = false;
             } else if (currentFragment instanceof LocalFileFragment && fromPlayPage) {
                 ProviderFactory.playProvider().backToPlayPage(this);
                 finish();
