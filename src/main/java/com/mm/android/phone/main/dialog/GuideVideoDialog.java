@@ -44,6 +44,15 @@ public class GuideVideoDialog extends BaseDialogFragment {
         this.context = context;
     }
 
+    public GuideVideoDialog() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
     private void bindEvent() {
         MethodTrace.enter(2207);
         positiveButton.setOnClickListener((view) -> {
