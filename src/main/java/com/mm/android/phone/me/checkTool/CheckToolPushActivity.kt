@@ -498,7 +498,7 @@ class CheckToolPushActivity : BaseActivity() {
                                 list.add(records[i].emPushResult)
                             }
                             showCheckState(2, wrongMsg)
-                            updateProblemIcons(list)
+                            runOnUiThread { updateProblemIcons(list) }
                         }
                     } else {
                         LogHelper.d(
