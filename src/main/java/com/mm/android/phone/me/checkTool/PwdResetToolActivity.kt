@@ -161,7 +161,7 @@ class PwdResetToolActivity<T : SecurityCodePresenter> : BaseMvpActivity<T>(), Se
             if (StringUtils.notNullNorEmpty(encryptInfo!!)) {
                 try {
                     val deviceRelateEncryptInfo = JsonUtil.parseJSON(encryptInfo, DeviceRelateEncryptInfo::class.java)
-                    if (deviceRelateEncryptInfo != null && StringUtils.isNullOrEmpty(deviceRelateEncryptInfo.deviceType)) {
+                    if (deviceRelateEncryptInfo != null && StringUtils.notNullNorEmpty(deviceRelateEncryptInfo.deviceType)) {
                         val bundle = Bundle()
                         bundle.putSerializable("DeviceRelateEncryptInfo", deviceRelateEncryptInfo)
                         goToActivity(RelateDeviceActivity::class.java, bundle)
