@@ -36,8 +36,7 @@ public class DecryptModel implements DecryptTask {
                     return;
                 }
 
-                // A null info sends what 2. An info whose psRs or IV is empty sends no message
-                // from here.
+                // A null info sends what 2. An info whose psRs or IV is empty also sends what 2.
                 if (encryptInfo != null) {
                     String psRs = encryptInfo.getPswRst().getRelInfo();
                     String IV = encryptInfo.getPswRst().getCryptInfo().getIV();
@@ -60,6 +59,8 @@ public class DecryptModel implements DecryptTask {
                                     encryptInfo.getDeviceType(), 15000);
                             handler.obtainMessage(1).sendToTarget();
                         }
+                    } else {
+                        handler.obtainMessage(2).sendToTarget();
                     }
                 } else {
                     handler.obtainMessage(2).sendToTarget();
