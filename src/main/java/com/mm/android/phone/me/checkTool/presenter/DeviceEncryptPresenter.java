@@ -43,6 +43,10 @@ public class DeviceEncryptPresenter<T extends ResetPwdView, M extends DecryptTas
             @Override
             public void handleBusiness(Message msg) {
                 MethodTrace.enter(2336);
+                if (DeviceEncryptPresenter.this.mView == null || DeviceEncryptPresenter.this.mView.get() == null) {
+                    MethodTrace.exit(2336);
+                    return;
+                }
                 ((ResetPwdView) DeviceEncryptPresenter.this.mView.get()).hideProgressDialog();
                 // A what of 1 or 3 decides the outcome on its own. arg1 is checked only for other
                 // values, and any code besides 16005 and 16008 leads to showNewPwdInput.
