@@ -102,6 +102,10 @@ public class DeviceSearchPresenter<T extends DeviceSearchView, M extends DeviceT
             @Override
             public void handleBusiness(Message msg) {
                 MethodTrace.enter(2326);
+                if (DeviceSearchPresenter.this.mView == null || DeviceSearchPresenter.this.mView.get() == null) {
+                    MethodTrace.exit(2326);
+                    return;
+                }
                 ((DeviceSearchView) DeviceSearchPresenter.this.mView.get()).hideProgressDialog();
                 // A what of 1 carries the device List in obj. Any other reply, including failure,
                 // shows the empty state.
