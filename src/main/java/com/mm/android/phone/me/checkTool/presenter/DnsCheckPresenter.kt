@@ -55,9 +55,9 @@ class DnsCheckPresenter<T : CheckToolView, M : CheckValidator>(view: T) : BasePr
             mView.get()?.hideProgressDialog()
             LogUtil.d("V1.99.200", "p2p domain: $domainName , ip : $res")
             // An empty result, or one equal to the domain itself, counts as a failed resolution.
-            if (TextUtils.isEmpty(res) || domainName == res) (mView.get() as CheckToolView).showResetError()
+            if (TextUtils.isEmpty(res) || domainName == res) (mView.get() as? CheckToolView)?.showResetError()
             else
-                (mView.get() as CheckToolView).showResetSuccess()
+                (mView.get() as? CheckToolView)?.showResetSuccess()
         }
         MethodTrace.end(4160)
     }
@@ -82,7 +82,7 @@ class DnsCheckPresenter<T : CheckToolView, M : CheckValidator>(view: T) : BasePr
         for (network in cm.allNetworks) {
             val info = cm.getNetworkInfo(network)
             if (info != null) {
-                if (info.type == defNetworkInfo!!.type) {
+                if (info.type == defNetworkInfo?.type) {
                     val defLP = cm.getLinkProperties(network)!!
                     for (dns in defLP.dnsServers) {
                         LogUtil.d("V1.99.200", "default dns : " + dns.hostAddress)
