@@ -357,7 +357,9 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
 
     override fun showRelateDevices(isRefresh: Boolean, data: MutableList<RelateDeviceInfo>?) {
         if (data == null) {
-            showEmptyState()
+            if (pageIndex == 0) {
+                showEmptyState()
+            }
         } else {
             // An empty page clears the adapter and shows the empty state only on the first page.
             // On a later page the rows already shown stay, and only further loading is turned off.
@@ -384,11 +386,11 @@ class DeviceKeyManageActivity<T : DeviceSearchPresenter> : BaseMvpActivity<T>(),
                     deviceAdapter!!.appendDatas(data)
                 }
             }
-            if (isRefresh) {
-                refreshLayout!!.finishRefresh(800)
-            } else {
-                refreshLayout!!.finishLoadMore(800)
-            }
+        }
+        if (isRefresh) {
+            refreshLayout!!.finishRefresh(800)
+        } else {
+            refreshLayout!!.finishLoadMore(800)
         }
     }
 
