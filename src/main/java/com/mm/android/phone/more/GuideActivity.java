@@ -70,10 +70,9 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
                     // The "0" prefix gives two digits for the values 4 down to 0; for example,
                     // arg1 3 shows "03".
                     GuideActivity.this.timeText.setText("0" + msg.arg1);
-                    // This tests the field, not arg1. The timer thread decrements after posting,
-                    // so the guide ends once "00" has been posted and the field reaches -1, about
-                    // 4.1 s after the start.
-                    if (GuideActivity.this.countdown < 0) {
+                    // This tests arg1, the value that was posted, so the guide ends once "00" is
+                    // handled, about 4.1 s after the start.
+                    if (msg.arg1 == 0) {
                         // Reset so that any tick still queued after cancel cannot trigger
                         // finishGuide a second time.
                         GuideActivity.this.countdown = 4;
