@@ -28,6 +28,7 @@ import com.mm.android.mobilecommon.base.BaseActivity;
 import com.mm.android.mobilecommon.nosaas.oem.OEMMoudle;
 import com.mm.android.mobilecommon.utils.LogHelper;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -190,10 +191,10 @@ public class HelpListActivity extends BaseActivity {
                 item.htmlFile = body;
             }
         });
-        try {
+        try (InputStream in = getResources().openRawResource(R.raw.help_listitems)) {
             // Any parse or read error is rethrown unchecked, so a malformed help_listitems
             // resource makes onCreate fail.
-            Xml.parse(getResources().openRawResource(R.raw.help_listitems), Xml.Encoding.UTF_8, root.getContentHandler());
+            Xml.parse(in, Xml.Encoding.UTF_8, root.getContentHandler());
             MethodTrace.end(2403);
         } catch (Exception e) {
             RuntimeException runtimeException = new RuntimeException(e);
