@@ -50,10 +50,12 @@ public class CloudDeviceListAdapter extends BaseSingleTypeAdapter {
         holder.deviceTypeIcon.setVisibility(View.VISIBLE);
         holder.deviceTypeIcon.setImageResource(R.drawable.common_list_nvr_n);
         holder.deviceName.setText(info.getSn());
-        // Comparing from the literal means a null state does not throw. Only state "1" sets the
-        // status text.
+        // Comparing from the literal means a null state does not throw. Only state "1" shows the
+        // status text; other states clear it.
         if("1".equals(info.getState())){
             holder.statusText.setText(mContext.getString(R.string.text_bind_platform_status));
+        } else {
+            holder.statusText.setText("");
         }
         MethodTrace.exit(2354);
     }
