@@ -156,9 +156,11 @@ public class DoorPushEventsTabActivity extends BaseActivity {
             //通过deviceId 取出该设备 SN
             DeviceEntity deviceEntity = DeviceDao.getInstance(this, ProviderFactory.getUserProvider().getUsername(3)).getDeviceById(channelId - 1000000);
             //通过sn获取通道信息
-            List<ChannelEntity> ChannelEntities = ChannelDao.getInstance(this, ProviderFactory.getUserProvider().getUsername(3)).getChannelListBySN(deviceEntity.getSN());
-            for (ChannelEntity item : ChannelEntities) {
-                channels.add(item.toChannel());
+            if (deviceEntity != null) {
+                List<ChannelEntity> ChannelEntities = ChannelDao.getInstance(this, ProviderFactory.getUserProvider().getUsername(3)).getChannelListBySN(deviceEntity.getSN());
+                for (ChannelEntity item : ChannelEntities) {
+                    channels.add(item.toChannel());
+                }
             }
 
         } else {
@@ -177,7 +179,8 @@ public class DoorPushEventsTabActivity extends BaseActivity {
             channelNumStr = String.valueOf(linkChannelNums[0]);
         }
 
-        Channel channel = channels.get(Integer.parseInt(channelNumStr));
+        int channelIndex = Integer.parseInt(channelNumStr);
+        Channel channel = channelIndex >= 0 && channelIndex < channels.size() ? channels.get(channelIndex) : null;
         // Without a channel, the bundle carries id -1 and a null name.
         int channelCode = -1;
         String channelName = null;
@@ -210,9 +213,22 @@ public class DoorPushEventsTabActivity extends BaseActivity {
             Date endDate = TimeUtils.addDate(selectDate, Calendar.SECOND, addTime);
             Calendar startTime = TimeUtils.Date2Calendar(startDate);
             Calendar endTime = TimeUtils.Date2Calendar(endDate);
-            // Year, month and day come from the start time only. An event at 00:00:05 starts at
-            // 23:59:55 the day before, so the end fields then belong to the day after those date
-            // keys. Calendar.MONTH is zero-based, hence the + 1.
+            Calendar eventTime = TimeUtils.Date2Calendar(selectDate);
+            if (startTime.get(Calendar.DAY_OF_MONTH) != eventTime.get(Calendar.DAY_OF_MONTH)) {
+                startTime = eventTime;
+                startTime.set(Calendar.HOUR_OF_DAY, 0);
+                startTime.set(Calendar.MINUTE, 0);
+                startTime.set(Calendar.SECOND, 0);
+            } else if (endTime.get(Calendar.DAY_OF_MONTH) != eventTime.get(Calendar.DAY_OF_MONTH)) {
+                endTime = eventTime;
+                endTime.set(Calendar.HOUR_OF_DAY, 23);
+                endTime.set(Calendar.MINUTE, 59);
+                endTime.set(Calendar.SECOND, 59);
+            }
+            // Year, month and day come from the start time only. An event at 00:00:05 would start
+            // at 23:59:55 the day before, so the start is moved to 00:00:00 of the event's day;
+            // an end past midnight stops at 23:59:59 of that day.
+            // Calendar.MONTH is zero-based, hence the + 1.
             int year = startTime.get(Calendar.YEAR);
             int month = startTime.get(Calendar.MONTH) + 1;
             int day = startTime.get(Calendar.DAY_OF_MONTH);
@@ -280,7 +296,7 @@ public class DoorPushEventsTabActivity extends BaseActivity {
 
     private void showLiveFragment() {
         MethodTrace.enter(2502);
-        if (stopped) {
+        if (stopped || pushMessage == null) {
             MethodTrace.exit(2502);
             return;
         }
@@ -394,7 +410,7 @@ public class DoorPushEventsTabActivity extends BaseActivity {
 
     public void showEventFragment() {
         MethodTrace.enter(2500);
-        if (stopped) {
+        if (stopped || pushMessage == null) {
             MethodTrace.exit(2500);
             return;
         }
