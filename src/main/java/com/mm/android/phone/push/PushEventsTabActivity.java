@@ -189,6 +189,10 @@ public class PushEventsTabActivity extends BaseActivity {
         String alarmTime = null;
         List<Channel> channelList = new ArrayList<Channel>();
         Date d = null;
+        if (value == null) {
+            MethodTrace.end(2798);
+            return playbackBundle;
+        }
         String[] elements = value.split("::");
         deviceName = elements[0];
         channelNum = elements[2];
@@ -281,8 +285,23 @@ public class PushEventsTabActivity extends BaseActivity {
             Calendar calendarStartTime= TimeUtils.Date2Calendar(startTime); // 回放开始时间
             Calendar calendarEndTime = TimeUtils.Date2Calendar(endTime);
 
-            // The date comes only from the start time. An alarm at 23:59:55 with 30 seconds gives
-            // an end of 00:00:25, but it carries the day of 23:59:45.
+            // The date comes only from the start time, so a window that crosses midnight is kept
+            // on the alarm's day: the end stops at 23:59:59 or the start begins at 00:00:00.
+            if (calendarEndTime.get(Calendar.DAY_OF_YEAR) != calendarStartTime.get(Calendar.DAY_OF_YEAR)) {
+                Calendar alarmDay = Calendar.getInstance();
+                alarmDay.setTime(d);
+                if (alarmDay.get(Calendar.DAY_OF_YEAR) == calendarStartTime.get(Calendar.DAY_OF_YEAR)) {
+                    calendarEndTime = (Calendar) calendarStartTime.clone();
+                    calendarEndTime.set(Calendar.HOUR_OF_DAY, 23);
+                    calendarEndTime.set(Calendar.MINUTE, 59);
+                    calendarEndTime.set(Calendar.SECOND, 59);
+                } else {
+                    calendarStartTime = alarmDay;
+                    calendarStartTime.set(Calendar.HOUR_OF_DAY, 0);
+                    calendarStartTime.set(Calendar.MINUTE, 0);
+                    calendarStartTime.set(Calendar.SECOND, 0);
+                }
+            }
             playbackBundle.putInt("year", calendarStartTime.get(Calendar.YEAR));
             // Calendar months are 0-based, so adding 1 stores January as 1.
             playbackBundle.putInt("month", calendarStartTime.get(Calendar.MONTH) + 1);
