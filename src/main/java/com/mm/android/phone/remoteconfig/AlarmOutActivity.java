@@ -55,6 +55,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 	private ArrayList<AlarmHornInfo> alarmHornInfos;
 	private int pendingTelriLorIndex;
 	private int pendingTelriLorMode;
+	private int previousTelriLorMode;
 
 	public AlarmOutActivity()
 	{
@@ -299,6 +300,11 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 				&& (("alarmstate".equals(this.alarmStateType))
 						|| ("alarmmode".equals(this.alarmStateType))))
 			i--;
+		if (i >= this.alarmControls.length)
+		{
+			MethodTrace.F(2975);
+			return;
+		}
 		// Only states 0 and 1 are toggled. Any other state is sent back unchanged.
 		short s = this.alarmControls[i].state;
 		// Rebuilds the backup from the confirmed controls so that only the tapped output differs
@@ -350,6 +356,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		}
 		// The new mode goes into the box info and its row before the request runs, so the list
 		// already shows it while ExAlarmOutTask is running.
+		this.previousTelriLorMode = this.telriLorInfos.get(i).getExalarmoutput_info().nOutputMode;
 		this.telriLorInfos.get(i).getExalarmoutput_info().nOutputMode = paramInt2;
 		for (int k = 0; k < this.channels.size(); k++)
 			if (("alarmboxmode".equals(this.channels.get(k).getMode()))
@@ -418,6 +425,22 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 				localAlarmChannel2.setState(localInfo.getExalarmoutput_info().nOutputMode);
 				localAlarmChannel2.setNum(localInfo.getNum());
 				localAlarmChannel2.setMode("alarmboxmode");
+				this.channels.add(localAlarmChannel2);
+			}
+		}
+		if ((this.alarmHornInfos != null) && (this.alarmHornInfos.size() > 0))
+		{
+			AlarmChannel localHeader = new AlarmChannel();
+			localHeader.setName(getString(R.string.alarm_out_horn));
+			localHeader.setNum(-1);
+			this.channels.add(localHeader);
+			for (AlarmHornInfo localInfo : this.alarmHornInfos)
+			{
+				AlarmChannel localAlarmChannel2 = new AlarmChannel();
+				localAlarmChannel2.setName(localInfo.getName());
+				localAlarmChannel2.setState(localInfo.getState());
+				localAlarmChannel2.setNum(localInfo.getChannel());
+				localAlarmChannel2.setMode("alarmlightmode");
 				this.channels.add(localAlarmChannel2);
 			}
 		}
@@ -498,10 +521,22 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 	private void refreshTelriLorChannels()
 	{
 		MethodTrace.B(2967);
-		// Reapplies the mode stored by setTelriLorState, then adds a row for each box output and
-		// redraws.
+		// Reapplies the mode stored by setTelriLorState, then replaces the box output rows in
+		// place and redraws.
+		if ((this.telriLorInfos == null) || this.telriLorInfos.isEmpty())
+		{
+			MethodTrace.F(2967);
+			return;
+		}
 		this.telriLorInfos.get(this.pendingTelriLorIndex)
 				.getExalarmoutput_info().nOutputMode = this.pendingTelriLorMode;
+		int pos = this.channels.size();
+		for (int k = this.channels.size() - 1; k >= 0; k--)
+			if ("alarmboxmode".equals(this.channels.get(k).getMode()))
+			{
+				this.channels.remove(k);
+				pos = k;
+			}
 		for (TelrilorAlarmOutInfo localTelrilorAlarmOutInfo : this.telriLorInfos)
 		{
 			AlarmChannel localAlarmChannel = new AlarmChannel();
@@ -511,7 +546,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 					.getExalarmoutput_info().nOutputMode);
 			localAlarmChannel.setNum(localTelrilorAlarmOutInfo.getNum());
 			localAlarmChannel.setMode("alarmboxmode");
-			this.channels.add(localAlarmChannel);
+			this.channels.add(pos++, localAlarmChannel);
 		}
 		this.adapter.notifyDataSetChanged();
 		MethodTrace.F(2967);
@@ -574,9 +609,15 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 	public void onSetResult(int paramInt)
 	{
 		MethodTrace.B(2976);
-		// Only a non-zero result redraws the list. On success the rows stay as the tap left them.
+		// A non-zero result restores the previous box mode and redraws the list. On success the
+		// rows stay as the tap left them.
 		if (paramInt != 0)
 		{
+			this.telriLorInfos.get(this.pendingTelriLorIndex).getExalarmoutput_info().nOutputMode = this.previousTelriLorMode;
+			for (int k = 0; k < this.channels.size(); k++)
+				if (("alarmboxmode".equals(this.channels.get(k).getMode()))
+						&& (this.channels.get(k).getNum() == this.telriLorInfos.get(this.pendingTelriLorIndex).getNum()))
+					this.channels.get(k).setState(this.previousTelriLorMode);
 			this.adapter.notifyDataSetChanged();
 		}
 		MethodTrace.F(2976);
