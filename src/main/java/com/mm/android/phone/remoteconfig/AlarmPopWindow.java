@@ -57,6 +57,8 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
     private LinearLayout container;
     private ResponseCallback callback;
     private Device device;
+    private View triggerRow;
+    private int triggerIndex;
 
     public interface ResponseCallback {
         void onResponseReceived();
@@ -81,6 +83,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
                     .clone(triggerControls[i]);
         }
         triggerControlsCopy[index].mode = (short) mode;
+        triggerIndex = index;
         TelriLorManager.getInstance().setTriggerModes(device,
                 triggerControlsCopy);
         MethodTrace.exit(2996);
@@ -200,7 +203,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
             // An empty list means the device has no alarm outputs; the popup closes instead of
             // showing an empty list.
             if (mAlarmControls.length <= 0) {
-                popupWindow.dismiss();
+                dismissPopup();
                 Toast.makeText(context, R.string.remote_no_alarm_out, 0)
                         .show();
                 MethodTrace.exit(2998);
@@ -314,7 +317,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
         }
         if (result == 0) {// 0成功
             if (mTriggerControls.length <= 0) {
-                popupWindow.dismiss();
+                dismissPopup();
                 Toast.makeText(context, R.string.remote_no_alarm_out, 0)
                         .show();
                 MethodTrace.exit(3000);
@@ -389,6 +392,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
                             trigger_auto.setSelected(true);
                             trigger_manual.setSelected(false);
                             trigger_off.setSelected(false);
+                            triggerRow = view;
                             setTriggerMode(position, 2);
                             MethodTrace.exit(2988);
                         }
@@ -401,6 +405,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
                             trigger_auto.setSelected(false);
                             trigger_manual.setSelected(true);
                             trigger_off.setSelected(false);
+                            triggerRow = view;
                             setTriggerMode(position, 1);
                             MethodTrace.exit(2989);
                         }
@@ -413,6 +418,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
                             trigger_auto.setSelected(false);
                             trigger_manual.setSelected(false);
                             trigger_off.setSelected(true);
+                            triggerRow = view;
                             setTriggerMode(position, 0);
                             MethodTrace.exit(2990);
                         }
@@ -460,6 +466,9 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
                 triggerControlsCopy[i] = CloneUtils
                         .clone(mTriggerControls[i]);
             }
+            if (triggerRow != null) {
+                showTriggerMode(triggerRow, triggerControls[triggerIndex].mode);
+            }
             MethodTrace.exit(3001);
             return;
         }
@@ -470,6 +479,12 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
                     .clone(triggerControlsCopy[i]);
         }
         MethodTrace.exit(3001);
+    }
+
+    private void showTriggerMode(View row, int mode) {
+        row.findViewById(R.id.device_alarm_trigger_auto).setSelected(mode == 2);
+        row.findViewById(R.id.device_alarm_trigger_manual).setSelected(mode == 1);
+        row.findViewById(R.id.device_alarm_trigger_off).setSelected(mode == 0);
     }
 
     /**
