@@ -197,6 +197,9 @@ public class BlindDetectConfigActivity extends BaseActivity implements View.OnCl
                 alarmoutTimeLayout.setVisibility(View.GONE);
                 alarmoutChannelLayout.setVisibility(View.GONE);
             } else {
+                alarmoutEnableLayout.setVisibility(View.VISIBLE);
+                alarmoutTimeLayout.setVisibility(View.VISIBLE);
+                alarmoutChannelLayout.setVisibility(View.VISIBLE);
                 alarmoutEnableBtn.setSelected(handler.bAlarmOutEn);
                 alarmoutChannelText.setText(joinChannelNames(StringUtility.getUseFulChns(handler.dwAlarmOutMask), alarmoutChannelNames));
                 alarmoutTimeText.setText(handler.nAlarmOutLatch + second);
@@ -405,6 +408,10 @@ public class BlindDetectConfigActivity extends BaseActivity implements View.OnCl
          */
         private void openSnapChannelChoose(int type) {
                 MethodTrace.enter(3026);
+            if (detectConfig == null) {
+                MethodTrace.exit(3026);
+                return;
+            }
             String[] channelNames = null;
             int[] useFulChn = null;
             Intent intent = new Intent();
