@@ -371,6 +371,7 @@ public class DetectSettingActivity extends BaseActivity {
 				selectedChannel = data.getIntExtra("channelNum", 0);
 				dateText.setText(weekNames[selectedChannel]);
 				copyText.setText("");
+				usefulDays = null;
 				showChannel(selectedChannel);
 				break;
 			}
