@@ -54,8 +54,8 @@ public class DiskStateActivity extends BaseActivity {
 					getString(R.string.hdd_report_disk) + " %02d",
 					Integer.valueOf(diskState.stDisks[i].bDiskNum + 1)));
 			tv = (TextView) itemView.findViewById(R.id.disk_item_status_value);
-			// Only the low four bits select the label: 0 offline, 1 running, 2 other.
-			int status = diskState.stDisks[i].dwStatus & 0xf;
+			// Only the low four bits select the label: 0 offline, 1 running, 2 or higher other.
+			int status = Math.min(diskState.stDisks[i].dwStatus & 0xf, 2);
 			tv.setText(labels[status]);
 			// sizes are in MB; shown in GB from 1024 MB on
 			tv = (TextView) itemView.findViewById(R.id.disk_item_free_value);
