@@ -178,11 +178,9 @@ public class LightConfigActivity extends BaseActivity implements
 				enableBtn.setSelected(false);
 			}
 			
-			// The label starts with the lighting duration. The value edited from
-			// record_time_layout, however, is nRecordLatch, and once edited the label shows that
-			// value.
+			// The label shows nRecordLatch, the value edited from record_time_layout.
 			recordTimeText
-					.setText(pirAlarmParam.stPirAlarmInfo.stPirLink.stLightingLink.nLightDuration
+					.setText(pirAlarmParam.stPirAlarmInfo.stPirLink.nRecordLatch
 							+ "");
 			recordDelay = pirAlarmParam.stPirAlarmInfo.stPirLink.nRecordLatch;
 			int mode = pirAlarmParam.stPirAlarmInfo.stPirLink.stLightingLink.emLightLinkType;
@@ -218,6 +216,9 @@ public class LightConfigActivity extends BaseActivity implements
 			break;
 		}
 		case R.id.level_layout:
+			if (pirAlarmParam == null) {
+				break;
+			}
 			// Sensitivity is limited to 0..100 and is read and written only on detect window 0.
 			openDelaySetting(
 					R.id.level_layout,
@@ -225,12 +226,18 @@ public class LightConfigActivity extends BaseActivity implements
 					0, 100, getString(R.string.remote_sensitivity));
 			break;
 		case R.id.dejitter_layout:
+			if (pirAlarmParam == null) {
+				break;
+			}
 			openDelaySetting(
 					R.id.dejitter_layout,
 					pirAlarmParam.stPirAlarmInfo.stPirLink.nDejitter,
 					0, 100, getString(R.string.remote_dejitter));
 			break;
 		case R.id.mode_layout:
+			if (pirAlarmParam == null) {
+				break;
+			}
 			ArrayList<Integer> selectIds = new ArrayList<Integer>();
 			int mode = pirAlarmParam.stPirAlarmInfo.stPirLink.stLightingLink.emLightLinkType;
 			// The SDK mode is 1-based and the spinner list is 0-based, so mode 1 (flick) becomes
@@ -267,8 +274,10 @@ public class LightConfigActivity extends BaseActivity implements
 			}
 			// The toggle is written straight into the PIR parameters, so it is sent on the next
 			// save.
-			pirAlarmParam.stPirAlarmInfo.stPirLink.bRecordEnable = recordEnableBtn
-					.isSelected();
+			if (pirAlarmParam != null) {
+				pirAlarmParam.stPirAlarmInfo.stPirLink.bRecordEnable = recordEnableBtn
+						.isSelected();
+			}
 			break;
 		}
 		case R.id.detect_time_layout: {
