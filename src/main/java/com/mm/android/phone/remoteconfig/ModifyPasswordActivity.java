@@ -278,6 +278,7 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordMana
     @Override
     protected void onDestroy() {
         MethodTrace.enter(3104);
+        PasswordManager.getInstance().setCallback(null);
         dismissProgress();
         super.onDestroy();
         MethodTrace.exit(3104);
