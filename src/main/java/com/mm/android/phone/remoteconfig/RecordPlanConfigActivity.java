@@ -38,6 +38,7 @@ import java.util.Map;
 public class RecordPlanConfigActivity extends BaseActivity implements RecordQueryTask.RecordQueryCallback {
     private String[] channelNames;
     private int channelCount, chosenChannel;
+    private int requestedChannel;
     private Map<String, List<ScheduleDay>> weekPlans;
     private CFG_RECORD_INFO recordInfo;
     private RecordScheduleView scheduleView;
@@ -109,10 +110,10 @@ public class RecordPlanConfigActivity extends BaseActivity implements RecordQuer
     private void requestRecordConfig(int channelNum) {
         MethodTrace.enter(3156);
         showProgressDialog(R.string.common_msg_get_cfg, false);
-        // chosenChannel is set before the query, so the callback's refreshSchedule labels the
-        // newly requested channel.
-        this.chosenChannel = channelNum;
-        RecordManager.getInstance().queryRecord(this.device, this.chosenChannel, this);
+        // chosenChannel is only switched to the requested channel once its query succeeds, so the
+        // label and the schedule always belong to the same channel.
+        this.requestedChannel = channelNum;
+        RecordManager.getInstance().queryRecord(this.device, this.requestedChannel, this);
         MethodTrace.exit(3156);
     }
 
@@ -269,6 +270,7 @@ public class RecordPlanConfigActivity extends BaseActivity implements RecordQuer
     public void onRecordQueried(int errorID, CFG_RECORD_INFO recordPlan) {
         MethodTrace.enter(3155);
         if (errorID == 0) {
+            this.chosenChannel = this.requestedChannel;
             this.recordInfo = recordPlan;
         } else {
             // On failure the previous recordInfo is kept. The toast text comes from fixed code
@@ -276,7 +278,7 @@ public class RecordPlanConfigActivity extends BaseActivity implements RecordQuer
             showToast(ErrorMessageHelper.getErrorMessage(20004, this), 0);
         }
         hindProgressDialog();
-        // Runs on both paths, so the label follows chosenChannel even when the query failed.
+        // Runs on both paths; after a failure the label and schedule stay on the previous channel.
         refreshSchedule();
         MethodTrace.exit(3155);
     }
