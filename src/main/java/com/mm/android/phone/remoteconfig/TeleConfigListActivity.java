@@ -63,6 +63,7 @@ import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.mm.params.EncodeCapabilities;
 import com.mm.android.mobilecommon.mm.params.VideoStandar;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -564,9 +565,9 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
                 MethodTrace.exit(3225);
             }
         });
-        try {
+        try (InputStream in = getResources().openRawResource(R.raw.tele_config)) {
             // Any parse failure is rethrown unchecked, so a malformed resource stops onCreate.
-            Xml.parse(getResources().openRawResource(R.raw.tele_config), Xml.Encoding.UTF_8, root.getContentHandler());
+            Xml.parse(in, Xml.Encoding.UTF_8, root.getContentHandler());
             MethodTrace.exit(3241);
             return result;
         } catch (Exception e) {
