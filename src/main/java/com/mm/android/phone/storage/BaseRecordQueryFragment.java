@@ -315,7 +315,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
                                     Drawable topDrawable = BaseRecordQueryFragment.this.getResources().getDrawable(R.drawable.cloudstorage_body_picture_bg);
                                     topDrawable.setBounds(0, 0, UIUtils.dip2px(BaseRecordQueryFragment.this.getContext(), 150f), UIUtils.dip2px(BaseRecordQueryFragment.this.getContext(), 145f));
                                     BaseRecordQueryFragment.this.emptyText.setCompoundDrawables(null, topDrawable, null, null);
-                                    BaseRecordQueryFragment.this.emptyText.setText(R.string.play_module_media_play_no_record_here);
+                                    BaseRecordQueryFragment.this.emptyText.setText(R.string.play_module_alarm_video_record_query_failed);
                                 }
                             }
 
@@ -387,7 +387,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
                 Drawable topDrawable = getResources().getDrawable(R.drawable.cloudstorage_body_picture_bg);
                 topDrawable.setBounds(0, 0, UIUtils.dip2px(getContext(), 150f), UIUtils.dip2px(getContext(), 145f));
                 emptyText.setCompoundDrawables(null, topDrawable, null, null);
-                emptyText.setText(R.string.play_module_media_play_no_record_here);
+                emptyText.setText(errResId);
             }
             LogUtil.d(logTag, "queryLocalBATCH" + this.adapter.getLocalCount());
             finishRefresh();
@@ -660,6 +660,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
 
                         } else if (!BaseRecordQueryFragment.this.adapter.hasNoCloudRecords()) {
                             BaseRecordQueryFragment.this.adapter.setEditable(false);
+                            BaseRecordQueryFragment.this.finishRefresh();
                         } else {
                             // An empty private page with no cloud records shown continues to the
                             // local query.
@@ -923,7 +924,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
                                 Drawable topDrawable = BaseRecordQueryFragment.this.getResources().getDrawable(R.drawable.cloudstorage_body_picture_bg);
                                 topDrawable.setBounds(0, 0, UIUtils.dip2px(BaseRecordQueryFragment.this.getContext(), 150f), UIUtils.dip2px(BaseRecordQueryFragment.this.getContext(), 145f));
                                 BaseRecordQueryFragment.this.emptyText.setCompoundDrawables(null, topDrawable, null, null);
-                                BaseRecordQueryFragment.this.emptyText.setText(R.string.play_module_media_play_no_record_here);
+                                BaseRecordQueryFragment.this.emptyText.setText(R.string.play_module_alarm_video_record_query_failed);
                             }
 
                             LogUtil.d(logTag, "querypublicEXCEPT" + BaseRecordQueryFragment.this.adapter.getPublicCount());
@@ -1191,12 +1192,12 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
         if (fragment == null) {
             fragment = RecordCalendarFragment.newInstance(args);
             getChildFragmentManager().beginTransaction()
-                .add(R.id.root_layout, fragment, RecordCalendarFragment.class.getSimpleName())
                 .setCustomAnimations(R.anim.play_module_popup_window_enter, R.anim.play_module_popup_window_exit)
+                .add(R.id.root_layout, fragment, RecordCalendarFragment.class.getSimpleName())
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
         } else {
-            getChildFragmentManager().beginTransaction().show(fragment);
+            getChildFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
         }
 
         // The listener is set again each time, because the calendar fragment may be reused.
