@@ -30,7 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Cloud record list for one device. The title is the local device record's name for deviceSn.
+ * Cloud record list for one device. The title is the local device record's name for deviceSn,
+ * or deviceSn itself when no local record exists.
  */
 public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements KeyHandler {
     private String deviceName;
@@ -49,7 +50,9 @@ public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements
                 MethodTrace.exit(3289);
             }
         });
-        ((TextView) view.findViewById(R.id.title_center)).setText(this.deviceName = DeviceDao.getInstance(getActivity(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN(this.deviceSn).getDeviceName());
+        DeviceDao deviceDao = DeviceDao.getInstance(getActivity(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
+        this.deviceName = deviceDao.getDeviceBySN(this.deviceSn) != null ? deviceDao.getDeviceBySN(this.deviceSn).getDeviceName() : this.deviceSn;
+        ((TextView) view.findViewById(R.id.title_center)).setText(this.deviceName);
         ((ImageView) view.findViewById(R.id.title_right_image)).setVisibility(4);
         MethodTrace.exit(3294);
     }
