@@ -202,6 +202,7 @@ public class CloudStorageAdapter extends BaseAdapter {
         if (this.channels != null) {
             this.currentChannel = ((ChannelEntity) this.channels.get(position));
             DeviceEntity device = null;
+            this.deviceName = null;
             // The device name comes from the local device table of the logged-in account, looked
             // up by the channel's SN.
             DeviceDao deviceDao = DeviceDao.getInstance(this.activity, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
