@@ -581,6 +581,9 @@ public class BaseCustomView extends CustomBaseView implements View.OnClickListen
             setPrepareSleepTipVisible(true);
             // A new helper is built on each call; the window index captured here is what stopPlay
             // reports when the countdown ends.
+            if (sleepCountdownHelper != null) {
+                sleepCountdownHelper.removeCallbacksAndMessages();
+            }
             sleepCountdownHelper = new PrepareSleepHandlerCountdownHelper(context, countDownSeconds, sleepCountdownTxt);
             sleepCountdownHelper.setHelperListener(new PrepareSleepHandlerCountdownHelper.OnSimpleHandlerCountdownHelperListener() {
                 @Override
