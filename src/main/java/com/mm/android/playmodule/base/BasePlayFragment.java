@@ -372,12 +372,14 @@ public abstract class BasePlayFragment<T extends PlaybackRecordView> extends Bas
                 if (data3.getInt("result") == 0) {
                     int windowIndex3 = data3.getInt("integer_param");
                     WindowInfo windowInfo2 = ((PlaybackRecordView) this.mPresenter).getWindowInfo(windowIndex3);
+                    if (windowInfo2 != null) {
                     String devPwd = data3.getString("devPassword");
                     Bundle b = new Bundle();
                     b.putInt("integer_param", Integer.parseInt(windowInfo2.getDeviceId()));
                     b.putString("string_param", devPwd);
                     PlayHelper.postPlayEvent(PlaybackEvent.changePlayPwdAction, b);
                     ((PlaybackRecordView) this.mPresenter).playStreamOnWindow(Integer.parseInt(windowInfo2.getDeviceId()), devPwd, true);
+                    }
                 }
             } else if (PlaybackEvent.orientationChangedEvent.equals(codeStr)) {
                 setOrientation(((PlaybackEvent) event).getBundle().getInt("requestedOrientation"));
@@ -836,13 +838,13 @@ public abstract class BasePlayFragment<T extends PlaybackRecordView> extends Bas
                 // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Any other action leaves the
                 // gesture state unchanged.
                 if (action == 0) {
-                    recordTouchStart(event.getX(), event.getY());
+                    recordTouchStart(event.getRawX(), event.getRawY());
                 } else if (action == 2) {
                     float startX = this.touchDownX;
-                    float dy = this.touchDownY - event.getY();
-                    float dx = startX - event.getX();
+                    float dy = this.touchDownY - event.getRawY();
+                    float dx = startX - event.getRawX();
                     if (!this.isVolumeGesture) {
-                        detectVolumeGesture(Math.abs(dx), Math.abs(dy), event.getY());
+                        detectVolumeGesture(Math.abs(dx), Math.abs(dy), event.getRawY());
                     }
                     adjustVolumeByGesture(dx, dy);
                 }
