@@ -153,8 +153,8 @@ public class ConfigPreviewActivity extends BaseMvpFragmentActivity {
         // Re-read from the container because popping may have changed which fragment is shown.
         currentFragment = getSupportFragmentManager().findFragmentById(ViewIds.content);
         int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
-        // With no fragment or an empty back stack, back closes the activity.
-        if (currentFragment == null || backStackEntryCount <= 0) {
+        // With no fragment or at most one back-stack entry, back closes the activity.
+        if (currentFragment == null || backStackEntryCount <= 1) {
             finish();
         } else {
             if (currentFragment instanceof BasePlaybackFragment) {//是回放界面的话，才管回放页面栈
