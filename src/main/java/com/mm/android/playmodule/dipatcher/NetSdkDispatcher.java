@@ -256,6 +256,7 @@ public class NetSdkDispatcher<T extends PlayView, F extends PreviewDataSource> e
 
         // A reply of any other type is reported as unsupported by the device.
         if (!(paramObj instanceof NET_VIDEOIN_IMAGE_INFO)) {
+            viewRef.get().hideProgressDialog();
             viewRef.get().showToastInfo(StringIds.common_msg_dev_not_supported, 0);
             MethodTrace.exit(15567);
             return;
