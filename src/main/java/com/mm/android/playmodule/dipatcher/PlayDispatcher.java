@@ -263,7 +263,9 @@ public class PlayDispatcher<T extends PlayView, F extends PreviewDataSource> ext
                 // ones. Live cameras above hide it only when not in direct play.
                 if ((windowInfo.getCameraInfo().cameraParam instanceof DirectPBCamera || windowInfo.getCameraInfo().cameraParam instanceof RTSPPBCamera || windowInfo.getCameraInfo().cameraParam instanceof HttpPBCamera) && mView.get().isViewActive()) {
                     BaseCustomView customView = presenter.getWindowView(windowIndex);
-                    customView.hideCover();
+                    if (customView != null) {
+                        customView.hideCover();
+                    }
                 }
 
                 String info = channel.getName() + PlayConstants.CODE_SEPARATOR + errorCode;
@@ -563,7 +565,7 @@ public class PlayDispatcher<T extends PlayView, F extends PreviewDataSource> ext
         @Override
         public void onPlayeStatusCallback(final int win_index, PlayStatusType s, int ret) {
             MethodTrace.enter(27802);
-            LogUtil.i("loginopt", "PlayDispatcher.onPlayeStatusCallback, winIndex:" + win_index + ",playStatusType:" + s + ", playStatusType:" + ret + "--mView.get():" + mView.get() + "--" + mView.get().isViewActive() + "--mPresenter.isInCurPage(winIndex):" + presenter.isWindowInCurrentPage(win_index));
+            LogUtil.i("loginopt", "PlayDispatcher.onPlayeStatusCallback, winIndex:" + win_index + ",playStatusType:" + s + ", playStatusType:" + ret + "--mView.get():" + mView.get() + "--" + (mView.get() != null && mView.get().isViewActive()) + "--mPresenter.isInCurPage(winIndex):" + presenter.isWindowInCurrentPage(win_index));
             final PlayStatusType playStatusType = s;
             final int fRet = ret;
             // Player callbacks are re-posted to the handler created in the constructor, so all
