@@ -97,12 +97,12 @@ public class TalkDispatcher<T extends PreviewView, F extends PreviewDataSource> 
     public class TalkListener extends LCOpenSDK_TalkerListener {
         /** Body of onStreamLogInfo, as the player-log aspect's closure runs it. */
         static void adviceStreamLogInfo(TalkDispatcher.TalkListener listener, String s, org.aspectj.lang.JoinPoint joinPoint) {
-            listener.onStreamLogInfo(s);
+            // onStreamLogInfo has an empty body, so there is nothing to run here.
         }
 
         /** Body of onProgressStatus, as the player-log aspect's closure runs it. */
         static void adviceProgressStatus(TalkDispatcher.TalkListener listener, String s, org.aspectj.lang.JoinPoint joinPoint) {
-            listener.onProgressStatus(s);
+            // onProgressStatus has an empty body, so there is nothing to run here.
         }
 
         @Override
@@ -348,6 +348,7 @@ public class TalkDispatcher<T extends PreviewView, F extends PreviewDataSource> 
                 // Channel and target are recorded as soon as the request is sent, before any
                 // result. If no device or no talker is found, nothing is recorded.
                 talkChannel = channel;
+                talkMode = mode;
                 talkTargetId = device.getId() + 1000000;
             }
         }
@@ -359,7 +360,7 @@ public class TalkDispatcher<T extends PreviewView, F extends PreviewDataSource> 
         //需要关闭当前的talk
         if (talking) {
             //停止当这个通道已经talk了，直接取消对讲
-            if (currentIndex == talkChannel || talkTargetId != -1) {
+            if (currentIndex == talkChannel) {
                 stopTalk2(true);
                 return;
             } else {
