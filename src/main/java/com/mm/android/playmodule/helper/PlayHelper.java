@@ -482,11 +482,15 @@ public final class PlayHelper {
         String[] f = pushMessage == null ? new String[0] : pushMessage.split("::");
         if (f.length > 4 && Integer.parseInt(f[1]) < 1000000) {
             List<Channel> channels = ChannelManager.instance().getNormalChannelsByDid(Integer.parseInt(f[1]));
-            bundle.putInt("channelId", channels.get(Math.min(Integer.parseInt(f[2]), channels.size() - 1)).getId());
+            if (!channels.isEmpty()) {
+                bundle.putInt("channelId", channels.get(Math.min(Integer.parseInt(f[2]), channels.size() - 1)).getId());
+            }
         } else if (f.length > 4) { // a cloud device's id and channel id carry the 1000000 offset
             String user = ProviderFactory.getAccountProvider().getUsername(3);
             DeviceEntity device = com.mm.android.mobilecommon.cloud.db.dao.DeviceDao.getInstance(context, user).getDeviceById(Integer.parseInt(f[1]) - 1000000);
-            bundle.putInt("channelId", com.mm.android.mobilecommon.cloud.db.dao.ChannelDao.getInstance(context, user).getChannelBySNAndNum(device.getSN(), Integer.parseInt(f[2])).getId() + 1000000);
+            if (device != null && com.mm.android.mobilecommon.cloud.db.dao.ChannelDao.getInstance(context, user).getChannelBySNAndNum(device.getSN(), Integer.parseInt(f[2])) != null) {
+                bundle.putInt("channelId", com.mm.android.mobilecommon.cloud.db.dao.ChannelDao.getInstance(context, user).getChannelBySNAndNum(device.getSN(), Integer.parseInt(f[2])).getId() + 1000000);
+            }
         }
         if (f.length > 4) {
             java.util.Date alarm = TimeUtils.string2Date(f[4], "yyyy-MM-dd HH:mm:ss");
@@ -702,8 +706,10 @@ public final class PlayHelper {
         if (channel == null) {
             return null;
         }
+        DeviceEntity cloud = channel.getChannelEntity() == null ? null
+                : com.mm.android.mobilecommon.cloud.db.dao.DeviceDao.getInstance(context, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceBySN(channel.getChannelEntity().getDeviceSN());
         Device device = channel.getChannelEntity() == null ? DeviceManager.instance().getDeviceByID(channel.getdId()) // a cloud channel: its cloud device
-                : com.mm.android.mobilecommon.cloud.db.dao.DeviceDao.getInstance(context, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceBySN(channel.getChannelEntity().getDeviceSN()).toDevice();
+                : cloud == null ? null : cloud.toDevice();
         if (device == null) {
             return null;
         }
