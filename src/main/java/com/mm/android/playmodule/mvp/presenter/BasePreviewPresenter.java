@@ -109,9 +109,9 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
     @Override
     public void onTalkEvent(VKEvent vkEvent) {
         LogHelper.d("dmssopt", "LivePreviewManager, receive vkevent: " + vkEvent.toString(), null);
-        // Only a non-empty key other than "getcapsbutclosed" reaches the loop; any other event is
-        // only logged.
-        if (!vkEvent.getVk().equals("") && !"getcapsbutclosed".equals(vkEvent.getVk())) {
+        // Every event reaches the loop; an empty, null or "getcapsbutclosed" key replays the
+        // matching windows without a key.
+        if (vkEvent != null) {
             List<WindowInfo> windowInfos = PlayHelper.toWindowInfos(windowManager.getAllWindowChannelInfos());
             for (WindowInfo windowInfo : windowInfos) {
                 int winIndex = windowInfo.getWinState().getWinIndex();
@@ -659,6 +659,8 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
                             }
                         };
                         ((PreviewWindowDataSource) model).playDevice(device.getCloudDevice(), presetId, winInfo.getChannelIndex(), command, businessHandler);
+                    } else {
+                        mView.get().hideProgressDialog();
                     }
                 } else {
                     RainBrushTask task = new RainBrushTask(device, presetId, this, winInfo.getChannelIndex(), command);
