@@ -112,6 +112,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
                 if(ProviderFactory.getGroupProvider().isVtoCallEnabled()){
                     if(!isDoorPush){
                         setCallShowing(true);
+                        stopTimer();
                         timer2 = new Timer();
                         timerTask2 = new CallTimeoutTask();
                         startRinging();
@@ -133,12 +134,14 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
         }
         channelType = params[4];
 
-        // Fields 10 and 11 are read only when the message has more than nine fields. callState
-        // then overrides the -1 from the constructor and decides the window count in
+        // Fields 10 and 11 are each read only when the message has them. callState then
+        // overrides the -1 from the constructor and decides the window count in
         // updateCallState.
-        if(params.length >8 && params.length != 9){
+        if(params.length > 10){
             callState = Integer.parseInt(params[10]);
-            int vtoMessageId = Integer.parseInt(params[11]);
+            if(params.length > 11){
+                int vtoMessageId = Integer.parseInt(params[11]);
+            }
         }
 
         // Ids of 1000000 and up mean cloud devices, offset by 1000000; for example, 1000042 looks
@@ -396,7 +399,12 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
             }
 
             sn = channelEntity.getDeviceSN();
-            name = ((PreviewWindowDataSource)model).getDeviceBySN2(sn).getDeviceName();
+            DeviceEntity deviceEntity = ((PreviewWindowDataSource)model).getDeviceBySN2(sn);
+            if (deviceEntity == null) {
+                MethodTrace.exit(14564);
+                return false;
+            }
+            name = deviceEntity.getDeviceName();
         } else {
             device = ((PreviewWindowDataSource)model).getDeviceByChannelID2(aCid);
             if (device == null) {
