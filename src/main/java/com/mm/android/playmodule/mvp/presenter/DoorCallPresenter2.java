@@ -290,6 +290,11 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
             }
         } else {
             this.doorDevice = ((PreviewWindowDataSource) this.model).findDoorDevice(this.deviceId);
+            if (this.doorDevice == null) {
+                this.mView.get().refreshRingtoneList();
+                MethodTrace.end(15785);
+                return;
+            }
             this.deviceName = this.doorDevice.getDeviceName();
         }
         // Playback is posted to callHandler with a 10 ms delay instead of starting inline.
