@@ -186,6 +186,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                 this.setLoadingState(true);
                 // A cancelled java.util.Timer cannot be reused and a TimerTask cannot be scheduled
                 // twice, so every ring gets a fresh timer and task before startCallTimer runs.
+                this.cancelCallTimer();
                 this.timer2 = new Timer();
                 this.timerTask2 = new DoorPreviewPresenter.CallTimeoutTask();
                 this.startCallTimer();
@@ -206,7 +207,9 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             // 10 and keeps -1 otherwise, which makes refreshTalkButtons ask the device instead.
             if (result.length > 9 && result.length != 10) {
                 this.callType = Integer.parseInt(result[10]);
-                Integer.parseInt(result[11]);
+                if (result.length > 11) {
+                    Integer.parseInt(result[11]);
+                }
             }
 
             // Ids at or above 1000000 are cloud devices. For example, 1000042 is looked up as
@@ -930,10 +933,15 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             }
 
             DeviceEntity device = ((PreviewWindowDataSource)this.model).getDeviceEntityBySN(channelEntity.getDeviceSN());
+            if (device == null) {
+                MethodTrace.exit(10309);
+                return false;
+            }
+
             boolean hasLightAbility = this.hasLightAbility(device);
             ((PreviewView2)this.mView.get()).showCloudDevice(device, hasLightAbility);
-            // getDeviceEntityBySN may return null here. hasLightAbility accepts null, but
-            // getDeviceName needs a device.
+            // A null result from getDeviceEntityBySN returned above, so getDeviceName has a
+            // device.
             deviceName = device.getDeviceName();
         } else {
             Device device = ((PreviewWindowDataSource)this.model).getDeviceByChannelId(channelId);
