@@ -45,8 +45,8 @@ public abstract class FilePlaybackPresenter<T extends FilePlaybackViewBase,M ext
     }
 
     public void notifySeek(boolean param) {
-        // Always sets the seek tag to true, whatever param is.
-        windowManager.setTag(0, "status_seek", true);
+        // Sets the seek tag to param.
+        windowManager.setTag(0, "status_seek", param);
     }
 
     public void setFilePath(String filePath) {
