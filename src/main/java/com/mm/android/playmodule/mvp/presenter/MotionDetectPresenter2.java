@@ -240,7 +240,7 @@ public class MotionDetectPresenter2<T extends DetectRegionView, M extends Previe
                         saveHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (!mView.get().isViewActive()) {
+                                if (mView == null || mView.get() == null || !mView.get().isViewActive()) {
                                     return;
                                 }
                                 mView.get().clearDetectRegions();
