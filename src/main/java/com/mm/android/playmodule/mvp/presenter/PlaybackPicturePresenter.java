@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import com.company.NetSDK.INetSDK;
@@ -190,14 +192,23 @@ public class PlaybackPicturePresenter<T extends PicturePlaybackView> extends Bas
             }
             SDK_IN_DOWNLOAD_REMOTE_FILE in = new SDK_IN_DOWNLOAD_REMOTE_FILE();
             in.pszFileName = new String(found[0].szFilePath).trim();
-            in.pszFileDst = new File(mView.get().getContextInfo().getCacheDir(), "alarm_picture.jpg").getAbsolutePath();
+            T view = mView == null ? null : mView.get();
+            if (view == null) {
+                return;
+            }
+            in.pszFileDst = new File(view.getContextInfo().getCacheDir(), "alarm_picture.jpg").getAbsolutePath();
+            view = null;
             Bitmap picture = INetSDK.DownloadRemoteFile(login.handle, in, new SDK_OUT_DOWNLOAD_REMOTE_FILE(), 20000)
                     ? BitmapFactory.decodeFile(in.pszFileDst) : null;
             if (picture == null) {
                 showError(2, 0);
-            } else if (isViewActive()) {
-                currentBitmap = picture;
-                mView.get().showSnapshotWithFlag(picture, deviceType != PlayHelper.PlayDeviceType.common);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (isViewActive()) {
+                        currentBitmap = picture;
+                        mView.get().showSnapshotWithFlag(picture, deviceType != PlayHelper.PlayDeviceType.common);
+                    }
+                });
             }
         }).start();
     }
