@@ -186,7 +186,7 @@ public class PlaybackRecordPresenter<V extends RecordInfoView, D extends LiveDat
                 Set<Map.Entry<Integer, Long>> entrySet = attachHandles.entrySet();
                 for (Map.Entry<Integer, Long> entry : entrySet) {
                     if (entry.getValue() != 0) {
-                        INetSDK.DetachVK(entry.getKey(), 5000);
+                        INetSDK.DetachVK(entry.getValue(), 5000);
                     }
 
                 }
@@ -233,7 +233,7 @@ public class PlaybackRecordPresenter<V extends RecordInfoView, D extends LiveDat
 
             // handleDate is a field that survives between calls. Callers set it to null first so
             // the list opens with a dated header.
-            if (handleDate == null) {
+            if (handleDate == null && !localInfos.isEmpty()) {
                 handleDate = localInfos.get(0).handle_date;
                 RecordFileInfo fileInfo = new RecordFileInfo();
                 fileInfo.setTitle(true);
@@ -345,7 +345,7 @@ public class PlaybackRecordPresenter<V extends RecordInfoView, D extends LiveDat
                     param.setStartTime(begin.getTime());
                 }
                 param.setEndTime(end.getTime());
-                param.setRecordEventType(getRecordEventType(recordType.getRecordType()).getDescription());
+                param.setRecordEventType(getRecordEventType(playbackType).getDescription());
                 param.setPlaybackType(playbackType);
                 param.setStreamType(streamType);
                 // Routing: 4 and 5 are event records, 6 is flagged records, 1 to 3 query by type,
@@ -495,6 +495,7 @@ public class PlaybackRecordPresenter<V extends RecordInfoView, D extends LiveDat
                     this.recordType.getRecordType());
             mView.get().setRecordFilesVisible(!TimeUtils.isTodayOrAfter(TimeUtils.date2Calendar(calendar)));
             this.playbackType = type.getRecordType();
+            cancelSearchTasks();
             fetchDeviceRecord(this.date, true);
         }
     }
