@@ -101,7 +101,8 @@ public class RecordQueryPresenter<T extends AutoTrackView, M extends PlaybackDat
         MethodTrace.enter(11849);
         // True only for an id of at least 1000000 whose cloud device type is one of 5, 8, 9, 12,
         // 13, 14 or 15.
-        if (null != device && device.getId() >= 1000000 && (device.getCloudDevice().getDeviceType() == 5
+        if (null != device && device.getId() >= 1000000 && device.getCloudDevice() != null
+                && (device.getCloudDevice().getDeviceType() == 5
                 || device.getCloudDevice().getDeviceType() == 8 || device.getCloudDevice().getDeviceType() == 9
                 || device.getCloudDevice().getDeviceType() == 12
                 || device.getCloudDevice().getDeviceType() == 13
