@@ -64,12 +64,12 @@ public class PersonMotionAreaActivity extends BaseMvpFragmentActivity {
     @Override
     public void onBackPressed() {
         MethodTrace.enter(15813);
-        // The base handling runs first, then the fragment is told. The fragment's return value is
-        // ignored, so it cannot stop the activity's own back handling.
-        super.onBackPressed();
-        if (contentFragment != null) {
-            contentFragment.onBackPressed();
+        // The fragment is told first; if it consumes back, the activity's own back handling is skipped.
+        if (contentFragment != null && contentFragment.onBackPressed()) {
+            MethodTrace.exit(15813);
+            return;
         }
+        super.onBackPressed();
         MethodTrace.exit(15813);
     }
 
