@@ -180,7 +180,7 @@ public class ChooseArea extends View {
     public boolean onTouchEvent(MotionEvent event) {
         MethodTrace.begin(15183);
         clampEventToBounds(event, boundWidth, boundHeight);
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
@@ -188,6 +188,7 @@ public class ChooseArea extends View {
                 // the whole polygon.
                 int tapIndex = findPointIndex(event.getX(), event.getY());
                 if (tapIndex == -1){
+                    selectedPointIndex = -1;
                     boolean tapInArea = DistanceUtils.containsPoint(new Point(event.getX(), event.getY()), pointList);
                     if (motionAreaSelectedListener != null){
                         motionAreaSelectedListener.onAreaSelected(tapInArea? areaIndex : -1);
