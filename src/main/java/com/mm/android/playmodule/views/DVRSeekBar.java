@@ -70,7 +70,7 @@ public class DVRSeekBar extends View {
         thumb = BitmapFactory.decodeResource(getResources(), thumbId);
         int paddingId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "padding", 0);
         if (paddingId != 0) {
-            padding = paddingId;
+            padding = getResources().getDimensionPixelOffset(paddingId);
         }
         // Replaces the 3dp default set above.
         seekBarHeight = context.getResources().getDimensionPixelOffset(DimenIds.seekbar_height);
@@ -119,8 +119,8 @@ public class DVRSeekBar extends View {
             p.setStyle(Paint.Style.FILL);
             p.setShader(new LinearGradient(0, 0, 0, seekBarHeight, getResources().getColor(ColorRes.color_common_default_main_bg), getResources().getColor(ColorRes.color_common_default_main_bg), Shader.TileMode.CLAMP));
             canvas.drawArc(leftRectF, 90, 180, true, p);
-            canvas.drawRect((left + (left + seekBarHeight)) / 2 - 1, (float) (barTop + 0.5), right - seekBarHeight / 2 - padding, (float) (barTop + seekBarHeight - 0.5), p);
-            canvas.drawArc(new RectF(right - seekBarHeight - padding, barTop, right - padding, barTop + seekBarHeight), 270, 180, true, p);
+            canvas.drawRect((left + (left + seekBarHeight)) / 2 - 1, (float) (barTop + 0.5), right - seekBarHeight / 2, (float) (barTop + seekBarHeight - 0.5), p);
+            canvas.drawArc(new RectF(right - seekBarHeight, barTop, right, barTop + seekBarHeight), 270, 180, true, p);
         }
         MethodTrace.F(24220);
     }
@@ -187,7 +187,9 @@ public class DVRSeekBar extends View {
         viewWidth = w;
         // scale the thumb position from the old bar width to the new one
         thumbOffset = (int) (thumbOffset / (oldw - padding * 2) * (viewWidth - padding * 2));
-        thumbRect = new RectF(thumbOffset, thumbTop, thumbOffset + thumb.getWidth(), thumbTop + thumb.getHeight());
+        if (thumb != null) {
+            thumbRect = new RectF(thumbOffset, thumbTop, thumbOffset + thumb.getWidth(), thumbTop + thumb.getHeight());
+        }
         // setProgress recomputes the thumb position from progress, replacing the scaled offset
         // just computed.
         setProgress(progress);
@@ -284,6 +286,10 @@ public class DVRSeekBar extends View {
             progress = 0;
         }
         this.progress = progress;
+        if (thumb == null) {
+            MethodTrace.F(24222);
+            return;
+        }
         float temp = (progress / max) * getSeekBarWidth();
         float offset;
         // In dvr mode or at 0 the thumb's left edge sits on the progress point; otherwise the
@@ -299,6 +305,8 @@ public class DVRSeekBar extends View {
         if (offset > getSeekBarWidth() - thumb.getWidth()) {
             offset = (getSeekBarWidth() - thumb.getWidth());
         }
+        // Shifts from bar coordinates to view coordinates by the left padding.
+        offset += padding;
         thumbRect = new RectF(offset, thumbTop, offset + thumb.getWidth(), thumbTop + thumb.getHeight());
         thumbOffset = offset;
         invalidate();
