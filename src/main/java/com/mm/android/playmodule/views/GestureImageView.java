@@ -3,6 +3,8 @@ package com.mm.android.playmodule.views;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -91,13 +93,14 @@ public class GestureImageView extends ImageView {
 
     /** Shows the bitmap (null clears the view) at its fitted size. */
     public void setBitmap(Bitmap bitmap) {
-        resetMatrix();
         setImageBitmap(bitmap);
+        resetMatrix();
     }
 
     public void enableMove() {
         moveEnabled = true;
         setScaleType(ScaleType.MATRIX);
+        resetMatrix();
     }
 
     /** Moving off: the picture goes back to its fitted size. */
@@ -110,6 +113,14 @@ public class GestureImageView extends ImageView {
     private void resetMatrix() {
         scale = 1f;
         matrix.reset();
+        Drawable drawable = getDrawable();
+        int w = getWidth() - getPaddingLeft() - getPaddingRight();
+        int h = getHeight() - getPaddingTop() - getPaddingBottom();
+        if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0
+                && w > 0 && h > 0) {
+            matrix.setRectToRect(new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()),
+                    new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
+        }
         if (getScaleType() == ScaleType.MATRIX) {
             setImageMatrix(matrix);
         }
