@@ -111,7 +111,7 @@ public class MotionAreaView extends View {
         for (int i = 0; i < length; i++) {
             long rows = areas[i];
             for (int j = 0; j < columns; j++) {
-                if ((rows & (1 << j)) != 0)
+                if ((rows & (1L << j)) != 0)
                     cells.get(columns * i + j).selected = true;
             }
         }
@@ -225,11 +225,11 @@ public class MotionAreaView extends View {
         // Clamping keeps the start inside the grid so findCellAt can find a cell for it.
         if (touchStartX < 0)
             touchStartX = 1;
-        if (touchStartX > viewWidth)
+        if (touchStartX >= viewWidth)
             touchStartX = viewWidth - 1;
         if (touchStartY < 0)
             touchStartY = 1;
-        if (touchStartY > viewHeight)
+        if (touchStartY >= viewHeight)
             touchStartY = viewHeight - 1;
         // In mode 2, a second finger touching down starts the pinch. The size at that moment is
         // the base that the scale is applied to.
