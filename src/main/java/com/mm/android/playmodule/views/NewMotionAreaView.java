@@ -360,6 +360,7 @@ public class NewMotionAreaView extends View{
                 }
             }
         }
+        invalidate();
         MethodTrace.exit(24064);
     }
 
@@ -377,13 +378,13 @@ public class NewMotionAreaView extends View{
         if (downX < 0) {
             downX = 1;
         }
-        if (downX > viewWidth) {
+        if (downX >= viewWidth) {
             downX = viewWidth - 1;
         }
         if (downY < 0) {
             downY = 1;
         }
-        if (downY > viewHeight) {
+        if (downY >= viewHeight) {
             downY = viewHeight - 1;
         }
 
