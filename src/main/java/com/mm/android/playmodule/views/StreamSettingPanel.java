@@ -195,6 +195,7 @@ public class StreamSettingPanel implements EncodeConfigManager.EncodeCallback {
                     EncodeConfigManager.getInstance().setResolution(device, channel, mainStream, resolution);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideProgress();
                 }
                 MethodTrace.exit(19032);
             }
