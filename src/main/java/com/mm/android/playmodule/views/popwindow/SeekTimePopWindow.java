@@ -30,7 +30,7 @@ public class SeekTimePopWindow extends BasePopWindow {
 
         // A null or empty time falls back to a fixed placeholder.
         if (TextUtils.isEmpty(time)) {
-            time = "00;00:00";
+            time = "00:00:00";
         }
         seekTimeText.setText(time);
 
