@@ -81,6 +81,7 @@ public class CustomHorizontalScrollView extends HorizontalScrollView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (handler != null) {
+                    handler.removeCallbacks(scrollPoll);
                     lastScrollX = getScrollX();
                     handler.postDelayed(scrollPoll, POLL_DELAY);
                 } else {
