@@ -47,8 +47,8 @@ public class HorizontalselectedView extends View implements Runnable {
     private List<String> items           = new ArrayList<>();
     private int          selectedIndex;
     /**
-     * Nothing sets this back to true, so itemWidth is computed once, from the width at the first
-     * draw. setSeeSize changes visibleCount but does not recompute itemWidth.
+     * setSeeSize sets this back to true, and onDraw also recomputes itemWidth when the view width
+     * changes.
      */
     private boolean      needsLayout     = true;
     private Rect         textBounds      = new Rect();
@@ -140,7 +140,7 @@ public class HorizontalselectedView extends View implements Runnable {
 
     public String getSelectedString() {
         MethodTrace.enter(18962);
-        if (items.size() != 0) {
+        if (selectedIndex < items.size()) {
             String seleectedString = items.get(selectedIndex);
             MethodTrace.exit(18962);
             return seleectedString;
@@ -156,7 +156,7 @@ public class HorizontalselectedView extends View implements Runnable {
         super.onDraw(canvas);
         // Width is read at draw time because getWidth() is 0 before layout. Example: a 1000 px
         // view with visibleCount 5 gives itemWidth 200.
-        if (needsLayout) {
+        if (needsLayout || viewWidth != getWidth()) {
             viewWidth = getWidth();
             itemWidth = viewWidth / visibleCount;
             needsLayout = false;
@@ -212,9 +212,9 @@ public class HorizontalselectedView extends View implements Runnable {
                 int farTextWidthLeft = textBounds.width();
 
                 farPaint.getTextBounds(
-                        items.get(selectedIndex - 1),
+                        items.get(selectedIndex + 1),
                         0,
-                        items.get(selectedIndex - 1).length(),
+                        items.get(selectedIndex + 1).length(),
                         textBounds);
                 int farTextWidthRigh = textBounds.width();
                 farSpacing = (farTextWidthLeft + farTextWidthRigh) / 2;
@@ -267,6 +267,7 @@ public class HorizontalselectedView extends View implements Runnable {
                 //记录ID
                 pointerId = event.getPointerId(0);
                 velocity = 0;
+                scrollDistance = 0;
                 //标记为正在拖动
                 isDragging = true;
                 break;
@@ -308,9 +309,6 @@ public class HorizontalselectedView extends View implements Runnable {
                 // gives 300, which with itemWidth 200 steps once.
                 scrollDistance = velocity / 5;
                 LogHelper.i("blue","x speed :" + velocity,null);
-                // run() does nothing while isDragging is true, so a post steps the selection only
-                // if it runs after ACTION_UP.
-                handler.post(this);
                 //滚动到指定位置
             }
             break;
@@ -321,6 +319,7 @@ public class HorizontalselectedView extends View implements Runnable {
                 velocityTracker.addMovement(event);
                 // 结束滚动
                 isDragging = false;
+                handler.post(this);
                 // 释放并重置速率检测器
                 releaseVelocityTracker();
             }
@@ -344,8 +343,8 @@ public class HorizontalselectedView extends View implements Runnable {
                     if (selectedIndex > 0) {
                         --selectedIndex;
                         scrollDistance = (scrollDistance - itemWidth);
+                        invalidate();
                         if (scrollDistance > itemWidth){
-                            invalidate();
                             handler.postDelayed(this, 16);
                         }
                     }
@@ -353,8 +352,8 @@ public class HorizontalselectedView extends View implements Runnable {
                     if (selectedIndex < items.size() - 1) {
                         ++selectedIndex;
                         scrollDistance = (scrollDistance + itemWidth);
+                        invalidate();
                         if (Math.abs(scrollDistance) > itemWidth){
-                            invalidate();
                             handler.postDelayed(this, 16);
                         }
                     }
@@ -380,6 +379,7 @@ public class HorizontalselectedView extends View implements Runnable {
         // zero.
         if (seeSize > 0) {
             visibleCount = seeSize;
+            needsLayout = true;
             invalidate();
         }
         MethodTrace.exit(18958);
