@@ -44,7 +44,7 @@ public class ListWheelAdapter<T> implements WheelAdapter {
             }
         }
         MethodTrace.exit(8198);
-        return maxLength + 1;
+        return maxLength;
     }
 
     @Override
