@@ -304,7 +304,7 @@ public class MessagePlayVideoFragment<T extends FilePlaybackPresenter2> extends 
         MethodTrace.enter(16711);
         onWindowsRefresh();
         onWindowsHidden();
-        mPresenter.startPlayback();
+        mPresenter.stopPlayback();
         MethodTrace.exit(16711);
     }
 
