@@ -223,12 +223,12 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     protected void onGlobalLayoutReady() {
         MethodTrace.enter(20401);
         //判断收到的是文件路径还是其他参数
-        String filePath = getArguments().getString(filePathKey);
+        String filePath = null != getArguments() ? getArguments().getString(filePathKey) : null;
         // A non-null file path takes priority. Otherwise the whole argument bundle goes to the
         // presenter.
         if (null != filePath) {
             ((FilePlaybackPresenter2) mPresenter).setFilePath(filePath);
-        } else {
+        } else if (null != getArguments()) {
             ((FilePlaybackPresenter2) mPresenter).dispatchBundleData(getArguments());
         }
         MethodTrace.exit(20401);
@@ -786,8 +786,8 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         super.onFishEyeWindowUserClick(winIndex, x, y);
         int[] location = new int[2];
         playWindow.getLocationOnScreen(location);
-        // The window's screen position is read only on a click. The move handlers below reuse this
-        // stored offset to turn screen touches into window coordinates. For example, a touch at x
+        // The window's screen position is read on a click and at the start of a move. The move
+        // handlers reuse this stored offset to turn screen touches into window coordinates. For example, a touch at x
         // 300 with the window at x 100 is sent as 200.
         windowScreenX = location[0];
         windowScreenY = location[1];
@@ -799,6 +799,10 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     public void onFishEyeWindowUserMoveBegin(int winIndex, float x, float y) {
         MethodTrace.enter(20437);
         super.onFishEyeWindowUserMoveBegin(winIndex, x, y);
+        int[] location = new int[2];
+        playWindow.getLocationOnScreen(location);
+        windowScreenX = location[0];
+        windowScreenY = location[1];
         LogUtil.d("FilePlayFragment", "onFishEyeWindowUserMoveBegin x: " + (int) (x - windowScreenX) + " y: " + (int) (y - windowScreenY));
         ((FilePlaybackPresenter2) mPresenter).getFishEyeHelper().doUserTouchBegin((int) (x - windowScreenX), (int) (y - windowScreenY));
         MethodTrace.exit(20437);
