@@ -351,9 +351,8 @@ public class FileBottomControlViewHor extends BaseView implements DVRSeekBar.See
 
     public void updateSpeedState() {
         MethodTrace.enter(20177);
-        // The speed is truncated before the test: 1.5 counts as 1 and leaves the button
-        // unselected, while 0.5 counts as 0 and selects it.
-        boolean selected = (int) presenter.getSpeed() != 1;
+        // Any speed other than exactly 1, such as 1.5 or 0.5, selects the button.
+        boolean selected = presenter.getSpeed() != 1;
         playbackSpeedBtn.setSelected(selected);
         MethodTrace.exit(20177);
     }
