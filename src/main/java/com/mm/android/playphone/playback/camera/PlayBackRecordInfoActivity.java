@@ -49,6 +49,7 @@ public class PlayBackRecordInfoActivity<T extends RecordInfoPresenter> extends B
     private int itemSpanSize;
     private int itemHeight;
     private List<RecordFileInfo> recordInfos = new ArrayList<>();
+    private GridDividerItemDecoration dividerDecoration;
     /**
      * Guards releasePresenter so that uninit runs at most once per instance.
      */
@@ -106,7 +107,8 @@ public class PlayBackRecordInfoActivity<T extends RecordInfoPresenter> extends B
         // window.
         manager.setRecycleChildrenOnDetach(true);
         recordRecyclerView.setLayoutManager(manager);
-        recordRecyclerView.addItemDecoration(new GridDividerItemDecoration(this, recordInfos));
+        dividerDecoration = new GridDividerItemDecoration(this, recordInfos);
+        recordRecyclerView.addItemDecoration(dividerDecoration);
         recordRecyclerView.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(new PlayBackRecordInfoAdapter.OnItemClickListener2() {
             @Override
@@ -142,6 +144,9 @@ public class PlayBackRecordInfoActivity<T extends RecordInfoPresenter> extends B
         // Assign before refreshing so that the span lookup and click handler index the same list
         // the adapter now shows.
         recordInfos = recordFiles;
+        recordRecyclerView.removeItemDecoration(dividerDecoration);
+        dividerDecoration = new GridDividerItemDecoration(this, recordInfos);
+        recordRecyclerView.addItemDecoration(dividerDecoration);
         recordAdapter.refreshDatas(recordInfos);
         // A null or empty list hides the grid and shows the empty tip instead.
         if (recordFiles == null || recordFiles.size() == 0) {
