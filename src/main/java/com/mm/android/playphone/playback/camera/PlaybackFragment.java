@@ -147,9 +147,9 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
         // Playback preferences are cleared each time the view is built, so a new fragment does not
         // inherit earlier state.
         PlaybackPreferences.getInstance().clear();
-        // Arguments must be present here even though initData tolerates null; newInstance(null)
-        // leaves them unset.
-        isFromIndex = getArguments().getBoolean("fromIndex", false);
+        // Arguments may be absent, as newInstance(null) leaves them unset; isFromIndex is then
+        // false.
+        isFromIndex = getArguments() != null && getArguments().getBoolean("fromIndex", false);
         rootLayout = contentView.findViewById(R.id.root_view);
         initTitleBar(contentView); //视频回放标题
         initLandViews(contentView);
