@@ -76,6 +76,9 @@ public class PBTimeTypeControlView extends LinearLayout implements View.OnClickL
     private void initView(Context context) {
         MethodTrace.enter(20928);
         LayoutInflater.from(context).inflate(LayoutIds.play_playback_timetype_control, this);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
 
         initListeners();
         MethodTrace.exit(20928);
