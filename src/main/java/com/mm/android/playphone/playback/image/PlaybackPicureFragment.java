@@ -170,8 +170,8 @@ public class PlaybackPicureFragment<T extends PlaybackPicturePresenter> extends 
 
     /**
      * Selection numbering: 0 is the main window, 1..3 the small windows. Only views from gestures
-     * (isSingle) or gestureParents match; any other source changes no selection, though in
-     * landscape the control bar is still shown.
+     * or sourceImgView (isSingle), or from gestureParents or sourceParent, match; any other source
+     * changes no selection, though in landscape the control bar is still shown.
      */
     private void onGestureSelected(View source,boolean isSingle) {
         MethodTrace.enter(13996);
@@ -193,6 +193,11 @@ public class PlaybackPicureFragment<T extends PlaybackPicturePresenter> extends 
                     mPresenter.setSelectedWindow(i + 1);
                 }
             }
+        }
+        if (source == (isSingle ? sourceImgView : sourceParent) && mPresenter.getSelectedWindow() != 0) {
+            sourceParent.setBackgroundResource(R.drawable.livepreview_body_videobg_h);
+            gestureParents[mPresenter.getSelectedWindow() - 1].setBackgroundResource(R.drawable.livepreview_body_videobg_n);
+            mPresenter.setSelectedWindow(0);
         }
         if (!isPortrait) {
             landBottomControl.showControlBar();
