@@ -318,7 +318,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
                         	MethodTrace.enter(26911);
                             MethodTrace.traceView(v);
                             // Selection changes right away, before the device answers.
-                            // onTriggerModeSet does not change these views.
+                            // onTriggerModeSet resets these views only if the device rejects the mode.
                             autoView.setSelected(true);
                             manualView.setSelected(false);
                             offView.setSelected(false);
@@ -414,12 +414,12 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
         }
         if (result != 0) {
             Toast.makeText(context, ProviderFactory.getDmssMainProvider().getErrorMessage(context, 60005, ""), Toast.LENGTH_SHORT).show();
-            // On failure both arrays are reset from the values the device returned. controls must
-            // have at least triggerControls.length entries.
+            // On failure the working copy goes back to the last confirmed values (controls is the
+            // rejected request), and the buttons show them again.
             for (int i = 0; i < triggerControls.length; i++) {
-                triggerControls[i] = CloneUtils.clone(controls[i]);
-                triggerControlsCopy[i] = CloneUtils.clone(controls[i]);
+                triggerControlsCopy[i] = CloneUtils.clone(triggerControls[i]);
             }
+            restoreTriggerSelection();
             MethodTrace.exit(26728);
             return;
         }
@@ -428,6 +428,19 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
             triggerControls[i] = CloneUtils.clone(triggerControlsCopy[i]);
         }
         MethodTrace.exit(26728);
+    }
+
+    private void restoreTriggerSelection() {
+        if (alarmContainer == null) {
+            return;
+        }
+        for (int i = 0; i < alarmContainer.getChildCount() && i < triggerControls.length; i++) {
+            View item = alarmContainer.getChildAt(i);
+            short mode = triggerControls[i].mode;
+            item.findViewById(ViewIds.device_alarm_trigger_auto).setSelected(mode == 2);
+            item.findViewById(ViewIds.device_alarm_trigger_manual).setSelected(mode == 1);
+            item.findViewById(ViewIds.device_alarm_trigger_off).setSelected(mode == 0);
+        }
     }
 
     public void dismissPopup() {
