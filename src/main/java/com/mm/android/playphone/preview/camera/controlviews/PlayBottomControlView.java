@@ -170,15 +170,15 @@ public class PlayBottomControlView extends BaseView {
                         scrollView.getDrawingRect(scrollBounds);
                         int scrollright = scrollBounds.right;
                         int threshold = computeScrollThreshold(scrollView);
-                        // Within 50 px of the left edge. The left arrow is hidden in every branch.
+                        // Within 50 px of the left edge. The left arrow is hidden only at the left edge.
                         if (scrollView.getScrollX() <= 50) {
                             leftpPull.setVisibility(GONE);
                             rightPull.setVisibility(VISIBLE);
                         } else if (scrollright >= threshold) {
-                            leftpPull.setVisibility(GONE);
+                            leftpPull.setVisibility(VISIBLE);
                             rightPull.setVisibility(INVISIBLE);
                         } else {
-                            leftpPull.setVisibility(GONE);
+                            leftpPull.setVisibility(VISIBLE);
                             rightPull.setVisibility(VISIBLE);
                         }
                         break;
