@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,6 +33,12 @@ public class FeedbackTest {
         tap(feedback, "feedback_suggestion");
         Activity page = next();
         assertTrue(page instanceof FeedbackActivity);
+        EditText opinion = (EditText) find(page, "opinionText");
+        char[] pasted = new char[5000];
+        Arrays.fill(pasted, 'a');
+        opinion.setSelection(0);
+        opinion.getText().insert(0, new String(pasted));
+        assertEquals("a long paste is cut to 1000 characters", 1000, opinion.getText().length());
         ((EditText) find(page, "opinionText")).setText("Live view freezes at night");
         ((EditText) find(page, "mp_ed")).setText("bob@example.com");
         ((EditText) find(page, "et_device_model")).setText("IPC-T1");
