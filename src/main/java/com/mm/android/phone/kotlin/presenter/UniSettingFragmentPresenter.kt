@@ -86,8 +86,8 @@ class UniSettingFragmentPresenter(mView: UserExperienceView, mContext: Context) 
         override fun compare(o: OptionItem, t1: OptionItem): Int {
             // Uses the same key as PathNameComparator, taken from label. A null label throws at
             // the !! operator.
-            val pic_createTime = o.label!!.substring(o.label!!.indexOf("/") + 1, o.label!!.indexOf("."))
-            val img_createTime = t1.label!!.substring(t1.label!!.indexOf("/") + 1, t1.label!!.indexOf("."))
+            val pic_createTime = o.label!!.substring(o.label!!.indexOf("/") + 1, o.label!!.lastIndexOf("."))
+            val img_createTime = t1.label!!.substring(t1.label!!.indexOf("/") + 1, t1.label!!.lastIndexOf("."))
             return img_createTime.compareTo(pic_createTime)
         }
     }
@@ -96,10 +96,10 @@ class UniSettingFragmentPresenter(mView: UserExperienceView, mContext: Context) 
 
     private class PathNameComparator : Comparator<String> {
         override fun compare(o: String, t1: String): Int {
-            // The key is the text between the first "/" and the first "."; "/snapshot/123.jpg"
+            // The key is the text between the first "/" and the last "."; "/snapshot/123.jpg"
             // gives "snapshot/123". A path with no "." makes substring throw.
-            val pic_createTime = o.substring(o.indexOf("/") + 1, o.indexOf("."))
-            val img_createTime = t1.substring(t1.indexOf("/") + 1, t1.indexOf("."))
+            val pic_createTime = o.substring(o.indexOf("/") + 1, o.lastIndexOf("."))
+            val img_createTime = t1.substring(t1.indexOf("/") + 1, t1.lastIndexOf("."))
             // The arguments are swapped, so paths sort in descending key order.
             return img_createTime.compareTo(pic_createTime)
         }
