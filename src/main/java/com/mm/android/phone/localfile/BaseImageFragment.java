@@ -520,21 +520,25 @@ public abstract class BaseImageFragment extends BaseFragment implements KeyHandl
                 new Thread() {
                     public void run() {
                         MethodTrace.enter(1988);
+                        final ArrayList<String> removed = new ArrayList<String>();
                         for (int i = 0; i < selectedPaths.size(); i++) {
                             File file = new File(selectedPaths.get(i));
                             if (file.exists()) {
-                                for (Iterator<String> iterator = photoPaths.iterator(); iterator.hasNext();) {
-                                    if (iterator.next().equals(selectedPaths.get(i))) {
-                                        iterator.remove();
-                                        break;
-                                    }
-                                }
+                                removed.add(selectedPaths.get(i));
                                 file.delete();
                             }
                         }
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 MethodTrace.enter(1987);
+                                for (String path : removed) {
+                                    for (Iterator<String> iterator = photoPaths.iterator(); iterator.hasNext();) {
+                                        if (iterator.next().equals(path)) {
+                                            iterator.remove();
+                                            break;
+                                        }
+                                    }
+                                }
                                 selectedPaths.clear();
                                 setActionsEnabled(!selectedPaths.isEmpty());
                                 adapter.notifyDataSetChanged();
