@@ -217,8 +217,21 @@ public class EventsTabActivity extends BaseActivity {
                 Date afterDate = TimeUtils.addDate(date, Calendar.SECOND, pushIntervalMinute);
                 Calendar startTime = TimeUtils.Date2Calendar(beforeDate);
                 Calendar endTime = TimeUtils.Date2Calendar(afterDate);
-                // Year, month and day come only from the start time. Example: an alarm at 00:00:05
-                // starts at 23:59:55 on the day before, and that earlier date is the one stored.
+                Calendar alarmDay = TimeUtils.Date2Calendar(date);
+                if (startTime.get(Calendar.DAY_OF_MONTH) != alarmDay.get(Calendar.DAY_OF_MONTH)) {
+                    startTime = alarmDay;
+                    startTime.set(Calendar.HOUR_OF_DAY, 0);
+                    startTime.set(Calendar.MINUTE, 0);
+                    startTime.set(Calendar.SECOND, 0);
+                } else if (endTime.get(Calendar.DAY_OF_MONTH) != alarmDay.get(Calendar.DAY_OF_MONTH)) {
+                    endTime = alarmDay;
+                    endTime.set(Calendar.HOUR_OF_DAY, 23);
+                    endTime.set(Calendar.MINUTE, 59);
+                    endTime.set(Calendar.SECOND, 59);
+                }
+                // Year, month and day come only from the start time. An alarm at 00:00:05 would
+                // start at 23:59:55 on the day before, so the start is moved to 00:00:00 of the
+                // alarm's day; an end past midnight stops at 23:59:59 of that day.
                 bundle.putInt("year", startTime.get(Calendar.YEAR));
                 // Calendar.MONTH is zero-based, so +1 gives 1 to 12.
                 bundle.putInt("month", startTime.get(Calendar.MONTH) + 1);
