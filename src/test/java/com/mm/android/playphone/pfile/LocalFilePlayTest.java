@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.gdmssphone.AddedByIp;
 import com.mm.android.mobilecommon.mvp.BaseMvpFragment;
@@ -34,7 +36,7 @@ import app.res.strings2.ViewIds;
 /**
  * Local files: a camera added by IP from Home, its live view (the row's Play) records a few seconds; Me -> my files
  * lists the recording in the video tab, and tapping it opens the file play page, whose window plays that file through
- * the player stand-in and shows its name.
+ * the player stand-in and shows its name; the Me tab's recent files open the same file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFilePlayTest {
@@ -71,5 +73,9 @@ public class LocalFilePlayTest {
         TextView name = player.getWindowView(0).findViewById(R.id.tv_pos_info);
         assertEquals(View.VISIBLE, name.getVisibility());
         assertEquals(videos[0].getName().replace(".mp4", ""), name.getText().toString());
+
+        page.finish();
+        tap(((RecyclerView) find(main, "my_file_content_rv")).getChildAt(0), "item_picture_video_img_root");
+        assertEquals(videos[0].getPath(), next().getIntent().getStringExtra("fileName"));
     }
 }
