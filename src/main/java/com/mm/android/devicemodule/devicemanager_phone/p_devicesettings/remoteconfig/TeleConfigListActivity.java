@@ -102,6 +102,7 @@ import app.alarm.netmonitor.NetMonitorAbortManager;
 import dvr.record.RecordQueryTask;
 import app.device.blinddetect.BlindDetectQueryTask;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -789,8 +790,8 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
             }
 
         });
-        try {
-            Xml.parse(this.getResources().openRawResource(R.raw.tele_config),
+        try (InputStream in = this.getResources().openRawResource(R.raw.tele_config)) {
+            Xml.parse(in,
                     Xml.Encoding.UTF_8,
                     root.getContentHandler());
         } catch (Exception e) {
