@@ -443,6 +443,9 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
             this.alarmoutTimeLayout.setVisibility(View.GONE);
             this.alarmoutChannelLayout.setVisibility(View.GONE);
         } else {
+            this.alarmoutEnableLayout.setVisibility(View.VISIBLE);
+            this.alarmoutTimeLayout.setVisibility(View.VISIBLE);
+            this.alarmoutChannelLayout.setVisibility(View.VISIBLE);
             this.alarmoutEnableBtn.setSelected(alarmHandler.bAlarmOutEn);
             s = joinChannelNames(StringUtility.getUseFulChns(alarmHandler.dwAlarmOutMask), this.alarmoutChannelNames);
             this.alarmoutChannelText.setText(s);
