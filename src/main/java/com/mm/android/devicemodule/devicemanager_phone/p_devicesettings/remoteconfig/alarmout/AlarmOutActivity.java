@@ -332,6 +332,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         if ((this.alarmOutSourceChannels != null) && (this.alarmOutSourceChannels.size() > 0) && (("alarmstate".equals(this.alarmState)) || ("alarmmode".equals(this.alarmState)))) {
             index = position - 1;
         }
+        if (index >= this.alarmControls.length) {
+            MethodTrace.exit(89775);
+            return;
+        }
         int state = this.alarmControls[index].state;
         for (int i = 0; i < this.alarmControlsBackup.length; i++) {
             this.alarmControlsBackup[i] = ((ALARM_CONTROL) CloneUtils.clone(this.alarmControls[i]));
