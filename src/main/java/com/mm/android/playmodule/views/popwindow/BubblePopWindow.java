@@ -27,8 +27,12 @@ public class BubblePopWindow extends BasePopWindow implements View.OnClickListen
     public void setup(Activity activity) {
         MethodTrace.enter(9719);
         contentView = getContentView();
-        leftIcon.setOnClickListener(this);
-        rightIcon.setOnClickListener(this);
+        if (leftIcon != null) {
+            leftIcon.setOnClickListener(this);
+        }
+        if (rightIcon != null) {
+            rightIcon.setOnClickListener(this);
+        }
         new BubbleTipView(activity);
         MethodTrace.exit(9719);
     }
