@@ -420,8 +420,11 @@ public class TakePhotoSimple {
             FileOutputStream fos = null;
             try {
                 is = contentResolver.openInputStream(uri);
-                File cache = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES).
-                        getAbsolutePath(), fileName);
+                File dir = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                if (dir == null) {
+                    dir = mContext.getFilesDir();
+                }
+                File cache = new File(dir.getAbsolutePath(), fileName);
                 fos = new FileOutputStream(cache);
                 // android.os.FileUtils.copy exists only from API 29, which is why callers gate
                 // this method on Q.
