@@ -881,7 +881,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
         }
         for (WindowInfo info : PlayHelper.toWindowInfoList(windowManager.getAllWindowChannelInfos())) {
             int winIndex = info.getChannelInfo().getWinIndex();
-            if (isRecording(winIndex)) {
+            if (windowManager.isRecording(winIndex)) {
                 stopRecord(winIndex);
             }
         }
@@ -1305,7 +1305,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
                     mView.get().showToastInfo(StringIds.common_msg_sdcard_full, 0);
                 }
                 onRecordStatus(recordResult);
-                if (null != getWindowView(windowIndex)) {
+                if (recordResult == 2000 && null != getWindowView(windowIndex)) {
                     getWindowView(windowIndex).startRecord();
                 }
             } else {
@@ -1470,12 +1470,14 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
     public void updateDevicePassword(int deviceId, String password, boolean shouldPlay) {
         String deviceSN = String.valueOf(deviceId);
         List<WindowInfo> list = PlayHelper.toWindowInfoList(windowManager.getAllWindowChannelInfos());
-        // The model is updated first. Afterwards every window's device gets the new password, not
-        // only the matching device.
+        // The model is updated first. Afterwards the device of each matching window gets the new
+        // password.
         model.updatePassword(deviceId, password);
         if (null != list && list.size() > 0) {
             for (WindowInfo info : list) {
-                info.getDevice().setPassWord(password);
+                if (deviceSN.equalsIgnoreCase(info.getDeviceId())) {
+                    info.getDevice().setPassWord(password);
+                }
                 Camera cameraParam = info.getChannelInfo().cameraParam;
                 if (null != cameraParam) {
                     // The camera-level password is changed only for the six direct, RTSP and HTTP
