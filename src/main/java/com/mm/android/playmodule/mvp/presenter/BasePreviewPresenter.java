@@ -1172,7 +1172,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
         }
         for (WindowInfo info : PlayHelper.toWindowInfoList(windowManager.getAllWindowChannelInfos())) {
             int winIndex = info.getChannelInfo().getWinIndex();
-            if (isRecording(winIndex)) {
+            if (windowManager.isRecording(winIndex)) {
                 stopRecord(winIndex);
             }
         }
