@@ -283,7 +283,7 @@ public class PlayBottomExpandView extends BaseView {
 
     public void setSirenMode(boolean isSiren, boolean canPtz, Handler countdownHandler) {
         // Siren mode hides PIR, fisheye and wiper and shows PTZ only when canPtz is true.
-        // Non-siren mode shows all four regardless of device ability.
+        // Non-siren mode shows each of the four according to device ability.
         if (isSiren) {
             sirenMenu.setVisibility(VISIBLE);
             sirenMenu.setSelected(false);
@@ -301,10 +301,10 @@ public class PlayBottomExpandView extends BaseView {
         } else {
             sirenMenu.setVisibility(GONE);
             lightButton.setVisibility(GONE);
-            pirMenu.setVisibility(VISIBLE);
-            cloudMenu.setVisibility(VISIBLE);
-            fisheyeMenu.setVisibility(VISIBLE);
-            wiperMenu.setVisibility(VISIBLE);
+            pirMenu.setVisibility(deviceModel.contains("LightSound") ? VISIBLE : GONE);
+            cloudMenu.setVisibility(deviceModel.contains("PTZ") || deviceModel.contains("PT") ? VISIBLE : GONE);
+            fisheyeMenu.setVisibility(deviceModel.contains("FishEye") ? VISIBLE : GONE);
+            wiperMenu.setVisibility(deviceModel.contains("Wiper") ? VISIBLE : GONE);
         }
     }
 
