@@ -85,7 +85,7 @@ public abstract class PlayChildControlView extends BaseView implements View.OnTo
         minusButton.setOnTouchListener(this);
         minusButton.setOnClickListener(this);
         // Only one LayoutParams instance is created and getViewParams keeps returning it. Rules
-        // added there are never removed, so they pile up across calls and screen modes.
+        // from another screen mode are cleared there before new ones are added.
         layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (ProviderFactory.getLocalDataProvider().isPad()) {
             typeImage = findViewById(ViewIds.type_img);
@@ -111,13 +111,17 @@ public abstract class PlayChildControlView extends BaseView implements View.OnTo
 
         int padding = getResources().getDimensionPixelOffset(DimenIds.control_view_padding);
         if (presenter.getScreenMode() == PlayHelper.ScreenMode.port) {
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, padding, padding + 24);
         } else {
-            // Pad landscape centres the strip and leaves its margins as they were. Phone landscape
-            // keeps it bottom-right, lifted by the bottom bar height.
+            // Pad landscape centres the strip and clears the bottom-right rules and margins. Phone
+            // landscape keeps it bottom-right, lifted by the bottom bar height.
             if (ProviderFactory.getLocalDataProvider().isPad()) {
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+                layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, 0, 0);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             } else {
                 int bottomBarHeight = getResources().getDimensionPixelSize(DimenIds.bottom_bar_height);
