@@ -131,6 +131,7 @@ public class PlayFishEyeChildControlView extends BaseView implements View.OnTouc
 
 
             RelativeLayout.LayoutParams guideTip1Params = (RelativeLayout.LayoutParams) guideTip1View.getLayoutParams();
+            guideTip1Params.removeRule(RelativeLayout.LEFT_OF);
             guideTip1Params.addRule(RelativeLayout.RIGHT_OF, ViewIds.child_minus);
             guideTip1View.setLayoutParams(guideTip1Params);
             guideTip1View.setVisibility(View.INVISIBLE);
@@ -142,6 +143,7 @@ public class PlayFishEyeChildControlView extends BaseView implements View.OnTouc
             minusButton.setLayoutParams(minusParams);
 
             RelativeLayout.LayoutParams guideTipParams = (RelativeLayout.LayoutParams) guideTipView.getLayoutParams();
+            guideTipParams.removeRule(RelativeLayout.LEFT_OF);
             guideTipParams.addRule(RelativeLayout.RIGHT_OF, ViewIds.child_minus);
             guideTipView.setLayoutParams(guideTipParams);
             guideTipView.setVisibility(View.INVISIBLE);
