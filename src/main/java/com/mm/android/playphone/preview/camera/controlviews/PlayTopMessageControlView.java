@@ -261,6 +261,11 @@ public class PlayTopMessageControlView extends BaseView implements View.OnClickL
             ViewGroup.LayoutParams fisheyeParams = fisheyeContainer.getLayoutParams();
             fisheyeParams.width = itemWidth;
             fisheyeContainer.setLayoutParams(fisheyeParams);
+            startContainer.setVisibility(VISIBLE);
+            soundContainer.setVisibility(VISIBLE);
+            snapshotContainer.setVisibility(VISIBLE);
+            recordContainer.setVisibility(VISIBLE);
+            fisheyeContainer.setVisibility(VISIBLE);
             cloudContainer.setVisibility(GONE);
             lockContainer.setVisibility(GONE);
             talkContainer.setVisibility(GONE);
