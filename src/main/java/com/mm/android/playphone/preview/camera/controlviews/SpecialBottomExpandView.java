@@ -157,7 +157,7 @@ public class SpecialBottomExpandView extends BaseView {
 
     public void setControlsEnabled(boolean enabled) {
         MethodTrace.B(11698);
-        if (enabled) {
+        if (!enabled) {
             sirenMenu.setAlpha(0.5f);
             sirenMenu.setEnabled(false);
             lightButton.setAlpha(0.5f);
