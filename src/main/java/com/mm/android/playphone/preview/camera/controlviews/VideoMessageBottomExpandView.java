@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -157,7 +158,9 @@ public class VideoMessageBottomExpandView extends BaseView {
 
                 // Example: down at (0,0) and up at (30,120) intercepts because 30 < 120. Up at
                 // (200,150) is not mostly vertical, but 150 > 100 still intercepts.
-                if (Math.abs(x - downX) < Math.abs(y - downY) || Math.abs(y - downY) > 100.0f) {
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if ((Math.abs(x - downX) < Math.abs(y - downY) && Math.abs(y - downY) > touchSlop)
+                        || Math.abs(y - downY) > 100.0f) {
                     intercepted = true;
                 }
 
