@@ -374,7 +374,9 @@ public class ConfigPreviewFragment<T extends PlayPresenter2> extends BasePreview
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 MethodTrace.enter(10456);
-                                landControlContainer.removeView(ptzChildView);
+                                if (!(Boolean) ptzChildView.getTag()) {
+                                    landControlContainer.removeView(ptzChildView);
+                                }
                                 MethodTrace.exit(10456);
                             }
 
@@ -399,7 +401,9 @@ public class ConfigPreviewFragment<T extends PlayPresenter2> extends BasePreview
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 MethodTrace.enter(9953);
-                                landControlContainer.removeView(colorChildView);
+                                if (!(Boolean) colorChildView.getTag()) {
+                                    landControlContainer.removeView(colorChildView);
+                                }
                                 MethodTrace.exit(9953);
                             }
 
