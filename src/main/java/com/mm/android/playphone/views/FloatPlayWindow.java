@@ -753,8 +753,10 @@ public class FloatPlayWindow<T extends PreviewPresenter> extends RelativeLayout 
                 // screenHeight 1920, windowHeight 270 and a status bar of 72, the highest allowed
                 // top is 1920 - 270 - 72 = 1578.
                 if (this.context.getResources().getConfiguration().orientation == 1) {
-                    if (top + this.windowHeight + UIUtils.getStatusBarHeight(this.context) > this.screenHeight)
+                    if (top + this.windowHeight + UIUtils.getStatusBarHeight(this.context) > this.screenHeight) {
                         top = this.screenHeight - this.windowHeight - UIUtils.getStatusBarHeight(this.context);
+                        bottom = top + this.windowHeight;
+                    }
                 } else if (ProviderFactory.getDmssLocalDataProvider().isLargeScreen()) {
                     if (top + this.windowHeight + UIUtils.getStatusBarHeight(this.context) > this.screenHeight) {
                         top = this.screenHeight - this.windowHeight - UIUtils.getStatusBarHeight(this.context);
