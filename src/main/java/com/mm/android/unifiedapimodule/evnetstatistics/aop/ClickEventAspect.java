@@ -93,13 +93,13 @@ public class ClickEventAspect {
         String className = (signature).getDeclaringType().getSimpleName();
         String methodName = (signature).getName();
         long current = System.currentTimeMillis();
-        joinPoint.proceed();
+        Object result = joinPoint.proceed();
         StringBuilder sb = new StringBuilder();
         sb.append(className).append("/").append(methodName).append(":").append(System.currentTimeMillis() - current);
         LogHelper.i("waylen_opt_timetake", sb.toString(), null);
         MethodTrace.exit(66172);
-        // Returns the join point itself, not the result of proceed()
-        return joinPoint;
+        // Returns the result of proceed()
+        return result;
     }
 
     /**
