@@ -50,10 +50,10 @@ public class AccountCancellationFragment extends BaseFragment {
             MethodTrace.exit(48337);
             return;
         }
-        // Assumes a logged-in user. The tip shows the masked email when one is set, otherwise the
-        // masked phone.
+        // Assumes a logged-in user. The tip shows the masked phone when one is set, otherwise the
+        // masked email.
         UniUserInfo currentUserInfo = ProviderFactory.getUserProvider().getCurrentUserInfo();
-        String email = !TextUtils.isEmpty(currentUserInfo.getEmail()) ? StringHelper.getSecretEmail(currentUserInfo.getEmail()) : StringHelper.getSecretPhone(currentUserInfo.getPhone());
+        String email = !TextUtils.isEmpty(currentUserInfo.getPhone()) ? StringHelper.getSecretPhone(currentUserInfo.getPhone()) : StringHelper.getSecretEmail(currentUserInfo.getEmail());
         String tip = String.format(getResources().getString(StringRes2.user_account_valid_code_sent_to_email_address), email);
         UniAccountUniversalInfo info2;
         int flag;
