@@ -210,11 +210,9 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
         MethodTrace.enter(49095);
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.user_module_activity_setting_modify_password);
-        // userInfo is only fetched on a fresh start; when state is restored it stays null here and
-        // the check below finishes the activity.
-        if (savedInstanceState == null) {
-            userInfo = ProviderFactory.getUserProvider().getUserInfo();
-        }
+        // userInfo is fetched on every create; if none is available the check below finishes the
+        // activity.
+        userInfo = ProviderFactory.getUserProvider().getUserInfo();
         if (userInfo == null) {
             finish();
             MethodTrace.exit(49095);
@@ -248,7 +246,9 @@ public class AccountPasswordActivity extends BaseFragmentActivity implements Vie
                 fetchEncryptPermission();
             }
         }
-        fingerprintIdentify = new FingerprintIdentify(getApplicationContext());
+        if (fingerprintIdentify == null) {
+            fingerprintIdentify = new FingerprintIdentify(getApplicationContext());
+        }
         // Row visibility follows fingerprintIdentify.isHardwareEnable(), the same check startFingerprintAuth
         // makes before enabling.
         allowFingerLoginLayout.setVisibility(fingerprintIdentify.isHardwareEnable() ? View.VISIBLE : View.GONE);
