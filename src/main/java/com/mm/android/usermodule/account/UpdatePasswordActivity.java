@@ -38,12 +38,12 @@ public class UpdatePasswordActivity extends BaseFragmentActivity implements Comm
 
 	/**
 	 * Called from the title bar's action item. It applies the same rule check as the done button
-	 * but hands the field text to requestPasswordChange unchanged.
+	 * and passes both passwords through StringUtils.getAccountPasswd as the done button does.
 	 */
 	private void submit() {
 		MethodTrace.enter(48557);
-		String newPassword = newPasswordEt.getText().toString();
-		String oldPassword = oldPasswordEt.getText().toString();
+		String newPassword = StringUtils.getAccountPasswd(newPasswordEt.getText().toString());
+		String oldPassword = StringUtils.getAccountPasswd(oldPasswordEt.getText().toString());
 		if ( !checkPasswordRules()) {
 			MethodTrace.exit(48557);
 			return;
