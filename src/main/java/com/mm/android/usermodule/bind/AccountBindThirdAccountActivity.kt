@@ -364,7 +364,12 @@ class AccountBindThirdAccountActivity<T : ThirdAccountBindPresenter> : BaseMvpAc
             MethodTrace.begin(46741)
             // The unbind request receives the cached account info together with the type chosen in
             // this dialog.
-            mPresenter.handleThirdAccountInfo(getThirdAccountInfo()!!, thirdType)
+            val accountInfo = getThirdAccountInfo()
+            if (accountInfo != null) {
+                mPresenter.handleThirdAccountInfo(accountInfo, thirdType)
+            } else {
+                toast(R.string.user_account_info_unbind_account_failed)
+            }
             MethodTrace.end(46741)
         }.setNegativeButton(R.string.common_cancel, null).show()
         MethodTrace.end(49367)
