@@ -58,9 +58,12 @@ class AccountBindThirdAccountPresenter<T : ThirdAccountBindView, M : Any> constr
             }
             mView.get()?.hideProgressDialog()
             if (queryThirdAccountInfoResponse != null) {
-                (mView.get() as ThirdAccountBindView).showThirdAccountInfo(queryThirdAccountInfoResponse)
+                (mView.get() as? ThirdAccountBindView)?.showThirdAccountInfo(queryThirdAccountInfoResponse)
             } else {
-                (mView.get() as ThirdAccountBindView).hideProgress()
+                (mView.get() as? ThirdAccountBindView)?.hideProgress()
+                if (businessException != null) {
+                    (mView.get() as? ThirdAccountBindView)?.showErrorCode(businessException!!.errorCode)
+                }
             }
         }
         // Launch returns at once, so this exit marks the request being started, not the query
@@ -87,12 +90,12 @@ class AccountBindThirdAccountPresenter<T : ThirdAccountBindView, M : Any> constr
             // False means either not bound or a caught failure; businessException decides which
             // view call follows.
             if (checkResult) {
-                (mView.get() as ThirdAccountBindView).showTipText(thirdType)
+                (mView.get() as? ThirdAccountBindView)?.showTipText(thirdType)
             } else {
                 if (businessException == null) {
-                    (mView.get() as ThirdAccountBindView).showAccountName(thirdType)
+                    (mView.get() as? ThirdAccountBindView)?.showAccountName(thirdType)
                 } else {
-                    (mView.get() as ThirdAccountBindView).showTitleResource(businessException!!.errorCode)
+                    (mView.get() as? ThirdAccountBindView)?.showTitleResource(businessException!!.errorCode)
                 }
             }
         }
@@ -114,11 +117,11 @@ class AccountBindThirdAccountPresenter<T : ThirdAccountBindView, M : Any> constr
             }
             mView.get()?.hideProgressDialog()
             if (tokenResponse != null) {
-                (mView.get() as ThirdAccountBindView).showBindInfo(thirdType, tokenResponse.toString())
+                (mView.get() as? ThirdAccountBindView)?.showBindInfo(thirdType, tokenResponse.toString())
             } else if (businessException == null) {
-                (mView.get() as ThirdAccountBindView).showMessage(thirdType)
+                (mView.get() as? ThirdAccountBindView)?.showMessage(thirdType)
             } else {
-                (mView.get() as ThirdAccountBindView).showErrorCode(businessException!!.errorCode)
+                (mView.get() as? ThirdAccountBindView)?.showErrorCode(businessException!!.errorCode)
             }
         }
         MethodTrace.exit(46175)
