@@ -50,7 +50,9 @@ public class ThirdAccountBindActivity extends BaseFragmentActivity {
 		MethodTrace.enter(46046);
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.user_module_user_verification_activity);
-		addStep1Fragment();
+		if (savedInstanceState == null) {
+			addStep1Fragment();
+		}
 		MethodTrace.exit(46046);
 	}
 
