@@ -35,15 +35,15 @@ class ThirdAccountBindStep1Presenter<T, M : Any>(mView: T) : BasePresenter<T>(mV
             mView.get()?.hideProgressDialog()
             when {
                 result == null -> {
-                    (mView.get() as ThirdAccountInfoView).dismissProgress()
+                    mView.get()?.dismissProgress()
                 }
                 // Only existsAccount equal to 1 shows the account info; any other value takes the
                 // else branch.
                 result.existsAccount == 1 -> {
-                    (mView.get() as ThirdAccountInfoView).showThirdAccountInfo(result)
+                    mView.get()?.showThirdAccountInfo(result)
                 }
                 else -> {
-                    (mView.get() as ThirdAccountInfoView).showProgress()
+                    mView.get()?.showProgress()
                 }
             }
         }
