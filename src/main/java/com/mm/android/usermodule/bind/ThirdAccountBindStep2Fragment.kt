@@ -144,6 +144,9 @@ class ThirdAccountBindStep2Fragment<T : BindStep2Presenter> : BaseMvpFragment<T>
         // Restores the resend button to its initial label and colour so the user can ask for a new
         // code.
         requireView().findViewById<TextView>(R.id.third_valid_code_again).text = resources.getString(R.string.common_button_get_valid_code)
+        requireView().findViewById<ValidEditTextView>(R.id.third_et_valid_code).cancelTimer()
+        requireView().findViewById<TextView>(R.id.third_valid_code_again).isEnabled = true
+        requireView().findViewById<TextView>(R.id.third_valid_code_again).isClickable = true
         requireView().findViewById<ValidEditTextView>(R.id.third_et_valid_code).visibility = View.INVISIBLE
         toast(UniBusinessErrorTip.getErrorTipInt(error_code))
     }
@@ -176,7 +179,7 @@ class ThirdAccountBindStep2Fragment<T : BindStep2Presenter> : BaseMvpFragment<T>
     }
 
     override fun onValidCodeClick() {
-        showProgressDialog(R.layout.common_progressdialog_layout)
+        mPresenter.submitAccountCode(getAccountInfo())
         requireView().findViewById<ValidEditTextView>(R.id.third_et_valid_code).visibility = View.VISIBLE
         requireView().findViewById<ValidEditTextView>(R.id.third_et_valid_code).startTimer()
     }
