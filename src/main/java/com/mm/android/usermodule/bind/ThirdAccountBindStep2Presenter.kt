@@ -46,9 +46,9 @@ class ThirdAccountBindStep2Presenter<T : ThirdAccountBindConstruct.IStepTwoView,
             }
             mView.get()?.hideProgressDialog()
             if (errorCode == null) {
-                (mView.get() as ThirdAccountBindConstruct.IStepTwoView).showNextStep()
+                (mView.get() as? ThirdAccountBindConstruct.IStepTwoView)?.showNextStep()
             } else {
-                (mView.get() as ThirdAccountBindConstruct.IStepTwoView).showAccountError(errorCode)
+                (mView.get() as? ThirdAccountBindConstruct.IStepTwoView)?.showAccountError(errorCode)
             }
         }
         // launch returns at once, so this exit traces only the scheduling, not the request.
@@ -72,9 +72,9 @@ class ThirdAccountBindStep2Presenter<T : ThirdAccountBindConstruct.IStepTwoView,
             }
             mView.get()?.hideProgressDialog()
             if (result) {
-                (mView.get() as ThirdAccountBindConstruct.IStepTwoView).showChangeSuccess()
+                (mView.get() as? ThirdAccountBindConstruct.IStepTwoView)?.showChangeSuccess()
             } else {
-                (mView.get() as ThirdAccountBindConstruct.IStepTwoView).showErrorCode(exception?.errorCode ?: -1)
+                (mView.get() as? ThirdAccountBindConstruct.IStepTwoView)?.showErrorCode(exception?.errorCode ?: -1)
             }
         }
         MethodTrace.exit(49528)
@@ -108,9 +108,9 @@ class ThirdAccountBindStep2Presenter<T : ThirdAccountBindConstruct.IStepTwoView,
             }
             mView.get()?.hideProgressDialog()
             if (result != null) {
-                (mView.get() as ThirdAccountBindConstruct.IStepTwoView).showUserInfo(result)
+                (mView.get() as? ThirdAccountBindConstruct.IStepTwoView)?.showUserInfo(result)
             } else {
-                (mView.get() as ThirdAccountBindConstruct.IStepTwoView).showLoadError()
+                (mView.get() as? ThirdAccountBindConstruct.IStepTwoView)?.showLoadError()
             }
         }
         MethodTrace.exit(49530)
