@@ -432,6 +432,11 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Fr
             @Override
             public void handleBusiness(Message message) {
                 MethodTrace.begin(49521);
+                // Check if the fragment is still attached to the activity
+                if (!UserChangeStep2Fragment.this.isAdded() || UserChangeStep2Fragment.this.getActivity() == null) {
+                    MethodTrace.end(49521);
+                    return;
+                }
                 MethodTrace.begin(48046);
                 UserChangeStep2Fragment.this.dismissProgressDialog();
                 MethodTrace.end(48046);
