@@ -857,7 +857,9 @@ public class UserLoginActivity extends BaseFragmentActivity implements ClearPass
                                     "", UIUtils.getAppVersionName(UserLoginActivity.this.getApplicationContext()), 1);
                             showLoading(false);
                             refreshLoginButton();
-                            handleLoginError((BusinessException) msg.obj);
+                            if (msg.obj != null) {
+                                handleLoginError((BusinessException) msg.obj);
+                            }
                         }
                         MethodTrace.end(46746);
                     }
@@ -1289,7 +1291,7 @@ public class UserLoginActivity extends BaseFragmentActivity implements ClearPass
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void acceptFacebookAuthCode(FacebookAuthResultEvent authEvent) {
         MethodTrace.begin(46568);
-        if (authEvent.getAction() == "facebook_unbind") {
+        if ("facebook_unbind".equals(authEvent.getAction())) {
             MethodTrace.end(46568);
             return;
         }
