@@ -55,7 +55,7 @@ class UserLoginPresenter(val mView: ThirdLoginCallback) {
             setLoginClient(encodedCredential, token)
             saveUserInfo(userInfo.toUniUserInfo())
             saveLoginCredentials(encodedCredential, token)
-            applyUserConfig(userInfo.loginInfo.config)
+            userInfo.loginInfo?.let { applyUserConfig(it.config) }
             saveLoginPlatform(ProviderFactory.getAppProvider().loginState)
             // The login state is set to true only after the session, credentials, user info,
             // config and platform have been stored.
