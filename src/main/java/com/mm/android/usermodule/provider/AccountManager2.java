@@ -104,6 +104,10 @@ public class AccountManager2 {
                 UniUserInfo oldInfo = ProviderFactory.getUserProvider().getUserInfo();
                 boolean thirdLoginResult = ProviderFactory.getSaasProvider().loginByThirdAccount(String.valueOf(oldInfo.getThirdId()), "google", 10000);
                 setLoginStatus(thirdLoginResult);
+                if (thirdLoginResult) {
+                    userInfo = ProviderFactory.getSaasProvider().getUserInfo(timeZone, latitude, longitude, 10000);
+                    saveUserInfo(userInfo);
+                }
             } else {
 
                 if (userInfo == null || ProviderFactory.getAppProvider().getPlatformType() != 101) {
@@ -386,6 +390,7 @@ public class AccountManager2 {
 
     public void saveUserIconMd5(String md5) {
         MethodTrace.enter(47847);
+        getUserInfo();
         if (userInfo != null && userInfo.getUserIcon() != null)
             userInfo.getUserIcon().lastMD5 = md5;
 
