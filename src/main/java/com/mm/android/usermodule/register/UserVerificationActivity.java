@@ -94,7 +94,9 @@ public class UserVerificationActivity extends BaseFragmentActivity {
         // Runs before addVerificationFragment, which reads the country code from the same
         // provider.
         ProviderFactory.getAppProvider().prepare();
-        addVerificationFragment();
+        if (savedInstanceState == null) {
+            addVerificationFragment();
+        }
         MethodTrace.exit(47325);
     }
 
