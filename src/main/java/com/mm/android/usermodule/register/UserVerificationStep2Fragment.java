@@ -151,6 +151,10 @@ public class UserVerificationStep2Fragment extends FragmentPresenter<UserVerific
         MethodTrace.B(47230);
         // The usage comes from the delegate, not the arguments; a usage other than Register or
         // ResetPassword submits nothing.
+        if (accountInfo == null) {
+            MethodTrace.F(47230);
+            return;
+        }
         accountInfo.setValideCode(delegate.getCode());
         LogHelper.d("UserModule", "UserVerificationStep2Fragment.processSubmit, validcode:***", null);
 
