@@ -18,7 +18,9 @@ public class ImageValidCodeHelper {
             dialog = new LCImageValidCodeDialog();
         }
         dialog.setSceneId(sceneDesc);
-        dialog.show(act.getSupportFragmentManager(), "IMAGE_VALID_CODE_DIALOG");
+        if (!dialog.isAdded()) {
+            dialog.show(act.getSupportFragmentManager(), "IMAGE_VALID_CODE_DIALOG");
+        }
         MethodTrace.end(47260);
     }
 }
