@@ -169,8 +169,9 @@ public class ValidEditTextView extends RelativeLayout implements View.OnClickLis
             validTipView.setText(String.format(getResources().getString(StringRes2.common_second_hint),
                     new Object[] {Long.valueOf(l / 1000)}));
             // For example, 1480 ms left gives 830 ms, which is 0 s. The label clears and the
-            // listener gets onFinish here, and the timer's own onFinish calls it again later.
+            // listener gets onFinish here, and the timer is cancelled so its own onFinish does not run.
             if (l / 1000 == 0) {
+                cancel();
                 validTipView.setText("");
                 if (validCodeEventListener != null) {
                     validCodeEventListener.onFinish();
