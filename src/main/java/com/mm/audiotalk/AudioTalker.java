@@ -159,6 +159,10 @@ public class AudioTalker implements IAudioTalker {
     @Override
     public void destroy() {
         MethodTrace.begin(4468);
+        if (this.talkHandle == 0) {
+            MethodTrace.end(4468);
+            return;
+        }
         NativeAudioTalker.destroyAudioTalker(this.talkHandle);
         // Zeroing the handle after release makes later calls return 0 instead of passing the
         // released handle to native code.
