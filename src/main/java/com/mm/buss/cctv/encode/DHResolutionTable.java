@@ -38,7 +38,7 @@ public class DHResolutionTable {
 		new DHResolution("720",new Resolution(1280,720),new Resolution(1280,720)),
 		new DHResolution("1080",new Resolution(1920,1080),new Resolution(1920,1080)),
 		new DHResolution("1.3M (1280*960)",new Resolution(1280,960),new Resolution(1280,960)),
-		new DHResolution("2.5M (1872*1408)",new Resolution(1872,1480),new Resolution(1872,1480)),
+		new DHResolution("2.5M (1872*1408)",new Resolution(1872,1408),new Resolution(1872,1408)),
 		new DHResolution("5M (3744*1408)",new Resolution(3744,1408),new Resolution(3744,1408)),
 		new DHResolution("3M (2048*1536)",new Resolution(2048,1536),new Resolution(2048,1536)),
 		new DHResolution("5M (2432*2050)",new Resolution(2432,2050),new Resolution(2432,2050)),
