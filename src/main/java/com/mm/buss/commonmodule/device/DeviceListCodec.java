@@ -117,7 +117,9 @@ public class DeviceListCodec {
             JSONArray deviceArray = new JSONArray(deviceInfos);
 
             for (int i = 0; i < deviceArray.length(); i++) {
-                Device device = StringUtility.jsonToDevice(deviceArray.getJSONObject(i));
+                Device device = null;
+                try {
+                device = StringUtility.jsonToDevice(deviceArray.getJSONObject(i));
                 if (device == null) {
                     continue;
                 }
@@ -156,6 +158,12 @@ public class DeviceListCodec {
                     }
 
                     successResultList.add(deviceId);
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (device != null) {
+                        failResultList.add(device.getId());
+                    }
                 }
             }
         } catch (JSONException e) {
@@ -205,7 +213,9 @@ public class DeviceListCodec {
             JSONArray deviceArray = new JSONArray(deviceInfos);
 
             for (int i = 0; i < deviceArray.length(); i++) {
-                Device device = StringUtility.jsonToDevice(deviceArray.getJSONObject(i));
+                Device device = null;
+                try {
+                device = StringUtility.jsonToDevice(deviceArray.getJSONObject(i));
                 if (device == null) {
                     continue;
                 }
@@ -244,6 +254,12 @@ public class DeviceListCodec {
                     }
 
                     successResultList.add(deviceId);
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (device != null) {
+                        failResultList.add(device.getId());
+                    }
                 }
             }
         } catch (JSONException e) {
