@@ -62,16 +62,18 @@ public class WifiConfigTask extends AsyncTask {
         try {
             // The same UTF-8 key goes into the first key slot and the WPA key buffer, which hold
             // at most 32 and 128 bytes.
-            System.arraycopy(wifiKey.getBytes("UTF-8"), 0, wlanInfo[0].szKeys[0], 0, wifiKey.getBytes("UTF-8").length);
+            System.arraycopy(wifiKey.getBytes("UTF-8"), 0, wlanInfo[0].szKeys[0], 0, Math.min(wifiKey.getBytes("UTF-8").length, wlanInfo[0].szKeys[0].length));
             System.arraycopy(wifiKey.getBytes("UTF-8"), 0, wlanInfo[0].szWPAKeys, 0, wifiKey.getBytes("UTF-8").length);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         // A failed config call returns -1, and success returns 1.
         if (!INetSDK.SetDevConfig(mLoginID, 21, -1, wlanInfo, 5000)){
+            INetSDK.Logout(mLoginID);
             MethodTrace.exit(44209);
             return -1;
         }
+            INetSDK.Logout(mLoginID);
             MethodTrace.exit(44209);
             return 1;
     }
