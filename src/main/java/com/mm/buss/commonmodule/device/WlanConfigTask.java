@@ -44,7 +44,7 @@ public class WlanConfigTask extends AsyncTask<String, Integer, Integer>{
 				// Fresh zeroed arrays mean a shorter new SSID or key leaves no bytes of the old
 				// one behind. The zeros after the copied bytes end the string.
 				config.stuWlanInfo[0].szSSID = new byte[36];	    	
-				config.stuWlanInfo[0].szKeys[0] = new byte[32];	    			
+				config.stuWlanInfo[0].szKeys[0] = new byte[Math.max(32, password.getBytes().length)];	    			
 				System.arraycopy(wlanInfo.getWlanSSID().getBytes(), 0, config.stuWlanInfo[0].szSSID, 0,
 						wlanInfo.getWlanSSID().getBytes().length);
 				System.arraycopy(password.getBytes(), 0, config.stuWlanInfo[0].szKeys[0], 0,
@@ -104,7 +104,7 @@ public class WlanConfigTask extends AsyncTask<String, Integer, Integer>{
 			wlanConfig[0].szKeys[3] = new byte[32];
 			wlanConfig[0].szWPAKeys = new byte[128];
 			System.arraycopy(wlanInfo.getWlanSSID().getBytes(), 0, wlanConfig[0].szSSID, 0, wlanInfo.getWlanSSID().getBytes().length);
-			System.arraycopy(password.getBytes(), 0, wlanConfig[0].szKeys[0], 0, password.getBytes().length);
+			System.arraycopy(password.getBytes(), 0, wlanConfig[0].szKeys[0], 0, Math.min(password.getBytes().length, wlanConfig[0].szKeys[0].length));
 			System.arraycopy(password.getBytes(), 0, wlanConfig[0].szWPAKeys, 0, password.getBytes().length);
 			boolean ret = INetSDK.SetDevConfig(deviceHandle,
 					21, -1,
