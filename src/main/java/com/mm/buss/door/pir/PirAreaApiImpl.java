@@ -38,6 +38,7 @@ public class PirAreaApiImpl implements PirAreaApi {
                 // The value is emitted even on failure, so subscribers must check it instead of
                 // waiting for onError.
                 subscriber.onNext(result);
+                subscriber.onCompleted();
                 MethodTrace.exit(44580);
             }
 
@@ -68,6 +69,7 @@ public class PirAreaApiImpl implements PirAreaApi {
                     e.printStackTrace();
                 }
                 subscriber.onNext(pirAreaInfo);
+                subscriber.onCompleted();
                 MethodTrace.exit(44335);
             }
 
