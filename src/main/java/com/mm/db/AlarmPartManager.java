@@ -103,7 +103,7 @@ public class AlarmPartManager {
                 Cursor cursor = null;
                 try {
                     // Excludes the part types 5, 3, 7, 13 and 11 as well as camera and USB gateway entries
-                    cursor = DBHelper.instance().getDatabase().rawQuery("SELECT * FROM alarmpart where alarmboxsn =? AND partType <>? AND partType <>? AND partType <>? AND partType <>? AND partType <>? AND modeCap <>? AND modeCap <>?", new String[]{String.valueOf(telriLorSn), String.valueOf(5), String.valueOf(3), String.valueOf(7), String.valueOf(13), String.valueOf(11), AlarmPart.CAMERACAP, AlarmPart.USBCAP});
+                    cursor = DBHelper.instance().getDatabase().rawQuery("SELECT * FROM alarmpart where alarmboxsn =? AND partType <>? AND partType <>? AND partType <>? AND partType <>? AND partType <>? AND (modeCap is null or (modeCap <>? AND modeCap <>?))", new String[]{String.valueOf(telriLorSn), String.valueOf(5), String.valueOf(3), String.valueOf(7), String.valueOf(13), String.valueOf(11), AlarmPart.CAMERACAP, AlarmPart.USBCAP});
                     while (cursor.moveToNext()) {
                         AlarmPart alarmPart = new AlarmPart();
                         alarmPart.setAlarmboxsn(cursor.getString(cursor.getColumnIndex(AlarmPart.COL_ALARMBOXSN)));
