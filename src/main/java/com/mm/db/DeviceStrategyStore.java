@@ -26,6 +26,7 @@ public class DeviceStrategyStore {
         MethodTrace.begin(44822);
         // Holding the DBHelper instance lock serializes this write with other code that locks the
         // same object.
+        long rowId = -1;
         synchronized (DBHelper.instance()) {
             try {
                 ContentValues values = new ContentValues();
@@ -33,14 +34,14 @@ public class DeviceStrategyStore {
                 values.put("strategy",strategy);
                 // replace inserts the row, or overwrites an existing row whose unique key
                 // conflicts.
-                DBHelper.instance().getDatabase().replace("devicestrategy","",values);
+                rowId = DBHelper.instance().getDatabase().replace("devicestrategy","",values);
             } catch (Throwable throwable) {
                 MethodTrace.end(44822);
                 throw throwable;
             }
         }
         MethodTrace.end(44822);
-        // Returns true on every path that does not throw; the result of replace is not checked.
-        return true;
+        // Returns true only when replace wrote the row; replace returns -1 on failure.
+        return rowId != -1;
     }
 }
