@@ -155,8 +155,8 @@ class HDGridActionSheet : BottomSheetDialogFragment() {
             MethodTrace.enter(12286)
             val actionSheet = HDGridActionSheet()
             actionSheet.title = title
-            actionSheet.items = items
-            actionSheet.extraItems = extraItems
+            actionSheet.items = items.toList()
+            actionSheet.extraItems = extraItems.toList()
             actionSheet.gravity = gravity
             actionSheet.listener = listener
             MethodTrace.exit(12286)
