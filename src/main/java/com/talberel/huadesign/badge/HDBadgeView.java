@@ -1,12 +1,14 @@
 package com.talberel.huadesign.badge;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import lib.design.ui.ApTypeHelper;
 import lib.design.ui.ColorResourceIds;
@@ -62,10 +64,10 @@ public class HDBadgeView extends AppCompatTextView {
 
     @Override
     public void setBackgroundColor(int color) {
-        // This only changes the paint colour. The background resource set in the constructor stays
-        // in place.
+        // This tints the background resource set in the constructor, so its shape stays in place.
         MethodTrace.enter(13790);
         paint.setColor(color);
+        ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(color));
         MethodTrace.exit(13790);
     }
 
