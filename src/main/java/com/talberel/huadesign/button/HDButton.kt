@@ -109,6 +109,8 @@ class HDButton @JvmOverloads constructor(
         MethodTrace.begin(14869)
         if (this.buttonStyle != buttonStyle) {
             this.buttonStyle = buttonStyle
+            textColor = getTxColorByStyle()
+            setBackgroundResource(getBgResByStyle())
             rebuildViews()
         }
         MethodTrace.end(14869)
