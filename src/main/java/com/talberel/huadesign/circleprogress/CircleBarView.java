@@ -39,6 +39,7 @@ public class CircleBarView extends View {
 
     public CircleBarView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     private OnAnimationListener animationListener;
