@@ -98,7 +98,7 @@ public class HDCommonDialog extends DialogFragment {
                 }
                 // The negative button sends its own extras. The positive, cancel and close clicks
                 // all share getButtonExtras.
-                if (params.callback != null) {
+                if (params != null && params.callback != null) {
                     params.callback.onNegativeClick(v, getNegativeExtras());
                 }
                 MethodTrace.exit(13003);
@@ -114,7 +114,7 @@ public class HDCommonDialog extends DialogFragment {
                     MethodTrace.exit(14468);
                     return;
                 }
-                if (params.callback != null) {
+                if (params != null && params.callback != null) {
                     params.callback.onPositiveClick(v, getButtonExtras());
                 }
                 MethodTrace.exit(14468);
@@ -128,7 +128,7 @@ public class HDCommonDialog extends DialogFragment {
                 MethodTrace.enter(14665);
                 MethodTrace.onClick(v);
                 dismiss();
-                if (params.callback != null) {
+                if (params != null && params.callback != null) {
                     params.callback.onCancelClick(v, getButtonExtras());
                 }
                 MethodTrace.exit(14665);
@@ -140,7 +140,7 @@ public class HDCommonDialog extends DialogFragment {
                 MethodTrace.enter(12827);
                 MethodTrace.onClick(v);
                 dismiss();
-                if (params.callback != null) {
+                if (params != null && params.callback != null) {
                     params.callback.onCloseClick(v, getButtonExtras());
                 }
                 MethodTrace.exit(12827);
