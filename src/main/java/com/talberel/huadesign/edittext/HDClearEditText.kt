@@ -74,7 +74,7 @@ constructor(
             rightClearListener?.onClear()
         } else {
             contentLengthCallback?.onLengthChanged(content.length)
-            setDrawableVisible(content.isNotEmpty())
+            setDrawableVisible(focused && content.isNotEmpty())
         }
         MethodTrace.end(14199)
     }
@@ -127,10 +127,10 @@ constructor(
             MotionEvent.ACTION_UP -> {
                 //判断触摸点是否在水平范围内
                 val isInnerWidth: Boolean =
-                    event.x > width - totalPaddingRight + paddingRight && event.x < width
+                    event.x > width - totalPaddingRight + compoundDrawablePadding && event.x < width
                 // The tap zone runs from the drawable's left edge to the view's right edge. For
-                // example, width 300, totalPaddingRight 60 and paddingRight 12 give x between 252
-                // and 300. Taps do nothing while the icon is hidden.
+                // example, width 300, totalPaddingRight 60 and compoundDrawablePadding 0 give x
+                // between 240 and 300. Taps do nothing while the icon is hidden.
                 if (compoundDrawables[2] != null && isInnerWidth) {
                     //清空
                     setText("")
