@@ -35,12 +35,12 @@ public class EmptyStateView extends LinearLayout {
     }
 
     public EmptyStateView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout and binds the child views, so the setters below
-     * rely on an instance built through it.
+     * This constructor inflates the layout and binds the child views, and the context-only
+     * constructor delegates here, so the setters below can rely on them.
      */
     public EmptyStateView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
