@@ -88,6 +88,9 @@ public class HDMultiItemDisplay extends LinearLayout {
             View editText = container.findViewById(ViewResourceIds.et_content);
             if (editText != null) {
                 editText.setVisibility(GONE);
+                if (rightText != null) {
+                    rightText.setVisibility(VISIBLE);
+                }
             }
             View rightIcon = container.findViewById(ViewResourceIds.iv_right);
             if (rightIcon != null) {
