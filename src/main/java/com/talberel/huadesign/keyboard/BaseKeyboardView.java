@@ -99,7 +99,7 @@ public class BaseKeyboardView extends KeyboardView {
             String labelString = label == null ? null : applyShiftCase(label).toString();
             if (labelString != null) {
                 //绘制label
-                Rect textBounds = new Rect(key.x + paddingLeft, key.y + paddingTop, key.x + key.width, key.y + key.height);
+                Rect textBounds = new Rect(key.x + paddingLeft, key.y + paddingTop, key.x + paddingLeft + key.width, key.y + paddingTop + key.height);
                 // Draw key label
                 // 绘制常用按钮的颜色
                 if ("-1".equals(labelString)) {
@@ -115,8 +115,8 @@ public class BaseKeyboardView extends KeyboardView {
                 // 绘制常用按钮的文字
                 paint.setTextAlign(Paint.Align.CENTER);
                 if(!"-1".equals(labelString) && !"-2".equals(labelString)){
-                    canvas.drawText(key.label.toString(), textBounds.centerX(), y, paint);
-                }else{
+                    canvas.drawText(labelString, textBounds.centerX(), y, paint);
+                }else if (key.text != null) {
                     canvas.drawText(key.text.toString(), textBounds.centerX(), y, paint);
                 }
             }
@@ -139,7 +139,7 @@ public class BaseKeyboardView extends KeyboardView {
                 // Centers the icon inside the key.
                 int startX = key.x + key.width / 2 - width / 2;
                 int startY = key.y + key.height / 2 - height / 2;
-                iconBounds = new Rect(startX + paddingLeft, startY + paddingTop, startX + width, startY + height);
+                iconBounds = new Rect(startX + paddingLeft, startY + paddingTop, startX + paddingLeft + width, startY + paddingTop + height);
                 if (iconBounds != null && !iconBounds.isEmpty()) {
                     key.icon.setBounds(iconBounds);
                     key.icon.draw(canvas);
