@@ -67,7 +67,7 @@ public abstract class EditTextKeyboard extends Keyboard implements KeyboardView.
             editable.delete(start, end);
         }
         if (primaryCode == Keyboard.KEYCODE_DELETE) {//delete
-            if (!TextUtils.isEmpty(editable) && start > 0) {
+            if (!TextUtils.isEmpty(editable) && start > 0 && end <= start) {
                 editable.delete(start - 1, start);
             }
         } else if (primaryCode == getResourceInteger(Integers.hide_keyboard)) {//close keyboard
