@@ -50,8 +50,8 @@ public class KeyboardManager {
 
     public static void disableSoftInput(EditText editText) {
         MethodTrace.begin(13075);
-        // From API 11 the hide flag is set through reflection. Any failure is only printed and
-        // leaves the EditText unchanged. Older versions fall back to TYPE_NULL.
+        // From API 11 the hide flag is set through reflection. Any failure is printed; a missing
+        // method also falls back to TYPE_NULL. Older versions fall back to TYPE_NULL.
         if (Build.VERSION.SDK_INT >= 11) {
             try {
                 Class<EditText> cls = EditText.class;
@@ -63,6 +63,7 @@ public class KeyboardManager {
                 e.printStackTrace();
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
+                editText.setInputType(InputType.TYPE_NULL);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,7 +110,7 @@ public class KeyboardManager {
                 int[] pos = new int[2];
                 editText.getLocationOnScreen(pos);
                 //内容底部坐标
-                int editContentBottom = pos[1] + editText.getHeight() + editText.getPaddingTop() + editText.getPaddingBottom() + 1;
+                int editContentBottom = pos[1] + editText.getHeight() + 1;
                 Object anchorViewTag = editText.getTag(Ids.anchor_view);
                 View anchorView = null;
                 if (anchorViewTag != null && anchorViewTag instanceof View) {
@@ -119,7 +120,7 @@ public class KeyboardManager {
                     //获取view
                     int[] location = new int[2];
                     anchorView.getLocationOnScreen(location);
-                    editContentBottom = location[1] + anchorView.getHeight() + anchorView.getPaddingTop() + anchorView.getPaddingBottom() + 1;
+                    editContentBottom = location[1] + anchorView.getHeight() + 1;
                 }
                 //键盘高度决定滑动距离
                 int v = editContentBottom + keyboardContentView.getHeight() - rect.bottom;
@@ -171,7 +172,7 @@ public class KeyboardManager {
                 int[] pos = new int[2];
                 editText.getLocationOnScreen(pos);
                 //内容底部坐标
-                int editContentBottom = pos[1] + editText.getHeight() + editText.getPaddingTop() + editText.getPaddingBottom() + 1;
+                int editContentBottom = pos[1] + editText.getHeight() + 1;
                 Object anchorViewTag = editText.getTag(Ids.anchor_view);
                 View anchorView = null;
                 if (anchorViewTag != null && anchorViewTag instanceof View) {
@@ -181,7 +182,7 @@ public class KeyboardManager {
                     //获取view
                     int[] location = new int[2];
                     anchorView.getLocationOnScreen(location);
-                    editContentBottom = location[1] + anchorView.getHeight() + anchorView.getPaddingTop() + anchorView.getPaddingBottom() + 1;
+                    editContentBottom = location[1] + anchorView.getHeight() + 1;
                 }
                 //键盘高度决定滑动距离
                 int v = editContentBottom + keyboardContentView.getHeight() - rect.bottom;
