@@ -17,6 +17,7 @@ public class RoundedBackgroundDrawable extends Drawable {
     private final RectF rect = new RectF();
     private final ColorStateList colors;
     private final float radius;
+    private int alpha = 255;
 
     public RoundedBackgroundDrawable(ColorStateList colors, float radius) {
         this.colors = colors;
@@ -38,7 +39,8 @@ public class RoundedBackgroundDrawable extends Drawable {
 
     @Override
     protected boolean onStateChange(int[] state) {
-        int color = colors.getColorForState(state, colors.getDefaultColor());
+        int base = colors.getColorForState(state, colors.getDefaultColor());
+        int color = (base & 0x00FFFFFF) | (((base >>> 24) * alpha / 255) << 24);
         if (color != paint.getColor()) {
             paint.setColor(color);
             invalidateSelf();
@@ -49,7 +51,9 @@ public class RoundedBackgroundDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
+        int base = colors.getColorForState(getState(), colors.getDefaultColor());
+        paint.setAlpha((base >>> 24) * alpha / 255);
         invalidateSelf();
     }
 
