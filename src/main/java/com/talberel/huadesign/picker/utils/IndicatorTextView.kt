@@ -54,9 +54,9 @@ class IndicatorTextView @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
         // 选中时绘制的底部指示条区域
         rect.left = DimenUtils.dpToPx(5f)
-        rect.top = bottom - DimenUtils.dpToPx(3f)
+        rect.top = (bottom - top) - DimenUtils.dpToPx(3f)
         rect.right = measuredWidth - DimenUtils.dpToPx(5f)
-        rect.bottom = bottom + 0f
+        rect.bottom = (bottom - top) + 0f
         MethodTrace.end(14206)
     }
 
