@@ -41,7 +41,7 @@ public class WheelView extends View {
 
     private final WheelHandler handler;
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -170,13 +170,20 @@ public class WheelView extends View {
             float remainder = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
             offset = (int) (remainder > itemHeight / 2.0f ? itemHeight - remainder : -remainder);
         }
-        future = executor.scheduleWithFixedDelay(new ScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+        future = scheduler().scheduleWithFixedDelay(new ScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     /** Keeps the wheel turning after a fling of this vertical speed (pixels per second). */
     public void fling(float velocityY) {
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new FlingTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+        future = scheduler().scheduleWithFixedDelay(new FlingTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+    }
+
+    private ScheduledExecutorService scheduler() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+        return executor;
     }
 
     /** The wheel stopped: the item in the middle is the selection. */
@@ -266,7 +273,7 @@ public class WheelView extends View {
                         float distance = event.getY() - getHeight() / 2.0f;
                         int steps = Math.round(distance / itemHeight);
                         cancelFuture();
-                        future = executor.scheduleWithFixedDelay(new ScrollTask(this, (int) (steps * itemHeight)), 0, 10, TimeUnit.MILLISECONDS);
+                        future = scheduler().scheduleWithFixedDelay(new ScrollTask(this, (int) (steps * itemHeight)), 0, 10, TimeUnit.MILLISECONDS);
                     } else {
                         smoothScroll(ACTION.DAGGLE);
                     }
@@ -279,6 +286,7 @@ public class WheelView extends View {
     @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
