@@ -62,6 +62,8 @@ abstract class HDBasePopup : Selectable {
      * The view is held weakly, so the popup does not keep it from being collected.
      */
     protected fun setAttachedView(attachedView: WeakReference<View>?) {
+        removeAttachListener()
         this.attachedView = attachedView
+        attachedView?.get()?.addOnAttachStateChangeListener(attachStateListener)
     }
 }
