@@ -14,7 +14,7 @@ class PopupItemDecoration : RecyclerView.ItemDecoration() {
     /**
      * dividerPaint must be initialised before the first onDraw.
      */
-    private lateinit var dividerPaint: Paint
+    private var dividerPaint: Paint = Paint()
     private var dividerHeight: Int = 0
 
     override fun getItemOffsets(
