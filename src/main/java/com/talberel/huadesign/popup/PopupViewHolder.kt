@@ -29,7 +29,10 @@ class PopupViewHolder<T : PopupItem>(
             MethodTrace.begin(13589)
             MethodTrace.trackClick(it)
             // adapterPosition is read at click time, so it reflects the holder's current binding.
-            listener.bind(adapterPosition, items[adapterPosition], hdPopup)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                listener.bind(position, items[position], hdPopup)
+            }
             MethodTrace.end(13589)
         }
         MethodTrace.end(14027)
