@@ -48,7 +48,7 @@ public class BubbleProgressView extends View {
 
     /**
      * Set only when an animation ends short of "100%". Once true, onDraw draws a red segment with
-     * no bubble, and nothing here clears it.
+     * no bubble, until setProgress clears it.
      */
     private Boolean finished;
 
@@ -59,6 +59,7 @@ public class BubbleProgressView extends View {
     private float bubblePadding;     // 气泡padding属性
 
     private ProgressListener2 progressListener;
+    private boolean completeNotified;  //完成回调是否已触发
 
 
     public BubbleProgressView(Context context) {
@@ -130,6 +131,7 @@ public class BubbleProgressView extends View {
 
         super.onSizeChanged(w, h, oldw, oldh);
         //生成路径
+        trackPath.reset();
         trackPath.moveTo(30, h - strokeWidth * 2);
         trackPath.lineTo(w - 30, h - strokeWidth * 2);
 
@@ -154,9 +156,10 @@ public class BubbleProgressView extends View {
             //绘制气泡背景
             drawBubble(canvas);
 
-            // Fires on every redraw while the text reads "100%", so listeners can be told more
-            // than once. This also happens after a plain setProgress(1).
-            if (progressListener != null && progressText.equals("100%")) {
+            // Fires once each time the text reaches "100%". This also happens after a plain
+            // setProgress(1).
+            if (progressListener != null && progressText.equals("100%") && !completeNotified) {
+                completeNotified = true;
                 //进度结束回调
                 progressListener.onComplete();
             }
@@ -278,6 +281,10 @@ public class BubbleProgressView extends View {
         // The percentage truncates, so 0.999 shows "99%" and never counts as complete. Values
         // above 1 show above 100%.
         this.progressText = ((int) (this.progress * 100)) + "%";
+        this.finished = false;
+        if (!progressText.equals("100%")) {
+            completeNotified = false;
+        }
         invalidate();
         MethodTrace.F(14163);
     }

@@ -46,8 +46,7 @@ public class LevelProgressBae extends LinearLayout{
                 failIcon.setVisibility(GONE);
 
                 // listener is called without a null check, so setOnProgressListener must be called
-                // before progress can reach 100%. onComplete can repeat, so onSuccess may run more
-                // than once.
+                // before progress can reach 100%.
                 listener.onSuccess();
                 MethodTrace.F(13815);
             }
