@@ -23,7 +23,7 @@ public class LevelProgressBae extends LinearLayout{
     private ResultListener listener;
 
     public LevelProgressBae(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LevelProgressBae(Context context, @Nullable AttributeSet attrs) {
