@@ -143,6 +143,9 @@ public class HDSlidingTabLayout extends HorizontalScrollView implements ViewPage
             MethodTrace.exit(14806);
             throw illegalStateException;
         }
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(this);
+        }
         this.viewPager = viewPager;
         // Removing first means calling setViewPager twice does not register this listener twice.
         viewPager.removeOnPageChangeListener(this);
@@ -344,10 +347,8 @@ public class HDSlidingTabLayout extends HorizontalScrollView implements ViewPage
         for (int i = 0; i < tabCount; i++) {
             View tabView = View.inflate(context, LayoutRes.hd_sliding_tab_layout, null);
             CharSequence title = viewPager.getAdapter().getPageTitle(i);
-            // Pages without a title get no tab view.
-            if (title != null) {
-                addTab(i, title.toString(), tabView);
-            }
+            // Pages without a title get a tab with an empty title.
+            addTab(i, title != null ? title.toString() : "", tabView);
         }
         updateTabStyles();
         MethodTrace.exit(14808);
@@ -383,24 +384,25 @@ public class HDSlidingTabLayout extends HorizontalScrollView implements ViewPage
         // 画矩形
         if (drawIndicator) {
             // 增加下划线的模式下，底部marginBottom像最小值看齐
-            indicatorMarginBottom = indicatorMarginTop = getMeasuredHeight() - 5;
+            float drawHeight = indicatorHeight;
             // A height of 0 means filling the space between the margins. A non-positive result
             // draws nothing.
-            if (indicatorHeight == 0) {
-                indicatorHeight = height - indicatorMarginTop - indicatorMarginBottom;
+            if (drawHeight == 0) {
+                drawHeight = height - indicatorMarginTop - indicatorMarginBottom;
             }
-            if (indicatorHeight > 0) {
+            float indicatorTop = height - drawHeight - indicatorMarginBottom;
+            if (drawHeight > 0) {
                 // Caps the radius at half the height so the ends are at most semicircles. The
                 // capped value is stored and used on later draws.
-                if (indicatorCornerRadius < 0 || indicatorCornerRadius > indicatorHeight / 2) {
-                    indicatorCornerRadius = indicatorHeight / 2;
+                if (indicatorCornerRadius < 0 || indicatorCornerRadius > drawHeight / 2) {
+                    indicatorCornerRadius = drawHeight / 2;
                 }
 
                 indicatorDrawable.setColor(indicatorColor);
 
                 // indicatorBounds uses strip coordinates, so the scroll view's left padding is
                 // added.
-                indicatorDrawable.setBounds((int) indicatorMarginLeft + paddingLeft + indicatorBounds.left, (int) indicatorMarginTop, (int) (paddingLeft + indicatorBounds.right - indicatorMarginRight), (int) (indicatorMarginTop + indicatorHeight));
+                indicatorDrawable.setBounds((int) indicatorMarginLeft + paddingLeft + indicatorBounds.left, (int) indicatorTop, (int) (paddingLeft + indicatorBounds.right - indicatorMarginRight), (int) (indicatorTop + drawHeight));
                 indicatorDrawable.setCornerRadius(indicatorCornerRadius);
                 indicatorDrawable.draw(canvas);
             }
