@@ -139,11 +139,17 @@ public class TelberenClient {
                 inStream = new GZIPInputStream(httpRequest.getInputStream());
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"));
-            String oneLine;
-            while ((oneLine = reader.readLine()) != null) {
-                buffer.append(oneLine);
+            try {
+                String oneLine;
+                while ((oneLine = reader.readLine()) != null) {
+                    buffer.append(oneLine);
+                }
+            } catch (IOException e) {
+                httpRequest.disconnect();
+                throw e;
+            } finally {
+                reader.close();
             }
-            reader.close();
             result = buffer.toString();
             logger.d("full response: " + buffer.toString());
         } else {
@@ -268,11 +274,17 @@ public class TelberenClient {
                 inStream = new GZIPInputStream(httpRequest.getInputStream());
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"));
-            String oneLine;
-            while ((oneLine = reader.readLine()) != null) {
-                buffer.append(oneLine);
+            try {
+                String oneLine;
+                while ((oneLine = reader.readLine()) != null) {
+                    buffer.append(oneLine);
+                }
+            } catch (IOException e) {
+                httpRequest.disconnect();
+                throw e;
+            } finally {
+                reader.close();
             }
-            reader.close();
             result = buffer.toString();
         } else {
             sslcost[0] = -1;
@@ -409,7 +421,7 @@ public class TelberenClient {
 
     public int getErrorCode() {
         MethodTrace.enter(62441);
-        int result = errorCode.get();
+        int result = errorCode.get() == null ? 0 : errorCode.get();
         MethodTrace.exit(62441);
         return result;
     }
@@ -464,6 +476,8 @@ public class TelberenClient {
 
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode.set(-1);
+            errorDesc.set(e.toString());
         }
         MethodTrace.exit(62444);
         return null;
