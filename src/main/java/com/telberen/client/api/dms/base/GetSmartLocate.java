@@ -16,7 +16,7 @@ public class GetSmartLocate extends DmsApiRequest {
 			public int _nouse;
 		}
 		public final String METHOD = "GET";
-		public final String CMD="smart-locate ";
+		public final String CMD="smart-locate";
 		public Body body;
 
 		public RequestData() {
