@@ -65,7 +65,7 @@ public class GearConfig extends SaasApiRequest {
          */
         public RequestData() {
             MethodTrace.begin(89328);
-            this.url = " /device/gear/config";
+            this.url = "/device/gear/config";
             this.content = new Content();
             MethodTrace.end(89328);
         }
