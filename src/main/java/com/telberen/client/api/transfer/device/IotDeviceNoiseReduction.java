@@ -63,7 +63,7 @@ public class IotDeviceNoiseReduction extends SaasApiRequest {
          */
         public RequestData() {
             MethodTrace.begin(89444);
-            this.url = " /iot/device/noise/reduction";
+            this.url = "/iot/device/noise/reduction";
             this.content = new Content();
             MethodTrace.end(89444);
         }
