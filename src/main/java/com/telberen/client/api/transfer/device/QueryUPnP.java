@@ -48,7 +48,7 @@ public class QueryUPnP extends SaasApiRequest {
     }
 
     public static class RequestData {
-        public final String url = " /device/UPnP/query";
+        public final String url = "/device/UPnP/query";
         public String deviceId;
         public Content content;
 
