@@ -63,7 +63,7 @@ public class SetUPnP extends SaasApiRequest {
 
     public static class RequestData {
         public String deviceId;
-        public final String url = " /device/UPnP/enable";
+        public final String url = "/device/UPnP/enable";
         public Content content;
 
         public RequestData() {
