@@ -113,7 +113,7 @@ public class tempIntelligentlockNotesQuery extends SaasApiRequest {
 
         public RequestData() {
             MethodTrace.begin(89860);
-            url = " /device/Intelligentlock/notes";
+            url = "/device/Intelligentlock/notes";
             content = new Content();
             MethodTrace.end(89860);
         }
