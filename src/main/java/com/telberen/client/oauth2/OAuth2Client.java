@@ -11,7 +11,10 @@ import com.telberen.utils.ssl.NoSSLv3SocketFactory;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -45,8 +48,8 @@ public class OAuth2Client {
 
 		StringBuffer sf = new StringBuffer();
 		sf.append("grant_type").append("=").append("password").append("&");
-		sf.append("username").append("=").append(userName).append("&");
-		sf.append("password").append("=").append(password);
+		sf.append("username").append("=").append(formEncode(userName)).append("&");
+		sf.append("password").append("=").append(formEncode(password));
 		
 		HttpsURLConnection conn = null;
 		try {
@@ -74,7 +77,9 @@ public class OAuth2Client {
 		AccessTokenResponse ret = null;
 
 		try {
-			conn.getOutputStream().write(sf.toString().getBytes("UTF-8"));
+			OutputStream os = conn.getOutputStream();
+			os.write(sf.toString().getBytes("UTF-8"));
+			os.close();
 
 			StringBuffer sb = new StringBuffer();
 			int code = conn.getResponseCode();
@@ -86,10 +91,11 @@ public class OAuth2Client {
 				while ((line = reader.readLine()) != null) {
 					sb.append(line);
 				}
+				reader.close();
 
 				if(sb.toString().length() > 0){
-					logger.d("getAccessTokenByPassword : full response" + errMsg);
 					errMsg = sb.toString();
+					logger.d("getAccessTokenByPassword : full response" + errMsg);
 				}
 
 				// Gson returns null for an empty body, and this branch returns before the fallback
@@ -109,10 +115,11 @@ public class OAuth2Client {
 				while ((line = reader.readLine()) != null) {
 					sb.append(line);
 				}
+				reader.close();
 
 				if(sb.toString().length() > 0){
-					logger.d("getAccessTokenByPassword : full response" + errMsg);
 					errMsg = sb.toString();
+					logger.d("getAccessTokenByPassword : full response" + errMsg);
 				}
 
 				ret = new Gson().fromJson(errMsg,
@@ -127,6 +134,8 @@ public class OAuth2Client {
 
 		} catch (IOException e) {
 			logger.e(e.toString());
+		} finally {
+			conn.disconnect();
 		}
 
 		if(ret == null){
@@ -136,6 +145,14 @@ public class OAuth2Client {
 
 		MethodTrace.end(91714);
 		return ret;
+	}
+
+	private static String formEncode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 
