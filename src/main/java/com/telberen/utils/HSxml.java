@@ -1,6 +1,7 @@
 package com.telberen.utils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,20 +37,23 @@ public class HSxml {
 	 */
 	private String obj2Xml(Object o, String blank)
 			throws IllegalArgumentException, IllegalAccessException {
-		// Writes one element per public field, in the order getFields returns them. Nested objects
+		// Writes one element per public non-static field that is not null, in the order getFields returns them. Nested objects
 		// and list items recurse with one more tab of indent, and every line ends with CRLF.
 		String ret = "";
 		Class c = o.getClass();
 		Field[] fs = c.getFields();
 		for (int i = 0; i < fs.length; i++) {
 			Field f = fs[i];
-			if (f.isSynthetic()) {
+			if (f.isSynthetic() || Modifier.isStatic(f.getModifiers())) {
 				continue;
 			}
 
 			String ft = f.getType().getSimpleName();
 			String fn = f.getName();
 			Object o2 = f.get(o);
+			if (o2 == null) {
+				continue;
+			}
 			// The choice is made on the simple type name, such as "int" or "String", so a field
 			// type with the same simple name from another package is treated the same way.
 			if (isBasicType(ft)) {
@@ -99,17 +103,18 @@ public class HSxml {
 	public String decodeFromXml(String org) {
 		String ret = org;
 		if (ret != null) {
-			// The CDATA wrapper is removed only when it encloses the whole value. The entity
-			// replacements below still run on the unwrapped text.
+			// The CDATA wrapper is removed only when it encloses the whole value. The unwrapped
+			// text is returned without the entity replacements below.
 			if (ret.startsWith(cDataBegin) && ret.endsWith(cDataEnd)) {
 				ret = ret.substring(cDataBegin.length(), ret.length()
 						- cDataEnd.length());
+				return ret;
 			}
-			ret = ret.replaceAll("&amp;", "&");
 			ret = ret.replaceAll("&quot;", "\"");
 			ret = ret.replaceAll("&apos;", "'");
 			ret = ret.replaceAll("&lt;", "<");
 			ret = ret.replaceAll("&gt;", ">");
+			ret = ret.replaceAll("&amp;", "&");
 		}
 		return ret;
 	}
@@ -145,7 +150,7 @@ public class HSxml {
 	 * 通过xml字符串，生成对象
 	 */
 	public <T> T fromXml(String org, Class<T> cls) {
-		// Matches elements to public fields by name, case-insensitively through SimpleXmlObject.
+		// Matches elements to public non-static fields by name, case-insensitively through SimpleXmlObject.
 		// Fields with no element keep their default, cls needs a public no-arg constructor, and
 		// any exception is printed and yields null.
 		SimpleXmlObject sxo = new SimpleXmlObject(org);
@@ -155,6 +160,9 @@ public class HSxml {
 			Field[] fs = cls.getFields();
 			for (int i = 0; i < fs.length; i++) {
 				Field f = fs[i];
+				if (Modifier.isStatic(f.getModifiers())) {
+					continue;
+				}
 				String ft = f.getType().getSimpleName();
 				List<String> ls = sxo.getStringArray(f.getName());
 				if (ls.size() == 0) {
@@ -224,6 +232,12 @@ public class HSxml {
 		}
 		if (ft.equals("boolean")) {
 			return Boolean.valueOf(org);
+		}
+		if (ft.equals("byte")) {
+			return Byte.valueOf(org);
+		}
+		if (ft.equals("char")) {
+			return Character.valueOf(decodeFromXml(org).charAt(0));
 		}
 		return null;
 	}
