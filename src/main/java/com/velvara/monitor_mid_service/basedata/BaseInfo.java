@@ -283,8 +283,8 @@ public class BaseInfo implements Serializable {
         } catch (Exception e) {
             if (cxt.getResources() != null) {
                 DisplayMetrics dm = cxt.getResources().getDisplayMetrics();
-                width = dm.widthPixels;
-                height = dm.heightPixels;
+                screen_width = dm.widthPixels;
+                screen_height = dm.heightPixels;
             }
         }
     }
