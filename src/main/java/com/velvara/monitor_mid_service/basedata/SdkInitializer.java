@@ -82,7 +82,7 @@ public class SdkInitializer {
                     // sent.
                     if (files == null || files.length == 0) return;
                     for (int i = files.length -1; i >= 0; i--) {
-                        FileInputStream input ;
+                        FileInputStream input = null;
                         try {
                             input = new FileInputStream(files[i]);
                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(input));
@@ -104,6 +104,14 @@ public class SdkInitializer {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (input != null) {
+                                try {
+                                    input.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                 }
