@@ -54,7 +54,7 @@ public final class DHDataUtils {
         }
         if (contextCompatClass == null) {
             try {
-                contextCompatClass = Class.forName("androidx.core.content.ContextCompat");
+                contextCompatClass = Class.forName("android.support.v4.content.ContextCompat");
             } catch (Exception e) {
                 // ignore
             }
