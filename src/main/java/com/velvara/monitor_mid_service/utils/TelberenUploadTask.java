@@ -9,6 +9,7 @@ import com.velvara.monitor_mid_service.request.BaseResponse2;
 import com.velvara.monitor_mid_service.request.TelberenRequest;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -25,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -90,7 +92,6 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
             downloaded = 200;
         } catch (Exception e) {
             e.printStackTrace();
-            onCancelled(-1);
         } finally {
             if (os != null) {
                 try {
@@ -114,7 +115,7 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
      * Writes one form-data part per top-level key of the payload JSON. It starts with CRLF to end
      * the file bytes written before it, and closes with "--BOUNDARY--". The boundary must match
      * the one in the upload's Content-Type header. If the payload is not valid JSON, only the
-     * closing boundary is written.
+     * leading CRLF and the closing boundary are written.
      */
     private String buildMultipartBody(String payload) {
         final String BOUNDARY = "55939310-3130-423a-9d30-9b2c8501486e";
@@ -122,10 +123,10 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
         final String RETURN = "\r\n";
 
         StringBuffer body = new StringBuffer();
+        body.append(RETURN);
         try {
             JSONObject json = new JSONObject(payload);
             Iterator<String> it = json.keys();
-            body.append(RETURN);
             while (it.hasNext()) {
                 String key = it.next();
                 String val = json.getString(key);
@@ -323,7 +324,11 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
             // For any status other than 200 the body is read from the error stream, so the
             // server's error text still reaches reportResponse.
             if (connection.getResponseCode() != 200) {
-                br = new BufferedReader(new InputStreamReader(connection.getErrorStream(), StandardCharsets.UTF_8));
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream == null) {
+                    errorStream = new ByteArrayInputStream(new byte[0]);
+                }
+                br = new BufferedReader(new InputStreamReader(errorStream, StandardCharsets.UTF_8));
             } else {
                 br = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8));
             }
@@ -359,10 +364,21 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
      * @param resp :
      */
     private void reportResponse(String resp) {
-        // resp is inserted without quotes, so the result is valid JSON only when resp is itself a
-        // JSON value.
-        String res = "{\"response\": " + resp + ", \"cmd\": \"" + request.getSecret() + "\"}";
+        // resp is inserted without quotes when it is itself a JSON value, otherwise as a JSON string.
+        String res = "{\"response\": " + toJsonValue(resp) + ", \"cmd\": \"" + request.getSecret() + "\"}";
         listener.onResponse(res);
+    }
+
+    private static String toJsonValue(String resp) {
+        try {
+            Object value = new JSONObject("{\"v\": " + resp + "}").get("v");
+            if (!(value instanceof String) || resp.trim().startsWith("\"")) {
+                return resp;
+            }
+        } catch (JSONException e) {
+            // not a JSON value
+        }
+        return JSONObject.quote(resp);
     }
 
     /**
@@ -391,6 +407,7 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
         HttpURLConnection connection = null;
         OutputStream out = null;
         InputStream is = null;
+        DataInputStream inputStream = null;
         int code = -1;
 
         try {
@@ -434,7 +451,7 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
 
             out = new DataOutputStream(connection.getOutputStream());
             File file = new File(request.getExtra());
-            DataInputStream inputStream = new DataInputStream(new FileInputStream(file));
+            inputStream = new DataInputStream(new FileInputStream(file));
 
             // 填写文件  表单字段 requestBody
             String fileName = file.getName();
@@ -457,7 +474,7 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
                 uploadedLen += length;
                 // Fraction sent with four decimals, e.g. 2048 of 8192 bytes gives "0.2500". An
                 // empty file never enters the loop, so there is no division by a zero length.
-                String progressValue = String.format("%.4f", (double) uploadedLen / total);
+                String progressValue = String.format(Locale.US, "%.4f", (double) uploadedLen / total);
                 // 1.0000 is held back until the server has answered, so listeners only see
                 // completion after the response.
                 if (progressValue.equals("1.0000")) {
@@ -474,6 +491,7 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
             out.flush();
             out.close();
 
+            code = connection.getResponseCode();
             is = connection.getInputStream();
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
             StringBuilder strs = new StringBuilder();
@@ -482,19 +500,24 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
                 strs.append(temp);
             }
 
-            code = connection.getResponseCode();
             // 上传完了 修改状态
             reportUploadProgress("1.0000");
             deleteOutputFile();
         } catch (Exception e) {
             e.printStackTrace();
-            onCancelled(code);
 
         } finally {
 
             if (out != null) {
                 try {
                     out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -546,6 +569,7 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
         this.listener = listener;
         setRequest(request);
         executeOnExecutor(executor, 2);
+        executor.shutdown();
     }
 
     @Override
@@ -578,6 +602,7 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
         this.listener = listener;
         setRequest(request);
         executeOnExecutor(executor, 3);
+        executor.shutdown();
     }
 
     public void setRequest(TelberenRequest request) {
@@ -592,5 +617,6 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
         }
         setRequest(telberenRequest);
         executeOnExecutor(executor, 1);
+        executor.shutdown();
     }
 }
