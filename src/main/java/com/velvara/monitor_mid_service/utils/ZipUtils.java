@@ -16,14 +16,15 @@ public class ZipUtils {
         File tmp = new File(zipFileNameBase + filePath);
         if (tmp.isFile()) {
             ZipEntry entry = new ZipEntry(filePath);
-            FileInputStream fis = new FileInputStream(tmp);
-            zos.putNextEntry(entry);
-            int len;
-            byte[] buffer = new byte[1024 * 4];
-            while ((len = fis.read(buffer)) != -1) {
-                zos.write(buffer, 0, len);
+            try (FileInputStream fis = new FileInputStream(tmp)) {
+                zos.putNextEntry(entry);
+                int len;
+                byte[] buffer = new byte[1024 * 4];
+                while ((len = fis.read(buffer)) != -1) {
+                    zos.write(buffer, 0, len);
+                }
+                zos.closeEntry();
             }
-            zos.closeEntry();
         } else {
             String fileList[] = tmp.list();
             if (fileList.length <= 0) {
@@ -45,10 +46,10 @@ public class ZipUtils {
      * @throws Exception :
      */
     public static void compressToZip(String filePath, String zipFile) throws Exception {
-        ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipFile));
-        File tmp = new File(filePath);
-        addToZip(tmp.getParent() + File.separator, tmp.getName(), zos);
-        zos.finish();
-        zos.close();
+        try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            File tmp = new File(filePath);
+            addToZip(tmp.getParent() == null ? "" : tmp.getParent() + File.separator, tmp.getName(), zos);
+            zos.finish();
+        }
     }
 }
