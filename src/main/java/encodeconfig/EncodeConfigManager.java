@@ -146,8 +146,8 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
     }
 
     /**
-     * Bit rate is written to both copies at once. Frame rate and resolution change only
-     * originalInfo and then reload.
+     * Bit rate is written to both copies at once. Frame rate and resolution are applied to a copy
+     * of originalInfo, which is then sent for reload.
      */
     public void setBitRate(boolean isMainFormat, int bitRate) {
         MethodTrace.begin(14115);
@@ -160,22 +160,24 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
 
     public void setFrameRate(Device device, int channel, boolean isMainFormat, int frameRate) {
         MethodTrace.begin(14114);
-        // Only originalInfo changes here. workingInfo is rebuilt when the load result comes back
-        // through this listener.
-        getVideoFormat(isMainFormat, originalInfo).nFrameRate = frameRate;
-        EncodeManager.getInstance().loadEncodeCapabilities(device, channel, originalInfo);
+        // Neither copy changes here. They are updated when the load result comes back through
+        // this listener.
+        CFG_ENCODE_INFO requestInfo = CloneUtils.clone(originalInfo);
+        getVideoFormat(isMainFormat, requestInfo).nFrameRate = frameRate;
+        EncodeManager.getInstance().loadEncodeCapabilities(device, channel, requestInfo);
         MethodTrace.end(14114);
     }
 
     public void setResolution(Device device, int channel, boolean isMainFormat, String resolutionStr) {
         MethodTrace.begin(14113);
-        CFG_VIDEO_FORMAT videoFormat = getVideoFormat(isMainFormat, originalInfo);
+        CFG_ENCODE_INFO requestInfo = CloneUtils.clone(originalInfo);
+        CFG_VIDEO_FORMAT videoFormat = getVideoFormat(isMainFormat, requestInfo);
         // videoStandard is set only by a successful load, so call this after one. Index 0 is the
         // width and index 1 is the height.
         int[] localResolution = DHResolutionTable.parseResolution(resolutionStr, videoStandard.videoStandar);
         videoFormat.nWidth = localResolution[0];
         videoFormat.nHeight = localResolution[1];
-        EncodeManager.getInstance().loadEncodeCapabilities(device, channel, originalInfo);
+        EncodeManager.getInstance().loadEncodeCapabilities(device, channel, requestInfo);
         MethodTrace.end(14113);
     }
 
