@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -276,7 +277,9 @@ public class SpecialBottomExpandView extends BaseView {
                 float upRawX = ev.getRawX();
                 float upRawY = ev.getRawY();
                 // 竖向滑动或竖向距离超过100像素时拦截
-                if (Math.abs(upRawX - touchDownX) < Math.abs(upRawY - touchDownY) || Math.abs(upRawY - touchDownY) > 100) {
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if ((Math.abs(upRawX - touchDownX) < Math.abs(upRawY - touchDownY) && Math.abs(upRawY - touchDownY) > touchSlop)
+                        || Math.abs(upRawY - touchDownY) > 100) {
                     interceptMoved = true;
                 }
                 break;
