@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -408,7 +409,9 @@ public class PlayBottomExpandView extends BaseView {
                 break;
             case MotionEvent.ACTION_UP:
                 // 如果x轴滑动的距离小于y轴滑动的距离或y轴滑动距离大于100,认为下滑.
-                if (Math.abs(ev.getRawX() - touchDownX) < Math.abs(ev.getRawY() - touchDownY)
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if ((Math.abs(ev.getRawX() - touchDownX) < Math.abs(ev.getRawY() - touchDownY)
+                        && Math.abs(ev.getRawY() - touchDownY) > touchSlop)
                     || Math.abs(ev.getRawY() - touchDownY) > 100) {
                     intercepted = true;
                 }
