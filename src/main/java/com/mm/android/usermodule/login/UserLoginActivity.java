@@ -879,7 +879,7 @@ public class UserLoginActivity extends BaseFragmentActivity implements ClearPass
         bundle.putBoolean("isFirstLogin", isFirstLogin);
         // For third-party logins the entry URL comes from the nested login info rather than from
         // the user info.
-        bundle.putString("serviceAddressInfo", of.getLoginInfo().getEntryUrl());
+        bundle.putString("serviceAddressInfo", of.getLoginInfo() != null ? of.getLoginInfo().getEntryUrl() : null);
         bundle.putInt("from", fromSource);
         bundle.putBoolean("needChangeNickName", needChangeNickName);
         // The main screen is started before the success events are posted; this activity is not
