@@ -23,7 +23,9 @@ import com.telberen.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cloudserver.CloudServerStandIn;
@@ -56,6 +58,12 @@ public class RegisterAndResetTest {
         Activity login = next();
         tap(login, "title_direct_btn");
         Activity register = next();
+        // turned (built again from its saved state), the screen keeps one step 1: Back closes it
+        ActivityController<UserVerificationActivity> turned =
+                Robolectric.buildActivity(UserVerificationActivity.class, register.getIntent()).setup().recreate();
+        turned.get().onBackPressed();
+        assertTrue(turned.get().isFinishing());
+        turned.pause().stop().destroy();
         tap(register, "change_method"); // by e-mail
         ((EditText) register.findViewById(R.id.account_username)).setText("bob@example.com");
         ((EditText) register.findViewById(R.id.account_password)).setText("Bob-pass1");
