@@ -23,6 +23,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.company.NetSDK.INetSDK;
+import com.company.NetSDK.NET_DEVICEINFO_Ex;
+import com.company.NetSDK.SDKDEV_WLAN_INFO;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.mobilecommon.cloud.db.DeviceManager;
 import com.mm.android.mobilecommon.entity.db.Device;
@@ -99,9 +102,15 @@ public class SoftApAddTest {
         networks.performItemClick(networks.getChildAt(0), 0, 0);   // "Home"
         idle(500);
         assertEquals("Home", ((TextView) screen.findViewById(R.id.deivce_soft_ap_step6_edit_ssid_name)).getText().toString());
-        type(screen, R.id.deivce_soft_ap_step6_edit_ssid_password, "home-wifi-pass");
+        String passphrase = "home-wifi-passphrase-longer-than-32-bytes"; // WPA allows up to 63
+        type(screen, R.id.deivce_soft_ap_step6_edit_ssid_password, passphrase);
         screen.findViewById(R.id.deivce_soft_ap_step6_edit_ssid_next_btn).performClick();
         idle(4000);
+        long handle = INetSDK.LoginEx2("localhost", 37777, "admin", "admin1234", 0, null, new NET_DEVICEINFO_Ex(), new Integer(0));
+        SDKDEV_WLAN_INFO[] wlan = {new SDKDEV_WLAN_INFO()};
+        INetSDK.GetDevConfig(handle, 21, -1, wlan, new Integer(0), 5000);
+        assertEquals(passphrase, new String(wlan[0].szWPAKeys, "UTF-8").trim()); // the device took the whole passphrase
+        INetSDK.Logout(handle);
         phoneOn("Home", 0);
         type(screen, R.id.device_edit_name, "Yard");
         screen.findViewById(R.id.title_right_text).performClick();
