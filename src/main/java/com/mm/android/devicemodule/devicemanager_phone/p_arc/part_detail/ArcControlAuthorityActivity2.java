@@ -408,6 +408,10 @@ public class ArcControlAuthorityActivity2 extends AbstractMultiPresenterActivity
                         MethodTrace.enter(69155);
                         MethodTrace.traceClick(v);
                         int adapterPosition = getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            MethodTrace.exit(69155);
+                            return;
+                        }
                         AreaRoomBean bean = areaRooms.get(adapterPosition);
                         if (bean.isMulSelected()) {
                             bean.setMulSelected(false);
