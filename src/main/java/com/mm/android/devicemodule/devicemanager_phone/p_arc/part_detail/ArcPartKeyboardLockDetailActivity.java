@@ -160,6 +160,10 @@ public class ArcPartKeyboardLockDetailActivity extends BaseActivity {
                                 MethodTrace.enter(90832);
                                 MethodTrace.traceClick(v);
                                 int position = getAdapterPosition();
+                                if (position == RecyclerView.NO_POSITION) {
+                                    MethodTrace.exit(90832);
+                                    return;
+                                }
                                 // Records the tapped item so the result below carries it. The
                                 // caller parses it with Integer.parseInt.
                                 selectedItem = items.get(position);
