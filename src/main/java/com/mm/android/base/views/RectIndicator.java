@@ -74,6 +74,8 @@ public class RectIndicator extends View implements ViewPager.OnPageChangeListene
      */
     private RectF[] indicatorRects;
 
+    private ViewPager viewPager;
+
     /**
      * 页面偏移量，用于滚动动画
      */
@@ -362,6 +364,10 @@ public class RectIndicator extends View implements ViewPager.OnPageChangeListene
         }
         currentIndex = viewPager.getCurrentItem();
 
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(this);
+        }
+        this.viewPager = viewPager;
         // Removing first keeps repeated calls from registering this listener twice.
         viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
