@@ -177,8 +177,8 @@ public class TelberenClient_inside {
      * The argument must be a nested class named RequestData inside its request class. For example,
      * GetServerConfig_inside$RequestData maps to GetServerConfig_inside. That class needs a public
      * no-arg constructor and a public field "data", and so does its response. Success means HTTP
-     * 200 and an API return code of 0 or 1000. All failures return null, but only the HTTP and API
-     * error branches record an error code.
+     * 200 and an API return code of 0 or 1000. All failures return null; the HTTP and API error
+     * branches and a thrown exception (-1) record an error code.
      */
     public <T> T request(Object data, int timeout) throws IOException {
         MethodTrace.enter(44576);
@@ -222,6 +222,8 @@ public class TelberenClient_inside {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.errorCode.set(-1);
+            this.errorDesc.set(e.toString());
         }
         MethodTrace.exit(44576);
         return null;
