@@ -39,7 +39,7 @@ public class OsdConfig extends SaasApiRequest {
     }
 
     public static class RequestData {
-        public final String url = " /device/osd/config/";
+        public final String url = "/device/osd/config/";
         public OsdConfig.RequestData.Content content;
         public String deviceId;
         /**
