@@ -50,7 +50,7 @@ public class OsdQuery extends SaasApiRequest {
     }
 
     public static class RequestData {
-        public final String url = " /device/osd/query/";
+        public final String url = "/device/osd/query/";
         public String deviceId;
         /**
          * A primitive int, so it is always sent, as 0 when unset; a null deviceId is left out of
