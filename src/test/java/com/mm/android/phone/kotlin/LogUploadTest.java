@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import mccsserver.MccsServerStandIn;
 
@@ -34,9 +35,14 @@ public class LogUploadTest {
         Activity feedback = next();
         tap(find(feedback, "setting_system_log"), "iv_switch");
         idle(1000);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // decimal comma: the progress must still read as a number
+        int toasts = ShadowToast.shownToastCount();
         tap(feedback, "upload_log");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "common_alertdialog_confirm");
         idle(3000);
+        Locale.setDefault(locale);
+        assertEquals("no failed progress before the end", toasts + 1, ShadowToast.shownToastCount());
 
         List<String> uploaded = new ArrayList<>();
         for (MccsServerStandIn.Upload upload : HostApplication.mccs().uploads()) {
