@@ -80,7 +80,7 @@ public class WlanPresenter<T extends TextFieldView> extends BasePresenter<T> imp
             item.nAuthMode = info.getWlanAuthMode();
             item.nEncrAlgr = info.getWlanEncrAlgr();
             DeviceAddManager.getDeviceInfo().setAccessPointInfo(item);
-            new WifiConfigTask(this, userName, password, ip, getAccessPoint(), pwd).execute();
+            new WifiConfigTask(this, ip, userName, password, getAccessPoint(), pwd).execute();
         } else {
             // Stored first so that getWlanInfo() returns this same info to the task below.
             DeviceAddManager.getDeviceInfo().setWlanInfo(info);
