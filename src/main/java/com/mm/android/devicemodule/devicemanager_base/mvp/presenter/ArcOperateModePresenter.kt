@@ -43,8 +43,8 @@ class ArcOperateModePresenter<T : DeviceConfigView, M : DeviceConfigService>(vie
                     false
                 }
             }
-            (mView.get() as DeviceConfigView).showSaveResult(result)
-            (mView.get() as DeviceConfigView).hideProgressDialog()
+            (mView.get() as? DeviceConfigView)?.showSaveResult(result)
+            (mView.get() as? DeviceConfigView)?.hideProgressDialog()
         }
     }
 
