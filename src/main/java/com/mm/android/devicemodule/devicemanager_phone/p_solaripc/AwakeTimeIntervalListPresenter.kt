@@ -68,8 +68,8 @@ class AwakeTimeIntervalListPresenter<T: SolarIpcSettingView, M: SolarIpcReposito
                     false
                 }
             }
-            (mView.get() as SolarIpcSettingView).hideProgressDialog()
-            (mView.get() as SolarIpcSettingView).onSettingResult(isSettingSuccess, errorCode, errorTip)
+            (mView.get() as? SolarIpcSettingView)?.hideProgressDialog()
+            (mView.get() as? SolarIpcSettingView)?.onSettingResult(isSettingSuccess, errorCode, errorTip)
         }
         // launch returns at once, so this exit is traced before the save finishes.
         MethodTrace.exit(65555);
@@ -98,8 +98,8 @@ class AwakeTimeIntervalListPresenter<T: SolarIpcSettingView, M: SolarIpcReposito
                 }
             }
             // 更新UI
-            (mView.get() as SolarIpcSettingView).setSwitchChecked(isSwitchOpen)
-            (mView.get() as SolarIpcSettingView).hideProgressDialog()
+            (mView.get() as? SolarIpcSettingView)?.setSwitchChecked(isSwitchOpen)
+            (mView.get() as? SolarIpcSettingView)?.hideProgressDialog()
         }
         MethodTrace.exit(65557);
     }
