@@ -163,8 +163,8 @@ class AwakeTimeQuantumPresenter<T: SolarIpcChannelView, M: SolarIpcRepository>(v
                     false
                 }
             }
-            (mView.get() as SolarIpcChannelView).onChannelSelected(result, requestType)
-            (mView.get() as SolarIpcChannelView).hideProgressDialog()
+            (mView.get() as? SolarIpcChannelView)?.onChannelSelected(result, requestType)
+            (mView.get() as? SolarIpcChannelView)?.hideProgressDialog()
         }
         MethodTrace.end(101005)
     }
@@ -184,8 +184,8 @@ class AwakeTimeQuantumPresenter<T: SolarIpcChannelView, M: SolarIpcRepository>(v
                     false
                 }
             }
-            (mView.get() as SolarIpcChannelView).onSaveResult(result, errorCode, errorTip)
-            (mView.get() as SolarIpcChannelView).hideProgressDialog()
+            (mView.get() as? SolarIpcChannelView)?.onSaveResult(result, errorCode, errorTip)
+            (mView.get() as? SolarIpcChannelView)?.hideProgressDialog()
         }
         MethodTrace.end(101003)
     }
