@@ -54,16 +54,16 @@ class DeviceAwakeSettingPresenter<T : SolarWorkModeView, M : SolarWorkModeReposi
             }
             when (result) {
                 1 -> {
-                    (mView.get() as SolarWorkModeView).showWorkMode(solarWorkMode!!)
+                    (mView.get() as? SolarWorkModeView)?.showWorkMode(solarWorkMode!!)
                 }
                 2 -> {
-                    (mView.get() as SolarWorkModeView).hideWorkModeLoading()
+                    (mView.get() as? SolarWorkModeView)?.hideWorkModeLoading()
                 }
                 else -> {
-                    (mView.get() as SolarWorkModeView).showErrorMessage(errorTip!!)
+                    (mView.get() as? SolarWorkModeView)?.showErrorMessage(errorTip!!)
                 }
             }
-            (mView.get() as SolarWorkModeView).hideProgressDialog()
+            (mView.get() as? SolarWorkModeView)?.hideProgressDialog()
         }
     }
 
@@ -81,11 +81,11 @@ class DeviceAwakeSettingPresenter<T : SolarWorkModeView, M : SolarWorkModeReposi
                 }
             }
             if (result) {
-                (mView.get() as SolarWorkModeView).showWorkModeLoading()
+                (mView.get() as? SolarWorkModeView)?.showWorkModeLoading()
             } else {
-                (mView.get() as SolarWorkModeView).showSuccessMessage(errorTip!!)
+                (mView.get() as? SolarWorkModeView)?.showSuccessMessage(errorTip!!)
             }
-            (mView.get() as SolarWorkModeView).hideProgressDialog()
+            (mView.get() as? SolarWorkModeView)?.hideProgressDialog()
         }
     }
 }
