@@ -92,9 +92,9 @@ class VthAreaPresenter<T : VtoInfoView, M : VtoLockManager>(view: T) : BasePrevi
             // The block's value is typed Any because the catch branch yields Unit, so only the try
             // branch can reach this cast to a list.
             if (any !is Unit) {
-                (mView.get() as VtoInfoView).showVtoInfoList(any as List<VTOInfo>)
+                (mView.get() as? VtoInfoView)?.showVtoInfoList(any as List<VTOInfo>)
             }
-            (mView.get() as VtoInfoView).onVtoNoData()
+            (mView.get() as? VtoInfoView)?.onVtoNoData()
         }
     }
 
@@ -113,9 +113,9 @@ class VthAreaPresenter<T : VtoInfoView, M : VtoLockManager>(view: T) : BasePrevi
                 }
             }
             if (result !is Unit) {
-                (mView.get() as VtoInfoView).showLockList(result as List<VTOLock>)
+                (mView.get() as? VtoInfoView)?.showLockList(result as List<VTOLock>)
             }
-            (mView.get() as VtoInfoView).hideProgressDialog()
+            (mView.get() as? VtoInfoView)?.hideProgressDialog()
         }
     }
 
@@ -131,8 +131,8 @@ class VthAreaPresenter<T : VtoInfoView, M : VtoLockManager>(view: T) : BasePrevi
                     false
                 }
             }
-            (mView.get() as VtoInfoView).onLockResult((result as Boolean?)!!, null)
-            (mView.get() as VtoInfoView).hideProgressDialog()
+            (mView.get() as? VtoInfoView)?.onLockResult((result as Boolean?)!!, null)
+            (mView.get() as? VtoInfoView)?.hideProgressDialog()
         }
     }
 }
