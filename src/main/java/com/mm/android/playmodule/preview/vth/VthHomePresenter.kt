@@ -58,8 +58,8 @@ class VthHomePresenter<T: VthDefenceView,M: VthDefenceModel> (view: T): BasePrev
                 }
             }
 
-            (mView.get() as VthDefenceView).onSetDefenceResult(result!!,currentProfile,msg)
-            (mView.get() as VthDefenceView).hideProgressDialog()
+            (mView.get() as? VthDefenceView)?.onSetDefenceResult(result!!,currentProfile,msg)
+            (mView.get() as? VthDefenceView)?.hideProgressDialog()
         }
 
     }
@@ -83,7 +83,7 @@ class VthHomePresenter<T: VthDefenceView,M: VthDefenceModel> (view: T): BasePrev
                 }
 
             }
-            (mView.get() as VthDefenceView).setPreviewVisible(isVisible)
+            (mView.get() as? VthDefenceView)?.setPreviewVisible(isVisible)
         }
     }
 
@@ -112,8 +112,8 @@ class VthHomePresenter<T: VthDefenceView,M: VthDefenceModel> (view: T): BasePrev
                     return@withContext null
                 }
             }
-            (mView.get() as VthDefenceView).showDefenceStatusList(list)
-            (mView.get() as VthDefenceView).hideProgressDialog()
+            (mView.get() as? VthDefenceView)?.showDefenceStatusList(list)
+            (mView.get() as? VthDefenceView)?.hideProgressDialog()
         }
 
     }
