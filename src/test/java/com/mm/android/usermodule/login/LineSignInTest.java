@@ -23,6 +23,7 @@ import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 import com.mm.android.BCSViewLite.R;
 import com.mm.android.direct.gdmssphone.HostApplication;
 import com.mm.android.mobilecommon.ext.ThirdLoginExtKt;
+import com.mm.android.usermodule.bind.ThirdAccountBindActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +110,10 @@ public class LineSignInTest {
         Activity account = next();
         tap(account, "account_email_layout");
         Activity bind = next();
+        ActivityController<ThirdAccountBindActivity> turned = Robolectric.buildActivity(ThirdAccountBindActivity.class, bind.getIntent()).setup();
+        turned.recreate(); // the bind screen turned: its first step once, not twice
+        assertEquals(1, turned.get().getSupportFragmentManager().getBackStackEntryCount());
+        turned.pause().stop().destroy();
         ((EditText) find(bind, "account_username")).setText(HostApplication.ACCOUNT);
         tap(bind, "next_button");
         idle(2000);
