@@ -98,7 +98,7 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
                 MethodTrace.exit(101724)
                 phoneMtu
             }
-            mView.get()!!.showStatus(result)
+            mView.get()?.showStatus(result)
             MethodTrace.exit(93681)
         }
     }
@@ -113,7 +113,7 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
                 handle
             }
             if (loginHandle.handle == 0L){
-                mView.get()!!.showVersion( ProviderFactory.getAppProvider().getLocalizedString(loginHandle.errorCode, mView.get()!!.contextInfo))
+                mView.get()?.showVersion( ProviderFactory.getAppProvider().getLocalizedString(loginHandle.errorCode, mView.get()?.contextInfo))
                 MethodTrace.exit(75704)
                 return@launch
             }
@@ -132,8 +132,8 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
                 MethodTrace.exit(102387)
                 percent
             }
-            mView.get()!!.showProgress(result)
-            mView.get()!!.showUpgradeInfo(deviceMTUEntity)
+            mView.get()?.showProgress(result)
+            mView.get()?.showUpgradeInfo(deviceMTUEntity)
             MethodTrace.exit(75704)
         }
     }
@@ -152,13 +152,13 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
                 handle
             }
             if (loginHandle.handle == 0L) {
-                mView.get()!!.showToastInfo(
+                mView.get()?.showToastInfo(
                     ProviderFactory.getAppProvider().getLocalizedString(
                         loginHandle.errorCode,
-                        mView.get()!!.contextInfo
+                        mView.get()?.contextInfo
                     ), Toast.LENGTH_SHORT
                 )
-                mView.get()!!.hideProgressDialog()
+                mView.get()?.hideProgressDialog()
                 MethodTrace.exit(94448)
                 return@launch
             }
@@ -168,9 +168,9 @@ class MTUSettingPresenter<T : CloudUpgradeView, M : CloudUpgradeRepository>
                 MethodTrace.exit(99380)
                 sent
             }
-            mView.get()!!.setLoading(result)
+            mView.get()?.setLoading(result)
 
-            mView.get()!!.hideProgressDialog()
+            mView.get()?.hideProgressDialog()
             MethodTrace.exit(94448)
         }
         MethodTrace.exit(79566)
