@@ -73,9 +73,7 @@ public class GenerateDevicecardAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     MethodTrace.enter(102848);
                     MethodTrace.onViewClick(v);
-                    if (listener != null) {
-                        // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while a removal
-                        // is pending layout. That value reaches the listener unchecked.
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemClick(getAdapterPosition());
                     }
                     MethodTrace.exit(102848);
