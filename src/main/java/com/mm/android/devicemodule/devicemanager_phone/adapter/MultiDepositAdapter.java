@@ -208,9 +208,7 @@ public class MultiDepositAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     MethodTrace.enter(93000);
                     MethodTrace.clickTrace(v);
-                    if (clickListener != null) {
-                        // getAdapterPosition() can return RecyclerView.NO_POSITION (-1) while the
-                        // item is being removed or laid out. The listener has to handle -1.
+                    if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         clickListener.onItemClick(getAdapterPosition());
                     }
                     MethodTrace.exit(93000);
