@@ -328,9 +328,7 @@ public class TelrilorPartAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     MethodTrace.begin(73876);
                     MethodTrace.recordClick(view);
-                    if(listener != null) {
-                        // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while an update
-                        // is pending or after removal. That value is passed through unchanged.
+                    if(listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemClick(getAdapterPosition());
                     }
                     MethodTrace.end(73876);
