@@ -75,9 +75,7 @@ public class XVRPartAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     MethodTrace.enter(49447);
                     MethodTrace.clickTrace(view);
-                    if (clickListener != null) {
-                        // This can be RecyclerView.NO_POSITION (-1) while the item is being
-                        // removed or laid out. The listener must handle it.
+                    if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         clickListener.onItemClick(getAdapterPosition());
                     }
                     MethodTrace.exit(49447);
