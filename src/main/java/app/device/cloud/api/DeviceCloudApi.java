@@ -138,1050 +138,1050 @@ import java.util.Map;
  * must catch or propagate it. Implementers must also satisfy IBaseProvider.
  */
 public interface DeviceCloudApi extends IBaseProvider {
-    boolean modifyDeviceEntity(DeviceEntity acxClick, int flagOutUser, int flag) throws BusinessException;
+    boolean modifyDeviceEntity(DeviceEntity deviceEntity, int doorIndex, int requestTimeout) throws BusinessException;
 
-    boolean changeAccountPassword(String currentNo, String oriPassword, int requestId) throws BusinessException;
+    boolean changeAccountPassword(String oldPwd, String newPwd, int requestTimeout) throws BusinessException;
 
-    boolean updateDeviceRecord(Device device, boolean supportDefenceConfig, String recordKeyString, int userId) throws BusinessException;
+    boolean updateDeviceRecord(Device device, boolean enable, String electricity, int requestTimeout) throws BusinessException;
 
-    boolean setArcTimeDefence(String areaRoomId, String srcCateSpecId, String token, ArcTimeDefenceBean timeSlot, int userId) throws BusinessException;
+    boolean setArcTimeDefence(String deviceId, String userName, String pwd, ArcTimeDefenceBean arcTimeDefenceBean, int requestTimeout) throws BusinessException;
 
-    boolean configureAlarmMode(String cateType, String type, String token, String exist, boolean newGroupFlag, int retCode) throws BusinessException;
+    boolean configureAlarmMode(String deviceId, String userName, String pwd, String sn, boolean enable, int requestTimeout) throws BusinessException;
 
-    boolean configureAlarmPartStatus(String cateType, String srcCateSpecId, String token, String addCateSpecId, int page, int retCode) throws BusinessException;
+    boolean configureAlarmPartStatus(String deviceId, String userName, String pwd, String sn, int encryption, int requestTimeout) throws BusinessException;
 
-    boolean bindArcCardUser(String cateType, String srcCateSpecId, String itemId, ArcCardBean.UserInfo srcCateId, int retCode) throws BusinessException;
+    boolean bindArcCardUser(String deviceId, String userName, String pwd, ArcCardBean.UserInfo userInfo, int requestTimeout) throws BusinessException;
 
-    boolean updateArcPartStatus(String cateType, String srcCateSpecId, String token, String cateSpecId, int callId, int retCode) throws BusinessException;
+    boolean updateArcPartStatus(String deviceId, String userName, String pwd, String sn, int antiMispress, int requestTimeout) throws BusinessException;
 
-    boolean uploadRecordList(List<RecordInfo> areaRoomId, String srcCateSpecId, String token, String cateSpecId, int isMember) throws BusinessException;
+    boolean uploadRecordList(List<RecordInfo> recordinfoList, String deviceId, String sn, String username, int timeout) throws BusinessException;
 
-    String queryAlarmStatusText(String tag, int shareState) throws BusinessException;
+    String queryAlarmStatusText(String deviceId, int requestTimeout) throws BusinessException;
 
-    ArcPartInfo getArcPartInfo(String cateType, String srcCateSpecId, String token, String id, int callId) throws BusinessException;
+    ArcPartInfo getArcPartInfo(String deviceId, String userName, String pwd, String sn, int requestTimeout) throws BusinessException;
 
     /**
      * Elements are boxed Long, so the list may hold nulls. An implementation unboxing them to long
      * throws NullPointerException on such an element.
      */
-    boolean deleteMessages(List<Long> ids, int retCode) throws BusinessException;
+    boolean deleteMessages(List<Long> deviceIds, int timeout) throws BusinessException;
 
-    String getSmokeConfig(String serialnumber, int requestId) throws BusinessException;
+    String getSmokeConfig(String deviceId, int requestTimeout) throws BusinessException;
 
-    boolean setNvrInfo(String itemId, String cateType, String srcCateSpecId, DeviceNvrInfoCommon nvrInfo, int retCode) throws BusinessException;
+    boolean setNvrInfo(String deviceId, String username, String password, DeviceNvrInfoCommon deviceNvrInfoCommon, int requestTimeout) throws BusinessException;
 
     /**
      * The result is a primitive int, so a null or absent value cannot be expressed here;
      * addDoorAccessTempPwd returns the bean for the same argument types.
      */
-    int addDoorAccessTempPassword(DoorAccessTempPasswordBean passwordBean, int requestCodeDeleteAllRings) throws BusinessException;
+    int addDoorAccessTempPassword(DoorAccessTempPasswordBean bean, int requestTimeout) throws BusinessException;
 
-    boolean updateDeviceNameAndInfo(String cateType, String srcCateSpecId, String token, String fileName, String filePath, int retCode) throws BusinessException;
+    boolean updateDeviceNameAndInfo(String deviceId, String devUser, String devPassword, String sn, String status, int requestTimeout) throws BusinessException;
 
-    boolean setDeviceStatusFlag(String cateType, String srcCateSpecId, int callId, int userId) throws BusinessException;
+    boolean setDeviceStatusFlag(String deviceId, String type, int value, int requestTimeout) throws BusinessException;
 
     /**
      * The Map keys are boxed; a null key or a null list value is representable and must be handled
      * by the implementation. The final int and the String before it are positional, like every
      * other parameter here.
      */
-    boolean subscribeAlarmMessage(String cateType, String srcCateSpecId, String itemId, String cateSpecId, String isCache,
-                               String remark, String description, Map<String, List<Integer>> ability, Map<Integer, List<FaceDBInfo>> localDatas, int userId, String fileExtra, int enableEncrypt) throws BusinessException;
+    boolean subscribeAlarmMessage(String userId, String deviceId, String deviceMessageSwitch, String channelMessageSwitch, String messageSwitch,
+                               String openApiMsgSwitch, String channelId, Map<String, List<Integer>> dbIdsMap, Map<Integer, List<FaceDBInfo>> dbsMap, int firstInvoke, String operationType, int requestTimeout) throws BusinessException;
 
-    boolean addRingtoneSound(String srcCateSpecId, String cateSpecId, UploadRingRequest fileObject, int requestId) throws BusinessException;
+    boolean addRingtoneSound(String deviceId, String channelId, UploadRingRequest ringRequest, int requestTimeout) throws BusinessException;
 
-    List<DeviceAppLogInfo> getDeviceAppLogs(String id, int requestId) throws BusinessException;
+    List<DeviceAppLogInfo> getDeviceAppLogs(String sn, int requestTimeout) throws BusinessException;
 
-    ColorTempInfo getColorTemp(String serial, String topic, int probeData) throws BusinessException;
+    ColorTempInfo getColorTemp(String deviceId, String channelId, int requestId) throws BusinessException;
 
-    DoorAccessTempPwdList getDoorAccessTempPwdList(String itemId, String cateSpecId, int pageNum) throws BusinessException;
+    DoorAccessTempPwdList getDoorAccessTempPwdList(String deviceId, String channelId, int requestId) throws BusinessException;
 
-    boolean changeDeviceSetting(String itemId, String cateSpecId, String token, int id, int requestId) throws BusinessException;
+    boolean changeDeviceSetting(String oldPassword, String newPassword, String deviceId, int uniqueChannel, int requestId) throws BusinessException;
 
-    boolean removeDeviceFlag(String id, int requestId, int request) throws BusinessException;
+    boolean removeDeviceFlag(String deviceId, int index, int requestId) throws BusinessException;
 
-    List<RelateChimeInfo> getRelateChimeList(String id, int requestId) throws BusinessException;
+    List<RelateChimeInfo> getRelateChimeList(String doorId, int requestId) throws BusinessException;
 
-    boolean createAuthorityGroup(String cateType, String srcCateSpecId, String token, int groupId, String cateSpecId, List<String> areaRoomIds, List<String> accounts, int userId) throws BusinessException;
+    boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int groupId) throws BusinessException;
 
-    List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity cateType, String srcCateSpecId, long token, int retCode) throws BusinessException;
+    List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int messageId) throws BusinessException;
 
-    boolean bindDoorbellDevices(String cateType, List<String> srcCateSpecId, int retCode) throws BusinessException;
+    boolean bindDoorbellDevices(String doorId, List<String> bellIds, int requestId) throws BusinessException;
 
-    boolean modifyChannelName(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    boolean modifyChannelName(String deviceId, String channelId, String name, int requestId) throws BusinessException;
 
-    int queryDeviceCheckCode(String cateType, int retCode) throws BusinessException;
+    int queryDeviceCheckCode(String deviceId, int index) throws BusinessException;
 
-    String getErrorTextByCode(int errcode) throws BusinessException;
+    String getErrorTextByCode(int requestId) throws BusinessException;
 
-    UniSystemMessageInfo getSystemMessage(long value, int requestId) throws BusinessException;
+    UniSystemMessageInfo getSystemMessage(long messageId, int requestId) throws BusinessException;
 
-    String bindThirdAccount(String cateType, String srcCateSpecId, String code, String token, int retCode) throws BusinessException;
+    String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException;
 
-    boolean updateNetworkParam(String cateType, String srcCateSpecId, String type, String token, int accountValue, int retCode) throws BusinessException;
+    boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int requestId) throws BusinessException;
 
-    boolean setLightTimeSection(String header, LightTimeSectionInfo footer, int makeSure) throws BusinessException;
+    boolean setLightTimeSection(String deviceId, LightTimeSectionInfo info, int requestId) throws BusinessException;
 
-    DeviceAlarmThreshold getAlarmThreshold(String itemId, String cateSpecId, int pageNum) throws BusinessException;
+    DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int requestId) throws BusinessException;
 
-    boolean setExternalInputConfig(String cateType, String srcCateSpecId, String token, String cateSpecId, ArcExternalInputBean deviceObject, String status, int userId) throws BusinessException;
+    boolean setExternalInputConfig(String deviceId, String account, String password, String sn, ArcExternalInputBean arcExternalInputBean, String deviceNumber, int requestId) throws BusinessException;
 
-    ThirdLoginUserInfo thirdAccountLogin(String account, String arcPartInfo, String arcPartInfo1, String dataBean, int requestCode) throws BusinessException;
+    ThirdLoginUserInfo thirdAccountLogin(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException;
 
-    boolean exportDeviceLogs(String cateType, int srcCateSpecId, String srcType, int position) throws BusinessException;
+    boolean exportDeviceLogs(String email, int count, String deviceId, int requestId) throws BusinessException;
 
-    UniUserPushMessageInfo getUserPushMessage(long openId, int requestId) throws BusinessException;
+    UniUserPushMessageInfo getUserPushMessage(long messageId, int requestId) throws BusinessException;
 
-    boolean checkUserSession(String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+    boolean checkUserSession(String deviceId, String oldSecretKey, int requestId) throws BusinessException;
 
-    boolean modifyNickName(String code, int requestId) throws BusinessException;
+    boolean modifyNickName(String nickname, int requestId) throws BusinessException;
 
     /**
      * The two long slots accept int arguments through implicit widening, so an int meant for
-     * position or flag compiles if it is shifted left by two places.
+     * count or maxRetryCount compiles if it is shifted left by two places.
      */
-    List<UniAlarmMessageInfo> getAlarmMessages(String cateType, String srcCateSpecId, String token,
-                                                String status, long accountType, long userId, int position, int flag) throws BusinessException;
+    List<UniAlarmMessageInfo> getAlarmMessages(String deviceId, String channelId, String beginTime,
+                                                String endTime, long beginAlarmId, long endAlarmId, int count, int maxRetryCount) throws BusinessException;
 
-    List<VideoMessageInfo> getVideoMessages(long openId, String cateType, String srcCateSpecId, int position, int flag) throws BusinessException;
+    List<VideoMessageInfo> getVideoMessages(long startTime, String endTime, String deviceId, int channelId, int pageLimit) throws BusinessException;
 
-    boolean updateAccountEnable(String state, String tag, String type, String accountType, boolean totalDeviceAlarmFlag, int requestId) throws BusinessException;
+    boolean updateAccountEnable(String deviceId, String devUser, String devPassword, String sn, boolean enable, int maxRetryCount) throws BusinessException;
 
-    SoundCameraStatusInfo getSoundCameraStatus(String address, String userId, List<Integer> typeIntList, int retCode) throws BusinessException;
+    SoundCameraStatusInfo getSoundCameraStatus(String deviceId, String clientLocalTime, List<Integer> channels, int maxRetryCount) throws BusinessException;
 
-    boolean changeEmailPassword(String cateType, String srcCateSpecId, String status, String fileExtra, String areaRoomId, int retCode) throws BusinessException;
+    boolean changeEmailPassword(String deviceId, String devUser, String devPassword, String sn, String operationMode, int maxRetryCount) throws BusinessException;
 
     /**
      * SparseBooleanArray maps int keys to booleans, and its get(key) returns false for a key that
      * was never put. As a result, an unset channel and one explicitly set to false look the same
      * to the implementation.
      */
-    boolean setPIRAreaInfo(String cateType, int srcCateSpecId, SparseBooleanArray deviceItemNeedStreamMode, int needSetChannels) throws BusinessException;
+    boolean setPIRAreaInfo(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int maxRetryCount) throws BusinessException;
 
-    List<GearInfo> getGearInfos(String header, List<String> footer, int makeSure) throws BusinessException;
+    List<GearInfo> getGearInfos(String deviceId, List<String> type, int maxRetryCount) throws BusinessException;
 
     /**
      * listRecordsByQuery has the same (RecReqParams, int) parameters and return type, so only the
      * name distinguishes them.
      */
-    List<RecordInfo> queryLocalRecords(RecReqParams params, int retCode) throws BusinessException;
+    List<RecordInfo> queryLocalRecords(RecReqParams reqParams, int maxRetryCount) throws BusinessException;
 
-    boolean updateSharePermission(String areaRoomId, String accountType, String deviceId, boolean channelAutoChannelFlag, int channelIndex) throws BusinessException;
+    boolean updateSharePermission(String deviceId, String devUser, String devPassword, boolean enable, int maxRetryCount) throws BusinessException;
 
-    List<String> listStringsByTag(String cateType, String srcCateSpecId, String type, String areaRoomId, int retCode) throws BusinessException;
+    List<String> listStringsByTag(String deviceId, String devUser, String devPassword, String userId, int maxRetryCount) throws BusinessException;
 
-    boolean openDoorByIp(String itemId, String cateSpecId, String token, int id, int requestId) throws BusinessException;
+    boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int maxRetryCount) throws BusinessException;
 
-    List<String> listStringsByCode(String areaRoomId, int shareType) throws BusinessException;
+    List<String> listStringsByCode(String ownerEmail, int maxRetryCount) throws BusinessException;
 
     /**
      * The return type is the concrete ArrayList. Changing it to List breaks callers that assign
      * the result to an ArrayList.
      */
-    ArrayList<ArcTimeDefenceBean> listDefenceTimes(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    ArrayList<ArcTimeDefenceBean> listDefenceTimes(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException;
 
-    String addDeviceShare(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException;
+    String addDeviceShare(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException;
 
-    ArcSIMNetWorkBean getArcSIMNetWork(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+    ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException;
 
     /**
      * Ten parameters mixing String and int. The Strings are mutually interchangeable and so are
      * the ints, so only position separates them.
      */
-    boolean configureWifiParams(String cateType, String srcCateSpecId, String type, int platFormValue, String token, String fileExtra, int channelIndex, String fileName, String extra, int retCode) throws BusinessException;
+    boolean configureWifiParams(String devName, String devPassword, String deviceId, int uniqueChannel, String userName, String password, int port, String address, String showStatus, int maxRetryCount) throws BusinessException;
 
-    boolean deleteApAlarmMessagesByTime(String cateType, String srcCateSpecId, String token, String cateSpecId, int requestCodeDeleteAllRings) throws BusinessException;
+    boolean deleteApAlarmMessagesByTime(String companyId, String sn, String type, String name, int timeout) throws BusinessException;
 
-    boolean checkUserPermission(String cateType, String srcCateSpecId, String areaRoomId, int requestId) throws BusinessException;
+    boolean checkUserPermission(String deviceId, String channelId, String colorTemperature, int maxRetryCount) throws BusinessException;
 
-    boolean setNotificationSwitch(String cateType, String srcCateSpecId, String cateType2, String token, boolean checked, int retCode) throws BusinessException;
+    boolean setNotificationSwitch(String deviceId, String devUser, String devPassword, String sceneId, boolean enable, int maxRetryCount) throws BusinessException;
 
-    boolean setSummerTimeByDate(String account, String email, String phone, String code, String password, int retCode) throws BusinessException;
+    boolean setSummerTimeByDate(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int index) throws BusinessException;
 
-    SolarIPCStorage getSdcardStatus(Device device, String arcPartInfo, int requestCode) throws BusinessException;
+    SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int storageId) throws BusinessException;
 
     /**
      * The two double parameters are adjacent and interchangeable at compile time. An int passed
      * for either one widens silently.
      */
-    UniUserInfo getUserInfo(int phoneType, double code, double latitude, int requestId) throws BusinessException;
+    UniUserInfo getUserInfo(int timeZone, double latitude, double longitude, int index) throws BusinessException;
 
-    ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity registeredDevice, String userName, int requestId) throws BusinessException;
+    ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int index) throws BusinessException;
 
-    String getStringByCode(String uuid, int requestId) throws BusinessException;
+    String getStringByCode(String strDeviceId, int index) throws BusinessException;
 
-    boolean bindUniAccount(UniAccountUniversalInfo accountInfo, String alarmType, int requestCodeDeleteAllRings) throws BusinessException;
+    boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String strDeviceId, int index) throws BusinessException;
 
-    boolean updateDeviceLocation(String address, String uuid, String token, String versionClient, String deviceId, boolean background, int fromBackground) throws BusinessException;
+    boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int index) throws BusinessException;
 
-    boolean initNvrDevice(String address, String uuid, String token, DeviceNvrInfoCommon longitude, int status) throws BusinessException;
+    boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int index) throws BusinessException;
 
-    boolean checkDeviceState(String itemId, String cateSpecId, int position) throws BusinessException;
+    boolean checkDeviceState(String strDeviceType, String pwd, int index) throws BusinessException;
 
-    boolean isDeviceOnline(String code, int requestId) throws BusinessException;
+    boolean isDeviceOnline(String strDeviceId, int index) throws BusinessException;
 
-    boolean updateTimeZoneInfo(String cateType, String srcCateSpecId, String name, String userName, boolean token, String id, int areaId) throws BusinessException;
+    boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean setTemHumEnable, String strTemHumGatId, int index) throws BusinessException;
 
-    ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq status, int requestId) throws BusinessException;
+    ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int index) throws BusinessException;
 
-    boolean setDeviceRotation(String cateType, String srcCateSpecId, int token, int retCode) throws BusinessException;
+    boolean setDeviceRotation(String deviceId, String changId, int gear, int index) throws BusinessException;
 
-    boolean removeChannel(String tag, int tunnelNo, int retCode) throws BusinessException;
+    boolean removeChannel(String strDeviceId, int relateId, int index) throws BusinessException;
 
-    boolean openDoor(String cateType, int srcCateSpecId, String name, int deviceId, String token, int tunnelNo) throws BusinessException;
+    boolean openDoor(String userName, int channelId, String password, int doorIndex, String deviceId, int index) throws BusinessException;
 
-    String modifyDeviceStreamConfig(DeviceStreamConfigReq request, int behaviour) throws BusinessException;
+    String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int index) throws BusinessException;
 
-    boolean updateDeviceSettings(String serialnumber, String code, String name, boolean override, boolean p, String platFormClient, int requestId) throws BusinessException;
+    boolean updateDeviceSettings(String userName, String password, String deviceId, boolean alarmEnable, boolean profileEnable, String currentProfile, int index) throws BusinessException;
 
-    boolean setDevicePassword(String serialnumber, String position, String channel, String deviceVersion, int favoriteCount) throws BusinessException;
+    boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String deviceInfo, int index) throws BusinessException;
 
     /**
      * The element type is the nested class PeriodicWakeupElement inside
      * setDeviceWakeupParam.RequestData. A change to that external class's shape changes what
      * callers must build.
      */
-    boolean setWakeupParams(Device macAddress, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> sn, String arcPartInfo, String cateSpecId, String openId, int userId) throws BusinessException;
+    boolean setWakeupParams(Device cameraInfo, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> listPeriodicWakeup, String nInterval, String dWakeUpInterval, String mode, int index) throws BusinessException;
 
-    List<RingsInfo> getRingsList(String uuid, int requestId) throws BusinessException;
+    List<RingsInfo> getRingsList(String strDeviceId, int index) throws BusinessException;
 
-    List<ArcWifiNetWorkBean> getWifiNetworks(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+    List<ArcWifiNetWorkBean> getWifiNetworks(String strDeviceId, String userName, String pwd, int index) throws BusinessException;
 
-    List<UniLinkageMessageInfo> getLinkageMessages(String cateType, String srcCateSpecId, long responseBody, int userId) throws BusinessException;
+    List<UniLinkageMessageInfo> getLinkageMessages(String ids, String startTime, long endTime, int pageLimit) throws BusinessException;
 
-    List<DeviceStreamConfig> listStreamConfigs(String serialnumber, int behaviour) throws BusinessException;
+    List<DeviceStreamConfig> listStreamConfigs(String strDeviceId, int index) throws BusinessException;
 
-    boolean createDeviceRecord(String cateType, String srcCateSpecId, long token, String cateSpecId, String arcPartInfo, String dataBean, String arcPartInfo2, long accountType, boolean memberCard, int retCode) throws BusinessException;
+    boolean createDeviceRecord(String deviceId, String deviceName, long companyId, String companyName, String companyEmail, String openUserId, String beSharedEmail, long uuid, boolean shareStatus, int callTimeOut) throws BusinessException;
 
     /**
      * Returns the concrete ArrayList, so implementations cannot hand back an unmodifiable or
      * fixed-size List.
      */
-    ArrayList<ArcPhoneBean> getArcPhoneList(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    ArrayList<ArcPhoneBean> getArcPhoneList(String deviceId, String devUser, String devPwd, int callTimeOut) throws BusinessException;
 
-    boolean modifyOwnerInfo(String cateType, String srcCateSpecId, String token, String fileName, int areaId, int retCode) throws BusinessException;
+    boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException;
 
-    boolean updateSceneStatus(String cateType, String itemId, String token, String cateSpecId, int status, int requestId) throws BusinessException;
+    boolean updateSceneStatus(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException;
 
-    boolean testArcPhone(String intToken, String cateType, String apiPassword, int code, String token, int userId) throws BusinessException;
+    boolean testArcPhone(String deviceId, String devUser, String devPassword, int index, String testType, int type) throws BusinessException;
 
-    ArcWiredNetWorkBean getWiredNetwork(String deviceRegisterType, String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+    ArcWiredNetWorkBean getWiredNetwork(String deviceId, String devUser, String devPassword, int type) throws BusinessException;
 
-    boolean updateArcUser(String srcCateSpecId, String srcUri, String token, ArcUserBean weight, int userId) throws BusinessException;
+    boolean updateArcUser(String deviceId, String devUser, String devPassword, ArcUserBean bean, int type) throws BusinessException;
 
     /**
      * The boolean[] return has no length fixed by this signature, so index only after checking its
      * length. getRecordEventFlagsTwo takes identical parameter types.
      */
-    boolean[] getRecordEventFlags(String uri, String cateType, int srcCateSpecId, int recordTypes, RecordInfo.RecordEventType areaRoomId, int userId) throws BusinessException;
+    boolean[] getRecordEventFlags(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType recordEventType, int timeout) throws BusinessException;
 
     /**
      * The last parameter is a String, not the int most methods end with.
      */
-    boolean deleteAlarmMessages(String cateType, String srcCateSpecId, List<Long> recordId, int requestId, String byUser) throws BusinessException;
+    boolean deleteAlarmMessages(String deviceId, String channelId, List<Long> alarmIds, int timeout, String createTime) throws BusinessException;
 
-    boolean checkCompanyAccess(String cateType, String srcCateSpecId, String token, String cateSpecId, int retCode) throws BusinessException;
+    boolean checkCompanyAccess(String id, String appraise, String userName, String userAccount, int timeout) throws BusinessException;
 
-    boolean saveLocalDevice(LocalDeviceToCloudEntity fileExtra, int requestId) throws BusinessException;
+    boolean saveLocalDevice(LocalDeviceToCloudEntity localDeviceToCloudEntity, int timeout) throws BusinessException;
 
-    List<UniUserPushMessageInfo> getUserPushMessages(long areaRoomId, int itemId, int cateSpecId) throws BusinessException;
+    List<UniUserPushMessageInfo> getUserPushMessages(long msgId, int count, int timeout) throws BusinessException;
 
-    String getUniAccountToken(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException;
+    String getUniAccountToken(UniAccountUniversalInfo data, int timeout) throws BusinessException;
 
     /**
      * setArcTimeDefence has the same parameter types in the same order: (String, String, String,
      * ArcTimeDefenceBean, int). Arguments meant for one compile against the other.
      */
-    boolean addTimeDefence(String address, String cateType, String srcCateSpecId, ArcTimeDefenceBean timeSlot, int userId) throws BusinessException;
+    boolean addTimeDefence(String deviceId, String devUser, String devPassword, ArcTimeDefenceBean data, int timeout) throws BusinessException;
 
-    boolean checkDeviceLink(DeviceEntity requestId, int behaviour) throws BusinessException;
+    boolean checkDeviceLink(DeviceEntity data, int timeout) throws BusinessException;
 
-    CMSInfo getCmsInfo(String itemId, String phone, String token, int accountType) throws BusinessException;
+    CMSInfo getCmsInfo(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException;
 
-    boolean checkBindStatus(String cateType, String srcCateSpecId, int userId) throws BusinessException;
+    boolean checkBindStatus(String deviceId, String heartbeatTime, int timeout) throws BusinessException;
 
-    List<AscDoorChannel> listDoorChannels(DeviceEntity accountId, int userId) throws BusinessException;
+    List<AscDoorChannel> listDoorChannels(DeviceEntity data, int timeout) throws BusinessException;
 
-    boolean updateDeviceRegion(String cateType, String srcCateSpecId, String cateSpecId, String name, int id, int userId) throws BusinessException;
+    boolean updateDeviceRegion(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException;
 
     /**
      * Although it returns nothing, this void method still declares BusinessException, unlike the
      * three void methods without a throws clause.
      */
-    void notifyDeviceEntity(DeviceEntity cateType, String srcCateSpecId, int channelIndex, int id, int userId) throws BusinessException;
+    void notifyDeviceEntity(DeviceEntity data, String iris, int channel, int speed, int timeline) throws BusinessException;
 
-    List<ArcSIAProtocolBean> getArcSiaConfig(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    List<ArcSIAProtocolBean> getArcSiaConfig(String deviceId, String isBack, String extraInfo, int timeout) throws BusinessException;
 
-    boolean updateAlarmThreshold(int intToken, String cateSpecId, String srcCateSpecId, int retCode) throws BusinessException;
+    boolean updateAlarmThreshold(int threshold, String type, String deviceId, int tag) throws BusinessException;
 
-    DeviceAndChannelEntityList getDeviceAndChannelListByType(String cateSpecId, int userId) throws BusinessException;
+    DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int tag) throws BusinessException;
 
-    boolean setDetectRegion(String header, String itemId, String areaRoomId, DetectRegion position, int retCode) throws BusinessException;
+    boolean setDetectRegion(String sn, String devName, String devPassword, DetectRegion detectRegion, int tag) throws BusinessException;
 
-    boolean checkDeviceCapability(String cateType, String srcCateSpecId, String channelName, int retCode) throws BusinessException;
+    boolean checkDeviceCapability(String deviceId, String userEmail, String type, int tag) throws BusinessException;
 
-    String updatePhoneConfig(String srcCateSpecId, int retCode) throws BusinessException;
+    String updatePhoneConfig(String configContent, int tag) throws BusinessException;
 
-    boolean verifyDeviceToken(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    boolean verifyDeviceToken(String deviceId, String sn, String packageUrl, int tag) throws BusinessException;
 
     /**
      * Concrete ArrayList return, as with listDefenceTimes and getArcPhoneList.
      */
-    ArrayList<AreaRoomBean> listAreaRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException;
+    ArrayList<AreaRoomBean> listAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException;
 
-    boolean updateAreaInfo(String cateType, String srcCateSpecId, String token, String cateSpecId, int id, int userId) throws BusinessException;
+    boolean updateAreaInfo(String snCode, String devName, String password, String deviceId, int brightness, int tag) throws BusinessException;
 
     /**
      * The declared return type is the concrete HashMap, not Map. Every implementation must return
      * a HashMap or subclass, and narrowing this to Map would break callers that store the result
      * in a HashMap variable.
      */
-    HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> dataBean, int retCode) throws BusinessException;
+    HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> msgTypes, int tag) throws BusinessException;
 
-    int saveTempPasswords(String cateType, String srcCateSpecId, List<DoorAccessTempPwdBean> recordId, int retCode) throws BusinessException;
+    int saveTempPasswords(String deviceId, String channelNum, List<DoorAccessTempPwdBean> tempPwdConfigArray, int tag) throws BusinessException;
 
-    String getDeviceNameText(String id, String itemId, String cateSpecId, String channelName, int requestId) throws BusinessException;
+    String getDeviceNameText(String language, String deviceItemName, String keyword, String token, int tag) throws BusinessException;
 
-    VerifyEncryptInfo verifyEncryptPassword(String cateType, String srcCateSpecId, int userId) throws BusinessException;
+    VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int tag) throws BusinessException;
 
-    boolean updateDeviceRelation(String cateType, String srcCateSpecId, String srcUri, String channelName, boolean defenceEnable, int requestCode) throws BusinessException;
+    boolean updateDeviceRelation(String sn, String devName, String devPassword, String deviceId, boolean alarmLedIndication, int relationFlag) throws BusinessException;
 
-    SolarIpcElectricity getSolarElectricity(Device device, int requestCode) throws BusinessException;
+    SolarIpcElectricity getSolarElectricity(Device device, int tag) throws BusinessException;
 
-    boolean setDeviceSchedule(String itemId, String cateSpecId, String channelName, String areaRoomId, int srcCateSpecId, int id, boolean devConfig, int retCode) throws BusinessException;
+    boolean setDeviceSchedule(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int lockedLoginFlag) throws BusinessException;
 
-    boolean updatePushConfig(String cateType, String srcCateSpecId, String token, String cateSpecId, String deviceVersion,
-                                 int tunnelNo, int listAreaRoomType, List<String> areaRoomId, int retCode) throws BusinessException;
+    boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat, String sound,
+                                 int status, int timezoneOffset, List<String> receiveTimeList, int tag) throws BusinessException;
 
-    boolean modifyArcUser(DeviceEntity cateType, String itemId, String areaRoomId, String devCfg, String arcPartInfo, List<String> areaRoomId1, List<Integer> flag, List<String> components, int retCode) throws BusinessException;
+    boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int tag) throws BusinessException;
 
-    DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> cateType, int requestId) throws BusinessException;
+    DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int contentCode) throws BusinessException;
 
-    boolean removeDeviceItem(Device cateType, int requestId) throws BusinessException;
+    boolean removeDeviceItem(Device device, int tag) throws BusinessException;
 
-    boolean setNumericParam(String tag, int token, int longitude) throws BusinessException;
+    boolean setNumericParam(String deviceId, int percent, int tag) throws BusinessException;
 
-    boolean checkAccountStatus(UniAccountUniversalInfo currentNo, int longitude) throws BusinessException;
+    boolean checkAccountStatus(UniAccountUniversalInfo accountInfo, int tag) throws BusinessException;
 
-    boolean shareDeviceList(String code, String seqno, List<ShareInfo> recordId, int retCode) throws BusinessException;
+    boolean shareDeviceList(String deviceId, String userId, List<ShareInfo> list, int requestId) throws BusinessException;
 
-    boolean updateDeviceCredentials(String cateType, String srcCateSpecId, String srcUri, String defenceEnable, String beanType, boolean consumerCode, int requestCode) throws BusinessException;
+    boolean updateDeviceCredentials(String deviceId, String username, String password, String channel, String alias, boolean cloudSMSOnly, int requestId) throws BusinessException;
 
     UniLoginInfo getUserLoginInfo(int requestId) throws BusinessException;
 
-    List<ArcDeviceInfo> listArcDevices(List<ArcDeviceReq> behaviour, int requestId) throws BusinessException;
+    List<ArcDeviceInfo> listArcDevices(List<ArcDeviceReq> deviceReqs, int requestId) throws BusinessException;
 
-    void logoutDevice(String srcCateSpecId, int request) throws BusinessException;
+    void logoutDevice(String deviceId, int requestId) throws BusinessException;
 
-    List<LocalDeviceToCloudEntity> getLocalDeviceList(int retCode) throws BusinessException;
+    List<LocalDeviceToCloudEntity> getLocalDeviceList(int pageLimit) throws BusinessException;
 
-    boolean updateDeviceInfo(Device areaRoomId, String userName, int requestId) throws BusinessException;
+    boolean updateDeviceInfo(Device deviceInfo, String workMode, int requestId) throws BusinessException;
 
-    boolean setVideoParams(String cateType, String srcCateSpecId, String token, String status, int tunnelNo, int streamType, int requestId) throws BusinessException;
+    boolean setVideoParams(String deviceId, String userName, String password, String channel, int alarmDelay, int disarmDelay, int requestId) throws BusinessException;
 
-    PIRAreaInfo getPIRAreaInfo(String itemId, int askForPassVerifyCount) throws BusinessException;
+    PIRAreaInfo getPIRAreaInfo(String deviceId, int requestId) throws BusinessException;
 
-    boolean setParamForDevice(String cateType, String srcCateSpecId, String token, String intToken, int requestCode, int retCode) throws BusinessException;
+    boolean setParamForDevice(String deviceId, String userName, String password, String cloudSN, int armStatus, int requestId) throws BusinessException;
 
-    boolean deleteAlarmMessagesByTime(String cateType, String srcCateSpecId, String header, String token, int retCode) throws BusinessException;
+    boolean deleteAlarmMessagesByTime(String deviceId, String channelId, String startTime, String endTime, int requestId) throws BusinessException;
 
-    boolean checkPhoneCode(String cateType, String itemId, int retCode) throws BusinessException;
+    boolean checkPhoneCode(String deviceId, String code, int requestId) throws BusinessException;
 
-    List<LinkedChanelBeans> listLinkedChannels(String cateSpecId, String srcCateSpecId, String cateType, int position) throws BusinessException;
+    List<LinkedChanelBeans> listLinkedChannels(String deviceUser, String devPassword, String deviceId, int requestId) throws BusinessException;
 
-    int getCodeCount(String intToken, String itemId, String channelName, int retCode) throws BusinessException;
+    int getCodeCount(String cloudName, String cloudPassword, String deviceId, int requestId) throws BusinessException;
 
-    boolean setSceneInfo(String address, String itemId, String key, SceneBeanInfo type, int retCode) throws BusinessException;
+    boolean setSceneInfo(String deviceId, String userName, String password, SceneBeanInfo sceneBeanInfo, int requestId) throws BusinessException;
 
-    DoorAccessStatus getDoorAccessStatus(String id, String itemId, String channelName, int requestId) throws BusinessException;
+    DoorAccessStatus getDoorAccessStatus(String cloudName, String cloudPassword, String deviceId, int requestId) throws BusinessException;
 
-    boolean updateContactInfo(String header, String footer, String recordKeyString, String phone, String email, int count) throws BusinessException;
+    boolean updateContactInfo(String deviceId, String userName, String password, String sn, String name, int requestId) throws BusinessException;
 
-    boolean checkChannelList(String id, List<Integer> cateSpecId, int retCode) throws BusinessException;
+    boolean checkChannelList(String deviceId, List<Integer> channels, int requestId) throws BusinessException;
 
-    boolean checkDeviceMode(DeviceEntity from, int longitude, int id) throws BusinessException;
+    boolean checkDeviceMode(DeviceEntity deviceEntity, int channelId, int jobId) throws BusinessException;
 
-    boolean setArcPartInfo(String srcCateType, String destCateType, String token, String cateSpecId, ArcPartInfo weight, int id) throws BusinessException;
+    boolean setArcPartInfo(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int jobId) throws BusinessException;
 
-    boolean updateRoomInfo(String cateType, String srcCateSpecId, String signType, String token, int itemId, int requestId) throws BusinessException;
+    boolean updateRoomInfo(String deviceId, String devUser, String devPassword, String sn, int wifiTest, int jobId) throws BusinessException;
 
-    boolean updateArcConfig(String cateType, String srcCateSpecId, String token, String position, String itemId, int requestId) throws BusinessException;
+    boolean updateArcConfig(String arcFlag, String ip, String port, String name, String id, int jobId) throws BusinessException;
 
-    List<SolarIPCStorage> listSolarStorage(Device device, int requestCode) throws BusinessException;
+    List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int jobId) throws BusinessException;
 
-    boolean updateHomeInfo(String cateType, String srcCateSpecId, String token, String cateSpecId, int command) throws BusinessException;
+    boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int jobId) throws BusinessException;
 
-    BreakMessageInfo getBreakMessage(String cateType, String srcCateSpecId, String token, int command) throws BusinessException;
+    BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int jobId) throws BusinessException;
 
-    boolean setIntNumberBySetting(int type, String recordId, int serialnumber) throws BusinessException;
+    boolean setIntNumberBySetting(int id, String ip, int jobId) throws BusinessException;
 
-    LinkWarnBean getLinkWarning(String itemId, String cateSpecId, String common, int requestId) throws BusinessException;
+    LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int jobId) throws BusinessException;
 
-    DetectRegion getDetectRegion(String areaRoomId, String srcCateSpecId, String itemId, int retCode) throws BusinessException;
+    DetectRegion getDetectRegion(String deviceId, String devName, String devPwd, int jobId) throws BusinessException;
 
-    boolean setAccountFlag(String start, String end, String recordId, boolean showLoading, int requestCode) throws BusinessException;
+    boolean setAccountFlag(String deviceId, String devUser, String devPwd, boolean enable, int jobId) throws BusinessException;
 
-    ResponseMapInfo getResponseMap(String areaRoomId, int accountType) throws BusinessException;
+    ResponseMapInfo getResponseMap(String deviceId, int jobId) throws BusinessException;
 
-    UploadImageBean uploadImage(String cateType, String address, int areaRoomId) throws BusinessException;
+    UploadImageBean uploadImage(String token, String deviceId, int jobId) throws BusinessException;
 
-    int getIntValueFromServer(String cateType, String URL, String path, int isMember) throws BusinessException;
+    int getIntValueFromServer(String deviceId, String devName, String devPwd, int jobId) throws BusinessException;
 
-    WifiConfig getWifiConfig(String srcCateType, int tunnelNo) throws BusinessException;
+    WifiConfig getWifiConfig(String deviceId, int jobId) throws BusinessException;
 
-    boolean updateAuthStatus(String itemId, String itemId1, String cateSpecId, String authId, boolean defenceConfig, int auth) throws BusinessException;
+    boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int jobId) throws BusinessException;
 
-    BreakMsgBean getBreakMsg(String srcCateSpecId, int authType) throws BusinessException;
+    BreakMsgBean getBreakMsg(String eventDate, int jobId) throws BusinessException;
 
-    boolean updateAreaRooms(String cateType, String srcCateSpecId, String areaRoomId, List<AreaRoomBean> areaRoomId1, int requestCaseGetImage) throws BusinessException;
+    boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException;
 
-    boolean updateDeviceUnit(String cateType, String srcCateSpecId, String recordKeyString, String id, int agestartTime, int requestId) throws BusinessException;
+    boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int jobId) throws BusinessException;
 
-    boolean updateDeviceUserInfo(String cateType, String srcCateSpecId, String desc, String id, int requestId) throws BusinessException;
+    boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException;
 
     /**
      * The return type is the boxed Boolean, so nothing here rules out null. A caller that assigns
      * the result to a primitive boolean, or tests it directly in an if, throws
      * NullPointerException when null comes back.
      */
-    Boolean getBooleanValue(String id, String cateSpecId, int requestId) throws BusinessException;
+    Boolean getBooleanValue(String phone_num, String sms_type, int jobId) throws BusinessException;
 
     /**
      * Concrete ArrayList return; the two long/int slots at the end accept int arguments in the
      * long position through widening.
      */
-    ArrayList<DoorAccessCardRecordMessage> listDoorCardMessagesByTime(String cateType, String srcCateSpecId, String id, String srcCateSpecId2, long requestId, int cmd) throws BusinessException;
+    ArrayList<DoorAccessCardRecordMessage> listDoorCardMessagesByTime(String username, String password, String deviceSn, String date, long offset, int timeout) throws BusinessException;
 
     /**
-     * The two trailing ints have the same type, so an argument order mistake between page and
-     * pageSize compiles silently.
+     * The two trailing ints have the same type, so an argument order mistake between searchType and
+     * timeout compiles silently.
      */
-    List<RecordInfo> listRecordsPage(RecReqParams params, int page, int pageSize) throws BusinessException;
+    List<RecordInfo> listRecordsPage(RecReqParams recReqParams, int searchType, int timeout) throws BusinessException;
 
-    boolean updateAuthorityStatus(DeviceEntity cateType, String cateSpecId, String id, String accountType, List<AuthorityStatusBean> exception, List<AreaRoomBean> id1, int result) throws BusinessException;
+    boolean updateAuthorityStatus(DeviceEntity deviceEntity, String name, String password, String duressPassword, List<AuthorityStatusBean> beans, List<AreaRoomBean> areaRoomBeans, int timeout) throws BusinessException;
 
-    boolean unbindDevice(String cateType, int srcCateSpecId) throws BusinessException;
+    boolean unbindDevice(String deviceId, int timeout) throws BusinessException;
 
-    boolean setSmokeSensitivity(String desc, String id, int code) throws BusinessException;
+    boolean setSmokeSensitivity(String gear, String deviceId, int timeout) throws BusinessException;
 
-    boolean notifyOtherRingType(String id, int requestCase, int requestCaseGetImage) throws BusinessException;
+    boolean notifyOtherRingType(String deviceId, int type, int timeout) throws BusinessException;
 
-    boolean checkAccountPassword(String itemId, int position) throws BusinessException;
+    boolean checkAccountPassword(String password, int timeout) throws BusinessException;
 
     /**
      * No throws clause, so implementations cannot let the checked BusinessException escape. Only
      * unchecked exceptions can reach the caller.
      */
-    void sendVoidRequest(String uuid, String id, String areaRoomId, String cateSpecId, String areaRoomId1, String cateSpecId1, int requestId);
+    void sendVoidRequest(String serverAddress, String productId, String appSecret, String appId, String _accessToken, String appVersion, int timeout);
 
-    String getArcShareConfigureTime(String itemId, int userId) throws BusinessException;
+    String getArcShareConfigureTime(String deviceId, int timeout) throws BusinessException;
 
-    boolean rainBrushMoveContinue(DeviceEntity srcCateType, int testValue, int longitude, int requestId) throws BusinessException;
+    boolean rainBrushMoveContinue(DeviceEntity mDevice, int channel, int interval, int timeout) throws BusinessException;
 
-    boolean addSceneMode(String itemId, String itemId1, String channelId, SceneBeanInfo cateSpecId, String defaultValue, int makeSure, int count) throws BusinessException;
+    boolean addSceneMode(String deviceId, String userName, String userPwd, SceneBeanInfo info, String sn, int sceneType, int timeout) throws BusinessException;
 
-    boolean updateDeviceNetwork(String cateType, String srcCateSpecId, String token, String code, String channelId, int userId) throws BusinessException;
+    boolean updateDeviceNetwork(String deviceId, String userName, String userPwd, String sn, String sensorType, int timeout) throws BusinessException;
 
-    boolean setAbilityStatus(String cateType, String srcCateSpecId, AbilityStatusInfo state, int userId) throws BusinessException;
+    boolean setAbilityStatus(String deviceId, String channelType, AbilityStatusInfo mCopyStatusInfo, int timeout) throws BusinessException;
 
-    int getDeviceIntValue(Device itemId, int userId) throws BusinessException;
+    int getDeviceIntValue(Device sourceDevice, int retryTimes) throws BusinessException;
 
-    boolean checkDeviceOnlineState(DeviceEntity cateSpecId, String name, int id) throws BusinessException;
+    boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String username, int requestTimeout) throws BusinessException;
 
-    boolean changeDevicePassword(String itemId, String code, String areaRoomId, String signType, boolean autoFlag, int requestId) throws BusinessException;
+    boolean changeDevicePassword(String username, String token, String accessToken, String sn, boolean type, int requestTimeout) throws BusinessException;
 
-    boolean setOwnerAccount(String itemId, String cateSpecId, String token, String fileName, int count, int count2) throws BusinessException;
+    boolean setOwnerAccount(String username, String token, String accessToken, String sn, int json, int requestTimeout) throws BusinessException;
 
-    boolean setNvrInfoList(String itemId, String cateSpecId, String token, List<DeviceNvrInfoBean> fileName, int count) throws BusinessException;
+    boolean setNvrInfoList(String username, String token, String accessToken, List<DeviceNvrInfoBean> json, int requestTimeout) throws BusinessException;
 
-    int getIntValueByCode(String cateType, int tunnelNo) throws BusinessException;
+    int getIntValueByCode(String sn, int requestTimeout) throws BusinessException;
 
-    boolean updateDeviceNotification(String intToken, String cateType, String fileInfo, String token, int retCode) throws BusinessException;
+    boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice, int retryTimes) throws BusinessException;
 
-    SolarIPCStorage getStorageUsage(Device channelName, String code, int areaRoomId) throws BusinessException;
+    SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int retryTimes) throws BusinessException;
 
     /**
      * getSoundCameraStatusTwo has the same (String, String, int) parameter types and return type.
      */
-    SoundCameraStatusInfo getSoundCameraStatusSimple(String code, String userId, int accountValue) throws BusinessException;
+    SoundCameraStatusInfo getSoundCameraStatusSimple(String sn, String token, int requestTimeout) throws BusinessException;
 
-    CurWifiInfo getDeviceCurrentWifi(String ssid, int id) throws BusinessException;
+    CurWifiInfo getDeviceCurrentWifi(String sn, int requestTimeout) throws BusinessException;
 
-    void setDeviceTimeZone(String address, String id, String code, int version) throws BusinessException;
+    void setDeviceTimeZone(String sn, String system, String systemVersion, int requestTimeout) throws BusinessException;
 
-    UpgradeStatusInfo queryUpgradeStatus(String seqno, int requestId) throws BusinessException;
+    UpgradeStatusInfo queryUpgradeStatus(String sn, int requestTimeout) throws BusinessException;
 
-    String getStringFromDevice(String verifyId, int requestId) throws BusinessException;
+    String getStringFromDevice(String sn, int requestTimeout) throws BusinessException;
 
-    boolean addArcUser(DeviceEntity cateType, String srcCateType, List<String> srcCateSpecId, String areaRoomId, int makeSure) throws BusinessException;
+    boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> cid, String idx, int requestTimeout) throws BusinessException;
 
-    boolean checkDeviceByAccount(String itemId, String cateSpecId, int retCode) throws BusinessException;
+    boolean checkDeviceByAccount(String account, String token, int requestTimeout) throws BusinessException;
 
-    LightTimeSectionInfo getLightTimeSections(String header, List<Integer> footer, int verbose) throws BusinessException;
+    LightTimeSectionInfo getLightTimeSections(String sn, List<Integer> deviceId, int requestTimeout) throws BusinessException;
 
-    SolarWorkMode getSolarWorkMode(Device device, int requestCode) throws BusinessException;
+    SolarWorkMode getSolarWorkMode(Device sourceDevice, int retryTimes) throws BusinessException;
 
-    DeviceAddInfo addDevice(String cateType, String itemId, int requestId) throws BusinessException;
+    DeviceAddInfo addDevice(String deviceId, String token, int retryTimes) throws BusinessException;
 
-    QueryThirdAccountInfoResponse queryThirdAccountInfo(String releaseChildChannel, String cateSpecId, String cateSpecId1, String fileInfo, int areaRoomId) throws BusinessException;
+    QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword, String deviceId, int number) throws BusinessException;
 
     /**
      * Takes the same (DoorAccessTempPasswordBean, int) parameters as addDoorAccessTempPassword but
      * returns the bean instead of an int. Java cannot overload on return type alone, which is why
      * the two need different names.
      */
-    DoorAccessTempPasswordBean addDoorAccessTempPwd(DoorAccessTempPasswordBean recordId, int requestCodeDeleteAllRings) throws BusinessException;
+    DoorAccessTempPasswordBean addDoorAccessTempPwd(DoorAccessTempPasswordBean sourceDoorAccessTempPassword, int requestTimeout) throws BusinessException;
 
-    boolean updateDeviceSharing(String cateType, String cateSpecId, String srcCateSpecId, int id, int requestCode) throws BusinessException;
+    boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int seq) throws BusinessException;
 
-    boolean updateGuestPermission(String cateType, String srcCateSpecId, String token, String type, boolean arcPartInfo, int retCode) throws BusinessException;
+    boolean updateGuestPermission(String deviceId, String userName, String password, String sn, boolean localKeyEnable, int timeout) throws BusinessException;
 
-    DeviceAddInfo getDeviceAddInfo(String tag, int position) throws BusinessException;
+    DeviceAddInfo getDeviceAddInfo(String code, int timeout) throws BusinessException;
 
-    UniPushConfigInfo getPushConfig(String cateType, String srcCateSpecId, int customerId) throws BusinessException;
+    UniPushConfigInfo getPushConfig(String appKey, String clientPushId, int timeout) throws BusinessException;
 
-    UploadImageInfo uploadFeedbackImage(String tag, String cateSpecId, int verbose) throws BusinessException;
+    UploadImageInfo uploadFeedbackImage(String picPath, String userName, int timeout) throws BusinessException;
 
-    List<HelperSearchResultWrap> searchHelpers(String cateType, String srcCateSpecId, String channelName, int verbose) throws BusinessException;
+    List<HelperSearchResultWrap> searchHelpers(String language, String name, String sn, int timeout) throws BusinessException;
 
     /**
      * This is one of the few methods whose first parameter is a boolean rather than an identifier
      * string.
      */
-    boolean dealMessage(boolean caption, String srcCateSpecId, int source) throws BusinessException;
+    boolean dealMessage(boolean open, String messageId, int timeout) throws BusinessException;
 
-    InitSmdResponse initSmd(String cateType, String cateSpecId, String itemId, int retCode) throws BusinessException;
+    InitSmdResponse initSmd(String deviceSn, String deviceNvsUserName, String deviceNvsPassword, int timeout) throws BusinessException;
 
-    boolean setArcSIMNetWork(String cateType, String srcCateSpecId, String areaRoomId, ArcSIMNetWorkBean id, int areaRoomType) throws BusinessException;
+    boolean setArcSIMNetWork(String deviceSn, String deviceNvsUserName, String deviceNvsPassword, ArcSIMNetWorkBean arcSIMNetWorkBean, int timeout) throws BusinessException;
 
-    boolean verifyDeviceBind(String cateType, String srcCateSpecId, String areaRoomId, int method, int source) throws BusinessException;
+    boolean verifyDeviceBind(String deviceSn, String deviceNvsUserName, String deviceNvsPassword, int scenseId, int timeout) throws BusinessException;
 
     /**
      * Several slots are long, and Java widens an int argument to long without a cast. An int
-     * intended for the int userId slot therefore also compiles in any of the long slots, so the
+     * intended for the int depositPeriod slot therefore also compiles in any of the long slots, so the
      * order must be checked by hand.
      */
-    boolean applyPermission(long srcCateSpecId, String cateType, long srcCateSpecId1, String token, int userId, long id, int userId1, List<ApplyPermissionBean> type, int cmd) throws BusinessException;
+    boolean applyPermission(long phoneMsgToMe, String msgId, long companyId, String companyEmail, int depositPeriod, long depositEndTime, int hostingFlag, List<ApplyPermissionBean> mAllList, int timeout) throws BusinessException;
 
-    boolean checkAccountUniversal(UniAccountUniversalInfo username, int retCode) throws BusinessException;
+    boolean checkAccountUniversal(UniAccountUniversalInfo info, int timeout) throws BusinessException;
 
-    boolean checkLocalCode(String uuid, int requestId) throws BusinessException;
+    boolean checkLocalCode(String devSn, int timeout) throws BusinessException;
 
-    boolean updateUserRoles(String address, String accountType, String cateType, String token, int command, int userId) throws BusinessException;
+    boolean updateUserRoles(String devId, String devUserName, String devPassword, String returnSN, int timeLimit, int timeout) throws BusinessException;
 
-    boolean modifyLocalDeviceToCloud(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException;
+    boolean modifyLocalDeviceToCloud(LocalDeviceToCloudEntity localDeviceToCloudEntity, int timeout) throws BusinessException;
 
-    UniLoginInfo thirdAccountLogin(UniAccountUniversalInfo.ThirdAccountType srcCateSpecId, String recordKeyString, int arcPartInfo) throws BusinessException;
+    UniLoginInfo thirdAccountLogin(UniAccountUniversalInfo.ThirdAccountType type, String code, int timeout) throws BusinessException;
 
-    boolean modifyDeviceName(String cateType, String srcCateSpecId, String token, int id) throws BusinessException;
+    boolean modifyDeviceName(String deviceId, String deviceName, String cosDeviceId, int timeout) throws BusinessException;
 
-    boolean updateNotifyConfig(String id, String recordId, String token, String cateSpecId, boolean messageId, int retCode) throws BusinessException;
+    boolean updateNotifyConfig(String devId, String devUserName, String devPassword, String returnSN, boolean isOpen, int timeout) throws BusinessException;
 
     /**
      * The second parameter's name uses non-ASCII characters, which Java identifiers allow. The
      * source must be compiled with the matching file encoding, or this line fails to parse.
      */
-    boolean setDeviceModeStatus(DeviceEntity address, int 全部, int id, int requestId) throws BusinessException;
+    boolean setDeviceModeStatus(DeviceEntity deviceEntity, int channelId, int scenseId, int timeout) throws BusinessException;
 
     /**
      * Declares no checked exception, so an implementation must handle BusinessException
      * internally.
      */
-    void clearSession(String cateType, String srcCateSpecId);
+    void clearSession(String userName, String password);
 
-    boolean checkDeviceEvent(DeviceEntity cateType, int advice) throws BusinessException;
+    boolean checkDeviceEvent(DeviceEntity deviceEntity, int timeout) throws BusinessException;
 
-    boolean checkDeviceStatus(String itemId, int requestId) throws BusinessException;
+    boolean checkDeviceStatus(String devSn, int timeout) throws BusinessException;
 
-    TelriLorFaultBean getTelriLorFault(String cateType, int behaviour) throws BusinessException;
+    TelriLorFaultBean getTelriLorFault(String deviceId, int method) throws BusinessException;
 
-    UniUserInfo.UserIcon uploadUserIcon(String cateType, int requestId) throws BusinessException;
+    UniUserInfo.UserIcon uploadUserIcon(String pic, int method) throws BusinessException;
 
-    boolean updateChannelConfig(String cateSpecId, String oldSsid, String areaRoomId, String token, int uuid, int channelIndex, int retCode) throws BusinessException;
+    boolean updateChannelConfig(String deviceId, String devUser, String devPassword, String sn, int outputMode, int outputPulseDuration, int method) throws BusinessException;
 
-    MotionRegionInfo getMotionRegion(String code, String channelName, int uuid) throws BusinessException;
+    MotionRegionInfo getMotionRegion(String deviceId, String channelId, int method) throws BusinessException;
 
-    boolean updateSubscribeFlag(String cateSpecId, String srcCateSpecId, String key, boolean isList, int userId) throws BusinessException;
+    boolean updateSubscribeFlag(String deviceId, String channelId, String enableType, boolean enable, int method) throws BusinessException;
 
-    List<Integer> listChannelNumbers(String cateType, String srcCateSpecId, String token, int type, int position) throws BusinessException;
+    List<Integer> listChannelNumbers(String deviceId, String boxUserName, String boxPassword, int channel, int method) throws BusinessException;
 
-    List<UniSystemMessageInfo> getSystemMessages(long openId, int page, int listType) throws BusinessException;
+    List<UniSystemMessageInfo> getSystemMessages(long msgId, int count, int method) throws BusinessException;
 
-    boolean checkCodeValid(String uuid, int requestId) throws BusinessException;
+    boolean checkCodeValid(String deviceId, int method) throws BusinessException;
 
     /**
      * Takes only an int and returns UniUserInfo, like getLoginInfo, which takes only an int and
      * returns UniLoginInfo.
      */
-    UniUserInfo getOpenUserInfo(int openId) throws BusinessException;
+    UniUserInfo getOpenUserInfo(int method) throws BusinessException;
 
-    boolean checkDeviceBind(String cateType, String srcCateSpecId, String channelName, int retCode) throws BusinessException;
+    boolean checkDeviceBind(String deviceId, String channelId, String region, int method) throws BusinessException;
 
-    boolean checkDeviceEnable(String itemId, String cateSpecId, int retCode) throws BusinessException;
+    boolean checkDeviceEnable(String thirdId, String thirdType, int method) throws BusinessException;
 
-    boolean updatePhoneInfo(String address, String itemId, String key, String channelName, int code, int userId) throws BusinessException;
+    boolean updatePhoneInfo(String deviceId, String oldPassword, String newPassword, String sn, int lockState, int method) throws BusinessException;
 
-    boolean updateButtonElements(String cateType, String srcCateSpecId, String token, String channelName, List<ButtonElement> listAreaRoomType, int requestId) throws BusinessException;
+    boolean updateButtonElements(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int method) throws BusinessException;
 
-    AccountCancellationInfo getCancellationStatus(int requestId) throws BusinessException;
+    AccountCancellationInfo getCancellationStatus(int method) throws BusinessException;
 
-    List<ShowEngineerRankBean> getEngineerRanks(String cateType, int bindVoicePassType) throws BusinessException;
+    List<ShowEngineerRankBean> getEngineerRanks(String province, int method) throws BusinessException;
 
-    List<DoorInfo> getDoorList(String cateSpecId, int requestId) throws BusinessException;
+    List<DoorInfo> getDoorList(String bellId, int method) throws BusinessException;
 
-    boolean updateDeviceBoolean(String cateType, String cateSpecId, String itemId, String address, boolean token, int requestId) throws BusinessException;
+    boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message, int method) throws BusinessException;
 
     /**
      * The List<Long> elements are boxed and may be null.
      */
-    boolean deleteApAlarmMessages(String itemId, String recordKeyString, List<Long> userId, int retCode) throws BusinessException;
+    boolean deleteApAlarmMessages(String dclouduserModify, String pwd, List<Long> list, int id) throws BusinessException;
 
-    boolean updateDeviceShare(String arcPartInfo, String address, String cateSpecId, String archorId, int userId) throws BusinessException;
+    boolean updateDeviceShare(String deviceId, String oldPassword, String newPassword, String sn, int method) throws BusinessException;
 
-    UploadInfo getUploadInfo(UploadInfo.UploadType cateType, int recordId, int requestCodeEvent) throws BusinessException;
+    UploadInfo getUploadInfo(UploadInfo.UploadType uploadType, int number, int method) throws BusinessException;
 
-    UpgradeInfo getUpgradeInfo(String uuid, int customerId) throws BusinessException;
+    UpgradeInfo getUpgradeInfo(String deviceIds, int method) throws BusinessException;
 
-    boolean getCameraStatus(String itemId, String channelName, String token, int userId) throws BusinessException;
+    boolean getCameraStatus(String deviceId, String channelId, String enableType, int timeout) throws BusinessException;
 
-    boolean checkTokenValid(String header, int retCode) throws BusinessException;
+    boolean checkTokenValid(String clientPushId, int method) throws BusinessException;
 
-    boolean setSwitchByCode(String cateType, String cateSpecId, int tunnelNo, int type, int posititon) throws BusinessException;
+    boolean setSwitchByCode(String deviceId, String channelId, int mode, int operateMode, int method) throws BusinessException;
 
     /**
      * updateArcPartConfig and setArcPartInfo share this exact parameter list of four Strings, an
      * ArcPartInfo and an int.
      */
-    boolean updateArcPartInfo(String cateType, String srcCateSpecId, String token, String itemId, ArcPartInfo weight, int id) throws BusinessException;
+    boolean updateArcPartInfo(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int method) throws BusinessException;
 
-    boolean deleteFingerprints(String cateType, List<String> accountValue, int authType2) throws BusinessException;
+    boolean deleteFingerprints(String doorId, List<String> bellIds, int flag) throws BusinessException;
 
-    boolean setDoubleParam(String userName, String tag, String token, double latitude, int action) throws BusinessException;
+    boolean setDoubleParam(String deviceId, String channelId, String type, double zoom, int flag) throws BusinessException;
 
-    List<RecordInfo> listRecordsByQuery(RecReqParams params, int requestCodeDeleteAllRings) throws BusinessException;
+    List<RecordInfo> listRecordsByQuery(RecReqParams queryParams, int timeout) throws BusinessException;
 
-    boolean setArcSiaConfig(String srcCateSpecId, String channelName, String cateType, List<ArcSIAProtocolBean> areaRoomId, int retCode) throws BusinessException;
+    boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int flag) throws BusinessException;
 
-    UniUserInfo registerUser(String srcCateSpecId, String srcCateSpecId1, String areaRoomId, String branch, String defaultValue, String cateSpecId, int command) throws BusinessException;
+    UniUserInfo registerUser(String account, String type, String thirdType, String thirdId, String areaCode, String password, int flag) throws BusinessException;
 
-    FaceDBCloudInfo getFaceDBCloudInfo(String cateType, String itemId, String dataBean, String id, int count) throws BusinessException;
+    FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException;
 
-    boolean checkDeviceCode(String cateType, String srcUri, String token, int requestCode) throws BusinessException;
+    boolean checkDeviceCode(String deviceId, String devName, String devPwd, int tag) throws BusinessException;
 
     /**
      * Identical in signature to getUpgradeStatusThree, so a call compiles against either name with
      * the same arguments.
      */
-    UpgradeStatusInfo queryUserUpgradeStatus(String uuid, String channelId, int requestId) throws BusinessException;
+    UpgradeStatusInfo queryUserUpgradeStatus(String deviceId, String sn, int flag) throws BusinessException;
 
-    boolean updateDeviceStatusRecord(String cateType, String srcCateSpecId, String token, String areaRoomId, int requestCaseGetImage, int makeSure) throws BusinessException;
+    boolean updateDeviceStatusRecord(String deviceId, String devName, String devPwd, String deviceSn, int blockStatus, int flag) throws BusinessException;
 
-    List<DeviceLogInfo> getDeviceLogs(int position, String uuid, int requestId) throws BusinessException;
+    List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int tag) throws BusinessException;
 
-    boolean updateChannelInfo(String cateType, String srcCateSpecId, String token, int id, int retCode) throws BusinessException;
+    boolean updateChannelInfo(String deviceId, String devUser, String devPassword, int detectMode, int flag) throws BusinessException;
 
-    boolean controlDeviceWifi(String srcCateType, String srcCateSpecId, String areaRoomId, String id, String cateSpecId, int tunnelNo) throws BusinessException;
+    boolean controlDeviceWifi(String deviceId, String ssid, String bssid, String linkAction, String password, int flag) throws BusinessException;
 
-    GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity cateType, int srcCateSpecId, String cateSpecId, String id, int arcPartInfo) throws BusinessException;
+    GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int flag) throws BusinessException;
 
-    List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> cateSpecId, String srcCateSpecId, int retCode) throws BusinessException;
+    List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> cleams, String type, int flag) throws BusinessException;
 
-    boolean setRelateType(Device.RelateType cateType, String srcCateSpecId, String itemId, int id, int requestId) throws BusinessException;
+    boolean setRelateType(Device.RelateType relateType, String deviceId, String channelId, int index, int flag) throws BusinessException;
 
     /**
      * Same parameter types and boolean[] return as getRecordEventFlags; only the name selects
      * between them. The length of the returned array is not fixed by the signature, so callers
      * must check it before indexing.
      */
-    boolean[] getRecordEventFlagsTwo(String uri, String cateType, int srcCateSpecId, int recordTypes, RecordInfo.RecordEventType id, int userId) throws BusinessException;
+    boolean[] getRecordEventFlagsTwo(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType recordEventType, int flag) throws BusinessException;
 
     /**
      * Nine String slots surround one AreaRoomBean; misplacing any of the Strings is not caught by
      * the compiler.
      */
-    boolean bindDeviceToArea(String uuid, String id, String cateSpecId, String physicsId, String recordId, String srcCateType, String arcPartInfo, AreaRoomBean cateSpecId2, String srcCateSpecId2, int retCode) throws BusinessException;
+    boolean bindDeviceToArea(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model, AreaRoomBean roomBean, String deviceName, int flag) throws BusinessException;
 
-    List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity cateType, String userName, int retCode) throws BusinessException;
+    List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int flag) throws BusinessException;
 
-    boolean checkMainDevice(String cateType, String srcCateSpecId, int userId) throws BusinessException;
+    boolean checkMainDevice(String deviceId, String mainDeviceId, int flag) throws BusinessException;
 
-    boolean checkDeviceSetup(DeviceEntity cateType, int behaviour, int requestId) throws BusinessException;
+    boolean checkDeviceSetup(DeviceEntity deviceEntity, int channelNo, int timeout) throws BusinessException;
 
-    boolean updateSmartDeviceParams(String cateType, String srcCateType, String cateSpecId, String ssid, List<Integer> intToken, int accountValue) throws BusinessException;
+    boolean updateSmartDeviceParams(String sn, String userName, String pwd, String devId, List<Integer> smartDevListSubSystems, int timeout) throws BusinessException;
 
-    boolean setTimeSwitch(String address, String channelName, String token, boolean recordId, boolean incomingCall, int userId) throws BusinessException;
+    boolean setTimeSwitch(String sn, String userName, String pwd, boolean alarmBellEnable, boolean disarmLinkageAlarmBellEnable, int timeout) throws BusinessException;
 
-    List<ArcUserBean> getArcUserList(DeviceEntity cateType, int userId) throws BusinessException;
+    List<ArcUserBean> getArcUserList(DeviceEntity device, int timeout) throws BusinessException;
 
-    boolean updateConfigFields(String itemId, String itemId1, String token, String cateSpecId, String releaseChildChannel, String header, int retCode) throws BusinessException;
+    boolean updateConfigFields(String sn, String userName, String pwd, String devId, String arcId, String arcWay, int timeout) throws BusinessException;
 
-    SubscribeFullBean getSubscribeInfo(String uuid, String srcCateSpecId, String code, String token, int tunnelNo) throws BusinessException;
+    SubscribeFullBean getSubscribeInfo(String userId, String deviceId, String channelId, String queryType, int timeout) throws BusinessException;
 
     /**
      * List<String> sits between two ints, so the two int arguments cannot be swapped with it by
      * mistake but can be swapped with each other.
      */
-    boolean setUserSubscription(int action, List<String> request, int behaviour) throws BusinessException;
+    boolean setUserSubscription(int onOff, List<String> bellIds, int timeout) throws BusinessException;
 
-    boolean updateShareState(String uuid, String token, String cateSpecId, String areaRoomId, String cateSpecId1, int requestCaseGetImage) throws BusinessException;
+    boolean updateShareState(String sn, String userName, String pwd, String devId, String alarmType, int timeout) throws BusinessException;
 
-    List<ArcPartInfo> listArcParts(String itemId, String itemId1, String cateSpecId, int requestId) throws BusinessException;
+    List<ArcPartInfo> listArcParts(String sn, String userName, String pwd, int timeout) throws BusinessException;
 
-    boolean checkDeviceVerify(String tag, String srcCateSpecId, String token, int position) throws BusinessException;
+    boolean checkDeviceVerify(String sn, String userName, String pwd, int timeout) throws BusinessException;
 
     /**
      * As with clearSession, no checked exception may propagate from an implementation of this
      * method.
      */
-    void setUserToken(String uuid, String cateSpecId);
+    void setUserToken(String userId, String deviceId);
 
-    SceneBeanInfo getSceneInfo(String srcCateType, String channelName, String defenceEnable, String areaRoomId, int requestId) throws BusinessException;
+    SceneBeanInfo getSceneInfo(String devId, String devUser, String devPassword, String sceneId, int timeout) throws BusinessException;
 
-    boolean updateWakeupState(String address, String cateType, String cateSpecId, String intToken, boolean key, int requestId) throws BusinessException;
+    boolean updateWakeupState(String sn, String userName, String pwd, String devId, boolean wakeEnable, int timeout) throws BusinessException;
 
-    List<UniAlarmMessageInfo> getApAlarmMessages(String cateType, String srcCateSpecId, String srcCateSpecId2, String areaRoomId, long cmd, long result, int phone, int userId) throws BusinessException;
+    List<UniAlarmMessageInfo> getApAlarmMessages(String deviceId, String channelId, String type, String sn, long startTime, long endTime, int pageSize, int timeout) throws BusinessException;
 
-    boolean updateBindInfo(String dataBean, String cateType, String srcCateType, String areaRoomId, int retCode) throws BusinessException;
+    boolean updateBindInfo(String deviceId, String userName, String oldPassword, String newPassword, int timeout) throws BusinessException;
 
-    boolean updateDeviceStatus(String itemId, String cateSpecId, boolean command, int userId) throws BusinessException;
+    boolean updateDeviceStatus(String enableType, String deviceId, boolean enable, int timeout) throws BusinessException;
 
-    boolean checkDeviceUser(String cateType, String channelName, String name, int userId) throws BusinessException;
+    boolean checkDeviceUser(String deviceId, String userName, String password, int timeout) throws BusinessException;
 
-    boolean checkDeviceAuthority(String srcCateSpecId, String itemId, String userId, int auth) throws BusinessException;
+    boolean checkDeviceAuthority(String deviceId, String userName, String userPwd, int timeout) throws BusinessException;
 
-    String getStringByUserCode(String code, String cateSpecId, int id) throws BusinessException;
+    String getStringByUserCode(String enableType, String deviceId, int timeout) throws BusinessException;
 
-    ArcGetAccessoryStatus getArcAccessoryStatus(String cateType, String srcCateSpecId, String token, String itemId, int requestId) throws BusinessException;
+    ArcGetAccessoryStatus getArcAccessoryStatus(String deviceId, String userName, String userPwd, String channelType, int timeout) throws BusinessException;
 
-    boolean checkUserCode(String cateType, String cateSpecId, String token, int requestId) throws BusinessException;
+    boolean checkUserCode(String deviceId, String userName, String password, int timeout) throws BusinessException;
 
-    boolean setDeviceLimit(String cateType, String srcCateSpecId, String token, int configId, int status, int areaRoomId) throws BusinessException;
+    boolean setDeviceLimit(String sn, String userName, String pwd, int heartbeatInterval, int heartbeatOfflineTimes, int timeout) throws BusinessException;
 
-    String shareDevices(List<DeviceEntity> srcCateSpecId, String address, String srcCateType, String deviceVersion, String channelName, int retCode, int requestId) throws BusinessException;
+    String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int forbidden, int timeout) throws BusinessException;
 
     /**
-     * Same signature as listRecordsPage and listRecordsSimple; swapping pageNum and pageSize still
+     * Same signature as listRecordsPage and listRecordsSimple; swapping searchType and timeout still
      * compiles.
      */
-    List<RecordInfo> listRecordsByPage(RecReqParams params, int pageNum, int pageSize) throws BusinessException;
+    List<RecordInfo> listRecordsByPage(RecReqParams params, int searchType, int timeout) throws BusinessException;
 
-    boolean updateChannelState(String srcCateSpecId, String cateType, String cateSpecId, String code, boolean cmd, int userId) throws BusinessException;
+    boolean updateChannelState(String deviceNum, String userName, String userPass, String channelId, boolean result, int timeout) throws BusinessException;
 
-    boolean mergeAccount(UniAccountUniversalInfo phone, UniAccountUniversalInfo email, int retCode) throws BusinessException;
+    boolean mergeAccount(UniAccountUniversalInfo accountInfo, UniAccountUniversalInfo newAccountInfo, int timeout) throws BusinessException;
 
-    RingstoneConfig getRingstoneConfig(String uuid, String id, String itemId, int requestId) throws BusinessException;
+    RingstoneConfig getRingstoneConfig(String deviceId, String index, String type, int timeout) throws BusinessException;
 
-    List<ServerInfo> getServerInfoList(int requestId) throws BusinessException;
+    List<ServerInfo> getServerInfoList(int timeout) throws BusinessException;
 
-    boolean updateDeviceNotificationSwitch(String srcCateType, String srcCateSpecId, String cateSpecId, boolean channelName, int retCode) throws BusinessException;
+    boolean updateDeviceNotificationSwitch(String deviceNum, String channelId, String userName, boolean b, int timeout) throws BusinessException;
 
-    boolean setDeviceTimeParams(String cateSpecId, String channelName, String cateType, int configId, int retCode) throws BusinessException;
+    boolean setDeviceTimeParams(String deviceNum, String channelId, String userName, int roomId, int timeout) throws BusinessException;
 
-    SceneBeanInfo getSceneBean(String srcCateType, String channelName, String defenceEnable, String areaRoomId, int bindVoicePassType, int requestId) throws BusinessException;
+    SceneBeanInfo getSceneBean(String deviceNum, String channelId, String userName, String sceneId, int type, int timeout) throws BusinessException;
 
-    List<Long> listLongIds(String cateSpecId, int code) throws BusinessException;
+    List<Long> listLongIds(String deviceId, int timeout) throws BusinessException;
 
-    boolean updateDeviceState(String uuid, String itemId, String cateSpecId, String areaRoomId, boolean retCode, int id) throws BusinessException;
+    boolean updateDeviceState(String deviceNum, String channelId, String userName, String userSn, boolean result, int timeout) throws BusinessException;
 
-    boolean checkMessageStatus(String source, int behaviour) throws BusinessException;
+    boolean checkMessageStatus(String deviceId, int timeout) throws BusinessException;
 
-    boolean updateDeviceMembers(DeviceEntity cateType, String srcCateSpecId, String cateSpecId, String archorId, List<String> source, List<Integer> cateType2, int retCode) throws BusinessException;
+    boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String confirmPwd, List<String> list, List<Integer> weekList, int timeout) throws BusinessException;
 
-    boolean updateDeviceDetails(String srcCateSpecId, String accountInfo, String bindSn, String bindCode, String cateType, String itemId, int requestId) throws BusinessException;
+    boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int alarmHost) throws BusinessException;
 
-    DeviceShareInfo getDeviceShareInfo(String channelName, String cateType, int userId) throws BusinessException;
+    DeviceShareInfo getDeviceShareInfo(String deviceNum, String account, int timeout) throws BusinessException;
 
-    boolean checkDeviceRecord(String cateType, String srcCateSpecId, String channelName, int requestId) throws BusinessException;
+    boolean checkDeviceRecord(String deviceId, String sn, String username, int timeout) throws BusinessException;
 
-    boolean checkStatusFlag(String cateType, String srcCateSpecId, String itemId, int requestId) throws BusinessException;
+    boolean checkStatusFlag(String deviceId, String userName, String oldPass, int timeout) throws BusinessException;
 
-    boolean updateDeviceFlag(String srcCateSpecId, String itemId, String cateSpecId, boolean godNo, int userId) throws BusinessException;
+    boolean updateDeviceFlag(String deviceNum, String channelId, String userName, boolean flag, int timeout) throws BusinessException;
 
-    String getStringForCode(String areaCode, int groupIndex, int requestId) throws BusinessException;
+    String getStringForCode(String deviceId, int channelId, int timeout) throws BusinessException;
 
-    ArcCardBean getArcCard(String limit, String cateSpecId, int code) throws BusinessException;
+    ArcCardBean getArcCard(String deviceNum, String channelId, int timeout) throws BusinessException;
 
     /**
-     * The int retCode sits in the middle rather than last, unlike most methods here; a call copied
+     * The int configType sits in the middle rather than last, unlike most methods here; a call copied
      * from a sibling signature would put the ints in the wrong slots.
      */
-    boolean updateDeviceConfigFlag(String uuid, String cateType, int retCode, String token, int requestId) throws BusinessException;
+    boolean updateDeviceConfigFlag(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException;
 
-    List<SceneListBean> listSceneBeans(String cateType, String srcCateType, String cateSpecId, String fileExtra, List<Integer> recordType, int userId) throws BusinessException;
+    List<SceneListBean> listSceneBeans(String deviceId, String version, String manufacturer, String model, List<Integer> deviceType, int timeout) throws BusinessException;
 
-    boolean checkUniAccount(UniAccountUniversalInfo username, int userId) throws BusinessException;
+    boolean checkUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, int timeout) throws BusinessException;
 
-    boolean updateMessageStatus(String cateType, String messageId, String messageId2, boolean read, int retCode) throws BusinessException;
+    boolean updateMessageStatus(String deviceSn, String userName, String userPSW, boolean status, int timeout) throws BusinessException;
 
-    boolean checkUniAccountBind(UniAccountUniversalInfo srcCateSpecId, int requestId) throws BusinessException;
+    boolean checkUniAccountBind(UniAccountUniversalInfo uniAccountUniversalInfo, int timeout) throws BusinessException;
 
-    String updateShareInfo(String cateType, String srcCateSpecId, String cateSpecId, String arcPartInfo, List<ShareInfo> srcCateSpecId2, int retCode) throws BusinessException;
+    String updateShareInfo(String devName, String devPwd, String devSn, String token, List<ShareInfo> shareInfos, int timeout) throws BusinessException;
 
     /**
      * Both ArrayList<Boolean> and the earlier parameters may carry nulls; a null element throws
      * NullPointerException when unboxed to boolean. The parameter is the concrete ArrayList, so
      * callers cannot pass the fixed-size list from Arrays.asList or an immutable List.of result.
      */
-    List<DHDeviceLite> getDeviceLiteList(List<Boolean> deviceItemNeedStreamMode, long verbose, int requestId, String tag, String newPrefix, int retCode) throws BusinessException;
+    List<DHDeviceLite> getDeviceLiteList(List<Boolean> reqResult, long bindId, int limit, String type, String needApInfo, int timeout) throws BusinessException;
 
-    boolean setWiredNetwork(String cateType, String srcCateSpecId, String token, ArcWiredNetWorkBean address, int retCode) throws BusinessException;
+    boolean setWiredNetwork(String devSn, String devName, String devPwd, ArcWiredNetWorkBean wiredNetWorkBean, int timeout) throws BusinessException;
 
     /**
-     * srcCateSpecId2 is a boxed Integer, so callers may pass null. Any implementation that unboxes
+     * roomId is a boxed Integer, so callers may pass null. Any implementation that unboxes
      * it to int throws NullPointerException in that case.
      */
-    List<AlarmPartEntity> listAlarmPartEntities(String cateType, String srcCateSpecId, String token, Integer srcCateSpecId2, int userId) throws BusinessException;
+    List<AlarmPartEntity> listAlarmPartEntities(String devId, String devUser, String devPwd, Integer roomId, int timeout) throws BusinessException;
 
-    boolean setPartSwitch(String dataBean, int code, int code2) throws BusinessException;
+    boolean setPartSwitch(String devId, int isOpenPart, int timeout) throws BusinessException;
 
-    boolean checkDeviceRegister(String address, String cateType, String bindCodeString, int retCode) throws BusinessException;
+    boolean checkDeviceRegister(String devId, String registerCode, String newPwd, int timeout) throws BusinessException;
 
-    DeviceAddInfo getDeviceAddInfo(String cateType, String cateSpecId, String recordKeyString, String areaRoomId, String channelName, int id) throws BusinessException;
+    DeviceAddInfo getDeviceAddInfo(String devSn, String devName, String devType, String channel, String needApInfo, int timeout) throws BusinessException;
 
-    boolean checkDeviceCheck(String cateType, String srcCateSpecId, int position) throws BusinessException;
+    boolean checkDeviceCheck(String devSn, String recordSecretKey, int timeout) throws BusinessException;
 
     /**
      * Same (String, int) parameters and ResponseMapInfo return as getResponseMap.
      */
-    ResponseMapInfo getResponseMapInfo(String areaRoomId, int groupId) throws BusinessException;
+    ResponseMapInfo getResponseMapInfo(String deviceSn, int timeout) throws BusinessException;
 
-    boolean checkSession(String phone, int retCode) throws BusinessException;
+    boolean checkSession(String oid, int timeout) throws BusinessException;
 
-    UniUserInfo updateUserInfo(String cateType, String srcCateSpecId, String cateSpecId, String code, int bindVoicePassType) throws BusinessException;
+    UniUserInfo updateUserInfo(String account, String signature, String password, String country, int timeout) throws BusinessException;
 
-    boolean updateDeviceRegionName(String cateType, String srcCateType, String itemId, String devCfg, String cateSpecId, int auth) throws BusinessException;
+    boolean updateDeviceRegionName(String devId, String devUser, String devPwd, String sn, String inputType, int timeout) throws BusinessException;
 
-    boolean setAuthFlag(String uuid, String recordKeyString, boolean bindType, int requestId) throws BusinessException;
+    boolean setAuthFlag(String devSn, String addMode, boolean flag, int timeout) throws BusinessException;
 
     /**
-     * alarmName and name are both long and adjacent, so swapping them compiles silently.
+     * startTime and endTime are both long and adjacent, so swapping them compiles silently.
      */
-    boolean updateDeviceTime(String srcUri, long alarmName, long name, String serialnumber, String token, int retCode) throws BusinessException;
+    boolean updateDeviceTime(String deviceId, long startTime, long endTime, String username, String password, int timeout) throws BusinessException;
 
-    UpdatePlatformInfo getUpdatePlatformInfo(String uuid, String cateType, int privatekey) throws BusinessException;
+    UpdatePlatformInfo getUpdatePlatformInfo(String deviceVersion, String deviceModel, int timeout) throws BusinessException;
 
     /**
      * Nine String parameters in a row before the int; any reordering compiles, so argument
      * position is the only guard.
      */
-    int commitFeedback(String token, String channelName, String uuid, String cateType, String itemId, String channelName2, String ssid, String tag, String srcCateSpecId, int requestId) throws BusinessException;
+    int commitFeedback(String content, String createBy, String country, String email, String model, String picUrls, String system, String version, String deviceModel, int timeout) throws BusinessException;
 
-    List<VTHDefenceStatusInfo> queryVTHDefenceStatus(List<DeviceEntity> type, int userId) throws BusinessException;
+    List<VTHDefenceStatusInfo> queryVTHDefenceStatus(List<DeviceEntity> deviceEntityList, int timeout) throws BusinessException;
 
-    List<ArcCardBean> getArcCardList(String srcCateType, String srcCateSpecId, String token, int arcPartInfo) throws BusinessException;
+    List<ArcCardBean> getArcCardList(String devSn, String devName, String devPwd, int timeout) throws BusinessException;
 
-    boolean updateDeviceNetworkConfig(String uuid, String cateType, String token, String cateSpecId, int verbose, boolean listAreaRoomType, String fileName, int channelIndex, int requestId) throws BusinessException;
+    boolean updateDeviceNetworkConfig(String deviceId, String devName, String devPassword, String sn, int alarmTonePlay, boolean relayEnable, String alarmTone, int smartDevBeepVolume, int tag) throws BusinessException;
 
-    boolean updateDeviceNameInfo(String cateType, String srcCateSpecId, String token, String srcCateSpecId2, int retCode) throws BusinessException;
+    boolean updateDeviceNameInfo(String deviceId, String devName, String devPassword, String sn, int tag) throws BusinessException;
 
-    UniImageValidCodeInfo getImageValidCode(int textColor, int imageSize, int retCode) throws BusinessException;
+    UniImageValidCodeInfo getImageValidCode(int codeType, int width, int height) throws BusinessException;
 
-    boolean checkUniAccountValid(UniAccountUniversalInfo devceiId, int retCode) throws BusinessException;
+    boolean checkUniAccountValid(UniAccountUniversalInfo accountInfo, int tag) throws BusinessException;
 
     /**
      * listRecordsPage, listRecordsByPage and this method all take (RecReqParams, int, int) and
      * return List<RecordInfo>. Only the name selects one; the two trailing ints are
      * interchangeable at compile time.
      */
-    List<RecordInfo> listRecordsSimple(RecReqParams params, int pageNum, int pageSize) throws BusinessException;
+    List<RecordInfo> listRecordsSimple(RecReqParams params, int searchType, int tag) throws BusinessException;
 
-    List<GreyReleaseBean> listGreyRelease(String uuid, String srcCateSpecId, List<String> domainName, int arcPartInfo) throws BusinessException;
+    List<GreyReleaseBean> listGreyRelease(String countryCode, String appToken, List<String> functionCodes, int tag) throws BusinessException;
 
-    List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> cateSpecId, int retCode) throws BusinessException;
+    List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> params, int engineId) throws BusinessException;
 
     /**
      * Identical in parameters and return type to getDeviceAndChannelListByType.
      */
-    DeviceAndChannelEntityList getDeviceAndChannelListByBindId(String channelName, int requestId) throws BusinessException;
+    DeviceAndChannelEntityList getDeviceAndChannelListByBindId(String bindId, int tag) throws BusinessException;
 
-    String getStringFromServer(String areaRoomId, String cateSpecId, String itemId, int cmd) throws BusinessException;
+    String getStringFromServer(String deviceId, String devName, String devPassword, int tag) throws BusinessException;
 
-    boolean setDeviceSummerTimeByWeek(String cateType, String srcCateSpecId, String token, String secCount, String tcpPort,  int id) throws BusinessException;
+    boolean setDeviceSummerTimeByWeek(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime,  int timeout) throws BusinessException;
 
-    DeviceAddInfo addDeviceTwo(String srcCateSpecId, int retCode) throws BusinessException;
+    DeviceAddInfo addDeviceTwo(String deviceId, int tag) throws BusinessException;
 
     /**
-     * retCode is a boxed Integer, unlike the primitive int used for the same name elsewhere, so
+     * roomId is a boxed Integer, unlike the primitive int used for the same name elsewhere, so
      * null is a legal argument. Unboxing it without a null check throws NullPointerException.
      */
-    ArcParWithCardInfo getArcParWithCard(String address, String cateSpecId, String token, Integer retCode, int userId) throws BusinessException;
+    ArcParWithCardInfo getArcParWithCard(String deviceId, String userName, String passWord, Integer roomId, int tag) throws BusinessException;
 
-    CompanyInfo getCompanyInfo(String cateSpecId, int userId) throws BusinessException;
+    CompanyInfo getCompanyInfo(String companyCode, int tag) throws BusinessException;
 
-    boolean updateSmartDevice(UpdateSmartDevReq request, int retCode) throws BusinessException;
+    boolean updateSmartDevice(UpdateSmartDevReq recognizedCardParameter, int msgReqId) throws BusinessException;
 
-    boolean updateDeviceAccess(String itemId, String serialnumber, String areaRoomId, String ssid, boolean token, int count) throws BusinessException;
+    boolean updateDeviceAccess(String deviceId, String userName, String passWord, String sn, boolean defenence, int modelDevicePwdAlarm) throws BusinessException;
 
-    boolean updateDeviceOwner(DeviceEntity from, String code, String srcCateSpecId, String areaRoomId, int retCode) throws BusinessException;
+    boolean updateDeviceOwner(DeviceEntity deviceEntity, String sn, String wifiSsid, String wifiPassword, int tag) throws BusinessException;
 
-    int getIntFromDeviceInfo(String cloudAddress, String cateSpecId, String token, String channelName, int requestId) throws BusinessException;
+    int getIntFromDeviceInfo(String deviceId, String name, String pwd, String roomName, int tag) throws BusinessException;
 
     /**
      * setArcModeTwo shares this exact signature, so an edit here must be repeated there if both
      * are meant to stay in step.
      */
-    ArcSetModeBean setArcMode(String cateType, String newCateType, String token, String key, String value, String itemId, List<Integer> recordKeyString, int retCode) throws BusinessException;
+    ArcSetModeBean setArcMode(String deviceId, String name, String pwd, String profile, String mode, String armOperate, List<Integer> roomIds, int msgId) throws BusinessException;
 
-    boolean updateDeviceUsers(String cateType, String srcCateSpecId, String cateSpecId, String elements, List<String> number, int userId) throws BusinessException;
+    boolean updateDeviceUsers(String deviceId, String sn, String username, String password, List<String> deviceUsers, int timeout) throws BusinessException;
 
-    boolean setDeviceBoolean(String uuid, String code, boolean channelId, int userId) throws BusinessException;
+    boolean setDeviceBoolean(String deviceId, String channelId, boolean enable, int tag) throws BusinessException;
 
-    List<VTOLock> getLocks(int cateType, String srcCateSpecId, String srcCateSpecId1, String cateSpecId, int requestId) throws BusinessException;
+    List<VTOLock> getLocks(int channel, String userName, String psd, String deviceId, int tag) throws BusinessException;
 
-    FillLightLightConfigModel getFillLightConfig(String seqno, String verifyId, int position) throws BusinessException;
+    FillLightLightConfigModel getFillLightConfig(String deviceId, String channelId, int tag) throws BusinessException;
 
-    List<RelateDeviceInfo> getRelateDevices(int srcUri, int requestCode, int arcPartInfo) throws BusinessException;
+    List<RelateDeviceInfo> getRelateDevices(int currentPage, int pageSize, int tag) throws BusinessException;
 
-    boolean updateCmsInfo(String itemId, String areaRoomId, String cateSpecId, CMSInfo serialnumber, int position) throws BusinessException;
+    boolean updateCmsInfo(String deviceId, String devName, String devPassword, CMSInfo cmsInfo, int timeout) throws BusinessException;
 
-    boolean updateDeviceData(String itemId, String itemId1, String cateSpecId, String fileName, String archorId, int userlogined, int retCode) throws BusinessException;
+    boolean updateDeviceData(String appKey, String clientPushId, String language, String timeFormat, String sound, int timezoneOffset, int timeout) throws BusinessException;
 
-    List<TelriLorAreaStatus> getTelriLorAreaStatus(String areaRoomId, int memo) throws BusinessException;
+    List<TelriLorAreaStatus> getTelriLorAreaStatus(String deviceId, int timeout) throws BusinessException;
 
-    boolean checkDeviceVersion(String uuid, String versionClient, int requestId) throws BusinessException;
+    boolean checkDeviceVersion(String deviceId, String channelId, int timeout) throws BusinessException;
 
     /**
      * updateArcUserTwo has the identical parameter list; updateArcUser differs by taking one
      * String fewer.
      */
-    boolean unbindArcUser(String cateType, String srcUri, String token, String srcCateSpecId, ArcUserBean weight, int id) throws BusinessException;
+    boolean unbindArcUser(String deviceId, String sn, String devName, String devPassword, ArcUserBean arcUserBean, int timeout) throws BusinessException;
 
-    ArcPartUpgrade getArcPartUpgrade(String address, String cateSpecId, int id) throws BusinessException;
+    ArcPartUpgrade getArcPartUpgrade(String deviceId, String sn, int timeout) throws BusinessException;
 
-    int getIntStatus(String cateType, String srcCateType, String cateSpecId, int requestId) throws BusinessException;
+    int getIntStatus(String deviceId, String devName, String devPassword, int timeout) throws BusinessException;
 
-    boolean setSensitivity(String acxClick, String srcCateSpecId, int trustStatus, int requestId) throws BusinessException;
+    boolean setSensitivity(String deviceId, String channelId, int type, int timeout) throws BusinessException;
 
-    boolean updateDeviceFullInfo(String cateType, String itemId, String cateSpecId, String version, boolean token, String areaRoomId, String cateSpecId2, String intToken, int requestId) throws BusinessException;
+    boolean updateDeviceFullInfo(String msgId, String ownerId, String companyId, String authType, boolean isAgree, String remainHours, String reason, String deviceId, int timeout) throws BusinessException;
 
-    AccountCancellationInfo getCancellationInfo(UniAccountUniversalInfo srcCateType, int request) throws BusinessException;
+    AccountCancellationInfo getCancellationInfo(UniAccountUniversalInfo uniAccountUniversalInfo, int timeout) throws BusinessException;
 
     /**
      * The first int is not the last parameter, so argument order differs from the usual
      * trailing-int pattern.
      */
-    String getStringFromCode(String tag, int requestId, String address, int authType) throws BusinessException;
+    String getStringFromCode(String deviceId, int channel, String sn, int timeout) throws BusinessException;
 
     /**
      * queryUserUpgradeStatus has the same (String, String, int) parameters and return type;
      * getUpgradeStatus differs only by taking one String fewer.
      */
-    UpgradeStatusInfo getUpgradeStatusThree(String uuid, String channelId, int requestId) throws BusinessException;
+    UpgradeStatusInfo getUpgradeStatusThree(String deviceId, String sn, int timeout) throws BusinessException;
 
-    SoundCameraStatusInfo getSoundCameraStatusTwo(String itemId, String srcCateSpecId, int channelId) throws BusinessException;
+    SoundCameraStatusInfo getSoundCameraStatusTwo(String deviceId, String clientLocalTime, int timeout) throws BusinessException;
 
-    boolean updateDeviceWarning(String cateType, String srcCateSpecId, String token, String cateSpecId, int userId, int retCode) throws BusinessException;
+    boolean updateDeviceWarning(String deviceId, String devName, String devPassword, String sn, int expectedTotal, int timeout) throws BusinessException;
 
     /**
      * getDeviceAddInfo, addDeviceTwo and this method all take (String, int) and return
      * DeviceAddInfo.
      */
-    DeviceAddInfo queryDeviceInfo(String cateType, int retCode) throws BusinessException;
+    DeviceAddInfo queryDeviceInfo(String deviceIds, int timeout) throws BusinessException;
 
-    boolean updateArcPartConfig(String cateType, String srcUri, String token, String recordKeyString, ArcPartInfo weight, int id) throws BusinessException;
+    boolean updateArcPartConfig(String deviceId, String devName, String devPassword, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException;
 
     /**
-     * Nine consecutive String parameters before the int; the parameter void_ is an ordinary String
+     * Nine consecutive String parameters before the int; the parameter deviceUserName is an ordinary String
      * like the rest.
      */
-    DeviceBindResult bindDevice(String cateType, String srcCateSpecId, String itemId, String code, String fileExtra, String token, String void_, String cateSpecId, String extra, int requestId) throws BusinessException;
+    DeviceBindResult bindDevice(String deviceId, String code, String deviceConnectType, String devUser, String devPassword, String deviceName, String deviceUserName, String deviceMac, String deviceLocation, int timeout) throws BusinessException;
 
-    boolean setBoolTwo(String phone, String cateSpecId, boolean isList, String areaRoomId, int userId) throws BusinessException;
+    boolean setBoolTwo(String msgId, String reason, boolean isagree, String deviceId, int timeout) throws BusinessException;
 
-    String checkDeviceError(String seqno, String newPrefix, String areaRoomId, int retCode) throws BusinessException;
+    String checkDeviceError(String deviceCode, String devName, String devPassword, int timeout) throws BusinessException;
 
-    List<MaintainServiceInfo> getMaintainServiceList(int userId) throws BusinessException;
+    List<MaintainServiceInfo> getMaintainServiceList(int timeout) throws BusinessException;
 
-    boolean updateDeviceLists(String seqno, String newPrefix, String areaRoomId, String cateSpecId, List<String> srcCateSpecId, List<String> channelName, int retCode) throws BusinessException;
+    boolean updateDeviceLists(String deviceId, String devUser, String devPassword, String mobile, List<String> smsEventTypes, List<String> callEventTypes, int timeout) throws BusinessException;
 
-    boolean checkDeviceYear(String cateType, String srcCateSpecId, int retCode) throws BusinessException;
+    boolean checkDeviceYear(String uuid, String sn, int timeout) throws BusinessException;
 
-    boolean updateDeviceFlagTwo(String verifyId, String newPrefix, String areaRoomId, String cateSpecId, boolean retCode, int userId) throws BusinessException;
+    boolean updateDeviceFlagTwo(String deviceId, String devUser, String devPassword, String sn, boolean state, int timeout) throws BusinessException;
 
-    boolean updateNvrInfo(String itemId, String serialnumber, String areaRoomId, DeviceNvrInfoCommon uuid, int authType) throws BusinessException;
+    boolean updateNvrInfo(String deviceId, String username, String devPw, DeviceNvrInfoCommon deviceInfo, int timeout) throws BusinessException;
 
-    DeviceNetworkInfo getDeviceNetwork(String serialnumber, int authType) throws BusinessException;
+    DeviceNetworkInfo getDeviceNetwork(String deviceId, int timeout) throws BusinessException;
 
-    boolean updateDeviceText(String txtValue, String name, String btnText, int requestId) throws BusinessException;
+    boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int method) throws BusinessException;
 
-    AbilityStatusInfo getAbilityStatus(String serialnumber, List<String> itemId, Map<String, List<String>> source, int results) throws BusinessException;
+    AbilityStatusInfo getAbilityStatus(String deviceId, List<String> deviceTypes, Map<String, List<String>> channelTypes, int timeout) throws BusinessException;
 
     /**
      * This has exactly the same parameter list and return type as setArcMode. Only the method name
      * tells the two apart, and a change to one leaves the other untouched.
      */
-    ArcSetModeBean setArcModeTwo(String cateType, String newCateType, String token, String key, String value, String itemId, List<Integer> recordKeyString, int retCode) throws BusinessException;
+    ArcSetModeBean setArcModeTwo(String deviceId, String username, String devPw, String profile, String mode, String armOperate, List<Integer> roomIds, int timeout) throws BusinessException;
 
     /**
      * The first parameter is the concrete ArrayList<String>, not List. A plain List, the
      * Arrays.asList view or a List.of result will not compile here without copying into a new
      * ArrayList.
      */
-    List<AccountState> queryAccountStates(ArrayList<String> srcCateSpecId, String srcCateSpecId2, int resultId) throws BusinessException;
+    List<AccountState> queryAccountStates(ArrayList<String> accounts, String currentOid, int timeout) throws BusinessException;
 
-    boolean addSmartDevice(String cateType, String srcCateSpecId, String token, String versionClient, String cateSpecId, String areaRoomId, String accountType, int requestId) throws BusinessException;
+    boolean addSmartDevice(String deviceId, String username, String devPw, String sn, String type, String senseMethod, String model, int timeout) throws BusinessException;
 
-    boolean checkDeviceDisk(Device srcCateType, String channelName, int requestId) throws BusinessException;
+    boolean checkDeviceDisk(Device updateDevice, String channelId, int timeout) throws BusinessException;
 
-    boolean updateArcUserTwo(String cateType, String srcCateSpecId, String token, ArcUserBean itemId, int id) throws BusinessException;
+    boolean updateArcUserTwo(String deviceId, String username, String devPw, ArcUserBean arcUserBean, int timeout) throws BusinessException;
 
     /**
      * Three doubles sit next to each other; any permutation of them compiles. The long that
      * follows also accepts an int through widening.
      */
-    boolean movePtz(String cateType, String srcCateSpecId, double token, double latitude, double cmd, long id, String userId, int requestCode) throws BusinessException;
+    boolean movePtz(String uuid, String channelId, double altitude, double latitude, double longitude, long time, String cmd, int timeout) throws BusinessException;
 
-    SummerTimeInfo getDeviceSummerTime(String cateType, int retCode) throws BusinessException;
+    SummerTimeInfo getDeviceSummerTime(String deviceId, int timeout) throws BusinessException;
 
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getAreaRoomList(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
-        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    default ArrayList<AreaRoomBean> getAreaRoomList(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, tag);
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getAreaRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
-        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    default ArrayList<AreaRoomBean> getAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, tag);
     }
 
     /** Same operation as listDoorCardMessagesByTime; some callers use this name. */
-    default ArrayList<DoorAccessCardRecordMessage> getDoorAccessRecords(String cateType, String srcCateSpecId, String id, String srcCateSpecId2, long requestId, int cmd) throws BusinessException {
-        return listDoorCardMessagesByTime(cateType, srcCateSpecId, id, srcCateSpecId2, requestId, cmd);
+    default ArrayList<DoorAccessCardRecordMessage> getDoorAccessRecords(String username, String password, String deviceSn, String date, long offset, int timeout) throws BusinessException {
+        return listDoorCardMessagesByTime(username, password, deviceSn, date, offset, timeout);
     }
 
     /** Same operation as getMotionRegion; some callers use this name. */
-    default MotionRegionInfo getMotionRegionInfo(String code, String channelName, int uuid) throws BusinessException {
-        return getMotionRegion(code, channelName, uuid);
+    default MotionRegionInfo getMotionRegionInfo(String deviceId, String channelId, int method) throws BusinessException {
+        return getMotionRegion(deviceId, channelId, method);
     }
 
     /** Same operation as updateAreaRooms; some callers use this name. */
-    default boolean updateArcZone(String cateType, String srcCateSpecId, String areaRoomId, List<AreaRoomBean> areaRoomId1, int requestCaseGetImage) throws BusinessException {
-        return updateAreaRooms(cateType, srcCateSpecId, areaRoomId, areaRoomId1, requestCaseGetImage);
+    default boolean updateArcZone(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
+        return updateAreaRooms(token, deviceId, pwd, list, jobId);
     }
 
     /** Same operation as setDeviceTimeParams; some callers use this name. */
-    default boolean deleteAreaRoom(String cateSpecId, String channelName, String cateType, int configId, int retCode) throws BusinessException {
-        return setDeviceTimeParams(cateSpecId, channelName, cateType, configId, retCode);
+    default boolean deleteAreaRoom(String deviceNum, String channelId, String userName, int roomId, int timeout) throws BusinessException {
+        return setDeviceTimeParams(deviceNum, channelId, userName, roomId, timeout);
     }
 
     /** Same operation as deleteAlarmMessages; some callers use this name. */
-    default boolean deleteAlarmsByIdsBefore(String cateType, String srcCateSpecId, List<Long> recordId, int requestId, String byUser) throws BusinessException {
-        return deleteAlarmMessages(cateType, srcCateSpecId, recordId, requestId, byUser);
+    default boolean deleteAlarmsByIdsBefore(String deviceId, String channelId, List<Long> alarmIds, int timeout, String createTime) throws BusinessException {
+        return deleteAlarmMessages(deviceId, channelId, alarmIds, timeout, createTime);
     }
 
     /** Same operation as getAlarmThreshold; some callers use this name. */
-    default DeviceAlarmThreshold queryDeviceConfig(String itemId, String cateSpecId, int pageNum) throws BusinessException {
-        return getAlarmThreshold(itemId, cateSpecId, pageNum);
+    default DeviceAlarmThreshold queryDeviceConfig(String type, String deviceId, int requestId) throws BusinessException {
+        return getAlarmThreshold(type, deviceId, requestId);
     }
 
     /** Same operation as setDeviceSummerTimeByWeek; some callers use this name. */
-    default boolean setSummerTimeByWeek(String cateType, String srcCateSpecId, String token, String secCount, String tcpPort, int id) throws BusinessException {
-        return setDeviceSummerTimeByWeek(cateType, srcCateSpecId, token, secCount, tcpPort, id);
+    default boolean setSummerTimeByWeek(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int timeout) throws BusinessException {
+        return setDeviceSummerTimeByWeek(deviceId, areaIndex, timeZone, beginSunTime, endSunTime, timeout);
     }
 
     /** Same operation as getDeviceAddInfo; some callers use this name. */
-    default DeviceAddInfo queryDeviceAddInfo(String cateType, String cateSpecId, String recordKeyString, String areaRoomId, String channelName, int id) throws BusinessException {
-        return getDeviceAddInfo(cateType, cateSpecId, recordKeyString, areaRoomId, channelName, id);
+    default DeviceAddInfo queryDeviceAddInfo(String devSn, String devName, String devType, String channel, String needApInfo, int timeout) throws BusinessException {
+        return getDeviceAddInfo(devSn, devName, devType, channel, needApInfo, timeout);
     }
 
     /** Same operation as getFaceDBCloudInfo; some callers use this name. */
@@ -1200,33 +1200,33 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getIntFromDeviceInfo; some callers use this name. */
-    default int addArea(String cloudAddress, String cateSpecId, String token, String channelName, int requestId) throws BusinessException {
-        return getIntFromDeviceInfo(cloudAddress, cateSpecId, token, channelName, requestId);
+    default int addArea(String deviceId, String name, String pwd, String roomName, int tag) throws BusinessException {
+        return getIntFromDeviceInfo(deviceId, name, pwd, roomName, tag);
     }
 
     /** Same operation as listLinkedChannels; some callers use this name. */
-    default List<LinkedChanelBeans> getLinkedChannels(String cateSpecId, String srcCateSpecId, String cateType, int position) throws BusinessException {
-        return listLinkedChannels(cateSpecId, srcCateSpecId, cateType, position);
+    default List<LinkedChanelBeans> getLinkedChannels(String deviceUser, String devPassword, String deviceId, int requestId) throws BusinessException {
+        return listLinkedChannels(deviceUser, devPassword, deviceId, requestId);
     }
 
     /** Same operation as updateDeviceConfigFlag; some callers use this name. */
-    default boolean setRingtoneConfig(String uuid, String cateType, int retCode, String token, int requestId) throws BusinessException {
-        return updateDeviceConfigFlag(uuid, cateType, retCode, token, requestId);
+    default boolean setRingtoneConfig(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException {
+        return updateDeviceConfigFlag(deviceId, version, configType, presetFlag, timeout);
     }
 
     /** Same operation as getApAlarmMessages; some callers use this name. */
-    default List<UniAlarmMessageInfo> queryApAlarms(String cateType, String srcCateSpecId, String srcCateSpecId2, String areaRoomId, long cmd, long result, int phone, int userId) throws BusinessException {
-        return getApAlarmMessages(cateType, srcCateSpecId, srcCateSpecId2, areaRoomId, cmd, result, phone, userId);
+    default List<UniAlarmMessageInfo> queryApAlarms(String deviceId, String channelId, String type, String sn, long startTime, long endTime, int pageSize, int timeout) throws BusinessException {
+        return getApAlarmMessages(deviceId, channelId, type, sn, startTime, endTime, pageSize, timeout);
     }
 
     /** Same operation as setSensitivity; some callers use this name. */
-    default boolean setAbilitySensitivity(String acxClick, String srcCateSpecId, int trustStatus, int requestId) throws BusinessException {
-        return setSensitivity(acxClick, srcCateSpecId, trustStatus, requestId);
+    default boolean setAbilitySensitivity(String deviceId, String channelId, int type, int timeout) throws BusinessException {
+        return setSensitivity(deviceId, channelId, type, timeout);
     }
 
     /** Same operation as setPIRAreaInfo; some callers use this name. */
-    default boolean setDevicePirArea(String cateType, int srcCateSpecId, SparseBooleanArray deviceItemNeedStreamMode, int needSetChannels) throws BusinessException {
-        return setPIRAreaInfo(cateType, srcCateSpecId, deviceItemNeedStreamMode, needSetChannels);
+    default boolean setDevicePirArea(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int maxRetryCount) throws BusinessException {
+        return setPIRAreaInfo(deviceId, sensitivity, sparseBooleanArray, maxRetryCount);
     }
 
     /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
@@ -1243,8 +1243,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> queryAreaRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
-        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    default ArrayList<AreaRoomBean> queryAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, tag);
     }
 
     /** Same operation as getPIRAreaInfo; some callers use this name. */
@@ -1253,28 +1253,28 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as addDeviceShare; some callers use this name. */
-    default String shareDeviceBasic(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException {
-        return addDeviceShare(cateType, srcCateSpecId, token, cateSpecId, deviceIdBeanList, userId);
+    default String shareDeviceBasic(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
+        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, maxRetryCount);
     }
 
     /** Same operation as addDeviceShare; some callers use this name. */
-    default String shareDeviceSecure(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException {
-        return addDeviceShare(cateType, srcCateSpecId, token, cateSpecId, deviceIdBeanList, userId);
+    default String shareDeviceSecure(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
+        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, maxRetryCount);
     }
 
     /** Same operation as addDeviceShare; some callers use this name. */
-    default String shareDeviceToAccounts(String cateType, String srcCateSpecId, String token, String cateSpecId, List<ShareInfo> deviceIdBeanList, int userId) throws BusinessException {
-        return addDeviceShare(cateType, srcCateSpecId, token, cateSpecId, deviceIdBeanList, userId);
+    default String shareDeviceToAccounts(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
+        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, maxRetryCount);
     }
 
     /** Same operation as getServerInfoList; some callers use this name. */
-    default List<ServerInfo> getServerList(int requestId) throws BusinessException {
-        return getServerInfoList(requestId);
+    default List<ServerInfo> getServerList(int timeout) throws BusinessException {
+        return getServerInfoList(timeout);
     }
 
     /** Same operation as getServerInfoList; some callers use this name. */
-    default List<ServerInfo> queryServerList(int requestId) throws BusinessException {
-        return getServerInfoList(requestId);
+    default List<ServerInfo> queryServerList(int timeout) throws BusinessException {
+        return getServerInfoList(timeout);
     }
 
     // Account calls of the user module (usermodule/provider/AccountManager2) under the names it uses.
@@ -1314,8 +1314,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Checks the verification code (CheckValidCode) and returns the token for the next step: same operation as getUniAccountToken. */
-    default String getAccountSecret(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
-        return getUniAccountToken(accountInfo, requestId);
+    default String getAccountSecret(UniAccountUniversalInfo data, int timeout) throws BusinessException {
+        return getUniAccountToken(data, timeout);
     }
 
     /** Binds an e-mail or phone to the user (BindEmailOrPhone): same operation as checkAccountUniversal. */
@@ -1346,8 +1346,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Checks the verification code and returns the token for the next step (CheckValidCode): same operation as getUniAccountToken. */
-    default String requestAccessKey(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
-        return getUniAccountToken(accountInfo, requestId);
+    default String requestAccessKey(UniAccountUniversalInfo data, int timeout) throws BusinessException {
+        return getUniAccountToken(data, timeout);
     }
 
     /** Binds the third-party account to an e-mail/phone account and logs in (ThirdAccountBindEmailOrPhone): same operation as registerUser. */
@@ -1371,78 +1371,78 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getServerInfoList. */
-    default List<ServerInfo> fetchServerList(int requestId) throws BusinessException {
-        return getServerInfoList(requestId);
+    default List<ServerInfo> fetchServerList(int timeout) throws BusinessException {
+        return getServerInfoList(timeout);
     }
 
     /** Same operation as modifyLocalDeviceToCloud; some callers use this name. */
-    default boolean modifyDeviceToCloud(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException {
-        return modifyLocalDeviceToCloud(areaRoomId, userId);
+    default boolean modifyDeviceToCloud(LocalDeviceToCloudEntity localDeviceToCloudEntity, int timeout) throws BusinessException {
+        return modifyLocalDeviceToCloud(localDeviceToCloudEntity, timeout);
     }
 
     /** Same operation as updateAreaRooms; some callers use this name. */
-    default boolean setAreaRooms(String cateType, String srcCateSpecId, String areaRoomId, List<AreaRoomBean> areaRoomId1, int requestCaseGetImage) throws BusinessException {
-        return updateAreaRooms(cateType, srcCateSpecId, areaRoomId, areaRoomId1, requestCaseGetImage);
+    default boolean setAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
+        return updateAreaRooms(token, deviceId, pwd, list, jobId);
     }
 
     /** Same operation as getWifiConfig; some callers use this name. */
-    default WifiConfig getDeviceWifiConfig(String srcCateType, int tunnelNo) throws BusinessException {
-        return getWifiConfig(srcCateType, tunnelNo);
+    default WifiConfig getDeviceWifiConfig(String deviceId, int jobId) throws BusinessException {
+        return getWifiConfig(deviceId, jobId);
     }
 
     /** Same operation as getCodeCount; some callers use this name. */
-    default int openDoorBySn(String intToken, String itemId, String channelName, int retCode) throws BusinessException {
-        return getCodeCount(intToken, itemId, channelName, retCode);
+    default int openDoorBySn(String cloudName, String cloudPassword, String deviceId, int requestId) throws BusinessException {
+        return getCodeCount(cloudName, cloudPassword, deviceId, requestId);
     }
 
     /** Same operation as setArcTimeDefence; some callers use this name. */
-    default boolean modifyTimeDefence(String areaRoomId, String srcCateSpecId, String token, ArcTimeDefenceBean timeSlot, int userId) throws BusinessException {
-        return setArcTimeDefence(areaRoomId, srcCateSpecId, token, timeSlot, userId);
+    default boolean modifyTimeDefence(String deviceId, String userName, String pwd, ArcTimeDefenceBean arcTimeDefenceBean, int requestTimeout) throws BusinessException {
+        return setArcTimeDefence(deviceId, userName, pwd, arcTimeDefenceBean, requestTimeout);
     }
 
     /** Same operation as getArcCardList; some callers use this name. */
-    default List<ArcCardBean> getCardList(String srcCateType, String srcCateSpecId, String token, int arcPartInfo) throws BusinessException {
-        return getArcCardList(srcCateType, srcCateSpecId, token, arcPartInfo);
+    default List<ArcCardBean> getCardList(String devSn, String devName, String devPwd, int timeout) throws BusinessException {
+        return getArcCardList(devSn, devName, devPwd, timeout);
     }
 
     /** Same operation as getArcUserList; some callers use this name. */
-    default List<ArcUserBean> getUserList(DeviceEntity cateType, int userId) throws BusinessException {
-        return getArcUserList(cateType, userId);
+    default List<ArcUserBean> getUserList(DeviceEntity device, int timeout) throws BusinessException {
+        return getArcUserList(device, timeout);
     }
 
     /** Same operation as getEngineerRanks; some callers use this name. */
-    default List<ShowEngineerRankBean> queryEngineerRanks(String cateType, int bindVoicePassType) throws BusinessException {
-        return getEngineerRanks(cateType, bindVoicePassType);
+    default List<ShowEngineerRankBean> queryEngineerRanks(String province, int method) throws BusinessException {
+        return getEngineerRanks(province, method);
     }
 
     /** Same operation as getRelateChimeList; some callers use this name. */
-    default List<RelateChimeInfo> queryRelateChimes(String id, int requestId) throws BusinessException {
-        return getRelateChimeList(id, requestId);
+    default List<RelateChimeInfo> queryRelateChimes(String doorId, int requestId) throws BusinessException {
+        return getRelateChimeList(doorId, requestId);
     }
 
     /** Same operation as getDoorList; some callers use this name. */
-    default List<DoorInfo> queryRelateDoors(String cateSpecId, int requestId) throws BusinessException {
-        return getDoorList(cateSpecId, requestId);
+    default List<DoorInfo> queryRelateDoors(String bellId, int method) throws BusinessException {
+        return getDoorList(bellId, method);
     }
 
     /** Same operation as getDeviceCurrentWifi; some callers use this name. */
-    default CurWifiInfo getCurWifi(String ssid, int id) throws BusinessException {
-        return getDeviceCurrentWifi(ssid, id);
+    default CurWifiInfo getCurWifi(String sn, int requestTimeout) throws BusinessException {
+        return getDeviceCurrentWifi(sn, requestTimeout);
     }
 
     /** Same operation as getDeviceCurrentWifi; some callers use this name. */
-    default CurWifiInfo getCurWifiInfo(String ssid, int id) throws BusinessException {
-        return getDeviceCurrentWifi(ssid, id);
+    default CurWifiInfo getCurWifiInfo(String sn, int requestTimeout) throws BusinessException {
+        return getDeviceCurrentWifi(sn, requestTimeout);
     }
 
     /** Same operation as modifyLocalDeviceToCloud; some callers use this name. */
-    default boolean modifyDevice(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException {
-        return modifyLocalDeviceToCloud(areaRoomId, userId);
+    default boolean modifyDevice(LocalDeviceToCloudEntity localDeviceToCloudEntity, int timeout) throws BusinessException {
+        return modifyLocalDeviceToCloud(localDeviceToCloudEntity, timeout);
     }
 
     /** Same operation as getAlarmMessages; some callers use this name. */
-    default List<UniAlarmMessageInfo> queryAlarms(String cateType, String srcCateSpecId, String token, String status, long accountType, long userId, int position, int flag) throws BusinessException {
-        return getAlarmMessages(cateType, srcCateSpecId, token, status, accountType, userId, position, flag);
+    default List<UniAlarmMessageInfo> queryAlarms(String deviceId, String channelId, String beginTime, String endTime, long beginAlarmId, long endAlarmId, int count, int maxRetryCount) throws BusinessException {
+        return getAlarmMessages(deviceId, channelId, beginTime, endTime, beginAlarmId, endAlarmId, count, maxRetryCount);
     }
 
     /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
@@ -1509,183 +1509,183 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as checkPhoneCode; some callers use this name. */
-    default boolean backupDeviceBind(String cateType, String itemId, int retCode) throws BusinessException {
-        return checkPhoneCode(cateType, itemId, retCode);
+    default boolean backupDeviceBind(String deviceId, String code, int requestId) throws BusinessException {
+        return checkPhoneCode(deviceId, code, requestId);
     }
 
     /** Same operation as getDeviceAndChannelListByBindId; some callers use this name. */
-    default DeviceAndChannelEntityList getDeviceListCombine(String channelName, int requestId) throws BusinessException {
-        return getDeviceAndChannelListByBindId(channelName, requestId);
+    default DeviceAndChannelEntityList getDeviceListCombine(String bindId, int tag) throws BusinessException {
+        return getDeviceAndChannelListByBindId(bindId, tag);
     }
 
     /** Same operation as subscribeAlarmMessage; some callers use this name. */
-    default boolean modifyAlarmSubscribe(String cateType, String srcCateSpecId, String itemId, String cateSpecId, String isCache, String remark, String description, Map<String, List<Integer>> ability, Map<Integer, List<FaceDBInfo>> localDatas, int userId, String fileExtra, int enableEncrypt) throws BusinessException {
-        return subscribeAlarmMessage(cateType, srcCateSpecId, itemId, cateSpecId, isCache, remark, description, ability, localDatas, userId, fileExtra, enableEncrypt);
+    default boolean modifyAlarmSubscribe(String userId, String deviceId, String deviceMessageSwitch, String channelMessageSwitch, String messageSwitch, String openApiMsgSwitch, String channelId, Map<String, List<Integer>> dbIdsMap, Map<Integer, List<FaceDBInfo>> dbsMap, int firstInvoke, String operationType, int requestTimeout) throws BusinessException {
+        return subscribeAlarmMessage(userId, deviceId, deviceMessageSwitch, channelMessageSwitch, messageSwitch, openApiMsgSwitch, channelId, dbIdsMap, dbsMap, firstInvoke, operationType, requestTimeout);
     }
 
     /** Same operation as subscribeAlarmMessage; some callers use this name. */
-    default boolean updateMessageSubscribe(String cateType, String srcCateSpecId, String itemId, String cateSpecId, String isCache, String remark, String description, Map<String, List<Integer>> ability, Map<Integer, List<FaceDBInfo>> localDatas, int userId, String fileExtra, int enableEncrypt) throws BusinessException {
-        return subscribeAlarmMessage(cateType, srcCateSpecId, itemId, cateSpecId, isCache, remark, description, ability, localDatas, userId, fileExtra, enableEncrypt);
+    default boolean updateMessageSubscribe(String userId, String deviceId, String deviceMessageSwitch, String channelMessageSwitch, String messageSwitch, String openApiMsgSwitch, String channelId, Map<String, List<Integer>> dbIdsMap, Map<Integer, List<FaceDBInfo>> dbsMap, int firstInvoke, String operationType, int requestTimeout) throws BusinessException {
+        return subscribeAlarmMessage(userId, deviceId, deviceMessageSwitch, channelMessageSwitch, messageSwitch, openApiMsgSwitch, channelId, dbIdsMap, dbsMap, firstInvoke, operationType, requestTimeout);
     }
 
     /** Same operation as getDeviceAndChannelListByType; some callers use this name. */
-    default DeviceAndChannelEntityList getEasy4ipDeviceList(String cateSpecId, int userId) throws BusinessException {
-        return getDeviceAndChannelListByType(cateSpecId, userId);
+    default DeviceAndChannelEntityList getEasy4ipDeviceList(String deviceTypeName, int tag) throws BusinessException {
+        return getDeviceAndChannelListByType(deviceTypeName, tag);
     }
 
     /** Same operation as getIntFromDeviceInfo; some callers use this name. */
-    default int addArcArea(String cloudAddress, String cateSpecId, String token, String channelName, int requestId) throws BusinessException {
-        return getIntFromDeviceInfo(cloudAddress, cateSpecId, token, channelName, requestId);
+    default int addArcArea(String deviceId, String name, String pwd, String roomName, int tag) throws BusinessException {
+        return getIntFromDeviceInfo(deviceId, name, pwd, roomName, tag);
     }
 
     /** Same operation as bindDoorbellDevices; some callers use this name. */
-    default boolean addRelatedChimes(String cateType, List<String> srcCateSpecId, int retCode) throws BusinessException {
-        return bindDoorbellDevices(cateType, srcCateSpecId, retCode);
+    default boolean addRelatedChimes(String doorId, List<String> bellIds, int requestId) throws BusinessException {
+        return bindDoorbellDevices(doorId, bellIds, requestId);
     }
 
     /** Same operation as deleteFingerprints; some callers use this name. */
-    default boolean removeRelatedChimes(String cateType, List<String> accountValue, int authType2) throws BusinessException {
-        return deleteFingerprints(cateType, accountValue, authType2);
+    default boolean removeRelatedChimes(String doorId, List<String> bellIds, int flag) throws BusinessException {
+        return deleteFingerprints(doorId, bellIds, flag);
     }
 
     /** Same operation as updateDeviceOwner; some callers use this name. */
-    default boolean connectArcPartWifi(DeviceEntity from, String code, String srcCateSpecId, String areaRoomId, int retCode) throws BusinessException {
-        return updateDeviceOwner(from, code, srcCateSpecId, areaRoomId, retCode);
+    default boolean connectArcPartWifi(DeviceEntity deviceEntity, String sn, String wifiSsid, String wifiPassword, int tag) throws BusinessException {
+        return updateDeviceOwner(deviceEntity, sn, wifiSsid, wifiPassword, tag);
     }
 
     /** Same operation as getArcPartWifiConnectResult; some callers use this name. */
-    default ArcWifiConnectResult connectArcPartWifi(DeviceEntity registeredDevice, String userName, int requestId) throws BusinessException {
-        return getArcPartWifiConnectResult(registeredDevice, userName, requestId);
+    default ArcWifiConnectResult connectArcPartWifi(DeviceEntity deviceEntity, String wifiSsid, int index) throws BusinessException {
+        return getArcPartWifiConnectResult(deviceEntity, wifiSsid, index);
     }
 
     /** Same operation as updateDeviceUserInfo; some callers use this name. */
-    default boolean deleteAlarmPart(String cateType, String srcCateSpecId, String desc, String id, int requestId) throws BusinessException {
-        return updateDeviceUserInfo(cateType, srcCateSpecId, desc, id, requestId);
+    default boolean deleteAlarmPart(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException {
+        return updateDeviceUserInfo(deviceId, devUser, devPwd, sn_number, jobId);
     }
 
     /** Same operation as updateDeviceUserInfo; some callers use this name. */
-    default boolean deleteArcAlarmPart(String cateType, String srcCateSpecId, String desc, String id, int requestId) throws BusinessException {
-        return updateDeviceUserInfo(cateType, srcCateSpecId, desc, id, requestId);
+    default boolean deleteArcAlarmPart(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException {
+        return updateDeviceUserInfo(deviceId, devUser, devPwd, sn_number, jobId);
     }
 
     /** Same operation as setDeviceTimeParams; some callers use this name. */
-    default boolean deleteArcArea(String cateSpecId, String channelName, String cateType, int configId, int retCode) throws BusinessException {
-        return setDeviceTimeParams(cateSpecId, channelName, cateType, configId, retCode);
+    default boolean deleteArcArea(String deviceNum, String channelId, String userName, int roomId, int timeout) throws BusinessException {
+        return setDeviceTimeParams(deviceNum, channelId, userName, roomId, timeout);
     }
 
     /** Same operation as updateDeviceSharing; some callers use this name. */
-    default boolean deleteArcPhone(String cateType, String cateSpecId, String srcCateSpecId, int id, int requestCode) throws BusinessException {
-        return updateDeviceSharing(cateType, cateSpecId, srcCateSpecId, id, requestCode);
+    default boolean deleteArcPhone(String userid, String deviceId, String deviceType, int number, int seq) throws BusinessException {
+        return updateDeviceSharing(userid, deviceId, deviceType, number, seq);
     }
 
     /** Same operation as getArcAccessoryStatus; some callers use this name. */
-    default ArcGetAccessoryStatus getAccessoryStatus(String cateType, String srcCateSpecId, String token, String itemId, int requestId) throws BusinessException {
-        return getArcAccessoryStatus(cateType, srcCateSpecId, token, itemId, requestId);
+    default ArcGetAccessoryStatus getAccessoryStatus(String deviceId, String userName, String userPwd, String channelType, int timeout) throws BusinessException {
+        return getArcAccessoryStatus(deviceId, userName, userPwd, channelType, timeout);
     }
 
     /** Same operation as getSoundCameraStatus; some callers use this name. */
-    default SoundCameraStatusInfo getChannelSoundStatus(String address, String userId, List<Integer> typeIntList, int retCode) throws BusinessException {
-        return getSoundCameraStatus(address, userId, typeIntList, retCode);
+    default SoundCameraStatusInfo getChannelSoundStatus(String deviceId, String clientLocalTime, List<Integer> channels, int maxRetryCount) throws BusinessException {
+        return getSoundCameraStatus(deviceId, clientLocalTime, channels, maxRetryCount);
     }
 
     /** Same operation as getSoundCameraStatusTwo; some callers use this name. */
-    default SoundCameraStatusInfo getSoundStatus(String itemId, String srcCateSpecId, int channelId) throws BusinessException {
-        return getSoundCameraStatusTwo(itemId, srcCateSpecId, channelId);
+    default SoundCameraStatusInfo getSoundStatus(String deviceId, String clientLocalTime, int timeout) throws BusinessException {
+        return getSoundCameraStatusTwo(deviceId, clientLocalTime, timeout);
     }
 
     /** Same operation as getIntValueFromServer; some callers use this name. */
-    default int getDeviceSensitivity(String cateType, String URL, String path, int isMember) throws BusinessException {
-        return getIntValueFromServer(cateType, URL, path, isMember);
+    default int getDeviceSensitivity(String deviceId, String devName, String devPwd, int jobId) throws BusinessException {
+        return getIntValueFromServer(deviceId, devName, devPwd, jobId);
     }
 
     /** Same operation as listArcDevices; some callers use this name. */
-    default List<ArcDeviceInfo> getArcDeviceInfos(List<ArcDeviceReq> behaviour, int requestId) throws BusinessException {
-        return listArcDevices(behaviour, requestId);
+    default List<ArcDeviceInfo> getArcDeviceInfos(List<ArcDeviceReq> deviceReqs, int requestId) throws BusinessException {
+        return listArcDevices(deviceReqs, requestId);
     }
 
     /** Same operation as listArcDevices; some callers use this name. */
-    default List<ArcDeviceInfo> queryArcDeviceInfos(List<ArcDeviceReq> behaviour, int requestId) throws BusinessException {
-        return listArcDevices(behaviour, requestId);
+    default List<ArcDeviceInfo> queryArcDeviceInfos(List<ArcDeviceReq> deviceReqs, int requestId) throws BusinessException {
+        return listArcDevices(deviceReqs, requestId);
     }
 
     /** Same operation as getCmsInfo; some callers use this name. */
-    default CMSInfo getKeyboardLockInfo(String itemId, String phone, String token, int accountType) throws BusinessException {
-        return getCmsInfo(itemId, phone, token, accountType);
+    default CMSInfo getKeyboardLockInfo(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return getCmsInfo(deviceId, devUser, devPassword, timeout);
     }
 
     /** Same operation as checkCodeValid; some callers use this name. */
-    default boolean restartDevice(String uuid, int requestId) throws BusinessException {
-        return checkCodeValid(uuid, requestId);
+    default boolean restartDevice(String deviceId, int method) throws BusinessException {
+        return checkCodeValid(deviceId, method);
     }
 
     /** Same operation as setArcMode; some callers use this name. */
-    default ArcSetModeBean setArcAreaMode(String cateType, String newCateType, String token, String key, String value, String itemId, List<Integer> recordKeyString, int retCode) throws BusinessException {
-        return setArcMode(cateType, newCateType, token, key, value, itemId, recordKeyString, retCode);
+    default ArcSetModeBean setArcAreaMode(String deviceId, String name, String pwd, String profile, String mode, String armOperate, List<Integer> roomIds, int msgId) throws BusinessException {
+        return setArcMode(deviceId, name, pwd, profile, mode, armOperate, roomIds, msgId);
     }
 
     /** Same operation as setSummerTimeByDate; some callers use this name. */
-    default boolean setDeviceSummerTimeByDay(String account, String email, String phone, String code, String password, int retCode) throws BusinessException {
-        return setSummerTimeByDate(account, email, phone, code, password, retCode);
+    default boolean setDeviceSummerTimeByDay(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int index) throws BusinessException {
+        return setSummerTimeByDate(deviceId, areaIndex, timeZone, beginSunTime, endSunTime, index);
     }
 
     /** Same operation as rainBrushMoveContinue; some callers use this name. */
-    default boolean playDeviceAudio(DeviceEntity srcCateType, int testValue, int longitude, int requestId) throws BusinessException {
-        return rainBrushMoveContinue(srcCateType, testValue, longitude, requestId);
+    default boolean playDeviceAudio(DeviceEntity mDevice, int channel, int interval, int timeout) throws BusinessException {
+        return rainBrushMoveContinue(mDevice, channel, interval, timeout);
     }
 
     /** Same operation as checkDeviceMode; some callers use this name. */
-    default boolean stopDeviceAudio(DeviceEntity from, int longitude, int id) throws BusinessException {
-        return checkDeviceMode(from, longitude, id);
+    default boolean stopDeviceAudio(DeviceEntity deviceEntity, int channelId, int jobId) throws BusinessException {
+        return checkDeviceMode(deviceEntity, channelId, jobId);
     }
 
     /** Same operation as checkDeviceSetup; some callers use this name. */
-    default boolean pauseDeviceAudio(DeviceEntity cateType, int behaviour, int requestId) throws BusinessException {
-        return checkDeviceSetup(cateType, behaviour, requestId);
+    default boolean pauseDeviceAudio(DeviceEntity deviceEntity, int channelNo, int timeout) throws BusinessException {
+        return checkDeviceSetup(deviceEntity, channelNo, timeout);
     }
 
     /** Same operation as updateNvrInfo; some callers use this name. */
-    default boolean updateNvrConfig(String itemId, String serialnumber, String areaRoomId, DeviceNvrInfoCommon uuid, int authType) throws BusinessException {
-        return updateNvrInfo(itemId, serialnumber, areaRoomId, uuid, authType);
+    default boolean updateNvrConfig(String deviceId, String username, String devPw, DeviceNvrInfoCommon deviceInfo, int timeout) throws BusinessException {
+        return updateNvrInfo(deviceId, username, devPw, deviceInfo, timeout);
     }
 
     /** Same operation as updateArcUserTwo; some callers use this name. */
-    default boolean updateUser(String cateType, String srcCateSpecId, String token, ArcUserBean itemId, int id) throws BusinessException {
-        return updateArcUserTwo(cateType, srcCateSpecId, token, itemId, id);
+    default boolean updateUser(String deviceId, String username, String devPw, ArcUserBean arcUserBean, int timeout) throws BusinessException {
+        return updateArcUserTwo(deviceId, username, devPw, arcUserBean, timeout);
     }
 
     /** Same operation as getStringFromDevice; some callers use this name. */
-    default String getSecurityCode(String verifyId, int requestId) throws BusinessException {
-        return getStringFromDevice(verifyId, requestId);
+    default String getSecurityCode(String sn, int requestTimeout) throws BusinessException {
+        return getStringFromDevice(sn, requestTimeout);
     }
 
     /** Same operation as getUpgradeInfo; some callers use this name. */
-    default UpgradeInfo queryUpgradeInfo(String uuid, int customerId) throws BusinessException {
-        return getUpgradeInfo(uuid, customerId);
+    default UpgradeInfo queryUpgradeInfo(String deviceIds, int method) throws BusinessException {
+        return getUpgradeInfo(deviceIds, method);
     }
 
     /** Same operation as notifyOtherRingType; some callers use this name. */
-    default boolean setRingCount(String id, int requestCase, int requestCaseGetImage) throws BusinessException {
-        return notifyOtherRingType(id, requestCase, requestCaseGetImage);
+    default boolean setRingCount(String deviceId, int type, int timeout) throws BusinessException {
+        return notifyOtherRingType(deviceId, type, timeout);
     }
 
     /** Same operation as queryDeviceCheckCode; some callers use this name. */
-    default int getRingCount(String cateType, int retCode) throws BusinessException {
-        return queryDeviceCheckCode(cateType, retCode);
+    default int getRingCount(String deviceId, int index) throws BusinessException {
+        return queryDeviceCheckCode(deviceId, index);
     }
 
     /** Same operation as getRelateChimeList; some callers use this name. */
-    default List<RelateChimeInfo> getRelatedChimes(String id, int requestId) throws BusinessException {
-        return getRelateChimeList(id, requestId);
+    default List<RelateChimeInfo> getRelatedChimes(String doorId, int requestId) throws BusinessException {
+        return getRelateChimeList(doorId, requestId);
     }
 
     /** Same operation as updateDeviceConfigFlag; some callers use this name. */
-    default boolean setRingIndex(String uuid, String cateType, int retCode, String token, int requestId) throws BusinessException {
-        return updateDeviceConfigFlag(uuid, cateType, retCode, token, requestId);
+    default boolean setRingIndex(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException {
+        return updateDeviceConfigFlag(deviceId, version, configType, presetFlag, timeout);
     }
 
     /** Same operation as updateDeviceConfigFlag; some callers use this name. */
-    default boolean setRingtoneValue(String uuid, String cateType, int retCode, String token, int requestId) throws BusinessException {
-        return updateDeviceConfigFlag(uuid, cateType, retCode, token, requestId);
+    default boolean setRingtoneValue(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException {
+        return updateDeviceConfigFlag(deviceId, version, configType, presetFlag, timeout);
     }
 
     /** An alarm part's detection sensitivity (same operation as updateNetworkParam: smart device sensitivity). */
@@ -1719,183 +1719,183 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as checkStatusFlag; some callers use this name. */
-    default boolean modifyEncryptionPassword(String cateType, String srcCateSpecId, String itemId, int requestId) throws BusinessException {
-        return checkStatusFlag(cateType, srcCateSpecId, itemId, requestId);
+    default boolean modifyEncryptionPassword(String deviceId, String userName, String oldPass, int timeout) throws BusinessException {
+        return checkStatusFlag(deviceId, userName, oldPass, timeout);
     }
 
     /** Same operation as checkDeviceCheck; some callers use this name. */
-    default boolean closeDeviceEncrypt(String cateType, String srcCateSpecId, int position) throws BusinessException {
-        return checkDeviceCheck(cateType, srcCateSpecId, position);
+    default boolean closeDeviceEncrypt(String devSn, String recordSecretKey, int timeout) throws BusinessException {
+        return checkDeviceCheck(devSn, recordSecretKey, timeout);
     }
 
     /** Same operation as getBooleanValue; some callers use this name. */
-    default Boolean loginByThirdAccount(String id, String cateSpecId, int requestId) throws BusinessException {
-        return getBooleanValue(id, cateSpecId, requestId);
+    default Boolean loginByThirdAccount(String phone_num, String sms_type, int jobId) throws BusinessException {
+        return getBooleanValue(phone_num, sms_type, jobId);
     }
 
     /** Same operation as listDefenceTimes; some callers use this name. */
-    default ArrayList<ArcTimeDefenceBean> getArcTimeDefences(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
-        return listDefenceTimes(cateType, srcCateSpecId, token, retCode);
+    default ArrayList<ArcTimeDefenceBean> getArcTimeDefences(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
+        return listDefenceTimes(deviceId, devUser, devPassword, maxRetryCount);
     }
 
     /** Same operation as verifyDeviceBind; some callers use this name. */
-    default boolean deleteArcTimeDefence(String cateType, String srcCateSpecId, String areaRoomId, int method, int source) throws BusinessException {
-        return verifyDeviceBind(cateType, srcCateSpecId, areaRoomId, method, source);
+    default boolean deleteArcTimeDefence(String deviceSn, String deviceNvsUserName, String deviceNvsPassword, int scenseId, int timeout) throws BusinessException {
+        return verifyDeviceBind(deviceSn, deviceNvsUserName, deviceNvsPassword, scenseId, timeout);
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getArcRooms(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
-        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    default ArrayList<AreaRoomBean> getArcRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, tag);
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getArcAreas(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
-        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    default ArrayList<AreaRoomBean> getArcAreas(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, tag);
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getArmingInfoList(String cateType, String srcCateSpecId, String token, int retCode) throws BusinessException {
-        return listAreaRooms(cateType, srcCateSpecId, token, retCode);
+    default ArrayList<AreaRoomBean> getArmingInfoList(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, tag);
     }
 
     /** Same operation as getDeviceNetwork; some callers use this name. */
-    default DeviceNetworkInfo getEmergencyNetworkInfo(String serialnumber, int authType) throws BusinessException {
-        return getDeviceNetwork(serialnumber, authType);
+    default DeviceNetworkInfo getEmergencyNetworkInfo(String deviceId, int timeout) throws BusinessException {
+        return getDeviceNetwork(deviceId, timeout);
     }
 
     /** Same operation as listRecordsPage; some callers use this name. */
-    default List<RecordInfo> queryCloudRecords(RecReqParams params, int page, int pageSize) throws BusinessException {
-        return listRecordsPage(params, page, pageSize);
+    default List<RecordInfo> queryCloudRecords(RecReqParams recReqParams, int searchType, int timeout) throws BusinessException {
+        return listRecordsPage(recReqParams, searchType, timeout);
     }
 
     /** Same operation as listRecordsByPage; some callers use this name. */
-    default List<RecordInfo> queryRecords(RecReqParams params, int pageNum, int pageSize) throws BusinessException {
-        return listRecordsByPage(params, pageNum, pageSize);
+    default List<RecordInfo> queryRecords(RecReqParams params, int searchType, int timeout) throws BusinessException {
+        return listRecordsByPage(params, searchType, timeout);
     }
 
     /** Same operation as listRecordsSimple; some callers use this name. */
-    default List<RecordInfo> queryRemoteRecords(RecReqParams params, int pageNum, int pageSize) throws BusinessException {
-        return listRecordsSimple(params, pageNum, pageSize);
+    default List<RecordInfo> queryRemoteRecords(RecReqParams params, int searchType, int tag) throws BusinessException {
+        return listRecordsSimple(params, searchType, tag);
     }
 
     /** Same operation as notifyDeviceEntity; some callers use this name. */
-    default void setIris(DeviceEntity cateType, String srcCateSpecId, int channelIndex, int id, int userId) throws BusinessException {
-        notifyDeviceEntity(cateType, srcCateSpecId, channelIndex, id, userId);
+    default void setIris(DeviceEntity data, String iris, int channel, int speed, int timeline) throws BusinessException {
+        notifyDeviceEntity(data, iris, channel, speed, timeline);
     }
 
     /** Same operation as updateCmsInfo; some callers use this name. */
-    default boolean setKeyboardLockInfo(String itemId, String areaRoomId, String cateSpecId, CMSInfo serialnumber, int position) throws BusinessException {
-        return updateCmsInfo(itemId, areaRoomId, cateSpecId, serialnumber, position);
+    default boolean setKeyboardLockInfo(String deviceId, String devName, String devPassword, CMSInfo cmsInfo, int timeout) throws BusinessException {
+        return updateCmsInfo(deviceId, devName, devPassword, cmsInfo, timeout);
     }
 
     /** Same operation as updateButtonElements; some callers use this name. */
-    default boolean setKeyboardButtons(String cateType, String srcCateSpecId, String token, String channelName, List<ButtonElement> listAreaRoomType, int requestId) throws BusinessException {
-        return updateButtonElements(cateType, srcCateSpecId, token, channelName, listAreaRoomType, requestId);
+    default boolean setKeyboardButtons(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int method) throws BusinessException {
+        return updateButtonElements(deviceId, devUser, devPassword, sn, buttonElements, method);
     }
 
     /** Same operation as setDeviceSchedule; some callers use this name. */
-    default boolean setKeyboardLockParams(String itemId, String cateSpecId, String channelName, String areaRoomId, int srcCateSpecId, int id, boolean devConfig, int retCode) throws BusinessException {
-        return setDeviceSchedule(itemId, cateSpecId, channelName, areaRoomId, srcCateSpecId, id, devConfig, retCode);
+    default boolean setKeyboardLockParams(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int lockedLoginFlag) throws BusinessException {
+        return setDeviceSchedule(sn, devName, devPassword, deviceId, lockLoginTimes, loginFailLockTime, lockLoginEnable, lockedLoginFlag);
     }
 
     /** Same operation as addSmartDevice; some callers use this name. */
-    default boolean startPair(String cateType, String srcCateSpecId, String token, String versionClient, String cateSpecId, String areaRoomId, String accountType, int requestId) throws BusinessException {
-        return addSmartDevice(cateType, srcCateSpecId, token, versionClient, cateSpecId, areaRoomId, accountType, requestId);
+    default boolean startPair(String deviceId, String username, String devPw, String sn, String type, String senseMethod, String model, int timeout) throws BusinessException {
+        return addSmartDevice(deviceId, username, devPw, sn, type, senseMethod, model, timeout);
     }
 
     /** Same operation as setSwitchByCode; some callers use this name. */
-    default boolean setFillLightConfig(String cateType, String cateSpecId, int tunnelNo, int type, int posititon) throws BusinessException {
-        return setSwitchByCode(cateType, cateSpecId, tunnelNo, type, posititon);
+    default boolean setFillLightConfig(String deviceId, String channelId, int mode, int operateMode, int method) throws BusinessException {
+        return setSwitchByCode(deviceId, channelId, mode, operateMode, method);
     }
 
     /** Same operation as updateArcPartInfo; some callers use this name. */
-    default boolean setArcPartTempAlarm(String cateType, String srcCateSpecId, String token, String itemId, ArcPartInfo weight, int id) throws BusinessException {
-        return updateArcPartInfo(cateType, srcCateSpecId, token, itemId, weight, id);
+    default boolean setArcPartTempAlarm(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int method) throws BusinessException {
+        return updateArcPartInfo(deviceId, userName, pwd, sn, arcPartInfo, method);
     }
 
     /** Same operation as setArcPartInfo; some callers use this name. */
-    default boolean setPartCaptureSetting(String srcCateType, String destCateType, String token, String cateSpecId, ArcPartInfo weight, int id) throws BusinessException {
-        return setArcPartInfo(srcCateType, destCateType, token, cateSpecId, weight, id);
+    default boolean setPartCaptureSetting(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int jobId) throws BusinessException {
+        return setArcPartInfo(deviceId, devUser, devPassword, sn, arcPartInfo, jobId);
     }
 
     /** Same operation as updateArcPartConfig; some callers use this name. */
-    default boolean setArcPartWifiSetting(String cateType, String srcUri, String token, String recordKeyString, ArcPartInfo weight, int id) throws BusinessException {
-        return updateArcPartConfig(cateType, srcUri, token, recordKeyString, weight, id);
+    default boolean setArcPartWifiSetting(String deviceId, String devName, String devPassword, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException {
+        return updateArcPartConfig(deviceId, devName, devPassword, sn, arcPartInfo, timeout);
     }
 
     /** Same operation as updateDeviceNetworkConfig; some callers use this name. */
-    default boolean setArcPartVoice(String uuid, String cateType, String token, String cateSpecId, int verbose, boolean listAreaRoomType, String fileName, int channelIndex, int requestId) throws BusinessException {
-        return updateDeviceNetworkConfig(uuid, cateType, token, cateSpecId, verbose, listAreaRoomType, fileName, channelIndex, requestId);
+    default boolean setArcPartVoice(String deviceId, String devName, String devPassword, String sn, int alarmTonePlay, boolean relayEnable, String alarmTone, int smartDevBeepVolume, int tag) throws BusinessException {
+        return updateDeviceNetworkConfig(deviceId, devName, devPassword, sn, alarmTonePlay, relayEnable, alarmTone, smartDevBeepVolume, tag);
     }
 
     /** Same operation as setVideoParams; some callers use this name. */
-    default boolean setDelayTime(String cateType, String srcCateSpecId, String token, String status, int tunnelNo, int streamType, int requestId) throws BusinessException {
-        return setVideoParams(cateType, srcCateSpecId, token, status, tunnelNo, streamType, requestId);
+    default boolean setDelayTime(String deviceId, String userName, String password, String channel, int alarmDelay, int disarmDelay, int requestId) throws BusinessException {
+        return setVideoParams(deviceId, userName, password, channel, alarmDelay, disarmDelay, requestId);
     }
 
     /** Same operation as updateDeviceUnit; some callers use this name. */
-    default boolean setArcPartBeepVolume(String cateType, String srcCateSpecId, String recordKeyString, String id, int agestartTime, int requestId) throws BusinessException {
-        return updateDeviceUnit(cateType, srcCateSpecId, recordKeyString, id, agestartTime, requestId);
+    default boolean setArcPartBeepVolume(String deivceId, String devUser, String devPwd, String devSn, int volume, int jobId) throws BusinessException {
+        return updateDeviceUnit(deivceId, devUser, devPwd, devSn, volume, jobId);
     }
 
     /** Same operation as updateContactInfo; some callers use this name. */
-    default boolean setAlarmPartName(String header, String footer, String recordKeyString, String phone, String email, int count) throws BusinessException {
-        return updateContactInfo(header, footer, recordKeyString, phone, email, count);
+    default boolean setAlarmPartName(String deviceId, String userName, String password, String sn, String name, int requestId) throws BusinessException {
+        return updateContactInfo(deviceId, userName, password, sn, name, requestId);
     }
 
     /** Same operation as updateShareState; some callers use this name. */
-    default boolean setArcPartSensorOption(String uuid, String token, String cateSpecId, String areaRoomId, String cateSpecId1, int requestCaseGetImage) throws BusinessException {
-        return updateShareState(uuid, token, cateSpecId, areaRoomId, cateSpecId1, requestCaseGetImage);
+    default boolean setArcPartSensorOption(String sn, String userName, String pwd, String devId, String alarmType, int timeout) throws BusinessException {
+        return updateShareState(sn, userName, pwd, devId, alarmType, timeout);
     }
 
     /** Same operation as updateSmartDeviceParams; some callers use this name. */
-    default boolean setSubSystems(String cateType, String srcCateType, String cateSpecId, String ssid, List<Integer> intToken, int accountValue) throws BusinessException {
-        return updateSmartDeviceParams(cateType, srcCateType, cateSpecId, ssid, intToken, accountValue);
+    default boolean setSubSystems(String sn, String userName, String pwd, String devId, List<Integer> smartDevListSubSystems, int timeout) throws BusinessException {
+        return updateSmartDeviceParams(sn, userName, pwd, devId, smartDevListSubSystems, timeout);
     }
 
     /** Same operation as updateDeviceLocation; some callers use this name. */
-    default boolean setAlarmSingleCheck(String address, String uuid, String token, String versionClient, String deviceId, boolean background, int fromBackground) throws BusinessException {
-        return updateDeviceLocation(address, uuid, token, versionClient, deviceId, background, fromBackground);
+    default boolean setAlarmSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int index) throws BusinessException {
+        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, strDeviceName, statusLed, index);
     }
 
     /** Same operation as updateDeviceLocation; some callers use this name. */
-    default boolean setSingleCheck(String address, String uuid, String token, String versionClient, String deviceId, boolean background, int fromBackground) throws BusinessException {
-        return updateDeviceLocation(address, uuid, token, versionClient, deviceId, background, fromBackground);
+    default boolean setSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int index) throws BusinessException {
+        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, strDeviceName, statusLed, index);
     }
 
     /** Same operation as getStringFromCode; some callers use this name. */
-    default String updateDeviceChannel(String tag, int requestId, String address, int authType) throws BusinessException {
-        return getStringFromCode(tag, requestId, address, authType);
+    default String updateDeviceChannel(String deviceId, int channel, String sn, int timeout) throws BusinessException {
+        return getStringFromCode(deviceId, channel, sn, timeout);
     }
 
     /** Same operation as updateChannelInfo; some callers use this name. */
-    default boolean setComSensitivity(String cateType, String srcCateSpecId, String token, int id, int retCode) throws BusinessException {
-        return updateChannelInfo(cateType, srcCateSpecId, token, id, retCode);
+    default boolean setComSensitivity(String deviceId, String devUser, String devPassword, int detectMode, int flag) throws BusinessException {
+        return updateChannelInfo(deviceId, devUser, devPassword, detectMode, flag);
     }
 
     /** Same operation as getResponseMapInfo; some callers use this name. */
-    default ResponseMapInfo getLightModes(String areaRoomId, int groupId) throws BusinessException {
-        return getResponseMapInfo(areaRoomId, groupId);
+    default ResponseMapInfo getLightModes(String deviceSn, int timeout) throws BusinessException {
+        return getResponseMapInfo(deviceSn, timeout);
     }
 
     /** Same operation as getResponseMapInfo; some callers use this name. */
-    default ResponseMapInfo getIndexMapInfo(String areaRoomId, int groupId) throws BusinessException {
-        return getResponseMapInfo(areaRoomId, groupId);
+    default ResponseMapInfo getIndexMapInfo(String deviceSn, int timeout) throws BusinessException {
+        return getResponseMapInfo(deviceSn, timeout);
     }
 
     /** Same operation as removeDeviceFlag; some callers use this name. */
-    default boolean setSelectedIndex(String id, int requestId, int request) throws BusinessException {
-        return removeDeviceFlag(id, requestId, request);
+    default boolean setSelectedIndex(String deviceId, int index, int requestId) throws BusinessException {
+        return removeDeviceFlag(deviceId, index, requestId);
     }
 
     /** Same operation as getSolarElectricity; some callers use this name. */
-    default SolarIpcElectricity querySolarIpcElectricity(Device device, int requestCode) throws BusinessException {
-        return getSolarElectricity(device, requestCode);
+    default SolarIpcElectricity querySolarIpcElectricity(Device device, int tag) throws BusinessException {
+        return getSolarElectricity(device, tag);
     }
 
     /** Same operation as listSolarStorage; some callers use this name. */
-    default List<SolarIPCStorage> getStorageList(Device device, int requestCode) throws BusinessException {
-        return listSolarStorage(device, requestCode);
+    default List<SolarIPCStorage> getStorageList(Device deviceEntity, int jobId) throws BusinessException {
+        return listSolarStorage(deviceEntity, jobId);
     }
 
     /** Deletes an alarm part (same operation as updateDeviceUserInfo: DeleteSmartDev). */
@@ -1909,18 +1909,18 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as deleteApAlarmMessages; some callers use this name. */
-    default boolean deleteAlarmsByIds(String itemId, String recordKeyString, List<Long> userId, int retCode) throws BusinessException {
-        return deleteApAlarmMessages(itemId, recordKeyString, userId, retCode);
+    default boolean deleteAlarmsByIds(String dclouduserModify, String pwd, List<Long> list, int id) throws BusinessException {
+        return deleteApAlarmMessages(dclouduserModify, pwd, list, id);
     }
 
     /** Same operation as listChannelNumbers; some callers use this name. */
-    default List<Integer> queryDeviceAlarms(String cateType, String srcCateSpecId, String token, int type, int position) throws BusinessException {
-        return listChannelNumbers(cateType, srcCateSpecId, token, type, position);
+    default List<Integer> queryDeviceAlarms(String deviceId, String boxUserName, String boxPassword, int channel, int method) throws BusinessException {
+        return listChannelNumbers(deviceId, boxUserName, boxPassword, channel, method);
     }
 
     /** Same operation as listChannelNumbers; some callers use this name. */
-    default List<Integer> getLinkChannelNums(String cateType, String srcCateSpecId, String token, int type, int position) throws BusinessException {
-        return listChannelNumbers(cateType, srcCateSpecId, token, type, position);
+    default List<Integer> getLinkChannelNums(String deviceId, String boxUserName, String boxPassword, int channel, int method) throws BusinessException {
+        return listChannelNumbers(deviceId, boxUserName, boxPassword, channel, method);
     }
 
     /** Deletes an accessory's (Ap) alarm messages up to a time (same operation as deleteApAlarmMessagesByTime). */
@@ -1934,13 +1934,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as modifyLocalDeviceToCloud; some callers use this name. */
-    default boolean uploadLocalDevice(LocalDeviceToCloudEntity areaRoomId, int userId) throws BusinessException {
-        return modifyLocalDeviceToCloud(areaRoomId, userId);
+    default boolean uploadLocalDevice(LocalDeviceToCloudEntity localDeviceToCloudEntity, int timeout) throws BusinessException {
+        return modifyLocalDeviceToCloud(localDeviceToCloudEntity, timeout);
     }
 
     /** Same operation as getUpdatePlatformInfo; some callers use this name. */
-    default UpdatePlatformInfo queryUpdatePlatformInfo(String uuid, String cateType, int privatekey) throws BusinessException {
-        return getUpdatePlatformInfo(uuid, cateType, privatekey);
+    default UpdatePlatformInfo queryUpdatePlatformInfo(String deviceVersion, String deviceModel, int timeout) throws BusinessException {
+        return getUpdatePlatformInfo(deviceVersion, deviceModel, timeout);
     }
 
     /** Removes a device from the cloud account (same operation as unbindDevice, by its serial number). */
@@ -1949,38 +1949,38 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getRecordEventFlags; some callers use this name. */
-    default boolean[] queryRecordDays(String uri, String cateType, int srcCateSpecId, int recordTypes, RecordInfo.RecordEventType areaRoomId, int userId) throws BusinessException {
-        return getRecordEventFlags(uri, cateType, srcCateSpecId, recordTypes, areaRoomId, userId);
+    default boolean[] queryRecordDays(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType recordEventType, int timeout) throws BusinessException {
+        return getRecordEventFlags(deviceId, channelId, year, month, recordEventType, timeout);
     }
 
     /** Same operation as setDoubleParam; some callers use this name. */
-    default boolean zoomFocus(String userName, String tag, String token, double latitude, int action) throws BusinessException {
-        return setDoubleParam(userName, tag, token, latitude, action);
+    default boolean zoomFocus(String deviceId, String channelId, String type, double zoom, int flag) throws BusinessException {
+        return setDoubleParam(deviceId, channelId, type, zoom, flag);
     }
 
     /** Same operation as searchHelpers; some callers use this name. */
-    default List<HelperSearchResultWrap> searchHelperInfo(String cateType, String srcCateSpecId, String channelName, int verbose) throws BusinessException {
-        return searchHelpers(cateType, srcCateSpecId, channelName, verbose);
+    default List<HelperSearchResultWrap> searchHelperInfo(String language, String name, String sn, int timeout) throws BusinessException {
+        return searchHelpers(language, name, sn, timeout);
     }
 
     /** Same operation as setUserToken; some callers use this name. */
-    default void setAppKeys(String uuid, String cateSpecId)  {
-        setUserToken(uuid, cateSpecId);
+    default void setAppKeys(String userId, String deviceId)  {
+        setUserToken(userId, deviceId);
     }
 
     /** Same operation as setDeviceModeStatus; some callers use this name. */
-    default boolean controlPtz(DeviceEntity address, int 全部, int id, int requestId) throws BusinessException {
-        return setDeviceModeStatus(address, 全部, id, requestId);
+    default boolean controlPtz(DeviceEntity deviceEntity, int channelId, int scenseId, int timeout) throws BusinessException {
+        return setDeviceModeStatus(deviceEntity, channelId, scenseId, timeout);
     }
 
     /** Same operation as updateAreaRooms; some callers use this name. */
-    default boolean modifyArcAreas(String cateType, String srcCateSpecId, String areaRoomId, List<AreaRoomBean> areaRoomId1, int requestCaseGetImage) throws BusinessException {
-        return updateAreaRooms(cateType, srcCateSpecId, areaRoomId, areaRoomId1, requestCaseGetImage);
+    default boolean modifyArcAreas(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
+        return updateAreaRooms(token, deviceId, pwd, list, jobId);
     }
 
     /** Same operation as checkUserPermission; some callers use this name. */
-    default boolean setColorTemp(String cateType, String srcCateSpecId, String areaRoomId, int requestId) throws BusinessException {
-        return checkUserPermission(cateType, srcCateSpecId, areaRoomId, requestId);
+    default boolean setColorTemp(String deviceId, String channelId, String colorTemperature, int maxRetryCount) throws BusinessException {
+        return checkUserPermission(deviceId, channelId, colorTemperature, maxRetryCount);
     }
 
     /** Changes the IP settings of an NVR channel (same operation as configureWifiParams: ModifyIpcParams); the channel id as text. */
@@ -1999,8 +1999,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getErrorTextByCode; some callers use this name. */
-    default String queryInfo(int errcode) throws BusinessException {
-        return getErrorTextByCode(errcode);
+    default String queryInfo(int requestId) throws BusinessException {
+        return getErrorTextByCode(requestId);
     }
 
     /** Verifies a device's login user name and password (same operation as checkDeviceUser); the device id comes last here. */
@@ -2009,28 +2009,28 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as listStreamConfigs; some callers use this name. */
-    default List<DeviceStreamConfig> queryDeviceStreamConfigs(String serialnumber, int behaviour) throws BusinessException {
-        return listStreamConfigs(serialnumber, behaviour);
+    default List<DeviceStreamConfig> queryDeviceStreamConfigs(String strDeviceId, int index) throws BusinessException {
+        return listStreamConfigs(strDeviceId, index);
     }
 
     /** Same operation as checkDeviceYear; some callers use this name. */
-    default boolean executeUpgrade(String cateType, String srcCateSpecId, int retCode) throws BusinessException {
-        return checkDeviceYear(cateType, srcCateSpecId, retCode);
+    default boolean executeUpgrade(String uuid, String sn, int timeout) throws BusinessException {
+        return checkDeviceYear(uuid, sn, timeout);
     }
 
     /** Same operation as getDeviceIntValue; some callers use this name. */
-    default int queryCellularIntensity(Device itemId, int userId) throws BusinessException {
-        return getDeviceIntValue(itemId, userId);
+    default int queryCellularIntensity(Device sourceDevice, int retryTimes) throws BusinessException {
+        return getDeviceIntValue(sourceDevice, retryTimes);
     }
 
     /** Same operation as checkDeviceDisk; some callers use this name. */
-    default boolean formatStorage(Device srcCateType, String channelName, int requestId) throws BusinessException {
-        return checkDeviceDisk(srcCateType, channelName, requestId);
+    default boolean formatStorage(Device updateDevice, String channelId, int timeout) throws BusinessException {
+        return checkDeviceDisk(updateDevice, channelId, timeout);
     }
 
     /** Same operation as getRingstoneConfig; some callers use this name. */
-    default RingstoneConfig getRingtoneConfig(String uuid, String id, String itemId, int requestId) throws BusinessException {
-        return getRingstoneConfig(uuid, id, itemId, requestId);
+    default RingstoneConfig getRingtoneConfig(String deviceId, String index, String type, int timeout) throws BusinessException {
+        return getRingstoneConfig(deviceId, index, type, timeout);
     }
 
     // Doorbell chime calls of app/device/add/DeviceAddManager under the names it uses.
