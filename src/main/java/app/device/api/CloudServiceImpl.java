@@ -3290,7 +3290,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SolarIpcElectricity getSolarElectricity(Device device, int i) throws BusinessException {
+    public SolarIpcElectricity getSolarElectricity(Device device, int tag) throws BusinessException {
         return null;
     }
 
@@ -3300,12 +3300,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkPhoneCode(String s, String s1, int i) throws BusinessException {
+    public boolean checkPhoneCode(String deviceId, String code, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkBindStatus(String s, String s1, int i) throws BusinessException {
+    public boolean checkBindStatus(String deviceId, String heartbeatTime, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3335,7 +3335,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean exportDeviceLogs(String code, int i, String s, int type) throws BusinessException {
+    public boolean exportDeviceLogs(String email, int count, String deviceId, int requestId) throws BusinessException {
         return false;
     }
 
@@ -3345,7 +3345,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public int getCodeCount(String s, String s1, String s2, int i) throws BusinessException {
+    public int getCodeCount(String cloudName, String cloudPassword, String deviceId, int requestId) throws BusinessException {
         return -1;
     }
 
@@ -3497,7 +3497,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String getStringByCode(String s, int i) throws BusinessException {
+    public String getStringByCode(String strDeviceId, int index) throws BusinessException {
         return null;
     }
 
@@ -3541,37 +3541,37 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAccountEnable(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+    public boolean updateAccountEnable(String deviceId, String devUser, String devPassword, String sn, boolean enable, int maxRetryCount) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean testArcPhone(String s, String s1, String s2, int i, String s3, int i1) throws BusinessException {
+    public boolean testArcPhone(String deviceId, String devUser, String devPassword, int index, String testType, int type) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean addTimeDefence(String s, String s1, String s2, ArcTimeDefenceBean arcTimeDefenceBean, int i) throws BusinessException {
+    public boolean addTimeDefence(String deviceId, String devUser, String devPassword, ArcTimeDefenceBean data, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public BreakMessageInfo getBreakMessage(String s, String s1, String s2, int i) throws BusinessException {
+    public BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int jobId) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setVideoParams(String s, String s1, String s2, String s3, int i, int i1, int i2) throws BusinessException {
+    public boolean setVideoParams(String deviceId, String userName, String password, String channel, int alarmDelay, int disarmDelay, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setIntNumberBySetting(int i, String s, int i1) throws BusinessException {
+    public boolean setIntNumberBySetting(int id, String ip, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public List<LinkedChanelBeans> listLinkedChannels(String s, String s1, String s2, int i) {
+    public List<LinkedChanelBeans> listLinkedChannels(String deviceUser, String devPassword, String deviceId, int requestId) {
         return null;
     }
 
@@ -3587,152 +3587,152 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String updatePhoneConfig(String s, int i) throws BusinessException {
-        return s;
+    public String updatePhoneConfig(String configContent, int tag) throws BusinessException {
+        return configContent;
     }
 
     @Override
-    public UploadImageBean uploadImage(String s, String s1, int i) throws BusinessException {
+    public UploadImageBean uploadImage(String token, String deviceId, int jobId) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean modifyDeviceEntity(DeviceEntity deviceEntity, int i, int i1) throws BusinessException {
+    public boolean modifyDeviceEntity(DeviceEntity deviceEntity, int doorIndex, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateRoomInfo(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+    public boolean updateRoomInfo(String deviceId, String devUser, String devPassword, String sn, int wifiTest, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArrayList<ArcTimeDefenceBean> listDefenceTimes(String s, String s1, String s2, int i) throws BusinessException {
+    public ArrayList<ArcTimeDefenceBean> listDefenceTimes(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceSettings(String s, String s1, String s2, boolean b, boolean b1, String s3, int i) throws BusinessException {
+    public boolean updateDeviceSettings(String userName, String password, String deviceId, boolean alarmEnable, boolean profileEnable, String currentProfile, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateContactInfo(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+    public boolean updateContactInfo(String deviceId, String userName, String password, String sn, String name, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean changeEmailPassword(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+    public boolean changeEmailPassword(String deviceId, String devUser, String devPassword, String sn, String operationMode, int maxRetryCount) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setWakeupParams(Device device, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> list, String s, String s1, String s2, int i) throws BusinessException {
+    public boolean setWakeupParams(Device cameraInfo, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> listPeriodicWakeup, String nInterval, String dWakeUpInterval, String mode, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean configureWifiParams(String s, String s1, String s2, int i, String s3, String s4, int i1, String s5, String s6, int i2) throws BusinessException {
+    public boolean configureWifiParams(String devName, String devPassword, String deviceId, int uniqueChannel, String userName, String password, int port, String address, String showStatus, int maxRetryCount) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceMode(DeviceEntity deviceEntity, int i, int i1) throws BusinessException {
+    public boolean checkDeviceMode(DeviceEntity deviceEntity, int channelId, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean changeDeviceSetting(String s, String s1, String s2, int i, int i1) throws BusinessException {
+    public boolean changeDeviceSetting(String oldPassword, String newPassword, String deviceId, int uniqueChannel, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateNetworkParam(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceNameAndInfo(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+    public boolean updateDeviceNameAndInfo(String deviceId, String devUser, String devPassword, String sn, String status, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceCredentials(String s, String s1, String s2, String s3, String s4, boolean b, int i) throws BusinessException {
+    public boolean updateDeviceCredentials(String deviceId, String username, String password, String channel, String alias, boolean cloudSMSOnly, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public DeviceAlarmThreshold getAlarmThreshold(String s, String s1, int i) throws BusinessException {
+    public DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int requestId) throws BusinessException {
         return null;
     }
 
     @Override
-    public ArcSIMNetWorkBean getArcSIMNetWork(String s, String s1, String s2, int i) throws BusinessException {
+    public ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
         return null;
     }
 
     @Override
-    public List<SolarIPCStorage> listSolarStorage(Device device, int i) throws BusinessException {
+    public List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int jobId) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean createAuthorityGroup(String s, String s1, String s2, int i, String s3, List<String> list, List<String> list1, int i1) throws BusinessException {
+    public boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int groupId) throws BusinessException {
         return false;
     }
 
     @Override
-    public List<ArcWifiNetWorkBean> getWifiNetworks(String s, String s1, String s2, int i) throws BusinessException {
+    public List<ArcWifiNetWorkBean> getWifiNetworks(String strDeviceId, String userName, String pwd, int index) throws BusinessException {
         return null;
     }
 
     @Override
-    public LinkWarnBean getLinkWarning(String s, String s1, String s2, int i) throws BusinessException {
+    public LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int jobId) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setArcPartInfo(String s, String s1, String s2, String s3, ArcPartInfo arcPartInfo, int i) throws BusinessException {
+    public boolean setArcPartInfo(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArcWiredNetWorkBean getWiredNetwork(String s, String s1, String s2, int i) throws BusinessException {
+    public ArcWiredNetWorkBean getWiredNetwork(String deviceId, String devUser, String devPassword, int type) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setExternalInputConfig(String s, String s1, String s2, String s3, ArcExternalInputBean arcExternalInputBean, String relay, int i) throws BusinessException {
+    public boolean setExternalInputConfig(String deviceId, String account, String password, String sn, ArcExternalInputBean arcExternalInputBean, String deviceNumber, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceLocation(String s, String s1, String s2, String s3, String s4, boolean b, int i) throws BusinessException {
+    public boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateHomeInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkCompanyAccess(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public boolean checkCompanyAccess(String id, String appraise, String userName, String userAccount, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArrayList<ArcPhoneBean> getArcPhoneList(String s, String s1, String s2, int i) throws BusinessException {
+    public ArrayList<ArcPhoneBean> getArcPhoneList(String deviceId, String devUser, String devPwd, int callTimeOut) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateAreaInfo(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+    public boolean updateAreaInfo(String snCode, String devName, String password, String deviceId, int brightness, int tag) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateTimeZoneInfo(String s, String s1, String s2, String s3, boolean b, String s4, int i) throws BusinessException {
+    public boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean setTemHumEnable, String strTemHumGatId, int index) throws BusinessException {
         return false;
     }
 
@@ -3810,12 +3810,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public int saveTempPasswords(String s, String s1, List<DoorAccessTempPwdBean> list, int i) throws BusinessException {
+    public int saveTempPasswords(String deviceId, String channelNum, List<DoorAccessTempPwdBean> tempPwdConfigArray, int tag) throws BusinessException {
         return 0;
     }
 
     @Override
-    public DetectRegion getDetectRegion(String s, String s1, String s2, int i) throws BusinessException {
+    public DetectRegion getDetectRegion(String deviceId, String devName, String devPwd, int jobId) throws BusinessException {
         return null;
     }
 
@@ -3840,27 +3840,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDetectRegion(String s, String s1, String s2, DetectRegion detectRegion, int i) throws BusinessException {
+    public boolean setDetectRegion(String sn, String devName, String devPassword, DetectRegion detectRegion, int tag) throws BusinessException {
         return false;
     }
 
     @Override
-    public List<ArcDeviceInfo> listArcDevices(List<ArcDeviceReq> list, int startFrom) throws BusinessException {
+    public List<ArcDeviceInfo> listArcDevices(List<ArcDeviceReq> deviceReqs, int requestId) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setAccountFlag(String s, String s1, String s2, boolean b, int i) throws BusinessException {
+    public boolean setAccountFlag(String deviceId, String devUser, String devPwd, boolean enable, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setParamForDevice(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+    public boolean setParamForDevice(String deviceId, String userName, String password, String cloudSN, int armStatus, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setNvrInfo(String s, String s1, String s2, DeviceNvrInfoCommon deviceNvrInfoCommon, int i) throws BusinessException {
+    public boolean setNvrInfo(String deviceId, String username, String password, DeviceNvrInfoCommon deviceNvrInfoCommon, int requestTimeout) throws BusinessException {
         return false;
     }
 
@@ -3870,7 +3870,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<String> listStringsByCode(String s, int i) throws BusinessException {
+    public List<String> listStringsByCode(String ownerEmail, int maxRetryCount) throws BusinessException {
         return null;
     }
 
@@ -3890,7 +3890,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ArcSIAProtocolBean> getArcSiaConfig(String s, String s1, String s2, int i) throws BusinessException {
+    public List<ArcSIAProtocolBean> getArcSiaConfig(String deviceId, String isBack, String extraInfo, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3900,7 +3900,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceRegion(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+    public boolean updateDeviceRegion(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException {
         return false;
     }
 
@@ -3930,42 +3930,42 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DoorAccessStatus getDoorAccessStatus(String s, String s1, String s2, int i) throws BusinessException {
+    public DoorAccessStatus getDoorAccessStatus(String cloudName, String cloudPassword, String deviceId, int requestId) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean configureAlarmPartStatus(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+    public boolean configureAlarmPartStatus(String deviceId, String userName, String pwd, String sn, int encryption, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArcPartInfo getArcPartInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public ArcPartInfo getArcPartInfo(String deviceId, String userName, String pwd, String sn, int requestTimeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setArcTimeDefence(String s, String s1, String s2, ArcTimeDefenceBean arcTimeDefenceBean, int i) throws BusinessException {
+    public boolean setArcTimeDefence(String deviceId, String userName, String pwd, ArcTimeDefenceBean arcTimeDefenceBean, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean configureAlarmMode(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+    public boolean configureAlarmMode(String deviceId, String userName, String pwd, String sn, boolean enable, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setDeviceSchedule(String s, String s1, String s2, String s3, int i, int i1, boolean b, int i2) throws BusinessException {
+    public boolean setDeviceSchedule(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int lockedLoginFlag) throws BusinessException {
         return false;
     }
 
     @Override
-    public ThirdLoginUserInfo thirdAccountLogin(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public ThirdLoginUserInfo thirdAccountLogin(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException {
         return null;
     }
 
     @Override
-    public List<String> listStringsByTag(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public List<String> listStringsByTag(String deviceId, String devUser, String devPassword, String userId, int maxRetryCount) throws BusinessException {
         return null;
     }
 
@@ -3975,27 +3975,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean openDoor(String s, int i, String s1, int i1, String s2, int i2) throws BusinessException {
+    public boolean openDoor(String userName, int channelId, String password, int doorIndex, String deviceId, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceRelation(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+    public boolean updateDeviceRelation(String sn, String devName, String devPassword, String deviceId, boolean alarmLedIndication, int relationFlag) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateArcPartStatus(String s, String s1, String s2, String s3, int i, int i1) throws BusinessException {
+    public boolean updateArcPartStatus(String deviceId, String userName, String pwd, String sn, int antiMispress, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setDevicePassword(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String deviceInfo, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public int getIntValueFromServer(String s, String s1, String s2, int i) throws BusinessException {
+    public int getIntValueFromServer(String deviceId, String devName, String devPwd, int jobId) throws BusinessException {
         return -1;
     }
 
@@ -4200,7 +4200,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateChannelInfo(String s, String s1, String s2, int i, int j) throws BusinessException {
+    public boolean updateChannelInfo(String deviceId, String devUser, String devPassword, int detectMode, int flag) throws BusinessException {
         return false;
     }
 
@@ -4283,7 +4283,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * must handle null.
      */
     @Override
-    public UniUserInfo registerUser(String s, String s1, String s2, String s3, String s4, String s5, int i) throws BusinessException {
+    public UniUserInfo registerUser(String account, String type, String thirdType, String thirdId, String areaCode, String password, int flag) throws BusinessException {
         return null;
     }
 
@@ -4291,7 +4291,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for all inputs.
      */
     @Override
-    public SubscribeFullBean getSubscribeInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public SubscribeFullBean getSubscribeInfo(String userId, String deviceId, String channelId, String queryType, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4310,7 +4310,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceStatusRecord(String s, String s1, String s2, String updateSwitch, int i, int deviceId) throws BusinessException {
+    public boolean updateDeviceStatusRecord(String deviceId, String devName, String devPwd, String deviceSn, int blockStatus, int flag) throws BusinessException {
         return false;
     }
 
@@ -4328,7 +4328,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setTimeSwitch(String s, String s1, String s2, boolean z, boolean z2, int i) throws BusinessException {
+    public boolean setTimeSwitch(String sn, String userName, String pwd, boolean alarmBellEnable, boolean disarmLinkageAlarmBellEnable, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4346,7 +4346,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateShareState(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+    public boolean updateShareState(String sn, String userName, String pwd, String devId, String alarmType, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4390,7 +4390,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDeviceLimit(String s, String s1, String s2, int containsKey, int i, int i2) throws BusinessException {
+    public boolean setDeviceLimit(String sn, String userName, String pwd, int heartbeatInterval, int heartbeatOfflineTimes, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4472,7 +4472,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateChannelState(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+    public boolean updateChannelState(String deviceNum, String userName, String userPass, String channelId, boolean result, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4537,12 +4537,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateButtonElements(String s, String s1, String s2, String s3, List<ButtonElement> list, int i) throws BusinessException {
+    public boolean updateButtonElements(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int method) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean addSceneMode(String s, String s1, String s2, SceneBeanInfo sceneBeanInfo, String s3, int i, int i1)
+    public boolean addSceneMode(String deviceId, String userName, String userPwd, SceneBeanInfo info, String sn, int sceneType, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4621,12 +4621,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceState(String s, String s1, String s2, String s3, boolean b, int i) throws BusinessException {
+    public boolean updateDeviceState(String deviceNum, String channelId, String userName, String userSn, boolean result, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceAuthority(String s, String s1, String s2, int i) throws BusinessException {
+    public boolean checkDeviceAuthority(String deviceId, String userName, String userPwd, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4652,7 +4652,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SceneBeanInfo getSceneInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public SceneBeanInfo getSceneInfo(String devId, String devUser, String devPassword, String sceneId, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4813,7 +4813,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceFullInfo(String s, String s1, String s2, String s3, boolean b, String s4, String s5, String s6, int i)
+    public boolean updateDeviceFullInfo(String msgId, String ownerId, String companyId, String authType, boolean isAgree, String remainHours, String reason, String deviceId, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4837,27 +4837,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceRegionName(String s, String s1, String s2, String s3, String s4, int i) throws BusinessException {
+    public boolean updateDeviceRegionName(String devId, String devUser, String devPwd, String sn, String inputType, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceSharing(String s, String s1, String s2, int i, int j) throws BusinessException {
+    public boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int seq) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceCode(String s, String s1, String s2, int i) throws BusinessException {
+    public boolean checkDeviceCode(String deviceId, String devName, String devPwd, int tag) throws BusinessException {
         return false;
     }
 
     @Override
-    public String checkDeviceError(String s, String s1, String s2, int i) throws BusinessException {
+    public String checkDeviceError(String deviceCode, String devName, String devPassword, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateConfigFields(String s, String s1, String s2, String s3, String s4, String s5, int i) throws BusinessException {
+    public boolean updateConfigFields(String sn, String userName, String pwd, String devId, String arcId, String arcWay, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4865,7 +4865,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Always returns 0, so it has the same ambiguity as getIntStatus.
      */
     @Override
-    public int getIntFromDeviceInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public int getIntFromDeviceInfo(String deviceId, String name, String pwd, String roomName, int tag) throws BusinessException {
         return 0;
     }
 
@@ -4873,28 +4873,28 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every type. Callers iterating locks must check for null first.
      */
     @Override
-    public List<VTOLock> getLocks(int type, String s, String s1, String s2, int i) throws BusinessException {
+    public List<VTOLock> getLocks(int channel, String userName, String psd, String deviceId, int tag) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setBoolTwo(String s, String s1, boolean b, String s2, int i) throws BusinessException {
+    public boolean setBoolTwo(String msgId, String reason, boolean isagree, String deviceId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceLists(String s, String s1, String s2, String s3, List<String> list, List<String> list1, int i)
+    public boolean updateDeviceLists(String deviceId, String devUser, String devPassword, String mobile, List<String> smsEventTypes, List<String> callEventTypes, int timeout)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceUserInfo(String s, String s1, String s2, String s3, int i) throws BusinessException {
+    public boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceText(String s, String s1, String s2, int i) throws BusinessException {
+    public boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int method) throws BusinessException {
         return false;
     }
 }
