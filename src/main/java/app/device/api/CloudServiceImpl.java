@@ -3275,17 +3275,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DeviceAppLogInfo> getDeviceAppLogs(String deviceId, int pageNo) throws BusinessException {
+    public List<DeviceAppLogInfo> getDeviceAppLogs(String sn, int requestTimeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean bindArcCardUser(String accessToken, String userId, String token, ArcCardBean.UserInfo userInfo, int startFrom) throws BusinessException {
+    public boolean bindArcCardUser(String deviceId, String userName, String pwd, ArcCardBean.UserInfo userInfo, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int startFrom) throws BusinessException {
+    public ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int index) throws BusinessException {
         return null;
     }
 
@@ -3295,7 +3295,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String queryAlarmStatusText(String token, int startFrom) throws BusinessException {
+    public String queryAlarmStatusText(String deviceId, int requestTimeout) throws BusinessException {
         return null;
     }
 
@@ -3310,27 +3310,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateSharePermission(String accessToken, String userId, String deviceId, boolean isShared, int startFrom) throws BusinessException {
+    public boolean updateSharePermission(String deviceId, String devUser, String devPassword, boolean enable, int maxRetryCount) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceRecord(Device device, boolean isEnable, String url, int startFrom) throws BusinessException {
+    public boolean updateDeviceRecord(Device device, boolean enable, String electricity, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public List<AscDoorChannel> listDoorChannels(DeviceEntity deviceEntity, int method) throws BusinessException {
+    public List<AscDoorChannel> listDoorChannels(DeviceEntity data, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean checkUserPermission(String accessToken, String userId, String deviceId, int startFrom) throws BusinessException {
+    public boolean checkUserPermission(String deviceId, String channelId, String colorTemperature, int maxRetryCount) throws BusinessException {
         return false;
     }
 
     @Override
-    public String bindThirdAccount(String accessToken, String userId, String deviceId, String identifier, int startFrom) throws BusinessException {
+    public String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException {
         return null;
     }
 
@@ -3340,7 +3340,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SolarIPCStorage getSdcardStatus(Device device, String channelId, int method) throws BusinessException {
+    public SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int storageId) throws BusinessException {
         return null;
     }
 
@@ -3531,12 +3531,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int startFrom) throws BusinessException {
+    public String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int index) throws BusinessException {
         return null;
     }
 
     @Override
-    public int addDoorAccessTempPassword(DoorAccessTempPasswordBean doorAccessPassword, int startFrom) throws BusinessException {
+    public int addDoorAccessTempPassword(DoorAccessTempPasswordBean bean, int requestTimeout) throws BusinessException {
         return -1;
     }
 
@@ -3576,13 +3576,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceCapability(String oldAccessToken, String deviceId, String networkType, int pageSize)
+    public boolean checkDeviceCapability(String deviceId, String userEmail, String type, int tag)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int pageSize) throws BusinessException {
+    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int index) throws BusinessException {
         return null;
     }
 
@@ -3737,27 +3737,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String getSmokeConfig(String code, int pageSize) throws BusinessException {
+    public String getSmokeConfig(String deviceId, int requestTimeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean subscribeAlarmMessage(String deviceId, String channelId, String type, String password, String groupId, String userId, String path, Map<String, List<Integer>> params, Map<Integer, List<FaceDBInfo>> personInfo, int index, String filePath, int pageSize) throws BusinessException {
+    public boolean subscribeAlarmMessage(String userId, String deviceId, String deviceMessageSwitch, String channelMessageSwitch, String messageSwitch, String openApiMsgSwitch, String channelId, Map<String, List<Integer>> dbIdsMap, Map<Integer, List<FaceDBInfo>> dbsMap, int firstInvoke, String operationType, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateAlarmThreshold(int interval, String code, String param, int pageSize) throws BusinessException {
+    public boolean updateAlarmThreshold(int threshold, String type, String deviceId, int tag) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateSceneStatus(String accessToken, String deviceId, String sceneId, String status, int state, int startFrom) throws BusinessException {
+    public boolean updateSceneStatus(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean createDeviceRecord(String accessToken, String token, long startTime, String deviceId, String uuid, String channelId, String endTime, long duration, boolean isEnable, int startFrom) throws BusinessException {
+    public boolean createDeviceRecord(String deviceId, String deviceName, long companyId, String companyName, String companyEmail, String openUserId, String beSharedEmail, long uuid, boolean shareStatus, int callTimeOut) throws BusinessException {
         return false;
     }
 
@@ -3786,17 +3786,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean modifyOwnerInfo(String accessToken, String deviceId, String password, String sign, int state, int startFrom) throws BusinessException {
+    public boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceInfo(Device device, String value, int pageTotal) throws BusinessException {
+    public boolean updateDeviceInfo(Device deviceInfo, String workMode, int requestId) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArrayList<AreaRoomBean> listAreaRooms(String oldAccessToken, String deviceId, String networkType, int startFrom) throws BusinessException {
+    public ArrayList<AreaRoomBean> listAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
         return null;
     }
 
@@ -3805,7 +3805,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateArcUser(String accessToken, String deviceId, String mediaId, ArcUserBean arcUserBean, int startFrom) throws BusinessException {
+    public boolean updateArcUser(String deviceId, String devUser, String devPassword, ArcUserBean bean, int type) throws BusinessException {
         return false;
     }
 
@@ -3820,22 +3820,22 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DoorAccessTempPwdList getDoorAccessTempPwdList(String accessToken, String password, int startFrom) throws BusinessException {
+    public DoorAccessTempPwdList getDoorAccessTempPwdList(String deviceId, String channelId, int requestId) throws BusinessException {
         return null;
     }
 
     @Override
-    public List<DeviceStreamConfig> listStreamConfigs(String deviceId, int channelId) throws BusinessException {
+    public List<DeviceStreamConfig> listStreamConfigs(String strDeviceId, int index) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean removeDeviceItem(Device device, int pageTotal) throws BusinessException {
+    public boolean removeDeviceItem(Device device, int tag) throws BusinessException {
         return false;
     }
 
     @Override
-    public List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String password, long totalCount, int startFrom) throws BusinessException {
+    public List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int messageId) throws BusinessException {
         return null;
     }
 
@@ -3865,7 +3865,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean openDoorByIp(String accessToken, String deviceId, String userId, int startFrom, int code) throws BusinessException {
+    public boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int maxRetryCount) throws BusinessException {
         return false;
     }
 
@@ -3875,17 +3875,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setNotificationSwitch(String accessToken, String userId, String deviceId, String token, boolean isEnable, int startFrom) throws BusinessException {
+    public boolean setNotificationSwitch(String deviceId, String devUser, String devPassword, String sceneId, boolean enable, int maxRetryCount) throws BusinessException {
         return false;
     }
 
     @Override
-    public ColorTempInfo getColorTemp(String accessToken, String oldAccessToken, int startFrom) throws BusinessException {
+    public ColorTempInfo getColorTemp(String deviceId, String channelId, int requestId) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setSceneInfo(String accessToken, String uuid, String token, SceneBeanInfo sceneBeanInfo, int startFrom) throws BusinessException {
+    public boolean setSceneInfo(String deviceId, String userName, String password, SceneBeanInfo sceneBeanInfo, int requestId) throws BusinessException {
         return false;
     }
 
@@ -3895,7 +3895,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean modifyArcUser(DeviceEntity entity, String uuid, String deviceId, String channelId, String userId, List<String> cardList, List<Integer> faceList, List<String> fpList, int pageSize) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int tag) throws BusinessException {
         return false;
     }
 
@@ -3905,27 +3905,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateArcConfig(String accessToken, String deviceId, String token, String oldAccessToken, String newAccessToken, int startFrom) throws BusinessException {
+    public boolean updateArcConfig(String arcFlag, String ip, String port, String name, String id, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceLink(DeviceEntity deviceEntity, int startFrom) throws BusinessException {
+    public boolean checkDeviceLink(DeviceEntity data, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceState(String accessToken, String deviceId, int startFrom) throws BusinessException {
+    public boolean checkDeviceState(String strDeviceType, String pwd, int index) throws BusinessException {
         return false;
     }
 
     @Override
-    public CMSInfo getCmsInfo(String accessToken, String deviceId, String channelId, int startFrom) throws BusinessException {
+    public CMSInfo getCmsInfo(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean initNvrDevice(String accessToken, String userId, String deviceId, DeviceNvrInfoCommon deviceNvrInfoCommon, int startFrom) throws BusinessException {
+    public boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int index) throws BusinessException {
         return false;
     }
 
@@ -3970,7 +3970,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAndChannelEntityList getDeviceAndChannelListByType(String accessToken, int networkType) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int tag) throws BusinessException {
         return null;
     }
 
@@ -4013,13 +4013,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * check for null first, and the same holds for every list-returning method in this class.
      */
     @Override
-    public ArrayList<DoorAccessCardRecordMessage> listDoorCardMessagesByTime(String token, String userId, String userId2, String deviceId, long page, int size)
+    public ArrayList<DoorAccessCardRecordMessage> listDoorCardMessagesByTime(String username, String password, String deviceSn, String date, long offset, int timeout)
             throws BusinessException {
         return null;
     }
 
     @Override
-    public ArcSetModeBean setArcMode(String token, String userId, String deviceId, String mode, String area, String partId, List<Integer> partitions, int userId2)
+    public ArcSetModeBean setArcMode(String deviceId, String name, String pwd, String profile, String mode, String armOperate, List<Integer> roomIds, int msgId)
             throws BusinessException {
         return null;
     }
@@ -4028,7 +4028,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Always returns 0, which callers cannot tell apart from a real status of 0.
      */
     @Override
-    public int getIntStatus(String token, String userId, String area, int deviceId) throws BusinessException {
+    public int getIntStatus(String deviceId, String devName, String devPassword, int timeout) throws BusinessException {
         return 0;
     }
 
@@ -4037,12 +4037,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * arguments are never read.
      */
     @Override
-    public List<DeviceLogInfo> getDeviceLogs(int page, String token, int size) throws BusinessException {
+    public List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int tag) throws BusinessException {
         return null;
     }
 
     @Override
-    public ArcGetAccessoryStatus getArcAccessoryStatus(String token, String userId, String deviceId, String partId, int userId2) throws BusinessException {
+    public ArcGetAccessoryStatus getArcAccessoryStatus(String deviceId, String userName, String userPwd, String channelType, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4057,12 +4057,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * "rejected" from "not performed". None of them throws the BusinessException it declares.
      */
     @Override
-    public boolean updateArcPartInfo(String token, String userId, String deviceId, String partId, ArcPartInfo partInfo, int index) throws BusinessException {
+    public boolean updateArcPartInfo(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int method) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateArcUserTwo(String userId, String deviceId, String userId2, ArcUserBean userBean, int userId3) throws BusinessException {
+    public boolean updateArcUserTwo(String deviceId, String username, String devPw, ArcUserBean arcUserBean, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4076,12 +4076,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Always returns false, so any flow that waits for a valid password stops at this call.
      */
     @Override
-    public boolean setSmokeSensitivity(String secret, String password, int code) throws BusinessException {
+    public boolean setSmokeSensitivity(String gear, String deviceId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateAuthStatus(String userId, String deviceId, String userId2, String checkFlag, boolean syncFlag, int syncUserId) throws BusinessException {
+    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int jobId) throws BusinessException {
         return false;
     }
 
@@ -4089,23 +4089,23 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Always returns false, whatever code is passed.
      */
     @Override
-    public boolean checkUserCode(String verifyFlag, String deviceId, String userCode, int syncUserId) throws BusinessException {
+    public boolean checkUserCode(String deviceId, String userName, String password, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArcSetModeBean setArcModeTwo(String deviceId, String userId, String userId2, String mode, String area, String partId, List<Integer> partitions, int userId3)
+    public ArcSetModeBean setArcModeTwo(String deviceId, String username, String devPw, String profile, String mode, String armOperate, List<Integer> roomIds, int timeout)
             throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceNotificationSwitch(String page, String userId, String limit, boolean sort, int search) throws BusinessException {
+    public boolean updateDeviceNotificationSwitch(String deviceNum, String channelId, String userName, boolean b, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceWarning(String userId, String verifyFlag, String deviceId, String area, int userId2, int partId) throws BusinessException {
+    public boolean updateDeviceWarning(String deviceId, String devName, String devPassword, String sn, int expectedTotal, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4113,12 +4113,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null even when device is null, because the argument is never dereferenced.
      */
     @Override
-    public List<ArcUserBean> getArcUserList(DeviceEntity device, int index) throws BusinessException {
+    public List<ArcUserBean> getArcUserList(DeviceEntity device, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean changeDevicePassword(String userId, String userId2, String type, String userId3, boolean keyType, int index2)
+    public boolean changeDevicePassword(String username, String token, String accessToken, String sn, boolean type, int requestTimeout)
             throws BusinessException {
         return false;
     }
@@ -4128,27 +4128,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * catch for it. The result is always false.
      */
     @Override
-    public boolean updateSmartDevice(UpdateSmartDevReq req, int index) {
+    public boolean updateSmartDevice(UpdateSmartDevReq recognizedCardParameter, int msgReqId) {
         return false;
     }
 
     @Override
-    public boolean updateDeviceFlag(String page, String userId, String tempHigh, boolean limit, int size) throws BusinessException {
+    public boolean updateDeviceFlag(String deviceNum, String channelId, String userName, boolean flag, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArcCardBean getArcCard(String cardId, String userId, int userId2) throws BusinessException {
+    public ArcCardBean getArcCard(String deviceNum, String channelId, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceNetwork(String deviceId, String fields, String name, String value, String extra, int userId) throws BusinessException {
+    public boolean updateDeviceNetwork(String deviceId, String userName, String userPwd, String sn, String sensorType, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateUserRoles(String userId, String deviceId, String type, String roleId, int level, int userId2) throws BusinessException {
+    public boolean updateUserRoles(String devId, String devUserName, String devPassword, String returnSN, int timeLimit, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4156,22 +4156,22 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null whatever the arguments.
      */
     @Override
-    public String getStringByUserCode(String userId, String deviceId, int userId2) throws BusinessException {
+    public String getStringByUserCode(String enableType, String deviceId, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public ArcParWithCardInfo getArcParWithCard(String userId, String deviceId, String cardId, Integer partId, int userId2) throws BusinessException {
+    public ArcParWithCardInfo getArcParWithCard(String deviceId, String userName, String passWord, Integer roomId, int tag) throws BusinessException {
         return null;
     }
 
     @Override
-    public SceneBeanInfo getSceneBean(String userId, String userId2, String userId3, String groupId, int userId4, int userId5) throws BusinessException {
+    public SceneBeanInfo getSceneBean(String deviceNum, String channelId, String userName, String sceneId, int type, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateGuestPermission(String userId, String userId2, String deviceId, String permission, boolean deviceOwnerAccount, int listType)
+    public boolean updateGuestPermission(String deviceId, String userName, String password, String sn, boolean localKeyEnable, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4181,7 +4181,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * offline.
      */
     @Override
-    public boolean checkDeviceOnlineState(DeviceEntity device, String userId, int code) throws BusinessException {
+    public boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String username, int requestTimeout) throws BusinessException {
         return false;
     }
 
@@ -4189,12 +4189,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, not a default light configuration.
      */
     @Override
-    public FillLightLightConfigModel getFillLightConfig(String userId, String deviceId, int userId2) throws BusinessException {
+    public FillLightLightConfigModel getFillLightConfig(String deviceId, String channelId, int tag) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceDetails(String userId, String userId2, String deviceId, String userId3, String covermd5, String interfaceType, int userId4)
+    public boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int alarmHost)
             throws BusinessException {
         return false;
     }
@@ -4210,7 +4210,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * takes the non-null path.
      */
     @Override
-    public String updateShareInfo(String token, String userId, String userId2, String deviceId, List<ShareInfo> shareInfos, int listType) throws BusinessException {
+    public String updateShareInfo(String devName, String devPwd, String devSn, String token, List<ShareInfo> shareInfos, int timeout) throws BusinessException {
         return "";
     }
 
@@ -4218,7 +4218,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every userId.
      */
     @Override
-    public CompanyInfo getCompanyInfo(String userId, int userId2) throws BusinessException {
+    public CompanyInfo getCompanyInfo(String companyCode, int tag) throws BusinessException {
         return null;
     }
 
@@ -4226,17 +4226,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, and the identification argument is ignored.
      */
     @Override
-    public FaceDBCloudInfo getFaceDBCloudInfo(String userId, String deviceId, String identification, String userId2, int userId3) throws BusinessException {
+    public FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean checkAccountPassword(String deviceId, int index) throws BusinessException {
+    public boolean checkAccountPassword(String password, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setArcSiaConfig(String userId, String interfaceType, String infoNullFlag, List<ArcSIAProtocolBean> siaProtocolBeans, int userId2)
+    public boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int flag)
             throws BusinessException {
         return false;
     }
@@ -4245,12 +4245,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for any combination of arguments, and no lookup takes place.
      */
     @Override
-    public String getStringFromCode(String code, int codeCode, String keyType, int listType) throws BusinessException {
+    public String getStringFromCode(String deviceId, int channel, String sn, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean verifyDeviceBind(String offTime, String secentTime, String userId, int userId2, int userId3) throws BusinessException {
+    public boolean verifyDeviceBind(String deviceSn, String deviceNvsUserName, String deviceNvsPassword, int scenseId, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4261,7 +4261,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setAuthFlag(String userId, String deviceId, boolean accountType, int userId2) throws BusinessException {
+    public boolean setAuthFlag(String devSn, String addMode, boolean flag, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4296,7 +4296,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean unbindArcUser(String userId, String deviceId, String userId2, String userId3, ArcUserBean arcUserBean, int userId4) throws BusinessException {
+    public boolean unbindArcUser(String deviceId, String sn, String devName, String devPassword, ArcUserBean arcUserBean, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4305,7 +4305,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * null.
      */
     @Override
-    public List<RecordInfo> listRecordsSimple(RecReqParams recParam, int userId, int deviceId) throws BusinessException {
+    public List<RecordInfo> listRecordsSimple(RecReqParams params, int searchType, int tag) throws BusinessException {
         return null;
     }
 
@@ -4315,7 +4315,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceStatus(String judgeCode, String tempPassword, boolean ownerPassword, int code) throws BusinessException {
+    public boolean updateDeviceStatus(String enableType, String deviceId, boolean enable, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4323,7 +4323,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, so an upgrade screen reading this result must treat null as "no upgrade data".
      */
     @Override
-    public ArcPartUpgrade getArcPartUpgrade(String userId, String deviceId, int userId2) throws BusinessException {
+    public ArcPartUpgrade getArcPartUpgrade(String deviceId, String sn, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4333,7 +4333,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateMessageStatus(String userId, String deviceId, String userId2, boolean channelUpdate, int userId3) throws BusinessException {
+    public boolean updateMessageStatus(String deviceSn, String userName, String userPSW, boolean status, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4341,7 +4341,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, not an empty fault bean, so fault fields cannot be read without a null check.
      */
     @Override
-    public TelriLorFaultBean getTelriLorFault(String account, int deviceId) throws BusinessException {
+    public TelriLorFaultBean getTelriLorFault(String deviceId, int method) throws BusinessException {
         return null;
     }
 
@@ -4351,22 +4351,22 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAuthorityStatus(DeviceEntity deviceInfo, String userId, String deviceId, String userId2, List<AuthorityStatusBean> beanList, List<AreaRoomBean> infoBeans, int listType) throws BusinessException {
+    public boolean updateAuthorityStatus(DeviceEntity deviceEntity, String name, String password, String duressPassword, List<AuthorityStatusBean> beans, List<AreaRoomBean> areaRoomBeans, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean getCameraStatus(String userId, String userId2, String deviceId, int listType) throws BusinessException {
+    public boolean getCameraStatus(String deviceId, String channelId, String enableType, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setNvrInfoList(String userId, String deviceId, String userId2, List<DeviceNvrInfoBean> infoBeans, int listType) throws BusinessException {
+    public boolean setNvrInfoList(String username, String token, String accessToken, List<DeviceNvrInfoBean> json, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceEvent(DeviceEntity deviceInfo, int listType) throws BusinessException {
+    public boolean checkDeviceEvent(DeviceEntity deviceEntity, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4374,18 +4374,18 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * The passed bean is neither modified nor returned, and the result is null.
      */
     @Override
-    public DoorAccessTempPasswordBean addDoorAccessTempPwd(DoorAccessTempPasswordBean tempPwd, int code) throws BusinessException {
+    public DoorAccessTempPasswordBean addDoorAccessTempPwd(DoorAccessTempPasswordBean sourceDoorAccessTempPassword, int requestTimeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceNetworkConfig(String userId, String updateSwitch, String thirdId, String value, int containsKey, boolean regionCode, String messageId,
-            int userId2, int positionChange) throws BusinessException {
+    public boolean updateDeviceNetworkConfig(String deviceId, String devName, String devPassword, String sn, int alarmTonePlay, boolean relayEnable, String alarmTone,
+            int smartDevBeepVolume, int tag) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateNotifyConfig(String token, String userId, String deviceId, String userId2, boolean cmdFlag, int userId3) throws BusinessException {
+    public boolean updateNotifyConfig(String devId, String devUserName, String devPassword, String returnSN, boolean isOpen, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4403,27 +4403,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean addArcUser(DeviceEntity device, String userId, List<String> reminders, String thirdId, int userId2) throws BusinessException {
+    public boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> cid, String idx, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setSwitchByCode(String userId, String deviceId, int code, int userId2, int listType) throws BusinessException {
+    public boolean setSwitchByCode(String deviceId, String channelId, int mode, int operateMode, int method) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceOwner(DeviceEntity deviceInfo, String userId, String deviceId, String userId2, int listType) throws BusinessException {
+    public boolean updateDeviceOwner(DeviceEntity deviceEntity, String sn, String wifiSsid, String wifiPassword, int tag) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceAccess(String account, String messageId, String userId, String value, boolean removeSuccess, int code) throws BusinessException {
+    public boolean updateDeviceAccess(String deviceId, String userName, String passWord, String sn, boolean defenence, int modelDevicePwdAlarm) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkLocalCode(String userId, int userId2) throws BusinessException {
+    public boolean checkLocalCode(String devSn, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4431,12 +4431,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, never an empty string, unlike updateShareInfo.
      */
     @Override
-    public String getStringFromServer(String userId, String curIp, String deviceId, int listType) throws BusinessException {
+    public String getStringFromServer(String deviceId, String devName, String devPassword, int tag) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceNameInfo(String account, String messageId, String userId, String value, int code) throws BusinessException {
+    public boolean updateDeviceNameInfo(String deviceId, String devName, String devPassword, String sn, int tag) throws BusinessException {
         return false;
     }
 
@@ -4444,7 +4444,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every userId.
      */
     @Override
-    public List<MaintainServiceInfo> getMaintainServiceList(int userId) throws BusinessException {
+    public List<MaintainServiceInfo> getMaintainServiceList(int timeout) throws BusinessException {
         return null;
     }
 
@@ -4453,7 +4453,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * empty scan.
      */
     @Override
-    public List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity device, String token, int userId) throws BusinessException {
+    public List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int flag) throws BusinessException {
         return null;
     }
 
@@ -4461,13 +4461,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, and the device is never read, so passing a null device does not throw here.
      */
     @Override
-    public SolarWorkMode getSolarWorkMode(Device device, int userId) throws BusinessException {
+    public SolarWorkMode getSolarWorkMode(Device sourceDevice, int retryTimes) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean bindDeviceToArea(String messageId, String userId, String ssid, String ownerPassword, String cover, String intelligentConfig, String strings,
-            AreaRoomBean infoBean, String name, int usedPercent) throws BusinessException {
+    public boolean bindDeviceToArea(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model,
+            AreaRoomBean roomBean, String deviceName, int flag) throws BusinessException {
         return false;
     }
 
@@ -4477,17 +4477,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setOwnerAccount(String userId, String deviceId, String userId2, String userId3, int userId4, int userId5) throws BusinessException {
+    public boolean setOwnerAccount(String username, String token, String accessToken, String sn, int json, int requestTimeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateSmartDeviceParams(String userId, String deviceId, String value, String thirdId, List<Integer> infoList, int listType) throws BusinessException {
+    public boolean updateSmartDeviceParams(String sn, String userName, String pwd, String devId, List<Integer> smartDevListSubSystems, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setArcSIMNetWork(String userId, String devId, String orderId, ArcSIMNetWorkBean simNetWork, int userId2) throws BusinessException {
+    public boolean setArcSIMNetWork(String deviceSn, String deviceNvsUserName, String deviceNvsPassword, ArcSIMNetWorkBean arcSIMNetWorkBean, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4496,43 +4496,43 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * result as a full one.
      */
     @Override
-    public boolean applyPermission(long userId, String account, long createTime, String userName, int userId2, long teltype, int userId3, List<ApplyPermissionBean> permissionBeans, int userId4)
+    public boolean applyPermission(long phoneMsgToMe, String msgId, long companyId, String companyEmail, int depositPeriod, long depositEndTime, int hostingFlag, List<ApplyPermissionBean> mAllList, int timeout)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setDeviceTimeParams(String token, String messageId, String userId, int page, int index) throws BusinessException {
+    public boolean setDeviceTimeParams(String deviceNum, String channelId, String userName, int roomId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceUnit(String userId, String value, String ownerPassword, String verifyFlag, int position, int code) throws BusinessException {
+    public boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updatePhoneInfo(String token, String userId, String messageId, String userId2, int value, int index) throws BusinessException {
+    public boolean updatePhoneInfo(String deviceId, String oldPassword, String newPassword, String sn, int lockState, int method) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceRegister(String userId, String userId2, String deviceId, int listType) throws BusinessException {
+    public boolean checkDeviceRegister(String devId, String registerCode, String newPwd, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateAreaRooms(String userId, String value, String userId2, List<AreaRoomBean> roomBeans, int listType) throws BusinessException {
+    public boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateCmsInfo(String userId, String deviceId, String userId2, CMSInfo cmsInfo, int listType) throws BusinessException {
+    public boolean updateCmsInfo(String deviceId, String devName, String devPassword, CMSInfo cmsInfo, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkCodeValid(String userId, int code) throws BusinessException {
+    public boolean checkCodeValid(String deviceId, int method) throws BusinessException {
         return false;
     }
 
@@ -4548,12 +4548,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateNvrInfo(String token, String userId, String pswIsNull, DeviceNvrInfoCommon elementBeans, int x) throws BusinessException {
+    public boolean updateNvrInfo(String deviceId, String username, String devPw, DeviceNvrInfoCommon deviceInfo, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceBoolean(String userId1, String strings, String userId2, String updateSwitch, boolean y, int objectList) throws BusinessException {
+    public boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message, int method) throws BusinessException {
         return false;
     }
 
@@ -4562,7 +4562,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * null, or it will fail on the first call.
      */
     @Override
-    public DeviceAndChannelEntityList getDeviceAndChannelListByBindId(String orgId, int pageNo) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceAndChannelListByBindId(String bindId, int tag) throws BusinessException {
         return null;
     }
 
@@ -4570,17 +4570,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null even for an empty or null deviceInfos list.
      */
     @Override
-    public List<VTHDefenceStatusInfo> queryVTHDefenceStatus(List<DeviceEntity> deviceInfos, int userId) throws BusinessException {
+    public List<VTHDefenceStatusInfo> queryVTHDefenceStatus(List<DeviceEntity> deviceEntityList, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceUsers(String userId, String devId, String userId2, String ownerAccount, List<String> stringList, int userId3) throws BusinessException {
+    public boolean updateDeviceUsers(String deviceId, String sn, String username, String password, List<String> deviceUsers, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateWakeupState(String token, String messageId, String userId, String userId2, boolean code, int pageSize)
+    public boolean updateWakeupState(String sn, String userName, String pwd, String devId, boolean wakeEnable, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4590,33 +4590,33 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * check.
      */
     @Override
-    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String userId, String thirdId, String deviceId, String appId, int userId2) throws BusinessException {
+    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword, String deviceId, int number) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceMembers(DeviceEntity device, String userId, String userId2, String deviceId, List<String> strings, List<Integer> position,
-            int listType) throws BusinessException {
+    public boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String confirmPwd, List<String> list, List<Integer> weekList,
+            int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean dealMessage(boolean value, String messageId, int listType) throws BusinessException {
+    public boolean dealMessage(boolean open, String messageId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setDeviceModeStatus(DeviceEntity deviceInfo, int modeStatus, int index, int listType) throws BusinessException {
+    public boolean setDeviceModeStatus(DeviceEntity deviceEntity, int channelId, int scenseId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceShare(String userId, String messageId, String userId2, String shareId, int userId3) throws BusinessException {
+    public boolean updateDeviceShare(String deviceId, String oldPassword, String newPassword, String sn, int method) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceCheck(String segment, String userId, int userId2) throws BusinessException {
+    public boolean checkDeviceCheck(String devSn, String recordSecretKey, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4631,23 +4631,23 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setWiredNetwork(String stringList, String strings, String appPkg, ArcWiredNetWorkBean wiredNetwork, int userId) throws BusinessException {
+    public boolean setWiredNetwork(String devSn, String devName, String devPwd, ArcWiredNetWorkBean wiredNetWorkBean, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkMessageStatus(String token, int pageSize) throws BusinessException {
+    public boolean checkMessageStatus(String deviceId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean addSmartDevice(String userType, String partList, String msg, String iconUrl, String orderId, String appPkg, String uploadTime, int timeout)
+    public boolean addSmartDevice(String deviceId, String username, String devPw, String sn, String type, String senseMethod, String model, int timeout)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceVerify(String segment, String userId, String index, int userId2) throws BusinessException {
+    public boolean checkDeviceVerify(String sn, String userName, String pwd, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4657,13 +4657,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateChannelConfig(String account, String messageId, String userId, String value, int ownerPassword, int code, int position)
+    public boolean updateChannelConfig(String deviceId, String devUser, String devPassword, String sn, int outputMode, int outputPulseDuration, int method)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceNotification(String mobile, String deviceId, String code, String pwdLastUpdate, int nationalCode)
+    public boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice, int retryTimes)
             throws BusinessException {
         return false;
     }
@@ -4672,13 +4672,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null without contacting the device, so password and timeout have no effect.
      */
     @Override
-    public GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceInfo, int cmdFlag, String password, String timeout, int listType)
+    public GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int flag)
             throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean rainBrushMoveContinue(DeviceEntity device, int index, int token, int code) throws BusinessException {
+    public boolean rainBrushMoveContinue(DeviceEntity mDevice, int channel, int interval, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4687,7 +4687,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * or passed on.
      */
     @Override
-    public String shareDevices(List<DeviceEntity> deviceInfos, String userId, String deviceId, String device, String deviceList, int index, int userId2)
+    public String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int forbidden, int timeout)
             throws BusinessException {
         return null;
     }
@@ -4698,7 +4698,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Boolean.TRUE.equals(...) instead.
      */
     @Override
-    public Boolean getBooleanValue(String token, String curIp, int pageNo) throws BusinessException {
+    public Boolean getBooleanValue(String phone_num, String sms_type, int jobId) throws BusinessException {
         return null;
     }
 
@@ -4707,7 +4707,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * value must treat -1 as the no-data result, not as a real reading.
      */
     @Override
-    public int getDeviceIntValue(Device device, int index) throws BusinessException {
+    public int getDeviceIntValue(Device sourceDevice, int retryTimes) throws BusinessException {
         return -1;
     }
 
@@ -4715,7 +4715,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null. Neither device nor strings is read.
      */
     @Override
-    public SolarIPCStorage getStorageUsage(Device device, String strings, int code) throws BusinessException {
+    public SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int retryTimes) throws BusinessException {
         return null;
     }
 
@@ -4723,7 +4723,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Behaves the same as addDeviceTwo and returns null for any remark and ownerPassword.
      */
     @Override
-    public DeviceAddInfo queryDeviceInfo(String remark, int ownerPassword) throws BusinessException {
+    public DeviceAddInfo queryDeviceInfo(String deviceIds, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4731,7 +4731,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null even when hangModeList is empty or null.
      */
     @Override
-    public List<SceneListBean> listSceneBeans(String pwd, String token, String unid, String channelCode, List<Integer> hangModeList, int index) throws BusinessException {
+    public List<SceneListBean> listSceneBeans(String deviceId, String version, String manufacturer, String model, List<Integer> deviceType, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4739,7 +4739,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every input, matching queryDeviceInfo.
      */
     @Override
-    public DeviceAddInfo addDeviceTwo(String remark, int ownerPassword) throws BusinessException {
+    public DeviceAddInfo addDeviceTwo(String deviceId, int tag) throws BusinessException {
         return null;
     }
 
@@ -4747,12 +4747,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for any token, userId and deviceId.
      */
     @Override
-    public List<ArcCardBean> getArcCardList(String token, String userId, String deviceId, int index) throws BusinessException {
+    public List<ArcCardBean> getArcCardList(String devSn, String devName, String devPwd, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceFlagTwo(String userType, String partList, String strings, String token, boolean y, int k) throws BusinessException {
+    public boolean updateDeviceFlagTwo(String deviceId, String devUser, String devPassword, String sn, boolean state, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4761,17 +4761,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * disk.
      */
     @Override
-    public boolean checkDeviceDisk(Device device, String deviceIp, int code) throws BusinessException {
+    public boolean checkDeviceDisk(Device updateDevice, String channelId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateArcPartConfig(String message, String userId, String msg, String value, ArcPartInfo info, int type) throws BusinessException {
+    public boolean updateArcPartConfig(String deviceId, String devName, String devPassword, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceEnable(String segment, String userId, int userId2) throws BusinessException {
+    public boolean checkDeviceEnable(String thirdId, String thirdType, int method) throws BusinessException {
         return false;
     }
 
@@ -4779,7 +4779,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every userId, including 0 and negative values.
      */
     @Override
-    public UniUserInfo getOpenUserInfo(int userId) throws BusinessException {
+    public UniUserInfo getOpenUserInfo(int method) throws BusinessException {
         return null;
     }
 
@@ -4787,7 +4787,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, whatever sceneIds holds.
      */
     @Override
-    public List<TelriLorAreaStatus> getTelriLorAreaStatus(String sceneIds, int index) throws BusinessException {
+    public List<TelriLorAreaStatus> getTelriLorAreaStatus(String deviceId, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4795,7 +4795,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for any id and index.
      */
     @Override
-    public BreakMsgBean getBreakMsg(String id, int index) throws BusinessException {
+    public BreakMsgBean getBreakMsg(String eventDate, int jobId) throws BusinessException {
         return null;
     }
 
@@ -4803,12 +4803,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for any id, including null.
      */
     @Override
-    public String getArcShareConfigureTime(String id, int index) throws BusinessException {
+    public String getArcShareConfigureTime(String deviceId, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean checkDeviceSetup(DeviceEntity device, int value, int index) throws BusinessException {
+    public boolean checkDeviceSetup(DeviceEntity deviceEntity, int channelNo, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4819,12 +4819,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean unbindDevice(String id, int index) throws BusinessException {
+    public boolean unbindDevice(String deviceId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceStatus(String id, int index) throws BusinessException {
+    public boolean checkDeviceStatus(String devSn, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4832,7 +4832,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, not an empty ranking list.
      */
     @Override
-    public List<ShowEngineerRankBean> getEngineerRanks(String id, int index) throws BusinessException {
+    public List<ShowEngineerRankBean> getEngineerRanks(String province, int method) throws BusinessException {
         return null;
     }
 
