@@ -7,7 +7,7 @@ public class BareRequest extends TelberenRequest {
     }
 
     @Override
-    public BaseResponse2 createResponse() {
+    public BaseResponse createResponse() {
         return new BareResponse();
     }
 

@@ -1,4 +1,4 @@
 package com.velvara.monitor_mid_service.request;
 
-public class DefaultResponse extends BaseResponse2 {
+public class DefaultResponse extends BaseResponse {
 }

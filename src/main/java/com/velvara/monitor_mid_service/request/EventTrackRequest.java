@@ -13,7 +13,7 @@ public class EventTrackRequest extends TelberenRequest {
     }
 
     @Override
-    public BaseResponse2 createResponse() {
+    public BaseResponse createResponse() {
         return new EventTrackResponse();
     }
 }

@@ -118,7 +118,7 @@ public abstract class TelberenRequest {
         this.ids = ids;
     }
 
-    public abstract BaseResponse2 createResponse();
+    public abstract BaseResponse createResponse();
 
     public void setPath(String path) {
         this.path = path;

@@ -12,7 +12,7 @@ public class UploadLogRequest extends TelberenRequest {
     }
 
     @Override
-    public BaseResponse2 createResponse() {
+    public BaseResponse createResponse() {
         return new UploadLogResponse();
     }
 }

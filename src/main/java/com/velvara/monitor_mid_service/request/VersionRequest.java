@@ -12,7 +12,7 @@ public class VersionRequest extends TelberenRequest {
     }
 
     @Override
-    public BaseResponse2 createResponse() {
+    public BaseResponse createResponse() {
         return new VersionResponse();
     }
 }

@@ -12,7 +12,7 @@ public class ViewRequest extends TelberenRequest {
     }
 
     @Override
-    public BaseResponse2 createResponse() {
+    public BaseResponse createResponse() {
         return new DefaultResponse();
     }
 }

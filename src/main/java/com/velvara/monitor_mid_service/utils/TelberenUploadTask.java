@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.velvara.monitor_lib.utils.CloudRequestHelper;
 import com.velvara.monitor_mid_service.request.ApiPaths;
-import com.velvara.monitor_mid_service.request.BaseResponse2;
+import com.velvara.monitor_mid_service.request.BaseResponse;
 import com.velvara.monitor_mid_service.request.TelberenRequest;
 
 import java.io.BufferedReader;
@@ -263,7 +263,7 @@ public class TelberenUploadTask extends AsyncTask<Integer, Integer, Integer> {
         // 创建URL对象
         URL url = new URL(requestPath);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        BaseResponse2 response = null;
+        BaseResponse response = null;
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
         if (isHttps) {

@@ -1,6 +1,6 @@
 package com.velvara.monitor_mid_service.request;
 
-public abstract class BaseResponse2 {
+public abstract class BaseResponse {
     private int code;
 
 
