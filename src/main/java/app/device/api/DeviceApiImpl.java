@@ -590,7 +590,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        RemoteOpenDoor.Response response = (RemoteOpenDoor.Response) TelberenApiClient.getInstance().sendRequest(remoteOpenDoor, requestTimeout);
+        RemoteOpenDoor.Response response = TelberenApiClient.getInstance().sendRequest(remoteOpenDoor, requestTimeout);
         // A response without data counts as a transport failure and throws. A response with data
         // but another return code is reported as false.
         if (null == response || null == response.data) {
@@ -609,7 +609,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         ModifyPassword modifyPassword = new ModifyPassword();
         modifyPassword.data.oldPassword = oldPwd;
         modifyPassword.data.newPassword = newPwd;
-        ModifyPassword.Response response = (ModifyPassword.Response) TelberenApiClient.getInstance().sendRequest(modifyPassword, requestTimeout);
+        ModifyPassword.Response response = TelberenApiClient.getInstance().sendRequest(modifyPassword, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62412);
@@ -628,7 +628,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = device.getIp();
         request.data.enable = enable;
         request.data.electricity = electricity;
-        setDeviceSleepParam.Response response = (setDeviceSleepParam.Response) SdkHelper.request(request, requestTimeout);
+        setDeviceSleepParam.Response response = SdkHelper.request(request, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62991);
@@ -658,7 +658,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateScenseMode.data.profileName = arcTimeDefenceBean.getProfileName();
         updateScenseMode.data.profileAddress = arcTimeDefenceBean.getProfileAddress();
         updateScenseMode.data.forceArming = arcTimeDefenceBean.getForceArming();
-        UpdateScenseMode.Response response = (UpdateScenseMode.Response) TelberenApiClient.getInstance().sendRequest(updateScenseMode, requestTimeout);
+        UpdateScenseMode.Response response = TelberenApiClient.getInstance().sendRequest(updateScenseMode, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62626);
@@ -681,7 +681,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         updateSmartDev.data.sn = sn;
         updateSmartDev.data.smartDevListLedIndication = enable;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, requestTimeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62655);
@@ -710,7 +710,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         updateSmartDev.data.sn = sn;
         updateSmartDev.data.encryption = (encryption);
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, requestTimeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62581);
@@ -749,7 +749,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         modifyUser.data.group = userInfo.Group;
         modifyUser.data.authorityList = userInfo.AuthorityList;
         modifyUser.data.subSystems = userInfo.SubSystems;
-        ModifyUser.Response response = (ModifyUser.Response) TelberenApiClient.getInstance().sendRequest(modifyUser, requestTimeout);
+        ModifyUser.Response response = TelberenApiClient.getInstance().sendRequest(modifyUser, requestTimeout);
         if (response != null && response.data != null) {
             boolean isSuccess = response.data.result;
             MethodTrace.exit(62610);
@@ -776,7 +776,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The server field is a string, so the int is sent as its decimal text, for example 1
         // becomes "1".
         updateSmartDev.data.antiMispress = "" + antiMispress;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, requestTimeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62602);
@@ -797,7 +797,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62974);
         GetVideoFrameRate getVideoFrameRate = new GetVideoFrameRate();
         getVideoFrameRate.data.deviceId = deviceId;
-        GetVideoFrameRate.Response response = (GetVideoFrameRate.Response) TelberenApiClient.getInstance().sendRequest(getVideoFrameRate, requestTimeout);
+        GetVideoFrameRate.Response response = TelberenApiClient.getInstance().sendRequest(getVideoFrameRate, requestTimeout);
         if (response != null && response.data != null) {
             String statusText = response.data.videoFrameRate;
             MethodTrace.exit(62974);
@@ -820,7 +820,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         getSmartDevInfo.data.sn = sn;
-        GetSmartDevInfo.Response response = (GetSmartDevInfo.Response) TelberenApiClient.getInstance().sendRequest(getSmartDevInfo, requestTimeout);
+        GetSmartDevInfo.Response response = TelberenApiClient.getInstance().sendRequest(getSmartDevInfo, requestTimeout);
         if (response != null && response.data != null) {
             ArcPartInfo info = ResponseMappers.toArcPartInfo(response.data);
             MethodTrace.exit(62544);
@@ -837,7 +837,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         QueryDeviceSmokeSensitivityConfig request = new QueryDeviceSmokeSensitivityConfig();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        QueryDeviceSmokeSensitivityConfig.Response response = (QueryDeviceSmokeSensitivityConfig.Response) SdkHelper.request(request, requestTimeout);
+        QueryDeviceSmokeSensitivityConfig.Response response = SdkHelper.request(request, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62886);
@@ -876,7 +876,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         ipv4Address.ipAddressOld = deviceNvrInfoCommon.getIp();
         devConfig.ipv4Address = ipv4Address;
         modifyIp.data.devConfig = devConfig;
-        ModifyIp.Response response = (ModifyIp.Response) TelberenApiClient.getInstance().sendRequest(modifyIp, requestTimeout);
+        ModifyIp.Response response = TelberenApiClient.getInstance().sendRequest(modifyIp, requestTimeout);
         // checkIpStatus true returns true. checkIpStatus false with result true returns false.
         // Both false, or no data, throws. For example, checkIpStatus=false and result=true returns
         // false and does not throw.
@@ -908,7 +908,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.validDateEnd = bean.getValidDateEnd();
         request.data.deviceId = bean.getDeviceId();
-        SetDoorPassword.Response response = (SetDoorPassword.Response) TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
+        SetDoorPassword.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if ((null == response) || (null == response.data)) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62924);
@@ -932,7 +932,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         updateSmartDev.data.sn = sn;
         updateSmartDev.data.status = status;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, requestTimeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62668);
@@ -957,7 +957,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.type = type;
         // value is sent as decimal text, for example 2 becomes "2".
         request.data.value = String.valueOf(value);
-        LightGearSet.Response response = (LightGearSet.Response) SdkHelper.request(request, requestTimeout);
+        LightGearSet.Response response = SdkHelper.request(request, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62470);
@@ -1017,7 +1017,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         subscriptionOperation.data.events = events;
         subscriptionOperation.data.firstInvoke = (firstInvoke);
         subscriptionOperation.data.operationType = (operationType);
-        SubscriptionOperation.Response response = (SubscriptionOperation.Response) TelberenApiClient.getInstance().sendRequest(subscriptionOperation, requestTimeout);
+        SubscriptionOperation.Response response = TelberenApiClient.getInstance().sendRequest(subscriptionOperation, requestTimeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62749);
@@ -1043,7 +1043,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         if (!TextUtils.isEmpty(channelId)) {
             request.data.channelId = channelId;
         }
-        DeviceRingtoneSet.Response response = (DeviceRingtoneSet.Response) SdkHelper.request(request, requestTimeout);
+        DeviceRingtoneSet.Response response = SdkHelper.request(request, requestTimeout);
         if (null == response || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62463);
@@ -1059,7 +1059,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62901);
         GetAlarmOperateLog getAlarmOperateLog = new GetAlarmOperateLog();
         getAlarmOperateLog.data.deviceId = sn;
-        GetAlarmOperateLog.Response response = (GetAlarmOperateLog.Response) TelberenApiClient.getInstance().sendRequest(getAlarmOperateLog, requestTimeout);
+        GetAlarmOperateLog.Response response = TelberenApiClient.getInstance().sendRequest(getAlarmOperateLog, requestTimeout);
         if (response != null && response.data != null) {
             List<DeviceAppLogInfo> deviceAppLogInfos = ResponseMappers.toDeviceAppLogInfos(response.data.logs);
             MethodTrace.exit(62901);
@@ -1082,7 +1082,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.oldSecretKey = oldSecretKey;
-        SetRecordSecretKey.Response response = (SetRecordSecretKey.Response) SdkHelper.request(request, requestId);
+        SetRecordSecretKey.Response response = SdkHelper.request(request, requestId);
         // The constant-first equals stays null-safe when getApiRetCode() returns null, so that
         // case also throws.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -1113,7 +1113,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.smartDevListSensitivity = broadcastProduct;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62697);
@@ -1139,7 +1139,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
-        getTemporaryPasswordList.Response response = (getTemporaryPasswordList.Response) SdkHelper.request(request, requestId);
+        getTemporaryPasswordList.Response response = SdkHelper.request(request, requestId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62925);
@@ -1160,7 +1160,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
-        lightColorTemperatureList.Response response = (lightColorTemperatureList.Response) SdkHelper.request(request, requestId);
+        lightColorTemperatureList.Response response = SdkHelper.request(request, requestId);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62454);
@@ -1188,7 +1188,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         // Returns true for any response that has data; no result field is read.
         request.data.uniqueChannel = uniqueChannel;
-        SetCamera.Response response = (SetCamera.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        SetCamera.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62983);
@@ -1207,7 +1207,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62419);
         ModifyUserNickname request = new ModifyUserNickname();
         request.data.nickname = nickname;
-        ModifyUserNickname.Response response = (ModifyUserNickname.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        ModifyUserNickname.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62419);
@@ -1227,7 +1227,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.index = String.valueOf(index);
-        LightWorkModeSet.Response response = (LightWorkModeSet.Response) SdkHelper.request(request, requestId);
+        LightWorkModeSet.Response response = SdkHelper.request(request, requestId);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62450);
@@ -1246,7 +1246,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         BellsLinkageList request = new BellsLinkageList();
         request.data.token = getAccessToken();
         request.data.doorId = doorId;
-        BellsLinkageList.Response response = (BellsLinkageList.Response) SdkHelper.request(request, requestId);
+        BellsLinkageList.Response response = SdkHelper.request(request, requestId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62489);
@@ -1276,7 +1276,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.mobile = mobile;
         request.data.smsEventType = smsEventType;
         request.data.callEventType = callEventType;
-        UpdateCommunicationList.Response response = (UpdateCommunicationList.Response) TelberenApiClient.getInstance().sendRequest(request, groupId);
+        UpdateCommunicationList.Response response = TelberenApiClient.getInstance().sendRequest(request, groupId);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62543);
@@ -1303,7 +1303,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetRemoteOpenDoorRec.Response response = (GetRemoteOpenDoorRec.Response) TelberenApiClient.getInstance().sendRequest(request, messageId);
+        GetRemoteOpenDoorRec.Response response = TelberenApiClient.getInstance().sendRequest(request, messageId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63026);
@@ -1326,7 +1326,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         request.data.doorId = doorId;
         request.data.bellIds = bellIds;
-        DoorbellLinkageAdd.Response response = (DoorbellLinkageAdd.Response) SdkHelper.request(request, requestId);
+        DoorbellLinkageAdd.Response response = SdkHelper.request(request, requestId);
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62487);
@@ -1351,7 +1351,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.name = name;
         request.data.deviceId = deviceId;
-        ModifyDeviceName.Response response = (ModifyDeviceName.Response) SdkHelper.request(request, requestId);
+        ModifyDeviceName.Response response = SdkHelper.request(request, requestId);
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62499);
@@ -1371,7 +1371,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         OtherRingTypeList request = new OtherRingTypeList();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        OtherRingTypeList.Response response = (OtherRingTypeList.Response) SdkHelper.request(request, index);
+        OtherRingTypeList.Response response = SdkHelper.request(request, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62483);
@@ -1390,7 +1390,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62517);
         WifiCheckAddrGet request = new WifiCheckAddrGet();
         request.data.token = getAccessToken();
-        WifiCheckAddrGet.Response response = (WifiCheckAddrGet.Response) SdkHelper.request(request, requestId);
+        WifiCheckAddrGet.Response response = SdkHelper.request(request, requestId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62517);
@@ -1410,7 +1410,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62395);
         GetDCloudSystemMessageDetail request = new GetDCloudSystemMessageDetail();
         request.data.msgId = messageId;
-        GetDCloudSystemMessageDetail.Response response = (GetDCloudSystemMessageDetail.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        GetDCloudSystemMessageDetail.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62395);
@@ -1439,7 +1439,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.thirdType = thirdType;
         request.data.country = country;
         request.data.identityToken = identityToken;
-        BindThirdAccount.Response response = (BindThirdAccount.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        BindThirdAccount.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63030);
@@ -1481,7 +1481,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.channels = channels;
         // Any non-null response returns true; no return code is checked.
-        SearchLightTimeSectionSet.Response response = (SearchLightTimeSectionSet.Response) SdkHelper.request(request, requestId);
+        SearchLightTimeSectionSet.Response response = SdkHelper.request(request, requestId);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62522);
@@ -1501,7 +1501,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.type = type;
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        QueryDeviceAlarmThresholdConfig.Response response = (QueryDeviceAlarmThresholdConfig.Response) SdkHelper.request(request, requestId);
+        QueryDeviceAlarmThresholdConfig.Response response = SdkHelper.request(request, requestId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62893);
@@ -1550,7 +1550,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         // A null response throws; a response without data returns false.
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1577,7 +1577,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.thirdType = thirdType;
         request.data.country = country;
         request.data.identityToken = identityToken;
-        ThirdAccountLogin.Response response = (ThirdAccountLogin.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        ThirdAccountLogin.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63027);
@@ -1598,7 +1598,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.email = email;
         request.data.count = count;
         request.data.deviceId = deviceId;
-        exportDeviceLog.Response response = (exportDeviceLog.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        exportDeviceLog.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62904);
@@ -1617,7 +1617,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62396);
         GetUserPushMessageDetail request = new GetUserPushMessageDetail();
         request.data.msgId = messageId;
-        GetUserPushMessageDetail.Response response = (GetUserPushMessageDetail.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+        GetUserPushMessageDetail.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62396);
@@ -1651,7 +1651,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             request.data.beginAlarmId = beginAlarmId;
             request.data.endAlarmId = endAlarmId;
             request.data.count = count;
-            AlarmMessageList.Response response = (AlarmMessageList.Response) SdkHelper.request(request, maxRetryCount);
+            AlarmMessageList.Response response = SdkHelper.request(request, maxRetryCount);
             if (null == response) {
                 MethodTrace.end(62388);
                 throw new BusinessException(9);
@@ -1668,7 +1668,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             request.data.beginAlarmId = beginAlarmId;
             request.data.endAlarmId = endAlarmId;
             request.data.count = count;
-            final GetDCloudDeviceAlarmMessage.Response response = (GetDCloudDeviceAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+            final GetDCloudDeviceAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
             if (null == response) {
                 MethodTrace.end(62388);
                 throw new BusinessException(9);
@@ -1701,7 +1701,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             virList.add(-2);
         }
         request.data.wirelessDevConfigBellEnable = virList;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         if (null == response) {
             MethodTrace.end(62684);
             throw new BusinessException(9);
@@ -1727,7 +1727,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.channels = channels;
         request.data.clientLocalTime = clientLocalTime;
-        SirenStart.Response response = (SirenStart.Response) SdkHelper.request(request, maxRetryCount);
+        SirenStart.Response response = SdkHelper.request(request, maxRetryCount);
         if (null != response) {
             if (response.data != null) {
                 // Only the first channel's countdown time is read, even when several channels were
@@ -1761,7 +1761,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         if (null == response) {
             MethodTrace.end(62955);
             throw new BusinessException(9);
@@ -1795,7 +1795,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.sensitivity = sensitivity;
         request.data.shapedEnable = list;
-        PirSensitivitySet.Response response = (PirSensitivitySet.Response) SdkHelper.request(request, maxRetryCount);
+        PirSensitivitySet.Response response = SdkHelper.request(request, maxRetryCount);
 
         // Success also requires apiRetCode "0". Any other code throws the same exception as a
         // missing response.
@@ -1814,7 +1814,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.type = type;
-        LightGearList.Response response = (LightGearList.Response) SdkHelper.request(request, maxRetryCount);
+        LightGearList.Response response = SdkHelper.request(request, maxRetryCount);
         // A response without data is treated like a missing response and throws.
         if (null != response && response.data != null) {
             List<GearInfo> gearInfoList = ResponseMappers.toGearInfoList(response.data);
@@ -1864,7 +1864,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The query range is fixed at "1-30" no matter what start and limit reqParams holds.
         request.data.queryRange = "1-30";
         request.data.sessionId = reqParams.getSessionId();
-        QueryLocalRecords.Response response = (QueryLocalRecords.Response) SdkHelper.request(request, maxRetryCount);
+        QueryLocalRecords.Response response = SdkHelper.request(request, maxRetryCount);
         List<RecordInfo> recordInfos;
         if (null != response && response.data != null) {
             // The mapper gets the session id returned in the response, not the one that was sent.
@@ -1891,7 +1891,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         List<Boolean> virList = new ArrayList<Boolean>();
         virList.add(enable);
         request.data.enables = virList;
-        UpdateLightGlobal.Response response = (UpdateLightGlobal.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        UpdateLightGlobal.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         // Only a missing response fails. The response body is not inspected, so any response
         // returns true.
         if (null == response) {
@@ -1914,7 +1914,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.userId = userId;
-        GetUserInfoAll.Response response = (GetUserInfoAll.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        GetUserInfoAll.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         if (null == response || null == response.data) {
             MethodTrace.end(62605);
             throw new BusinessException(9);
@@ -1947,7 +1947,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         // The door index is sent as its decimal string, so 2 becomes "2".
         request.data.doorIndex = String.valueOf(doorIndex);
-        OpenAccessControl.Response response = (OpenAccessControl.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        OpenAccessControl.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         // Success only needs a response with data. No field of the data is read.
         if (null == response || null == response.data) {
             MethodTrace.end(62731);
@@ -1987,7 +1987,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetScenseMode.Response response = (GetScenseMode.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        GetScenseMode.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         if (null == response) {
             MethodTrace.end(62612);
             throw new BusinessException(9);
@@ -2030,7 +2030,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        SetShareDevice.Response response = (SetShareDevice.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        SetShareDevice.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         if (null == response) {
             MethodTrace.end(62501);
             throw new BusinessException(9);
@@ -2053,7 +2053,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        GetCellular.Response response = (GetCellular.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        GetCellular.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         if (null == response) {
             MethodTrace.end(62642);
             throw new BusinessException(9);
@@ -2083,7 +2083,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.password = password;
         request.data.uniqueChannel = uniqueChannel;
         request.data.showStatus = showStatus;
-        ModifyIpcParams.Response response = (ModifyIpcParams.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        ModifyIpcParams.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         // A response without data throws just like a missing response. Otherwise the result is
         // always true.
         if (null == response || null == response.data) {
@@ -2102,7 +2102,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
         request.data.colorTemperature = colorTemperature;
-        lightColorTemperatureSet.Response response = (lightColorTemperatureSet.Response) SdkHelper.request(request, maxRetryCount);
+        lightColorTemperatureSet.Response response = SdkHelper.request(request, maxRetryCount);
         // Any non-null response counts as success, and its contents are not examined.
         if (null != response) {
             MethodTrace.end(62455);
@@ -2125,7 +2125,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.sceneId = sceneId;
         request.data.enable = enable;
-        ModifySceneModeEnable.Response response = (ModifySceneModeEnable.Response) TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        ModifySceneModeEnable.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
         if (null == response) {
             MethodTrace.end(62963);
             throw new BusinessException(9);
@@ -2160,7 +2160,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         // Only a null response counts as failure. Any non-null response returns true whatever its
         // ret code.
-        TimeZoneConfigByDay.Response response = (TimeZoneConfigByDay.Response) SdkHelper.request(request, index);
+        TimeZoneConfigByDay.Response response = SdkHelper.request(request, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62481);
@@ -2181,7 +2181,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = cameraInfo.getIp();
         // storageId is passed as the request index, while the index parameter goes into the
         // request body.
-        DeviceSdcardStatus.Response response = (DeviceSdcardStatus.Response) SdkHelper.request(request, storageId);
+        DeviceSdcardStatus.Response response = SdkHelper.request(request, storageId);
         // Success requires the string ret code "0" and non-null data. A non-null response with any
         // other code falls through to the checks below.
         if (response != null && "0".equals(response.getApiRetCode())
@@ -2210,7 +2210,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         Login request = new Login();
         // Only timezoneOffset is set on the request, and latitude and longitude are not sent.
         request.data.timezoneOffset = timeZone;
-        Login.Response response = (Login.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        Login.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62408);
@@ -2246,7 +2246,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62573);
         GetHeartbeatTime request = new GetHeartbeatTime();
         request.data.deviceId = strDeviceId;
-        GetHeartbeatTime.Response response = (GetHeartbeatTime.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        GetHeartbeatTime.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62573);
@@ -2270,7 +2270,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // strDeviceId is sent in the country field.
         request.data.country = strDeviceId;
         request.data.areaCode = uniAccountUniversalInfo.getAreaCode();
-        Register.Response response = (Register.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        Register.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62413);
@@ -2304,7 +2304,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.sn = strDeviceID;
         request.data.testEnable = statusLed;
         request.data.testFunctionType = strDeviceName;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62699);
@@ -2351,7 +2351,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         info.mac = result.getDeviceMac();
         list.add(info);
         request.data.list = list;
-        DevInitAccount.Response response = (DevInitAccount.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        DevInitAccount.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62981);
@@ -2368,7 +2368,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = strDeviceType;
         // pwd is sent as videoStandard.
         request.data.videoStandard = pwd;
-        SetVideoFrameRate.Response response = (SetVideoFrameRate.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        SetVideoFrameRate.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62975);
@@ -2387,7 +2387,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         SirenStop request = new SirenStop();
         request.data.token = getAccessToken();
         request.data.deviceId = strDeviceId;
-        SirenStop.Response response = (SirenStop.Response) SdkHelper.request(request, index);
+        SirenStop.Response response = SdkHelper.request(request, index);
         // Any ret code other than "0" throws, so this method never returns false.
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
@@ -2415,7 +2415,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62968);
@@ -2442,7 +2442,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetOneNetworkInfo.Response response = (GetOneNetworkInfo.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        GetOneNetworkInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62531);
@@ -2462,7 +2462,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.channelId = changId;
         // gear is sent as its decimal string, so 3 becomes "3".
         request.data.gear = String.valueOf(gear);
-        DeviceAlarmGearSet.Response response = (DeviceAlarmGearSet.Response) SdkHelper.request(request, index);
+        DeviceAlarmGearSet.Response response = SdkHelper.request(request, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62468);
@@ -2481,7 +2481,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // relateId is sent in the index field, and relateType is always "device".
         request.data.index = relateId;
         request.data.relateType = "device";
-        SetDoorbellMusic.Response response = (SetDoorbellMusic.Response) SdkHelper.request(request, index);
+        SetDoorbellMusic.Response response = SdkHelper.request(request, index);
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62492);
@@ -2507,7 +2507,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        OpenVthDoor.Response response = (OpenVthDoor.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        OpenVthDoor.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63021);
@@ -2529,7 +2529,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.channelArray = (configReq.getChannelArray() == null) ? "" : configReq.getChannelArray();
         request.data.channelId = (configReq.getChannelId() != null) ? configReq.getChannelId() : "";
         request.data.enable = configReq.getEnable();
-        SetStreamConfig.Response response = (SetStreamConfig.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        SetStreamConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62760);
@@ -2558,7 +2558,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ChangeAlarmStatus.Response response = (ChangeAlarmStatus.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        ChangeAlarmStatus.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63016);
@@ -2586,7 +2586,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.deviceId = strDeviceId;
         // deviceInfo is sent as sceneId.
         req.data.sceneId = deviceInfo;
-        DeleteSceneMode.Response response = (DeleteSceneMode.Response) TelberenApiClient.getInstance().sendRequest(req, index);
+        DeleteSceneMode.Response response = TelberenApiClient.getInstance().sendRequest(req, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62962);
@@ -2624,7 +2624,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             if (!TextUtils.isEmpty(nInterval))
                 request.data.dayInterval = nInterval;
         }
-        setDeviceWakeupParam.Response response = (setDeviceWakeupParam.Response) SdkHelper.request(request, index);
+        setDeviceWakeupParam.Response response = SdkHelper.request(request, index);
         if (response == null || !"0".equals(response.getApiRetCode())) {
             // The "DV1030" check applies only inside the failure branch. A matching body gives
             // 3067, and every other failure gives 9.
@@ -2647,7 +2647,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         ListDoorbellMusic request = new ListDoorbellMusic();
         request.data.token = getAccessToken();
         request.data.deviceId = strDeviceId;
-        ListDoorbellMusic.Response response = (ListDoorbellMusic.Response) SdkHelper.request(request, index);
+        ListDoorbellMusic.Response response = SdkHelper.request(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62491);
@@ -2674,7 +2674,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // name "eth2" and ssid "*" are fixed on every call.
         request.data.name = "eth2";
         request.data.ssid = "*";
-        GetWifiList.Response response = (GetWifiList.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        GetWifiList.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62652);
@@ -2691,7 +2691,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         GetStreamConfig request = new GetStreamConfig();
         // The single id is sent in the deviceIds field.
         request.data.deviceIds = strDeviceId;
-        GetStreamConfig.Response response = (GetStreamConfig.Response) TelberenApiClient.getInstance().sendRequest(request, index);
+        GetStreamConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62761);
@@ -2731,7 +2731,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.shareStatus = shareStatus;
         // source is always the fixed string "DMSS", and no parameter changes it.
         request.data.source = "DMSS";
-        DeleteShare.Response response = (DeleteShare.Response) TelberenApiClient.getInstance().sendRequest(request,
+        DeleteShare.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 callTimeOut);
         // The response body is not read. Any response with non-null data counts as success, so the
         // method either returns true or throws.
@@ -2766,7 +2766,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetCommunicationList.Response response = (GetCommunicationList.Response) TelberenApiClient.getInstance().sendRequest(request,
+        GetCommunicationList.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 callTimeOut);
         // Only a missing response throws. response.data is handed to the mapper even when it is
         // null.
@@ -2805,7 +2805,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.relayIndex = smartDevListRssi;
 
         // The last parameter, named type, is passed to sendRequest in the timeout position.
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request,
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 type);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2848,7 +2848,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         list.add(smartDevListRssi);
         request.data.smartDevListSubSystems = list;
 
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request,
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 type);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2885,7 +2885,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.index = index;
         request.data.testType = testType;
-        TestPhone.Response response = (TestPhone.Response) TelberenApiClient.getInstance().sendRequest(request, type);
+        TestPhone.Response response = TelberenApiClient.getInstance().sendRequest(request, type);
         // The response data is never inspected, so any non-null response returns true.
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2912,7 +2912,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetWiredNetwork.Response response = (GetWiredNetwork.Response) TelberenApiClient.getInstance().sendRequest(request,
+        GetWiredNetwork.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 type);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2955,7 +2955,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.authorityList = bean.getAuthorityList();
         request.data.subSystems = bean.getSubSystems();
 
-        ModifyUser.Response response = (ModifyUser.Response) TelberenApiClient.getInstance().sendRequest(request, type);
+        ModifyUser.Response response = TelberenApiClient.getInstance().sendRequest(request, type);
         // Unlike the UpdateSmartDev methods, a response without data throws here instead of
         // returning false.
         if (response != null) {
@@ -2989,7 +2989,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // A null event type is sent as an empty string instead of being left out.
         request.data.type = recordEventType == null ? "" : recordEventType.getDescription();
 
-        QueryLocalRecordBitmap.Response response = (QueryLocalRecordBitmap.Response) SdkHelper.request(request,
+        QueryLocalRecordBitmap.Response response = SdkHelper.request(request,
                 timeout);
         if (response != null && response.data != null) {
             boolean[] bitmap = ResponseConverter.parseBooleanArray(response.data.bitmap);
@@ -3019,7 +3019,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             request.data.alarmId = alarmIds;
             request.data.channelId = channelId;
             request.data.deviceId = deviceId;
-            DeleteDeviceAlarmMessage.Response response = (DeleteDeviceAlarmMessage.Response) SdkHelper.request(request,
+            DeleteDeviceAlarmMessage.Response response = SdkHelper.request(request,
                     timeout);
             if (response == null) {
                 BusinessException businessException = new BusinessException(9);
@@ -3035,7 +3035,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             request.data.alarmIds = alarmIds;
             request.data.channelId = channelId;
             request.data.deviceId = deviceId;
-            DeleteDCloudDeviceAlarmMessage.Response response = (DeleteDCloudDeviceAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request,
+            DeleteDCloudDeviceAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request,
                     timeout);
             if (response == null || response.data == null) {
                 BusinessException businessException = new BusinessException(9);
@@ -3059,7 +3059,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.appraise = appraise;
         request.data.userName = userName;
         request.data.userAccount = userAccount;
-        AbnormalScore.Response response = (AbnormalScore.Response) TelberenApiClient.getInstance().sendRequest(request,
+        AbnormalScore.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         // Success means a response with non-null data, and the method never returns false.
         if (response == null || response.data == null) {
@@ -3077,7 +3077,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         GetDCloudUserPushMessageList request = new GetDCloudUserPushMessageList();
         request.data.msgId = msgId;
         request.data.count = count;
-        GetDCloudUserPushMessageList.Response response = (GetDCloudUserPushMessageList.Response) TelberenApiClient.getInstance().sendRequest(request,
+        GetDCloudUserPushMessageList.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -3102,7 +3102,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // server receives.
         request.data.usage = data.getUsage()
                 .name();
-        CheckValidCode.Response response = (CheckValidCode.Response) TelberenApiClient.getInstance().sendRequest(request,
+        CheckValidCode.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -3139,7 +3139,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.profileName = data.getProfileName();
         request.data.profileAddress = data.getProfileAddress();
         request.data.forceArming = data.getForceArming();
-        AddScenseMode.Response response = (AddScenseMode.Response) TelberenApiClient.getInstance().sendRequest(request,
+        AddScenseMode.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -3166,7 +3166,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        VtoBusyLineReply.Response response = (VtoBusyLineReply.Response) TelberenApiClient.getInstance().sendRequest(request,
+        VtoBusyLineReply.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
@@ -3190,7 +3190,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetCMSInfo.Response response = (GetCMSInfo.Response) TelberenApiClient.getInstance().sendRequest(request,
+        GetCMSInfo.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -3222,7 +3222,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // heartbeatTime is sent as the given string without parsing. Any non-null response returns
         // true.
         request.data.heartbeatTime = heartbeatTime;
-        SetHeartbeatTime.Response response = (SetHeartbeatTime.Response) TelberenApiClient.getInstance().sendRequest(request,
+        SetHeartbeatTime.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -3248,7 +3248,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetDoorParams.Response response = (GetDoorParams.Response) TelberenApiClient.getInstance().sendRequest(request,
+        GetDoorParams.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
@@ -3282,7 +3282,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.sn = sn;
         // Here the int goes straight into smartDevListRssi, with no relay or subsystem fields set.
         request.data.smartDevListRssi = smartDevListRssi;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request,
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 type);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -3312,7 +3312,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.speed = speed;
         // The timeline argument is passed to sendRequest as the timeout. The method returns
         // nothing, and a missing response or missing data throws.
-        IrisControl.Response response = (IrisControl.Response) TelberenApiClient.getInstance().sendRequest(request, timeline);
+        IrisControl.Response response = TelberenApiClient.getInstance().sendRequest(request, timeline);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(62969);
@@ -3339,7 +3339,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetSIAAlarmCenter.Response response = (GetSIAAlarmCenter.Response) TelberenApiClient.getInstance().sendRequest(request,
+        GetSIAAlarmCenter.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
         // A missing response or missing data both throw. Whatever list the mapper builds,
         // including an empty one, is returned as is.
@@ -3379,7 +3379,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         configDeviceAlarmThreshold.data.type = type;
         // Returns false on a null response and never throws from here. The response body and
         // return code are not inspected.
-        ConfigDeviceAlarmThreshold.Response response = (ConfigDeviceAlarmThreshold.Response) SdkHelper.request(configDeviceAlarmThreshold, tag);
+        ConfigDeviceAlarmThreshold.Response response = SdkHelper.request(configDeviceAlarmThreshold, tag);
         if (response == null) {
             MethodTrace.exit(62895);
             return false;
@@ -3401,7 +3401,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62811);
         GetVTOList getVTOList = new GetVTOList();
         getVTOList.data.type = deviceTypeName;
-        GetVTOList.Response response = (GetVTOList.Response) TelberenApiClient.getInstance().sendRequest(getVTOList, tag);
+        GetVTOList.Response response = TelberenApiClient.getInstance().sendRequest(getVTOList, tag);
         // A null response or a missing data field raises BusinessException(9). Only a populated
         // body reaches the mapper.
         if (response == null || response.data == null) {
@@ -3442,7 +3442,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         setCrossRegionDetection.data.DetectRegion.IVS1 = detectRegion.getIVS1();
         setCrossRegionDetection.data.DetectRegion.IVS2 = detectRegion.getIVS2();
         setCrossRegionDetection.data.DetectRegion.IVS3 = detectRegion.getIVS3();
-        SetCrossRegionDetection.Response response = (SetCrossRegionDetection.Response) TelberenApiClient.getInstance().sendRequest(setCrossRegionDetection, tag);
+        SetCrossRegionDetection.Response response = TelberenApiClient.getInstance().sendRequest(setCrossRegionDetection, tag);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62866);
@@ -3470,7 +3470,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         unbindVTO.data.deviceId = deviceId;
         unbindVTO.data.userEmail = userEmail;
         unbindVTO.data.type = type;
-        UnBindVTO.Response response = (UnBindVTO.Response) TelberenApiClient.getInstance().sendRequest(unbindVTO, tag);
+        UnBindVTO.Response response = TelberenApiClient.getInstance().sendRequest(unbindVTO, tag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62815);
@@ -3493,7 +3493,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // string, which may itself be null.
         UpdatePhoneConfig updatePhoneConfig = new UpdatePhoneConfig();
         updatePhoneConfig.data.configContent = configContent;
-        UpdatePhoneConfig.Response response = (UpdatePhoneConfig.Response) TelberenApiClient.getInstance().sendRequest(updatePhoneConfig, tag);
+        UpdatePhoneConfig.Response response = TelberenApiClient.getInstance().sendRequest(updatePhoneConfig, tag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62733);
@@ -3521,7 +3521,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         upgradeAp.data.deviceId = deviceId;
         upgradeAp.data.sn = sn;
         upgradeAp.data.packageUrl = packageUrl;
-        UpgradeAp.Response response = (UpgradeAp.Response) TelberenApiClient.getInstance().sendRequest(upgradeAp, tag);
+        UpgradeAp.Response response = TelberenApiClient.getInstance().sendRequest(upgradeAp, tag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62724);
@@ -3553,7 +3553,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetAllAreaRoomInfo.Response response = (GetAllAreaRoomInfo.Response) TelberenApiClient.getInstance().sendRequest(getAllAreaRoomInfo, tag);
+        GetAllAreaRoomInfo.Response response = TelberenApiClient.getInstance().sendRequest(getAllAreaRoomInfo, tag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62533);
@@ -3594,7 +3594,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The brightness goes out as a decimal string, so 3 becomes "3". No range check is made
         // here.
         updateSmartDev.data.ledBrightnessLevel = String.valueOf(brightness);
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, tag);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, tag);
         // A null response throws BusinessException(9). A response without data returns false
         // instead of throwing.
         if (response == null) {
@@ -3625,7 +3625,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         GetDCloudUserLatestMessage getDCloudUserLatestMessage = new GetDCloudUserLatestMessage();
         getDCloudUserLatestMessage.data.msgType = msgTypes;
         // The whole response, not just response.data, is passed to the mapper.
-        GetDCloudUserLatestMessage.Response response = (GetDCloudUserLatestMessage.Response) TelberenApiClient.getInstance().sendRequest(getDCloudUserLatestMessage, tag);
+        GetDCloudUserLatestMessage.Response response = TelberenApiClient.getInstance().sendRequest(getDCloudUserLatestMessage, tag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62389);
@@ -3715,7 +3715,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
 
-        SetKeywordHighLight.Response response = (SetKeywordHighLight.Response) TelberenSaasClient.getInstance().sendRequest(setKeywordHighLight, tag);
+        SetKeywordHighLight.Response response = TelberenSaasClient.getInstance().sendRequest(setKeywordHighLight, tag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62743);
@@ -3741,7 +3741,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         setRecordSecretKey.data.token = getAccessToken();
         setRecordSecretKey.data.deviceId = deviceId;
         setRecordSecretKey.data.secretKey = secretKey;
-        SetRecordSecretKey.Response response = (SetRecordSecretKey.Response) SdkHelper.request(setRecordSecretKey, tag);
+        SetRecordSecretKey.Response response = SdkHelper.request(setRecordSecretKey, tag);
 
         // Success requires the return code to be exactly "0". A null response and any other code,
         // such as "1" or an empty string, both raise BusinessException(9).
@@ -3786,7 +3786,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmartDev.data.smartDevListAlarmLedIndication = alarmLedIndication;
         // relationFlag is passed as the request tag, in the same position where the other methods
         // pass tag.
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, relationFlag);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, relationFlag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62657);
@@ -3814,7 +3814,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         param.data.token = getAccessToken();
         // The value from device.getIp() is what gets sent as the deviceId for the power query.
         param.data.deviceId = device.getIp();
-        getDevicePowerInfo.Response response = (getDevicePowerInfo.Response) SdkHelper.request(param, tag);
+        getDevicePowerInfo.Response response = SdkHelper.request(param, tag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62986);
@@ -3858,7 +3858,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmartDev.data.lockLoginEnable = lockLoginEnable;
         // All three lock settings go out in one UpdateSmartDev request, with lockedLoginFlag used
         // as the request tag.
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, lockedLoginFlag);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, lockedLoginFlag);
         // A null response throws BusinessException(9). A response without data returns false
         // rather than throwing.
         if (response == null) {
@@ -3893,7 +3893,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         config.data.status = status;
         config.data.timezoneOffset = timezoneOffset;
         config.data.receiveTime = receiveTimeList;
-        UpdateClientPushConfig.Response response = (UpdateClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(config, tag);
+        UpdateClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(config, tag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62402);
@@ -3938,7 +3938,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         modifyUser.data.authorityList = authPartList;
         modifyUser.data.subSystems = authRoomList;
         modifyUser.data.card = roomCodeList;
-        AddUser.Response response = (AddUser.Response) TelberenApiClient.getInstance().sendRequest(modifyUser, tag);
+        AddUser.Response response = TelberenApiClient.getInstance().sendRequest(modifyUser, tag);
         // Only a response with data returns. A null response or one without data falls through to
         // BusinessException(9).
         if (response != null && response.data != null) {
@@ -3977,7 +3977,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         deviceOpenDetailList.data.deviceList = deviceListElement;
 
-        DeviceOpenDetailList.Response response = (DeviceOpenDetailList.Response) SdkHelper.request(deviceOpenDetailList, contentCode);
+        DeviceOpenDetailList.Response response = SdkHelper.request(deviceOpenDetailList, contentCode);
 
         if (response != null && response.data != null) {
             // The access token is read again here and passed to the mapper together with the
@@ -4035,7 +4035,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         musicVolume.data.deviceId = deviceId;
         // percent is forwarded unchanged, with no range check here.
         musicVolume.data.percent = percent;
-        SetDoorbellMusicVolume.Response response = (SetDoorbellMusicVolume.Response) SdkHelper.request(musicVolume, tag);
+        SetDoorbellMusicVolume.Response response = SdkHelper.request(musicVolume, tag);
 
         // As with the other SDK calls, only return code "0" counts as success.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -4063,7 +4063,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         exportAccountInfo.data.type = accountInfo.getAccountType().type;
         exportAccountInfo.data.account = accountInfo.getAccount();
         exportAccountInfo.data.validCode = accountInfo.getValideCode();
-        ExportAccountInfo.Response response = (ExportAccountInfo.Response)TelberenApiClient.getInstance().sendRequest(exportAccountInfo, tag);
+        ExportAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(exportAccountInfo, tag);
         // Only a missing response fails. Any non-null response returns true.
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -4108,7 +4108,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			// A null list still sends operate type "0".
 			request.data.operateType = "0";
 		}
-		DeleteShareDevice.Response response = (DeleteShareDevice.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		DeleteShareDevice.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62502);
@@ -4133,7 +4133,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		}
 		request.data.sn = channel;
 		request.data.smartDevListVolumeTest = cloudSMSOnly;
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62702);
@@ -4152,7 +4152,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 	public UniLoginInfo getUserLoginInfo(int requestId) throws BusinessException {
 		MethodTrace.enter(62407);
 		GetToken request = new GetToken();
-		GetToken.Response response = (GetToken.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		GetToken.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		// Here a response with null data is treated the same as no response.
 		if (response == null || response.data == null) {
 			BusinessException e = new BusinessException(9);
@@ -4187,7 +4187,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		}
 		request.data.param = paramList;
 
-		GetListInfo.Response response = (GetListInfo.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		GetListInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null || response.data == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62529);
@@ -4208,7 +4208,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		// Sends the reset request with operate type "unbind". The method returns normally once the
 		// response and its data are present.
 		request.data.operateType = "unbind";
-		SetDeviceResetInfo.Response response = (SetDeviceResetInfo.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		SetDeviceResetInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null || response.data == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62527);
@@ -4231,7 +4231,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		request.data.intervalTime = "60";
 		request.data.mode = workMode;
 		request.data.stayTime = "15";
-		setDeviceWorkMode.Response response = (setDeviceWorkMode.Response) SdkHelper.request(request, requestId);
+		setDeviceWorkMode.Response response = SdkHelper.request(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62992);
@@ -4256,7 +4256,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		request.data.alarmDisableDelay = alarmDelay;
 		request.data.alarmEnableDelay = disarmDelay;
 
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62691);
@@ -4276,7 +4276,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		PirSensitivityList request = new PirSensitivityList();
 		request.data.token = getAccessToken();
 		request.data.deviceId = deviceId;
-		PirSensitivityList.Response response = (PirSensitivityList.Response) SdkHelper.request(request, requestId);
+		PirSensitivityList.Response response = SdkHelper.request(request, requestId);
 		if (response == null || response.data == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62471);
@@ -4302,7 +4302,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		}
 		request.data.sn = cloudSN;
 		request.data.deviceId = deviceId;
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62966);
@@ -4333,7 +4333,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			request.data.endTime = endTime;
 			request.data.channelId = channelId;
 			request.data.deviceId = deviceId;
-			DeleteDeviceAlarmMessageByTime.Response response = (DeleteDeviceAlarmMessageByTime.Response) SdkHelper.request(request, requestId);
+			DeleteDeviceAlarmMessageByTime.Response response = SdkHelper.request(request, requestId);
 			if (response == null) {
 				BusinessException e = new BusinessException(9);
 				MethodTrace.exit(62398);
@@ -4347,7 +4347,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			request.data.endTime = endTime;
 			request.data.channelId = channelId;
 			request.data.deviceId = deviceId;
-			DeleteDCloudDeviceAlarmMessageByTime.Response response = (DeleteDCloudDeviceAlarmMessageByTime.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+			DeleteDCloudDeviceAlarmMessageByTime.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 			if (response == null || response.data == null) {
 				BusinessException e = new BusinessException(9);
 				MethodTrace.exit(62398);
@@ -4366,7 +4366,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		BindDevice request = new BindDevice();
 		request.data.deviceId = deviceId;
 		request.data.code = code;
-		BindDevice.Response response = (BindDevice.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		BindDevice.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null || response.data == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62773);
@@ -4389,7 +4389,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		GetCameraAll.Response response = (GetCameraAll.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		GetCameraAll.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62982);
@@ -4412,7 +4412,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			e.printStackTrace();
 		}
 
-		OpenDoor.Response response = (OpenDoor.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		OpenDoor.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null || response.data == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62932);
@@ -4493,7 +4493,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			// device id and all scene fields stay unset, yet the request is still sent below.
 			e.printStackTrace();
 		}
-		ModifySceneMode.Response response = (ModifySceneMode.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		ModifySceneMode.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62960);
@@ -4520,7 +4520,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			e.printStackTrace();
 		}
 
-		GetDoorStatus.Response response = (GetDoorStatus.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		GetDoorStatus.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null || response.data == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62931);
@@ -4545,7 +4545,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		}
 		request.data.sn = sn;
 		request.data.name = name;
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, requestId);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62627);
@@ -4568,7 +4568,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		request.data.deviceId = deviceId;
 		// The channel list is passed through as given. True is returned for any non-null response.
 		request.data.channels = channels;
-		SirenStop.Response response = (SirenStop.Response) SdkHelper.request(request, requestId);
+		SirenStop.Response response = SdkHelper.request(request, requestId);
 		if (response == null) {
 			BusinessException e = new BusinessException(9);
 			MethodTrace.exit(62436);
@@ -4597,7 +4597,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.channel = channelId;
-        RainBrushStopMove.Response response = (RainBrushStopMove.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        RainBrushStopMove.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
         if (response == null || response.data == null) {
             // Throughout this class, code 9 is thrown when the reply or its data is missing.
             BusinessException e1 = new BusinessException(9);
@@ -4626,7 +4626,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.snapshotNumber = arcPartInfo.getSnapshotNumber();
         request.data.snapshotTimes = arcPartInfo.getSnapshotTimes();
         request.data.triggerAlarmInterval = arcPartInfo.getTriggerAlarmInterval();
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // Only a missing reply throws. A reply without data returns false, so callers must treat
         // false as a failure too.
@@ -4660,7 +4660,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.wifiTest = wifiTest;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // As in setArcPartInfo: a missing reply throws code 9, a reply without data gives false,
         // otherwise the server's result flag is returned.
@@ -4689,7 +4689,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.userName = port;
         request.data.userAccount = name;
         request.data.solved = id;
-        AbnormalConfirmRepair.Response response = (AbnormalConfirmRepair.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalConfirmRepair.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4710,7 +4710,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // not CloudApiClient. Their status is read from getApiRetCode().
         request.data.token = getAccessToken();
         request.data.deviceId = deviceEntity.getIp();
-        listDeviceStorages.Response response = (listDeviceStorages.Response) SdkHelper.request(request, jobId);
+        listDeviceStorages.Response response = SdkHelper.request(request, jobId);
 
         // Success needs both a return code of "0" and non-null data. A "0" reply whose data is
         // null falls through to the error branch below.
@@ -4750,7 +4750,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // and name change.
         request.data.triggerMode = "DMSS";
         request.data.alarmType = "Panic";
-        TriggerAlarm.Response response = (TriggerAlarm.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        TriggerAlarm.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // A reply without data gives false, not an exception.
         if (response == null) {
@@ -4777,7 +4777,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.pageSize = size;
         request.data.pageNum = pageSum;
         request.data.userAccount = startTime;
-        AbnormalList.Response response = (AbnormalList.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalList.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4797,7 +4797,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.msgId = id;
         request.data.messageStatus = ip;
-        MsgStatusDeal.Response response = (MsgStatusDeal.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        MsgStatusDeal.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4821,7 +4821,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        GetChassisIntrusion.Response response = (GetChassisIntrusion.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        GetChassisIntrusion.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
         if (response == null || response.data == null) {
             BusinessException e2 = new BusinessException(9);
             MethodTrace.end(62553);
@@ -4842,7 +4842,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // passed through SdkHelper.encryptPassword.
         request.data.devName = devName;
         request.data.devPassword = devPwd;
-        GetCrossRegionDetection.Response response = (GetCrossRegionDetection.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        GetCrossRegionDetection.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null || response.data.DetectRegion == null) {
             BusinessException exception = new BusinessException(9);
@@ -4868,7 +4868,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.enable = enable;
-        SetNetAccessPriority.Response response = (SetNetAccessPriority.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        SetNetAccessPriority.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // Only a missing reply fails here. A reply with null data still yields true.
         if (response == null) {
@@ -4887,7 +4887,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        LightTimeGet.Response response = (LightTimeGet.Response) SdkHelper.request(request, jobId);
+        LightTimeGet.Response response = SdkHelper.request(request, jobId);
         // Both the reply and its data must be present before mapping, because the mapper is handed
         // response.data.
         if (response == null || response.data == null) {
@@ -4907,7 +4907,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.deviceId = token;
         request.data.pic = deviceId;
-        UploadImage.Response response = (UploadImage.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UploadImage.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4931,7 +4931,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        GetDeviceSensitive.Response response = (GetDeviceSensitive.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        GetDeviceSensitive.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
         if (response == null || response.data == null) {
             BusinessException e2 = new BusinessException(9);
             MethodTrace.end(62875);
@@ -4952,7 +4952,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        WifiAround.Response response = (WifiAround.Response) SdkHelper.request(request, jobId);
+        WifiAround.Response response = SdkHelper.request(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4982,7 +4982,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.sn = snNumber;
         request.data.wirelessDevConfigFullDayAlarm = allDayWarn;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // A reply without data gives false, not an exception, as in the other UpdateSmartDev
         // calls.
@@ -5010,7 +5010,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The argument is sent as the record id. Nothing else identifies the record in this
         // request.
         request.data.id = eventDate;
-        AbnormalDetails.Response response = (AbnormalDetails.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalDetails.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
             MethodTrace.end(62740);
@@ -5047,7 +5047,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             rooms.add(room);
         }
         request.data.rooms = rooms;
-        UpdateRoom.Response response = (UpdateRoom.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateRoom.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -5074,7 +5074,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.sn = devSn;
         // The volume value is passed through unchanged. No range is checked here.
         request.data.smartDevBeepVolume = volume;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // A reply without data gives false, not an exception.
         if (response == null) {
@@ -5106,7 +5106,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.sn = sn_number;
-        DeleteSmartDev.Response response = (DeleteSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        DeleteSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         // Same handling as the UpdateSmartDev calls: a missing reply throws, missing data gives
         // false, otherwise the result flag is returned.
@@ -5133,7 +5133,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.thirdId = phone_num;
         request.data.thirdType = sms_type;
-        ThirdLogin.Response response = (ThirdLogin.Response) TelberenApiClient.getInstance().sendRequest(request, jobId);
+        ThirdLogin.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -5169,7 +5169,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         // The caller's timeout applies to this single request.
-        GetDoorCardRec.Response response=(GetDoorCardRec.Response) TelberenApiClient.getInstance().sendRequest(call,timeout);
+        GetDoorCardRec.Response response=TelberenApiClient.getInstance().sendRequest(call,timeout);
         // A missing response or missing data throws, and records are mapped only from a full
         // response.
         if (response==null||response.data==null){
@@ -5223,7 +5223,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The main stream is always requested.
         call.data.videoStream="Main";
 
-        SearchSmdRecord.Response response = (SearchSmdRecord.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        SearchSmdRecord.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // A result of 0 is a failure here, along with a missing response or data. All three throw
         // the same error code.
         if (response == null || response.data == null || response.data.result == 0) {
@@ -5271,7 +5271,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         call.data.subSystems=areaList;
 
-        AddUser.Response response = (AddUser.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        AddUser.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         if (response == null || response.data == null) {
             MethodTrace.endMethod(62909);
             throw new BusinessException(9);
@@ -5288,7 +5288,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The password goes through StringUtils.getAccountPasswd before sending and is never
         // placed in the request as given.
         call.data.authPassword = StringUtils.getAccountPasswd(password);
-        CheckAccountPwd.Response response = (CheckAccountPwd.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        CheckAccountPwd.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         if (response == null || response.data == null) {
             MethodTrace.endMethod(62897);
             throw new BusinessException(9);
@@ -5307,7 +5307,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The token is fetched again for each call.
         call.data.token=getAccessToken();
         call.data.deviceId=deviceId;
-        ConfigDeviceSmokeSensitivity.Response response = (ConfigDeviceSmokeSensitivity.Response)SdkHelper.request(call, timeout);
+        ConfigDeviceSmokeSensitivity.Response response = SdkHelper.request(call, timeout);
         if (response == null || !"0".equals(response.getApiRetCode())) {
             MethodTrace.endMethod(62888);
             throw new BusinessException(9);
@@ -5327,7 +5327,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The ring time is always the string "10".
         call.data.ringtime="10";
 
-        OtherRingTypeNotify.Response response = (OtherRingTypeNotify.Response)SdkHelper.request(call, timeout);
+        OtherRingTypeNotify.Response response = SdkHelper.request(call, timeout);
         // Only a null response is treated as failure. The return code is not checked, so any
         // response returns true.
         if (response == null) {
@@ -5343,7 +5343,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.beginMethod(62775);
         UnBindDevice call = new UnBindDevice();
         call.data.deviceId = deviceId;
-        UnBindDevice.Response response = (UnBindDevice.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        UnBindDevice.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         if (response == null || response.data == null) {
             MethodTrace.endMethod(62775);
             throw new BusinessException(9);
@@ -5404,7 +5404,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.beginMethod(62862);
         GetArcShareInfo call = new GetArcShareInfo();
         call.data.deviceId = deviceId;
-        GetArcShareInfo.Response response = (GetArcShareInfo.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        GetArcShareInfo.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // On success configureTime is returned as the response holds it. Otherwise this throws.
         if (response != null && response.data != null) {
             String configureTime = response.data.configureTime;
@@ -5430,7 +5430,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         call.data.channel=channel;
         call.data.interval=interval;
-        RainBrushMoveContinue.Response response = (RainBrushMoveContinue.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        RainBrushMoveContinue.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         if (response == null || response.data == null) {
             MethodTrace.endMethod(62972);
             throw new BusinessException(9);
@@ -5505,7 +5505,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        AddSceneMode.Response response = (AddSceneMode.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        AddSceneMode.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Only a null response throws. A response without data returns false, and otherwise the
         // device's result flag is returned.
         if (response == null) {
@@ -5535,7 +5535,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         call.data.sn = sn;
         call.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Same outcomes as addSceneMode: null throws, missing data gives false, otherwise the
         // result flag is returned.
         if (response == null) {
@@ -5631,7 +5631,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             call.data.channels = mChannelList;
         }
 
-        DeviceAbilityEnableConfig.Response response = (DeviceAbilityEnableConfig.Response)SdkHelper.request(call, timeout);
+        DeviceAbilityEnableConfig.Response response = SdkHelper.request(call, timeout);
         // Responses from the SDK client count as success only when the API return code is exactly
         // "0". Anything else, including a null response, throws.
         if(response == null || !"0".equals(response.getApiRetCode())) {
@@ -5655,7 +5655,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = sourceDevice.getIp();
         // A null response or null data throws code 9, so the returned intensity always comes from
         // the server.
-        getSimSignalStrength.Response response = (getSimSignalStrength.Response) SdkHelper.request(request, retryTimes);
+        getSimSignalStrength.Response response = SdkHelper.request(request, retryTimes);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62987);
@@ -5674,7 +5674,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.index = index;
         request.data.token = getAccessToken();
         request.data.deviceId = sourceDevice.getIp();
-        DeviceStorage.Response response = (DeviceStorage.Response) SdkHelper.request(request, retryTimes);
+        DeviceStorage.Response response = SdkHelper.request(request, retryTimes);
         // Success needs a non-null response, an API return code of exactly the string "0", and
         // non-null data. Any other result throws, so callers never get a partly filled storage
         // object.
@@ -5708,7 +5708,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // that token.
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfig(101), "phone", "", "", "", token, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        GetUnbindDeviceInfo.Response response = (GetUnbindDeviceInfo.Response) TelberenSaasClient.getInstance().sendRequest(request, retryTimes);
+        GetUnbindDeviceInfo.Response response = TelberenSaasClient.getInstance().sendRequest(request, retryTimes);
         // Unlike most methods here, a missing response or missing data returns null instead of
         // throwing, so callers must check for null.
         if (response == null || response.data == null) {
@@ -5737,7 +5737,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.index = number;
-        DeleteCommunicationList.Response response = (DeleteCommunicationList.Response) TelberenApiClient.getInstance().sendRequest(request, seq);
+        DeleteCommunicationList.Response response = TelberenApiClient.getInstance().sendRequest(request, seq);
         // Any non-null response counts as success; data is not inspected. Only a null response
         // throws code 9.
         if (response != null) {
@@ -5760,7 +5760,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.type = devUser;
         request.data.account = devPassword;
         request.data.userId = deviceId;
-        QueryThirdAccountInfo.Response response = (QueryThirdAccountInfo.Response) TelberenApiClient.getInstance().sendRequest(request, number);
+        QueryThirdAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, number);
         if (response != null && response.data != null) {
             QueryThirdAccountInfoResponse queryThirdAccountInfoResponse = ResponseMappers.toQueryThirdAccountInfoResponse(response);
             MethodTrace.F(63029);
@@ -5787,7 +5787,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The int parameter json is sent as smartDevListVolume; no other smart-device fields are
         // set here.
         request.data.smartDevListVolume = json;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         // A null response throws. A response that arrives without data returns false instead of
         // throwing, so callers see two different failure shapes.
         if (response == null) {
@@ -5820,7 +5820,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.userId = username;
-        DeleteUser.Response response = (DeleteUser.Response) TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
+        DeleteUser.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62917);
@@ -5839,7 +5839,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = sn;
         // Null response or null data throws code 9; otherwise percent is returned as the server
         // sent it.
-        GetDoorbellMusicVolume.Response response = (GetDoorbellMusicVolume.Response) SdkHelper.request(request, requestTimeout);
+        GetDoorbellMusicVolume.Response response = SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62493);
@@ -5896,7 +5896,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             list.add("Outdoor");
             request.data.alarmArmProfile = list;
         }
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62675);
@@ -5925,7 +5925,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // operateType is always "bind" for this call. The second and third parameters go to sv and
         // deviceType in that order.
         request.data.operateType = "bind";
-        SetDeviceResetInfo.Response response = (SetDeviceResetInfo.Response) TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
+        SetDeviceResetInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62524);
@@ -5940,7 +5940,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         UpgradeProcessDevice request = new UpgradeProcessDevice();
         request.data.token = getAccessToken();
         request.data.deviceId = sn;
-        UpgradeProcessDevice.Response response = (UpgradeProcessDevice.Response) SdkHelper.request(request, requestTimeout);
+        UpgradeProcessDevice.Response response = SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62506);
@@ -5993,7 +5993,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.userType = "Keypad";
         request.data.id = deviceId;
         request.data.card = cid;
-        AddCardAndBindUser.Response response = (AddCardAndBindUser.Response) TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
+        AddCardAndBindUser.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62935);
@@ -6011,7 +6011,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.account = account;
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfig(101), "phone", "", "", "", token, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        CheckAccountOwner.Response response = (CheckAccountOwner.Response) TelberenSaasClient.getInstance().sendRequest(request, requestTimeout);
+        CheckAccountOwner.Response response = TelberenSaasClient.getInstance().sendRequest(request, requestTimeout);
         // A missing response or missing data returns false rather than throwing, so a failed call
         // looks the same to callers as upgradeable being false.
         if (response == null || response.data == null) {
@@ -6029,7 +6029,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         getDeviceWorkMode request = new getDeviceWorkMode();
         request.data.token = getAccessToken();
         request.data.deviceId = sourceDevice.getIp();
-        getDeviceWorkMode.Response response = (getDeviceWorkMode.Response) SdkHelper.request(request, retryTimes);
+        getDeviceWorkMode.Response response = SdkHelper.request(request, retryTimes);
         if (response == null || !"0".equals(response.getApiRetCode()) || response.data == null) {
             if (response != null && !TextUtils.isEmpty(response.getBody())) {
                 // Same rule as the storage query: a body containing "DV1030" raises 3067 before
@@ -6101,7 +6101,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             }
         }
         request.data.group = byGroupList;
-        AddCameraByGroup.Response response = (AddCameraByGroup.Response) TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
+        AddCameraByGroup.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62978);
@@ -6121,7 +6121,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The token parameter is sent as clientLocalTime. The access token comes from
         // getAccessToken(), not from this parameter.
         request.data.clientLocalTime = token;
-        SirenGet.Response response = (SirenGet.Response) SdkHelper.request(request, requestTimeout);
+        SirenGet.Response response = SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62438);
@@ -6148,7 +6148,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         CurrentDeviceWifi request = new CurrentDeviceWifi();
         request.data.token = getAccessToken();
         request.data.deviceId = sn;
-        CurrentDeviceWifi.Response response = (CurrentDeviceWifi.Response) SdkHelper.request(request, requestTimeout);
+        CurrentDeviceWifi.Response response = SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62473);
@@ -6169,7 +6169,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         request.data.deviceId = sn;
         request.data.channels = deviceId;
-        SearchLightTimeSectionGet.Response response = (SearchLightTimeSectionGet.Response) SdkHelper.request(request, requestTimeout);
+        SearchLightTimeSectionGet.Response response = SdkHelper.request(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62521);
@@ -6192,7 +6192,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The password from the bean is sent as stored. Unlike the calls that build devPassword
         // here, it is not passed through encryptPassword.
         request.data.devPassword = sourceDoorAccessTempPassword.getDevPassword();
-        GetDoorPassword.Response response = (GetDoorPassword.Response) TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
+        GetDoorPassword.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if (response != null && response.data != null) {
             DoorAccessTempPasswordBean doorAccessTempPasswordBean = ResponseMappers.toDoorAccessTempPassword(response);
             MethodTrace.F(62923);
@@ -6211,7 +6211,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         bindEmailOrPhone.data.account = info.getAccount();
         bindEmailOrPhone.data.validCode = info.getValideCode();
         // Success is judged only by a non-null response; the response body is not inspected.
-        BindEmailOrPhone.Response response = (BindEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(bindEmailOrPhone, timeout);
+        BindEmailOrPhone.Response response = TelberenApiClient.getInstance().sendRequest(bindEmailOrPhone, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62403);
@@ -6227,7 +6227,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         ThirdAccountAuth thirdAccountAuth = new ThirdAccountAuth();
         thirdAccountAuth.data.type = type.type;
         thirdAccountAuth.data.authCode = code;
-        ThirdAccountAuth.Response response = (ThirdAccountAuth.Response) TelberenApiClient.getInstance().sendRequest(thirdAccountAuth, timeout);
+        ThirdAccountAuth.Response response = TelberenApiClient.getInstance().sendRequest(thirdAccountAuth, timeout);
         // Unlike the boolean calls, a response without data is a failure here, because the
         // converter needs it.
         if (response == null || response.data == null) {
@@ -6424,7 +6424,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // the response has no data.
         ReUpdateWlan reUpdateWlan = new ReUpdateWlan();
         reUpdateWlan.data.deviceId = devSn;
-        ReUpdateWlan.Response response = (ReUpdateWlan.Response) TelberenApiClient.getInstance().sendRequest(reUpdateWlan, timeout);
+        ReUpdateWlan.Response response = TelberenApiClient.getInstance().sendRequest(reUpdateWlan, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62950);
@@ -6477,7 +6477,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // through TelberenApiClient.
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", sn, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        GetKeywordQueryNum.Response response = (GetKeywordQueryNum.Response) TelberenSaasClient.getInstance().sendRequest(getKeywordQueryNum, timeout);
+        GetKeywordQueryNum.Response response = TelberenSaasClient.getInstance().sendRequest(getKeywordQueryNum, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62745);
@@ -6502,7 +6502,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        InitSmdRecordSearch.Response response = (InitSmdRecordSearch.Response) TelberenApiClient.getInstance().sendRequest(req, timeout);
+        InitSmdRecordSearch.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         // A result of 0 is treated as a failure, the same as a missing response. So any
         // InitSmdResponse returned here carries a non-zero result.
         if (response == null || response.data == null || response.data.result == 0) {
@@ -6524,7 +6524,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         UploadImageForFeedback req = new UploadImageForFeedback();
         req.data.pic = picPath;
         req.data.userId = userName;
-        UploadImageForFeedback.Response response = (UploadImageForFeedback.Response) TelberenApiClient.getInstance().sendRequest(req, timeout);
+        UploadImageForFeedback.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         // The picPath string is sent as the pic field as given; this method does not read the
         // file.
         if (response == null || response.data == null) {
@@ -6545,7 +6545,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // token in the body.
         req.data.token = getAccessToken();
         req.data.deviceId = code;
-        BindDeviceInfo.Response response = (BindDeviceInfo.Response) SdkHelper.request(req, timeout);
+        BindDeviceInfo.Response response = SdkHelper.request(req, timeout);
         // Only a null response is rejected. response.data may still be null when handed to the
         // mapper together with the raw body.
         if (response == null) {
@@ -6591,7 +6591,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         req.data.deviceList = deviceList;
-        ConfirmReverseShareDevice.Response response = (ConfirmReverseShareDevice.Response) TelberenApiClient.getInstance().sendRequest(req, timeout);
+        ConfirmReverseShareDevice.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         // A response without data counts as failure, even though nothing from it is used on
         // success.
         if (response == null || response.data == null) {
@@ -6610,7 +6610,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // String.valueOf turns the flag into the text "true" or "false", not a number.
         req.data.status = String.valueOf(open);
         req.data.uuid = messageId;
-        DealWithUnbindMessage.Response response = (DealWithUnbindMessage.Response) TelberenApiClient.getInstance().sendRequest(req, timeout);
+        DealWithUnbindMessage.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62868);
@@ -6626,7 +6626,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         GetClientPushConfig req = new GetClientPushConfig();
         req.data.appKey = appKey;
         req.data.clientPushId = clientPushId;
-        GetClientPushConfig.Response response = (GetClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(req, timeout);
+        GetClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62399);
@@ -6650,7 +6650,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // Sends SetArcShareInfo for devSn. It returns true once a response with data arrives.
         SetArcShareInfo req = new SetArcShareInfo();
         req.data.deviceId = devSn;
-        SetArcShareInfo.Response response = (SetArcShareInfo.Response) TelberenApiClient.getInstance().sendRequest(req, timeout);
+        SetArcShareInfo.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62864);
@@ -6676,7 +6676,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         req.data.channel = channelId;
         req.data.index = scenseId;
-        GotoPreset.Response response = (GotoPreset.Response) TelberenApiClient.getInstance().sendRequest(req, timeout);
+        GotoPreset.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62973);
@@ -6695,7 +6695,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         modifyDeviceName.data.deviceId = deviceId;
         modifyDeviceName.data.name = deviceName;
         modifyDeviceName.data.channelId = cosDeviceId;
-        com.telberen.client.api.dclouduser.devicemanager.ModifyDeviceName.Response response = (com.telberen.client.api.dclouduser.devicemanager.ModifyDeviceName.Response) TelberenApiClient.getInstance().sendRequest(modifyDeviceName, timeout);
+        com.telberen.client.api.dclouduser.devicemanager.ModifyDeviceName.Response response = TelberenApiClient.getInstance().sendRequest(modifyDeviceName, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62779);
@@ -6712,7 +6712,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.deviceId = deviceEntity.getSN();
         // Unlike the other CancelAddCard-style checks, this returns the server's result rather
         // than a fixed true.
-        CancelAddCard.Response response = (CancelAddCard.Response) TelberenApiClient.getInstance().sendRequest(req, timeout);
+        CancelAddCard.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62937);
@@ -6753,7 +6753,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62409);
         // No request fields are set; the request relies only on the client's session.
         GetTokenAndLogin req = new GetTokenAndLogin();
-        GetTokenAndLogin.Response response = (GetTokenAndLogin.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        GetTokenAndLogin.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62409);
             throw new BusinessException(9);
@@ -6768,7 +6768,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62411);
         Logout req = new Logout();
         req.data.clientPushId = clientPushId;
-        Logout.Response response = (Logout.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        Logout.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         // The result is true whenever any response comes back. Neither data nor the return code is
         // read, and a null response gives false instead of throwing.
         boolean result = response != null;
@@ -6783,7 +6783,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // without data throws.
         UpdateUserIcon req = new UpdateUserIcon();
         req.data.pic = pic;
-        UpdateUserIcon.Response response = (UpdateUserIcon.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateUserIcon.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62422);
             throw new BusinessException(9);
@@ -6797,7 +6797,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     public AccountCancellationInfo getCancellationStatus(int method) throws BusinessException {
         MethodTrace.enter(62425);
         CheckCancellation req = new CheckCancellation();
-        CheckCancellation.Response response = (CheckCancellation.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        CheckCancellation.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62425);
             throw new BusinessException(9);
@@ -6820,7 +6820,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.deviceId = deviceId;
         req.data.channelId = channelId;
         req.data.region = region;
-        SetDeviceAlarmRegion.Response response = (SetDeviceAlarmRegion.Response) SdkHelper.request(req, method);
+        SetDeviceAlarmRegion.Response response = SdkHelper.request(req, method);
         // Only a null response fails here; data is not required. A non-null response always
         // returns true, so this method never returns false.
         if (response == null) {
@@ -6838,7 +6838,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.token = getAccessToken();
         req.data.deviceId = deviceId;
         req.data.channelId = channelId;
-        GetDeviceAlarmParam.Response response = (GetDeviceAlarmParam.Response) SdkHelper.request(req, method);
+        GetDeviceAlarmParam.Response response = SdkHelper.request(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62465);
             throw new BusinessException(9);
@@ -6864,7 +6864,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // what the server receives.
         req.data.businessType = uploadType.name();
         req.data.number = number;
-        GetFileToken.Response response = (GetFileToken.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        GetFileToken.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62462);
             throw new BusinessException(9);
@@ -6886,7 +6886,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.channelId = channelId;
         req.data.enableType = enableType;
         req.data.enable = enable;
-        SetDeviceCameraStatus.Response response = (SetDeviceCameraStatus.Response) SdkHelper.request(req, method);
+        SetDeviceCameraStatus.Response response = SdkHelper.request(req, method);
         // Success needs a response whose return code equals the string "0". A null response or any
         // other code throws, so this method only ever returns true.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -6905,7 +6905,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // without data is still handed to the mapper.
         req.data.count = count;
         req.data.msgId = msgId;
-        GetDCloudSystemMessageList.Response response = (GetDCloudSystemMessageList.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        GetDCloudSystemMessageList.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null) {
             MethodTrace.exit(62392);
             throw new BusinessException(9);
@@ -6921,7 +6921,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         RestartDevice req = new RestartDevice();
         req.data.token = getAccessToken();
         req.data.deviceId = deviceId;
-        RestartDevice.Response response = (RestartDevice.Response) SdkHelper.request(req, method);
+        RestartDevice.Response response = SdkHelper.request(req, method);
         // As with the region call, any non-null response counts as success and the body is not
         // inspected.
         if (response == null) {
@@ -6947,7 +6947,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         req.data.sn = sn;
-        DeleteSmartDev.Response response = (DeleteSmartDev.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        DeleteSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null) {
             MethodTrace.exit(62539);
             throw new BusinessException(9);
@@ -6973,7 +6973,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The boolean parameter is sent as the chime field, and only that device-specific field is
         // set on this request.
         req.data.chime = message;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null) {
             MethodTrace.exit(62666);
             throw new BusinessException(9);
@@ -6992,7 +6992,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     public List<ShowEngineerRankBean> getEngineerRanks(String province, int method) throws BusinessException {
         MethodTrace.enter(62873);
         ShowEngineerRanking req = new ShowEngineerRanking();
-        ShowEngineerRanking.Response response = (ShowEngineerRanking.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        ShowEngineerRanking.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62873);
             throw new BusinessException(9);
@@ -7008,7 +7008,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         UnbindThirdAccount req = new UnbindThirdAccount();
         req.data.thirdId = thirdId;
         req.data.thirdType = thirdType;
-        UnbindThirdAccount.Response response = (UnbindThirdAccount.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        UnbindThirdAccount.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(63032);
             throw new BusinessException(9);
@@ -7028,7 +7028,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.mode = mode;
         req.data.operateMode = operateMode;
         req.data.channelId = channelId;
-        SetLightingInfo.Response response = (SetLightingInfo.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        SetLightingInfo.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         // A response with data always returns true. No result field in the body is checked.
         if (response == null || response.data == null) {
             MethodTrace.exit(62881);
@@ -7054,7 +7054,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // lockState is the only device-specific field set on this UpdateSmartDev request. The
         // other optional fields stay unset.
         req.data.lockState = lockState;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null) {
             MethodTrace.exit(62663);
             throw new BusinessException(9);
@@ -7086,7 +7086,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         req.data.sn = sn;
         req.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null) {
             MethodTrace.exit(62967);
             throw new BusinessException(9);
@@ -7124,7 +7124,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             elementRequests.add(buttonElementRequestData);
         }
         req.data.button = elementRequests;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null) {
             MethodTrace.exit(62590);
             throw new BusinessException(9);
@@ -7150,7 +7150,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetConfigManager.Response response = (GetConfigManager.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        GetConfigManager.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62771);
             throw new BusinessException(9);
@@ -7168,7 +7168,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         DoorsLinkageList req = new DoorsLinkageList();
         req.data.token = getAccessToken();
         req.data.bellId = bellId;
-        DoorsLinkageList.Response response = (DoorsLinkageList.Response) SdkHelper.request(req, method);
+        DoorsLinkageList.Response response = SdkHelper.request(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62490);
             throw new BusinessException(9);
@@ -7190,7 +7190,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetLightGlobalInfo.Response response = (GetLightGlobalInfo.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        GetLightGlobalInfo.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null) {
             MethodTrace.exit(62564);
             throw new BusinessException(9);
@@ -7213,7 +7213,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         DeviceVersionList req = new DeviceVersionList();
         req.data.token = getAccessToken();
         req.data.deviceIds = deviceIds;
-        DeviceVersionList.Response response = (DeviceVersionList.Response) SdkHelper.request(req, method);
+        DeviceVersionList.Response response = SdkHelper.request(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62504);
             throw new BusinessException(9);
@@ -7230,7 +7230,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // data, is handed to the mapper.
         GetFaultDetCfg req = new GetFaultDetCfg();
         req.data.deviceId = deviceId;
-        GetFaultDetCfg.Response response = (GetFaultDetCfg.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        GetFaultDetCfg.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null || response.data == null) {
             MethodTrace.exit(62954);
             throw new BusinessException(9);
@@ -7258,7 +7258,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.overTemperatureAlarmEnable = arcPartInfo.getOverTemperatureAlarmEnable();
         req.data.overTemperatureAlarmLowerLimit = arcPartInfo.getOverTemperatureAlarmLowerLimit();
         req.data.overTemperatureAlarmUpperLimit = arcPartInfo.getOverTemperatureAlarmUpperLimit();
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
         if (response == null) {
             MethodTrace.exit(62949);
             throw new BusinessException(9);
@@ -7289,7 +7289,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // first.
         request.data.password = StringUtils.getAccountPasswd(password);
         request.data.thirdId = thirdId;
-        ThirdAccountBindEmailOrPhone.Response response = (ThirdAccountBindEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(request, flag);
+        ThirdAccountBindEmailOrPhone.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
         if (response == null || response.data == null) {
             // Every failure in this class throws BusinessException with the same code 9, so a
             // caller cannot tell from the code which request failed or why.
@@ -7319,7 +7319,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // String.valueOf on a String returns it unchanged, except that null becomes the text
         // "null".
         request.data.channelId = String.valueOf(channelId);
-        GetFaceLibrary.Response response = (GetFaceLibrary.Response) TelberenApiClient.getInstance().sendRequest(request, flag);
+        GetFaceLibrary.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62753);
@@ -7347,7 +7347,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.startTime = startTime;
         request.data.endTime = endTime;
-        GetVideoMessage.Response response = (GetVideoMessage.Response) TelberenApiClient.getInstance().sendRequest(request, flag);
+        GetVideoMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63023);
@@ -7377,7 +7377,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceName = deviceName;
         // The room is sent by its id as text, so roomBean must not be null.
         request.data.roomNo = String.valueOf(roomBean.getId());
-        AddSmartDev.Response response = (AddSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, flag);
+        AddSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62538);
@@ -7423,7 +7423,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        SetDeviceSensitive.Response response = (SetDeviceSensitive.Response) TelberenApiClient.getInstance().sendRequest(request, flag);
+        SetDeviceSensitive.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62876);
@@ -7452,7 +7452,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         if (!TextUtils.isEmpty(channelId)) {
             request.data.channelId = channelId;
         }
-        DeviceRingtoneDelete.Response response = (DeviceRingtoneDelete.Response) SdkHelper.request(request, flag);
+        DeviceRingtoneDelete.Response response = SdkHelper.request(request, flag);
         // This endpoint reports failure in its return code as well, so only the code "0" counts as
         // success. Any other code throws, just as a null response does.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -7478,7 +7478,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The zoom value is sent as Java's double text form, for example 1.5 gives "1.5" and 2
         // gives "2.0".
         request.data.zoomFocus = String.valueOf(zoom);
-        SetZoomFocus.Response response = (SetZoomFocus.Response) SdkHelper.request(request, flag);
+        SetZoomFocus.Response response = SdkHelper.request(request, flag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62378);
@@ -7497,7 +7497,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = this.getAccessToken();
         request.data.deviceId = deviceId;
 
-        com.lorreno.opensdk.api.bean.UnBindDevice.Response response = (com.lorreno.opensdk.api.bean.UnBindDevice.Response) SdkHelper.request(request,
+        com.lorreno.opensdk.api.bean.UnBindDevice.Response response = SdkHelper.request(request,
                 flag);
         // Only a null response counts as failure here. Any non-null response returns true without
         // its contents being read.
@@ -7525,7 +7525,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = deviceSn;
         request.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, flag);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62951);
@@ -7548,7 +7548,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         getDeviceLog request = new getDeviceLog();
         request.data.count = limit;
         request.data.deviceId = devSn;
-        getDeviceLog.Response response = (getDeviceLog.Response) TelberenApiClient.getInstance().sendRequest(request, tag);
+        getDeviceLog.Response response = TelberenApiClient.getInstance().sendRequest(request, tag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62902);
@@ -7573,7 +7573,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetAttenuationMode.Response response = (GetAttenuationMode.Response) TelberenApiClient.getInstance().sendRequest(request, tag);
+        GetAttenuationMode.Response response = TelberenApiClient.getInstance().sendRequest(request, tag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62566);
@@ -7597,7 +7597,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // as sn. The two may differ.
         request.data.deviceId = deviceEntity.getSN();
         request.data.sn = deviceSn;
-        ScanWifi.Response response = (ScanWifi.Response) TelberenApiClient.getInstance().sendRequest(request, flag);
+        ScanWifi.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62938);
@@ -7621,7 +7621,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // true, and "disconnect", empty or null give false.
         request.data.linkEnable = StringUtils.notNullNorEmpty(linkAction) && linkAction.equalsIgnoreCase("connect");
         request.data.password = password;
-        ControlDeviceWifi.Response response = (ControlDeviceWifi.Response) SdkHelper.request(request, flag);
+        ControlDeviceWifi.Response response = SdkHelper.request(request, flag);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62475);
@@ -7678,7 +7678,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     
         request.data.siaAlarmCenterList = siaAlarmCenterList;
         
-        SetSIAAlarmCenter.Response response = (SetSIAAlarmCenter.Response) TelberenApiClient.getInstance().sendRequest(request, flag);
+        SetSIAAlarmCenter.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62829);
@@ -7712,7 +7712,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                 deviceList.add(element);
             }
             request.data.deviceList = deviceList;
-            GetLatestAlarmMessage.Response response = (GetLatestAlarmMessage.Response) SdkHelper.request(request, flag);
+            GetLatestAlarmMessage.Response response = SdkHelper.request(request, flag);
             if (response == null) {
                 BusinessException exception = new BusinessException(9);
                 MethodTrace.exit(62387);
@@ -7736,7 +7736,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             }
             dCloudReq.data.deviceList = deviceList;
             dCloudReq.data.operationType = type;
-            GetDCloudDeviceLatestAlarmMessage.Response dCloudResp = (GetDCloudDeviceLatestAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(dCloudReq, flag);
+            GetDCloudDeviceLatestAlarmMessage.Response dCloudResp = TelberenApiClient.getInstance().sendRequest(dCloudReq, flag);
             // This branch needs both the response and its data before mapping.
             if (dCloudResp == null || dCloudResp.data == null) {
                 BusinessException exception = new BusinessException(9);
@@ -7759,7 +7759,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.channelId = channelId;
         request.data.year = year;
         request.data.month = month;
-        QueryCloudRecordBitmap.Response response = (QueryCloudRecordBitmap.Response) SdkHelper.request(request, flag);
+        QueryCloudRecordBitmap.Response response = SdkHelper.request(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62375);
@@ -7780,7 +7780,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = this.getAccessToken();
         request.data.deviceId = deviceId;
         request.data.sn = sn;
-        RemoteDeviceUpgradeProgressGet.Response response = (RemoteDeviceUpgradeProgressGet.Response) SdkHelper.request(request, flag);
+        RemoteDeviceUpgradeProgressGet.Response response = SdkHelper.request(request, flag);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62507);
@@ -7803,7 +7803,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = this.getAccessToken();
         request.data.doorId = doorId;
         request.data.bellIds = bellIds;
-        DoorbellLinkageDelete.Response response = (DoorbellLinkageDelete.Response) SdkHelper.request(request, flag);
+        DoorbellLinkageDelete.Response response = SdkHelper.request(request, flag);
         // Like the relate-type call, success needs the return code "0". bellIds is passed as the
         // same list reference, not copied here.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -7842,7 +7842,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         rainBrushMoveOnce.data.channel = channelNo;
 
-        RainBrushMoveOnce.Response response = (RainBrushMoveOnce.Response) TelberenApiClient.getInstance().sendRequest(rainBrushMoveOnce, timeout);
+        RainBrushMoveOnce.Response response = TelberenApiClient.getInstance().sendRequest(rainBrushMoveOnce, timeout);
 
         if (response == null || response.data == null) {
             // The exception is built before MethodTrace.end, so each exit, returned or thrown,
@@ -7877,7 +7877,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmartDev.data.sn = devId;
         updateSmartDev.data.smartDevListSubSystems = smartDevListSubSystems;
 
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62696);
@@ -7910,7 +7910,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateChassisIntrusion.data.alarmBellEnable = alarmBellEnable;
         updateChassisIntrusion.data.disarmLinkageAlarmBellEnable = disarmLinkageAlarmBellEnable;
 
-        UpdateChassisIntrusion.Response response = (UpdateChassisIntrusion.Response) TelberenApiClient.getInstance().sendRequest(updateChassisIntrusion, timeout);
+        UpdateChassisIntrusion.Response response = TelberenApiClient.getInstance().sendRequest(updateChassisIntrusion, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62554);
@@ -7933,7 +7933,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetUserInfoAll.Response response = (GetUserInfoAll.Response) TelberenApiClient.getInstance().sendRequest(getUserInfoAll, timeout);
+        GetUserInfoAll.Response response = TelberenApiClient.getInstance().sendRequest(getUserInfoAll, timeout);
         // A reply without data is handled like no reply and throws, rather than yielding an empty
         // list.
         if (response != null && response.data != null) {
@@ -7974,7 +7974,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                 updateSmartDev.data.wirelessDevConfigFullDayAlarm = Boolean.FALSE;
             }
         }
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62597);
@@ -8002,7 +8002,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         subscriptionQuery.data.channelId = channelId;
         subscriptionQuery.data.queryType = queryType;
 
-        SubscriptionQuery.Response response = (SubscriptionQuery.Response) TelberenApiClient.getInstance().sendRequest(subscriptionQuery, timeout);
+        SubscriptionQuery.Response response = TelberenApiClient.getInstance().sendRequest(subscriptionQuery, timeout);
         if (response != null && response.data != null) {
             SubscribeFullBean bean = ResponseMappers.toSubscribeFullBean(response.data);
             MethodTrace.end(62750);
@@ -8028,7 +8028,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         doorbellsTestRing.data.index = String.valueOf(onOff);
         doorbellsTestRing.data.bellIds = bellIds;
 
-        DoorbellsTestRing.Response response = (DoorbellsTestRing.Response) SdkHelper.request(doorbellsTestRing, timeout);
+        DoorbellsTestRing.Response response = SdkHelper.request(doorbellsTestRing, timeout);
 
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
@@ -8057,7 +8057,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmartDev.data.sn = devId;
         updateSmartDev.data.sensorType = alarmType;
 
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62576);
@@ -8089,7 +8089,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetSmartDevAndRoomInfo.Response response = (GetSmartDevAndRoomInfo.Response) TelberenApiClient.getInstance().sendRequest(getSmartDevAndRoomInfo, timeout);
+        GetSmartDevAndRoomInfo.Response response = TelberenApiClient.getInstance().sendRequest(getSmartDevAndRoomInfo, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62546);
@@ -8117,7 +8117,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetDisableBeepLinkage.Response response = (GetDisableBeepLinkage.Response) TelberenApiClient.getInstance().sendRequest(getDisableBeepLinkage, timeout);
+        GetDisableBeepLinkage.Response response = TelberenApiClient.getInstance().sendRequest(getDisableBeepLinkage, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62555);
@@ -8156,7 +8156,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         verifyPassword.data.username = userName;
         verifyPassword.data.password = password;
 
-        VerifyPassword.Response response = (VerifyPassword.Response) SdkHelper.request(verifyPassword, timeout);
+        VerifyPassword.Response response = SdkHelper.request(verifyPassword, timeout);
 
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
@@ -8183,7 +8183,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         getSceneModeDetails.data.deviceId = devId;
         getSceneModeDetails.data.sceneId = sceneId;
-        GetSceneModeDetails.Response response = (GetSceneModeDetails.Response) TelberenApiClient.getInstance().sendRequest(getSceneModeDetails, timeout);
+        GetSceneModeDetails.Response response = TelberenApiClient.getInstance().sendRequest(getSceneModeDetails, timeout);
         if (response != null) {
             SceneBeanInfo info = ResponseMappers.toSceneDetailsBean(response);
             MethodTrace.end(62958);
@@ -8218,7 +8218,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             updateSmartDev.data.exPowerCheck = 0;
         }
 
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62656);
@@ -8248,7 +8248,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         modifyDevicePwd.data.newPwd = newPassword;
         modifyDevicePwd.data.oldPwd = oldPassword;
 
-        ModifyDevicePwd.Response response = (ModifyDevicePwd.Response) SdkHelper.request(modifyDevicePwd, timeout);
+        ModifyDevicePwd.Response response = SdkHelper.request(modifyDevicePwd, timeout);
 
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
@@ -8273,7 +8273,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         setDeviceCameraStatus.data.enable = enable;
         setDeviceCameraStatus.data.enableType = enableType;
         setDeviceCameraStatus.data.token = getAccessToken();
-        SetDeviceCameraStatus.Response response = (SetDeviceCameraStatus.Response) SdkHelper.request(setDeviceCameraStatus, timeout);
+        SetDeviceCameraStatus.Response response = SdkHelper.request(setDeviceCameraStatus, timeout);
 
         if (response == null) {
             MethodTrace.end(62894);
@@ -8296,7 +8296,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         getCameraFullyStatus.data.channelId = "0";
         getCameraFullyStatus.data.enableType = enableType;
 
-        GetDeviceCameraStatus.Response response = (GetDeviceCameraStatus.Response) SdkHelper.request(getCameraFullyStatus, timeout);
+        GetDeviceCameraStatus.Response response = SdkHelper.request(getCameraFullyStatus, timeout);
 
         // A null or empty status counts as failure, so the returned string is never null or empty.
         if (response == null || response.data == null || TextUtils.isEmpty(response.data.status)) {
@@ -8327,7 +8327,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // data.sn carries the channelType argument here.
         getAccessoryStatus.data.sn = channelType;
 
-        GetAccessoryStatus.Response response = (GetAccessoryStatus.Response) TelberenApiClient.getInstance().sendRequest(getAccessoryStatus, timeout);
+        GetAccessoryStatus.Response response = TelberenApiClient.getInstance().sendRequest(getAccessoryStatus, timeout);
         if (response != null && response.data != null) {
             ArcGetAccessoryStatus status = ResponseMappers.toAccessoryStatus(response.data);
             MethodTrace.end(62704);
@@ -8355,7 +8355,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetAreaArmModeInfo.Response response = (GetAreaArmModeInfo.Response) TelberenApiClient.getInstance().sendRequest(getAreaArmModeInfo, timeout);
+        GetAreaArmModeInfo.Response response = TelberenApiClient.getInstance().sendRequest(getAreaArmModeInfo, timeout);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -8388,7 +8388,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetNetAccessPriority.Response response = (GetNetAccessPriority.Response) TelberenApiClient.getInstance().sendRequest(getNetAccessPriority, timeout);
+        GetNetAccessPriority.Response response = TelberenApiClient.getInstance().sendRequest(getNetAccessPriority, timeout);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -8424,7 +8424,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateGateway.data.heartbeatInterval = heartbeatInterval;
         updateGateway.data.heartbeatOfflineTimes = heartbeatOfflineTimes;
 
-        UpdateGateway.Response response = (UpdateGateway.Response) TelberenApiClient.getInstance().sendRequest(updateGateway, timeout);
+        UpdateGateway.Response response = TelberenApiClient.getInstance().sendRequest(updateGateway, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(62637);
@@ -8470,7 +8470,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             deviceListElements.add(deviceListElement);
         }
         call.data.deviceList = deviceListElements;
-        SetBatchShareDevice.Response response = (SetBatchShareDevice.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        SetBatchShareDevice.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // The returned userId comes from the response data. A missing response or missing data
         // throws error 9.
         if (response == null || response.data == null) {
@@ -8521,7 +8521,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         call.data.session = params.getSession();
         // Stream type 1 selects "Main". Every other value, including 0, selects "Extra1".
         call.data.videoStream = params.getStreamType() == 1 ? "Main" : "Extra1";
-        SearchSpecificRecord.Response response = (SearchSpecificRecord.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        SearchSpecificRecord.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // A result of 0 counts as a failure, just like a missing response.
         if (response == null || response.data == null || response.data.result == 0) {
             BusinessException e2 = new BusinessException(9);
@@ -8546,7 +8546,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         call.data.sn = channelId;
         call.data.smartDevListExtAlarmEnable = result;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // There are three outcomes. No response throws error 9, a response without data returns
         // false, and otherwise the server's result flag is returned.
         if (response == null) {
@@ -8598,7 +8598,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         if (!TextUtils.isEmpty(index)) {
             call.data.channelId = index;
         }
-        ListDoorbellMusic.Response response = (ListDoorbellMusic.Response) SdkHelper.request(call, timeout);
+        ListDoorbellMusic.Response response = SdkHelper.request(call, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.exit(62459);
@@ -8650,7 +8650,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         call.data.roomId = roomId;
-        DeleteRoom.Response response = (DeleteRoom.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        DeleteRoom.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // A response with data is enough to return true. Its contents are not read.
         if (response == null || response.data == null) {
             BusinessException e2 = new BusinessException(9);
@@ -8676,7 +8676,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         call.data.deviceId = deviceNum;
         call.data.sn = sceneId;
         call.data.type = type;
-        GetSceneModeAvailableState.Response response = (GetSceneModeAvailableState.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        GetSceneModeAvailableState.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Error 9 is thrown when either the response or its data is missing. Only then is the
         // mapper skipped.
         if (response == null || response.data == null) {
@@ -8695,7 +8695,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         DeviceStorage call = new DeviceStorage();
         call.data.token = getAccessToken();
         call.data.deviceId = deviceId;
-        DeviceStorage.Response response = (DeviceStorage.Response) SdkHelper.request(call, timeout);
+        DeviceStorage.Response response = SdkHelper.request(call, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.exit(62520);
@@ -8725,7 +8725,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         call.data.sn = userSn;
         call.data.armingWithoutPassword = result;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Same three-way outcome as updateChannelState: throw on no response, false on no data,
         // otherwise the server's result.
         if (response == null) {
@@ -8778,7 +8778,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         call.data.userType = "Keypad";
         call.data.authorityList = list;
         call.data.subSystems = weekList;
-        AddUser.Response response = (AddUser.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        AddUser.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // A result is returned only when both the response and its data are present. Anything else
         // throws error 9.
         if (response != null) {
@@ -8820,7 +8820,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         requestData3.smallBuyImageUrl = moduleSn;
         call.data.applyEmail = moduleName;
         // alarmHost is passed as the request timeout.
-        SetUnbindOrder.Response response = (SetUnbindOrder.Response) TelberenApiClient.getInstance().sendRequest(call, alarmHost);
+        SetUnbindOrder.Response response = TelberenApiClient.getInstance().sendRequest(call, alarmHost);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.exit(62722);
@@ -8835,7 +8835,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62503);
         GetDeviceSharedInfo call = new GetDeviceSharedInfo();
         call.data.deviceCode = deviceNum;
-        GetDeviceSharedInfo.Response response = (GetDeviceSharedInfo.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        GetDeviceSharedInfo.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Only a missing response throws. response.data is passed to the mapper even when it is
         // null.
         if (response == null) {
@@ -8913,7 +8913,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         call.data.token = getAccessToken();
         call.data.deviceId = deviceId;
         call.data.channelId = String.valueOf(channelId);
-        RecoverSDCard.Response response = (RecoverSDCard.Response) SdkHelper.request(call, timeout);
+        RecoverSDCard.Response response = SdkHelper.request(call, timeout);
         // The server's result string is returned as-is, and it may be null. Error 9 is thrown only
         // when the response or its data is missing.
         if (response != null) {
@@ -8934,7 +8934,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62934);
         AddCard call = new AddCard();
         call.data.deviceId = deviceNum;
-        AddCard.Response response = (AddCard.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        AddCard.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Both the response and its data must be present before mapping. Otherwise error 9 is
         // thrown.
         if (response != null) {
@@ -8985,7 +8985,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         call.data.deviceId = deviceId;
         call.data.sn = model;
         call.data.typeList = deviceType;
-        GetSceneModeList.Response response = (GetSceneModeList.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+        GetSceneModeList.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Only a null response throws. The whole response is handed to the mapper without checking
         // its data.
         if (response != null) {
@@ -9010,7 +9010,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         GetValidCode.Response response;
         // True is the only return value; every failure surfaces as an exception.
-        response = (GetValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62423);
@@ -9037,7 +9037,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.attenuationMode = status;
         // The request is sent even if encryption threw, with whatever devUser and devPassword
         // hold.
-        response = (SetAttenuationMode.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62569);
@@ -9057,7 +9057,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.password = uniAccountUniversalInfo.getPassword();
 
         ForgetPassword.Response response;
-        response = (ForgetPassword.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62405);
@@ -9136,7 +9136,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.needApInfo = needApInfo;
         // Open SDK calls go through SdkHelper.request and carry the access token. The
         // device-credential calls above use TelberenApiClient instead.
-        response = (DeviceOpenList.Response) SdkHelper.request(request, timeout);
+        response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62509);
@@ -9170,7 +9170,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.subnetMask = wiredNetWorkBean.getSubnetMask();
         request.data.defaultGateway = wiredNetWorkBean.getDefaultGateway();
         request.data.dnsServers = wiredNetWorkBean.getDnsServers();
-        response = (SetWiredNetwork.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62640);
@@ -9194,7 +9194,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         // roomId is an Integer and is passed as given, null included.
         request.data.roomId = roomId;
-        response = (GetSmartDevInfo.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62707);
@@ -9216,7 +9216,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = devId;
         // The int is sent as its decimal string, for example 1 becomes "1".
         request.data.index = String.valueOf(isOpenPart);
-        response = (LightTimeSet.Response) SdkHelper.request(request, timeout);
+        response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62453);
@@ -9249,7 +9249,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             MethodTrace.end(62896);
             return false;
         }
-        response = (ApplyForDeviceReset.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62896);
@@ -9268,7 +9268,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         UnBindDeviceInfo.Response response;
         request.data.token = getAccessToken();
         request.data.deviceId = devSn;
-        response = (UnBindDeviceInfo.Response) SdkHelper.request(request, timeout);
+        response = SdkHelper.request(request, timeout);
         // This object is returned as created only on the DV1003/DV1001 branch. On success it is
         // replaced by the mapped result.
         DeviceAddInfo deviceAddInfo = new DeviceAddInfo();
@@ -9307,7 +9307,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         request.data.deviceId = devSn;
         request.data.secretKey = recordSecretKey;
-        response = (ResetRecordSecretKey.Response) SdkHelper.request(request, timeout);
+        response = SdkHelper.request(request, timeout);
         // Unlike most calls here, a response whose ret code is not "0" also throws, not only a
         // null response.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -9326,7 +9326,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         LightWorkModeList.Response response;
         request.data.token = getAccessToken();
         request.data.deviceId = deviceSn;
-        response = (LightWorkModeList.Response) SdkHelper.request(request, timeout);
+        response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62448);
@@ -9347,7 +9347,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.signature = signature;
         request.data.password = password;
         request.data.country = country;
-        response = (AccountUpGrade.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62428);
@@ -9374,7 +9374,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.inputType = inputType;
-        response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         boolean result = false;
         if (response == null) {
             BusinessException e = new BusinessException(9);
@@ -9395,7 +9395,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = devSn;
         request.data.faultCfgCatalog = addMode;
         request.data.enable = flag;
-        response = (UpdateFaultDetCfg.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         boolean result = false;
         if (response == null) {
             BusinessException e = new BusinessException(9);
@@ -9445,7 +9445,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // sends the feedback. The version argument is used both in the feedback body and in init4.
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getServerHost(101), "phone", "", "", "", version, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        addFeedbackResponse = (AddFeedback.Response) TelberenSaasClient.getInstance().sendRequest(addFeedback, timeout);
+        addFeedbackResponse = TelberenSaasClient.getInstance().sendRequest(addFeedback, timeout);
         if (addFeedbackResponse == null || addFeedbackResponse.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62785);
@@ -9477,7 +9477,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        response = (GetAlarmStatus.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(63012);
@@ -9501,7 +9501,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        response = (GetCardInfoAll.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.end(62604);
@@ -9551,7 +9551,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		if (smartDevBeepVolume != -1) {
 			api.data.smartDevBeepVolume = smartDevBeepVolume;
 		}
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null) {
 			MethodTrace.exit(62628);
 			throw new BusinessException(9);
@@ -9579,7 +9579,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.sn = sn;
 		// relayEnable is always 2 here, and the caller has no way to change it.
 		api.data.relayEnable = 2;
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null) {
 			MethodTrace.exit(62548);
 			throw new BusinessException(9);
@@ -9601,7 +9601,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.type = accountInfo.getAccountType().type;
 		api.data.account = accountInfo.getAccount();
 		api.data.validCode = accountInfo.getValideCode();
-		UnbindEmailOrPhone.Response response = (UnbindEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		UnbindEmailOrPhone.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null) {
 			MethodTrace.exit(62416);
 			throw new BusinessException(9);
@@ -9634,7 +9634,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.session = params.getSession();
 		// Always queries the main stream.
 		api.data.videoStream = "Main";
-		SearchSmdRecord.Response response = (SearchSmdRecord.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		SearchSmdRecord.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		// A result of 0 throws just like a missing response or missing data, so the mapper only
 		// ever sees a nonzero result.
 		if (response == null || response.data == null || response.data.result == 0) {
@@ -9662,7 +9662,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101),
 				"phone", "", "", "", appToken, 1);
 		TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-		GreyList.Response res = (GreyList.Response) TelberenSaasClient.getInstance().sendRequest(api, tag);
+		GreyList.Response res = TelberenSaasClient.getInstance().sendRequest(api, tag);
 		if (res != null && res.data != null) {
 			List<GreyReleaseBean> beanList =ResponseMappers.toGreyReleaseBeanList(res.data.result);
 			MethodTrace.exit(62852);
@@ -9689,7 +9689,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		MethodTrace.enter(62877);
 		GetDeviceInfo api = new GetDeviceInfo();
 		api.data.bindId = bindId;
-		GetDeviceInfo.Response response = (GetDeviceInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		GetDeviceInfo.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62877);
 			throw new BusinessException(9);
@@ -9710,7 +9710,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		GetAccessControlNum.Response response = (GetAccessControlNum.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		GetAccessControlNum.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62728);
 			throw new BusinessException(9);
@@ -9734,7 +9734,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.timeZone = timeZone;
 		api.data.beginSunTime = beginSunTime;
 		api.data.endSunTime  = endSunTime;
-		TimeZoneConfigByWeek.Response response = (TimeZoneConfigByWeek.Response) SdkHelper.request(api, timeout);
+		TimeZoneConfigByWeek.Response response = SdkHelper.request(api, timeout);
 		if (response == null) {
 			MethodTrace.exit(62482);
 			throw new BusinessException(9);
@@ -9753,7 +9753,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		DeviceOnline api = new DeviceOnline();
 		api.data.token = getAccessToken();
 		api.data.deviceId = deviceId;
-		DeviceOnline.Response response = (DeviceOnline.Response) SdkHelper.request(api, tag);
+		DeviceOnline.Response response = SdkHelper.request(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62512);
 			throw new BusinessException(9);
@@ -9788,7 +9788,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			e.printStackTrace();
 		}
 		api.data.roomId = roomId;
-		GetSmartDevInfo.Response response = (GetSmartDevInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		GetSmartDevInfo.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62710);
 			throw new BusinessException(9);
@@ -9803,7 +9803,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		MethodTrace.enter(62758);
 		GetCompanyInfoById api = new GetCompanyInfoById();
 		api.data.companyCode = companyCode;
-		GetCompanyInfoById.Response response = (GetCompanyInfoById.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		GetCompanyInfoById.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62758);
 			throw new BusinessException(9);
@@ -9829,7 +9829,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		}
 		api.data.sn = recognizedCardParameter.getSn();
 		api.data.smartDevListSosEnable = recognizedCardParameter.isSmartDevListSosEnable();
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(api, msgReqId);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(api, msgReqId);
 		if (response == null) {
 			MethodTrace.exit(62550);
 			throw new BusinessException(9);
@@ -9857,7 +9857,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.alarmDelayEnable = defenence;
 		// alarmArmProfile is set to null explicitly on every call.
 		api.data.alarmArmProfile = null;
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(api, modelDevicePwdAlarm);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(api, modelDevicePwdAlarm);
 		if (response == null) {
 			MethodTrace.exit(62678);
 			throw new BusinessException(9);
@@ -9880,7 +9880,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.sn = sn;
 		api.data.wifiSsid = wifiSsid;
 		api.data.wifiPassword = wifiPassword;
-		ConnectToWifi.Response response = (ConnectToWifi.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		ConnectToWifi.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62940);
 			throw new BusinessException(9);
@@ -9909,7 +9909,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 			// devPassword built from them.
 			api.data.name = name;
 			api.data.pwd = pwd;
-			AddRoom.Response response = (AddRoom.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+			AddRoom.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 			if (response == null || response.data == null) {
 				MethodTrace.exit(62534);
 				throw new BusinessException(9);
@@ -9939,7 +9939,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.name = name;
 		api.data.pwd = pwd;
 		api.data.armOperate = armOperate;
-		SetAllAreaAlarmMode.Response response = (SetAllAreaAlarmMode.Response) TelberenApiClient.getInstance().sendRequest(api, msgId);
+		SetAllAreaAlarmMode.Response response = TelberenApiClient.getInstance().sendRequest(api, msgId);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62636);
 			throw new BusinessException(9);
@@ -9961,7 +9961,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		api.data.deviceId = deviceId;
 		api.data.channelId = channelId;
 		api.data.enable = enable;
-		AlarmPushSwitchSet.Response response = (AlarmPushSwitchSet.Response) SdkHelper.request(api, tag);
+		AlarmPushSwitchSet.Response response = SdkHelper.request(api, tag);
 		if (response == null) {
 			MethodTrace.exit(62516);
 			throw new BusinessException(9);
@@ -9982,7 +9982,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		GetChannelInfo.Response response = (GetChannelInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		GetChannelInfo.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(63018);
 			throw new BusinessException(9);
@@ -9999,7 +9999,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		GetLightingInfo api = new GetLightingInfo();
 		api.data.deviceId = deviceId;
 		api.data.channelId = channelId;
-		GetLightingInfo.Response response = (GetLightingInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		GetLightingInfo.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62878);
 			throw new BusinessException(9);
@@ -10018,7 +10018,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		GetDeviceResetInfo api = new GetDeviceResetInfo();
 		api.data.currentPage = currentPage;
 		api.data.pageSize = pageSize;
-		GetDeviceResetInfo.Response response = (GetDeviceResetInfo.Response) TelberenApiClient.getInstance().sendRequest(api, tag);
+		GetDeviceResetInfo.Response response = TelberenApiClient.getInstance().sendRequest(api, tag);
 		if (response == null || response.data == null) {
 			MethodTrace.exit(62528);
 			throw new BusinessException(9);
@@ -10059,7 +10059,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             updateCMSInfo.data.deviceID = cmsInfo.getDeviceID();
         }
         updateCMSInfo.data.enable = cmsInfo.getEnable();
-        UpdateCMSInfo.Response response = (UpdateCMSInfo.Response) TelberenApiClient.getInstance().sendRequest(updateCMSInfo, timeout);
+        UpdateCMSInfo.Response response = TelberenApiClient.getInstance().sendRequest(updateCMSInfo, timeout);
         if (response != null) {
             MethodTrace.exit(62594);
             return true;
@@ -10080,7 +10080,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         setClientPushConfig.data.timeFormat = timeFormat;
         setClientPushConfig.data.sound = sound;
         setClientPushConfig.data.timezoneOffset = timezoneOffset;
-        SetClientPushConfig.Response response = (SetClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(setClientPushConfig, timeout);
+        SetClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(setClientPushConfig, timeout);
         // True means a response arrived. The response data is not checked, and a null response
         // throws instead of returning false.
         if (response != null) {
@@ -10098,7 +10098,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62906);
         GetAreaStatus getAareaStatus = new GetAreaStatus();
         getAareaStatus.data.deviceId = deviceId;
-        GetAreaStatus.Response response = (GetAreaStatus.Response) TelberenApiClient.getInstance().sendRequest(getAareaStatus, timeout);
+        GetAreaStatus.Response response = TelberenApiClient.getInstance().sendRequest(getAareaStatus, timeout);
         if (response != null && response.data != null) {
             // Area statuses are mapped by ResponseMappers from the areas field of the response. A
             // null response or null data throws instead of returning an empty list.
@@ -10120,7 +10120,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         alarmPushSwitchGet.data.token = getAccessToken();
         alarmPushSwitchGet.data.deviceId = deviceId;
         alarmPushSwitchGet.data.channelId = channelId;
-        AlarmPushSwitchGet.Response response = (AlarmPushSwitchGet.Response) SdkHelper.request(alarmPushSwitchGet, timeout);
+        AlarmPushSwitchGet.Response response = SdkHelper.request(alarmPushSwitchGet, timeout);
         if (response != null && response.data != null) {
             MethodTrace.exit(62514);
             // The result is the enable flag from the response data, not a version value. It throws
@@ -10155,7 +10155,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         modifyUser.data.subSystems = arcUserBean.getSubSystems();
         modifyUser.data.group = arcUserBean.getGroup();
         modifyUser.data.card = arcUserBean.getCard();
-        ModifyUser.Response response = (ModifyUser.Response) TelberenApiClient.getInstance().sendRequest(modifyUser, timeout);
+        ModifyUser.Response response = TelberenApiClient.getInstance().sendRequest(modifyUser, timeout);
         // Unlike the CMS update, the boolean comes from the server's result field, so false is a
         // valid non-exceptional outcome.
         if (response != null && response.data != null) {
@@ -10173,7 +10173,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         GetAddApInfo getAddApInfo = new GetAddApInfo();
         getAddApInfo.data.deviceId = deviceId;
         getAddApInfo.data.sn = sn;
-        GetAddApInfo.Response response = (GetAddApInfo.Response) TelberenApiClient.getInstance().sendRequest(getAddApInfo, timeout);
+        GetAddApInfo.Response response = TelberenApiClient.getInstance().sendRequest(getAddApInfo, timeout);
         if (response != null && response.data != null) {
             // The mapping is done by ResponseMappers from the whole data object. A null response
             // or data throws.
@@ -10198,7 +10198,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
 
-        GetInSlots.Response response = (GetInSlots.Response) TelberenApiClient.getInstance().sendRequest(getInputSlots, timeout);
+        GetInSlots.Response response = TelberenApiClient.getInstance().sendRequest(getInputSlots, timeout);
         if (response != null && response.data != null) {
             MethodTrace.exit(62769);
             // The inputs value from the response is returned as is. A missing response or data
@@ -10250,7 +10250,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         setDeviceAlarmSensitivity.data.channelId = channelId;
         setDeviceAlarmSensitivity.data.sensitive = sensitive;
         setDeviceAlarmSensitivity.data.threshold = threshold;
-        SetDeviceAlarmSensitivity.Response response = (SetDeviceAlarmSensitivity.Response) SdkHelper.request(setDeviceAlarmSensitivity, timeout);
+        SetDeviceAlarmSensitivity.Response response = SdkHelper.request(setDeviceAlarmSensitivity, timeout);
         // Success here means only that a response arrived. Its data is not inspected, so the
         // method never returns false.
         if (response != null) {
@@ -10274,7 +10274,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         comfirmApplyPermission.data.remainHours = remainHours;
         comfirmApplyPermission.data.reason = reason;
         comfirmApplyPermission.data.deviceId = deviceId;
-        ComfirmApplyPermission.Response response = (ComfirmApplyPermission.Response) TelberenApiClient.getInstance().sendRequest(comfirmApplyPermission, timeout);
+        ComfirmApplyPermission.Response response = TelberenApiClient.getInstance().sendRequest(comfirmApplyPermission, timeout);
         // The same true is returned whether isAgree was true or false. It confirms only that the
         // server answered with data.
         if (response != null && response.data != null) {
@@ -10295,7 +10295,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         cancellation.data.type = uniAccountUniversalInfo.getAccountType().type;
         cancellation.data.account = uniAccountUniversalInfo.getAccount();
         cancellation.data.validCode = uniAccountUniversalInfo.getValideCode();
-        Cancellation.Response response = (Cancellation.Response) TelberenApiClient.getInstance().sendRequest(cancellation, timeout);
+        Cancellation.Response response = TelberenApiClient.getInstance().sendRequest(cancellation, timeout);
         if (response != null && response.data != null) {
             AccountCancellationInfo accountCancellationInfo = new AccountCancellationInfo();
             // Only the bound-device and open-platform flags are copied from the response. Nothing
@@ -10317,7 +10317,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         getSnapResult.data.deviceId = deviceId;
         getSnapResult.data.channel = channel;
         getSnapResult.data.sn = sn;
-        GetSnapPicTestResult.Response response = (GetSnapPicTestResult.Response) TelberenApiClient.getInstance().sendRequest(getSnapResult, timeout);
+        GetSnapPicTestResult.Response response = TelberenApiClient.getInstance().sendRequest(getSnapResult, timeout);
         // A null response throws, but a response with null data returns null instead of a URL.
         // Callers must handle a null return as well as the exception.
         if (response == null) {
@@ -10340,7 +10340,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         GetApUpgradeProgress getApUpgradeProgress = new GetApUpgradeProgress();
         getApUpgradeProgress.data.deviceId = deviceId;
         getApUpgradeProgress.data.sn = sn;
-        GetApUpgradeProgress.Response response = (GetApUpgradeProgress.Response) TelberenApiClient.getInstance().sendRequest(getApUpgradeProgress, timeout);
+        GetApUpgradeProgress.Response response = TelberenApiClient.getInstance().sendRequest(getApUpgradeProgress, timeout);
         if (response != null && response.data != null) {
             // This needs both a response and its data, and throws otherwise. No partial status is
             // returned.
@@ -10360,7 +10360,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         sirenStart.data.token = getAccessToken();
         sirenStart.data.deviceId = deviceId;
         sirenStart.data.clientLocalTime = clientLocalTime;
-        SirenStart.Response response = (SirenStart.Response) SdkHelper.request(sirenStart, timeout);
+        SirenStart.Response response = SdkHelper.request(sirenStart, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.exit(62431);
@@ -10390,7 +10390,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The int is sent as its decimal string, for example 3 becomes "3". It is the only device
         // setting this call fills in.
         updateSmart.data.ledBrightnessLevel = "" + expectedTotal;
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmart, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmart, timeout);
         // A null response and a response without data are treated differently. Only the null
         // response throws. Missing data yields false, so callers cannot tell a device that refused
         // the change from an empty reply.
@@ -10414,7 +10414,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         QueryOpenDeviceChannelInfo queryOpenDeviceChannelInfo = new QueryOpenDeviceChannelInfo();
         queryOpenDeviceChannelInfo.data.token = getAccessToken();
         queryOpenDeviceChannelInfo.data.deviceIds = deviceIds;
-        QueryOpenDeviceChannelInfo.Response response = (QueryOpenDeviceChannelInfo.Response) SdkHelper.request(queryOpenDeviceChannelInfo, timeout);
+        QueryOpenDeviceChannelInfo.Response response = SdkHelper.request(queryOpenDeviceChannelInfo, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.exit(62513);
@@ -10452,7 +10452,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmart.data.wifiInfoSyncEnable = arcPartInfo.getWifiInfoSyncEnable();
         updateSmart.data.wifiInfoSid = arcPartInfo.getWifiInfoSid();
         updateSmart.data.wifiInfoPassword = arcPartInfo.getWifiInfoPassword();
-        UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(updateSmart, timeout);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmart, timeout);
         // This uses the same request type as updateDeviceWarning but fills only the Wi-Fi fields.
         // It has the same outcome rule: a null response throws, and null data returns false.
         if (response == null) {
@@ -10479,7 +10479,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         bindDevice.data.deviceId = deviceId;
         bindDevice.data.code = code;
         bindDevice.data.deviceUserName = deviceUserName;
-        com.lorreno.opensdk.api.bean.BindDevice.Response response = (com.lorreno.opensdk.api.bean.BindDevice.Response) SdkHelper.request(bindDevice, timeout);
+        com.lorreno.opensdk.api.bean.BindDevice.Response response = SdkHelper.request(bindDevice, timeout);
         if (response == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.exit(62485);
@@ -10523,7 +10523,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         confirmForCompanyShareDevice.data.reason = reason;
         confirmForCompanyShareDevice.data.isagree = isagree;
         confirmForCompanyShareDevice.data.deviceId = deviceId;
-        ConfirmForCompanyShareDevice.Response response = (ConfirmForCompanyShareDevice.Response) TelberenApiClient.getInstance().sendRequest(confirmForCompanyShareDevice, timeout);
+        ConfirmForCompanyShareDevice.Response response = TelberenApiClient.getInstance().sendRequest(confirmForCompanyShareDevice, timeout);
         // True is returned for any response with data. The data's contents are not read, so the
         // method never returns false.
         if (response == null || response.data == null) {
@@ -10548,7 +10548,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        SubscribeDeviceErrorCheck.Response response = (SubscribeDeviceErrorCheck.Response) TelberenApiClient.getInstance().sendRequest(getAlarmSubSystems, timeout);
+        SubscribeDeviceErrorCheck.Response response = TelberenApiClient.getInstance().sendRequest(getAlarmSubSystems, timeout);
         // Success depends only on a non-null response and data. Nothing in the data is checked.
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
@@ -10564,7 +10564,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.enter(62755);
         GetShareCompanyInfo getShareCompanyInfo = new GetShareCompanyInfo();
         // The request carries no fields of its own, and the only argument is the timeout.
-        GetShareCompanyInfo.Response response = (GetShareCompanyInfo.Response) TelberenApiClient.getInstance().sendRequest(getShareCompanyInfo, timeout);
+        GetShareCompanyInfo.Response response = TelberenApiClient.getInstance().sendRequest(getShareCompanyInfo, timeout);
         if (response != null && response.data != null) {
             List<MaintainServiceInfo> companys = ResponseMappers.toMaintainServiceInfos(response.data);
             MethodTrace.exit(62755);
@@ -10610,7 +10610,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		AddCommunicationList.data.smsEventType = smsEventTypes;
 		AddCommunicationList.data.callEventType = callEventTypes;
 
-		AddCommunicationList.Response response = (AddCommunicationList.Response) TelberenApiClient.getInstance().sendRequest(AddCommunicationList, timeout);
+		AddCommunicationList.Response response = TelberenApiClient.getInstance().sendRequest(AddCommunicationList, timeout);
 		// Only a missing response counts as failure. Any response object at all returns true, and
 		// its contents are never read.
 		if (response == null) {
@@ -10631,7 +10631,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         UpgradeDevice upgradeDevice = new UpgradeDevice();
         upgradeDevice.data.token = getAccessToken();
         upgradeDevice.data.deviceId = uuid;
-        UpgradeDevice.Response response = (UpgradeDevice.Response) SdkHelper.request(upgradeDevice, timeout);
+        UpgradeDevice.Response response = SdkHelper.request(upgradeDevice, timeout);
         // true means the API return code was exactly "0". Any other code or a null response throws
         // code 9, so this method never returns false.
         if (response != null && "0".equals(response.getApiRetCode())) {
@@ -10671,7 +10671,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		}
 		s.data.sn = sn;
 		s.data.smartDevListRecordEnable = state;
-		UpdateSmartDev.Response response = (UpdateSmartDev.Response) TelberenApiClient.getInstance().sendRequest(s, timeout);
+		UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(s, timeout);
 			if (response == null) {
 				MethodTrace.end(62686);
 				throw new BusinessException(9);
@@ -10717,7 +10717,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         modifyIp.data.devConfig = devConfig;
 
-        ModifyIp.Response response = (ModifyIp.Response) TelberenApiClient.getInstance().sendRequest(modifyIp, timeout);
+        ModifyIp.Response response = TelberenApiClient.getInstance().sendRequest(modifyIp, timeout);
         // Failures, including a null response, throw code 12 (save failed), not the request-error
         // code 9 used elsewhere.
         if(response != null && response.data != null) {
@@ -10739,7 +10739,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.begin(62603);
         GetDeviceNetworkInfo request = new GetDeviceNetworkInfo();
         request.data.deviceId = deviceId;
-        GetDeviceNetworkInfo.Response response = (GetDeviceNetworkInfo.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        GetDeviceNetworkInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // A null response or null data throws code 9. Otherwise each network field is copied one
         // by one into a new DeviceNetworkInfo.
         if(response != null && response.data != null){
@@ -10771,7 +10771,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         getDevCameraStatus.data.enableType = enableType;
 
 
-        GetDeviceCameraStatus.Response response = (GetDeviceCameraStatus.Response) SdkHelper.request(getDevCameraStatus, timeout);
+        GetDeviceCameraStatus.Response response = SdkHelper.request(getDevCameraStatus, timeout);
         if(response != null && response.data != null && !TextUtils.isEmpty(response.data.status)){
             // Only the exact, case-sensitive status "on" gives true. Any other non-empty status,
             // such as "off" or "ON", gives false. A null or empty status is treated as a failed
@@ -10812,7 +10812,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                 request.data.channels.add(e);
             }
         }
-        DeviceAbilityEnableQuery.Response response = (DeviceAbilityEnableQuery.Response) SdkHelper.request(request, timeout);
+        DeviceAbilityEnableQuery.Response response = SdkHelper.request(request, timeout);
         if(response != null && response.data != null){
             // The mapper is given the request as well as the response, so the built device and
             // channel lists must stay unchanged after sending.
@@ -10849,7 +10849,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             setAllAreaAlarmMode.data.roomIds = roomIds;
         }
 
-        SetAllAreaAlarmMode.Response response = (SetAllAreaAlarmMode.Response) TelberenApiClient.getInstance().sendRequest(setAllAreaAlarmMode, timeout);
+        SetAllAreaAlarmMode.Response response = TelberenApiClient.getInstance().sendRequest(setAllAreaAlarmMode, timeout);
         // A null response or null data throws code 9, and the reply is mapped by ResponseMappers.
         if(response != null && response.data != null){
             ArcSetModeBean bean = ResponseMappers.toArcSetModeBean(response.data);
@@ -10872,7 +10872,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // sees this configuration afterwards.
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getHost(101), "phone", "", "", "", currentOid, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        CheckAccountState.Response response = (CheckAccountState.Response) TelberenSaasClient.getInstance().sendRequest(checkAccountState, timeout);
+        CheckAccountState.Response response = TelberenSaasClient.getInstance().sendRequest(checkAccountState, timeout);
         if(response != null && response.data != null){
             List<CheckAccountState.ResponseData.ResultElement> result = response.data.result;
             List<AccountState> states = new ArrayList<>();
@@ -10913,7 +10913,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         addSmartDev.data.senseMethod = senseMethod;
         addSmartDev.data.model = model;
 
-        AddSmartDev.Response response = (AddSmartDev.Response) TelberenApiClient.getInstance().sendRequest(addSmartDev, timeout);
+        AddSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(addSmartDev, timeout);
         if (response == null) {
             MethodTrace.end(62537);
             throw new BusinessException(9);//请求错误
@@ -10930,7 +10930,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         recoverCard.data.index = channelId;
         recoverCard.data.token = getAccessToken();
         recoverCard.data.deviceId  = updateDevice.getIp();
-        RecoverSDCard.Response response = (RecoverSDCard.Response) SdkHelper.request(recoverCard ,timeout);
+        RecoverSDCard.Response response = SdkHelper.request(recoverCard ,timeout);
         // Success depends only on the API return code being the string "0". The response body is
         // not read on success.
         if(response != null && "0".equals(response.getApiRetCode())){
@@ -10975,7 +10975,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         modifyUser.data.authorityList = arcUserBean.getAuthorityList();
         modifyUser.data.subSystems = arcUserBean.getSubSystems();
 
-        ModifyUser.Response response = (ModifyUser.Response) TelberenApiClient.getInstance().sendRequest(modifyUser, timeout);
+        ModifyUser.Response response = TelberenApiClient.getInstance().sendRequest(modifyUser, timeout);
         // A null response or null data throws code 9. Otherwise the server's result flag is
         // returned unchanged, and it may be false.
         if(response != null && response.data != null){
@@ -10999,7 +10999,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The duration is sent as the decimal text of time, for example 1500 becomes "1500".
         location.data.duration = String.valueOf(time);
         location.data.operation =cmd;
-        ControlMovePTZ.Response response = (ControlMovePTZ.Response) SdkHelper.request(location, timeout);
+        ControlMovePTZ.Response response = SdkHelper.request(location, timeout);
         // Success is an API return code of "0". Anything else, including a null response, throws
         // code 9, so false is never returned.
         if (response != null && "0".equals(response.getApiRetCode())) {
@@ -11016,7 +11016,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         TimeZoneQueryByDay timeZone = new TimeZoneQueryByDay();
         timeZone.data.token = getAccessToken();
         timeZone.data.deviceId  = deviceId;
-        TimeZoneQueryByDay.Response response = (TimeZoneQueryByDay.Response)SdkHelper.request(timeZone, timeout);
+        TimeZoneQueryByDay.Response response = SdkHelper.request(timeZone, timeout);
         // A null response or null data throws code 9. The field mapping is left to
         // ResponseMappers.
         if(response != null && response.data != null){
@@ -11132,7 +11132,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 		call.data.beginTime = queryParams.getStartTime();
 		call.data.endTime = queryParams.getEndTime();
 		call.data.type = queryParams.getType();
-		com.telberen.client.api.civil.storage.QueryCloudRecords.Response response = (com.telberen.client.api.civil.storage.QueryCloudRecords.Response) TelberenApiClient.getInstance().sendRequest(call, timeout);
+		com.telberen.client.api.civil.storage.QueryCloudRecords.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
 		if (response == null || response.data == null || response.data.records == null) {
 			throw new BusinessException(9);
 		}
