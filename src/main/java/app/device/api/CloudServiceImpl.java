@@ -329,7 +329,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         ModifyPassword request = new ModifyPassword();
         request.data.oldPassword = currentPwd;
         request.data.newPassword = newPwd;
-        ModifyPassword.Response response = (ModifyPassword.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        ModifyPassword.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68591);
@@ -354,7 +354,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = sn;
         request.data.channelId = chan;
         request.data.type = event;
-        com.telberen.client.api.cloud.record.DeleteCloudRecordByRecordIds.Response response = (com.telberen.client.api.cloud.record.DeleteCloudRecordByRecordIds.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        com.telberen.client.api.cloud.record.DeleteCloudRecordByRecordIds.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // This call and several others also reject a response whose data is null. The remaining
         // calls check only the response itself.
         if (null == response || null == response.data) {
@@ -371,7 +371,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.begin(68579);
         DeleteVideoMessage request = new DeleteVideoMessage();
         request.data.msgIds = msgIds;
-        DeleteVideoMessage.Response response = (DeleteVideoMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        DeleteVideoMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68579);
@@ -388,7 +388,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = sn;
         request.data.type = gear;
         request.data.value = channel;
-        SetGear.Response response = (SetGear.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        SetGear.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68640);
@@ -416,7 +416,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.content.chan = chan;
         }
 
-        AddSound.Response response = (AddSound.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        AddSound.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68686);
@@ -433,7 +433,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         SearchLightWorkModeSet request = new SearchLightWorkModeSet();
         request.data.deviceId = sn;
         request.data.content.index = String.valueOf(channel);
-        SearchLightWorkModeSet.Response response = (SearchLightWorkModeSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        SearchLightWorkModeSet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68629);
@@ -448,7 +448,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.begin(68658);
         LinkageByDoorIdGet request = new LinkageByDoorIdGet();
         request.data.doorId = doorbellId;
-        LinkageByDoorIdGet.Response response = (LinkageByDoorIdGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        LinkageByDoorIdGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68658);
@@ -478,7 +478,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         LinkageAdd request = new LinkageAdd();
         request.data.doorId = doorId;
         request.data.bellIds = bellIds;
-        LinkageAdd.Response response = (LinkageAdd.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        LinkageAdd.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68656);
@@ -499,7 +499,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.channelId = chan;
         }
         request.data.name = name;
-        DeviceNameModify.Response response = (DeviceNameModify.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        DeviceNameModify.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68666);
@@ -516,7 +516,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.begin(68652);
         ThirdRingTypeQuery request = new ThirdRingTypeQuery();
         request.data.deviceId = id;
-        ThirdRingTypeQuery.Response response = (ThirdRingTypeQuery.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        ThirdRingTypeQuery.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68652);
@@ -531,7 +531,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public String getErrorTextByCode(int timeout) throws BusinessException {
         MethodTrace.begin(68687);
         WifiCheckAddrGet request = new WifiCheckAddrGet();
-        WifiCheckAddrGet.Response response = (WifiCheckAddrGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        WifiCheckAddrGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68687);
@@ -547,7 +547,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.begin(68573);
         GetSystemMessageDetail request = new GetSystemMessageDetail();
         request.data.msgId = id;
-        GetSystemMessageDetail.Response response = (GetSystemMessageDetail.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        GetSystemMessageDetail.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68573);
@@ -569,7 +569,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.begin(68574);
         GetUserPushMessageDetail request = new GetUserPushMessageDetail();
         request.data.msgId = id;
-        GetUserPushMessageDetail.Response response = (GetUserPushMessageDetail.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        GetUserPushMessageDetail.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68574);
@@ -607,7 +607,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             ce.add(element);
         }
         request.data.content.channels = ce;
-        SearchLightTimeSectionSet.Response response = (SearchLightTimeSectionSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        SearchLightTimeSectionSet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68691);
@@ -623,7 +623,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         SecretKeyDelete request = new SecretKeyDelete();
         request.data.deviceId = userId;
         request.data.accessToken = pwd;
-        SecretKeyDelete.Response response = (SecretKeyDelete.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        SecretKeyDelete.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68647);
@@ -638,7 +638,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.begin(68600);
         ModifyUserNickname request = new ModifyUserNickname();
         request.data.nickname = code;
-        ModifyUserNickname.Response response = (ModifyUserNickname.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        ModifyUserNickname.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68600);
@@ -664,7 +664,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.beginAlarmId = beginMsgId;
         request.data.endAlarmId = endMsgId;
         request.data.count = count;
-        GetDeviceAlarmMessage.Response response = (GetDeviceAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        GetDeviceAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68567);
@@ -684,7 +684,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.count = count;
         request.data.channelId = channelId;
         request.data.deviceId = deviceId;
-        GetVideoMessageList.Response response = (GetVideoMessageList.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        GetVideoMessageList.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68580);
@@ -702,7 +702,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = id;
         request.data.content.clientLocalTime = clientTime;
         request.data.content.channels = channels;
-        ChannelsSirenStart.Response response = (ChannelsSirenStart.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        ChannelsSirenStart.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // Only the first returned channel is read below. An empty or missing channels list is
         // therefore treated as a failure, not as an IndexOutOfBoundsException.
         if (null == response || null == response.data || response.data.channels == null || response.data.channels.isEmpty()) {
@@ -735,7 +735,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = id;
         request.data.content.radius = radius;
         request.data.content.shapedEnable = enables;
-        PirRadiusSet.Response response = (PirRadiusSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        PirRadiusSet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68642);
@@ -751,7 +751,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GetGear request = new GetGear();
         request.data.deviceId = deviceId;
         request.data.type = types;
-        GetGear.Response response = (GetGear.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        GetGear.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68639);
@@ -797,7 +797,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // start and limit page through the device's records. They are passed unchanged.
         request.data.start = params.getStart();
         request.data.limit = params.getLimit();
-        GetLocalRecords.Response response = (GetLocalRecords.Response) TelberenApiClient.getInstance().sendRequest(request, timeout);
+        GetLocalRecords.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.end(68502);
@@ -836,7 +836,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             }
             request.data.shareInfos = shareInfos;
         }
-        ShareDeviceAdd.Response response = (ShareDeviceAdd.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        ShareDeviceAdd.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         // Both the response and its data must be present. A missing one of either is reported as
         // BusinessException(9).
         if (null != response && null != response.data) {
@@ -856,7 +856,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.beginTime = beginTime;
         request.data.endTime = endTime;
-        DeleteApAlarmMessageByTime.Response response = (DeleteApAlarmMessageByTime.Response) TelberenApiClient.getInstance().sendRequest(request, domainId);
+        DeleteApAlarmMessageByTime.Response response = TelberenApiClient.getInstance().sendRequest(request, domainId);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -878,7 +878,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.beginSunTime = beginSunTime;
             request.data.endSunTime = endSunTime;
         }
-        TimeZoneConfigByDay.Response response = (TimeZoneConfigByDay.Response) TelberenApiClient.getInstance().sendRequest(request, domainId);
+        TimeZoneConfigByDay.Response response = TelberenApiClient.getInstance().sendRequest(request, domainId);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -893,7 +893,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public UniUserInfo getUserInfo(final int timezoneOffset, final double lati, final double alti, int domain) throws BusinessException {
         Login request = new Login();
         request.data.timezoneOffset = timezoneOffset;
-        Login.Response response = (Login.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        Login.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -913,7 +913,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.password = info.getPassword();
         request.data.country = country;
         request.data.areaCode = info.getAreaCode();
-        Register.Response response = (Register.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        Register.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -927,7 +927,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public boolean isDeviceOnline(String deviceId, int domain) throws BusinessException {
         StopSiren request = new StopSiren();
         request.data.deviceId = deviceId;
-        StopSiren.Response response = (StopSiren.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        StopSiren.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -943,7 +943,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
         request.data.content.stall = stall;
-        MotionDetectStallSet.Response response = (MotionDetectStallSet.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        MotionDetectStallSet.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -958,7 +958,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         BellMusicConfig request = new BellMusicConfig();
         request.data.deviceId = deviceId;
         request.data.content.index = ring;
-        BellMusicConfig.Response response = (BellMusicConfig.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        BellMusicConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -972,7 +972,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public List<RingsInfo> getRingsList(String deviceId, int domainId) throws BusinessException {
         BellMusicQuery request = new BellMusicQuery();
         request.data.deviceId = deviceId;
-        BellMusicQuery.Response response = (BellMusicQuery.Response) TelberenApiClient.getInstance().sendRequest(request, domainId);
+        BellMusicQuery.Response response = TelberenApiClient.getInstance().sendRequest(request, domainId);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -988,7 +988,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.alarmId = alarmId;
         request.data.apId = apId;
         request.data.deviceId = deviceId;
-        GetApLinkageMessage.Response response = (GetApLinkageMessage.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        GetApLinkageMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1007,7 +1007,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.month = month;
         // A null type is sent as an empty string, not left unset.
         request.data.type = null == type ? "" : type.getDescription();
-        GetLocalRecordBitmap.Response response = (GetLocalRecordBitmap.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        GetLocalRecordBitmap.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1024,7 +1024,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.alarmIds = alarmIds;
         request.data.channelId = channelId;
         request.data.deviceId = deviceId;
-        DeleteDeviceAlarmMessage.Response response = (DeleteDeviceAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        DeleteDeviceAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1057,7 +1057,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.roomName = entity.getRoomName();
         request.data.showRoomName = entity.getShowRoomName();
         request.data.extra = entity.getExtra();
-        UserDeviceAdd.Response response = (UserDeviceAdd.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        UserDeviceAdd.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1072,7 +1072,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GetUserPushMessageList request = new GetUserPushMessageList();
         request.data.msgId = msgId;
         request.data.count = count;
-        GetUserPushMessageList.Response response = (GetUserPushMessageList.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        GetUserPushMessageList.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1092,7 +1092,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // usage is sent as the enum constant's name(), so renaming a constant changes the value
         // the server receives.
         request.data.usage = info.getUsage().name();
-        CheckValidCode.Response response = (CheckValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        CheckValidCode.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1108,7 +1108,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.apId = apId;
         request.data.packageUrl = packageUrl;
-        ExecuteApUpgrade.Response response = (ExecuteApUpgrade.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        ExecuteApUpgrade.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         // A null response yields false rather than an exception. Callers must check the result.
         return null != response;
     }
@@ -1120,7 +1120,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> messageType, int domain) throws BusinessException {
         GetUserLatestMessage request = new GetUserLatestMessage();
         request.data.msgType = messageType;
-        GetUserLatestMessage.Response response = (GetUserLatestMessage.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        GetUserLatestMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1145,7 +1145,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // Keys are applied after init4 and before request2, so the request is sent with them in
         // place.
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        SetKeywordHighLight.Response response = (SetKeywordHighLight.Response) TelberenSaasClient.getInstance().sendRequest(request, domain);
+        SetKeywordHighLight.Response response = TelberenSaasClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1161,7 +1161,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         SecretKeyVerify request = new SecretKeyVerify();
         request.data.deviceId = deviceId;
         request.data.secretKey = secretKey;
-        SecretKeyVerify.Response response = (SecretKeyVerify.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        SecretKeyVerify.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1190,7 +1190,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.status = status;
         request.data.timezoneOffset = timezoneOffset;
         request.data.receiveTime = receiveTime;
-        UpdateClientPushConfig.Response response = (UpdateClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        UpdateClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1213,7 +1213,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             listElement.add(element);
         }
         request.data.deviceList = listElement;
-        DeviceDetailsInfoGetByDeviceIds.Response response = (DeviceDetailsInfoGetByDeviceIds.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        DeviceDetailsInfoGetByDeviceIds.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1229,7 +1229,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MusicVolumeSizeConfig request = new MusicVolumeSizeConfig();
         request.data.deviceId = deviceId;
         request.data.content.percent = percent;
-        MusicVolumeSizeConfig.Response response = (MusicVolumeSizeConfig.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        MusicVolumeSizeConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1246,7 +1246,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.type = info.getAccountType().type;
         request.data.account = info.getAccount();
         request.data.validCode = info.getValideCode();
-        ExportAccountInfo.Response response = (ExportAccountInfo.Response) TelberenApiClient.getInstance().sendRequest(request, domain);
+        ExportAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1284,7 +1284,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             shareDeviceDelete.data.shareInfos = shareInfosElements;
         }
 
-        ShareDeviceDelete.Response response = (ShareDeviceDelete.Response) TelberenApiClient.getInstance().sendRequest(shareDeviceDelete, requestCode);
+        ShareDeviceDelete.Response response = TelberenApiClient.getInstance().sendRequest(shareDeviceDelete, requestCode);
 
         // Only the response itself is checked. A delete needs no payload back.
         if (response == null) {
@@ -1304,7 +1304,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public UniLoginInfo getUserLoginInfo(int requestCode) throws BusinessException {
         MethodTrace.B(68588);
         GetToken getToken = new GetToken();
-        GetToken.Response response = (GetToken.Response) TelberenApiClient.getInstance().sendRequest(getToken, requestCode);
+        GetToken.Response response = TelberenApiClient.getInstance().sendRequest(getToken, requestCode);
         // Data must be present here because the converter reads the token from it.
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1331,7 +1331,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // The device id is sent in the SN field.
         deleteBind.data.SN = deviceId;
 
-        DeleteBind.Response response = (DeleteBind.Response) TelberenApiClient.getInstance().sendRequest(deleteBind, requestCode);
+        DeleteBind.Response response = TelberenApiClient.getInstance().sendRequest(deleteBind, requestCode);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1346,7 +1346,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public List<LocalDeviceToCloudEntity> getLocalDeviceList(int requestCode) throws BusinessException {
         MethodTrace.B(68617);
         UserDevicesGet userDevicesGet = new UserDevicesGet();
-        UserDevicesGet.Response response = (UserDevicesGet.Response) TelberenApiClient.getInstance().sendRequest(userDevicesGet, requestCode);
+        UserDevicesGet.Response response = TelberenApiClient.getInstance().sendRequest(userDevicesGet, requestCode);
 
 
         // A null deviceList throws, while an empty list is converted and returned as an empty
@@ -1367,7 +1367,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68641);
         PirRadiusGet pirRadiusGet = new PirRadiusGet();
         pirRadiusGet.data.deviceId = deviceId;
-        PirRadiusGet.Response response = (PirRadiusGet.Response) TelberenApiClient.getInstance().sendRequest(pirRadiusGet, requestCode);
+        PirRadiusGet.Response response = TelberenApiClient.getInstance().sendRequest(pirRadiusGet, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68641);
@@ -1416,7 +1416,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         channelsSirenStop.data.deviceId = deviceId;
         channelsSirenStop.data.content.channels = list;
 
-        ChannelsSirenStop.Response response = (ChannelsSirenStop.Response) TelberenApiClient.getInstance().sendRequest(channelsSirenStop, requestCode);
+        ChannelsSirenStop.Response response = TelberenApiClient.getInstance().sendRequest(channelsSirenStop, requestCode);
 
 
         if (response == null) {
@@ -1434,7 +1434,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68630);
         LightTimeGet lightTimeGet = new LightTimeGet();
         lightTimeGet.data.deviceId = deviceId;
-        LightTimeGet.Response response = (LightTimeGet.Response) TelberenApiClient.getInstance().sendRequest(lightTimeGet, requestCode);
+        LightTimeGet.Response response = TelberenApiClient.getInstance().sendRequest(lightTimeGet, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68630);
@@ -1452,7 +1452,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68644);
         WifiInfos wifiInfos = new WifiInfos();
         wifiInfos.data.deviceId = deviceId;
-        WifiInfos.Response response = (WifiInfos.Response) TelberenApiClient.getInstance().sendRequest(wifiInfos, requestCode);
+        WifiInfos.Response response = TelberenApiClient.getInstance().sendRequest(wifiInfos, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68644);
@@ -1497,7 +1497,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // The stream is always "Main", whatever recReqParams holds.
         searchSmdRecord.data.videoStream = "Main";
 
-        SearchSmdRecord.Response response = (SearchSmdRecord.Response) TelberenApiClient.getInstance().sendRequest(searchSmdRecord, requestCode);
+        SearchSmdRecord.Response response = TelberenApiClient.getInstance().sendRequest(searchSmdRecord, requestCode);
         // A result of 0 is treated as a failure, exactly like a missing response or missing data.
         if (response == null || response.data == null || response.data.result == 0) {
             BusinessException exception = new BusinessException(9);
@@ -1526,7 +1526,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         thirldRingTypeNotify.data.deviceId = device;
         thirldRingTypeNotify.data.content.type = type;
 
-        ThirldRingTypeNotify.Response response = (ThirldRingTypeNotify.Response) TelberenApiClient.getInstance().sendRequest(thirldRingTypeNotify, requestCode);
+        ThirldRingTypeNotify.Response response = TelberenApiClient.getInstance().sendRequest(thirldRingTypeNotify, requestCode);
 
         // Data must be present even though nothing from it is read, so an empty success reply
         // still throws.
@@ -1629,7 +1629,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             channelsElementList.add(channelsElements);
             abilityEnableConfig.data.channels = channelsElementList;
         }
-        AbilityEnableConfig.Response response = (AbilityEnableConfig.Response) TelberenApiClient.getInstance().sendRequest(abilityEnableConfig, requestCode);
+        AbilityEnableConfig.Response response = TelberenApiClient.getInstance().sendRequest(abilityEnableConfig, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68627);
@@ -1646,7 +1646,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MusicVolumeSizeQuery musicVolumeSizeQuery = new MusicVolumeSizeQuery();
         musicVolumeSizeQuery.data.deviceId = deviceId;
 
-        MusicVolumeSizeQuery.Response response = (MusicVolumeSizeQuery.Response) TelberenApiClient.getInstance().sendRequest(musicVolumeSizeQuery, requestCode);
+        MusicVolumeSizeQuery.Response response = TelberenApiClient.getInstance().sendRequest(musicVolumeSizeQuery, requestCode);
 
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1666,7 +1666,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         SirenLightsStatusQuery sirenLightsStatusQuery = new SirenLightsStatusQuery();
         sirenLightsStatusQuery.data.deviceId = deviceId;
         sirenLightsStatusQuery.data.content.clientLocalTime = client;
-        SirenLightsStatusQuery.Response response = (SirenLightsStatusQuery.Response) TelberenApiClient.getInstance().sendRequest(sirenLightsStatusQuery, requestCode);
+        SirenLightsStatusQuery.Response response = TelberenApiClient.getInstance().sendRequest(sirenLightsStatusQuery, requestCode);
 
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1693,7 +1693,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68643);
         WifiCurrentConnectionInfo wifiCurrentConnectionInfo = new WifiCurrentConnectionInfo();
         wifiCurrentConnectionInfo.data.deviceId = deviceId;
-        WifiCurrentConnectionInfo.Response response = (WifiCurrentConnectionInfo.Response) TelberenApiClient.getInstance().sendRequest(wifiCurrentConnectionInfo, requestCode);
+        WifiCurrentConnectionInfo.Response response = TelberenApiClient.getInstance().sendRequest(wifiCurrentConnectionInfo, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68643);
@@ -1714,7 +1714,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // The offset argument is sent in the SV field, and the device id in SN.
         deviceInfoBind.data.SV = offset;
 
-        DeviceInfoBind.Response response = (DeviceInfoBind.Response) TelberenApiClient.getInstance().sendRequest(deviceInfoBind, requestCode);
+        DeviceInfoBind.Response response = TelberenApiClient.getInstance().sendRequest(deviceInfoBind, requestCode);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68692);
@@ -1729,7 +1729,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68674);
         UpgradePercentGet upgradePercentGet = new UpgradePercentGet();
         upgradePercentGet.data.deviceId = deviceId;
-        UpgradePercentGet.Response response = (UpgradePercentGet.Response) TelberenApiClient.getInstance().sendRequest(upgradePercentGet, requestCode);
+        UpgradePercentGet.Response response = TelberenApiClient.getInstance().sendRequest(upgradePercentGet, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68674);
@@ -1751,7 +1751,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.B(68693);
         GetCode getCode = new GetCode();
         getCode.data.DeviceInfo = deviceId;
-        GetCode.Response response = (GetCode.Response) TelberenApiClient.getInstance().sendRequest(getCode, requestId);
+        GetCode.Response response = TelberenApiClient.getInstance().sendRequest(getCode, requestId);
         if (response == null
                 || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1776,7 +1776,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
                 "", "", "", mobileNo, 1);
 
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        CheckAccountOwner.Response response = (CheckAccountOwner.Response) TelberenSaasClient.getInstance().sendRequest(checkAccountOwner, requestCode);
+        CheckAccountOwner.Response response = TelberenSaasClient.getInstance().sendRequest(checkAccountOwner, requestCode);
         // A missing response or missing data is reported as false, not as an exception. The caller
         // cannot tell a failed call from a not-upgradeable account.
         if (response != null && response.data != null) {
@@ -1795,7 +1795,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         SearchLightTimeSectionGet searchLightTimeSectionGet = new SearchLightTimeSectionGet();
         searchLightTimeSectionGet.data.deviceId = deviceId;
         searchLightTimeSectionGet.data.content.channels = channels;
-        SearchLightTimeSectionGet.Response response = (SearchLightTimeSectionGet.Response) TelberenApiClient.getInstance().sendRequest(searchLightTimeSectionGet, requestCode);
+        SearchLightTimeSectionGet.Response response = TelberenApiClient.getInstance().sendRequest(searchLightTimeSectionGet, requestCode);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68690);
@@ -1839,7 +1839,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         DeviceDetailsInfoGetByDeviceId detailsInfoGetByDeviceId = new DeviceDetailsInfoGetByDeviceId();
         // The argument named token is sent as the device id.
         detailsInfoGetByDeviceId.data.deviceId = token;
-        DeviceDetailsInfoGetByDeviceId.Response response = (DeviceDetailsInfoGetByDeviceId.Response) TelberenApiClient.getInstance().sendRequest(detailsInfoGetByDeviceId, requestCode);
+        DeviceDetailsInfoGetByDeviceId.Response response = TelberenApiClient.getInstance().sendRequest(detailsInfoGetByDeviceId, requestCode);
         // Only a null response throws here. response.data is handed to the converter unchecked.
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1865,7 +1865,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.appKey = appKey;
         request.data.clientPushId = clientId;
 
-        GetClientPushConfig.Response response = (GetClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             throw new BusinessException(9);
         }
@@ -1886,7 +1886,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.pic = base64Picture;
         request.data.userId = userId;
 
-        UploadImageForFeedback.Response response = (UploadImageForFeedback.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        UploadImageForFeedback.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -1905,7 +1905,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // new region also stays in place for any later user of TelberenSaasClient.
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfig(101), "phone", "", "", "", region, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        GetKeywordQueryNum.Response response = (GetKeywordQueryNum.Response) TelberenSaasClient.getInstance().sendRequest(request, timeoutMillis);
+        GetKeywordQueryNum.Response response = TelberenSaasClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -1923,7 +1923,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        InitSmdRecordSearch.Response response = (InitSmdRecordSearch.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        InitSmdRecordSearch.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // A result of 0 counts as failure, the same as a missing response. So a returned
         // InitSmdResponse always has a non-zero result.
         if (response == null || response.data == null || response.data.result == 0)
@@ -1941,7 +1941,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.type = info.getAccountType().type;
         request.data.account = info.getAccount();
         request.data.validCode = info.getValideCode();
-        BindEmailOrPhone.Response response = (BindEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        BindEmailOrPhone.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null)
             throw new BusinessException(9);
 
@@ -1970,7 +1970,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request1.data.roomName = request.getRoomName();
         request1.data.showRoomName = request.getShowRoomName();
         request1.data.extra = request.getExtra();
-        UserDeviceModify.Response response = (UserDeviceModify.Response) TelberenApiClient.getInstance().sendRequest(request1, timeout);
+        UserDeviceModify.Response response = TelberenApiClient.getInstance().sendRequest(request1, timeout);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -1982,7 +1982,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         ThirdAccountAuth request = new ThirdAccountAuth();
         request.data.type = type.type;
         request.data.authCode = code;
-        ThirdAccountAuth.Response response =(ThirdAccountAuth.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        ThirdAccountAuth.Response response =TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -2011,7 +2011,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public UniUserInfo.UserIcon uploadUserIcon(String pictureBase64, int timeoutMillis) throws BusinessException {
         UpdateUserIcon request = new UpdateUserIcon();
         request.data.pic = pictureBase64;
-        UpdateUserIcon.Response response = (UpdateUserIcon.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        UpdateUserIcon.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -2023,7 +2023,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MotionDetectParamGet request = new MotionDetectParamGet();
         request.data.deviceId = sn;
         request.data.channelId = channel;
-        MotionDetectParamGet.Response response = (MotionDetectParamGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        MotionDetectParamGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -2045,7 +2045,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.type = type;
         // The service takes the flag as the string "on" or "off", not as a boolean.
         request.data.enable = isOpen ? "on" :"off";
-        TransferSetEnable.Response response = (TransferSetEnable.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        TransferSetEnable.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -2057,7 +2057,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GetSystemMessageList request = new GetSystemMessageList();
         request.data.count = count;
         request.data.msgId = msgId;
-        GetSystemMessageList.Response response = (GetSystemMessageList.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetSystemMessageList.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only the response is checked for null. The converter receives the whole response,
         // including a possibly null data.
         if (response == null)
@@ -2083,7 +2083,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     @Override
     public AccountCancellationInfo getCancellationStatus(int timeoutMillis) throws BusinessException {
         CheckCancellation request = new CheckCancellation();
-        CheckCancellation.Response response =(CheckCancellation.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        CheckCancellation.Response response =TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -2098,7 +2098,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public List<DoorInfo> getDoorList(String sn, int timeoutMillis) throws BusinessException {
         LinkageByBellIdGet request = new LinkageByBellIdGet();
         request.data.bellId = sn;
-        LinkageByBellIdGet.Response response = (LinkageByBellIdGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        LinkageByBellIdGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -2114,7 +2114,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.apId = messageType;
         request.data.deviceId = sn;
         request.data.alarmIds = alarmIds;
-        DeleteApAlarmMessage.Response response = (DeleteApAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        DeleteApAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only a null response is treated as failure. The returned value is always true.
         if (response == null)
             throw new BusinessException(9);
@@ -2129,7 +2129,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // what the server receives.
         request.data.businessType = type.name();
         request.data.number = size;
-        GetFileToken.Response response = (GetFileToken.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetFileToken.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
 
         if (response == null || response.data == null)
             throw new BusinessException(9);
@@ -2166,7 +2166,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public boolean checkTokenValid(String deviceId, int timeoutMillis) throws BusinessException {
         Logout request = new Logout();
         request.data.clientPushId = deviceId;
-        Logout.Response response = (Logout.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        Logout.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
 
         return response != null;
     }
@@ -2176,7 +2176,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         com.telberen.client.api.device.doorbell.LinkageDelete request = new LinkageDelete();
         request.data.doorId = doorId;
         request.data.bellIds = bellIds;
-        LinkageDelete.Response response = (LinkageDelete.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        LinkageDelete.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             throw new BusinessException(9);
         }
@@ -2192,7 +2192,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.channelId = channel + "";
         request.data.type = type;
         request.data.zoomFocus = param;
-        SetZoomFocus.Response response = (SetZoomFocus.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        SetZoomFocus.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             throw new BusinessException(9);
         }
@@ -2230,7 +2230,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = sn;
         // The version argument is sent in the content's sn field.
         request.data.content.sn = version;
-        RemoteUpgradePercentGet.Response response = (RemoteUpgradePercentGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        RemoteUpgradePercentGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
         UpgradeStatusInfo upgradeStatusInfo = new UpgradeStatusInfo();
@@ -2250,7 +2250,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         content.SSID = id;
         content.link = type;
         content.password = value;
-        WifiOperate.Response response = (WifiOperate.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        WifiOperate.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only a null response is treated as failure. The returned value is always true.
         if (response == null)
             throw new BusinessException(9);
@@ -2264,7 +2264,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.username = username;
         request.data.password = password;
-        VerifyPassword.Response response = (VerifyPassword.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        VerifyPassword.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68525);
@@ -2281,7 +2281,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.codeId = codeId;
         request.data.code = checkCode;
         request.data.usage = usageCode;
-        CheckImageValidCode.Response response = (CheckImageValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        CheckImageValidCode.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only a null response counts as failure here; a response with null data is still accepted
         // and returns true.
         if (response == null) {
@@ -2300,7 +2300,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.index = String.valueOf(index);
         request.data.bellIds = bellids;
         LogUtil.i("33084", "  linkedBellTestRing start");
-        LinkedBellTestRing.Response response = (LinkedBellTestRing.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        LinkedBellTestRing.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68664);
@@ -2318,7 +2318,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.accessToken = accessToken;
         request.data.secretKey = secretKey;
-        SecretKeyAdd.Response response = (SecretKeyAdd.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        SecretKeyAdd.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68648);
@@ -2340,7 +2340,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.newType = to.getAccountType().type;
         request.data.newAccount = to.getAccount();
         request.data.newValidCode = to.getValideCode();
-        ExchangeEmailOrPhone.Response response = (ExchangeEmailOrPhone.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        ExchangeEmailOrPhone.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68586);
@@ -2363,7 +2363,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.content.sn = sn;
             request.data.content.chan = chan;
         }
-        BellMusicConfig.Response response = (BellMusicConfig.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        BellMusicConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68635);
@@ -2384,7 +2384,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.beginAlarmId = startSequence;
         request.data.endAlarmId = endSequence;
         request.data.count = pageSize;
-        GetApAlarmMessage.Response response = (GetApAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetApAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68568);
@@ -2411,7 +2411,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             deviceListElements.add(deviceListElement);
         }
         request.data.deviceList = deviceListElements;
-        GetDeviceLatestAlarmMessage.Response response = (GetDeviceLatestAlarmMessage.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetDeviceLatestAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68566);
@@ -2432,7 +2432,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.month = searchMonth;
         // A null event type is sent as an empty type string rather than being left unset.
         request.data.type = eventType == null ? "" : eventType.getDescription();
-        QueryCloudRecordBitmap.Response response = (QueryCloudRecordBitmap.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        QueryCloudRecordBitmap.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68501);
@@ -2450,7 +2450,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.enter(68597);
         GetServerConfig request = new GetServerConfig();
         request.data.type = "";
-        GetServerConfig.Response response = (GetServerConfig.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetServerConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68597);
@@ -2478,7 +2478,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.username = username;
         request.data.oldPassword = oldPassword;
         request.data.newPassword = newPassword;
-        PasswordModify.Response response = (PasswordModify.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        PasswordModify.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68665);
@@ -2504,7 +2504,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.content.sn = sn;
             request.data.content.chan = chan;
         }
-        DeleteSound.Response response = (DeleteSound.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        DeleteSound.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68633);
@@ -2522,7 +2522,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.limit = limit;
         request.data.type = type;
         request.data.needApInfo = needApInfo;
-        DeviceBasicListPageGet.Response response = (DeviceBasicListPageGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        DeviceBasicListPageGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68677);
@@ -2547,7 +2547,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         DeviceShareGetPlus request = new DeviceShareGetPlus();
         request.data.channelId = channelId;
         request.data.deviceId = deviceId;
-        DeviceShareGetPlus.Response response = (DeviceShareGetPlus.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        DeviceShareGetPlus.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68670);
@@ -2563,7 +2563,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.enter(68689);
         StorageCapacityGet request = new StorageCapacityGet();
         request.data.deviceId = sn;
-        com.telberen.client.api.transfer.device.StorageCapacityGet.Response response = (com.telberen.client.api.transfer.device.StorageCapacityGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        com.telberen.client.api.transfer.device.StorageCapacityGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68689);
@@ -2585,7 +2585,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // status field of its response.
         StorageFormat request = new StorageFormat();
         request.data.deviceId = sn;
-        com.telberen.client.api.transfer.device.StorageFormat.Response response = (com.telberen.client.api.transfer.device.StorageFormat.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        com.telberen.client.api.transfer.device.StorageFormat.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68688);
@@ -2647,7 +2647,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.session = recReqParams.getSession();
         // Only stream type 1 selects "Main"; every other value, including 0, selects "Extra1".
         request.data.videoStream = recReqParams.getStreamType() == 1 ? "Main" : "Extra1";
-        SearchSpecificRecord.Response response = (SearchSpecificRecord.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        SearchSpecificRecord.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Unlike the other calls, a result of 0 in the response is also treated as failure, even
         // when data is present.
         if (response == null || response.data == null || response.data.result == 0) {
@@ -2670,7 +2670,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.content.sn = sn;
             request.data.content.chan = chan;
         }
-        BellSoundQuery.Response response = (BellSoundQuery.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        BellSoundQuery.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68634);
@@ -2691,7 +2691,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         // The index is sent as its decimal string, for example 3 becomes "3".
         request.data.content.index = String.valueOf(index);
-        LightTimeSet.Response response = (LightTimeSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        LightTimeSet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only a null response fails here; a response without data is accepted.
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2710,7 +2710,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deleteCloudRecords = deleteCloudRecords;
         // Cloud alarms are always kept on unbind; only deleting cloud records is up to the caller.
         request.data.deleteCloudAlarms = "retain";
-        UserDeviceUnbind.Response response = (UserDeviceUnbind.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        UserDeviceUnbind.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68676);
@@ -2728,7 +2728,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.account = info.getAccount();
         request.data.validCode = info.getValideCode();
         request.data.password = info.getPassword();
-        ForgetPassword.Response response = (ForgetPassword.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        ForgetPassword.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Only a null response is rejected, so a response without data still returns true.
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2749,7 +2749,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // NullPointerException before sending.
         request.data.usage = info.getUsage().name();
         request.data.areaCode = info.getAreaCode();
-        GetValidCode.Response response = (GetValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        GetValidCode.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(68603);
@@ -2771,7 +2771,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         data.deviceCodeModel = deviceCodeModel;
         data.deviceModelName = deviceModelName;
         data.imeiCode = imeiCode;
-        UserDeviceInfoToBindGet.Response response = (UserDeviceInfoToBindGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        UserDeviceInfoToBindGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         // Only a null response is checked here. response.data is handed straight to the converter.
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -2789,7 +2789,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.enter(68628);
         SearchLightWorkModeGet request = new SearchLightWorkModeGet();
         request.data.deviceId = deviceId;
-        SearchLightWorkModeGet.Response response = (SearchLightWorkModeGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        SearchLightWorkModeGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         // Both the response and its data must be present before conversion. Either one missing
         // throws BusinessException(9).
         if (response == null || response.data == null) {
@@ -2808,7 +2808,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         MethodTrace.enter(68615);
         UserDeviceDel request = new UserDeviceDel();
         request.data.did = did;
-        UserDeviceDel.Response response = (UserDeviceDel.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        UserDeviceDel.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68615);
@@ -2832,7 +2832,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         data.signature = signature;
         data.password = password;
         data.country = country;
-        AccountUpGrade.Response response = (AccountUpGrade.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        AccountUpGrade.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68612);
@@ -2853,7 +2853,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.localEndTime = TimeUtils.getNewRequestTime(endTime);
         request.data.deviceId = deviceId;
         request.data.type = type;
-        DeleteCloudRecordByTime.Response response = (DeleteCloudRecordByTime.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMills);
+        DeleteCloudRecordByTime.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMills);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68504);
@@ -2875,7 +2875,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // this order in each SaaS method.
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", id, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        MessagePush.Response response = (MessagePush.Response) TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
+        MessagePush.Response response = TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
         UpdatePlatformInfo info;
         // A missing response or missing data returns null instead of throwing, so callers must
         // check for null.
@@ -2923,7 +2923,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         }
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", requestId, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        AddFeedback.Response response = (AddFeedback.Response) TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
+        AddFeedback.Response response = TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68699);
@@ -2943,7 +2943,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GetImageValidCode request = new GetImageValidCode();
         request.data.width = width;
         request.data.height = height;
-        GetImageValidCode.Response response = (GetImageValidCode.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        GetImageValidCode.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68607);
@@ -2981,7 +2981,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         data.functionCodes = list;
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfigValue(101), "phone", "", "", "", requestId, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        GreyList.Response response = (GreyList.Response) TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
+        GreyList.Response response = TelberenSaasClient.getInstance().sendRequest(request, timeoutInMillis);
         List<GreyReleaseBean> infoList;
         // A missing response or data returns null rather than an empty list, so callers must
         // handle null.
@@ -3050,7 +3050,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GetDeviceInfoBind request = new GetDeviceInfoBind();
         request.data.page = String.valueOf(page);
         request.data.prePage = String.valueOf(count);
-        GetDeviceInfoBind.Response response = (GetDeviceInfoBind.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        GetDeviceInfoBind.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68695);
@@ -3082,7 +3082,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.timeFormat = timeFormat;
         request.data.sound = sound;
         request.data.timezoneOffset = timezoneOffset;
-        SetClientPushConfig.Response response = (SetClientPushConfig.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMills);
+        SetClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMills);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68583);
@@ -3099,7 +3099,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GetPushRemindSwitch request = new GetPushRemindSwitch();
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
-        GetPushRemindSwitch.Response response = (GetPushRemindSwitch.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        GetPushRemindSwitch.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68681);
@@ -3148,7 +3148,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.channelId = channelId;
         request.data.content.sensitive = grade;
         request.data.content.threshold = percent;
-        MotionDetectSensitiveSet.Response response = (MotionDetectSensitiveSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        MotionDetectSensitiveSet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68638);
@@ -3166,7 +3166,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.type = accountUniversalInfo.getAccountType().type;
         request.data.account = accountUniversalInfo.getAccount();
         request.data.validCode = accountUniversalInfo.getValideCode();
-        Cancellation.Response response = (Cancellation.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        Cancellation.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68609);
@@ -3186,7 +3186,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         GetApUpgradeProgress request = new GetApUpgradeProgress();
         request.data.deviceId = deviceId;
         request.data.apId = apId;
-        GetApUpgradeProgress.Response response = (GetApUpgradeProgress.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        GetApUpgradeProgress.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68543);
@@ -3207,7 +3207,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         StartSiren request = new StartSiren();
         request.data.deviceId = deviceId;
         request.data.clientLocalTime = clientLocalTime;
-        StartSiren.Response siren = (StartSiren.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        StartSiren.Response siren = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (siren == null || siren.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68618);
@@ -3237,7 +3237,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         data.deviceUsername = deviceUsername;
         data.devicePassword = devicePassword;
         data.imeiCode = imeiCode;
-        UserDeviceBind.Response response = (UserDeviceBind.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        UserDeviceBind.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68654);
@@ -3263,7 +3263,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         UpgradeExcute.RequestData data = request.data;
         data.deviceId = did;
         data.content.packageUrl = downUrl;
-        UpgradeExcute.Response response = (UpgradeExcute.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
+        UpgradeExcute.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutInMillis);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(68672);
@@ -3363,7 +3363,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
 
         // The cast assumes sendRequest returns this request type's Response for a
         // TransferGetEnable request. startFrom is passed through unchanged.
-        TransferGetEnable.Response enableResponse = (TransferGetEnable.Response) TelberenApiClient.getInstance().sendRequest(enableRequest, startFrom);
+        TransferGetEnable.Response enableResponse = TelberenApiClient.getInstance().sendRequest(enableRequest, startFrom);
 
         // A missing response, missing data or an empty enable value is treated as a failure rather
         // than as false. This keeps "cannot tell" apart from "disabled".
@@ -3428,7 +3428,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             }
         }
 
-        AbilityEnableQuery.Response abilityResponse = (AbilityEnableQuery.Response) TelberenApiClient.getInstance().sendRequest(abilityQuery, startFrom);
+        AbilityEnableQuery.Response abilityResponse = TelberenApiClient.getInstance().sendRequest(abilityQuery, startFrom);
 
         // Only a null response or null data counts as failure here. An empty result is handed to
         // the converter as it is.
@@ -3518,7 +3518,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         ptzMove.data.zoom = zoom;
         ptzMove.data.duration = duration;
 
-        PtzMove.Response ptzResponse = (PtzMove.Response) TelberenApiClient.getInstance().sendRequest(ptzMove, startFrom);
+        PtzMove.Response ptzResponse = TelberenApiClient.getInstance().sendRequest(ptzMove, startFrom);
 
         // An acknowledgement without data is treated the same as no response at all.
         if (ptzResponse == null || ptzResponse.data == null) {
@@ -3770,7 +3770,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         TimeZoneQueryByDay timeZoneQueryByDay = new TimeZoneQueryByDay();
         timeZoneQueryByDay.data.deviceId = deviceId;
 
-        TimeZoneQueryByDay.Response timeZoneQueryByDayResponse = (TimeZoneQueryByDay.Response) TelberenApiClient.getInstance().sendRequest(timeZoneQueryByDay, startFrom);
+        TimeZoneQueryByDay.Response timeZoneQueryByDayResponse = TelberenApiClient.getInstance().sendRequest(timeZoneQueryByDay, startFrom);
 
         // A null response or null data throws error code 9. Anything else is passed to the
         // converter, which receives only the data part of the response.
