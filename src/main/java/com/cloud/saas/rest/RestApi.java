@@ -202,7 +202,7 @@ public class RestApi
 
         GetRealTransferStreamUrl_inside.Response localResponse = null;
         try {
-            localResponse = (GetRealTransferStreamUrl_inside.Response)request(localGetRealTransferStreamUrl, 60000);
+            localResponse = request(localGetRealTransferStreamUrl, 60000);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -217,9 +217,9 @@ public class RestApi
         }
         // Reached only with filtration 0, which rules out a null response, so localResponse is not
         // null here.
-        if ((localResponse.data != null) && (((GetRealTransferStreamUrl_inside.ResponseData)localResponse.data).resource != null))
+        if ((localResponse.data != null) && (localResponse.data.resource != null))
         {
-            String str = ((GetRealTransferStreamUrl_inside.ResponseData)localResponse.data).resource;
+            String str = localResponse.data.resource;
             MethodTrace.exit(44291);
             return str;
         }
@@ -249,7 +249,7 @@ public class RestApi
 
         GetRealTransferStreamUrl_inside.Response localResponse = null;
         try {
-            localResponse = (GetRealTransferStreamUrl_inside.Response)request(localGetRealTransferStreamUrl, 60000);
+            localResponse = request(localGetRealTransferStreamUrl, 60000);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -262,9 +262,9 @@ public class RestApi
             MethodTrace.exit(44292);
             return String.valueOf(filtration);
         }
-        if ((localResponse.data != null) && (((GetRealTransferStreamUrl_inside.ResponseData)localResponse.data).resource != null))
+        if ((localResponse.data != null) && (localResponse.data.resource != null))
         {
-            String str = ((GetRealTransferStreamUrl_inside.ResponseData)localResponse.data).resource;
+            String str = localResponse.data.resource;
             MethodTrace.exit(44292);
             return str;
         }
@@ -291,7 +291,7 @@ public class RestApi
 
         GetServerConfig_inside.Response localResponse = null;
         try {
-            localResponse = (GetServerConfig_inside.Response)request(localGetPlaybackTransferStreamUrlByFile, 60000);
+            localResponse = request(localGetPlaybackTransferStreamUrlByFile, 60000);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -304,8 +304,8 @@ public class RestApi
             return null;
         }
         // Only the first service is used. An empty services list is treated like absent data.
-        if ((localResponse.data != null) && (((GetServerConfig_inside.ResponseData)localResponse.data).services != null)
-            && !((GetServerConfig_inside.ResponseData)localResponse.data).services.isEmpty())
+        if ((localResponse.data != null) && (localResponse.data.services != null)
+            && !localResponse.data.services.isEmpty())
         {
             ServerInfo info = new ServerInfo();
             info.host = localResponse.data.services.get(0).host;
@@ -344,7 +344,7 @@ public class RestApi
 
         GetPlaybackTransferStreamUrlByTime_inside.Response localResponse = null;
         try {
-            localResponse = (GetPlaybackTransferStreamUrlByTime_inside.Response)request(localGetPlaybackTransferStreamUrlByTime, 60000);
+            localResponse = request(localGetPlaybackTransferStreamUrlByTime, 60000);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -357,9 +357,9 @@ public class RestApi
             MethodTrace.exit(44294);
             return String.valueOf(filtration);
         }
-        if ((localResponse.data != null) && (((GetPlaybackTransferStreamUrlByTime_inside.ResponseData)localResponse.data).resource != null))
+        if ((localResponse.data != null) && (localResponse.data.resource != null))
         {
-            String str = ((GetPlaybackTransferStreamUrlByTime_inside.ResponseData)localResponse.data).resource;
+            String str = localResponse.data.resource;
             MethodTrace.exit(44294);
             return str;
         }
@@ -390,7 +390,7 @@ public class RestApi
 
         GetPlaybackTransferStreamUrlByFile_inside.Response localResponse = null;
         try {
-            localResponse = (GetPlaybackTransferStreamUrlByFile_inside.Response)request(localGetPlaybackTransferStreamUrlByFile, 60000);
+            localResponse = request(localGetPlaybackTransferStreamUrlByFile, 60000);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -403,9 +403,9 @@ public class RestApi
             MethodTrace.exit(44295);
             return String.valueOf(filtration);
         }
-        if ((localResponse.data != null) && (((GetPlaybackTransferStreamUrlByFile_inside.ResponseData)localResponse.data).resource != null))
+        if ((localResponse.data != null) && (localResponse.data.resource != null))
         {
-            String str = ((GetPlaybackTransferStreamUrlByFile_inside.ResponseData)localResponse.data).resource;
+            String str = localResponse.data.resource;
             MethodTrace.exit(44295);
             return str;
         }
@@ -434,7 +434,7 @@ public class RestApi
 
         GetTalkTransferStreamUrl_inside.Response localResponse = null;
         try {
-            localResponse = (GetTalkTransferStreamUrl_inside.Response)request(localGetTalkTransferStreamUrl, 60000);
+            localResponse = request(localGetTalkTransferStreamUrl, 60000);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -448,9 +448,9 @@ public class RestApi
             return String.valueOf(filtration);
         }
         // As in the other endpoints, a non-null response is guaranteed once filtration is 0.
-        if ((localResponse.data != null) && (((GetTalkTransferStreamUrl_inside.ResponseData)localResponse.data).resource != null))
+        if ((localResponse.data != null) && (localResponse.data.resource != null))
         {
-            String str = ((GetTalkTransferStreamUrl_inside.ResponseData)localResponse.data).resource;
+            String str = localResponse.data.resource;
             MethodTrace.exit(44293);
             return str;
         }
