@@ -286,12 +286,12 @@ public class RestApi
                 type = "p2p";
         }
 
-        GetServerConfig_inside localGetPlaybackTransferStreamUrlByFile = new GetServerConfig_inside();
-        (localGetPlaybackTransferStreamUrlByFile.data).type = type;
+        GetServerConfig_inside localGetServerConfig = new GetServerConfig_inside();
+        (localGetServerConfig.data).type = type;
 
         GetServerConfig_inside.Response localResponse = null;
         try {
-            localResponse = request(localGetPlaybackTransferStreamUrlByFile, 60000);
+            localResponse = request(localGetServerConfig, 60000);
         }
         catch (IOException e) {
             e.printStackTrace();
