@@ -110,12 +110,12 @@ public class DeviceListTask extends AsyncTask<String, Integer, Integer> {
                 if (deviceEntities.size() > 0) {
                     DeviceDao deviceDao = DeviceDao.getInstance(mContext, mUserName);
                     ChannelDao channelDao = ChannelDao.getInstance(mContext, mUserName);
-                    long l = System.currentTimeMillis();
+                    long deviceUpdateStart = System.currentTimeMillis();
                     deviceDao.updateAll(deviceEntities);
-                    long l1 = System.currentTimeMillis();
-                    LogUtil.d("V1.98", "deviceDao.updateAll = " + (l1 - l));
+                    long channelUpdateStart = System.currentTimeMillis();
+                    LogUtil.d("V1.98", "deviceDao.updateAll = " + (channelUpdateStart - deviceUpdateStart));
                     channelDao.updateAll(channelEntities);
-                    LogUtil.d("V1.98", "channelDao.updateAll = " + (System.currentTimeMillis() - l1));
+                    LogUtil.d("V1.98", "channelDao.updateAll = " + (System.currentTimeMillis() - channelUpdateStart));
                     // The Easy4ip SNs are read before deleteEasy4ip runs, so their channels are
                     // removed by SN before the devices themselves.
                     List<String> easy4ipSns = deviceDao.getEasy4ip();

@@ -111,9 +111,9 @@ public class GetSingeDeviceAlarmConfigsTask extends AsyncTask<String, Integer, I
                     String sn = device.getSN();
                     for (int i = 0; i < channels.size(); i++) {
                         ChannelEntity channel = channels.get(i);
-                        List<String> list3 = map.get(channel.getNum());
-                        channel.setAlarmTypes(list3);
-                        ChannelDao.getInstance(mContext, mUserName).updateChannelAlarm(sn, channel.getNum(), list3);
+                        List<String> alarmTypes = map.get(channel.getNum());
+                        channel.setAlarmTypes(alarmTypes);
+                        ChannelDao.getInstance(mContext, mUserName).updateChannelAlarm(sn, channel.getNum(), alarmTypes);
                         if (channels.get(i).getAlarmTypes().size() != 0 && !flag) {
                             flag = true;
                             device.setAlarmSunscription("1");
