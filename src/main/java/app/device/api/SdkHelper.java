@@ -169,11 +169,11 @@ public class SdkHelper {
         MethodTrace.exit(68784);
     }
 
-    public static <T extends BaseResponse> T request(BaseRequest baseRequest, int type) throws BusinessException {
+    public static <T extends BaseResponse> T request(BaseRequest baseRequest, int timeout) throws BusinessException {
         MethodTrace.enter(68786);
         BaseResponse baseResponse;
         try {
-            baseResponse = LCOpenSDK_Api.request(baseRequest, type);
+            baseResponse = LCOpenSDK_Api.request(baseRequest, timeout);
             if ("12002".equals(baseResponse.getApiRetCode()) || "12001".equals(baseResponse.getApiRetCode())) {
                 BusinessException businessException = new BusinessException(2027);
                 MethodTrace.exit(68786);

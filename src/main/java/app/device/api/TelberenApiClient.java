@@ -746,11 +746,11 @@ public class TelberenApiClient extends TelberenClient {
     }
 
     /**
-     * Makes one call through TelberenClient. Any retrying happens inside super.request, according to
-     * retryCount. The connectivity check runs first, so being offline throws code 12 before
+     * Makes one call through TelberenClient. Any retrying happens inside super.request, which also gets
+     * the timeout. The connectivity check runs first, so being offline throws code 12 before
      * anything is sent.
      */
-    private <T extends TelberenResponse> T requestOnce2(TelberenRequest telberenRequest, int retryCount) throws BusinessException {
+    private <T extends TelberenResponse> T requestOnce2(TelberenRequest telberenRequest, int timeout) throws BusinessException {
         MethodTrace.enter(54831);
         checkNetwork();
         TelberenResponse telberenResponse = null;
@@ -761,7 +761,7 @@ public class TelberenApiClient extends TelberenClient {
                 LogUtil.d("TelberenResponse Saas", "TelberenResponse REQUEST =" + telberenRequest.getClass().getSimpleName());
                 LogUtil.d("TelberenResponse Saas", "requestOnce: username = " + username);
                 long start = System.currentTimeMillis();
-                telberenResponse = super.request(telberenRequest, retryCount);
+                telberenResponse = super.request(telberenRequest, timeout);
                 //通用接口耗时统计
                 LogUtil.d("V1.98", "TelberenResponse REQUEST =" + telberenRequest.getClass().getSimpleName() + ",cost time = " + (System.currentTimeMillis() - start));
                 // This line runs only if super.request returned without throwing. It logs the
@@ -834,9 +834,9 @@ public class TelberenApiClient extends TelberenClient {
      * Public entry point. It makes one attempt at this level and returns the response already
      * checked by checkResponse.
      */
-    public <T extends TelberenResponse> T sendRequest(TelberenRequest telberenRequest, int retryCount) throws BusinessException {
+    public <T extends TelberenResponse> T sendRequest(TelberenRequest telberenRequest, int timeout) throws BusinessException {
         MethodTrace.enter(54830);
-        TelberenResponse result = requestOnce2(telberenRequest, retryCount);
+        TelberenResponse result = requestOnce2(telberenRequest, timeout);
         MethodTrace.exit(54830);
         return (T) result;
     }
