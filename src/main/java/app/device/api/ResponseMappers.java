@@ -3329,16 +3329,16 @@ public class ResponseMappers {
     /**
      * A null or empty input gives an empty list, never null. Order follows the response.
      */
-    public static List<HelperSearchResultWrap> toHelperSearchResults(List<GetKeywordQueryNum.ResponseData.ItemNameElement> responseDataType) {
+    public static List<HelperSearchResultWrap> toHelperSearchResults(List<GetKeywordQueryNum.ResponseData.ItemNameElement> itemNames) {
         MethodTrace.enter(70549);
         List<HelperSearchResultWrap> helperTypes = new ArrayList<>();
-        if (responseDataType != null && responseDataType.size() > 0) {
+        if (itemNames != null && itemNames.size() > 0) {
             HelperSearchResultWrap resultWrap ;
-            for (GetKeywordQueryNum.ResponseData.ItemNameElement who : responseDataType) {
+            for (GetKeywordQueryNum.ResponseData.ItemNameElement itemName : itemNames) {
                 resultWrap = new HelperSearchResultWrap();
-                resultWrap.setCount(who.count);
+                resultWrap.setCount(itemName.count);
                 // The item name is stored as the helper type.
-                resultWrap.setHelperTyep(who.item);
+                resultWrap.setHelperTyep(itemName.item);
                 helperTypes.add(resultWrap);
             }
         }
@@ -3417,11 +3417,11 @@ public class ResponseMappers {
      * A null response returns null, not an empty bean. A non-null response must carry non-null
      * data.
      */
-    public static LinkWarnBean toLinkWarnBean(GetChassisIntrusion.Response responseDataType) {
+    public static LinkWarnBean toLinkWarnBean(GetChassisIntrusion.Response response) {
         MethodTrace.enter(70597);
         LinkWarnBean linkWarnBean = null;
-        if (responseDataType != null) {
-            linkWarnBean = new LinkWarnBean(responseDataType.data.alarmBellEnable, responseDataType.data.disarmLinkageAlarmBellEnable);
+        if (response != null) {
+            linkWarnBean = new LinkWarnBean(response.data.alarmBellEnable, response.data.disarmLinkageAlarmBellEnable);
         }
         MethodTrace.exit(70597);
         return linkWarnBean;
@@ -3541,11 +3541,11 @@ public class ResponseMappers {
         List<ZoneAbnormalElement> zoneAbnormalElements = new ArrayList<>();
         if (zoneAbnormal != null && zoneAbnormal.size() > 0) {
             ZoneAbnormalElement abnormalElement;
-            for (SetAllAreaAlarmMode.ResponseData.DetailElement.ZoneAbnormalElement who : zoneAbnormal) {
+            for (SetAllAreaAlarmMode.ResponseData.DetailElement.ZoneAbnormalElement zoneAbnormalElement : zoneAbnormal) {
                 abnormalElement = new ZoneAbnormalElement();
-                abnormalElement.setIndex(who.index);
-                abnormalElement.setName(who.name);
-                abnormalElement.setReason(who.reason);
+                abnormalElement.setIndex(zoneAbnormalElement.index);
+                abnormalElement.setName(zoneAbnormalElement.name);
+                abnormalElement.setReason(zoneAbnormalElement.reason);
                 zoneAbnormalElements.add(abnormalElement);
             }
         }
@@ -3558,15 +3558,15 @@ public class ResponseMappers {
      * The phone index is the position in the mobiles list, not a value from the response. The
      * first entry gets 0. mobiles must be non-null.
      */
-    public static ArrayList<ArcPhoneBean> toArcPhoneBeans(GetCommunicationList.ResponseData consumeElement) {
+    public static ArrayList<ArcPhoneBean> toArcPhoneBeans(GetCommunicationList.ResponseData data) {
         MethodTrace.enter(70532);
         ArrayList<ArcPhoneBean> list = new ArrayList<>();
-        for (int i = 0; i < consumeElement.mobiles.size(); i++) {
+        for (int i = 0; i < data.mobiles.size(); i++) {
             ArcPhoneBean bean = new ArcPhoneBean();
             bean.setIndex(i);
-            bean.setPhoneNum(consumeElement.mobiles.get(i).mobile);
-            bean.setSmsEventType(consumeElement.mobiles.get(i).smsEventType);
-            bean.setCallEventType(consumeElement.mobiles.get(i).callEventType);
+            bean.setPhoneNum(data.mobiles.get(i).mobile);
+            bean.setSmsEventType(data.mobiles.get(i).smsEventType);
+            bean.setCallEventType(data.mobiles.get(i).callEventType);
             list.add(bean);
         }
         MethodTrace.exit(70532);
@@ -3611,13 +3611,13 @@ public class ResponseMappers {
 
     /**
      * A null thirdBindInfo leaves the bind info unset on the result. An empty list sets an empty
-     * list. responseDataType.data must be non-null.
+     * list. response.data must be non-null.
      */
-    public static QueryThirdAccountInfoResponse toQueryThirdAccountInfoResponse(QueryThirdAccountInfo.Response responseDataType) {
+    public static QueryThirdAccountInfoResponse toQueryThirdAccountInfoResponse(QueryThirdAccountInfo.Response response) {
         MethodTrace.enter(70611);
         QueryThirdAccountInfoResponse queryResponse = new QueryThirdAccountInfoResponse();
-        queryResponse.setExistsAccount(responseDataType.data.existsAccount);
-        List<QueryThirdAccountInfo.ResponseData.ThirdBindInfoElement> thirdBindInfo = responseDataType.data.thirdBindInfo;
+        queryResponse.setExistsAccount(response.data.existsAccount);
+        List<QueryThirdAccountInfo.ResponseData.ThirdBindInfoElement> thirdBindInfo = response.data.thirdBindInfo;
         if (thirdBindInfo != null) {
             ArrayList<QueryThirdAccountInfoResponse.ThirdBindInfoElement> thirdBindInfos = new ArrayList<>();
             for (int i = 0; i < thirdBindInfo.size(); i++) {
@@ -3656,14 +3656,14 @@ public class ResponseMappers {
         userInfo.setUserIcon(userIcon);
         userInfo.setConfig(response.data.config);
         String thirdType;
-        for (Login.ResponseData.ThirdAccountsElement who : response.data.thirdAccounts) {
-            thirdType = who.type;
+        for (Login.ResponseData.ThirdAccountsElement thirdAccount : response.data.thirdAccounts) {
+            thirdType = thirdAccount.type;
             // Every type that is not Weixin is stored as the Facebook name.
             if (TextUtils.equals(thirdType, UniAccountUniversalInfo.ThirdAccountType.Weixin.type)) {
-                userInfo.setWeixinName(who.nickname);
+                userInfo.setWeixinName(thirdAccount.nickname);
                 userInfo.setUserType(2);
             } else {
-                userInfo.setFacebookName(who.nickname);
+                userInfo.setFacebookName(thirdAccount.nickname);
                 userInfo.setUserType(1);
             }
         }
@@ -3728,13 +3728,13 @@ public class ResponseMappers {
         userInfo.setSessionId(response.data.sessionId);
         // User type starts at 0 and is overwritten for each third account. If there are several,
         // the last one decides. Weixin gives 2 and any other type gives 1.
-        for (GetTokenAndLogin.ResponseData.LoginInfo.ThirdAccountsElement who : response.data.loginInfo.thirdAccounts) {
-            String thirdType = who.type;
+        for (GetTokenAndLogin.ResponseData.LoginInfo.ThirdAccountsElement thirdAccount : response.data.loginInfo.thirdAccounts) {
+            String thirdType = thirdAccount.type;
             if (TextUtils.equals(thirdType, UniAccountUniversalInfo.ThirdAccountType.Weixin.type)) {
-                userInfo.setWeixinName(who.nickname);
+                userInfo.setWeixinName(thirdAccount.nickname);
                 userInfo.setUserType(2);
             } else {
-                userInfo.setFacebookName(who.nickname);
+                userInfo.setFacebookName(thirdAccount.nickname);
                 userInfo.setUserType(1);
             }
         }
