@@ -1076,13 +1076,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * exactly "0"; a missing response or any other code throws.
      */
     @Override
-    public boolean checkUserSession(String deviceId, String oldSecretKey, int requestId) throws BusinessException {
+    public boolean checkUserSession(String deviceId, String oldSecretKey, int timeout) throws BusinessException {
         MethodTrace.enter(62477);
         SetRecordSecretKey request = new SetRecordSecretKey();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.oldSecretKey = oldSecretKey;
-        SetRecordSecretKey.Response response = SdkHelper.request(request, requestId);
+        SetRecordSecretKey.Response response = SdkHelper.request(request, timeout);
         // The constant-first equals stays null-safe when getApiRetCode() returns null, so that
         // case also throws.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -1099,7 +1099,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Callers must treat false as a distinct outcome.
      */
     @Override
-    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int requestId) throws BusinessException {
+    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int timeout) throws BusinessException {
         MethodTrace.enter(62697);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = deviceId;
@@ -1113,7 +1113,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.smartDevListSensitivity = broadcastProduct;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62697);
@@ -1133,13 +1133,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * data.
      */
     @Override
-    public DoorAccessTempPwdList getDoorAccessTempPwdList(String deviceId, String channelId, int requestId) throws BusinessException {
+    public DoorAccessTempPwdList getDoorAccessTempPwdList(String deviceId, String channelId, int timeout) throws BusinessException {
         MethodTrace.enter(62925);
         getTemporaryPasswordList request = new getTemporaryPasswordList();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
-        getTemporaryPasswordList.Response response = SdkHelper.request(request, requestId);
+        getTemporaryPasswordList.Response response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62925);
@@ -1154,13 +1154,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Only a null response throws; response.data goes to the mapper as it is.
      */
     @Override
-    public ColorTempInfo getColorTemp(String deviceId, String channelId, int requestId) throws BusinessException {
+    public ColorTempInfo getColorTemp(String deviceId, String channelId, int timeout) throws BusinessException {
         MethodTrace.enter(62454);
         lightColorTemperatureList request = new lightColorTemperatureList();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
-        lightColorTemperatureList.Response response = SdkHelper.request(request, requestId);
+        lightColorTemperatureList.Response response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62454);
@@ -1176,7 +1176,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * are encrypted with deviceId as the second argument.
      */
     @Override
-    public boolean changeDeviceSetting(String oldPassword, String newPassword, String deviceId, int uniqueChannel, int requestId) throws BusinessException {
+    public boolean changeDeviceSetting(String oldPassword, String newPassword, String deviceId, int uniqueChannel, int timeout) throws BusinessException {
         MethodTrace.enter(62983);
         SetCamera request = new SetCamera();
         request.data.deviceId = deviceId;
@@ -1188,7 +1188,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         // Returns true for any response that has data; no result field is read.
         request.data.uniqueChannel = uniqueChannel;
-        SetCamera.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        SetCamera.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62983);
@@ -1203,11 +1203,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * as success.
      */
     @Override
-    public boolean modifyNickName(String nickname, int requestId) throws BusinessException {
+    public boolean modifyNickName(String nickname, int timeout) throws BusinessException {
         MethodTrace.enter(62419);
         ModifyUserNickname request = new ModifyUserNickname();
         request.data.nickname = nickname;
-        ModifyUserNickname.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        ModifyUserNickname.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62419);
@@ -1221,13 +1221,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Sends LightWorkModeSet. The int index is sent as its decimal string, so 3 becomes "3".
      */
     @Override
-    public boolean removeDeviceFlag(String deviceId, int index, int requestId) throws BusinessException {
+    public boolean removeDeviceFlag(String deviceId, int index, int timeout) throws BusinessException {
         MethodTrace.enter(62450);
         LightWorkModeSet request = new LightWorkModeSet();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.index = String.valueOf(index);
-        LightWorkModeSet.Response response = SdkHelper.request(request, requestId);
+        LightWorkModeSet.Response response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62450);
@@ -1241,12 +1241,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Throws when the response or its data is null, so the mapper always gets data.
      */
     @Override
-    public List<RelateChimeInfo> getRelateChimeList(String doorId, int requestId) throws BusinessException {
+    public List<RelateChimeInfo> getRelateChimeList(String doorId, int timeout) throws BusinessException {
         MethodTrace.enter(62489);
         BellsLinkageList request = new BellsLinkageList();
         request.data.token = getAccessToken();
         request.data.doorId = doorId;
-        BellsLinkageList.Response response = SdkHelper.request(request, requestId);
+        BellsLinkageList.Response response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62489);
@@ -1258,11 +1258,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     /**
-     * The argument param becomes the request index. groupId is passed to sendRequest in the slot
-     * the other methods use for requestId. Any non-null response returns true.
+     * The argument param becomes the request index. Any non-null response returns true.
      */
     @Override
-    public boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int groupId) throws BusinessException {
+    public boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException {
         MethodTrace.enter(62543);
         UpdateCommunicationList request = new UpdateCommunicationList();
         request.data.deviceId = deviceId;
@@ -1276,7 +1275,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.mobile = mobile;
         request.data.smsEventType = smsEventType;
         request.data.callEventType = callEventType;
-        UpdateCommunicationList.Response response = TelberenApiClient.getInstance().sendRequest(request, groupId);
+        UpdateCommunicationList.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62543);
@@ -1291,7 +1290,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * the name and password. deviceEntity must be non-null.
      */
     @Override
-    public List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int messageId) throws BusinessException {
+    public List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int timeout) throws BusinessException {
         MethodTrace.enter(63026);
         GetRemoteOpenDoorRec request = new GetRemoteOpenDoorRec();
         request.data.deviceId = deviceEntity.getSN();
@@ -1303,7 +1302,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetRemoteOpenDoorRec.Response response = TelberenApiClient.getInstance().sendRequest(request, messageId);
+        GetRemoteOpenDoorRec.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63026);
@@ -1320,13 +1319,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * exactly "0".
      */
     @Override
-    public boolean bindDoorbellDevices(String doorId, List<String> bellIds, int requestId) throws BusinessException {
+    public boolean bindDoorbellDevices(String doorId, List<String> bellIds, int timeout) throws BusinessException {
         MethodTrace.enter(62487);
         DoorbellLinkageAdd request = new DoorbellLinkageAdd();
         request.data.token = getAccessToken();
         request.data.doorId = doorId;
         request.data.bellIds = bellIds;
-        DoorbellLinkageAdd.Response response = SdkHelper.request(request, requestId);
+        DoorbellLinkageAdd.Response response = SdkHelper.request(request, timeout);
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62487);
@@ -1340,7 +1339,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Sends ModifyDeviceName. Success requires the API return code to be "0".
      */
     @Override
-    public boolean modifyChannelName(String deviceId, String channelId, String name, int requestId) throws BusinessException {
+    public boolean modifyChannelName(String deviceId, String channelId, String name, int timeout) throws BusinessException {
         MethodTrace.enter(62499);
         ModifyDeviceName request = new ModifyDeviceName();
         request.data.token = getAccessToken();
@@ -1351,7 +1350,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.name = name;
         request.data.deviceId = deviceId;
-        ModifyDeviceName.Response response = SdkHelper.request(request, requestId);
+        ModifyDeviceName.Response response = SdkHelper.request(request, timeout);
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62499);
@@ -1362,16 +1361,15 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     /**
-     * Sends OtherRingTypeList and returns response.data.type. The index argument is passed to
-     * SdkHelper.request in the requestId position.
+     * Sends OtherRingTypeList and returns response.data.type.
      */
     @Override
-    public int queryDeviceCheckCode(String deviceId, int index) throws BusinessException {
+    public int queryDeviceCheckCode(String deviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62483);
         OtherRingTypeList request = new OtherRingTypeList();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        OtherRingTypeList.Response response = SdkHelper.request(request, index);
+        OtherRingTypeList.Response response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62483);
@@ -1386,11 +1384,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * The only argument is the request id. The result is response.data.addr from WifiCheckAddrGet.
      */
     @Override
-    public String getErrorTextByCode(int requestId) throws BusinessException {
+    public String getErrorTextByCode(int timeout) throws BusinessException {
         MethodTrace.enter(62517);
         WifiCheckAddrGet request = new WifiCheckAddrGet();
         request.data.token = getAccessToken();
-        WifiCheckAddrGet.Response response = SdkHelper.request(request, requestId);
+        WifiCheckAddrGet.Response response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62517);
@@ -1406,11 +1404,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * UniSystemMessageInfo.
      */
     @Override
-    public UniSystemMessageInfo getSystemMessage(long messageId, int requestId) throws BusinessException {
+    public UniSystemMessageInfo getSystemMessage(long messageId, int timeout) throws BusinessException {
         MethodTrace.enter(62395);
         GetDCloudSystemMessageDetail request = new GetDCloudSystemMessageDetail();
         request.data.msgId = messageId;
-        GetDCloudSystemMessageDetail.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        GetDCloudSystemMessageDetail.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62395);
@@ -1432,14 +1430,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Throws when the response or its data is null.
      */
     @Override
-    public String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException {
+    public String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int timeout) throws BusinessException {
         MethodTrace.enter(63030);
         BindThirdAccount request = new BindThirdAccount();
         request.data.authCode = authCode;
         request.data.thirdType = thirdType;
         request.data.country = country;
         request.data.identityToken = identityToken;
-        BindThirdAccount.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        BindThirdAccount.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63030);
@@ -1459,7 +1457,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * list must be non-null.
      */
     @Override
-    public boolean setLightTimeSection(String deviceId, LightTimeSectionInfo info, int requestId) throws BusinessException {
+    public boolean setLightTimeSection(String deviceId, LightTimeSectionInfo info, int timeout) throws BusinessException {
         MethodTrace.enter(62522);
         SearchLightTimeSectionSet request = new SearchLightTimeSectionSet();
         request.data.token = getAccessToken();
@@ -1481,7 +1479,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.channels = channels;
         // Any non-null response returns true; no return code is checked.
-        SearchLightTimeSectionSet.Response response = SdkHelper.request(request, requestId);
+        SearchLightTimeSectionSet.Response response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62522);
@@ -1495,13 +1493,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Copies only range and threshold from the response into a new DeviceAlarmThreshold.
      */
     @Override
-    public DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int requestId) throws BusinessException {
+    public DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62893);
         QueryDeviceAlarmThresholdConfig request = new QueryDeviceAlarmThresholdConfig();
         request.data.type = type;
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        QueryDeviceAlarmThresholdConfig.Response response = SdkHelper.request(request, requestId);
+        QueryDeviceAlarmThresholdConfig.Response response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62893);
@@ -1520,7 +1518,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * type, period, times, sensitivity, credentials, sn and deviceId.
      */
     @Override
-    public boolean setExternalInputConfig(String deviceId, String account, String password, String sn, ArcExternalInputBean arcExternalInputBean, String deviceNumber, int requestId) throws BusinessException {
+    public boolean setExternalInputConfig(String deviceId, String account, String password, String sn, ArcExternalInputBean arcExternalInputBean, String deviceNumber, int timeout) throws BusinessException {
         MethodTrace.enter(62956);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.alarmType = arcExternalInputBean.getAlarmType();
@@ -1550,7 +1548,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // A null response throws; a response without data returns false.
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1570,14 +1568,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Throws when the response or its data is null. The whole response is passed to the mapper.
      */
     @Override
-    public ThirdLoginUserInfo thirdAccountLogin(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException {
+    public ThirdLoginUserInfo thirdAccountLogin(String authCode, String thirdType, String country, String identityToken, int timeout) throws BusinessException {
         MethodTrace.enter(63027);
         ThirdAccountLogin request = new ThirdAccountLogin();
         request.data.authCode = authCode;
         request.data.thirdType = thirdType;
         request.data.country = country;
         request.data.identityToken = identityToken;
-        ThirdAccountLogin.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        ThirdAccountLogin.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63027);
@@ -1592,13 +1590,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Sends the email, count and deviceId. Any response with data returns true.
      */
     @Override
-    public boolean exportDeviceLogs(String email, int count, String deviceId, int requestId) throws BusinessException {
+    public boolean exportDeviceLogs(String email, int count, String deviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62904);
         exportDeviceLog request = new exportDeviceLog();
         request.data.email = email;
         request.data.count = count;
         request.data.deviceId = deviceId;
-        exportDeviceLog.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        exportDeviceLog.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62904);
@@ -1613,11 +1611,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * copy image or link URLs.
      */
     @Override
-    public UniUserPushMessageInfo getUserPushMessage(long messageId, int requestId) throws BusinessException {
+    public UniUserPushMessageInfo getUserPushMessage(long messageId, int timeout) throws BusinessException {
         MethodTrace.enter(62396);
         GetUserPushMessageDetail request = new GetUserPushMessageDetail();
         request.data.msgId = messageId;
-        GetUserPushMessageDetail.Response response = TelberenApiClient.getInstance().sendRequest(request, requestId);
+        GetUserPushMessageDetail.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62396);
@@ -1680,7 +1678,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAccountEnable(String deviceId, String devUser, String devPassword, String sn, boolean enable, int maxRetryCount) throws BusinessException {
+    public boolean updateAccountEnable(String deviceId, String devUser, String devPassword, String sn, boolean enable, int timeout) throws BusinessException {
         MethodTrace.begin(62684);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = deviceId;
@@ -1701,7 +1699,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             virList.add(-2);
         }
         request.data.wirelessDevConfigBellEnable = virList;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             MethodTrace.end(62684);
             throw new BusinessException(9);
@@ -1720,14 +1718,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SoundCameraStatusInfo getSoundCameraStatus(String deviceId, String clientLocalTime, List<Integer> channels, int maxRetryCount) throws BusinessException {
+    public SoundCameraStatusInfo getSoundCameraStatus(String deviceId, String clientLocalTime, List<Integer> channels, int timeout) throws BusinessException {
         MethodTrace.begin(62433);
         SirenStart request = new SirenStart();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.channels = channels;
         request.data.clientLocalTime = clientLocalTime;
-        SirenStart.Response response = SdkHelper.request(request, maxRetryCount);
+        SirenStart.Response response = SdkHelper.request(request, timeout);
         if (null != response) {
             if (response.data != null) {
                 // Only the first channel's countdown time is read, even when several channels were
@@ -1749,7 +1747,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean changeEmailPassword(String deviceId, String devUser, String devPassword, String sn, String operationMode, int maxRetryCount) throws BusinessException {
+    public boolean changeEmailPassword(String deviceId, String devUser, String devPassword, String sn, String operationMode, int timeout) throws BusinessException {
         MethodTrace.begin(62955);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.operationMode = operationMode;
@@ -1761,7 +1759,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             MethodTrace.end(62955);
             throw new BusinessException(9);
@@ -1778,7 +1776,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setPIRAreaInfo(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int maxRetryCount) throws BusinessException {
+    public boolean setPIRAreaInfo(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int timeout) throws BusinessException {
         MethodTrace.begin(62472);
         PirSensitivitySet request = new PirSensitivitySet();
         request.data.token = getAccessToken();
@@ -1795,7 +1793,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.sensitivity = sensitivity;
         request.data.shapedEnable = list;
-        PirSensitivitySet.Response response = SdkHelper.request(request, maxRetryCount);
+        PirSensitivitySet.Response response = SdkHelper.request(request, timeout);
 
         // Success also requires apiRetCode "0". Any other code throws the same exception as a
         // missing response.
@@ -1808,13 +1806,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<GearInfo> getGearInfos(String deviceId, List<String> type, int maxRetryCount) throws BusinessException {
+    public List<GearInfo> getGearInfos(String deviceId, List<String> type, int timeout) throws BusinessException {
         MethodTrace.begin(62469);
         LightGearList request = new LightGearList();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.type = type;
-        LightGearList.Response response = SdkHelper.request(request, maxRetryCount);
+        LightGearList.Response response = SdkHelper.request(request, timeout);
         // A response without data is treated like a missing response and throws.
         if (null != response && response.data != null) {
             List<GearInfo> gearInfoList = ResponseMappers.toGearInfoList(response.data);
@@ -1826,7 +1824,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<RecordInfo> queryLocalRecords(RecReqParams reqParams, int maxRetryCount) throws BusinessException {
+    public List<RecordInfo> queryLocalRecords(RecReqParams reqParams, int timeout) throws BusinessException {
         MethodTrace.begin(62376);
         String type = reqParams.getRecordEventType();
         // The logged range is inclusive. For example, start 1 with limit 30 logs "1-30".
@@ -1864,7 +1862,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The query range is fixed at "1-30" no matter what start and limit reqParams holds.
         request.data.queryRange = "1-30";
         request.data.sessionId = reqParams.getSessionId();
-        QueryLocalRecords.Response response = SdkHelper.request(request, maxRetryCount);
+        QueryLocalRecords.Response response = SdkHelper.request(request, timeout);
         List<RecordInfo> recordInfos;
         if (null != response && response.data != null) {
             // The mapper gets the session id returned in the response, not the one that was sent.
@@ -1877,7 +1875,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateSharePermission(String deviceId, String devUser, String devPassword, boolean enable, int maxRetryCount) throws BusinessException {
+    public boolean updateSharePermission(String deviceId, String devUser, String devPassword, boolean enable, int timeout) throws BusinessException {
         MethodTrace.begin(62571);
         UpdateLightGlobal request = new UpdateLightGlobal();
         request.data.deviceId = deviceId;
@@ -1891,7 +1889,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         List<Boolean> virList = new ArrayList<Boolean>();
         virList.add(enable);
         request.data.enables = virList;
-        UpdateLightGlobal.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        UpdateLightGlobal.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // Only a missing response fails. The response body is not inspected, so any response
         // returns true.
         if (null == response) {
@@ -1903,7 +1901,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<String> listStringsByTag(String deviceId, String devUser, String devPassword, String userId, int maxRetryCount) throws BusinessException {
+    public List<String> listStringsByTag(String deviceId, String devUser, String devPassword, String userId, int timeout) throws BusinessException {
         MethodTrace.begin(62605);
         GetUserInfoAll request = new GetUserInfoAll();
         request.data.deviceId = deviceId;
@@ -1914,7 +1912,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.userId = userId;
-        GetUserInfoAll.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        GetUserInfoAll.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             MethodTrace.end(62605);
             throw new BusinessException(9);
@@ -1935,7 +1933,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int maxRetryCount) throws BusinessException {
+    public boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int timeout) throws BusinessException {
         MethodTrace.begin(62731);
         OpenAccessControl request = new OpenAccessControl();
         request.data.deviceId = deviceId;
@@ -1947,7 +1945,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         // The door index is sent as its decimal string, so 2 becomes "2".
         request.data.doorIndex = String.valueOf(doorIndex);
-        OpenAccessControl.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        OpenAccessControl.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // Success only needs a response with data. No field of the data is read.
         if (null == response || null == response.data) {
             MethodTrace.end(62731);
@@ -1959,12 +1957,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<String> listStringsByCode(String ownerEmail, int maxRetryCount) throws BusinessException {
+    public List<String> listStringsByCode(String ownerEmail, int timeout) throws BusinessException {
         MethodTrace.begin(62766);
         getShareDeviceByOwnerEmail request = new getShareDeviceByOwnerEmail();
         request.data.ownerEmail = ownerEmail;
         getShareDeviceByOwnerEmail.Response response = (getShareDeviceByOwnerEmail.Response) TelberenApiClient
-                .getInstance().sendRequest(request, maxRetryCount);
+                .getInstance().sendRequest(request, timeout);
         // Returns deviceCodeList exactly as received, which may be null or empty.
         if (null != response && response.data != null) {
             List<String> list = response.data.deviceCodeList;
@@ -1977,7 +1975,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArrayList<ArcTimeDefenceBean> listDefenceTimes(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
+    public ArrayList<ArcTimeDefenceBean> listDefenceTimes(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
         MethodTrace.begin(62612);
         GetScenseMode request = new GetScenseMode();
         request.data.deviceId = deviceId;
@@ -1987,7 +1985,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetScenseMode.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        GetScenseMode.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             MethodTrace.end(62612);
             throw new BusinessException(9);
@@ -1999,7 +1997,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String addDeviceShare(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
+    public String addDeviceShare(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int timeout) throws BusinessException {
         MethodTrace.begin(62501);
         SetShareDevice request = new SetShareDevice();
         request.data.deviceCode = deviceCode;
@@ -2030,7 +2028,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        SetShareDevice.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        SetShareDevice.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             MethodTrace.end(62501);
             throw new BusinessException(9);
@@ -2043,7 +2041,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
+    public ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
         MethodTrace.begin(62642);
         GetCellular request = new GetCellular();
         request.data.deviceId = deviceId;
@@ -2053,7 +2051,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        GetCellular.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        GetCellular.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             MethodTrace.end(62642);
             throw new BusinessException(9);
@@ -2064,7 +2062,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean configureWifiParams(String devName, String devPassword, String deviceId, int uniqueChannel, String userName, String password, int port, String address, String showStatus, int maxRetryCount) throws
+    public boolean configureWifiParams(String devName, String devPassword, String deviceId, int uniqueChannel, String userName, String password, int port, String address, String showStatus, int timeout) throws
             BusinessException {
         MethodTrace.begin(62984);
         ModifyIpcParams request = new ModifyIpcParams();
@@ -2083,7 +2081,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.password = password;
         request.data.uniqueChannel = uniqueChannel;
         request.data.showStatus = showStatus;
-        ModifyIpcParams.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        ModifyIpcParams.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // A response without data throws just like a missing response. Otherwise the result is
         // always true.
         if (null == response || null == response.data) {
@@ -2095,14 +2093,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkUserPermission(String deviceId, String channelId, String colorTemperature, int maxRetryCount) throws BusinessException {
+    public boolean checkUserPermission(String deviceId, String channelId, String colorTemperature, int timeout) throws BusinessException {
         MethodTrace.begin(62455);
         lightColorTemperatureSet request = new lightColorTemperatureSet();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
         request.data.colorTemperature = colorTemperature;
-        lightColorTemperatureSet.Response response = SdkHelper.request(request, maxRetryCount);
+        lightColorTemperatureSet.Response response = SdkHelper.request(request, timeout);
         // Any non-null response counts as success, and its contents are not examined.
         if (null != response) {
             MethodTrace.end(62455);
@@ -2113,7 +2111,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setNotificationSwitch(String deviceId, String devUser, String devPassword, String sceneId, boolean enable, int maxRetryCount) throws BusinessException {
+    public boolean setNotificationSwitch(String deviceId, String devUser, String devPassword, String sceneId, boolean enable, int timeout) throws BusinessException {
         MethodTrace.begin(62963);
         ModifySceneModeEnable request = new ModifySceneModeEnable();
         try {
@@ -2125,7 +2123,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = deviceId;
         request.data.sceneId = sceneId;
         request.data.enable = enable;
-        ModifySceneModeEnable.Response response = TelberenApiClient.getInstance().sendRequest(request, maxRetryCount);
+        ModifySceneModeEnable.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             MethodTrace.end(62963);
             throw new BusinessException(9);
@@ -2143,7 +2141,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean setSummerTimeByDate(String deviceId, String areaIndex, String timeZone, String beginSunTime,
-                                       String endSunTime, int index) throws BusinessException {
+                                       String endSunTime, int timeout) throws BusinessException {
         // The exit call must be repeated before every return and throw below, so any new early
         // return or throw needs its own MethodTrace.exit(62481) as well.
         MethodTrace.enter(62481);
@@ -2160,7 +2158,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         // Only a null response counts as failure. Any non-null response returns true whatever its
         // ret code.
-        TimeZoneConfigByDay.Response response = SdkHelper.request(request, index);
+        TimeZoneConfigByDay.Response response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62481);
@@ -2171,7 +2169,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int storageId)
+    public SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int timeout)
             throws BusinessException {
         MethodTrace.enter(63000);
         DeviceSdcardStatus request = new DeviceSdcardStatus();
@@ -2179,9 +2177,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.token = getAccessToken();
         // The device id sent here is taken from cameraInfo.getIp().
         request.data.deviceId = cameraInfo.getIp();
-        // storageId is passed as the request index, while the index parameter goes into the
-        // request body.
-        DeviceSdcardStatus.Response response = SdkHelper.request(request, storageId);
+        // The index parameter goes into the request body.
+        DeviceSdcardStatus.Response response = SdkHelper.request(request, timeout);
         // Success requires the string ret code "0" and non-null data. A non-null response with any
         // other code falls through to the checks below.
         if (response != null && "0".equals(response.getApiRetCode())
@@ -2204,13 +2201,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UniUserInfo getUserInfo(int timeZone, double latitude, double longitude, int index)
+    public UniUserInfo getUserInfo(int timeZone, double latitude, double longitude, int timeout)
             throws BusinessException {
         MethodTrace.enter(62408);
         Login request = new Login();
         // Only timezoneOffset is set on the request, and latitude and longitude are not sent.
         request.data.timezoneOffset = timeZone;
-        Login.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        Login.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62408);
@@ -2222,7 +2219,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int index)
+    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int timeout)
             throws BusinessException {
         MethodTrace.enter(62942);
         GetWifiConnectResult request = new GetWifiConnectResult();
@@ -2230,7 +2227,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = deviceEntity.getSN();
         request.data.sn = wifiSsid;
         GetWifiConnectResult.Response response = (GetWifiConnectResult.Response) TelberenApiClient.getInstance()
-                .sendRequest(request, index);
+                .sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62942);
@@ -2242,11 +2239,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String getStringByCode(String strDeviceId, int index) throws BusinessException {
+    public String getStringByCode(String strDeviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62573);
         GetHeartbeatTime request = new GetHeartbeatTime();
         request.data.deviceId = strDeviceId;
-        GetHeartbeatTime.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        GetHeartbeatTime.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62573);
@@ -2258,7 +2255,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String strDeviceId, int index)
+    public boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String strDeviceId, int timeout)
             throws BusinessException {
         MethodTrace.enter(62413);
         Register request = new Register();
@@ -2270,7 +2267,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // strDeviceId is sent in the country field.
         request.data.country = strDeviceId;
         request.data.areaCode = uniAccountUniversalInfo.getAreaCode();
-        Register.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        Register.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62413);
@@ -2287,7 +2284,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                                         String strDeviceID,
                                         String strDeviceName,
                                         boolean statusLed,
-                                        int index) throws BusinessException {
+                                        int timeout) throws BusinessException {
         MethodTrace.enter(62699);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = strDeviceType;
@@ -2304,7 +2301,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.sn = strDeviceID;
         request.data.testEnable = statusLed;
         request.data.testFunctionType = strDeviceName;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62699);
@@ -2322,7 +2319,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int index)
+    public boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int timeout)
             throws BusinessException {
         MethodTrace.enter(62981);
         DevInitAccount request = new DevInitAccount();
@@ -2351,7 +2348,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         info.mac = result.getDeviceMac();
         list.add(info);
         request.data.list = list;
-        DevInitAccount.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        DevInitAccount.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62981);
@@ -2362,13 +2359,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceState(String strDeviceType, String pwd, int index) throws BusinessException {
+    public boolean checkDeviceState(String strDeviceType, String pwd, int timeout) throws BusinessException {
         MethodTrace.enter(62975);
         SetVideoFrameRate request = new SetVideoFrameRate();
         request.data.deviceId = strDeviceType;
         // pwd is sent as videoStandard.
         request.data.videoStandard = pwd;
-        SetVideoFrameRate.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        SetVideoFrameRate.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62975);
@@ -2382,12 +2379,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean isDeviceOnline(String strDeviceId,int index) throws BusinessException {
+    public boolean isDeviceOnline(String strDeviceId,int timeout) throws BusinessException {
         MethodTrace.enter(62432);
         SirenStop request = new SirenStop();
         request.data.token = getAccessToken();
         request.data.deviceId = strDeviceId;
-        SirenStop.Response response = SdkHelper.request(request, index);
+        SirenStop.Response response = SdkHelper.request(request, timeout);
         // Any ret code other than "0" throws, so this method never returns false.
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
@@ -2400,7 +2397,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn,
-                                      boolean setTemHumEnable, String strTemHumGatId, int index) throws BusinessException {
+                                      boolean setTemHumEnable, String strTemHumGatId, int timeout) throws BusinessException {
         MethodTrace.enter(62968);
         UpdateSmartDev request = new UpdateSmartDev();
         // The sensor flag and type are set before the credentials. An encryption failure therefore
@@ -2415,7 +2412,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62968);
@@ -2431,7 +2428,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int index) throws BusinessException {
+    public ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int timeout) throws BusinessException {
         MethodTrace.enter(62531);
         GetOneNetworkInfo request = new GetOneNetworkInfo();
         request.data.deviceId = arcDeviceReq.getDeviceId();
@@ -2442,7 +2439,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetOneNetworkInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        GetOneNetworkInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62531);
@@ -2454,7 +2451,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDeviceRotation(String deviceId, String changId, int gear, int index) throws BusinessException {
+    public boolean setDeviceRotation(String deviceId, String changId, int gear, int timeout) throws BusinessException {
         MethodTrace.enter(62468);
         DeviceAlarmGearSet request = new DeviceAlarmGearSet();
         request.data.token = getAccessToken();
@@ -2462,7 +2459,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.channelId = changId;
         // gear is sent as its decimal string, so 3 becomes "3".
         request.data.gear = String.valueOf(gear);
-        DeviceAlarmGearSet.Response response = SdkHelper.request(request, index);
+        DeviceAlarmGearSet.Response response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62468);
@@ -2493,7 +2490,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean openDoor(String userName, int channelId, String password,
-                                   int doorIndex, String deviceId, int index)
+                                   int doorIndex, String deviceId, int timeout)
             throws BusinessException {
         MethodTrace.enter(63021);
         OpenVthDoor request = new OpenVthDoor();
@@ -2507,7 +2504,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        OpenVthDoor.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        OpenVthDoor.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63021);
@@ -2520,7 +2517,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int index) throws BusinessException {
+    public String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int timeout) throws BusinessException {
         MethodTrace.enter(62760);
         SetStreamConfig request = new SetStreamConfig();
         request.data.deviceId = configReq.getDeviceId();
@@ -2529,7 +2526,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.channelArray = (configReq.getChannelArray() == null) ? "" : configReq.getChannelArray();
         request.data.channelId = (configReq.getChannelId() != null) ? configReq.getChannelId() : "";
         request.data.enable = configReq.getEnable();
-        SetStreamConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        SetStreamConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62760);
@@ -2542,7 +2539,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateDeviceSettings(String userName, String password, String deviceId,
-                                        boolean alarmEnable, boolean profileEnable, String currentProfile, int index)
+                                        boolean alarmEnable, boolean profileEnable, String currentProfile, int timeout)
             throws BusinessException {
         MethodTrace.enter(63016);
         ChangeAlarmStatus request = new ChangeAlarmStatus();
@@ -2558,7 +2555,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ChangeAlarmStatus.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        ChangeAlarmStatus.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63016);
@@ -2572,7 +2569,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword,
-                                     String deviceInfo, int index) throws BusinessException {
+                                     String deviceInfo, int timeout) throws BusinessException {
         MethodTrace.enter(62962);
         DeleteSceneMode req = new DeleteSceneMode();
         try {
@@ -2586,7 +2583,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.deviceId = strDeviceId;
         // deviceInfo is sent as sceneId.
         req.data.sceneId = deviceInfo;
-        DeleteSceneMode.Response response = TelberenApiClient.getInstance().sendRequest(req, index);
+        DeleteSceneMode.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62962);
@@ -2602,7 +2599,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setWakeupParams(Device cameraInfo, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> listPeriodicWakeup, String nInterval, String dWakeUpInterval, String mode, int index) throws BusinessException {
+    public boolean setWakeupParams(Device cameraInfo, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> listPeriodicWakeup, String nInterval, String dWakeUpInterval, String mode, int timeout) throws BusinessException {
         MethodTrace.enter(63006);
         setDeviceWakeupParam request = new setDeviceWakeupParam();
         request.data.token = getAccessToken();
@@ -2624,7 +2621,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             if (!TextUtils.isEmpty(nInterval))
                 request.data.dayInterval = nInterval;
         }
-        setDeviceWakeupParam.Response response = SdkHelper.request(request, index);
+        setDeviceWakeupParam.Response response = SdkHelper.request(request, timeout);
         if (response == null || !"0".equals(response.getApiRetCode())) {
             // The "DV1030" check applies only inside the failure branch. A matching body gives
             // 3067, and every other failure gives 9.
@@ -2642,12 +2639,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<RingsInfo> getRingsList(String strDeviceId, int index) throws BusinessException {
+    public List<RingsInfo> getRingsList(String strDeviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62491);
         ListDoorbellMusic request = new ListDoorbellMusic();
         request.data.token = getAccessToken();
         request.data.deviceId = strDeviceId;
-        ListDoorbellMusic.Response response = SdkHelper.request(request, index);
+        ListDoorbellMusic.Response response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62491);
@@ -2661,7 +2658,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public List<ArcWifiNetWorkBean> getWifiNetworks(String strDeviceId, String userName, String pwd,
-                                                     int index) throws BusinessException {
+                                                     int timeout) throws BusinessException {
         MethodTrace.enter(62652);
         GetWifiList request = new GetWifiList();
         request.data.deviceId = strDeviceId;
@@ -2674,7 +2671,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // name "eth2" and ssid "*" are fixed on every call.
         request.data.name = "eth2";
         request.data.ssid = "*";
-        GetWifiList.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        GetWifiList.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62652);
@@ -2686,12 +2683,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DeviceStreamConfig> listStreamConfigs(String strDeviceId, int index) throws BusinessException {
+    public List<DeviceStreamConfig> listStreamConfigs(String strDeviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62761);
         GetStreamConfig request = new GetStreamConfig();
         // The single id is sent in the deviceIds field.
         request.data.deviceIds = strDeviceId;
-        GetStreamConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, index);
+        GetStreamConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62761);
@@ -2786,7 +2783,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             String devPassword,
             String sn,
             int smartDevListRssi,
-            int type) throws BusinessException {
+            int timeout) throws BusinessException {
         MethodTrace.enter(62547);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = deviceId;
@@ -2804,9 +2801,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.relayEnable = 1;
         request.data.relayIndex = smartDevListRssi;
 
-        // The last parameter, named type, is passed to sendRequest in the timeout position.
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request,
-                type);
+                timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(62547);
@@ -2830,7 +2826,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             String devPassword,
             String sn,
             int smartDevListRssi,
-            int type) throws BusinessException {
+            int timeout) throws BusinessException {
         MethodTrace.enter(62693);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = deviceId;
@@ -2849,7 +2845,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.smartDevListSubSystems = list;
 
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request,
-                type);
+                timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(62693);
@@ -2871,7 +2867,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             String devPassword,
             int index,
             String testType,
-            int type) throws BusinessException {
+            int timeout) throws BusinessException {
         MethodTrace.enter(62633);
         TestPhone request = new TestPhone();
         request.data.deviceId = deviceId;
@@ -2885,7 +2881,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.index = index;
         request.data.testType = testType;
-        TestPhone.Response response = TelberenApiClient.getInstance().sendRequest(request, type);
+        TestPhone.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // The response data is never inspected, so any non-null response returns true.
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
@@ -2900,7 +2896,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     public ArcWiredNetWorkBean getWiredNetwork(String deviceId,
             String devUser,
             String devPassword,
-            int type) throws BusinessException {
+            int timeout) throws BusinessException {
         MethodTrace.enter(62639);
         GetWiredNetwork request = new GetWiredNetwork();
         request.data.deviceId = deviceId;
@@ -2913,7 +2909,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         GetWiredNetwork.Response response = TelberenApiClient.getInstance().sendRequest(request,
-                type);
+                timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(62639);
@@ -2931,7 +2927,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             String devUser,
             String devPassword,
             ArcUserBean bean,
-            int type) throws BusinessException {
+            int timeout) throws BusinessException {
         MethodTrace.enter(62607);
         ModifyUser request = new ModifyUser();
         request.data.deviceId = deviceId;
@@ -2955,7 +2951,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.authorityList = bean.getAuthorityList();
         request.data.subSystems = bean.getSubSystems();
 
-        ModifyUser.Response response = TelberenApiClient.getInstance().sendRequest(request, type);
+        ModifyUser.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // Unlike the UpdateSmartDev methods, a response without data throws here instead of
         // returning false.
         if (response != null) {
@@ -3267,7 +3263,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             String devPassword,
             String sn,
             int smartDevListRssi,
-            int type) throws BusinessException {
+            int timeout) throws BusinessException {
         MethodTrace.enter(62631);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = deviceId;
@@ -3283,7 +3279,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // Here the int goes straight into smartDevListRssi, with no relay or subsystem fields set.
         request.data.smartDevListRssi = smartDevListRssi;
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request,
-                type);
+                timeout);
         if (response == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(62631);
@@ -3300,7 +3296,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public void notifyDeviceEntity(DeviceEntity data, String iris, int channel, int speed, int timeline)
+    public void notifyDeviceEntity(DeviceEntity data, String iris, int channel, int speed, int timeout)
             throws BusinessException {
         MethodTrace.enter(62969);
         IrisControl request = new IrisControl();
@@ -3310,9 +3306,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.channel = channel;
         request.data.iris = iris;
         request.data.speed = speed;
-        // The timeline argument is passed to sendRequest as the timeout. The method returns
-        // nothing, and a missing response or missing data throws.
-        IrisControl.Response response = TelberenApiClient.getInstance().sendRequest(request, timeline);
+        // The method returns nothing, and a missing response or missing data throws.
+        IrisControl.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException businessException = new BusinessException(9);
             MethodTrace.exit(62969);
@@ -3363,12 +3358,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param threshold 阈值.
      * @param type      类型.
      * @param deviceId  设备id.
-     * @param tag       请求参数.
+     * @param timeout       请求参数.
      * @return 请求有返回时为true, 否则为false.
      * @throws BusinessException 业务异常
      */
     @Override
-    public boolean updateAlarmThreshold(int threshold, String type, String deviceId, int tag) throws BusinessException {
+    public boolean updateAlarmThreshold(int threshold, String type, String deviceId, int timeout) throws BusinessException {
         // Every exit path, including the throws, calls MethodTrace.exit with the same id passed to
         // enter. Any new return or throw needs the matching exit call.
         MethodTrace.enter(62895);
@@ -3379,7 +3374,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         configDeviceAlarmThreshold.data.type = type;
         // Returns false on a null response and never throws from here. The response body and
         // return code are not inspected.
-        ConfigDeviceAlarmThreshold.Response response = SdkHelper.request(configDeviceAlarmThreshold, tag);
+        ConfigDeviceAlarmThreshold.Response response = SdkHelper.request(configDeviceAlarmThreshold, timeout);
         if (response == null) {
             MethodTrace.exit(62895);
             return false;
@@ -3392,16 +3387,16 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * 获取VTO设备及通道列表.
      *
      * @param deviceTypeName 类型
-     * @param tag            请求参数.
+     * @param timeout            请求参数.
      * @return {@link DeviceAndChannelEntityList }
      * @throws BusinessException
      */
     @Override
-    public DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int tag) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int timeout) throws BusinessException {
         MethodTrace.enter(62811);
         GetVTOList getVTOList = new GetVTOList();
         getVTOList.data.type = deviceTypeName;
-        GetVTOList.Response response = TelberenApiClient.getInstance().sendRequest(getVTOList, tag);
+        GetVTOList.Response response = TelberenApiClient.getInstance().sendRequest(getVTOList, timeout);
         // A null response or a missing data field raises BusinessException(9). Only a populated
         // body reaches the mapper.
         if (response == null || response.data == null) {
@@ -3420,13 +3415,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param devName      设备用户名
      * @param devPassword  设备密码
      * @param detectRegion 侦测区域
-     * @param tag          请求参数.
+     * @param timeout          请求参数.
      * @return
      * @throws BusinessException 设置结果
      */
     @Override
     public boolean setDetectRegion(String sn, String devName, String devPassword,
-                                   DetectRegion detectRegion, int tag) throws BusinessException {
+                                   DetectRegion detectRegion, int timeout) throws BusinessException {
         MethodTrace.enter(62866);
         SetCrossRegionDetection setCrossRegionDetection = new SetCrossRegionDetection();
         setCrossRegionDetection.data.deviceId = sn;
@@ -3442,7 +3437,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         setCrossRegionDetection.data.DetectRegion.IVS1 = detectRegion.getIVS1();
         setCrossRegionDetection.data.DetectRegion.IVS2 = detectRegion.getIVS2();
         setCrossRegionDetection.data.DetectRegion.IVS3 = detectRegion.getIVS3();
-        SetCrossRegionDetection.Response response = TelberenApiClient.getInstance().sendRequest(setCrossRegionDetection, tag);
+        SetCrossRegionDetection.Response response = TelberenApiClient.getInstance().sendRequest(setCrossRegionDetection, timeout);
         if (null == response || null == response.data) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62866);
@@ -3457,12 +3452,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param deviceId  设备id
      * @param userEmail 用户邮箱
      * @param type      类型
-     * @param tag       请求参数.
+     * @param timeout       请求参数.
      * @return boolean
      * @throws BusinessException 解绑VTO
      */
     @Override
-    public boolean checkDeviceCapability(String deviceId, String userEmail, String type, int tag) throws BusinessException {
+    public boolean checkDeviceCapability(String deviceId, String userEmail, String type, int timeout) throws BusinessException {
         MethodTrace.enter(62815);
         // Sends an unbind-VTO request for this device, user email and type. Success returns true
         // and the body content is not inspected.
@@ -3470,7 +3465,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         unbindVTO.data.deviceId = deviceId;
         unbindVTO.data.userEmail = userEmail;
         unbindVTO.data.type = type;
-        UnBindVTO.Response response = TelberenApiClient.getInstance().sendRequest(unbindVTO, tag);
+        UnBindVTO.Response response = TelberenApiClient.getInstance().sendRequest(unbindVTO, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62815);
@@ -3482,18 +3477,18 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     /**
      * @param configContent 手机配置内容
-     * @param tag           请求参数.
+     * @param timeout           请求参数.
      * @return 返回的结果字符串
      * @throws BusinessException 更新手机配置
      */
     @Override
-    public String updatePhoneConfig(String configContent, int tag) throws BusinessException {
+    public String updatePhoneConfig(String configContent, int timeout) throws BusinessException {
         MethodTrace.enter(62733);
         // Sends configContent as an UpdatePhoneConfig request and returns the server's result
         // string, which may itself be null.
         UpdatePhoneConfig updatePhoneConfig = new UpdatePhoneConfig();
         updatePhoneConfig.data.configContent = configContent;
-        UpdatePhoneConfig.Response response = TelberenApiClient.getInstance().sendRequest(updatePhoneConfig, tag);
+        UpdatePhoneConfig.Response response = TelberenApiClient.getInstance().sendRequest(updatePhoneConfig, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62733);
@@ -3508,12 +3503,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param deviceId   设备的id
      * @param sn         序列号
      * @param packageUrl 升级包地址
-     * @param tag        请求参数.
+     * @param timeout        请求参数.
      * @return boolean
      * @throws BusinessException 升级AP
      */
     @Override
-    public boolean verifyDeviceToken(String deviceId, String sn, String packageUrl, int tag) throws BusinessException {
+    public boolean verifyDeviceToken(String deviceId, String sn, String packageUrl, int timeout) throws BusinessException {
         MethodTrace.enter(62724);
         // Sends an UpgradeAp request. The returned boolean is the server's data.result, not merely
         // whether a response arrived.
@@ -3521,7 +3516,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         upgradeAp.data.deviceId = deviceId;
         upgradeAp.data.sn = sn;
         upgradeAp.data.packageUrl = packageUrl;
-        UpgradeAp.Response response = TelberenApiClient.getInstance().sendRequest(upgradeAp, tag);
+        UpgradeAp.Response response = TelberenApiClient.getInstance().sendRequest(upgradeAp, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62724);
@@ -3536,12 +3531,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param deviceId  设备id
      * @param devName   设备用户名
      * @param devPasswd 设备密码
-     * @param tag       请求参数.
+     * @param timeout       请求参数.
      * @return {@code ArrayList<AreaRoomBean> }
      * @throws BusinessException 展示分区和防区信息
      */
     @Override
-    public ArrayList<AreaRoomBean> listAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
+    public ArrayList<AreaRoomBean> listAreaRooms(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException {
         MethodTrace.enter(62533);
 
         GetAllAreaRoomInfo getAllAreaRoomInfo = new GetAllAreaRoomInfo();
@@ -3553,7 +3548,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetAllAreaRoomInfo.Response response = TelberenApiClient.getInstance().sendRequest(getAllAreaRoomInfo, tag);
+        GetAllAreaRoomInfo.Response response = TelberenApiClient.getInstance().sendRequest(getAllAreaRoomInfo, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62533);
@@ -3570,13 +3565,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param password   设备密码
      * @param deviceId   序列号
      * @param brightness 亮度
-     * @param tag        请求参数.
+     * @param timeout        请求参数.
      * @return boolean
      * @throws BusinessException 修改安防告警指示灯亮度
      */
     @Override
     public boolean updateAreaInfo(String snCode, String devName, String password,
-                                     String deviceId, int brightness, int tag) throws BusinessException {
+                                     String deviceId, int brightness, int timeout) throws BusinessException {
         MethodTrace.enter(62599);
         UpdateSmartDev updateSmartDev = new UpdateSmartDev();
         // Sends an UpdateSmartDev request that carries only the LED brightness level, alongside
@@ -3594,7 +3589,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The brightness goes out as a decimal string, so 3 becomes "3". No range check is made
         // here.
         updateSmartDev.data.ledBrightnessLevel = String.valueOf(brightness);
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, tag);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         // A null response throws BusinessException(9). A response without data returns false
         // instead of throwing.
         if (response == null) {
@@ -3615,17 +3610,17 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * 获取推送中心推送的消息.
      *
      * @param msgTypes 消息类型
-     * @param tag      请求参数.
+     * @param timeout      请求参数.
      * @return {@code HashMap<String, UniPushCenterMessageInfo> }
      * @throws BusinessException e 从平台获取最新的PUSH中心的数据
      */
     @Override
-    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> msgTypes, int tag) throws BusinessException {
+    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> msgTypes, int timeout) throws BusinessException {
         MethodTrace.enter(62389);
         GetDCloudUserLatestMessage getDCloudUserLatestMessage = new GetDCloudUserLatestMessage();
         getDCloudUserLatestMessage.data.msgType = msgTypes;
         // The whole response, not just response.data, is passed to the mapper.
-        GetDCloudUserLatestMessage.Response response = TelberenApiClient.getInstance().sendRequest(getDCloudUserLatestMessage, tag);
+        GetDCloudUserLatestMessage.Response response = TelberenApiClient.getInstance().sendRequest(getDCloudUserLatestMessage, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62389);
@@ -3641,12 +3636,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param deviceId           entrance device identifier
      * @param channelNum         通道号
      * @param tempPwdConfigArray 临时密码信息
-     * @param tag                请求参数.
+     * @param timeout                请求参数.
      * @return 错误码，0 表示成功
      * @throws BusinessException 配置通道临时密码
      */
     @Override
-    public int saveTempPasswords(String deviceId, String channelNum, List<DoorAccessTempPwdBean> tempPwdConfigArray, int tag) throws BusinessException {
+    public int saveTempPasswords(String deviceId, String channelNum, List<DoorAccessTempPwdBean> tempPwdConfigArray, int timeout) throws BusinessException {
         MethodTrace.enter(62928);
         setTemporaryPasswordConfig config = new setTemporaryPasswordConfig();
         config.data.token = getAccessToken();
@@ -3665,7 +3660,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             temporarypassword.add(element);
         }
         config.data.temporarypassword = temporarypassword;
-        BaseResponse response = (setTemporaryPasswordConfig.Response) SdkHelper.request(config, tag);
+        BaseResponse response = (setTemporaryPasswordConfig.Response) SdkHelper.request(config, timeout);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -3688,12 +3683,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param deviceItemName /设备原本名
      * @param keyword        /关键词
      * @param token          /初始化客户端用的参数
-     * @param tag            请求参数.
+     * @param timeout            请求参数.
      * @return 高亮关键字后的结果.
      * @throws BusinessException 获取设备名字
      */
     @Override
-    public String getDeviceNameText(String language, String deviceItemName, String keyword, String token, int tag) throws BusinessException {
+    public String getDeviceNameText(String language, String deviceItemName, String keyword, String token, int timeout) throws BusinessException {
         MethodTrace.enter(62743);
         SetKeywordHighLight setKeywordHighLight = new SetKeywordHighLight();
         setKeywordHighLight.data.itemName = deviceItemName;
@@ -3715,7 +3710,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
                 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
 
-        SetKeywordHighLight.Response response = TelberenSaasClient.getInstance().sendRequest(setKeywordHighLight, tag);
+        SetKeywordHighLight.Response response = TelberenSaasClient.getInstance().sendRequest(setKeywordHighLight, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62743);
@@ -3730,18 +3725,18 @@ public class DeviceApiImpl implements DeviceCloudApi {
     /**
      * @param deviceId  设备deviceId
      * @param secretKey 视屏码
-     * @param tag       请求参数.
+     * @param timeout       请求参数.
      * @return {@link VerifyEncryptInfo }
      * @throws BusinessException 设置录像密钥.
      */
     @Override
-    public VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int tag) throws BusinessException {
+    public VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int timeout) throws BusinessException {
         MethodTrace.enter(62476);
         SetRecordSecretKey setRecordSecretKey = new SetRecordSecretKey();
         setRecordSecretKey.data.token = getAccessToken();
         setRecordSecretKey.data.deviceId = deviceId;
         setRecordSecretKey.data.secretKey = secretKey;
-        SetRecordSecretKey.Response response = SdkHelper.request(setRecordSecretKey, tag);
+        SetRecordSecretKey.Response response = SdkHelper.request(setRecordSecretKey, timeout);
 
         // Success requires the return code to be exactly "0". A null response and any other code,
         // such as "1" or an empty string, both raise BusinessException(9).
@@ -3764,13 +3759,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param devPassword        设备密码
      * @param deviceId           序列号
      * @param alarmLedIndication 告警指示灯是否开启
-     * @param relationFlag       请求参数.
+     * @param timeout       请求参数.
      * @return
      * @throws BusinessException
      */
     @Override
     public boolean updateDeviceRelation(String sn, String devName, String devPassword, String deviceId,
-                                        boolean alarmLedIndication, int relationFlag) throws BusinessException {
+                                        boolean alarmLedIndication, int timeout) throws BusinessException {
         MethodTrace.enter(62657);
         UpdateSmartDev updateSmartDev = new UpdateSmartDev();
         updateSmartDev.data.deviceId = sn;
@@ -3784,9 +3779,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // credential encryption. This is the same arrangement as the other UpdateSmartDev calls.
         updateSmartDev.data.sn = deviceId;
         updateSmartDev.data.smartDevListAlarmLedIndication = alarmLedIndication;
-        // relationFlag is passed as the request tag, in the same position where the other methods
-        // pass tag.
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, relationFlag);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62657);
@@ -3803,18 +3796,18 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     /**
      * @param device 设备信息
-     * @param tag    请求参数.
+     * @param timeout    请求参数.
      * @return {@link SolarIpcElectricity }
      * @throws BusinessException
      */
     @Override
-    public SolarIpcElectricity getSolarElectricity(Device device, int tag) throws BusinessException {
+    public SolarIpcElectricity getSolarElectricity(Device device, int timeout) throws BusinessException {
         MethodTrace.enter(62986);
         getDevicePowerInfo param = new getDevicePowerInfo();
         param.data.token = getAccessToken();
         // The value from device.getIp() is what gets sent as the deviceId for the power query.
         param.data.deviceId = device.getIp();
-        getDevicePowerInfo.Response response = SdkHelper.request(param, tag);
+        getDevicePowerInfo.Response response = SdkHelper.request(param, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62986);
@@ -3834,13 +3827,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param lockLoginTimes    登录锁定次数
      * @param loginFailLockTime 登陆错误锁定时间
      * @param lockLoginEnable   是否启用登录锁定
-     * @param lockedLoginFlag   请求参数.
+     * @param timeout   请求参数.
      * @return
      * @throws BusinessException 修改配置信息
      */
     @Override
     public boolean setDeviceSchedule(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes,
-                                     int loginFailLockTime, boolean lockLoginEnable, int lockedLoginFlag) throws BusinessException {
+                                     int loginFailLockTime, boolean lockLoginEnable, int timeout) throws BusinessException {
         MethodTrace.enter(62578);
         UpdateSmartDev updateSmartDev = new UpdateSmartDev();
         updateSmartDev.data.deviceId = sn;
@@ -3856,9 +3849,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmartDev.data.lockLoginTimes = lockLoginTimes;
         updateSmartDev.data.loginFailLockTime = loginFailLockTime;
         updateSmartDev.data.lockLoginEnable = lockLoginEnable;
-        // All three lock settings go out in one UpdateSmartDev request, with lockedLoginFlag used
-        // as the request tag.
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, lockedLoginFlag);
+        // All three lock settings go out in one UpdateSmartDev request.
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         // A null response throws BusinessException(9). A response without data returns false
         // rather than throwing.
         if (response == null) {
@@ -3882,7 +3874,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     @Override
     public boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat,
                                             String sound, int status, int timezoneOffset,List<String> receiveTimeList,
-                                        int tag) throws BusinessException {
+                                        int timeout) throws BusinessException {
         MethodTrace.enter(62402);
         UpdateClientPushConfig config = new UpdateClientPushConfig();
         config.data.appKey = appKey;
@@ -3893,7 +3885,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         config.data.status = status;
         config.data.timezoneOffset = timezoneOffset;
         config.data.receiveTime = receiveTimeList;
-        UpdateClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(config, tag);
+        UpdateClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(config, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62402);
@@ -3912,12 +3904,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param authPartList 权限列表
      * @param authRoomList 子系统列表
      * @param roomCodeList 卡列表
-     * @param tag          请求参数.
+     * @param timeout          请求参数.
      * @return
      * @throws BusinessException 更新设备用户信息
      */
     @Override
-    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int tag) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int timeout) throws BusinessException {
         MethodTrace.enter(62921);
         ModifyUser modifyUser = new ModifyUser();
         modifyUser.data.deviceId = deviceEntity.getSN();
@@ -3938,7 +3930,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         modifyUser.data.authorityList = authPartList;
         modifyUser.data.subSystems = authRoomList;
         modifyUser.data.card = roomCodeList;
-        AddUser.Response response = TelberenApiClient.getInstance().sendRequest(modifyUser, tag);
+        AddUser.Response response = TelberenApiClient.getInstance().sendRequest(modifyUser, timeout);
         // Only a response with data returns. A null response or one without data falls through to
         // BusinessException(9).
         if (response != null && response.data != null) {
@@ -3956,11 +3948,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * 通过deviceid和通道列表获取设备列表
      *
      * @param deviceList
-     * @param contentCode
+     * @param timeout
      * @return
      */
     @Override
-    public DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int contentCode) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int timeout) throws BusinessException {
         MethodTrace.enter(62510);
         DeviceOpenDetailList deviceOpenDetailList = new DeviceOpenDetailList();
         deviceOpenDetailList.data.token = getAccessToken();
@@ -3977,7 +3969,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         deviceOpenDetailList.data.deviceList = deviceListElement;
 
-        DeviceOpenDetailList.Response response = SdkHelper.request(deviceOpenDetailList, contentCode);
+        DeviceOpenDetailList.Response response = SdkHelper.request(deviceOpenDetailList, timeout);
 
         if (response != null && response.data != null) {
             // The access token is read again here and passed to the mapper together with the
@@ -3995,11 +3987,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * 唤醒设备
      *
      * @param device
-     * @param tag
+     * @param timeout
      * @return
      */
     @Override
-    public boolean removeDeviceItem(Device device, int tag) throws BusinessException {
+    public boolean removeDeviceItem(Device device, int timeout) throws BusinessException {
         MethodTrace.enter(63009);
         wakeUpDevice wakeUpRequest = new wakeUpDevice();
         wakeUpRequest.data.token = getAccessToken();
@@ -4007,7 +3999,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         wakeUpRequest.data.deviceId = device.getIp();
         // Sends a wake-up request. A null response or any return code other than "0" raises
         // BusinessException(9).
-        BaseResponse response = (wakeUpDevice.Response) SdkHelper.request(wakeUpRequest, tag);
+        BaseResponse response = (wakeUpDevice.Response) SdkHelper.request(wakeUpRequest, timeout);
 
         if (response == null || !"0".equals(response.getApiRetCode())) {
             BusinessException exception = new BusinessException(9);
@@ -4024,18 +4016,18 @@ public class DeviceApiImpl implements DeviceCloudApi {
      *
      * @param deviceId
      * @param percent
-     * @param tag
+     * @param timeout
      * @return
      */
     @Override
-    public boolean setNumericParam(String deviceId, int percent, int tag) throws BusinessException {
+    public boolean setNumericParam(String deviceId, int percent, int timeout) throws BusinessException {
         MethodTrace.enter(62494);
         SetDoorbellMusicVolume musicVolume = new SetDoorbellMusicVolume();
         musicVolume.data.token = getAccessToken();
         musicVolume.data.deviceId = deviceId;
         // percent is forwarded unchanged, with no range check here.
         musicVolume.data.percent = percent;
-        SetDoorbellMusicVolume.Response response = SdkHelper.request(musicVolume, tag);
+        SetDoorbellMusicVolume.Response response = SdkHelper.request(musicVolume, timeout);
 
         // As with the other SDK calls, only return code "0" counts as success.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -4050,12 +4042,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     /**
      * @param accountInfo 用户信息
-     * @param tag         请求参数.
+     * @param timeout         请求参数.
      * @return boolean
      * @throws BusinessException 导出账号信息
      */
     @Override
-    public boolean checkAccountStatus(UniAccountUniversalInfo accountInfo, int tag) throws BusinessException {
+    public boolean checkAccountStatus(UniAccountUniversalInfo accountInfo, int timeout) throws BusinessException {
         MethodTrace.enter(62427);
         ExportAccountInfo exportAccountInfo = new ExportAccountInfo();
         // The account type's type field, the account and the valid code are sent as given. A null
@@ -4063,7 +4055,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         exportAccountInfo.data.type = accountInfo.getAccountType().type;
         exportAccountInfo.data.account = accountInfo.getAccount();
         exportAccountInfo.data.validCode = accountInfo.getValideCode();
-        ExportAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(exportAccountInfo, tag);
+        ExportAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(exportAccountInfo, timeout);
         // Only a missing response fails. Any non-null response returns true.
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -4580,7 +4572,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 
     @Override
-    public boolean checkDeviceMode(DeviceEntity deviceEntity, int channelId, int jobId) throws BusinessException {
+    public boolean checkDeviceMode(DeviceEntity deviceEntity, int channelId, int timeout) throws BusinessException {
         // Each MethodTrace.begin(id) has a matching end(id) with the same id on every exit path,
         // including just before each throw. Any new return or throw must also call end with that
         // id.
@@ -4597,7 +4589,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.channel = channelId;
-        RainBrushStopMove.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        RainBrushStopMove.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             // Throughout this class, code 9 is thrown when the reply or its data is missing.
             BusinessException e1 = new BusinessException(9);
@@ -4610,7 +4602,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setArcPartInfo(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int jobId) throws BusinessException {
+    public boolean setArcPartInfo(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException {
         MethodTrace.begin(62945);
         UpdateSmartDev request = new UpdateSmartDev();
 
@@ -4626,7 +4618,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.snapshotNumber = arcPartInfo.getSnapshotNumber();
         request.data.snapshotTimes = arcPartInfo.getSnapshotTimes();
         request.data.triggerAlarmInterval = arcPartInfo.getTriggerAlarmInterval();
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         // Only a missing reply throws. A reply without data returns false, so callers must treat
         // false as a failure too.
@@ -4647,7 +4639,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateRoomInfo(String deviceId, String devUser, String devPassword, String sn, int wifiTest, int jobId) throws BusinessException {
+    public boolean updateRoomInfo(String deviceId, String devUser, String devPassword, String sn, int wifiTest, int timeout) throws BusinessException {
         MethodTrace.begin(62948);
         UpdateSmartDev request = new UpdateSmartDev();
 
@@ -4660,7 +4652,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = sn;
         request.data.wifiTest = wifiTest;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         // As in setArcPartInfo: a missing reply throws code 9, a reply without data gives false,
         // otherwise the server's result flag is returned.
@@ -4681,7 +4673,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateArcConfig(String arcFlag, String ip, String port, String name, String id, int jobId) throws BusinessException {
+    public boolean updateArcConfig(String arcFlag, String ip, String port, String name, String id, int timeout) throws BusinessException {
         MethodTrace.begin(62738);
         AbnormalConfirmRepair request = new AbnormalConfirmRepair();
 
@@ -4689,7 +4681,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.userName = port;
         request.data.userAccount = name;
         request.data.solved = id;
-        AbnormalConfirmRepair.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalConfirmRepair.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4702,7 +4694,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int jobId) throws BusinessException {
+    public List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int timeout) throws BusinessException {
         MethodTrace.begin(62994);
         listDeviceStorages request = new listDeviceStorages();
 
@@ -4710,7 +4702,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // not CloudApiClient. Their status is read from getApiRetCode().
         request.data.token = getAccessToken();
         request.data.deviceId = deviceEntity.getIp();
-        listDeviceStorages.Response response = SdkHelper.request(request, jobId);
+        listDeviceStorages.Response response = SdkHelper.request(request, timeout);
 
         // Success needs both a return code of "0" and non-null data. A "0" reply whose data is
         // null falls through to the error branch below.
@@ -4734,7 +4726,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int jobId) throws BusinessException {
+    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int timeout) throws BusinessException {
         MethodTrace.begin(62957);
         TriggerAlarm request = new TriggerAlarm();
 
@@ -4750,7 +4742,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // and name change.
         request.data.triggerMode = "DMSS";
         request.data.alarmType = "Panic";
-        TriggerAlarm.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        TriggerAlarm.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         // A reply without data gives false, not an exception.
         if (response == null) {
@@ -4770,14 +4762,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int jobId) throws BusinessException {
+    public BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int timeout) throws BusinessException {
         MethodTrace.begin(62735);
         AbnormalList request = new AbnormalList();
 
         request.data.pageSize = size;
         request.data.pageNum = pageSum;
         request.data.userAccount = startTime;
-        AbnormalList.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalList.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4791,13 +4783,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setIntNumberBySetting(int id, String ip, int jobId) throws BusinessException {
+    public boolean setIntNumberBySetting(int id, String ip, int timeout) throws BusinessException {
         MethodTrace.begin(62797);
         MsgStatusDeal request = new MsgStatusDeal();
 
         request.data.msgId = id;
         request.data.messageStatus = ip;
-        MsgStatusDeal.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        MsgStatusDeal.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4810,7 +4802,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int jobId) throws BusinessException {
+    public LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int timeout) throws BusinessException {
         MethodTrace.begin(62553);
         GetChassisIntrusion request = new GetChassisIntrusion();
 
@@ -4821,7 +4813,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        GetChassisIntrusion.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        GetChassisIntrusion.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e2 = new BusinessException(9);
             MethodTrace.end(62553);
@@ -4833,7 +4825,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DetectRegion getDetectRegion(String deviceId, String devName, String devPwd, int jobId) throws BusinessException {
+    public DetectRegion getDetectRegion(String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
         MethodTrace.begin(62867);
         GetCrossRegionDetection request = new GetCrossRegionDetection();
 
@@ -4842,7 +4834,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // passed through SdkHelper.encryptPassword.
         request.data.devName = devName;
         request.data.devPassword = devPwd;
-        GetCrossRegionDetection.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        GetCrossRegionDetection.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null || response.data.DetectRegion == null) {
             BusinessException exception = new BusinessException(9);
@@ -4856,7 +4848,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setAccountFlag(String deviceId, String devUser, String devPwd, boolean enable, int jobId) throws BusinessException {
+    public boolean setAccountFlag(String deviceId, String devUser, String devPwd, boolean enable, int timeout) throws BusinessException {
         MethodTrace.begin(62649);
         SetNetAccessPriority request = new SetNetAccessPriority();
 
@@ -4868,7 +4860,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.enable = enable;
-        SetNetAccessPriority.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        SetNetAccessPriority.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         // Only a missing reply fails here. A reply with null data still yields true.
         if (response == null) {
@@ -4881,13 +4873,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ResponseMapInfo getResponseMap(String deviceId, int jobId) throws BusinessException {
+    public ResponseMapInfo getResponseMap(String deviceId, int timeout) throws BusinessException {
         MethodTrace.begin(62452);
         LightTimeGet request = new LightTimeGet();
 
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        LightTimeGet.Response response = SdkHelper.request(request, jobId);
+        LightTimeGet.Response response = SdkHelper.request(request, timeout);
         // Both the reply and its data must be present before mapping, because the mapper is handed
         // response.data.
         if (response == null || response.data == null) {
@@ -4901,13 +4893,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UploadImageBean uploadImage(String token, String deviceId, int jobId) throws BusinessException {
+    public UploadImageBean uploadImage(String token, String deviceId, int timeout) throws BusinessException {
         MethodTrace.begin(62717);
         UploadImage request = new UploadImage();
 
         request.data.deviceId = token;
         request.data.pic = deviceId;
-        UploadImage.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UploadImage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4920,7 +4912,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public int getIntValueFromServer(String deviceId, String devName, String devPwd, int jobId) throws BusinessException {
+    public int getIntValueFromServer(String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
         MethodTrace.begin(62875);
         GetDeviceSensitive request = new GetDeviceSensitive();
 
@@ -4931,7 +4923,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        GetDeviceSensitive.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        GetDeviceSensitive.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e2 = new BusinessException(9);
             MethodTrace.end(62875);
@@ -4946,13 +4938,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public WifiConfig getWifiConfig(String deviceId, int jobId) throws BusinessException {
+    public WifiConfig getWifiConfig(String deviceId, int timeout) throws BusinessException {
         MethodTrace.begin(62474);
         WifiAround request = new WifiAround();
 
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        WifiAround.Response response = SdkHelper.request(request, jobId);
+        WifiAround.Response response = SdkHelper.request(request, timeout);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -4967,7 +4959,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int jobId) throws BusinessException {
+    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int timeout) throws BusinessException {
         MethodTrace.begin(62671);
         UpdateSmartDev request = new UpdateSmartDev();
 
@@ -4982,7 +4974,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
         request.data.sn = snNumber;
         request.data.wirelessDevConfigFullDayAlarm = allDayWarn;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         // A reply without data gives false, not an exception, as in the other UpdateSmartDev
         // calls.
@@ -5003,14 +4995,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public BreakMsgBean getBreakMsg(String eventDate, int jobId) throws BusinessException {
+    public BreakMsgBean getBreakMsg(String eventDate, int timeout) throws BusinessException {
         MethodTrace.begin(62740);
         AbnormalDetails request = new AbnormalDetails();
 
         // The argument is sent as the record id. Nothing else identifies the record in this
         // request.
         request.data.id = eventDate;
-        AbnormalDetails.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        AbnormalDetails.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
             MethodTrace.end(62740);
@@ -5022,7 +5014,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
+    public boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int timeout) throws BusinessException {
         MethodTrace.begin(62536);
         UpdateRoom request = new UpdateRoom();
 
@@ -5047,7 +5039,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             rooms.add(room);
         }
         request.data.rooms = rooms;
-        UpdateRoom.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateRoom.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -5060,7 +5052,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int jobId) throws BusinessException {
+    public boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
         MethodTrace.begin(62632);
         UpdateSmartDev request = new UpdateSmartDev();
 
@@ -5074,7 +5066,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.sn = devSn;
         // The volume value is passed through unchanged. No range is checked here.
         request.data.smartDevBeepVolume = volume;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         // A reply without data gives false, not an exception.
         if (response == null) {
@@ -5094,7 +5086,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException {
+    public boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int timeout) throws BusinessException {
         MethodTrace.begin(62552);
         DeleteSmartDev request = new DeleteSmartDev();
 
@@ -5106,7 +5098,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.sn = sn_number;
-        DeleteSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        DeleteSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         // Same handling as the UpdateSmartDev calls: a missing reply throws, missing data gives
         // false, otherwise the result flag is returned.
@@ -5127,13 +5119,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public Boolean getBooleanValue(String phone_num, String sms_type, int jobId) throws BusinessException {
+    public Boolean getBooleanValue(String phone_num, String sms_type, int timeout) throws BusinessException {
         MethodTrace.begin(63028);
         ThirdLogin request = new ThirdLogin();
 
         request.data.thirdId = phone_num;
         request.data.thirdType = sms_type;
-        ThirdLogin.Response response = TelberenApiClient.getInstance().sendRequest(request, jobId);
+        ThirdLogin.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -5644,7 +5636,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 
     @Override
-    public int getDeviceIntValue(Device sourceDevice, int retryTimes) throws BusinessException {
+    public int getDeviceIntValue(Device sourceDevice, int timeout) throws BusinessException {
         // Every exit path calls MethodTrace.F with the same id passed to B, before each return and
         // before each throw. New exits must keep that pairing.
         MethodTrace.B(62987);
@@ -5655,7 +5647,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceId = sourceDevice.getIp();
         // A null response or null data throws code 9, so the returned intensity always comes from
         // the server.
-        getSimSignalStrength.Response response = SdkHelper.request(request, retryTimes);
+        getSimSignalStrength.Response response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62987);
@@ -5667,14 +5659,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int retryTimes)
+    public SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int timeout)
             throws BusinessException {
         MethodTrace.B(62997);
         DeviceStorage request = new DeviceStorage();
         request.data.index = index;
         request.data.token = getAccessToken();
         request.data.deviceId = sourceDevice.getIp();
-        DeviceStorage.Response response = SdkHelper.request(request, retryTimes);
+        DeviceStorage.Response response = SdkHelper.request(request, timeout);
         // Success needs a non-null response, an API return code of exactly the string "0", and
         // non-null data. Any other result throws, so callers never get a partly filled storage
         // object.
@@ -5699,7 +5691,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAddInfo addDevice(String deviceId, String token, int retryTimes) throws BusinessException {
+    public DeviceAddInfo addDevice(String deviceId, String token, int timeout) throws BusinessException {
         MethodTrace.B(62859);
         GetUnbindDeviceInfo request = new GetUnbindDeviceInfo();
         request.data.deviceId = deviceId;
@@ -5708,7 +5700,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // that token.
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getConfig(101), "phone", "", "", "", token, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        GetUnbindDeviceInfo.Response response = TelberenSaasClient.getInstance().sendRequest(request, retryTimes);
+        GetUnbindDeviceInfo.Response response = TelberenSaasClient.getInstance().sendRequest(request, timeout);
         // Unlike most methods here, a missing response or missing data returns null instead of
         // throwing, so callers must check for null.
         if (response == null || response.data == null) {
@@ -5721,7 +5713,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int seq)
+    public boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int timeout)
             throws BusinessException {
         MethodTrace.B(62542);
         DeleteCommunicationList request = new DeleteCommunicationList();
@@ -5737,7 +5729,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.index = number;
-        DeleteCommunicationList.Response response = TelberenApiClient.getInstance().sendRequest(request, seq);
+        DeleteCommunicationList.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // Any non-null response counts as success; data is not inspected. Only a null response
         // throws code 9.
         if (response != null) {
@@ -5751,7 +5743,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword,
-                                                               String deviceId, int number) throws BusinessException {
+                                                               String deviceId, int timeout) throws BusinessException {
         MethodTrace.B(63029);
         QueryThirdAccountInfo request = new QueryThirdAccountInfo();
         // The four parameters fill queryType, type, account and userId in that order. Callers must
@@ -5760,7 +5752,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.type = devUser;
         request.data.account = devPassword;
         request.data.userId = deviceId;
-        QueryThirdAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, number);
+        QueryThirdAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response != null && response.data != null) {
             QueryThirdAccountInfoResponse queryThirdAccountInfoResponse = ResponseMappers.toQueryThirdAccountInfoResponse(response);
             MethodTrace.F(63029);
@@ -5852,7 +5844,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice,
-                                            int retryTimes) throws BusinessException {
+                                            int timeout) throws BusinessException {
         MethodTrace.B(62807);
         RejectReverseShareDevice request = new RejectReverseShareDevice();
         // The four parameters map in order to ownerEmail, messageStatus, applyId and msgId.
@@ -5861,7 +5853,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.applyId = deviceOfflineAlarm;
         request.data.msgId = sourceDevice;
         RejectReverseShareDevice.Response response = (RejectReverseShareDevice.Response) TelberenApiClient.getInstance()
-                .sendRequest(request, retryTimes);
+                .sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(62807);
@@ -6024,12 +6016,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SolarWorkMode getSolarWorkMode(Device sourceDevice, int retryTimes) throws BusinessException {
+    public SolarWorkMode getSolarWorkMode(Device sourceDevice, int timeout) throws BusinessException {
         MethodTrace.B(62988);
         getDeviceWorkMode request = new getDeviceWorkMode();
         request.data.token = getAccessToken();
         request.data.deviceId = sourceDevice.getIp();
-        getDeviceWorkMode.Response response = SdkHelper.request(request, retryTimes);
+        getDeviceWorkMode.Response response = SdkHelper.request(request, timeout);
         if (response == null || !"0".equals(response.getApiRetCode()) || response.data == null) {
             if (response != null && !TextUtils.isEmpty(response.getBody())) {
                 // Same rule as the storage query: a body containing "DV1030" raises 3067 before
@@ -6747,13 +6739,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 
     @Override
-    public UniUserInfo getOpenUserInfo(int method) throws BusinessException {
+    public UniUserInfo getOpenUserInfo(int timeout) throws BusinessException {
         // Every return and throw below is preceded by MethodTrace.exit with the same id passed to
         // enter. Any new exit path must keep that pairing.
         MethodTrace.enter(62409);
         // No request fields are set; the request relies only on the client's session.
         GetTokenAndLogin req = new GetTokenAndLogin();
-        GetTokenAndLogin.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        GetTokenAndLogin.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62409);
             throw new BusinessException(9);
@@ -6764,11 +6756,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkTokenValid(String clientPushId, int method) throws BusinessException {
+    public boolean checkTokenValid(String clientPushId, int timeout) throws BusinessException {
         MethodTrace.enter(62411);
         Logout req = new Logout();
         req.data.clientPushId = clientPushId;
-        Logout.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        Logout.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         // The result is true whenever any response comes back. Neither data nor the return code is
         // read, and a null response gives false instead of throwing.
         boolean result = response != null;
@@ -6777,13 +6769,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UniUserInfo.UserIcon uploadUserIcon(String pic, int method) throws BusinessException {
+    public UniUserInfo.UserIcon uploadUserIcon(String pic, int timeout) throws BusinessException {
         MethodTrace.enter(62422);
         // pic is sent unchanged. The returned icon comes from the response body, so a response
         // without data throws.
         UpdateUserIcon req = new UpdateUserIcon();
         req.data.pic = pic;
-        UpdateUserIcon.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateUserIcon.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62422);
             throw new BusinessException(9);
@@ -6794,10 +6786,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public AccountCancellationInfo getCancellationStatus(int method) throws BusinessException {
+    public AccountCancellationInfo getCancellationStatus(int timeout) throws BusinessException {
         MethodTrace.enter(62425);
         CheckCancellation req = new CheckCancellation();
-        CheckCancellation.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        CheckCancellation.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62425);
             throw new BusinessException(9);
@@ -6813,14 +6805,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceBind(String deviceId, String channelId, String region, int method) throws BusinessException {
+    public boolean checkDeviceBind(String deviceId, String channelId, String region, int timeout) throws BusinessException {
         MethodTrace.enter(62456);
         SetDeviceAlarmRegion req = new SetDeviceAlarmRegion();
         req.data.token = getAccessToken();
         req.data.deviceId = deviceId;
         req.data.channelId = channelId;
         req.data.region = region;
-        SetDeviceAlarmRegion.Response response = SdkHelper.request(req, method);
+        SetDeviceAlarmRegion.Response response = SdkHelper.request(req, timeout);
         // Only a null response fails here; data is not required. A non-null response always
         // returns true, so this method never returns false.
         if (response == null) {
@@ -6832,13 +6824,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public MotionRegionInfo getMotionRegion(String deviceId, String channelId, int method) throws BusinessException {
+    public MotionRegionInfo getMotionRegion(String deviceId, String channelId, int timeout) throws BusinessException {
         MethodTrace.enter(62465);
         GetDeviceAlarmParam req = new GetDeviceAlarmParam();
         req.data.token = getAccessToken();
         req.data.deviceId = deviceId;
         req.data.channelId = channelId;
-        GetDeviceAlarmParam.Response response = SdkHelper.request(req, method);
+        GetDeviceAlarmParam.Response response = SdkHelper.request(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62465);
             throw new BusinessException(9);
@@ -6857,14 +6849,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UploadInfo getUploadInfo(UploadInfo.UploadType uploadType, int number, int method) throws BusinessException {
+    public UploadInfo getUploadInfo(UploadInfo.UploadType uploadType, int number, int timeout) throws BusinessException {
         MethodTrace.enter(62462);
         GetFileToken req = new GetFileToken();
         // The wire value is the enum constant's name(), so renaming an UploadType constant changes
         // what the server receives.
         req.data.businessType = uploadType.name();
         req.data.number = number;
-        GetFileToken.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        GetFileToken.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62462);
             throw new BusinessException(9);
@@ -6878,7 +6870,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateSubscribeFlag(String deviceId, String channelId, String enableType, boolean enable, int method) throws BusinessException {
+    public boolean updateSubscribeFlag(String deviceId, String channelId, String enableType, boolean enable, int timeout) throws BusinessException {
         MethodTrace.enter(62440);
         SetDeviceCameraStatus req = new SetDeviceCameraStatus();
         req.data.token = getAccessToken();
@@ -6886,7 +6878,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.channelId = channelId;
         req.data.enableType = enableType;
         req.data.enable = enable;
-        SetDeviceCameraStatus.Response response = SdkHelper.request(req, method);
+        SetDeviceCameraStatus.Response response = SdkHelper.request(req, timeout);
         // Success needs a response whose return code equals the string "0". A null response or any
         // other code throws, so this method only ever returns true.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -6898,14 +6890,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<UniSystemMessageInfo> getSystemMessages(long msgId, int count, int method) throws BusinessException {
+    public List<UniSystemMessageInfo> getSystemMessages(long msgId, int count, int timeout) throws BusinessException {
         MethodTrace.enter(62392);
         GetDCloudSystemMessageList req = new GetDCloudSystemMessageList();
         // count and msgId are passed through unchanged. A null response throws, but a response
         // without data is still handed to the mapper.
         req.data.count = count;
         req.data.msgId = msgId;
-        GetDCloudSystemMessageList.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        GetDCloudSystemMessageList.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62392);
             throw new BusinessException(9);
@@ -6916,12 +6908,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkCodeValid(String deviceId, int method) throws BusinessException {
+    public boolean checkCodeValid(String deviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62870);
         RestartDevice req = new RestartDevice();
         req.data.token = getAccessToken();
         req.data.deviceId = deviceId;
-        RestartDevice.Response response = SdkHelper.request(req, method);
+        RestartDevice.Response response = SdkHelper.request(req, timeout);
         // As with the region call, any non-null response counts as success and the body is not
         // inspected.
         if (response == null) {
@@ -6934,7 +6926,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateDeviceShare(String deviceId, String oldPassword, String newPassword, String sn,
-                                     int method) throws BusinessException {
+                                     int timeout) throws BusinessException {
         MethodTrace.enter(62539);
         DeleteSmartDev req = new DeleteSmartDev();
         req.data.deviceId = deviceId;
@@ -6947,7 +6939,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         req.data.sn = sn;
-        DeleteSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        DeleteSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62539);
             throw new BusinessException(9);
@@ -6959,7 +6951,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message,
-                                  int method) throws BusinessException {
+                                  int timeout) throws BusinessException {
         MethodTrace.enter(62666);
         UpdateSmartDev req = new UpdateSmartDev();
         req.data.deviceId = deviceId;
@@ -6973,7 +6965,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The boolean parameter is sent as the chime field, and only that device-specific field is
         // set on this request.
         req.data.chime = message;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62666);
             throw new BusinessException(9);
@@ -6989,10 +6981,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<ShowEngineerRankBean> getEngineerRanks(String province, int method) throws BusinessException {
+    public List<ShowEngineerRankBean> getEngineerRanks(String province, int timeout) throws BusinessException {
         MethodTrace.enter(62873);
         ShowEngineerRanking req = new ShowEngineerRanking();
-        ShowEngineerRanking.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        ShowEngineerRanking.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62873);
             throw new BusinessException(9);
@@ -7003,12 +6995,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceEnable(String thirdId, String thirdType, int method) throws BusinessException {
+    public boolean checkDeviceEnable(String thirdId, String thirdType, int timeout) throws BusinessException {
         MethodTrace.enter(63032);
         UnbindThirdAccount req = new UnbindThirdAccount();
         req.data.thirdId = thirdId;
         req.data.thirdType = thirdType;
-        UnbindThirdAccount.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        UnbindThirdAccount.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(63032);
             throw new BusinessException(9);
@@ -7021,14 +7013,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setSwitchByCode(String deviceId, String channelId, int mode, int operateMode, int method) throws BusinessException {
+    public boolean setSwitchByCode(String deviceId, String channelId, int mode, int operateMode, int timeout) throws BusinessException {
         MethodTrace.enter(62881);
         SetLightingInfo req = new SetLightingInfo();
         req.data.deviceId = deviceId;
         req.data.mode = mode;
         req.data.operateMode = operateMode;
         req.data.channelId = channelId;
-        SetLightingInfo.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        SetLightingInfo.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         // A response with data always returns true. No result field in the body is checked.
         if (response == null || response.data == null) {
             MethodTrace.exit(62881);
@@ -7040,7 +7032,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updatePhoneInfo(String deviceId,  String oldPassword, String newPassword, String sn,
-                                     int lockState, int method) throws BusinessException {
+                                     int lockState, int timeout) throws BusinessException {
         MethodTrace.enter(62663);
         UpdateSmartDev req = new UpdateSmartDev();
         req.data.deviceId = deviceId;
@@ -7054,7 +7046,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // lockState is the only device-specific field set on this UpdateSmartDev request. The
         // other optional fields stay unset.
         req.data.lockState = lockState;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62663);
             throw new BusinessException(9);
@@ -7069,7 +7061,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateChannelConfig(String deviceId, String devUser, String devPassword, String sn, int
-            outputMode, int outputPulseDuration, int method) throws BusinessException {
+            outputMode, int outputPulseDuration, int timeout) throws BusinessException {
         // deviceId is assigned to the request after the credentials are encrypted. Encryption uses
         // the parameter directly, so this order does not change the result.
         MethodTrace.enter(62967);
@@ -7086,7 +7078,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         req.data.sn = sn;
         req.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62967);
             throw new BusinessException(9);
@@ -7102,7 +7094,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     @Override
     public boolean updateButtonElements(String deviceId, String devUser, String devPassword, String sn,
                                    List<ButtonElement> buttonElements,
-                                   int method) throws BusinessException {
+                                   int timeout) throws BusinessException {
         MethodTrace.enter(62590);
         UpdateSmartDev req = new UpdateSmartDev();
         req.data.deviceId = deviceId;
@@ -7124,7 +7116,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             elementRequests.add(buttonElementRequestData);
         }
         req.data.button = elementRequests;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62590);
             throw new BusinessException(9);
@@ -7139,7 +7131,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public List<Integer> listChannelNumbers(String deviceId, String boxUserName, String boxPassword, int channel,
-                                              int method) throws BusinessException {
+                                              int timeout) throws BusinessException {
         MethodTrace.enter(62771);
         GetConfigManager req = new GetConfigManager();
         req.data.deviceId = deviceId;
@@ -7150,7 +7142,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetConfigManager.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        GetConfigManager.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62771);
             throw new BusinessException(9);
@@ -7163,12 +7155,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<DoorInfo> getDoorList(String bellId, int method) throws BusinessException {
+    public List<DoorInfo> getDoorList(String bellId, int timeout) throws BusinessException {
         MethodTrace.enter(62490);
         DoorsLinkageList req = new DoorsLinkageList();
         req.data.token = getAccessToken();
         req.data.bellId = bellId;
-        DoorsLinkageList.Response response = SdkHelper.request(req, method);
+        DoorsLinkageList.Response response = SdkHelper.request(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62490);
             throw new BusinessException(9);
@@ -7179,7 +7171,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int method) throws
+    public boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int timeout) throws
             BusinessException {
         MethodTrace.enter(62564);
         GetLightGlobalInfo req = new GetLightGlobalInfo();
@@ -7190,7 +7182,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetLightGlobalInfo.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        GetLightGlobalInfo.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62564);
             throw new BusinessException(9);
@@ -7206,14 +7198,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UpgradeInfo getUpgradeInfo(String deviceIds, int method) throws BusinessException {
+    public UpgradeInfo getUpgradeInfo(String deviceIds, int timeout) throws BusinessException {
         MethodTrace.enter(62504);
         // deviceIds is a single string sent unchanged. Any list format inside it is up to the
         // caller.
         DeviceVersionList req = new DeviceVersionList();
         req.data.token = getAccessToken();
         req.data.deviceIds = deviceIds;
-        DeviceVersionList.Response response = SdkHelper.request(req, method);
+        DeviceVersionList.Response response = SdkHelper.request(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62504);
             throw new BusinessException(9);
@@ -7224,13 +7216,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public TelriLorFaultBean getTelriLorFault(String deviceId, int method) throws BusinessException {
+    public TelriLorFaultBean getTelriLorFault(String deviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62954);
         // Only deviceId is sent, with no device credentials. The whole response, not only its
         // data, is handed to the mapper.
         GetFaultDetCfg req = new GetFaultDetCfg();
         req.data.deviceId = deviceId;
-        GetFaultDetCfg.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        GetFaultDetCfg.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             MethodTrace.exit(62954);
             throw new BusinessException(9);
@@ -7242,7 +7234,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateArcPartInfo(String deviceId, String userName, String pwd, String sn, ArcPartInfo
-            arcPartInfo, int method) throws BusinessException {
+            arcPartInfo, int timeout) throws BusinessException {
         MethodTrace.enter(62949);
         UpdateSmartDev req = new UpdateSmartDev();
         req.data.deviceId = deviceId;
@@ -7258,7 +7250,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.overTemperatureAlarmEnable = arcPartInfo.getOverTemperatureAlarmEnable();
         req.data.overTemperatureAlarmLowerLimit = arcPartInfo.getOverTemperatureAlarmLowerLimit();
         req.data.overTemperatureAlarmUpperLimit = arcPartInfo.getOverTemperatureAlarmUpperLimit();
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, method);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62949);
             throw new BusinessException(9);
@@ -7278,7 +7270,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * throw needs its own exit call with the matching id.
      */
     @Override
-    public UniUserInfo registerUser(String account, String type, String thirdType, String thirdId, String areaCode, String password, int flag) throws BusinessException {
+    public UniUserInfo registerUser(String account, String type, String thirdType, String thirdId, String areaCode, String password, int timeout) throws BusinessException {
         MethodTrace.enter(63031);
         ThirdAccountBindEmailOrPhone request = new ThirdAccountBindEmailOrPhone();
         request.data.account = account;
@@ -7289,7 +7281,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // first.
         request.data.password = StringUtils.getAccountPasswd(password);
         request.data.thirdId = thirdId;
-        ThirdAccountBindEmailOrPhone.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
+        ThirdAccountBindEmailOrPhone.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             // Every failure in this class throws BusinessException with the same code 9, so a
             // caller cannot tell from the code which request failed or why.
@@ -7304,7 +7296,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException {
+    public FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
         MethodTrace.enter(62753);
         GetFaceLibrary request = new GetFaceLibrary();
         request.data.deviceId = deviceId;
@@ -7319,7 +7311,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // String.valueOf on a String returns it unchanged, except that null becomes the text
         // "null".
         request.data.channelId = String.valueOf(channelId);
-        GetFaceLibrary.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
+        GetFaceLibrary.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62753);
@@ -7332,7 +7324,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int flag) throws BusinessException {
+    public GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int timeout) throws BusinessException {
         MethodTrace.enter(63023);
         GetVideoMessage request = new GetVideoMessage();
         request.data.channel = channel;
@@ -7347,7 +7339,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.startTime = startTime;
         request.data.endTime = endTime;
-        GetVideoMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
+        GetVideoMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(63023);
@@ -7360,7 +7352,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean bindDeviceToArea(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model, AreaRoomBean roomBean, String deviceName, int flag) throws BusinessException {
+    public boolean bindDeviceToArea(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model, AreaRoomBean roomBean, String deviceName, int timeout) throws BusinessException {
         MethodTrace.enter(62538);
         AddSmartDev request = new AddSmartDev();
         request.data.deviceId = deviceId;
@@ -7377,7 +7369,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.deviceName = deviceName;
         // The room is sent by its id as text, so roomBean must not be null.
         request.data.roomNo = String.valueOf(roomBean.getId());
-        AddSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
+        AddSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62538);
@@ -7390,7 +7382,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean updateChannelInfo(String deviceId, String devUser, String devPassword, int detectMode, int flag) throws BusinessException {
+    public boolean updateChannelInfo(String deviceId, String devUser, String devPassword, int detectMode, int timeout) throws BusinessException {
         MethodTrace.enter(62876);
         SetDeviceSensitive request = new SetDeviceSensitive();
         request.data.deviceId = deviceId;
@@ -7423,7 +7415,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        SetDeviceSensitive.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
+        SetDeviceSensitive.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62876);
@@ -7438,7 +7430,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean setRelateType(Device.RelateType relateType, String deviceId, String channelId, int index, int flag) throws BusinessException {
+    public boolean setRelateType(Device.RelateType relateType, String deviceId, String channelId, int index, int timeout) throws BusinessException {
         MethodTrace.enter(62457);
         DeviceRingtoneDelete request = new DeviceRingtoneDelete();
         request.data.token = this.getAccessToken();
@@ -7452,7 +7444,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         if (!TextUtils.isEmpty(channelId)) {
             request.data.channelId = channelId;
         }
-        DeviceRingtoneDelete.Response response = SdkHelper.request(request, flag);
+        DeviceRingtoneDelete.Response response = SdkHelper.request(request, timeout);
         // This endpoint reports failure in its return code as well, so only the code "0" counts as
         // success. Any other code throws, just as a null response does.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -7467,7 +7459,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean setDoubleParam(String deviceId, String channelId, String type, double zoom, int flag) throws BusinessException {
+    public boolean setDoubleParam(String deviceId, String channelId, String type, double zoom, int timeout) throws BusinessException {
         MethodTrace.enter(62378);
         SetZoomFocus request = new SetZoomFocus();
         request.data.token = this.getAccessToken();
@@ -7478,7 +7470,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The zoom value is sent as Java's double text form, for example 1.5 gives "1.5" and 2
         // gives "2.0".
         request.data.zoomFocus = String.valueOf(zoom);
-        SetZoomFocus.Response response = SdkHelper.request(request, flag);
+        SetZoomFocus.Response response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62378);
@@ -7491,14 +7483,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean checkMainDevice(String deviceId, String mainDeviceId, int flag) throws BusinessException {
+    public boolean checkMainDevice(String deviceId, String mainDeviceId, int timeout) throws BusinessException {
         MethodTrace.enter(62508);
         com.lorreno.opensdk.api.bean.UnBindDevice request = new com.lorreno.opensdk.api.bean.UnBindDevice();
         request.data.token = this.getAccessToken();
         request.data.deviceId = deviceId;
 
         com.lorreno.opensdk.api.bean.UnBindDevice.Response response = SdkHelper.request(request,
-                flag);
+                timeout);
         // Only a null response counts as failure here. Any non-null response returns true without
         // its contents being read.
         if (response == null) {
@@ -7513,7 +7505,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean updateDeviceStatusRecord(String deviceId, String devName, String devPwd, String deviceSn, int blockStatus, int flag) throws BusinessException {
+    public boolean updateDeviceStatusRecord(String deviceId, String devName, String devPwd, String deviceSn, int blockStatus, int timeout) throws BusinessException {
         MethodTrace.enter(62951);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.blockState = blockStatus;
@@ -7525,7 +7517,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         request.data.sn = deviceSn;
         request.data.deviceId = deviceId;
-        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
+        UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62951);
@@ -7543,12 +7535,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int tag) throws BusinessException {
+    public List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int timeout) throws BusinessException {
         MethodTrace.enter(62902);
         getDeviceLog request = new getDeviceLog();
         request.data.count = limit;
         request.data.deviceId = devSn;
-        getDeviceLog.Response response = TelberenApiClient.getInstance().sendRequest(request, tag);
+        getDeviceLog.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62902);
@@ -7563,7 +7555,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean checkDeviceCode(String deviceId, String devName, String devPwd, int tag) throws BusinessException {
+    public boolean checkDeviceCode(String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
         MethodTrace.enter(62566);
         GetAttenuationMode request = new GetAttenuationMode();
         request.data.deviceId = deviceId;
@@ -7573,7 +7565,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        GetAttenuationMode.Response response = TelberenApiClient.getInstance().sendRequest(request, tag);
+        GetAttenuationMode.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62566);
@@ -7590,14 +7582,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int flag) throws BusinessException {
+    public List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int timeout) throws BusinessException {
         MethodTrace.enter(62938);
         ScanWifi request = new ScanWifi();
         // The device id comes from the entity's serial number, while deviceSn is sent separately
         // as sn. The two may differ.
         request.data.deviceId = deviceEntity.getSN();
         request.data.sn = deviceSn;
-        ScanWifi.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
+        ScanWifi.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62938);
@@ -7610,7 +7602,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean controlDeviceWifi(String deviceId, String ssid, String bssid, String linkAction, String password, int flag) throws BusinessException {
+    public boolean controlDeviceWifi(String deviceId, String ssid, String bssid, String linkAction, String password, int timeout) throws BusinessException {
         MethodTrace.enter(62475);
         ControlDeviceWifi request = new ControlDeviceWifi();
         request.data.token = this.getAccessToken();
@@ -7621,7 +7613,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // true, and "disconnect", empty or null give false.
         request.data.linkEnable = StringUtils.notNullNorEmpty(linkAction) && linkAction.equalsIgnoreCase("connect");
         request.data.password = password;
-        ControlDeviceWifi.Response response = SdkHelper.request(request, flag);
+        ControlDeviceWifi.Response response = SdkHelper.request(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62475);
@@ -7634,7 +7626,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int flag) throws BusinessException {
+    public boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int timeout) throws BusinessException {
         MethodTrace.enter(62829);
         SetSIAAlarmCenter request = new SetSIAAlarmCenter();
         request.data.deviceId = deviceId;
@@ -7678,7 +7670,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     
         request.data.siaAlarmCenterList = siaAlarmCenterList;
         
-        SetSIAAlarmCenter.Response response = TelberenApiClient.getInstance().sendRequest(request, flag);
+        SetSIAAlarmCenter.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62829);
@@ -7751,7 +7743,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean[] getRecordEventFlagsTwo(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType recordEventType, int flag) throws BusinessException {
+    public boolean[] getRecordEventFlagsTwo(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType recordEventType, int timeout) throws BusinessException {
         MethodTrace.enter(62375);
         QueryCloudRecordBitmap request = new QueryCloudRecordBitmap();
         request.data.token = this.getAccessToken();
@@ -7759,7 +7751,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.channelId = channelId;
         request.data.year = year;
         request.data.month = month;
-        QueryCloudRecordBitmap.Response response = SdkHelper.request(request, flag);
+        QueryCloudRecordBitmap.Response response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62375);
@@ -7774,13 +7766,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
     
     @Override
-    public UpgradeStatusInfo queryUserUpgradeStatus(String deviceId, String sn, int flag) throws BusinessException {
+    public UpgradeStatusInfo queryUserUpgradeStatus(String deviceId, String sn, int timeout) throws BusinessException {
         MethodTrace.enter(62507);
         RemoteDeviceUpgradeProgressGet request = new RemoteDeviceUpgradeProgressGet();
         request.data.token = this.getAccessToken();
         request.data.deviceId = deviceId;
         request.data.sn = sn;
-        RemoteDeviceUpgradeProgressGet.Response response = SdkHelper.request(request, flag);
+        RemoteDeviceUpgradeProgressGet.Response response = SdkHelper.request(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.exit(62507);
@@ -7797,13 +7789,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean deleteFingerprints(String doorId, List<String> bellIds, int flag) throws BusinessException {
+    public boolean deleteFingerprints(String doorId, List<String> bellIds, int timeout) throws BusinessException {
         MethodTrace.enter(62488);
         DoorbellLinkageDelete request = new DoorbellLinkageDelete();
         request.data.token = this.getAccessToken();
         request.data.doorId = doorId;
         request.data.bellIds = bellIds;
-        DoorbellLinkageDelete.Response response = SdkHelper.request(request, flag);
+        DoorbellLinkageDelete.Response response = SdkHelper.request(request, timeout);
         // Like the relate-type call, success needs the return code "0". bellIds is passed as the
         // same list reference, not copied here.
         if (response == null || !"0".equals(response.getApiRetCode())) {
@@ -8795,7 +8787,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int alarmHost) throws BusinessException {
+    public boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int timeout) throws BusinessException {
         MethodTrace.enter(62722);
         SetUnbindOrder call = new SetUnbindOrder();
         call.data.deviceId = deviceId;
@@ -8819,8 +8811,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         requestData3.smallBuyImageUrl = moduleSn;
         call.data.applyEmail = moduleName;
-        // alarmHost is passed as the request timeout.
-        SetUnbindOrder.Response response = TelberenApiClient.getInstance().sendRequest(call, alarmHost);
+        SetUnbindOrder.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
             MethodTrace.exit(62722);
