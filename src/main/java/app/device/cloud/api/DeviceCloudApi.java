@@ -192,49 +192,49 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<DeviceAppLogInfo> getDeviceAppLogs(String sn, int requestTimeout) throws BusinessException;
 
-    ColorTempInfo getColorTemp(String deviceId, String channelId, int requestId) throws BusinessException;
+    ColorTempInfo getColorTemp(String deviceId, String channelId, int timeout) throws BusinessException;
 
-    DoorAccessTempPwdList getDoorAccessTempPwdList(String deviceId, String channelId, int requestId) throws BusinessException;
+    DoorAccessTempPwdList getDoorAccessTempPwdList(String deviceId, String channelId, int timeout) throws BusinessException;
 
-    boolean changeDeviceSetting(String oldPassword, String newPassword, String deviceId, int uniqueChannel, int requestId) throws BusinessException;
+    boolean changeDeviceSetting(String oldPassword, String newPassword, String deviceId, int uniqueChannel, int timeout) throws BusinessException;
 
-    boolean removeDeviceFlag(String deviceId, int index, int requestId) throws BusinessException;
+    boolean removeDeviceFlag(String deviceId, int index, int timeout) throws BusinessException;
 
-    List<RelateChimeInfo> getRelateChimeList(String doorId, int requestId) throws BusinessException;
+    List<RelateChimeInfo> getRelateChimeList(String doorId, int timeout) throws BusinessException;
 
-    boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int groupId) throws BusinessException;
+    boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException;
 
-    List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int messageId) throws BusinessException;
+    List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int timeout) throws BusinessException;
 
-    boolean bindDoorbellDevices(String doorId, List<String> bellIds, int requestId) throws BusinessException;
+    boolean bindDoorbellDevices(String doorId, List<String> bellIds, int timeout) throws BusinessException;
 
-    boolean modifyChannelName(String deviceId, String channelId, String name, int requestId) throws BusinessException;
+    boolean modifyChannelName(String deviceId, String channelId, String name, int timeout) throws BusinessException;
 
-    int queryDeviceCheckCode(String deviceId, int index) throws BusinessException;
+    int queryDeviceCheckCode(String deviceId, int timeout) throws BusinessException;
 
-    String getErrorTextByCode(int requestId) throws BusinessException;
+    String getErrorTextByCode(int timeout) throws BusinessException;
 
-    UniSystemMessageInfo getSystemMessage(long messageId, int requestId) throws BusinessException;
+    UniSystemMessageInfo getSystemMessage(long messageId, int timeout) throws BusinessException;
 
-    String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException;
+    String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int timeout) throws BusinessException;
 
-    boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int requestId) throws BusinessException;
+    boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int timeout) throws BusinessException;
 
-    boolean setLightTimeSection(String deviceId, LightTimeSectionInfo info, int requestId) throws BusinessException;
+    boolean setLightTimeSection(String deviceId, LightTimeSectionInfo info, int timeout) throws BusinessException;
 
-    DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int requestId) throws BusinessException;
+    DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int timeout) throws BusinessException;
 
-    boolean setExternalInputConfig(String deviceId, String account, String password, String sn, ArcExternalInputBean arcExternalInputBean, String deviceNumber, int requestId) throws BusinessException;
+    boolean setExternalInputConfig(String deviceId, String account, String password, String sn, ArcExternalInputBean arcExternalInputBean, String deviceNumber, int timeout) throws BusinessException;
 
-    ThirdLoginUserInfo thirdAccountLogin(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException;
+    ThirdLoginUserInfo thirdAccountLogin(String authCode, String thirdType, String country, String identityToken, int timeout) throws BusinessException;
 
-    boolean exportDeviceLogs(String email, int count, String deviceId, int requestId) throws BusinessException;
+    boolean exportDeviceLogs(String email, int count, String deviceId, int timeout) throws BusinessException;
 
-    UniUserPushMessageInfo getUserPushMessage(long messageId, int requestId) throws BusinessException;
+    UniUserPushMessageInfo getUserPushMessage(long messageId, int timeout) throws BusinessException;
 
-    boolean checkUserSession(String deviceId, String oldSecretKey, int requestId) throws BusinessException;
+    boolean checkUserSession(String deviceId, String oldSecretKey, int timeout) throws BusinessException;
 
-    boolean modifyNickName(String nickname, int requestId) throws BusinessException;
+    boolean modifyNickName(String nickname, int timeout) throws BusinessException;
 
     /**
      * The two long slots accept int arguments through implicit widening, so an int meant for
@@ -245,111 +245,111 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<VideoMessageInfo> getVideoMessages(long startTime, String endTime, String deviceId, int channelId, int pageLimit) throws BusinessException;
 
-    boolean updateAccountEnable(String deviceId, String devUser, String devPassword, String sn, boolean enable, int maxRetryCount) throws BusinessException;
+    boolean updateAccountEnable(String deviceId, String devUser, String devPassword, String sn, boolean enable, int timeout) throws BusinessException;
 
-    SoundCameraStatusInfo getSoundCameraStatus(String deviceId, String clientLocalTime, List<Integer> channels, int maxRetryCount) throws BusinessException;
+    SoundCameraStatusInfo getSoundCameraStatus(String deviceId, String clientLocalTime, List<Integer> channels, int timeout) throws BusinessException;
 
-    boolean changeEmailPassword(String deviceId, String devUser, String devPassword, String sn, String operationMode, int maxRetryCount) throws BusinessException;
+    boolean changeEmailPassword(String deviceId, String devUser, String devPassword, String sn, String operationMode, int timeout) throws BusinessException;
 
     /**
      * SparseBooleanArray maps int keys to booleans, and its get(key) returns false for a key that
      * was never put. As a result, an unset channel and one explicitly set to false look the same
      * to the implementation.
      */
-    boolean setPIRAreaInfo(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int maxRetryCount) throws BusinessException;
+    boolean setPIRAreaInfo(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int timeout) throws BusinessException;
 
-    List<GearInfo> getGearInfos(String deviceId, List<String> type, int maxRetryCount) throws BusinessException;
+    List<GearInfo> getGearInfos(String deviceId, List<String> type, int timeout) throws BusinessException;
 
     /**
      * listRecordsByQuery has the same (RecReqParams, int) parameters and return type, so only the
      * name distinguishes them.
      */
-    List<RecordInfo> queryLocalRecords(RecReqParams reqParams, int maxRetryCount) throws BusinessException;
+    List<RecordInfo> queryLocalRecords(RecReqParams reqParams, int timeout) throws BusinessException;
 
-    boolean updateSharePermission(String deviceId, String devUser, String devPassword, boolean enable, int maxRetryCount) throws BusinessException;
+    boolean updateSharePermission(String deviceId, String devUser, String devPassword, boolean enable, int timeout) throws BusinessException;
 
-    List<String> listStringsByTag(String deviceId, String devUser, String devPassword, String userId, int maxRetryCount) throws BusinessException;
+    List<String> listStringsByTag(String deviceId, String devUser, String devPassword, String userId, int timeout) throws BusinessException;
 
-    boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int maxRetryCount) throws BusinessException;
+    boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int timeout) throws BusinessException;
 
-    List<String> listStringsByCode(String ownerEmail, int maxRetryCount) throws BusinessException;
+    List<String> listStringsByCode(String ownerEmail, int timeout) throws BusinessException;
 
     /**
      * The return type is the concrete ArrayList. Changing it to List breaks callers that assign
      * the result to an ArrayList.
      */
-    ArrayList<ArcTimeDefenceBean> listDefenceTimes(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException;
+    ArrayList<ArcTimeDefenceBean> listDefenceTimes(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException;
 
-    String addDeviceShare(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException;
+    String addDeviceShare(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int timeout) throws BusinessException;
 
-    ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException;
+    ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException;
 
     /**
      * Ten parameters mixing String and int. The Strings are mutually interchangeable and so are
      * the ints, so only position separates them.
      */
-    boolean configureWifiParams(String devName, String devPassword, String deviceId, int uniqueChannel, String userName, String password, int port, String address, String showStatus, int maxRetryCount) throws BusinessException;
+    boolean configureWifiParams(String devName, String devPassword, String deviceId, int uniqueChannel, String userName, String password, int port, String address, String showStatus, int timeout) throws BusinessException;
 
     boolean deleteApAlarmMessagesByTime(String companyId, String sn, String type, String name, int timeout) throws BusinessException;
 
-    boolean checkUserPermission(String deviceId, String channelId, String colorTemperature, int maxRetryCount) throws BusinessException;
+    boolean checkUserPermission(String deviceId, String channelId, String colorTemperature, int timeout) throws BusinessException;
 
-    boolean setNotificationSwitch(String deviceId, String devUser, String devPassword, String sceneId, boolean enable, int maxRetryCount) throws BusinessException;
+    boolean setNotificationSwitch(String deviceId, String devUser, String devPassword, String sceneId, boolean enable, int timeout) throws BusinessException;
 
-    boolean setSummerTimeByDate(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int index) throws BusinessException;
+    boolean setSummerTimeByDate(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int timeout) throws BusinessException;
 
-    SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int storageId) throws BusinessException;
+    SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int timeout) throws BusinessException;
 
     /**
      * The two double parameters are adjacent and interchangeable at compile time. An int passed
      * for either one widens silently.
      */
-    UniUserInfo getUserInfo(int timeZone, double latitude, double longitude, int index) throws BusinessException;
+    UniUserInfo getUserInfo(int timeZone, double latitude, double longitude, int timeout) throws BusinessException;
 
-    ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int index) throws BusinessException;
+    ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int timeout) throws BusinessException;
 
-    String getStringByCode(String strDeviceId, int index) throws BusinessException;
+    String getStringByCode(String strDeviceId, int timeout) throws BusinessException;
 
-    boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String strDeviceId, int index) throws BusinessException;
+    boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String strDeviceId, int timeout) throws BusinessException;
 
-    boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int index) throws BusinessException;
+    boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int timeout) throws BusinessException;
 
-    boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int index) throws BusinessException;
+    boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int timeout) throws BusinessException;
 
-    boolean checkDeviceState(String strDeviceType, String pwd, int index) throws BusinessException;
+    boolean checkDeviceState(String strDeviceType, String pwd, int timeout) throws BusinessException;
 
-    boolean isDeviceOnline(String strDeviceId, int index) throws BusinessException;
+    boolean isDeviceOnline(String strDeviceId, int timeout) throws BusinessException;
 
-    boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean setTemHumEnable, String strTemHumGatId, int index) throws BusinessException;
+    boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean setTemHumEnable, String strTemHumGatId, int timeout) throws BusinessException;
 
-    ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int index) throws BusinessException;
+    ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int timeout) throws BusinessException;
 
-    boolean setDeviceRotation(String deviceId, String changId, int gear, int index) throws BusinessException;
+    boolean setDeviceRotation(String deviceId, String changId, int gear, int timeout) throws BusinessException;
 
     boolean removeChannel(String strDeviceId, int relateId, int index) throws BusinessException;
 
-    boolean openDoor(String userName, int channelId, String password, int doorIndex, String deviceId, int index) throws BusinessException;
+    boolean openDoor(String userName, int channelId, String password, int doorIndex, String deviceId, int timeout) throws BusinessException;
 
-    String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int index) throws BusinessException;
+    String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int timeout) throws BusinessException;
 
-    boolean updateDeviceSettings(String userName, String password, String deviceId, boolean alarmEnable, boolean profileEnable, String currentProfile, int index) throws BusinessException;
+    boolean updateDeviceSettings(String userName, String password, String deviceId, boolean alarmEnable, boolean profileEnable, String currentProfile, int timeout) throws BusinessException;
 
-    boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String deviceInfo, int index) throws BusinessException;
+    boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String deviceInfo, int timeout) throws BusinessException;
 
     /**
      * The element type is the nested class PeriodicWakeupElement inside
      * setDeviceWakeupParam.RequestData. A change to that external class's shape changes what
      * callers must build.
      */
-    boolean setWakeupParams(Device cameraInfo, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> listPeriodicWakeup, String nInterval, String dWakeUpInterval, String mode, int index) throws BusinessException;
+    boolean setWakeupParams(Device cameraInfo, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> listPeriodicWakeup, String nInterval, String dWakeUpInterval, String mode, int timeout) throws BusinessException;
 
-    List<RingsInfo> getRingsList(String strDeviceId, int index) throws BusinessException;
+    List<RingsInfo> getRingsList(String strDeviceId, int timeout) throws BusinessException;
 
-    List<ArcWifiNetWorkBean> getWifiNetworks(String strDeviceId, String userName, String pwd, int index) throws BusinessException;
+    List<ArcWifiNetWorkBean> getWifiNetworks(String strDeviceId, String userName, String pwd, int timeout) throws BusinessException;
 
     List<UniLinkageMessageInfo> getLinkageMessages(String ids, String startTime, long endTime, int pageLimit) throws BusinessException;
 
-    List<DeviceStreamConfig> listStreamConfigs(String strDeviceId, int index) throws BusinessException;
+    List<DeviceStreamConfig> listStreamConfigs(String strDeviceId, int timeout) throws BusinessException;
 
     boolean createDeviceRecord(String deviceId, String deviceName, long companyId, String companyName, String companyEmail, String openUserId, String beSharedEmail, long uuid, boolean shareStatus, int callTimeOut) throws BusinessException;
 
@@ -359,15 +359,15 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     ArrayList<ArcPhoneBean> getArcPhoneList(String deviceId, String devUser, String devPwd, int callTimeOut) throws BusinessException;
 
-    boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException;
+    boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException;
 
-    boolean updateSceneStatus(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException;
+    boolean updateSceneStatus(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException;
 
-    boolean testArcPhone(String deviceId, String devUser, String devPassword, int index, String testType, int type) throws BusinessException;
+    boolean testArcPhone(String deviceId, String devUser, String devPassword, int index, String testType, int timeout) throws BusinessException;
 
-    ArcWiredNetWorkBean getWiredNetwork(String deviceId, String devUser, String devPassword, int type) throws BusinessException;
+    ArcWiredNetWorkBean getWiredNetwork(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException;
 
-    boolean updateArcUser(String deviceId, String devUser, String devPassword, ArcUserBean bean, int type) throws BusinessException;
+    boolean updateArcUser(String deviceId, String devUser, String devPassword, ArcUserBean bean, int timeout) throws BusinessException;
 
     /**
      * The boolean[] return has no length fixed by this signature, so index only after checking its
@@ -402,66 +402,66 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<AscDoorChannel> listDoorChannels(DeviceEntity data, int timeout) throws BusinessException;
 
-    boolean updateDeviceRegion(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException;
+    boolean updateDeviceRegion(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException;
 
     /**
      * Although it returns nothing, this void method still declares BusinessException, unlike the
      * three void methods without a throws clause.
      */
-    void notifyDeviceEntity(DeviceEntity data, String iris, int channel, int speed, int timeline) throws BusinessException;
+    void notifyDeviceEntity(DeviceEntity data, String iris, int channel, int speed, int timeout) throws BusinessException;
 
     List<ArcSIAProtocolBean> getArcSiaConfig(String deviceId, String isBack, String extraInfo, int timeout) throws BusinessException;
 
-    boolean updateAlarmThreshold(int threshold, String type, String deviceId, int tag) throws BusinessException;
+    boolean updateAlarmThreshold(int threshold, String type, String deviceId, int timeout) throws BusinessException;
 
-    DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int tag) throws BusinessException;
+    DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int timeout) throws BusinessException;
 
-    boolean setDetectRegion(String sn, String devName, String devPassword, DetectRegion detectRegion, int tag) throws BusinessException;
+    boolean setDetectRegion(String sn, String devName, String devPassword, DetectRegion detectRegion, int timeout) throws BusinessException;
 
-    boolean checkDeviceCapability(String deviceId, String userEmail, String type, int tag) throws BusinessException;
+    boolean checkDeviceCapability(String deviceId, String userEmail, String type, int timeout) throws BusinessException;
 
-    String updatePhoneConfig(String configContent, int tag) throws BusinessException;
+    String updatePhoneConfig(String configContent, int timeout) throws BusinessException;
 
-    boolean verifyDeviceToken(String deviceId, String sn, String packageUrl, int tag) throws BusinessException;
+    boolean verifyDeviceToken(String deviceId, String sn, String packageUrl, int timeout) throws BusinessException;
 
     /**
      * Concrete ArrayList return, as with listDefenceTimes and getArcPhoneList.
      */
-    ArrayList<AreaRoomBean> listAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException;
+    ArrayList<AreaRoomBean> listAreaRooms(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException;
 
-    boolean updateAreaInfo(String snCode, String devName, String password, String deviceId, int brightness, int tag) throws BusinessException;
+    boolean updateAreaInfo(String snCode, String devName, String password, String deviceId, int brightness, int timeout) throws BusinessException;
 
     /**
      * The declared return type is the concrete HashMap, not Map. Every implementation must return
      * a HashMap or subclass, and narrowing this to Map would break callers that store the result
      * in a HashMap variable.
      */
-    HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> msgTypes, int tag) throws BusinessException;
+    HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> msgTypes, int timeout) throws BusinessException;
 
-    int saveTempPasswords(String deviceId, String channelNum, List<DoorAccessTempPwdBean> tempPwdConfigArray, int tag) throws BusinessException;
+    int saveTempPasswords(String deviceId, String channelNum, List<DoorAccessTempPwdBean> tempPwdConfigArray, int timeout) throws BusinessException;
 
-    String getDeviceNameText(String language, String deviceItemName, String keyword, String token, int tag) throws BusinessException;
+    String getDeviceNameText(String language, String deviceItemName, String keyword, String token, int timeout) throws BusinessException;
 
-    VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int tag) throws BusinessException;
+    VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int timeout) throws BusinessException;
 
-    boolean updateDeviceRelation(String sn, String devName, String devPassword, String deviceId, boolean alarmLedIndication, int relationFlag) throws BusinessException;
+    boolean updateDeviceRelation(String sn, String devName, String devPassword, String deviceId, boolean alarmLedIndication, int timeout) throws BusinessException;
 
-    SolarIpcElectricity getSolarElectricity(Device device, int tag) throws BusinessException;
+    SolarIpcElectricity getSolarElectricity(Device device, int timeout) throws BusinessException;
 
-    boolean setDeviceSchedule(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int lockedLoginFlag) throws BusinessException;
+    boolean setDeviceSchedule(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int timeout) throws BusinessException;
 
     boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat, String sound,
-                                 int status, int timezoneOffset, List<String> receiveTimeList, int tag) throws BusinessException;
+                                 int status, int timezoneOffset, List<String> receiveTimeList, int timeout) throws BusinessException;
 
-    boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int tag) throws BusinessException;
+    boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int timeout) throws BusinessException;
 
-    DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int contentCode) throws BusinessException;
+    DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int timeout) throws BusinessException;
 
-    boolean removeDeviceItem(Device device, int tag) throws BusinessException;
+    boolean removeDeviceItem(Device device, int timeout) throws BusinessException;
 
-    boolean setNumericParam(String deviceId, int percent, int tag) throws BusinessException;
+    boolean setNumericParam(String deviceId, int percent, int timeout) throws BusinessException;
 
-    boolean checkAccountStatus(UniAccountUniversalInfo accountInfo, int tag) throws BusinessException;
+    boolean checkAccountStatus(UniAccountUniversalInfo accountInfo, int timeout) throws BusinessException;
 
     boolean shareDeviceList(String deviceId, String userId, List<ShareInfo> list, int requestId) throws BusinessException;
 
@@ -499,52 +499,52 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean checkChannelList(String deviceId, List<Integer> channels, int requestId) throws BusinessException;
 
-    boolean checkDeviceMode(DeviceEntity deviceEntity, int channelId, int jobId) throws BusinessException;
+    boolean checkDeviceMode(DeviceEntity deviceEntity, int channelId, int timeout) throws BusinessException;
 
-    boolean setArcPartInfo(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int jobId) throws BusinessException;
+    boolean setArcPartInfo(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException;
 
-    boolean updateRoomInfo(String deviceId, String devUser, String devPassword, String sn, int wifiTest, int jobId) throws BusinessException;
+    boolean updateRoomInfo(String deviceId, String devUser, String devPassword, String sn, int wifiTest, int timeout) throws BusinessException;
 
-    boolean updateArcConfig(String arcFlag, String ip, String port, String name, String id, int jobId) throws BusinessException;
+    boolean updateArcConfig(String arcFlag, String ip, String port, String name, String id, int timeout) throws BusinessException;
 
-    List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int jobId) throws BusinessException;
+    List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int timeout) throws BusinessException;
 
-    boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int jobId) throws BusinessException;
+    boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int timeout) throws BusinessException;
 
-    BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int jobId) throws BusinessException;
+    BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int timeout) throws BusinessException;
 
-    boolean setIntNumberBySetting(int id, String ip, int jobId) throws BusinessException;
+    boolean setIntNumberBySetting(int id, String ip, int timeout) throws BusinessException;
 
-    LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int jobId) throws BusinessException;
+    LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int timeout) throws BusinessException;
 
-    DetectRegion getDetectRegion(String deviceId, String devName, String devPwd, int jobId) throws BusinessException;
+    DetectRegion getDetectRegion(String deviceId, String devName, String devPwd, int timeout) throws BusinessException;
 
-    boolean setAccountFlag(String deviceId, String devUser, String devPwd, boolean enable, int jobId) throws BusinessException;
+    boolean setAccountFlag(String deviceId, String devUser, String devPwd, boolean enable, int timeout) throws BusinessException;
 
-    ResponseMapInfo getResponseMap(String deviceId, int jobId) throws BusinessException;
+    ResponseMapInfo getResponseMap(String deviceId, int timeout) throws BusinessException;
 
-    UploadImageBean uploadImage(String token, String deviceId, int jobId) throws BusinessException;
+    UploadImageBean uploadImage(String token, String deviceId, int timeout) throws BusinessException;
 
-    int getIntValueFromServer(String deviceId, String devName, String devPwd, int jobId) throws BusinessException;
+    int getIntValueFromServer(String deviceId, String devName, String devPwd, int timeout) throws BusinessException;
 
-    WifiConfig getWifiConfig(String deviceId, int jobId) throws BusinessException;
+    WifiConfig getWifiConfig(String deviceId, int timeout) throws BusinessException;
 
-    boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int jobId) throws BusinessException;
+    boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int timeout) throws BusinessException;
 
-    BreakMsgBean getBreakMsg(String eventDate, int jobId) throws BusinessException;
+    BreakMsgBean getBreakMsg(String eventDate, int timeout) throws BusinessException;
 
-    boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException;
+    boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int timeout) throws BusinessException;
 
-    boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int jobId) throws BusinessException;
+    boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException;
 
-    boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException;
+    boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int timeout) throws BusinessException;
 
     /**
      * The return type is the boxed Boolean, so nothing here rules out null. A caller that assigns
      * the result to a primitive boolean, or tests it directly in an if, throws
      * NullPointerException when null comes back.
      */
-    Boolean getBooleanValue(String phone_num, String sms_type, int jobId) throws BusinessException;
+    Boolean getBooleanValue(String phone_num, String sms_type, int timeout) throws BusinessException;
 
     /**
      * Concrete ArrayList return; the two long/int slots at the end accept int arguments in the
@@ -584,7 +584,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean setAbilityStatus(String deviceId, String channelType, AbilityStatusInfo mCopyStatusInfo, int timeout) throws BusinessException;
 
-    int getDeviceIntValue(Device sourceDevice, int retryTimes) throws BusinessException;
+    int getDeviceIntValue(Device sourceDevice, int timeout) throws BusinessException;
 
     boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String username, int requestTimeout) throws BusinessException;
 
@@ -596,9 +596,9 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     int getIntValueByCode(String sn, int requestTimeout) throws BusinessException;
 
-    boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice, int retryTimes) throws BusinessException;
+    boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice, int timeout) throws BusinessException;
 
-    SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int retryTimes) throws BusinessException;
+    SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int timeout) throws BusinessException;
 
     /**
      * getSoundCameraStatusTwo has the same (String, String, int) parameter types and return type.
@@ -619,11 +619,11 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     LightTimeSectionInfo getLightTimeSections(String sn, List<Integer> deviceId, int requestTimeout) throws BusinessException;
 
-    SolarWorkMode getSolarWorkMode(Device sourceDevice, int retryTimes) throws BusinessException;
+    SolarWorkMode getSolarWorkMode(Device sourceDevice, int timeout) throws BusinessException;
 
-    DeviceAddInfo addDevice(String deviceId, String token, int retryTimes) throws BusinessException;
+    DeviceAddInfo addDevice(String deviceId, String token, int timeout) throws BusinessException;
 
-    QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword, String deviceId, int number) throws BusinessException;
+    QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword, String deviceId, int timeout) throws BusinessException;
 
     /**
      * Takes the same (DoorAccessTempPasswordBean, int) parameters as addDoorAccessTempPassword but
@@ -632,7 +632,7 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     DoorAccessTempPasswordBean addDoorAccessTempPwd(DoorAccessTempPasswordBean sourceDoorAccessTempPassword, int requestTimeout) throws BusinessException;
 
-    boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int seq) throws BusinessException;
+    boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int timeout) throws BusinessException;
 
     boolean updateGuestPermission(String deviceId, String userName, String password, String sn, boolean localKeyEnable, int timeout) throws BusinessException;
 
@@ -693,117 +693,117 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean checkDeviceStatus(String devSn, int timeout) throws BusinessException;
 
-    TelriLorFaultBean getTelriLorFault(String deviceId, int method) throws BusinessException;
+    TelriLorFaultBean getTelriLorFault(String deviceId, int timeout) throws BusinessException;
 
-    UniUserInfo.UserIcon uploadUserIcon(String pic, int method) throws BusinessException;
+    UniUserInfo.UserIcon uploadUserIcon(String pic, int timeout) throws BusinessException;
 
-    boolean updateChannelConfig(String deviceId, String devUser, String devPassword, String sn, int outputMode, int outputPulseDuration, int method) throws BusinessException;
+    boolean updateChannelConfig(String deviceId, String devUser, String devPassword, String sn, int outputMode, int outputPulseDuration, int timeout) throws BusinessException;
 
-    MotionRegionInfo getMotionRegion(String deviceId, String channelId, int method) throws BusinessException;
+    MotionRegionInfo getMotionRegion(String deviceId, String channelId, int timeout) throws BusinessException;
 
-    boolean updateSubscribeFlag(String deviceId, String channelId, String enableType, boolean enable, int method) throws BusinessException;
+    boolean updateSubscribeFlag(String deviceId, String channelId, String enableType, boolean enable, int timeout) throws BusinessException;
 
-    List<Integer> listChannelNumbers(String deviceId, String boxUserName, String boxPassword, int channel, int method) throws BusinessException;
+    List<Integer> listChannelNumbers(String deviceId, String boxUserName, String boxPassword, int channel, int timeout) throws BusinessException;
 
-    List<UniSystemMessageInfo> getSystemMessages(long msgId, int count, int method) throws BusinessException;
+    List<UniSystemMessageInfo> getSystemMessages(long msgId, int count, int timeout) throws BusinessException;
 
-    boolean checkCodeValid(String deviceId, int method) throws BusinessException;
+    boolean checkCodeValid(String deviceId, int timeout) throws BusinessException;
 
     /**
      * Takes only an int and returns UniUserInfo, like getLoginInfo, which takes only an int and
      * returns UniLoginInfo.
      */
-    UniUserInfo getOpenUserInfo(int method) throws BusinessException;
+    UniUserInfo getOpenUserInfo(int timeout) throws BusinessException;
 
-    boolean checkDeviceBind(String deviceId, String channelId, String region, int method) throws BusinessException;
+    boolean checkDeviceBind(String deviceId, String channelId, String region, int timeout) throws BusinessException;
 
-    boolean checkDeviceEnable(String thirdId, String thirdType, int method) throws BusinessException;
+    boolean checkDeviceEnable(String thirdId, String thirdType, int timeout) throws BusinessException;
 
-    boolean updatePhoneInfo(String deviceId, String oldPassword, String newPassword, String sn, int lockState, int method) throws BusinessException;
+    boolean updatePhoneInfo(String deviceId, String oldPassword, String newPassword, String sn, int lockState, int timeout) throws BusinessException;
 
-    boolean updateButtonElements(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int method) throws BusinessException;
+    boolean updateButtonElements(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int timeout) throws BusinessException;
 
-    AccountCancellationInfo getCancellationStatus(int method) throws BusinessException;
+    AccountCancellationInfo getCancellationStatus(int timeout) throws BusinessException;
 
-    List<ShowEngineerRankBean> getEngineerRanks(String province, int method) throws BusinessException;
+    List<ShowEngineerRankBean> getEngineerRanks(String province, int timeout) throws BusinessException;
 
-    List<DoorInfo> getDoorList(String bellId, int method) throws BusinessException;
+    List<DoorInfo> getDoorList(String bellId, int timeout) throws BusinessException;
 
-    boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message, int method) throws BusinessException;
+    boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message, int timeout) throws BusinessException;
 
     /**
      * The List<Long> elements are boxed and may be null.
      */
     boolean deleteApAlarmMessages(String dclouduserModify, String pwd, List<Long> list, int id) throws BusinessException;
 
-    boolean updateDeviceShare(String deviceId, String oldPassword, String newPassword, String sn, int method) throws BusinessException;
+    boolean updateDeviceShare(String deviceId, String oldPassword, String newPassword, String sn, int timeout) throws BusinessException;
 
-    UploadInfo getUploadInfo(UploadInfo.UploadType uploadType, int number, int method) throws BusinessException;
+    UploadInfo getUploadInfo(UploadInfo.UploadType uploadType, int number, int timeout) throws BusinessException;
 
-    UpgradeInfo getUpgradeInfo(String deviceIds, int method) throws BusinessException;
+    UpgradeInfo getUpgradeInfo(String deviceIds, int timeout) throws BusinessException;
 
     boolean getCameraStatus(String deviceId, String channelId, String enableType, int timeout) throws BusinessException;
 
-    boolean checkTokenValid(String clientPushId, int method) throws BusinessException;
+    boolean checkTokenValid(String clientPushId, int timeout) throws BusinessException;
 
-    boolean setSwitchByCode(String deviceId, String channelId, int mode, int operateMode, int method) throws BusinessException;
+    boolean setSwitchByCode(String deviceId, String channelId, int mode, int operateMode, int timeout) throws BusinessException;
 
     /**
      * updateArcPartConfig and setArcPartInfo share this exact parameter list of four Strings, an
      * ArcPartInfo and an int.
      */
-    boolean updateArcPartInfo(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int method) throws BusinessException;
+    boolean updateArcPartInfo(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException;
 
-    boolean deleteFingerprints(String doorId, List<String> bellIds, int flag) throws BusinessException;
+    boolean deleteFingerprints(String doorId, List<String> bellIds, int timeout) throws BusinessException;
 
-    boolean setDoubleParam(String deviceId, String channelId, String type, double zoom, int flag) throws BusinessException;
+    boolean setDoubleParam(String deviceId, String channelId, String type, double zoom, int timeout) throws BusinessException;
 
     List<RecordInfo> listRecordsByQuery(RecReqParams queryParams, int timeout) throws BusinessException;
 
-    boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int flag) throws BusinessException;
+    boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int timeout) throws BusinessException;
 
-    UniUserInfo registerUser(String account, String type, String thirdType, String thirdId, String areaCode, String password, int flag) throws BusinessException;
+    UniUserInfo registerUser(String account, String type, String thirdType, String thirdId, String areaCode, String password, int timeout) throws BusinessException;
 
-    FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException;
+    FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int timeout) throws BusinessException;
 
-    boolean checkDeviceCode(String deviceId, String devName, String devPwd, int tag) throws BusinessException;
+    boolean checkDeviceCode(String deviceId, String devName, String devPwd, int timeout) throws BusinessException;
 
     /**
      * Identical in signature to getUpgradeStatusThree, so a call compiles against either name with
      * the same arguments.
      */
-    UpgradeStatusInfo queryUserUpgradeStatus(String deviceId, String sn, int flag) throws BusinessException;
+    UpgradeStatusInfo queryUserUpgradeStatus(String deviceId, String sn, int timeout) throws BusinessException;
 
-    boolean updateDeviceStatusRecord(String deviceId, String devName, String devPwd, String deviceSn, int blockStatus, int flag) throws BusinessException;
+    boolean updateDeviceStatusRecord(String deviceId, String devName, String devPwd, String deviceSn, int blockStatus, int timeout) throws BusinessException;
 
-    List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int tag) throws BusinessException;
+    List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int timeout) throws BusinessException;
 
-    boolean updateChannelInfo(String deviceId, String devUser, String devPassword, int detectMode, int flag) throws BusinessException;
+    boolean updateChannelInfo(String deviceId, String devUser, String devPassword, int detectMode, int timeout) throws BusinessException;
 
-    boolean controlDeviceWifi(String deviceId, String ssid, String bssid, String linkAction, String password, int flag) throws BusinessException;
+    boolean controlDeviceWifi(String deviceId, String ssid, String bssid, String linkAction, String password, int timeout) throws BusinessException;
 
-    GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int flag) throws BusinessException;
+    GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int timeout) throws BusinessException;
 
     List<UniChannelLatestMessageInfo> getChannelLatestMessages(List<UniChannelLatestMessageParams> cleams, String type, int flag) throws BusinessException;
 
-    boolean setRelateType(Device.RelateType relateType, String deviceId, String channelId, int index, int flag) throws BusinessException;
+    boolean setRelateType(Device.RelateType relateType, String deviceId, String channelId, int index, int timeout) throws BusinessException;
 
     /**
      * Same parameter types and boolean[] return as getRecordEventFlags; only the name selects
      * between them. The length of the returned array is not fixed by the signature, so callers
      * must check it before indexing.
      */
-    boolean[] getRecordEventFlagsTwo(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType recordEventType, int flag) throws BusinessException;
+    boolean[] getRecordEventFlagsTwo(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType recordEventType, int timeout) throws BusinessException;
 
     /**
      * Nine String slots surround one AreaRoomBean; misplacing any of the Strings is not caught by
      * the compiler.
      */
-    boolean bindDeviceToArea(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model, AreaRoomBean roomBean, String deviceName, int flag) throws BusinessException;
+    boolean bindDeviceToArea(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model, AreaRoomBean roomBean, String deviceName, int timeout) throws BusinessException;
 
-    List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int flag) throws BusinessException;
+    List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int timeout) throws BusinessException;
 
-    boolean checkMainDevice(String deviceId, String mainDeviceId, int flag) throws BusinessException;
+    boolean checkMainDevice(String deviceId, String mainDeviceId, int timeout) throws BusinessException;
 
     boolean checkDeviceSetup(DeviceEntity deviceEntity, int channelNo, int timeout) throws BusinessException;
 
@@ -887,7 +887,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String confirmPwd, List<String> list, List<Integer> weekList, int timeout) throws BusinessException;
 
-    boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int alarmHost) throws BusinessException;
+    boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int timeout) throws BusinessException;
 
     DeviceShareInfo getDeviceShareInfo(String deviceNum, String account, int timeout) throws BusinessException;
 
@@ -1102,7 +1102,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     DeviceNetworkInfo getDeviceNetwork(String deviceId, int timeout) throws BusinessException;
 
-    boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int method) throws BusinessException;
+    boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int timeout) throws BusinessException;
 
     AbilityStatusInfo getAbilityStatus(String deviceId, List<String> deviceTypes, Map<String, List<String>> channelTypes, int timeout) throws BusinessException;
 
@@ -1135,13 +1135,13 @@ public interface DeviceCloudApi extends IBaseProvider {
 
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getAreaRoomList(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
-        return listAreaRooms(deviceId, devName, devPasswd, tag);
+    default ArrayList<AreaRoomBean> getAreaRoomList(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, timeout);
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
-        return listAreaRooms(deviceId, devName, devPasswd, tag);
+    default ArrayList<AreaRoomBean> getAreaRooms(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, timeout);
     }
 
     /** Same operation as listDoorCardMessagesByTime; some callers use this name. */
@@ -1150,13 +1150,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getMotionRegion; some callers use this name. */
-    default MotionRegionInfo getMotionRegionInfo(String deviceId, String channelId, int method) throws BusinessException {
-        return getMotionRegion(deviceId, channelId, method);
+    default MotionRegionInfo getMotionRegionInfo(String deviceId, String channelId, int timeout) throws BusinessException {
+        return getMotionRegion(deviceId, channelId, timeout);
     }
 
     /** Same operation as updateAreaRooms; some callers use this name. */
-    default boolean updateArcZone(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
-        return updateAreaRooms(token, deviceId, pwd, list, jobId);
+    default boolean updateArcZone(String token, String deviceId, String pwd, List<AreaRoomBean> list, int timeout) throws BusinessException {
+        return updateAreaRooms(token, deviceId, pwd, list, timeout);
     }
 
     /** Same operation as setDeviceTimeParams; some callers use this name. */
@@ -1170,8 +1170,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getAlarmThreshold; some callers use this name. */
-    default DeviceAlarmThreshold queryDeviceConfig(String type, String deviceId, int requestId) throws BusinessException {
-        return getAlarmThreshold(type, deviceId, requestId);
+    default DeviceAlarmThreshold queryDeviceConfig(String type, String deviceId, int timeout) throws BusinessException {
+        return getAlarmThreshold(type, deviceId, timeout);
     }
 
     /** Same operation as setDeviceSummerTimeByWeek; some callers use this name. */
@@ -1185,8 +1185,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getFaceDBCloudInfo; some callers use this name. */
-    default FaceDBCloudInfo getFaceDbCloudInfo(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException {
-        return getFaceDBCloudInfo(channelId, deviceId, devName, devPwd, flag);
+    default FaceDBCloudInfo getFaceDbCloudInfo(String channelId, String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
+        return getFaceDBCloudInfo(channelId, deviceId, devName, devPwd, timeout);
     }
 
     /** Same operation as getDeviceAddInfo(String, int); some callers use this name. */
@@ -1225,8 +1225,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as setPIRAreaInfo; some callers use this name. */
-    default boolean setDevicePirArea(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int maxRetryCount) throws BusinessException {
-        return setPIRAreaInfo(deviceId, sensitivity, sparseBooleanArray, maxRetryCount);
+    default boolean setDevicePirArea(String deviceId, int sensitivity, SparseBooleanArray sparseBooleanArray, int timeout) throws BusinessException {
+        return setPIRAreaInfo(deviceId, sensitivity, sparseBooleanArray, timeout);
     }
 
     /** Same operation as sendVoidRequest (sets up the cloud clients); some callers use this name. */
@@ -1243,8 +1243,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> queryAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
-        return listAreaRooms(deviceId, devName, devPasswd, tag);
+    default ArrayList<AreaRoomBean> queryAreaRooms(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, timeout);
     }
 
     /** Same operation as getPIRAreaInfo; some callers use this name. */
@@ -1253,18 +1253,18 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as addDeviceShare; some callers use this name. */
-    default String shareDeviceBasic(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
-        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, maxRetryCount);
+    default String shareDeviceBasic(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int timeout) throws BusinessException {
+        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, timeout);
     }
 
     /** Same operation as addDeviceShare; some callers use this name. */
-    default String shareDeviceSecure(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
-        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, maxRetryCount);
+    default String shareDeviceSecure(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int timeout) throws BusinessException {
+        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, timeout);
     }
 
     /** Same operation as addDeviceShare; some callers use this name. */
-    default String shareDeviceToAccounts(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int maxRetryCount) throws BusinessException {
-        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, maxRetryCount);
+    default String shareDeviceToAccounts(String devName, String devPassword, String deviceCode, String channelNum, List<ShareInfo> shareInfoList, int timeout) throws BusinessException {
+        return addDeviceShare(devName, devPassword, deviceCode, channelNum, shareInfoList, timeout);
     }
 
     /** Same operation as getServerInfoList; some callers use this name. */
@@ -1356,8 +1356,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Exchanges a third-party sign-in code for the cloud's third-account token (BindThirdAccount): same operation as bindThirdAccount. */
-    default String requestThirdAccountToken(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException {
-        return bindThirdAccount(authCode, thirdType, country, identityToken, requestId);
+    default String requestThirdAccountToken(String authCode, String thirdType, String country, String identityToken, int timeout) throws BusinessException {
+        return bindThirdAccount(authCode, thirdType, country, identityToken, timeout);
     }
 
     /** Same operation as queryThirdAccountInfo. */
@@ -1381,13 +1381,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateAreaRooms; some callers use this name. */
-    default boolean setAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
-        return updateAreaRooms(token, deviceId, pwd, list, jobId);
+    default boolean setAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int timeout) throws BusinessException {
+        return updateAreaRooms(token, deviceId, pwd, list, timeout);
     }
 
     /** Same operation as getWifiConfig; some callers use this name. */
-    default WifiConfig getDeviceWifiConfig(String deviceId, int jobId) throws BusinessException {
-        return getWifiConfig(deviceId, jobId);
+    default WifiConfig getDeviceWifiConfig(String deviceId, int timeout) throws BusinessException {
+        return getWifiConfig(deviceId, timeout);
     }
 
     /** Same operation as getCodeCount; some callers use this name. */
@@ -1411,18 +1411,18 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getEngineerRanks; some callers use this name. */
-    default List<ShowEngineerRankBean> queryEngineerRanks(String province, int method) throws BusinessException {
-        return getEngineerRanks(province, method);
+    default List<ShowEngineerRankBean> queryEngineerRanks(String province, int timeout) throws BusinessException {
+        return getEngineerRanks(province, timeout);
     }
 
     /** Same operation as getRelateChimeList; some callers use this name. */
-    default List<RelateChimeInfo> queryRelateChimes(String doorId, int requestId) throws BusinessException {
-        return getRelateChimeList(doorId, requestId);
+    default List<RelateChimeInfo> queryRelateChimes(String doorId, int timeout) throws BusinessException {
+        return getRelateChimeList(doorId, timeout);
     }
 
     /** Same operation as getDoorList; some callers use this name. */
-    default List<DoorInfo> queryRelateDoors(String bellId, int method) throws BusinessException {
-        return getDoorList(bellId, method);
+    default List<DoorInfo> queryRelateDoors(String bellId, int timeout) throws BusinessException {
+        return getDoorList(bellId, timeout);
     }
 
     /** Same operation as getDeviceCurrentWifi; some callers use this name. */
@@ -1529,8 +1529,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getDeviceAndChannelListByType; some callers use this name. */
-    default DeviceAndChannelEntityList getEasy4ipDeviceList(String deviceTypeName, int tag) throws BusinessException {
-        return getDeviceAndChannelListByType(deviceTypeName, tag);
+    default DeviceAndChannelEntityList getEasy4ipDeviceList(String deviceTypeName, int timeout) throws BusinessException {
+        return getDeviceAndChannelListByType(deviceTypeName, timeout);
     }
 
     /** Same operation as getIntFromDeviceInfo; some callers use this name. */
@@ -1539,13 +1539,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as bindDoorbellDevices; some callers use this name. */
-    default boolean addRelatedChimes(String doorId, List<String> bellIds, int requestId) throws BusinessException {
-        return bindDoorbellDevices(doorId, bellIds, requestId);
+    default boolean addRelatedChimes(String doorId, List<String> bellIds, int timeout) throws BusinessException {
+        return bindDoorbellDevices(doorId, bellIds, timeout);
     }
 
     /** Same operation as deleteFingerprints; some callers use this name. */
-    default boolean removeRelatedChimes(String doorId, List<String> bellIds, int flag) throws BusinessException {
-        return deleteFingerprints(doorId, bellIds, flag);
+    default boolean removeRelatedChimes(String doorId, List<String> bellIds, int timeout) throws BusinessException {
+        return deleteFingerprints(doorId, bellIds, timeout);
     }
 
     /** Same operation as updateDeviceOwner; some callers use this name. */
@@ -1554,18 +1554,18 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getArcPartWifiConnectResult; some callers use this name. */
-    default ArcWifiConnectResult connectArcPartWifi(DeviceEntity deviceEntity, String wifiSsid, int index) throws BusinessException {
-        return getArcPartWifiConnectResult(deviceEntity, wifiSsid, index);
+    default ArcWifiConnectResult connectArcPartWifi(DeviceEntity deviceEntity, String wifiSsid, int timeout) throws BusinessException {
+        return getArcPartWifiConnectResult(deviceEntity, wifiSsid, timeout);
     }
 
     /** Same operation as updateDeviceUserInfo; some callers use this name. */
-    default boolean deleteAlarmPart(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException {
-        return updateDeviceUserInfo(deviceId, devUser, devPwd, sn_number, jobId);
+    default boolean deleteAlarmPart(String deviceId, String devUser, String devPwd, String sn_number, int timeout) throws BusinessException {
+        return updateDeviceUserInfo(deviceId, devUser, devPwd, sn_number, timeout);
     }
 
     /** Same operation as updateDeviceUserInfo; some callers use this name. */
-    default boolean deleteArcAlarmPart(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException {
-        return updateDeviceUserInfo(deviceId, devUser, devPwd, sn_number, jobId);
+    default boolean deleteArcAlarmPart(String deviceId, String devUser, String devPwd, String sn_number, int timeout) throws BusinessException {
+        return updateDeviceUserInfo(deviceId, devUser, devPwd, sn_number, timeout);
     }
 
     /** Same operation as setDeviceTimeParams; some callers use this name. */
@@ -1574,8 +1574,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateDeviceSharing; some callers use this name. */
-    default boolean deleteArcPhone(String userid, String deviceId, String deviceType, int number, int seq) throws BusinessException {
-        return updateDeviceSharing(userid, deviceId, deviceType, number, seq);
+    default boolean deleteArcPhone(String userid, String deviceId, String deviceType, int number, int timeout) throws BusinessException {
+        return updateDeviceSharing(userid, deviceId, deviceType, number, timeout);
     }
 
     /** Same operation as getArcAccessoryStatus; some callers use this name. */
@@ -1584,8 +1584,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getSoundCameraStatus; some callers use this name. */
-    default SoundCameraStatusInfo getChannelSoundStatus(String deviceId, String clientLocalTime, List<Integer> channels, int maxRetryCount) throws BusinessException {
-        return getSoundCameraStatus(deviceId, clientLocalTime, channels, maxRetryCount);
+    default SoundCameraStatusInfo getChannelSoundStatus(String deviceId, String clientLocalTime, List<Integer> channels, int timeout) throws BusinessException {
+        return getSoundCameraStatus(deviceId, clientLocalTime, channels, timeout);
     }
 
     /** Same operation as getSoundCameraStatusTwo; some callers use this name. */
@@ -1594,8 +1594,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getIntValueFromServer; some callers use this name. */
-    default int getDeviceSensitivity(String deviceId, String devName, String devPwd, int jobId) throws BusinessException {
-        return getIntValueFromServer(deviceId, devName, devPwd, jobId);
+    default int getDeviceSensitivity(String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
+        return getIntValueFromServer(deviceId, devName, devPwd, timeout);
     }
 
     /** Same operation as listArcDevices; some callers use this name. */
@@ -1614,8 +1614,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as checkCodeValid; some callers use this name. */
-    default boolean restartDevice(String deviceId, int method) throws BusinessException {
-        return checkCodeValid(deviceId, method);
+    default boolean restartDevice(String deviceId, int timeout) throws BusinessException {
+        return checkCodeValid(deviceId, timeout);
     }
 
     /** Same operation as setArcMode; some callers use this name. */
@@ -1624,8 +1624,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as setSummerTimeByDate; some callers use this name. */
-    default boolean setDeviceSummerTimeByDay(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int index) throws BusinessException {
-        return setSummerTimeByDate(deviceId, areaIndex, timeZone, beginSunTime, endSunTime, index);
+    default boolean setDeviceSummerTimeByDay(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int timeout) throws BusinessException {
+        return setSummerTimeByDate(deviceId, areaIndex, timeZone, beginSunTime, endSunTime, timeout);
     }
 
     /** Same operation as rainBrushMoveContinue; some callers use this name. */
@@ -1634,8 +1634,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as checkDeviceMode; some callers use this name. */
-    default boolean stopDeviceAudio(DeviceEntity deviceEntity, int channelId, int jobId) throws BusinessException {
-        return checkDeviceMode(deviceEntity, channelId, jobId);
+    default boolean stopDeviceAudio(DeviceEntity deviceEntity, int channelId, int timeout) throws BusinessException {
+        return checkDeviceMode(deviceEntity, channelId, timeout);
     }
 
     /** Same operation as checkDeviceSetup; some callers use this name. */
@@ -1659,8 +1659,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getUpgradeInfo; some callers use this name. */
-    default UpgradeInfo queryUpgradeInfo(String deviceIds, int method) throws BusinessException {
-        return getUpgradeInfo(deviceIds, method);
+    default UpgradeInfo queryUpgradeInfo(String deviceIds, int timeout) throws BusinessException {
+        return getUpgradeInfo(deviceIds, timeout);
     }
 
     /** Same operation as notifyOtherRingType; some callers use this name. */
@@ -1669,13 +1669,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as queryDeviceCheckCode; some callers use this name. */
-    default int getRingCount(String deviceId, int index) throws BusinessException {
-        return queryDeviceCheckCode(deviceId, index);
+    default int getRingCount(String deviceId, int timeout) throws BusinessException {
+        return queryDeviceCheckCode(deviceId, timeout);
     }
 
     /** Same operation as getRelateChimeList; some callers use this name. */
-    default List<RelateChimeInfo> getRelatedChimes(String doorId, int requestId) throws BusinessException {
-        return getRelateChimeList(doorId, requestId);
+    default List<RelateChimeInfo> getRelatedChimes(String doorId, int timeout) throws BusinessException {
+        return getRelateChimeList(doorId, timeout);
     }
 
     /** Same operation as updateDeviceConfigFlag; some callers use this name. */
@@ -1729,13 +1729,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getBooleanValue; some callers use this name. */
-    default Boolean loginByThirdAccount(String phone_num, String sms_type, int jobId) throws BusinessException {
-        return getBooleanValue(phone_num, sms_type, jobId);
+    default Boolean loginByThirdAccount(String phone_num, String sms_type, int timeout) throws BusinessException {
+        return getBooleanValue(phone_num, sms_type, timeout);
     }
 
     /** Same operation as listDefenceTimes; some callers use this name. */
-    default ArrayList<ArcTimeDefenceBean> getArcTimeDefences(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
-        return listDefenceTimes(deviceId, devUser, devPassword, maxRetryCount);
+    default ArrayList<ArcTimeDefenceBean> getArcTimeDefences(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
+        return listDefenceTimes(deviceId, devUser, devPassword, timeout);
     }
 
     /** Same operation as verifyDeviceBind; some callers use this name. */
@@ -1744,18 +1744,18 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getArcRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
-        return listAreaRooms(deviceId, devName, devPasswd, tag);
+    default ArrayList<AreaRoomBean> getArcRooms(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, timeout);
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getArcAreas(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
-        return listAreaRooms(deviceId, devName, devPasswd, tag);
+    default ArrayList<AreaRoomBean> getArcAreas(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, timeout);
     }
 
     /** Same operation as listAreaRooms; some callers use this name. */
-    default ArrayList<AreaRoomBean> getArmingInfoList(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
-        return listAreaRooms(deviceId, devName, devPasswd, tag);
+    default ArrayList<AreaRoomBean> getArmingInfoList(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException {
+        return listAreaRooms(deviceId, devName, devPasswd, timeout);
     }
 
     /** Same operation as getDeviceNetwork; some callers use this name. */
@@ -1779,8 +1779,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as notifyDeviceEntity; some callers use this name. */
-    default void setIris(DeviceEntity data, String iris, int channel, int speed, int timeline) throws BusinessException {
-        notifyDeviceEntity(data, iris, channel, speed, timeline);
+    default void setIris(DeviceEntity data, String iris, int channel, int speed, int timeout) throws BusinessException {
+        notifyDeviceEntity(data, iris, channel, speed, timeout);
     }
 
     /** Same operation as updateCmsInfo; some callers use this name. */
@@ -1789,13 +1789,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateButtonElements; some callers use this name. */
-    default boolean setKeyboardButtons(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int method) throws BusinessException {
-        return updateButtonElements(deviceId, devUser, devPassword, sn, buttonElements, method);
+    default boolean setKeyboardButtons(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int timeout) throws BusinessException {
+        return updateButtonElements(deviceId, devUser, devPassword, sn, buttonElements, timeout);
     }
 
     /** Same operation as setDeviceSchedule; some callers use this name. */
-    default boolean setKeyboardLockParams(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int lockedLoginFlag) throws BusinessException {
-        return setDeviceSchedule(sn, devName, devPassword, deviceId, lockLoginTimes, loginFailLockTime, lockLoginEnable, lockedLoginFlag);
+    default boolean setKeyboardLockParams(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int timeout) throws BusinessException {
+        return setDeviceSchedule(sn, devName, devPassword, deviceId, lockLoginTimes, loginFailLockTime, lockLoginEnable, timeout);
     }
 
     /** Same operation as addSmartDevice; some callers use this name. */
@@ -1804,18 +1804,18 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as setSwitchByCode; some callers use this name. */
-    default boolean setFillLightConfig(String deviceId, String channelId, int mode, int operateMode, int method) throws BusinessException {
-        return setSwitchByCode(deviceId, channelId, mode, operateMode, method);
+    default boolean setFillLightConfig(String deviceId, String channelId, int mode, int operateMode, int timeout) throws BusinessException {
+        return setSwitchByCode(deviceId, channelId, mode, operateMode, timeout);
     }
 
     /** Same operation as updateArcPartInfo; some callers use this name. */
-    default boolean setArcPartTempAlarm(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int method) throws BusinessException {
-        return updateArcPartInfo(deviceId, userName, pwd, sn, arcPartInfo, method);
+    default boolean setArcPartTempAlarm(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException {
+        return updateArcPartInfo(deviceId, userName, pwd, sn, arcPartInfo, timeout);
     }
 
     /** Same operation as setArcPartInfo; some callers use this name. */
-    default boolean setPartCaptureSetting(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int jobId) throws BusinessException {
-        return setArcPartInfo(deviceId, devUser, devPassword, sn, arcPartInfo, jobId);
+    default boolean setPartCaptureSetting(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException {
+        return setArcPartInfo(deviceId, devUser, devPassword, sn, arcPartInfo, timeout);
     }
 
     /** Same operation as updateArcPartConfig; some callers use this name. */
@@ -1834,8 +1834,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateDeviceUnit; some callers use this name. */
-    default boolean setArcPartBeepVolume(String deivceId, String devUser, String devPwd, String devSn, int volume, int jobId) throws BusinessException {
-        return updateDeviceUnit(deivceId, devUser, devPwd, devSn, volume, jobId);
+    default boolean setArcPartBeepVolume(String deivceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
+        return updateDeviceUnit(deivceId, devUser, devPwd, devSn, volume, timeout);
     }
 
     /** Same operation as updateContactInfo; some callers use this name. */
@@ -1854,13 +1854,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateDeviceLocation; some callers use this name. */
-    default boolean setAlarmSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int index) throws BusinessException {
-        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, strDeviceName, statusLed, index);
+    default boolean setAlarmSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int timeout) throws BusinessException {
+        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, strDeviceName, statusLed, timeout);
     }
 
     /** Same operation as updateDeviceLocation; some callers use this name. */
-    default boolean setSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int index) throws BusinessException {
-        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, strDeviceName, statusLed, index);
+    default boolean setSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int timeout) throws BusinessException {
+        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, strDeviceName, statusLed, timeout);
     }
 
     /** Same operation as getStringFromCode; some callers use this name. */
@@ -1869,8 +1869,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateChannelInfo; some callers use this name. */
-    default boolean setComSensitivity(String deviceId, String devUser, String devPassword, int detectMode, int flag) throws BusinessException {
-        return updateChannelInfo(deviceId, devUser, devPassword, detectMode, flag);
+    default boolean setComSensitivity(String deviceId, String devUser, String devPassword, int detectMode, int timeout) throws BusinessException {
+        return updateChannelInfo(deviceId, devUser, devPassword, detectMode, timeout);
     }
 
     /** Same operation as getResponseMapInfo; some callers use this name. */
@@ -1884,18 +1884,18 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as removeDeviceFlag; some callers use this name. */
-    default boolean setSelectedIndex(String deviceId, int index, int requestId) throws BusinessException {
-        return removeDeviceFlag(deviceId, index, requestId);
+    default boolean setSelectedIndex(String deviceId, int index, int timeout) throws BusinessException {
+        return removeDeviceFlag(deviceId, index, timeout);
     }
 
     /** Same operation as getSolarElectricity; some callers use this name. */
-    default SolarIpcElectricity querySolarIpcElectricity(Device device, int tag) throws BusinessException {
-        return getSolarElectricity(device, tag);
+    default SolarIpcElectricity querySolarIpcElectricity(Device device, int timeout) throws BusinessException {
+        return getSolarElectricity(device, timeout);
     }
 
     /** Same operation as listSolarStorage; some callers use this name. */
-    default List<SolarIPCStorage> getStorageList(Device deviceEntity, int jobId) throws BusinessException {
-        return listSolarStorage(deviceEntity, jobId);
+    default List<SolarIPCStorage> getStorageList(Device deviceEntity, int timeout) throws BusinessException {
+        return listSolarStorage(deviceEntity, timeout);
     }
 
     /** Deletes an alarm part (same operation as updateDeviceUserInfo: DeleteSmartDev). */
@@ -1914,13 +1914,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as listChannelNumbers; some callers use this name. */
-    default List<Integer> queryDeviceAlarms(String deviceId, String boxUserName, String boxPassword, int channel, int method) throws BusinessException {
-        return listChannelNumbers(deviceId, boxUserName, boxPassword, channel, method);
+    default List<Integer> queryDeviceAlarms(String deviceId, String boxUserName, String boxPassword, int channel, int timeout) throws BusinessException {
+        return listChannelNumbers(deviceId, boxUserName, boxPassword, channel, timeout);
     }
 
     /** Same operation as listChannelNumbers; some callers use this name. */
-    default List<Integer> getLinkChannelNums(String deviceId, String boxUserName, String boxPassword, int channel, int method) throws BusinessException {
-        return listChannelNumbers(deviceId, boxUserName, boxPassword, channel, method);
+    default List<Integer> getLinkChannelNums(String deviceId, String boxUserName, String boxPassword, int channel, int timeout) throws BusinessException {
+        return listChannelNumbers(deviceId, boxUserName, boxPassword, channel, timeout);
     }
 
     /** Deletes an accessory's (Ap) alarm messages up to a time (same operation as deleteApAlarmMessagesByTime). */
@@ -1954,8 +1954,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as setDoubleParam; some callers use this name. */
-    default boolean zoomFocus(String deviceId, String channelId, String type, double zoom, int flag) throws BusinessException {
-        return setDoubleParam(deviceId, channelId, type, zoom, flag);
+    default boolean zoomFocus(String deviceId, String channelId, String type, double zoom, int timeout) throws BusinessException {
+        return setDoubleParam(deviceId, channelId, type, zoom, timeout);
     }
 
     /** Same operation as searchHelpers; some callers use this name. */
@@ -1974,13 +1974,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateAreaRooms; some callers use this name. */
-    default boolean modifyArcAreas(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
-        return updateAreaRooms(token, deviceId, pwd, list, jobId);
+    default boolean modifyArcAreas(String token, String deviceId, String pwd, List<AreaRoomBean> list, int timeout) throws BusinessException {
+        return updateAreaRooms(token, deviceId, pwd, list, timeout);
     }
 
     /** Same operation as checkUserPermission; some callers use this name. */
-    default boolean setColorTemp(String deviceId, String channelId, String colorTemperature, int maxRetryCount) throws BusinessException {
-        return checkUserPermission(deviceId, channelId, colorTemperature, maxRetryCount);
+    default boolean setColorTemp(String deviceId, String channelId, String colorTemperature, int timeout) throws BusinessException {
+        return checkUserPermission(deviceId, channelId, colorTemperature, timeout);
     }
 
     /** Changes the IP settings of an NVR channel (same operation as configureWifiParams: ModifyIpcParams); the channel id as text. */
@@ -1999,8 +1999,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getErrorTextByCode; some callers use this name. */
-    default String queryInfo(int requestId) throws BusinessException {
-        return getErrorTextByCode(requestId);
+    default String queryInfo(int timeout) throws BusinessException {
+        return getErrorTextByCode(timeout);
     }
 
     /** Verifies a device's login user name and password (same operation as checkDeviceUser); the device id comes last here. */
@@ -2009,8 +2009,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as listStreamConfigs; some callers use this name. */
-    default List<DeviceStreamConfig> queryDeviceStreamConfigs(String strDeviceId, int index) throws BusinessException {
-        return listStreamConfigs(strDeviceId, index);
+    default List<DeviceStreamConfig> queryDeviceStreamConfigs(String strDeviceId, int timeout) throws BusinessException {
+        return listStreamConfigs(strDeviceId, timeout);
     }
 
     /** Same operation as checkDeviceYear; some callers use this name. */
@@ -2019,8 +2019,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getDeviceIntValue; some callers use this name. */
-    default int queryCellularIntensity(Device sourceDevice, int retryTimes) throws BusinessException {
-        return getDeviceIntValue(sourceDevice, retryTimes);
+    default int queryCellularIntensity(Device sourceDevice, int timeout) throws BusinessException {
+        return getDeviceIntValue(sourceDevice, timeout);
     }
 
     /** Same operation as checkDeviceDisk; some callers use this name. */
