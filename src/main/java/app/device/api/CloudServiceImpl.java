@@ -3285,12 +3285,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int index) throws BusinessException {
+    public ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public SolarIpcElectricity getSolarElectricity(Device device, int tag) throws BusinessException {
+    public SolarIpcElectricity getSolarElectricity(Device device, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3310,7 +3310,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateSharePermission(String deviceId, String devUser, String devPassword, boolean enable, int maxRetryCount) throws BusinessException {
+    public boolean updateSharePermission(String deviceId, String devUser, String devPassword, boolean enable, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3325,22 +3325,22 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkUserPermission(String deviceId, String channelId, String colorTemperature, int maxRetryCount) throws BusinessException {
+    public boolean checkUserPermission(String deviceId, String channelId, String colorTemperature, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException {
+    public String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean exportDeviceLogs(String email, int count, String deviceId, int requestId) throws BusinessException {
+    public boolean exportDeviceLogs(String email, int count, String deviceId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int storageId) throws BusinessException {
+    public SolarIPCStorage getSdcardStatus(Device cameraInfo, String index, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3497,7 +3497,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String getStringByCode(String strDeviceId, int index) throws BusinessException {
+    public String getStringByCode(String strDeviceId, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3531,7 +3531,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int index) throws BusinessException {
+    public String modifyDeviceStreamConfig(DeviceStreamConfigReq configReq, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3541,12 +3541,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAccountEnable(String deviceId, String devUser, String devPassword, String sn, boolean enable, int maxRetryCount) throws BusinessException {
+    public boolean updateAccountEnable(String deviceId, String devUser, String devPassword, String sn, boolean enable, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean testArcPhone(String deviceId, String devUser, String devPassword, int index, String testType, int type) throws BusinessException {
+    public boolean testArcPhone(String deviceId, String devUser, String devPassword, int index, String testType, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3556,7 +3556,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int jobId) throws BusinessException {
+    public BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3566,7 +3566,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setIntNumberBySetting(int id, String ip, int jobId) throws BusinessException {
+    public boolean setIntNumberBySetting(int id, String ip, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3576,23 +3576,23 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceCapability(String deviceId, String userEmail, String type, int tag)
+    public boolean checkDeviceCapability(String deviceId, String userEmail, String type, int timeout)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int index) throws BusinessException {
+    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public String updatePhoneConfig(String configContent, int tag) throws BusinessException {
+    public String updatePhoneConfig(String configContent, int timeout) throws BusinessException {
         return configContent;
     }
 
     @Override
-    public UploadImageBean uploadImage(String token, String deviceId, int jobId) throws BusinessException {
+    public UploadImageBean uploadImage(String token, String deviceId, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3602,17 +3602,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateRoomInfo(String deviceId, String devUser, String devPassword, String sn, int wifiTest, int jobId) throws BusinessException {
+    public boolean updateRoomInfo(String deviceId, String devUser, String devPassword, String sn, int wifiTest, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArrayList<ArcTimeDefenceBean> listDefenceTimes(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
+    public ArrayList<ArcTimeDefenceBean> listDefenceTimes(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceSettings(String userName, String password, String deviceId, boolean alarmEnable, boolean profileEnable, String currentProfile, int index) throws BusinessException {
+    public boolean updateDeviceSettings(String userName, String password, String deviceId, boolean alarmEnable, boolean profileEnable, String currentProfile, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3622,32 +3622,32 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean changeEmailPassword(String deviceId, String devUser, String devPassword, String sn, String operationMode, int maxRetryCount) throws BusinessException {
+    public boolean changeEmailPassword(String deviceId, String devUser, String devPassword, String sn, String operationMode, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setWakeupParams(Device cameraInfo, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> listPeriodicWakeup, String nInterval, String dWakeUpInterval, String mode, int index) throws BusinessException {
+    public boolean setWakeupParams(Device cameraInfo, List<setDeviceWakeupParam.RequestData.PeriodicWakeupElement> listPeriodicWakeup, String nInterval, String dWakeUpInterval, String mode, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean configureWifiParams(String devName, String devPassword, String deviceId, int uniqueChannel, String userName, String password, int port, String address, String showStatus, int maxRetryCount) throws BusinessException {
+    public boolean configureWifiParams(String devName, String devPassword, String deviceId, int uniqueChannel, String userName, String password, int port, String address, String showStatus, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceMode(DeviceEntity deviceEntity, int channelId, int jobId) throws BusinessException {
+    public boolean checkDeviceMode(DeviceEntity deviceEntity, int channelId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean changeDeviceSetting(String oldPassword, String newPassword, String deviceId, int uniqueChannel, int requestId) throws BusinessException {
+    public boolean changeDeviceSetting(String oldPassword, String newPassword, String deviceId, int uniqueChannel, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int requestId) throws BusinessException {
+    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3662,57 +3662,57 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int requestId) throws BusinessException {
+    public DeviceAlarmThreshold getAlarmThreshold(String type, String deviceId, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int maxRetryCount) throws BusinessException {
+    public ArcSIMNetWorkBean getArcSIMNetWork(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int jobId) throws BusinessException {
+    public List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int groupId) throws BusinessException {
+    public boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public List<ArcWifiNetWorkBean> getWifiNetworks(String strDeviceId, String userName, String pwd, int index) throws BusinessException {
+    public List<ArcWifiNetWorkBean> getWifiNetworks(String strDeviceId, String userName, String pwd, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int jobId) throws BusinessException {
+    public LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setArcPartInfo(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int jobId) throws BusinessException {
+    public boolean setArcPartInfo(String deviceId, String devUser, String devPassword, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ArcWiredNetWorkBean getWiredNetwork(String deviceId, String devUser, String devPassword, int type) throws BusinessException {
+    public ArcWiredNetWorkBean getWiredNetwork(String deviceId, String devUser, String devPassword, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setExternalInputConfig(String deviceId, String account, String password, String sn, ArcExternalInputBean arcExternalInputBean, String deviceNumber, int requestId) throws BusinessException {
+    public boolean setExternalInputConfig(String deviceId, String account, String password, String sn, ArcExternalInputBean arcExternalInputBean, String deviceNumber, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int index) throws BusinessException {
+    public boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int jobId) throws BusinessException {
+    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3727,12 +3727,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAreaInfo(String snCode, String devName, String password, String deviceId, int brightness, int tag) throws BusinessException {
+    public boolean updateAreaInfo(String snCode, String devName, String password, String deviceId, int brightness, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean setTemHumEnable, String strTemHumGatId, int index) throws BusinessException {
+    public boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean setTemHumEnable, String strTemHumGatId, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3747,12 +3747,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAlarmThreshold(int threshold, String type, String deviceId, int tag) throws BusinessException {
+    public boolean updateAlarmThreshold(int threshold, String type, String deviceId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateSceneStatus(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException {
+    public boolean updateSceneStatus(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3786,7 +3786,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException {
+    public boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3796,7 +3796,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArrayList<AreaRoomBean> listAreaRooms(String deviceId, String devName, String devPasswd, int tag) throws BusinessException {
+    public ArrayList<AreaRoomBean> listAreaRooms(String deviceId, String devName, String devPasswd, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3805,42 +3805,42 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateArcUser(String deviceId, String devUser, String devPassword, ArcUserBean bean, int type) throws BusinessException {
+    public boolean updateArcUser(String deviceId, String devUser, String devPassword, ArcUserBean bean, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public int saveTempPasswords(String deviceId, String channelNum, List<DoorAccessTempPwdBean> tempPwdConfigArray, int tag) throws BusinessException {
+    public int saveTempPasswords(String deviceId, String channelNum, List<DoorAccessTempPwdBean> tempPwdConfigArray, int timeout) throws BusinessException {
         return 0;
     }
 
     @Override
-    public DetectRegion getDetectRegion(String deviceId, String devName, String devPwd, int jobId) throws BusinessException {
+    public DetectRegion getDetectRegion(String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public DoorAccessTempPwdList getDoorAccessTempPwdList(String deviceId, String channelId, int requestId) throws BusinessException {
+    public DoorAccessTempPwdList getDoorAccessTempPwdList(String deviceId, String channelId, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public List<DeviceStreamConfig> listStreamConfigs(String strDeviceId, int index) throws BusinessException {
+    public List<DeviceStreamConfig> listStreamConfigs(String strDeviceId, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean removeDeviceItem(Device device, int tag) throws BusinessException {
+    public boolean removeDeviceItem(Device device, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int messageId) throws BusinessException {
+    public List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setDetectRegion(String sn, String devName, String devPassword, DetectRegion detectRegion, int tag) throws BusinessException {
+    public boolean setDetectRegion(String sn, String devName, String devPassword, DetectRegion detectRegion, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3850,7 +3850,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setAccountFlag(String deviceId, String devUser, String devPwd, boolean enable, int jobId) throws BusinessException {
+    public boolean setAccountFlag(String deviceId, String devUser, String devPwd, boolean enable, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3865,22 +3865,22 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int maxRetryCount) throws BusinessException {
+    public boolean openDoorByIp(String deviceId, String devName, String devPassword, int doorIndex, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public List<String> listStringsByCode(String ownerEmail, int maxRetryCount) throws BusinessException {
+    public List<String> listStringsByCode(String ownerEmail, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean setNotificationSwitch(String deviceId, String devUser, String devPassword, String sceneId, boolean enable, int maxRetryCount) throws BusinessException {
+    public boolean setNotificationSwitch(String deviceId, String devUser, String devPassword, String sceneId, boolean enable, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ColorTempInfo getColorTemp(String deviceId, String channelId, int requestId) throws BusinessException {
+    public ColorTempInfo getColorTemp(String deviceId, String channelId, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3895,17 +3895,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int tag) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceRegion(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int type) throws BusinessException {
+    public boolean updateDeviceRegion(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateArcConfig(String arcFlag, String ip, String port, String name, String id, int jobId) throws BusinessException {
+    public boolean updateArcConfig(String arcFlag, String ip, String port, String name, String id, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3915,7 +3915,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceState(String strDeviceType, String pwd, int index) throws BusinessException {
+    public boolean checkDeviceState(String strDeviceType, String pwd, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3925,7 +3925,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int index) throws BusinessException {
+    public boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3955,32 +3955,32 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDeviceSchedule(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int lockedLoginFlag) throws BusinessException {
+    public boolean setDeviceSchedule(String sn, String devName, String devPassword, String deviceId, int lockLoginTimes, int loginFailLockTime, boolean lockLoginEnable, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public ThirdLoginUserInfo thirdAccountLogin(String authCode, String thirdType, String country, String identityToken, int requestId) throws BusinessException {
+    public ThirdLoginUserInfo thirdAccountLogin(String authCode, String thirdType, String country, String identityToken, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public List<String> listStringsByTag(String deviceId, String devUser, String devPassword, String userId, int maxRetryCount) throws BusinessException {
+    public List<String> listStringsByTag(String deviceId, String devUser, String devPassword, String userId, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int tag) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceAndChannelListByType(String deviceTypeName, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean openDoor(String userName, int channelId, String password, int doorIndex, String deviceId, int index) throws BusinessException {
+    public boolean openDoor(String userName, int channelId, String password, int doorIndex, String deviceId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceRelation(String sn, String devName, String devPassword, String deviceId, boolean alarmLedIndication, int relationFlag) throws BusinessException {
+    public boolean updateDeviceRelation(String sn, String devName, String devPassword, String deviceId, boolean alarmLedIndication, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3990,12 +3990,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String deviceInfo, int index) throws BusinessException {
+    public boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String deviceInfo, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public int getIntValueFromServer(String deviceId, String devName, String devPwd, int jobId) throws BusinessException {
+    public int getIntValueFromServer(String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
         return -1;
     }
 
@@ -4037,7 +4037,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * arguments are never read.
      */
     @Override
-    public List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int tag) throws BusinessException {
+    public List<DeviceLogInfo> getDeviceLogs(int limit, String devSn, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4057,7 +4057,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * "rejected" from "not performed". None of them throws the BusinessException it declares.
      */
     @Override
-    public boolean updateArcPartInfo(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int method) throws BusinessException {
+    public boolean updateArcPartInfo(String deviceId, String userName, String pwd, String sn, ArcPartInfo arcPartInfo, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4081,7 +4081,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int jobId) throws BusinessException {
+    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4194,13 +4194,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int alarmHost)
+    public boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int timeout)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateChannelInfo(String deviceId, String devUser, String devPassword, int detectMode, int flag) throws BusinessException {
+    public boolean updateChannelInfo(String deviceId, String devUser, String devPassword, int detectMode, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4226,7 +4226,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, and the identification argument is ignored.
      */
     @Override
-    public FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int flag) throws BusinessException {
+    public FaceDBCloudInfo getFaceDBCloudInfo(String channelId, String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4236,7 +4236,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int flag)
+    public boolean setArcSiaConfig(String deviceId, String devName, String devPwd, List<ArcSIAProtocolBean> siaProtocols, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4283,7 +4283,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * must handle null.
      */
     @Override
-    public UniUserInfo registerUser(String account, String type, String thirdType, String thirdId, String areaCode, String password, int flag) throws BusinessException {
+    public UniUserInfo registerUser(String account, String type, String thirdType, String thirdId, String areaCode, String password, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4310,7 +4310,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceStatusRecord(String deviceId, String devName, String devPwd, String deviceSn, int blockStatus, int flag) throws BusinessException {
+    public boolean updateDeviceStatusRecord(String deviceId, String devName, String devPwd, String deviceSn, int blockStatus, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4341,7 +4341,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, not an empty fault bean, so fault fields cannot be read without a null check.
      */
     @Override
-    public TelriLorFaultBean getTelriLorFault(String deviceId, int method) throws BusinessException {
+    public TelriLorFaultBean getTelriLorFault(String deviceId, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4408,7 +4408,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setSwitchByCode(String deviceId, String channelId, int mode, int operateMode, int method) throws BusinessException {
+    public boolean setSwitchByCode(String deviceId, String channelId, int mode, int operateMode, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4453,7 +4453,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * empty scan.
      */
     @Override
-    public List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int flag) throws BusinessException {
+    public List<ScanWifiInfoElement> scanArcPartWifi(DeviceEntity deviceEntity, String deviceSn, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4461,13 +4461,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, and the device is never read, so passing a null device does not throw here.
      */
     @Override
-    public SolarWorkMode getSolarWorkMode(Device sourceDevice, int retryTimes) throws BusinessException {
+    public SolarWorkMode getSolarWorkMode(Device sourceDevice, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
     public boolean bindDeviceToArea(String deviceId, String devUser, String devPwd, String sn, String type, String senseMethod, String model,
-            AreaRoomBean roomBean, String deviceName, int flag) throws BusinessException {
+            AreaRoomBean roomBean, String deviceName, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4507,12 +4507,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int jobId) throws BusinessException {
+    public boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updatePhoneInfo(String deviceId, String oldPassword, String newPassword, String sn, int lockState, int method) throws BusinessException {
+    public boolean updatePhoneInfo(String deviceId, String oldPassword, String newPassword, String sn, int lockState, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4522,7 +4522,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int jobId) throws BusinessException {
+    public boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4532,12 +4532,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkCodeValid(String deviceId, int method) throws BusinessException {
+    public boolean checkCodeValid(String deviceId, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateButtonElements(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int method) throws BusinessException {
+    public boolean updateButtonElements(String deviceId, String devUser, String devPassword, String sn, List<ButtonElement> buttonElements, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4553,7 +4553,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message, int method) throws BusinessException {
+    public boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4590,7 +4590,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * check.
      */
     @Override
-    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword, String deviceId, int number) throws BusinessException {
+    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword, String deviceId, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4611,7 +4611,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceShare(String deviceId, String oldPassword, String newPassword, String sn, int method) throws BusinessException {
+    public boolean updateDeviceShare(String deviceId, String oldPassword, String newPassword, String sn, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4657,13 +4657,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateChannelConfig(String deviceId, String devUser, String devPassword, String sn, int outputMode, int outputPulseDuration, int method)
+    public boolean updateChannelConfig(String deviceId, String devUser, String devPassword, String sn, int outputMode, int outputPulseDuration, int timeout)
             throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice, int retryTimes)
+    public boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4672,7 +4672,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null without contacting the device, so password and timeout have no effect.
      */
     @Override
-    public GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int flag)
+    public GetVideoMessageInfoWrap queryVideoMessages(DeviceEntity deviceEntity, int channel, String startTime, String endTime, int timeout)
             throws BusinessException {
         return null;
     }
@@ -4698,7 +4698,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Boolean.TRUE.equals(...) instead.
      */
     @Override
-    public Boolean getBooleanValue(String phone_num, String sms_type, int jobId) throws BusinessException {
+    public Boolean getBooleanValue(String phone_num, String sms_type, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4707,7 +4707,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * value must treat -1 as the no-data result, not as a real reading.
      */
     @Override
-    public int getDeviceIntValue(Device sourceDevice, int retryTimes) throws BusinessException {
+    public int getDeviceIntValue(Device sourceDevice, int timeout) throws BusinessException {
         return -1;
     }
 
@@ -4715,7 +4715,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null. Neither device nor strings is read.
      */
     @Override
-    public SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int retryTimes) throws BusinessException {
+    public SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4771,7 +4771,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceEnable(String thirdId, String thirdType, int method) throws BusinessException {
+    public boolean checkDeviceEnable(String thirdId, String thirdType, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4779,7 +4779,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for every userId, including 0 and negative values.
      */
     @Override
-    public UniUserInfo getOpenUserInfo(int method) throws BusinessException {
+    public UniUserInfo getOpenUserInfo(int timeout) throws BusinessException {
         return null;
     }
 
@@ -4795,7 +4795,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for any id and index.
      */
     @Override
-    public BreakMsgBean getBreakMsg(String eventDate, int jobId) throws BusinessException {
+    public BreakMsgBean getBreakMsg(String eventDate, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4832,7 +4832,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null, not an empty ranking list.
      */
     @Override
-    public List<ShowEngineerRankBean> getEngineerRanks(String province, int method) throws BusinessException {
+    public List<ShowEngineerRankBean> getEngineerRanks(String province, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4842,12 +4842,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int seq) throws BusinessException {
+    public boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean checkDeviceCode(String deviceId, String devName, String devPwd, int tag) throws BusinessException {
+    public boolean checkDeviceCode(String deviceId, String devName, String devPwd, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4889,12 +4889,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int jobId) throws BusinessException {
+    public boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int method) throws BusinessException {
+    public boolean updateDeviceText(String deviceId, String sadpEnableQuote, String code, int timeout) throws BusinessException {
         return false;
     }
 }
