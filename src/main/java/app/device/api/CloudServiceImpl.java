@@ -816,7 +816,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * shareInfoList, and returns the userId from the reply.
      */
     @Override
-    public String addDeviceShare(final String account, final String token, final String deviceId, final String channelId, final List<ShareInfo> shareInfoList, final int domain) throws BusinessException {
+    public String addDeviceShare(final String account, final String token, final String deviceId, final String channelId, final List<ShareInfo> shareInfoList, final int timeout) throws BusinessException {
         ShareDeviceAdd request = new ShareDeviceAdd();
         request.data.deviceId = deviceId;
         // An empty or null channelId is left unset rather than sent as an empty string.
@@ -836,7 +836,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             }
             request.data.shareInfos = shareInfos;
         }
-        ShareDeviceAdd.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        ShareDeviceAdd.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // Both the response and its data must be present. A missing one of either is reported as
         // BusinessException(9).
         if (null != response && null != response.data) {
@@ -850,13 +850,13 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * non-null response counts as success, and its content is not read.
      */
     @Override
-    public boolean deleteApAlarmMessagesByTime(String deviceId, String apId, String beginTime, String endTime, int domainId) throws BusinessException {
+    public boolean deleteApAlarmMessagesByTime(String deviceId, String apId, String beginTime, String endTime, int timeout) throws BusinessException {
         DeleteApAlarmMessageByTime request = new DeleteApAlarmMessageByTime();
         request.data.apId = apId;
         request.data.deviceId = deviceId;
         request.data.beginTime = beginTime;
         request.data.endTime = endTime;
-        DeleteApAlarmMessageByTime.Response response = TelberenApiClient.getInstance().sendRequest(request, domainId);
+        DeleteApAlarmMessageByTime.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -867,7 +867,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends TimeZoneConfigByDay with the area index, the time zone and optional sun times.
      */
     @Override
-    public boolean setSummerTimeByDate(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int domainId) throws BusinessException {
+    public boolean setSummerTimeByDate(String deviceId, String areaIndex, String timeZone, String beginSunTime, String endSunTime, int timeout) throws BusinessException {
         TimeZoneConfigByDay request = new TimeZoneConfigByDay();
         request.data.deviceId = deviceId;
         request.data.areaIndex = areaIndex;
@@ -878,7 +878,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             request.data.beginSunTime = beginSunTime;
             request.data.endSunTime = endSunTime;
         }
-        TimeZoneConfigByDay.Response response = TelberenApiClient.getInstance().sendRequest(request, domainId);
+        TimeZoneConfigByDay.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -890,10 +890,10 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * ResponseConverter.convertUserInfo.
      */
     @Override
-    public UniUserInfo getUserInfo(final int timezoneOffset, final double lati, final double alti, int domain) throws BusinessException {
+    public UniUserInfo getUserInfo(final int timezoneOffset, final double lati, final double alti, int timeout) throws BusinessException {
         Login request = new Login();
         request.data.timezoneOffset = timezoneOffset;
-        Login.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        Login.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -905,7 +905,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * since .type is read directly.
      */
     @Override
-    public boolean bindUniAccount(UniAccountUniversalInfo info, String country, int domain) throws BusinessException {
+    public boolean bindUniAccount(UniAccountUniversalInfo info, String country, int timeout) throws BusinessException {
         Register request = new Register();
         request.data.type = info.getAccountType().type;
         request.data.account = info.getAccount();
@@ -913,7 +913,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.password = info.getPassword();
         request.data.country = country;
         request.data.areaCode = info.getAreaCode();
-        Register.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        Register.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -924,10 +924,10 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends StopSiren for deviceId. Any non-null response returns true.
      */
     @Override
-    public boolean isDeviceOnline(String deviceId, int domain) throws BusinessException {
+    public boolean isDeviceOnline(String deviceId, int timeout) throws BusinessException {
         StopSiren request = new StopSiren();
         request.data.deviceId = deviceId;
-        StopSiren.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        StopSiren.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -938,12 +938,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends MotionDetectStallSet with stall as the content value for the given channel.
      */
     @Override
-    public boolean setDeviceRotation(final String deviceId, final String channelId, final int stall, final int domain) throws BusinessException {
+    public boolean setDeviceRotation(final String deviceId, final String channelId, final int stall, final int timeout) throws BusinessException {
         MotionDetectStallSet request = new MotionDetectStallSet();
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
         request.data.content.stall = stall;
-        MotionDetectStallSet.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        MotionDetectStallSet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -954,11 +954,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends BellMusicConfig with ring as content.index. A reply without data counts as a failure.
      */
     @Override
-    public boolean removeChannel(String deviceId, int ring, int domain) throws BusinessException {
+    public boolean removeChannel(String deviceId, int ring, int timeout) throws BusinessException {
         BellMusicConfig request = new BellMusicConfig();
         request.data.deviceId = deviceId;
         request.data.content.index = ring;
-        BellMusicConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        BellMusicConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -969,10 +969,10 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends BellMusicQuery and converts the reply. A reply without data is a failure.
      */
     @Override
-    public List<RingsInfo> getRingsList(String deviceId, int domainId) throws BusinessException {
+    public List<RingsInfo> getRingsList(String deviceId, int timeout) throws BusinessException {
         BellMusicQuery request = new BellMusicQuery();
         request.data.deviceId = deviceId;
-        BellMusicQuery.Response response = TelberenApiClient.getInstance().sendRequest(request, domainId);
+        BellMusicQuery.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -983,12 +983,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends GetApLinkageMessage for the alarm, AP and device, and converts the reply.
      */
     @Override
-    public List<UniLinkageMessageInfo> getLinkageMessages(String deviceId, String apId, long alarmId, int domain) throws BusinessException {
+    public List<UniLinkageMessageInfo> getLinkageMessages(String deviceId, String apId, long alarmId, int timeout) throws BusinessException {
         GetApLinkageMessage request = new GetApLinkageMessage();
         request.data.alarmId = alarmId;
         request.data.apId = apId;
         request.data.deviceId = deviceId;
-        GetApLinkageMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        GetApLinkageMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -999,7 +999,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends GetLocalRecordBitmap for one year and month, and turns the returned bitmap into flags.
      */
     @Override
-    public boolean[] getRecordEventFlags(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType type, int domain) throws BusinessException {
+    public boolean[] getRecordEventFlags(String deviceId, String channelId, int year, int month, RecordInfo.RecordEventType type, int timeout) throws BusinessException {
         GetLocalRecordBitmap request = new GetLocalRecordBitmap();
         request.data.deviceId = deviceId;
         request.data.channelId = channelId;
@@ -1007,7 +1007,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.month = month;
         // A null type is sent as an empty string, not left unset.
         request.data.type = null == type ? "" : type.getDescription();
-        GetLocalRecordBitmap.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        GetLocalRecordBitmap.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1019,12 +1019,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * before sending show up in the request.
      */
     @Override
-    public boolean deleteAlarmMessages(String deviceId, String channelId, List<Long> alarmIds, int domain, String key) throws BusinessException {
+    public boolean deleteAlarmMessages(String deviceId, String channelId, List<Long> alarmIds, int timeout, String key) throws BusinessException {
         DeleteDeviceAlarmMessage request = new DeleteDeviceAlarmMessage();
         request.data.alarmIds = alarmIds;
         request.data.channelId = channelId;
         request.data.deviceId = deviceId;
-        DeleteDeviceAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        DeleteDeviceAlarmMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1036,7 +1036,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * reply without data is a failure.
      */
     @Override
-    public boolean saveLocalDevice(LocalDeviceToCloudEntity entity, int domain) throws BusinessException {
+    public boolean saveLocalDevice(LocalDeviceToCloudEntity entity, int timeout) throws BusinessException {
         UserDeviceAdd request = new UserDeviceAdd();
         request.data.did = entity.getDid();
         request.data.deviceAddType = entity.getDeviceAddType();
@@ -1057,7 +1057,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.roomName = entity.getRoomName();
         request.data.showRoomName = entity.getShowRoomName();
         request.data.extra = entity.getExtra();
-        UserDeviceAdd.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        UserDeviceAdd.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1068,11 +1068,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends GetUserPushMessageList with msgId and count passed through unchanged.
      */
     @Override
-    public List<UniUserPushMessageInfo> getUserPushMessages(long msgId, int count, int domain) throws BusinessException {
+    public List<UniUserPushMessageInfo> getUserPushMessages(long msgId, int count, int timeout) throws BusinessException {
         GetUserPushMessageList request = new GetUserPushMessageList();
         request.data.msgId = msgId;
         request.data.count = count;
-        GetUserPushMessageList.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        GetUserPushMessageList.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1084,7 +1084,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * A null response or missing data is turned into an exception here.
      */
     @Override
-    public String getUniAccountToken(UniAccountUniversalInfo info, int domain) throws BusinessException {
+    public String getUniAccountToken(UniAccountUniversalInfo info, int timeout) throws BusinessException {
         CheckValidCode request = new CheckValidCode();
         request.data.type = info.getAccountType().type;
         request.data.account = info.getAccount();
@@ -1092,7 +1092,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // usage is sent as the enum constant's name(), so renaming a constant changes the value
         // the server receives.
         request.data.usage = info.getUsage().name();
-        CheckValidCode.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        CheckValidCode.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1103,12 +1103,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends ExecuteApUpgrade for the device, AP and package URL.
      */
     @Override
-    public boolean verifyDeviceToken(String deviceId, String apId, String packageUrl, int domain) throws BusinessException {
+    public boolean verifyDeviceToken(String deviceId, String apId, String packageUrl, int timeout) throws BusinessException {
         ExecuteApUpgrade request = new ExecuteApUpgrade();
         request.data.deviceId = deviceId;
         request.data.apId = apId;
         request.data.packageUrl = packageUrl;
-        ExecuteApUpgrade.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        ExecuteApUpgrade.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         // A null response yields false rather than an exception. Callers must check the result.
         return null != response;
     }
@@ -1117,10 +1117,10 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends GetUserLatestMessage for the given message types and converts the reply into a map.
      */
     @Override
-    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> messageType, int domain) throws BusinessException {
+    public HashMap<String, UniPushCenterMessageInfo> getPushCenterMessages(List<String> messageType, int timeout) throws BusinessException {
         GetUserLatestMessage request = new GetUserLatestMessage();
         request.data.msgType = messageType;
-        GetUserLatestMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        GetUserLatestMessage.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1131,7 +1131,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends SetKeywordHighLight through TelberenSaasClient and returns the itemName from the reply.
      */
     @Override
-    public String getDeviceNameText(String language, String itemName, String keywordName, String SYSConfig, int domain) throws BusinessException {
+    public String getDeviceNameText(String language, String itemName, String keywordName, String SYSConfig, int timeout) throws BusinessException {
         SetKeywordHighLight request = new SetKeywordHighLight();
         request.data.itemName = itemName;
         request.data.language = language;
@@ -1145,7 +1145,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // Keys are applied after init4 and before request2, so the request is sent with them in
         // place.
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        SetKeywordHighLight.Response response = TelberenSaasClient.getInstance().sendRequest(request, domain);
+        SetKeywordHighLight.Response response = TelberenSaasClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1157,11 +1157,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * VerifyEncryptInfo.
      */
     @Override
-    public VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int domain) throws BusinessException {
+    public VerifyEncryptInfo verifyEncryptPassword(String deviceId, String secretKey, int timeout) throws BusinessException {
         SecretKeyVerify request = new SecretKeyVerify();
         request.data.deviceId = deviceId;
         request.data.secretKey = secretKey;
-        SecretKeyVerify.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        SecretKeyVerify.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1180,7 +1180,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * reference.
      */
     @Override
-    public boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat, String sound, int status, int timezoneOffset, final List<String> receiveTime, int domain) throws BusinessException {
+    public boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat, String sound, int status, int timezoneOffset, final List<String> receiveTime, int timeout) throws BusinessException {
         UpdateClientPushConfig request = new UpdateClientPushConfig();
         request.data.appKey = appKey;
         request.data.clientPushId = clientPushId;
@@ -1190,7 +1190,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.status = status;
         request.data.timezoneOffset = timezoneOffset;
         request.data.receiveTime = receiveTime;
-        UpdateClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        UpdateClientPushConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1201,7 +1201,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Sends DeviceDetailsInfoGetByDeviceIds with one element per DHDeviceLite.
      */
     @Override
-    public DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int domain) throws BusinessException {
+    public DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int timeout) throws BusinessException {
         DeviceDetailsInfoGetByDeviceIds request = new DeviceDetailsInfoGetByDeviceIds();
         List<DeviceDetailsInfoGetByDeviceIds.RequestData.DeviceListElement> listElement = new ArrayList<>();
         // deviceList must be non-null. An empty list sends an empty deviceList.
@@ -1213,7 +1213,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             listElement.add(element);
         }
         request.data.deviceList = listElement;
-        DeviceDetailsInfoGetByDeviceIds.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        DeviceDetailsInfoGetByDeviceIds.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1225,11 +1225,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * caller or the server.
      */
     @Override
-    public boolean setNumericParam(String deviceId, int percent, int domain) throws BusinessException {
+    public boolean setNumericParam(String deviceId, int percent, int timeout) throws BusinessException {
         MusicVolumeSizeConfig request = new MusicVolumeSizeConfig();
         request.data.deviceId = deviceId;
         request.data.content.percent = percent;
-        MusicVolumeSizeConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        MusicVolumeSizeConfig.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response || null == response.data) {
             throw new BusinessException(9);
         }
@@ -1241,12 +1241,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * returns true.
      */
     @Override
-    public boolean checkAccountStatus(UniAccountUniversalInfo info, int domain) throws BusinessException {
+    public boolean checkAccountStatus(UniAccountUniversalInfo info, int timeout) throws BusinessException {
         ExportAccountInfo request = new ExportAccountInfo();
         request.data.type = info.getAccountType().type;
         request.data.account = info.getAccount();
         request.data.validCode = info.getValideCode();
-        ExportAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, domain);
+        ExportAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (null == response) {
             throw new BusinessException(9);
         }
@@ -1259,7 +1259,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * 删除设备分享
      */
     @Override
-    public boolean shareDeviceList(String deviceId, String channleId, List<ShareInfo> shareInfos, int requestCode) throws BusinessException {
+    public boolean shareDeviceList(String deviceId, String channleId, List<ShareInfo> shareInfos, int timeout) throws BusinessException {
         // Despite the method name, this sends a ShareDeviceDelete request. It returns true or
         // throws, never false.
         MethodTrace.B(68669);
@@ -1284,7 +1284,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             shareDeviceDelete.data.shareInfos = shareInfosElements;
         }
 
-        ShareDeviceDelete.Response response = TelberenApiClient.getInstance().sendRequest(shareDeviceDelete, requestCode);
+        ShareDeviceDelete.Response response = TelberenApiClient.getInstance().sendRequest(shareDeviceDelete, timeout);
 
         // Only the response itself is checked. A delete needs no payload back.
         if (response == null) {
@@ -1301,10 +1301,10 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * 获取登录令牌
      */
     @Override
-    public UniLoginInfo getUserLoginInfo(int requestCode) throws BusinessException {
+    public UniLoginInfo getUserLoginInfo(int timeout) throws BusinessException {
         MethodTrace.B(68588);
         GetToken getToken = new GetToken();
-        GetToken.Response response = TelberenApiClient.getInstance().sendRequest(getToken, requestCode);
+        GetToken.Response response = TelberenApiClient.getInstance().sendRequest(getToken, timeout);
         // Data must be present here because the converter reads the token from it.
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1321,17 +1321,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * 解绑设备
      *
      * @param deviceId
-     * @param requestCode
+     * @param timeout
      * @throws BusinessException
      */
     @Override
-    public void logoutDevice(String deviceId, int requestCode) throws BusinessException {
+    public void logoutDevice(String deviceId, int timeout) throws BusinessException {
         MethodTrace.B(68694);
         DeleteBind deleteBind = new DeleteBind();
         // The device id is sent in the SN field.
         deleteBind.data.SN = deviceId;
 
-        DeleteBind.Response response = TelberenApiClient.getInstance().sendRequest(deleteBind, requestCode);
+        DeleteBind.Response response = TelberenApiClient.getInstance().sendRequest(deleteBind, timeout);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1343,10 +1343,10 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<LocalDeviceToCloudEntity> getLocalDeviceList(int requestCode) throws BusinessException {
+    public List<LocalDeviceToCloudEntity> getLocalDeviceList(int timeout) throws BusinessException {
         MethodTrace.B(68617);
         UserDevicesGet userDevicesGet = new UserDevicesGet();
-        UserDevicesGet.Response response = TelberenApiClient.getInstance().sendRequest(userDevicesGet, requestCode);
+        UserDevicesGet.Response response = TelberenApiClient.getInstance().sendRequest(userDevicesGet, timeout);
 
 
         // A null deviceList throws, while an empty list is converted and returned as an empty
@@ -1363,11 +1363,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public PIRAreaInfo getPIRAreaInfo(String deviceId, int requestCode) throws BusinessException {
+    public PIRAreaInfo getPIRAreaInfo(String deviceId, int timeout) throws BusinessException {
         MethodTrace.B(68641);
         PirRadiusGet pirRadiusGet = new PirRadiusGet();
         pirRadiusGet.data.deviceId = deviceId;
-        PirRadiusGet.Response response = TelberenApiClient.getInstance().sendRequest(pirRadiusGet, requestCode);
+        PirRadiusGet.Response response = TelberenApiClient.getInstance().sendRequest(pirRadiusGet, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68641);
@@ -1384,7 +1384,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * 按时间段删除设备报警消息
      */
     @Override
-    public boolean deleteAlarmMessagesByTime(String deviceId, String channleId, String startTime, String endTime, int requestCode) throws BusinessException {
+    public boolean deleteAlarmMessagesByTime(String deviceId, String channleId, String startTime, String endTime, int timeout) throws BusinessException {
         // Despite the method name, this deletes alarm messages between startTime and endTime. The
         // time strings are sent as given, without formatting.
         MethodTrace.B(68578);
@@ -1396,7 +1396,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         deleteDeviceAlarmMessageByTime.data.deviceId = deviceId;
 
         DeleteDeviceAlarmMessageByTime.Response response =
-                (DeleteDeviceAlarmMessageByTime.Response) TelberenApiClient.getInstance().sendRequest(deleteDeviceAlarmMessageByTime, requestCode);
+                (DeleteDeviceAlarmMessageByTime.Response) TelberenApiClient.getInstance().sendRequest(deleteDeviceAlarmMessageByTime, timeout);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1409,14 +1409,14 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkChannelList(String deviceId, List<Integer> list, int requestCode) throws BusinessException {
+    public boolean checkChannelList(String deviceId, List<Integer> list, int timeout) throws BusinessException {
         MethodTrace.B(68621);
         // Sends the channel list to stop sirens on those channels. Returns true or throws.
         ChannelsSirenStop channelsSirenStop = new ChannelsSirenStop();
         channelsSirenStop.data.deviceId = deviceId;
         channelsSirenStop.data.content.channels = list;
 
-        ChannelsSirenStop.Response response = TelberenApiClient.getInstance().sendRequest(channelsSirenStop, requestCode);
+        ChannelsSirenStop.Response response = TelberenApiClient.getInstance().sendRequest(channelsSirenStop, timeout);
 
 
         if (response == null) {
@@ -1430,11 +1430,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ResponseMapInfo getResponseMap(String deviceId, int requestCode) throws BusinessException {
+    public ResponseMapInfo getResponseMap(String deviceId, int timeout) throws BusinessException {
         MethodTrace.B(68630);
         LightTimeGet lightTimeGet = new LightTimeGet();
         lightTimeGet.data.deviceId = deviceId;
-        LightTimeGet.Response response = TelberenApiClient.getInstance().sendRequest(lightTimeGet, requestCode);
+        LightTimeGet.Response response = TelberenApiClient.getInstance().sendRequest(lightTimeGet, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68630);
@@ -1448,11 +1448,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public WifiConfig getWifiConfig(String deviceId, int requestCode) throws BusinessException {
+    public WifiConfig getWifiConfig(String deviceId, int timeout) throws BusinessException {
         MethodTrace.B(68644);
         WifiInfos wifiInfos = new WifiInfos();
         wifiInfos.data.deviceId = deviceId;
-        WifiInfos.Response response = TelberenApiClient.getInstance().sendRequest(wifiInfos, requestCode);
+        WifiInfos.Response response = TelberenApiClient.getInstance().sendRequest(wifiInfos, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68644);
@@ -1466,7 +1466,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<RecordInfo> listRecordsPage(RecReqParams recReqParams, int index, int requestCode) throws BusinessException {
+    public List<RecordInfo> listRecordsPage(RecReqParams recReqParams, int index, int timeout) throws BusinessException {
         MethodTrace.B(68703);
         SearchSmdRecord searchSmdRecord = new SearchSmdRecord();
         searchSmdRecord.data.deviceId = recReqParams.getDeviceSn();
@@ -1497,7 +1497,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // The stream is always "Main", whatever recReqParams holds.
         searchSmdRecord.data.videoStream = "Main";
 
-        SearchSmdRecord.Response response = TelberenApiClient.getInstance().sendRequest(searchSmdRecord, requestCode);
+        SearchSmdRecord.Response response = TelberenApiClient.getInstance().sendRequest(searchSmdRecord, timeout);
         // A result of 0 is treated as a failure, exactly like a missing response or missing data.
         if (response == null || response.data == null || response.data.result == 0) {
             BusinessException exception = new BusinessException(9);
@@ -1516,17 +1516,17 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * 通知铃声类型
      *
      * @param device      设备
-     * @param requestCode 请求码
+     * @param timeout 请求码
      * @throws BusinessException
      */
     @Override
-    public boolean notifyOtherRingType(String device, int type, int requestCode) throws BusinessException {
+    public boolean notifyOtherRingType(String device, int type, int timeout) throws BusinessException {
         MethodTrace.B(68653);
         ThirldRingTypeNotify thirldRingTypeNotify = new ThirldRingTypeNotify();
         thirldRingTypeNotify.data.deviceId = device;
         thirldRingTypeNotify.data.content.type = type;
 
-        ThirldRingTypeNotify.Response response = TelberenApiClient.getInstance().sendRequest(thirldRingTypeNotify, requestCode);
+        ThirldRingTypeNotify.Response response = TelberenApiClient.getInstance().sendRequest(thirldRingTypeNotify, timeout);
 
         // Data must be present even though nothing from it is read, so an empty success reply
         // still throws.
@@ -1550,7 +1550,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setAbilityStatus(String deviceId, String channelId, AbilityStatusInfo info, int requestCode) throws BusinessException {
+    public boolean setAbilityStatus(String deviceId, String channelId, AbilityStatusInfo info, int timeout) throws BusinessException {
         MethodTrace.B(68627);
         // A null info sends nothing and returns false. Every other path returns true or throws, so
         // false here always means no request was made.
@@ -1629,7 +1629,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             channelsElementList.add(channelsElements);
             abilityEnableConfig.data.channels = channelsElementList;
         }
-        AbilityEnableConfig.Response response = TelberenApiClient.getInstance().sendRequest(abilityEnableConfig, requestCode);
+        AbilityEnableConfig.Response response = TelberenApiClient.getInstance().sendRequest(abilityEnableConfig, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68627);
@@ -1641,12 +1641,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public int getIntValueByCode(String deviceId, int requestCode) throws BusinessException {
+    public int getIntValueByCode(String deviceId, int timeout) throws BusinessException {
         MethodTrace.B(68662);
         MusicVolumeSizeQuery musicVolumeSizeQuery = new MusicVolumeSizeQuery();
         musicVolumeSizeQuery.data.deviceId = deviceId;
 
-        MusicVolumeSizeQuery.Response response = TelberenApiClient.getInstance().sendRequest(musicVolumeSizeQuery, requestCode);
+        MusicVolumeSizeQuery.Response response = TelberenApiClient.getInstance().sendRequest(musicVolumeSizeQuery, timeout);
 
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1661,12 +1661,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SoundCameraStatusInfo getSoundCameraStatusSimple(String deviceId, String client, int requestCode) throws BusinessException {
+    public SoundCameraStatusInfo getSoundCameraStatusSimple(String deviceId, String client, int timeout) throws BusinessException {
         MethodTrace.B(68623);
         SirenLightsStatusQuery sirenLightsStatusQuery = new SirenLightsStatusQuery();
         sirenLightsStatusQuery.data.deviceId = deviceId;
         sirenLightsStatusQuery.data.content.clientLocalTime = client;
-        SirenLightsStatusQuery.Response response = TelberenApiClient.getInstance().sendRequest(sirenLightsStatusQuery, requestCode);
+        SirenLightsStatusQuery.Response response = TelberenApiClient.getInstance().sendRequest(sirenLightsStatusQuery, timeout);
 
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1689,11 +1689,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public CurWifiInfo getDeviceCurrentWifi(String deviceId, int requestCode) throws BusinessException {
+    public CurWifiInfo getDeviceCurrentWifi(String deviceId, int timeout) throws BusinessException {
         MethodTrace.B(68643);
         WifiCurrentConnectionInfo wifiCurrentConnectionInfo = new WifiCurrentConnectionInfo();
         wifiCurrentConnectionInfo.data.deviceId = deviceId;
-        WifiCurrentConnectionInfo.Response response = TelberenApiClient.getInstance().sendRequest(wifiCurrentConnectionInfo, requestCode);
+        WifiCurrentConnectionInfo.Response response = TelberenApiClient.getInstance().sendRequest(wifiCurrentConnectionInfo, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68643);
@@ -1707,14 +1707,14 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public void setDeviceTimeZone(String deviceId, String offset, String zoneYid, int requestCode) throws BusinessException {
+    public void setDeviceTimeZone(String deviceId, String offset, String zoneYid, int timeout) throws BusinessException {
         MethodTrace.B(68692);
         DeviceInfoBind deviceInfoBind = new DeviceInfoBind();
         deviceInfoBind.data.SN = deviceId;
         // The offset argument is sent in the SV field, and the device id in SN.
         deviceInfoBind.data.SV = offset;
 
-        DeviceInfoBind.Response response = TelberenApiClient.getInstance().sendRequest(deviceInfoBind, requestCode);
+        DeviceInfoBind.Response response = TelberenApiClient.getInstance().sendRequest(deviceInfoBind, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68692);
@@ -1725,11 +1725,11 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UpgradeStatusInfo queryUpgradeStatus(String deviceId, int requestCode) throws BusinessException {
+    public UpgradeStatusInfo queryUpgradeStatus(String deviceId, int timeout) throws BusinessException {
         MethodTrace.B(68674);
         UpgradePercentGet upgradePercentGet = new UpgradePercentGet();
         upgradePercentGet.data.deviceId = deviceId;
-        UpgradePercentGet.Response response = TelberenApiClient.getInstance().sendRequest(upgradePercentGet, requestCode);
+        UpgradePercentGet.Response response = TelberenApiClient.getInstance().sendRequest(upgradePercentGet, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68674);
@@ -1746,12 +1746,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
 
 
     @Override
-    public String getStringFromDevice(String deviceId, int requestId) throws
+    public String getStringFromDevice(String deviceId, int timeout) throws
             BusinessException {
         MethodTrace.B(68693);
         GetCode getCode = new GetCode();
         getCode.data.DeviceInfo = deviceId;
-        GetCode.Response response = TelberenApiClient.getInstance().sendRequest(getCode, requestId);
+        GetCode.Response response = TelberenApiClient.getInstance().sendRequest(getCode, timeout);
         if (response == null
                 || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -1766,7 +1766,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceByAccount(String username, String mobileNo, int requestCode) throws BusinessException {
+    public boolean checkDeviceByAccount(String username, String mobileNo, int timeout) throws BusinessException {
         MethodTrace.B(68611);
         CheckAccountOwner checkAccountOwner = new CheckAccountOwner();
         checkAccountOwner.data.account = username;
@@ -1776,7 +1776,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
                 "", "", "", mobileNo, 1);
 
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        CheckAccountOwner.Response response = TelberenSaasClient.getInstance().sendRequest(checkAccountOwner, requestCode);
+        CheckAccountOwner.Response response = TelberenSaasClient.getInstance().sendRequest(checkAccountOwner, timeout);
         // A missing response or missing data is reported as false, not as an exception. The caller
         // cannot tell a failed call from a not-upgradeable account.
         if (response != null && response.data != null) {
@@ -1790,12 +1790,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public LightTimeSectionInfo getLightTimeSections(String deviceId, List<Integer> channels, int requestCode) throws BusinessException {
+    public LightTimeSectionInfo getLightTimeSections(String deviceId, List<Integer> channels, int timeout) throws BusinessException {
         MethodTrace.B(68690);
         SearchLightTimeSectionGet searchLightTimeSectionGet = new SearchLightTimeSectionGet();
         searchLightTimeSectionGet.data.deviceId = deviceId;
         searchLightTimeSectionGet.data.content.channels = channels;
-        SearchLightTimeSectionGet.Response response = TelberenApiClient.getInstance().sendRequest(searchLightTimeSectionGet, requestCode);
+        SearchLightTimeSectionGet.Response response = TelberenApiClient.getInstance().sendRequest(searchLightTimeSectionGet, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
             MethodTrace.F(68690);
@@ -1809,7 +1809,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAddInfo addDevice(String type, String token, int requestCode) throws BusinessException {
+    public DeviceAddInfo addDevice(String type, String token, int timeout) throws BusinessException {
         MethodTrace.B(68705);
         GetUnbindDeviceInfo getUnbindDeviceInfo = new GetUnbindDeviceInfo();
         // The argument named type is sent as the device id.
@@ -1820,7 +1820,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
                 "", "", "", token, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
         GetUnbindDeviceInfo.Response response = (GetUnbindDeviceInfo.Response)
-                TelberenSaasClient.getInstance().sendRequest(getUnbindDeviceInfo, requestCode);
+                TelberenSaasClient.getInstance().sendRequest(getUnbindDeviceInfo, timeout);
         // A missing response or missing data returns null instead of throwing, so callers must
         // handle null.
         if (response != null && response.data != null) {
@@ -1834,12 +1834,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public DeviceAddInfo getDeviceAddInfo(String token, int requestCode) throws BusinessException {
+    public DeviceAddInfo getDeviceAddInfo(String token, int timeout) throws BusinessException {
         MethodTrace.B(68655);
         DeviceDetailsInfoGetByDeviceId detailsInfoGetByDeviceId = new DeviceDetailsInfoGetByDeviceId();
         // The argument named token is sent as the device id.
         detailsInfoGetByDeviceId.data.deviceId = token;
-        DeviceDetailsInfoGetByDeviceId.Response response = TelberenApiClient.getInstance().sendRequest(detailsInfoGetByDeviceId, requestCode);
+        DeviceDetailsInfoGetByDeviceId.Response response = TelberenApiClient.getInstance().sendRequest(detailsInfoGetByDeviceId, timeout);
         // Only a null response throws here. response.data is handed to the converter unchecked.
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -3354,7 +3354,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * true only when the reply's enable field is exactly "on". The comparison is case-sensitive,
      * so "ON" or "On" yields false.
      */
-    public boolean queryTransferEnable(String deviceId, String channelId, String type, int startFrom) throws BusinessException {
+    public boolean queryTransferEnable(String deviceId, String channelId, String type, int timeout) throws BusinessException {
         MethodTrace.begin(68596);
         TransferGetEnable enableRequest = new TransferGetEnable();
         enableRequest.data.deviceId = deviceId;
@@ -3362,8 +3362,8 @@ public class CloudServiceImpl implements DeviceCloudApi {
         enableRequest.data.type = type;
 
         // The cast assumes sendRequest returns this request type's Response for a
-        // TransferGetEnable request. startFrom is passed through unchanged.
-        TransferGetEnable.Response enableResponse = TelberenApiClient.getInstance().sendRequest(enableRequest, startFrom);
+        // TransferGetEnable request.
+        TransferGetEnable.Response enableResponse = TelberenApiClient.getInstance().sendRequest(enableRequest, timeout);
 
         // A missing response, missing data or an empty enable value is treated as a failure rather
         // than as false. This keeps "cannot tell" apart from "disabled".
@@ -3390,7 +3390,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      */
     @Override
     public AbilityStatusInfo getAbilityStatus(String deviceId, List<String> abilityList,
-                                              Map<String, List<String>> channelAbilities, int startFrom)
+                                              Map<String, List<String>> channelAbilities, int timeout)
             throws BusinessException {
         MethodTrace.begin(68626);
         AbilityEnableQuery abilityQuery = new AbilityEnableQuery();
@@ -3428,7 +3428,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
             }
         }
 
-        AbilityEnableQuery.Response abilityResponse = TelberenApiClient.getInstance().sendRequest(abilityQuery, startFrom);
+        AbilityEnableQuery.Response abilityResponse = TelberenApiClient.getInstance().sendRequest(abilityQuery, timeout);
 
         // Only a null response or null data counts as failure here. An empty result is handed to
         // the converter as it is.
@@ -3452,7 +3452,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * handle null, an empty list and a populated list as three distinct outcomes.
      */
     @Override
-    public List<AccountState> queryAccountStates(ArrayList<String> phones, String countryCode, int startFrom)
+    public List<AccountState> queryAccountStates(ArrayList<String> phones, String countryCode, int timeout)
             throws BusinessException {
         MethodTrace.begin(68667);
         com.telberen.client.api.dclouduser.account.CheckAccountState request =
@@ -3470,7 +3470,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         com.telberen.client.api.dclouduser.account.CheckAccountState.Response response =
                 (com.telberen.client.api.dclouduser.account.CheckAccountState.Response) TelberenSaasClient.getInstance()
                         .sendRequest(request,
-                                startFrom);
+                                timeout);
         // Returning null here, rather than throwing, is the contract callers of this method see
         // for "no answer".
         if (response == null || response.data == null) {
@@ -3506,7 +3506,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * data. It never returns false: a failure is reported only by throwing BusinessException.
      */
     @Override
-    public boolean movePtz(String deviceId, String channelId, double horizontal, double vertical, double zoom, long duration, String presetId, int startFrom) throws BusinessException {
+    public boolean movePtz(String deviceId, String channelId, double horizontal, double vertical, double zoom, long duration, String presetId, int timeout) throws BusinessException {
         MethodTrace.begin(68509);
         PtzMove ptzMove = new PtzMove();
         ptzMove.data.deviceId = deviceId;
@@ -3518,7 +3518,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         ptzMove.data.zoom = zoom;
         ptzMove.data.duration = duration;
 
-        PtzMove.Response ptzResponse = TelberenApiClient.getInstance().sendRequest(ptzMove, startFrom);
+        PtzMove.Response ptzResponse = TelberenApiClient.getInstance().sendRequest(ptzMove, timeout);
 
         // An acknowledgement without data is treated the same as no response at all.
         if (ptzResponse == null || ptzResponse.data == null) {
@@ -3765,12 +3765,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Fetches daylight-saving time information for a device from the cloud's time zone query.
      */
     @Override
-    public SummerTimeInfo getDeviceSummerTime(String deviceId, int startFrom) throws BusinessException {
+    public SummerTimeInfo getDeviceSummerTime(String deviceId, int timeout) throws BusinessException {
         MethodTrace.begin(68649);
         TimeZoneQueryByDay timeZoneQueryByDay = new TimeZoneQueryByDay();
         timeZoneQueryByDay.data.deviceId = deviceId;
 
-        TimeZoneQueryByDay.Response timeZoneQueryByDayResponse = TelberenApiClient.getInstance().sendRequest(timeZoneQueryByDay, startFrom);
+        TimeZoneQueryByDay.Response timeZoneQueryByDayResponse = TelberenApiClient.getInstance().sendRequest(timeZoneQueryByDay, timeout);
 
         // A null response or null data throws error code 9. Anything else is passed to the
         // converter, which receives only the data part of the response.
