@@ -3361,7 +3361,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         enableRequest.data.channelId = channelId;
         enableRequest.data.type = type;
 
-        // The cast assumes sendRequest returns this request type's Response for a
+        // The assignment assumes sendRequest returns this request type's Response for a
         // TransferGetEnable request.
         TransferGetEnable.Response enableResponse = TelberenApiClient.getInstance().sendRequest(enableRequest, timeout);
 
