@@ -8794,22 +8794,19 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // deviceName is sent as deviceImageUrl and moduleName as applyEmail. Unlike the three
         // fields below, these two are not defaulted, so a null goes out as-is.
         call.data.deviceImageUrl = deviceName;
-        SetUnbindOrder.RequestData requestData = call.data;
         // A null picture or SN becomes an empty string before it is sent.
         if (devicePic == null) {
             devicePic = "";
         }
-        requestData.buyImageUrl = devicePic;
-        SetUnbindOrder.RequestData requestData2 = call.data;
+        call.data.buyImageUrl = devicePic;
         if (moduleSnPic == null) {
             moduleSnPic = "";
         }
-        requestData2.smallDeviceImageUrl = moduleSnPic;
-        SetUnbindOrder.RequestData requestData3 = call.data;
+        call.data.smallDeviceImageUrl = moduleSnPic;
         if (moduleSn == null) {
             moduleSn = "";
         }
-        requestData3.smallBuyImageUrl = moduleSn;
+        call.data.smallBuyImageUrl = moduleSn;
         call.data.applyEmail = moduleName;
         SetUnbindOrder.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         if (response == null || response.data == null) {
