@@ -1950,27 +1950,27 @@ public class CloudServiceImpl implements DeviceCloudApi {
 
     @Override
     public boolean modifyLocalDeviceToCloud(LocalDeviceToCloudEntity request, int timeout) throws BusinessException{
-        UserDeviceModify request1 = new UserDeviceModify();
-        request1.data.did = request.getDid();
-        request1.data.deviceAddType = request.getDeviceAddType();
-        request1.data.moduleType = request.getModuleType();
-        request1.data.deviceSerialNumber = request.getDeviceSN();
-        request1.data.deviceDdnsDomain = request.getDeviceDdnsDomain();
-        request1.data.deviceIp = request.getDeviceIp();
-        request1.data.devicePort = request.getDevicePort();
-        request1.data.deviceUserName = request.getDeviceUser();
-        request1.data.devicePassword = request.getDevicePassword();
-        request1.data.deviceName = request.getDeviceName();
-        request1.data.channelCount = request.getChannelCount();
-        request1.data.previewType = request.getPreviewType();
-        request1.data.playbackType = request.getPlaybackType();
-        request1.data.isSupportPreview = request.getIsSupportPreview();
-        request1.data.hasVto = request.getHasVTO();
-        request1.data.soundOnly = request.getSoundOnly();
-        request1.data.roomName = request.getRoomName();
-        request1.data.showRoomName = request.getShowRoomName();
-        request1.data.extra = request.getExtra();
-        UserDeviceModify.Response response = TelberenApiClient.getInstance().sendRequest(request1, timeout);
+        UserDeviceModify userDeviceModify = new UserDeviceModify();
+        userDeviceModify.data.did = request.getDid();
+        userDeviceModify.data.deviceAddType = request.getDeviceAddType();
+        userDeviceModify.data.moduleType = request.getModuleType();
+        userDeviceModify.data.deviceSerialNumber = request.getDeviceSN();
+        userDeviceModify.data.deviceDdnsDomain = request.getDeviceDdnsDomain();
+        userDeviceModify.data.deviceIp = request.getDeviceIp();
+        userDeviceModify.data.devicePort = request.getDevicePort();
+        userDeviceModify.data.deviceUserName = request.getDeviceUser();
+        userDeviceModify.data.devicePassword = request.getDevicePassword();
+        userDeviceModify.data.deviceName = request.getDeviceName();
+        userDeviceModify.data.channelCount = request.getChannelCount();
+        userDeviceModify.data.previewType = request.getPreviewType();
+        userDeviceModify.data.playbackType = request.getPlaybackType();
+        userDeviceModify.data.isSupportPreview = request.getIsSupportPreview();
+        userDeviceModify.data.hasVto = request.getHasVTO();
+        userDeviceModify.data.soundOnly = request.getSoundOnly();
+        userDeviceModify.data.roomName = request.getRoomName();
+        userDeviceModify.data.showRoomName = request.getShowRoomName();
+        userDeviceModify.data.extra = request.getExtra();
+        UserDeviceModify.Response response = TelberenApiClient.getInstance().sendRequest(userDeviceModify, timeout);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -2535,9 +2535,9 @@ public class CloudServiceImpl implements DeviceCloudApi {
             MethodTrace.exit(68677);
             return infos;
         } else {
-            List<DHDeviceLite> infos2 = ResponseConverter.convertDeviceBasicList(response.data);
+            List<DHDeviceLite> infos = ResponseConverter.convertDeviceBasicList(response.data);
             MethodTrace.exit(68677);
-            return infos2;
+            return infos;
         }
     }
 
