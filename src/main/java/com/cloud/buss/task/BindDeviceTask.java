@@ -192,7 +192,7 @@ public class BindDeviceTask extends AsyncTask<String, Void, Integer> {
                 @Override
                 public void run() {
                     MethodTrace.enter(44931);
-                    JSONObject info1 = new JSONObject();
+                    JSONObject deviceInfo = new JSONObject();
                     try {
                         JSONArray jsonarray = new JSONArray();
                         // Channel IDs start at 0 and names use two digits, so index 3 gives
@@ -203,14 +203,14 @@ public class BindDeviceTask extends AsyncTask<String, Void, Integer> {
                             channelObject.put("Name", String.format(Locale.US, "%s %02d", OEMMoudle.instance().getDefaultChnName(), i));
                             jsonarray.put(i, channelObject);
                         }
-                        info1.put("Channels", jsonarray);
+                        deviceInfo.put("Channels", jsonarray);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
                     // Sent even when building the JSON failed, carrying whatever was added before
                     // the exception.
-                    Easy4IpComponentApi.instance().ModifyDeviceInfo(deviceSn, info1.toString());
+                    Easy4IpComponentApi.instance().ModifyDeviceInfo(deviceSn, deviceInfo.toString());
                     MethodTrace.exit(44931);
                 }
             });
