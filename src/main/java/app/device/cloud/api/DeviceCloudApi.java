@@ -1284,23 +1284,23 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Registers the account (account, password, verification code) in a country: same operation as bindUniAccount. */
-    default boolean updateAccount(UniAccountUniversalInfo accountInfo, String country, int requestId) throws BusinessException {
-        return bindUniAccount(accountInfo, country, requestId);
+    default boolean updateAccount(UniAccountUniversalInfo accountInfo, String country, int timeout) throws BusinessException {
+        return bindUniAccount(accountInfo, country, timeout);
     }
 
     /** Logs the account out of the cloud (Logout request; the name stands where the push client id goes): same operation as checkTokenValid. */
-    default boolean checkAccount(String userName, int requestId) throws BusinessException {
-        return checkTokenValid(userName, requestId);
+    default boolean checkAccount(String userName, int timeout) throws BusinessException {
+        return checkTokenValid(userName, timeout);
     }
 
     /** Sends a verification code to the account for its usage: same operation as checkUniAccount. */
-    default boolean isAccountBound(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
-        return checkUniAccount(accountInfo, requestId);
+    default boolean isAccountBound(UniAccountUniversalInfo accountInfo, int timeout) throws BusinessException {
+        return checkUniAccount(accountInfo, timeout);
     }
 
     /** Asks for an export of the account's data (ExportAccountInfo): same operation as checkAccountStatus. */
-    default boolean checkOnlineStatus(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
-        return checkAccountStatus(accountInfo, requestId);
+    default boolean checkOnlineStatus(UniAccountUniversalInfo accountInfo, int timeout) throws BusinessException {
+        return checkAccountStatus(accountInfo, timeout);
     }
 
     /** Unbinds the account's e-mail or phone (UnbindEmailOrPhone): same operation as checkUniAccountValid. */
@@ -1309,8 +1309,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Resets the password with a verification code (ForgetPassword): same operation as checkUniAccountBind. */
-    default boolean checkAccountValid(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
-        return checkUniAccountBind(accountInfo, requestId);
+    default boolean checkAccountValid(UniAccountUniversalInfo accountInfo, int timeout) throws BusinessException {
+        return checkUniAccountBind(accountInfo, timeout);
     }
 
     /** Checks the verification code (CheckValidCode) and returns the token for the next step: same operation as getUniAccountToken. */
@@ -1319,14 +1319,14 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Binds an e-mail or phone to the user (BindEmailOrPhone): same operation as checkAccountUniversal. */
-    default boolean bindAccount(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
-        return checkAccountUniversal(accountInfo, requestId);
+    default boolean bindAccount(UniAccountUniversalInfo accountInfo, int timeout) throws BusinessException {
+        return checkAccountUniversal(accountInfo, timeout);
     }
 
     // Add-device calls (app/device/add/DeviceAddManager) under the names it uses.
     /** Same operation as getRingsList. */
-    default List<RingsInfo> getRingList(String deviceId, int requestId) throws BusinessException {
-        return getRingsList(deviceId, requestId);
+    default List<RingsInfo> getRingList(String deviceId, int timeout) throws BusinessException {
+        return getRingsList(deviceId, timeout);
     }
 
     /** Same operation as listGreyRelease (country, app version, function codes). */
@@ -1335,14 +1335,14 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** How the device is reached (its access type, e.g. "PaaS"): the device's add info; the app version is not part of that request. */
-    default DeviceAddInfo getDeviceAccessInfo(String deviceSn, String appVersion, int requestId) throws BusinessException {
-        return getDeviceAddInfo(deviceSn, requestId);
+    default DeviceAddInfo getDeviceAccessInfo(String deviceSn, String appVersion, int timeout) throws BusinessException {
+        return getDeviceAddInfo(deviceSn, timeout);
     }
 
     // Third-party account binding calls (usermodule/bind services) under the names they use.
     /** Sends a verification code to the account (GetValidCode): same operation as checkUniAccount. */
-    default boolean verifyAccountInfo(UniAccountUniversalInfo accountInfo, int requestId) throws BusinessException {
-        return checkUniAccount(accountInfo, requestId);
+    default boolean verifyAccountInfo(UniAccountUniversalInfo accountInfo, int timeout) throws BusinessException {
+        return checkUniAccount(accountInfo, timeout);
     }
 
     /** Checks the verification code and returns the token for the next step (CheckValidCode): same operation as getUniAccountToken. */
@@ -1351,8 +1351,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Binds the third-party account to an e-mail/phone account and logs in (ThirdAccountBindEmailOrPhone): same operation as registerUser. */
-    default UniUserInfo loginWithThirdAccount(String account, String type, String thirdType, String thirdId, String areaCode, String password, int requestId) throws BusinessException {
-        return registerUser(account, type, thirdType, thirdId, areaCode, password, requestId);
+    default UniUserInfo loginWithThirdAccount(String account, String type, String thirdType, String thirdId, String areaCode, String password, int timeout) throws BusinessException {
+        return registerUser(account, type, thirdType, thirdId, areaCode, password, timeout);
     }
 
     /** Exchanges a third-party sign-in code for the cloud's third-account token (BindThirdAccount): same operation as bindThirdAccount. */
@@ -1361,13 +1361,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as queryThirdAccountInfo. */
-    default QueryThirdAccountInfoResponse queryThirdAccount(String queryType, String type, String thirdId, String thirdToken, int requestId) throws BusinessException {
-        return queryThirdAccountInfo(queryType, type, thirdId, thirdToken, requestId);
+    default QueryThirdAccountInfoResponse queryThirdAccount(String queryType, String type, String thirdId, String thirdToken, int timeout) throws BusinessException {
+        return queryThirdAccountInfo(queryType, type, thirdId, thirdToken, timeout);
     }
 
     /** Unbinds the third-party account (UnbindThirdAccount): same operation as checkDeviceEnable. */
-    default boolean isThirdAccountBound(String thirdId, String thirdType, int requestId) throws BusinessException {
-        return checkDeviceEnable(thirdId, thirdType, requestId);
+    default boolean isThirdAccountBound(String thirdId, String thirdType, int timeout) throws BusinessException {
+        return checkDeviceEnable(thirdId, thirdType, timeout);
     }
 
     /** Same operation as getServerInfoList. */
