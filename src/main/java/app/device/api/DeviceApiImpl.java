@@ -1099,7 +1099,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Callers must treat false as a distinct outcome.
      */
     @Override
-    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int timeout) throws BusinessException {
+    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int smartDevListSensitivity, int timeout) throws BusinessException {
         MethodTrace.enter(62697);
         UpdateSmartDev request = new UpdateSmartDev();
         request.data.deviceId = deviceId;
@@ -1112,7 +1112,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.sn = sn;
-        request.data.smartDevListSensitivity = broadcastProduct;
+        request.data.smartDevListSensitivity = smartDevListSensitivity;
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1258,10 +1258,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     /**
-     * The argument param becomes the request index. Any non-null response returns true.
+     * Any non-null response returns true.
      */
     @Override
-    public boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException {
+    public boolean createAuthorityGroup(String deviceId, String account, String password, int index, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException {
         MethodTrace.enter(62543);
         UpdateCommunicationList request = new UpdateCommunicationList();
         request.data.deviceId = deviceId;
@@ -1271,7 +1271,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        request.data.index = param;
+        request.data.index = index;
         request.data.mobile = mobile;
         request.data.smsEventType = smsEventType;
         request.data.callEventType = callEventType;
@@ -2219,13 +2219,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int timeout)
+    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String sn, int timeout)
             throws BusinessException {
         MethodTrace.enter(62942);
         GetWifiConnectResult request = new GetWifiConnectResult();
-        // The device serial goes into deviceId and wifiSsid goes into sn.
+        // The device serial goes into deviceId.
         request.data.deviceId = deviceEntity.getSN();
-        request.data.sn = wifiSsid;
+        request.data.sn = sn;
         GetWifiConnectResult.Response response = (GetWifiConnectResult.Response) TelberenApiClient.getInstance()
                 .sendRequest(request, timeout);
         if (response == null || response.data == null) {
@@ -2255,7 +2255,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String strDeviceId, int timeout)
+    public boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String country, int timeout)
             throws BusinessException {
         MethodTrace.enter(62413);
         Register request = new Register();
@@ -2264,8 +2264,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.account = uniAccountUniversalInfo.getAccount();
         request.data.validCode = uniAccountUniversalInfo.getValideCode();
         request.data.password = uniAccountUniversalInfo.getPassword();
-        // strDeviceId is sent in the country field.
-        request.data.country = strDeviceId;
+        request.data.country = country;
         request.data.areaCode = uniAccountUniversalInfo.getAreaCode();
         Register.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
@@ -2282,8 +2281,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
                                         String strUserName,
                                         String strPwd,
                                         String strDeviceID,
-                                        String strDeviceName,
-                                        boolean statusLed,
+                                        String testFunctionType,
+                                        boolean testEnable,
                                         int timeout) throws BusinessException {
         MethodTrace.enter(62699);
         UpdateSmartDev request = new UpdateSmartDev();
@@ -2299,8 +2298,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.sn = strDeviceID;
-        request.data.testEnable = statusLed;
-        request.data.testFunctionType = strDeviceName;
+        request.data.testEnable = testEnable;
+        request.data.testFunctionType = testFunctionType;
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -2359,12 +2358,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceState(String strDeviceType, String pwd, int timeout) throws BusinessException {
+    public boolean checkDeviceState(String deviceId, String videoStandard, int timeout) throws BusinessException {
         MethodTrace.enter(62975);
         SetVideoFrameRate request = new SetVideoFrameRate();
-        request.data.deviceId = strDeviceType;
-        // pwd is sent as videoStandard.
-        request.data.videoStandard = pwd;
+        request.data.deviceId = deviceId;
+        request.data.videoStandard = videoStandard;
         SetVideoFrameRate.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -2397,13 +2395,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn,
-                                      boolean setTemHumEnable, String strTemHumGatId, int timeout) throws BusinessException {
+                                      boolean externalSensorEnable, String externalSensorType, int timeout) throws BusinessException {
         MethodTrace.enter(62968);
         UpdateSmartDev request = new UpdateSmartDev();
         // The sensor flag and type are set before the credentials. An encryption failure therefore
         // does not affect them.
-        request.data.externalSensorEnable = setTemHumEnable;
-        request.data.externalSensorType = strTemHumGatId;
+        request.data.externalSensorEnable = externalSensorEnable;
+        request.data.externalSensorType = externalSensorType;
         try {
             request.data.devUser = SdkHelper.encryptPassword(userName, deviceId);
             request.data.devPassword = SdkHelper.encryptPassword(pwd, deviceId);
@@ -2451,12 +2449,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDeviceRotation(String deviceId, String changId, int gear, int timeout) throws BusinessException {
+    public boolean setDeviceRotation(String deviceId, String channelId, int gear, int timeout) throws BusinessException {
         MethodTrace.enter(62468);
         DeviceAlarmGearSet request = new DeviceAlarmGearSet();
         request.data.token = getAccessToken();
         request.data.deviceId = deviceId;
-        request.data.channelId = changId;
+        request.data.channelId = channelId;
         // gear is sent as its decimal string, so 3 becomes "3".
         request.data.gear = String.valueOf(gear);
         DeviceAlarmGearSet.Response response = SdkHelper.request(request, timeout);
@@ -2569,7 +2567,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword,
-                                     String deviceInfo, int timeout) throws BusinessException {
+                                     String sceneId, int timeout) throws BusinessException {
         MethodTrace.enter(62962);
         DeleteSceneMode req = new DeleteSceneMode();
         try {
@@ -2581,8 +2579,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         req.data.deviceId = strDeviceId;
-        // deviceInfo is sent as sceneId.
-        req.data.sceneId = deviceInfo;
+        req.data.sceneId = sceneId;
         DeleteSceneMode.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -2782,7 +2779,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             String devUser,
             String devPassword,
             String sn,
-            int smartDevListRssi,
+            int relayIndex,
             int timeout) throws BusinessException {
         MethodTrace.enter(62547);
         UpdateSmartDev request = new UpdateSmartDev();
@@ -2799,7 +2796,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // relayEnable is always 1 here, and relayIndex carries the int argument. updateSceneStatus
         // and updateDeviceRegion send the same request type but put that int in other fields.
         request.data.relayEnable = 1;
-        request.data.relayIndex = smartDevListRssi;
+        request.data.relayIndex = relayIndex;
 
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request,
                 timeout);
@@ -3900,16 +3897,16 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @param userId       用户ID
      * @param suerName     用户名
      * @param userPassword 用户密码
-     * @param duressCode   胁迫码
-     * @param authPartList 权限列表
-     * @param authRoomList 子系统列表
-     * @param roomCodeList 卡列表
+     * @param duressPassword   胁迫码
+     * @param authorityList 权限列表
+     * @param subSystems 子系统列表
+     * @param card 卡列表
      * @param timeout          请求参数.
      * @return
      * @throws BusinessException 更新设备用户信息
      */
     @Override
-    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int timeout) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException {
         MethodTrace.enter(62921);
         ModifyUser modifyUser = new ModifyUser();
         modifyUser.data.deviceId = deviceEntity.getSN();
@@ -3924,12 +3921,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
         modifyUser.data.userId = userId;
         modifyUser.data.name = suerName;
         modifyUser.data.password = userPassword;
-        modifyUser.data.duressPassword = duressCode;
+        modifyUser.data.duressPassword = duressPassword;
         // userType is always "Keypad" for this request, whatever the caller passes in.
         modifyUser.data.userType = "Keypad";
-        modifyUser.data.authorityList = authPartList;
-        modifyUser.data.subSystems = authRoomList;
-        modifyUser.data.card = roomCodeList;
+        modifyUser.data.authorityList = authorityList;
+        modifyUser.data.subSystems = subSystems;
+        modifyUser.data.card = card;
         AddUser.Response response = TelberenApiClient.getInstance().sendRequest(modifyUser, timeout);
         // Only a response with data returns. A null response or one without data falls through to
         // BusinessException(9).
@@ -4726,7 +4723,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int timeout) throws BusinessException {
+    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String name, int timeout) throws BusinessException {
         MethodTrace.begin(62957);
         TriggerAlarm request = new TriggerAlarm();
 
@@ -4737,7 +4734,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e1.printStackTrace();
         }
         request.data.deviceId = deviceId;
-        request.data.name = snNumber;
+        request.data.name = name;
         // The trigger mode and alarm type are the same on every call. Only the device, credentials
         // and name change.
         request.data.triggerMode = "DMSS";
@@ -4762,13 +4759,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int timeout) throws BusinessException {
+    public BreakMessageInfo getBreakMessage(String size, String pageNum, String userAccount, int timeout) throws BusinessException {
         MethodTrace.begin(62735);
         AbnormalList request = new AbnormalList();
 
         request.data.pageSize = size;
-        request.data.pageNum = pageSum;
-        request.data.userAccount = startTime;
+        request.data.pageNum = pageNum;
+        request.data.userAccount = userAccount;
         AbnormalList.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
@@ -4783,12 +4780,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setIntNumberBySetting(int id, String ip, int timeout) throws BusinessException {
+    public boolean setIntNumberBySetting(int id, String messageStatus, int timeout) throws BusinessException {
         MethodTrace.begin(62797);
         MsgStatusDeal request = new MsgStatusDeal();
 
         request.data.msgId = id;
-        request.data.messageStatus = ip;
+        request.data.messageStatus = messageStatus;
         MsgStatusDeal.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
@@ -4959,7 +4956,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int timeout) throws BusinessException {
+    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean wirelessDevConfigFullDayAlarm, int timeout) throws BusinessException {
         MethodTrace.begin(62671);
         UpdateSmartDev request = new UpdateSmartDev();
 
@@ -4973,7 +4970,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
 
         request.data.sn = snNumber;
-        request.data.wirelessDevConfigFullDayAlarm = allDayWarn;
+        request.data.wirelessDevConfigFullDayAlarm = wirelessDevConfigFullDayAlarm;
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         // A reply without data gives false, not an exception, as in the other UpdateSmartDev
@@ -4995,13 +4992,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public BreakMsgBean getBreakMsg(String eventDate, int timeout) throws BusinessException {
+    public BreakMsgBean getBreakMsg(String id, int timeout) throws BusinessException {
         MethodTrace.begin(62740);
         AbnormalDetails request = new AbnormalDetails();
 
         // The argument is sent as the record id. Nothing else identifies the record in this
         // request.
-        request.data.id = eventDate;
+        request.data.id = id;
         AbnormalDetails.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException e1 = new BusinessException(9);
@@ -5119,12 +5116,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public Boolean getBooleanValue(String phone_num, String sms_type, int timeout) throws BusinessException {
+    public Boolean getBooleanValue(String thirdId, String thirdType, int timeout) throws BusinessException {
         MethodTrace.begin(63028);
         ThirdLogin request = new ThirdLogin();
 
-        request.data.thirdId = phone_num;
-        request.data.thirdType = sms_type;
+        request.data.thirdId = thirdId;
+        request.data.thirdType = thirdType;
         ThirdLogin.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
 
         if (response == null || response.data == null) {
@@ -5742,16 +5739,16 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword,
-                                                               String deviceId, int timeout) throws BusinessException {
+    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String queryType, String type, String account,
+                                                               String userId, int timeout) throws BusinessException {
         MethodTrace.B(63029);
         QueryThirdAccountInfo request = new QueryThirdAccountInfo();
         // The four parameters fill queryType, type, account and userId in that order. Callers must
         // pass them in that order regardless of the parameter names.
-        request.data.queryType = userid;
-        request.data.type = devUser;
-        request.data.account = devPassword;
-        request.data.userId = deviceId;
+        request.data.queryType = queryType;
+        request.data.type = type;
+        request.data.account = account;
+        request.data.userId = userId;
         QueryThirdAccountInfo.Response response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         if (response != null && response.data != null) {
             QueryThirdAccountInfoResponse queryThirdAccountInfoResponse = ResponseMappers.toQueryThirdAccountInfoResponse(response);
@@ -5764,7 +5761,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setOwnerAccount(String username, String token, String accessToken, String sn, int json,
+    public boolean setOwnerAccount(String username, String token, String accessToken, String sn, int smartDevListVolume,
                                    int requestTimeout) throws BusinessException {
         MethodTrace.B(62587);
         UpdateSmartDev request = new UpdateSmartDev();
@@ -5776,9 +5773,9 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         request.data.sn = sn;
-        // The int parameter json is sent as smartDevListVolume; no other smart-device fields are
+        // No smart-device field other than smartDevListVolume is
         // set here.
-        request.data.smartDevListVolume = json;
+        request.data.smartDevListVolume = smartDevListVolume;
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         // A null response throws. A response that arrives without data returns false instead of
         // throwing, so callers see two different failure shapes.
@@ -5798,20 +5795,20 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String username, int requestTimeout)
+    public boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String userId, int requestTimeout)
             throws BusinessException {
         MethodTrace.B(62917);
         DeleteUser request = new DeleteUser();
         request.data.deviceId = deviceInfo.getSN();
         try {
             // As in addArcUser, the user name and real password are encrypted with the
-            // serial number. username goes to userId and names the user the request is about.
+            // serial number. userId names the user the request is about.
             request.data.devUser = SdkHelper.encryptPassword(deviceInfo.getUserName(), deviceInfo.getSN());
             request.data.devPassword = SdkHelper.encryptPassword(deviceInfo.getRealPwd(), deviceInfo.getSN());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        request.data.userId = username;
+        request.data.userId = userId;
         DeleteUser.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -5843,15 +5840,15 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice,
+    public boolean updateDeviceNotification(String ownerEmail, String messageStatus, String applyId, String msgId,
                                             int timeout) throws BusinessException {
         MethodTrace.B(62807);
         RejectReverseShareDevice request = new RejectReverseShareDevice();
         // The four parameters map in order to ownerEmail, messageStatus, applyId and msgId.
-        request.data.ownerEmail = sn;
-        request.data.messageStatus = username;
-        request.data.applyId = deviceOfflineAlarm;
-        request.data.msgId = sourceDevice;
+        request.data.ownerEmail = ownerEmail;
+        request.data.messageStatus = messageStatus;
+        request.data.applyId = applyId;
+        request.data.msgId = msgId;
         RejectReverseShareDevice.Response response = (RejectReverseShareDevice.Response) TelberenApiClient.getInstance()
                 .sendRequest(request, timeout);
         if (response == null || response.data == null) {
@@ -5907,13 +5904,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public void setDeviceTimeZone(String sn, String system, String systemVersion, int requestTimeout)
+    public void setDeviceTimeZone(String sn, String system, String deviceType, int requestTimeout)
             throws BusinessException {
         MethodTrace.B(62524);
         SetDeviceResetInfo request = new SetDeviceResetInfo();
         request.data.deviceId = sn;
         request.data.sv = system;
-        request.data.deviceType = systemVersion;
+        request.data.deviceType = deviceType;
         // operateType is always "bind" for this call. The second and third parameters go to sv and
         // deviceType in that order.
         request.data.operateType = "bind";
@@ -5947,10 +5944,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public String getStringFromDevice(String sn, int requestTimeout) throws BusinessException {
+    public String getStringFromDevice(String code, int requestTimeout) throws BusinessException {
         MethodTrace.B(62526);
         ApplyForDeviceSafeCode request = new ApplyForDeviceSafeCode();
-        request.data.code = sn;
+        request.data.code = code;
         ApplyForDeviceSafeCode.Response response = (ApplyForDeviceSafeCode.Response) TelberenApiClient.getInstance()
                 .sendRequest(request, requestTimeout);
         // An empty or null Safecode is treated the same as a missing response and throws code 9,
@@ -5966,7 +5963,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> cid, String idx,
+    public boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> card, String group,
                                          int requestTimeout) throws BusinessException {
         MethodTrace.B(62935);
         AddCardAndBindUser request = new AddCardAndBindUser();
@@ -5979,12 +5976,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        request.data.group = idx;
-        // userType is always "Keypad". deviceId goes to data.id, idx to group, and the card list
+        request.data.group = group;
+        // userType is always "Keypad". deviceId goes to data.id and the card list
         // is sent as given.
         request.data.userType = "Keypad";
         request.data.id = deviceId;
-        request.data.card = cid;
+        request.data.card = card;
         AddCardAndBindUser.Response response = TelberenApiClient.getInstance().sendRequest(request, requestTimeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -6234,7 +6231,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateGuestPermission(String deviceId, String userName, String password, String sn,
-            boolean localKeyEnable, int timeout) throws BusinessException {
+            boolean cardReaderEnable, int timeout) throws BusinessException {
         MethodTrace.enter(62580);
         // Only cardReaderEnable is set among the optional fields. The other fields of
         // UpdateSmartDev keep their defaults.
@@ -6249,7 +6246,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         req.data.sn = sn;
-        req.data.cardReaderEnable = localKeyEnable;
+        req.data.cardReaderEnable = cardReaderEnable;
         com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response response =
                 (com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response) TelberenApiClient.getInstance()
                         .sendRequest(req, timeout);
@@ -6271,7 +6268,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateNotifyConfig(String devId, String devUserName, String devPassword, String returnSN,
-            boolean isOpen, int timeout) throws BusinessException {
+            boolean ledEnable, int timeout) throws BusinessException {
         MethodTrace.enter(62659);
         // This is the same request type as updateGuestPermission, but only ledEnable is set as the
         // optional field.
@@ -6285,7 +6282,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         updateSmartDev.data.sn = returnSN;
-        updateSmartDev.data.ledEnable = isOpen;
+        updateSmartDev.data.ledEnable = ledEnable;
         com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response response =
                 (com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response) TelberenApiClient.getInstance()
                         .sendRequest(updateSmartDev, timeout);
@@ -6307,7 +6304,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
     @Override
     public boolean updateUserRoles(String devId, String devUserName, String devPassword, String returnSN,
-            int timeLimit, int timeout) throws BusinessException {
+            int smartDevListDuration, int timeout) throws BusinessException {
         MethodTrace.enter(62629);
         // This is the same request type again; here only smartDevListDuration carries the caller's
         // value.
@@ -6321,9 +6318,9 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         updateSmartDev.data.sn = returnSN;
-        // timeLimit is passed through unchecked, so any int, including zero or a negative value,
+        // smartDevListDuration is passed through unchecked, so any int, including zero or a negative value,
         // reaches the request.
-        updateSmartDev.data.smartDevListDuration = timeLimit;
+        updateSmartDev.data.smartDevListDuration = smartDevListDuration;
         com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response response =
                 (com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response) TelberenApiClient.getInstance()
                         .sendRequest(updateSmartDev, timeout);
@@ -6511,11 +6508,11 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public UploadImageInfo uploadFeedbackImage(String picPath, String userName, int timeout) throws BusinessException {
+    public UploadImageInfo uploadFeedbackImage(String picPath, String userId, int timeout) throws BusinessException {
         MethodTrace.enter(62788);
         UploadImageForFeedback req = new UploadImageForFeedback();
         req.data.pic = picPath;
-        req.data.userId = userName;
+        req.data.userId = userId;
         UploadImageForFeedback.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         // The picPath string is sent as the pic field as given; this method does not read the
         // file.
@@ -6653,10 +6650,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDeviceModeStatus(DeviceEntity deviceEntity, int channelId, int scenseId, int timeout)
+    public boolean setDeviceModeStatus(DeviceEntity deviceEntity, int channelId, int index, int timeout)
             throws BusinessException {
         MethodTrace.enter(62973);
-        // scenseId is sent as the preset index and channelId as the channel. The password comes
+        // index is sent as the preset index and channelId as the channel. The password comes
         // from getRealPwd.
         GotoPreset req = new GotoPreset();
         req.data.deviceId = deviceEntity.getSN();
@@ -6667,7 +6664,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         req.data.channel = channelId;
-        req.data.index = scenseId;
+        req.data.index = index;
         GotoPreset.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -6679,14 +6676,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean modifyDeviceName(String deviceId, String deviceName, String cosDeviceId, int timeout)
+    public boolean modifyDeviceName(String deviceId, String deviceName, String channelId, int timeout)
             throws BusinessException {
         MethodTrace.enter(62779);
-        // Sends ModifyDeviceName, with cosDeviceId placed in the channelId field.
+        // Sends ModifyDeviceName.
         com.telberen.client.api.dclouduser.devicemanager.ModifyDeviceName modifyDeviceName = new com.telberen.client.api.dclouduser.devicemanager.ModifyDeviceName();
         modifyDeviceName.data.deviceId = deviceId;
         modifyDeviceName.data.name = deviceName;
-        modifyDeviceName.data.channelId = cosDeviceId;
+        modifyDeviceName.data.channelId = channelId;
         com.telberen.client.api.dclouduser.devicemanager.ModifyDeviceName.Response response = TelberenApiClient.getInstance().sendRequest(modifyDeviceName, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -6950,7 +6947,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message,
+    public boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean chime,
                                   int timeout) throws BusinessException {
         MethodTrace.enter(62666);
         UpdateSmartDev req = new UpdateSmartDev();
@@ -6964,7 +6961,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.sn = sn;
         // The boolean parameter is sent as the chime field, and only that device-specific field is
         // set on this request.
-        req.data.chime = message;
+        req.data.chime = chime;
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(req, timeout);
         if (response == null) {
             MethodTrace.exit(62666);
@@ -8036,7 +8033,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * returns false.
      */
     @Override
-    public boolean updateShareState(String sn, String userName, String pwd, String devId, String alarmType, int timeout) throws BusinessException {
+    public boolean updateShareState(String sn, String userName, String pwd, String devId, String sensorType, int timeout) throws BusinessException {
         MethodTrace.begin(62576);
         UpdateSmartDev updateSmartDev = new UpdateSmartDev();
         updateSmartDev.data.deviceId = sn;
@@ -8047,7 +8044,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         updateSmartDev.data.sn = devId;
-        updateSmartDev.data.sensorType = alarmType;
+        updateSmartDev.data.sensorType = sensorType;
 
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(updateSmartDev, timeout);
         if (response == null) {
@@ -8306,7 +8303,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * Any reply with data is mapped. A null reply or null data throws BusinessException(9).
      */
     @Override
-    public ArcGetAccessoryStatus getArcAccessoryStatus(String deviceId, String userName, String userPwd, String channelType, int timeout) throws BusinessException {
+    public ArcGetAccessoryStatus getArcAccessoryStatus(String deviceId, String userName, String userPwd, String sn, int timeout) throws BusinessException {
         MethodTrace.begin(62704);
         GetAccessoryStatus getAccessoryStatus = new GetAccessoryStatus();
         getAccessoryStatus.data.deviceId = deviceId;
@@ -8316,8 +8313,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // data.sn carries the channelType argument here.
-        getAccessoryStatus.data.sn = channelType;
+        getAccessoryStatus.data.sn = sn;
 
         GetAccessoryStatus.Response response = TelberenApiClient.getInstance().sendRequest(getAccessoryStatus, timeout);
         if (response != null && response.data != null) {
@@ -8429,7 +8425,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
 
 
     @Override
-    public String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int forbidden, int timeout) throws BusinessException {
+    public String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int hostingFlag, int timeout) throws BusinessException {
         // Every return and throw below calls MethodTrace.exit with the same id as this enter. Any
         // new exit path added to a method must keep that pairing.
         MethodTrace.enter(62763);
@@ -8438,8 +8434,8 @@ public class DeviceApiImpl implements DeviceCloudApi {
         call.data.endTime = deadline;
         call.data.functions = functions;
         call.data.operateType = operateType;
-        // forbidden is sent as hostingFlag and deadline as endTime.
-        call.data.hostingFlag = forbidden;
+        // deadline is sent as endTime.
+        call.data.hostingFlag = hostingFlag;
         List<SetBatchShareDevice.RequestData.DeviceListElement> deviceListElements = new ArrayList<>();
         for (DeviceEntity deviceEntity : deviceList) {
             SetBatchShareDevice.RequestData.DeviceListElement deviceListElement = new SetBatchShareDevice.RequestData.DeviceListElement();
@@ -8526,7 +8522,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateChannelState(String deviceNum, String userName, String userPass, String channelId, boolean result, int timeout) throws BusinessException {
+    public boolean updateChannelState(String deviceNum, String userName, String userPass, String sn, boolean result, int timeout) throws BusinessException {
         MethodTrace.enter(62688);
         UpdateSmartDev call = new UpdateSmartDev();
         call.data.deviceId = deviceNum;
@@ -8536,7 +8532,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        call.data.sn = channelId;
+        call.data.sn = sn;
         call.data.smartDevListExtAlarmEnable = result;
         UpdateSmartDev.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // There are three outcomes. No response throws error 9, a response without data returns
@@ -8654,19 +8650,19 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SceneBeanInfo getSceneBean(String deviceNum, String channelId, String userName, String sceneId, int type, int timeout) throws BusinessException {
+    public SceneBeanInfo getSceneBean(String deviceNum, String channelId, String userName, String sn, int type, int timeout) throws BusinessException {
         MethodTrace.enter(62959);
         GetSceneModeAvailableState call = new GetSceneModeAvailableState();
         try {
             // channelId is encrypted as the device user and userName as the device password, keyed
-            // by deviceNum. sceneId is sent as the sn.
+            // by deviceNum.
             call.data.devUser = SdkHelper.encryptPassword(channelId, deviceNum);
             call.data.devPassword = SdkHelper.encryptPassword(userName, deviceNum);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         call.data.deviceId = deviceNum;
-        call.data.sn = sceneId;
+        call.data.sn = sn;
         call.data.type = type;
         GetSceneModeAvailableState.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Error 9 is thrown when either the response or its data is missing. Only then is the
@@ -8751,7 +8747,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String confirmPwd, List<String> list, List<Integer> weekList, int timeout) throws BusinessException {
+    public boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String duressPassword, List<String> list, List<Integer> subSystems, int timeout) throws BusinessException {
         MethodTrace.enter(62913);
         AddUser call = new AddUser();
         call.data.deviceId = deviceInfo.getSN();
@@ -8761,15 +8757,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // The parameters are placed by position: password is sent as the user name, pwd as the
-        // password and confirmPwd as the duress password. The user type is always "Keypad", and
-        // weekList fills subSystems.
+        // The parameters are placed by position: password is sent as the user name and pwd as the
+        // password. The user type is always "Keypad".
         call.data.name = password;
         call.data.password = pwd;
-        call.data.duressPassword = confirmPwd;
+        call.data.duressPassword = duressPassword;
         call.data.userType = "Keypad";
         call.data.authorityList = list;
-        call.data.subSystems = weekList;
+        call.data.subSystems = subSystems;
         AddUser.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // A result is returned only when both the response and its data are present. Anything else
         // throws error 9.
@@ -8787,13 +8782,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int timeout) throws BusinessException {
+    public boolean updateDeviceDetails(String deviceId, String deviceImageUrl, String devicePic, String moduleSnPic, String moduleSn, String applyEmail, int timeout) throws BusinessException {
         MethodTrace.enter(62722);
         SetUnbindOrder call = new SetUnbindOrder();
         call.data.deviceId = deviceId;
-        // deviceName is sent as deviceImageUrl and moduleName as applyEmail. Unlike the three
-        // fields below, these two are not defaulted, so a null goes out as-is.
-        call.data.deviceImageUrl = deviceName;
+        // deviceImageUrl and applyEmail, unlike the three
+        // fields below, are not defaulted, so a null goes out as-is.
+        call.data.deviceImageUrl = deviceImageUrl;
         // A null picture or SN becomes an empty string before it is sent.
         if (devicePic == null) {
             devicePic = "";
@@ -8807,7 +8802,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             moduleSn = "";
         }
         call.data.smallBuyImageUrl = moduleSn;
-        call.data.applyEmail = moduleName;
+        call.data.applyEmail = applyEmail;
         SetUnbindOrder.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         if (response == null || response.data == null) {
             BusinessException e = new BusinessException(9);
@@ -8837,15 +8832,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkStatusFlag(String deviceId, String userName, String oldPass, int timeout) throws BusinessException {
+    public boolean checkStatusFlag(String deviceId, String oldSecretKey, String secretKey, int timeout) throws BusinessException {
         MethodTrace.enter(62478);
         SetRecordSecretKey call = new SetRecordSecretKey();
         call.data.token = getAccessToken();
         call.data.deviceId = deviceId;
-        // The argument order is crossed: oldPass goes into secretKey and userName into
-        // oldSecretKey.
-        call.data.secretKey = oldPass;
-        call.data.oldSecretKey = userName;
+        call.data.secretKey = secretKey;
+        call.data.oldSecretKey = oldSecretKey;
         BaseResponse response = (SetRecordSecretKey.Response) SdkHelper.request(call, timeout);
         // An API return code of "0" is the only success. On any other code the body is parsed, and
         // the server's own result code is thrown. Error 9 is thrown only when there is no
@@ -8939,13 +8932,13 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceConfigFlag(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException {
+    public boolean updateDeviceConfigFlag(String deviceId, String version, int index, String relateType, int timeout) throws BusinessException {
         MethodTrace.enter(62461);
         SetDoorbellMusic call = new SetDoorbellMusic();
         call.data.token = getAccessToken();
         call.data.deviceId = deviceId;
-        call.data.index = configType;
-        call.data.relateType = presetFlag;
+        call.data.index = index;
+        call.data.relateType = relateType;
         BaseResponse response = (SetDoorbellMusic.Response) SdkHelper.request(call, timeout);
         // Success requires a response whose API return code is exactly "0". No response data is
         // read.
@@ -8959,20 +8952,20 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public List<SceneListBean> listSceneBeans(String deviceId, String version, String manufacturer, String model, List<Integer> deviceType, int timeout) throws BusinessException {
+    public List<SceneListBean> listSceneBeans(String deviceId, String version, String manufacturer, String sn, List<Integer> typeList, int timeout) throws BusinessException {
         MethodTrace.enter(62964);
         GetSceneModeList call = new GetSceneModeList();
         try {
             // version is encrypted as the device user and manufacturer as the device password,
-            // both keyed by deviceId. model is sent as the sn.
+            // both keyed by deviceId.
             call.data.devUser = SdkHelper.encryptPassword(version, deviceId);
             call.data.devPassword = SdkHelper.encryptPassword(manufacturer, deviceId);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         call.data.deviceId = deviceId;
-        call.data.sn = model;
-        call.data.typeList = deviceType;
+        call.data.sn = sn;
+        call.data.typeList = typeList;
         GetSceneModeList.Response response = TelberenApiClient.getInstance().sendRequest(call, timeout);
         // Only a null response throws. The whole response is handed to the mapper without checking
         // its data.
@@ -9009,7 +9002,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateMessageStatus(String deviceSn, String userName, String userPSW, boolean status, int timeout) throws BusinessException {
+    public boolean updateMessageStatus(String deviceSn, String userName, String userPSW, boolean attenuationMode, int timeout) throws BusinessException {
         MethodTrace.begin(62569);
         SetAttenuationMode request = new SetAttenuationMode();
         SetAttenuationMode.Response response;
@@ -9022,7 +9015,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        request.data.attenuationMode = status;
+        request.data.attenuationMode = attenuationMode;
         // The request is sent even if encryption threw, with whatever devUser and devPassword
         // hold.
         response = TelberenApiClient.getInstance().sendRequest(request, timeout);
@@ -9376,12 +9369,12 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setAuthFlag(String devSn, String addMode, boolean flag, int timeout) throws BusinessException {
+    public boolean setAuthFlag(String devSn, String faultCfgCatalog, boolean flag, int timeout) throws BusinessException {
         MethodTrace.begin(62952);
         UpdateFaultDetCfg request = new UpdateFaultDetCfg();
         UpdateFaultDetCfg.Response response;
         request.data.deviceId = devSn;
-        request.data.faultCfgCatalog = addMode;
+        request.data.faultCfgCatalog = faultCfgCatalog;
         request.data.enable = flag;
         response = TelberenApiClient.getInstance().sendRequest(request, timeout);
         boolean result = false;
@@ -10912,10 +10905,10 @@ public class DeviceApiImpl implements DeviceCloudApi {
         return result;
     }
     @Override
-    public boolean checkDeviceDisk(Device updateDevice, String channelId, int timeout) throws BusinessException {
+    public boolean checkDeviceDisk(Device updateDevice, String index, int timeout) throws BusinessException {
         MethodTrace.begin(63002);
         RecoverSDCard recoverCard = new RecoverSDCard();
-        recoverCard.data.index = channelId;
+        recoverCard.data.index = index;
         recoverCard.data.token = getAccessToken();
         recoverCard.data.deviceId  = updateDevice.getIp();
         RecoverSDCard.Response response = SdkHelper.request(recoverCard ,timeout);
