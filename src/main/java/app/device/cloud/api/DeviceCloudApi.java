@@ -202,7 +202,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<RelateChimeInfo> getRelateChimeList(String doorId, int timeout) throws BusinessException;
 
-    boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException;
+    boolean createAuthorityGroup(String deviceId, String account, String password, int index, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException;
 
     List<DoorAccessCardRecordMessage> findDoorAccessRecords(DeviceEntity deviceEntity, String queryDate, long offset, int timeout) throws BusinessException;
 
@@ -218,7 +218,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     String bindThirdAccount(String authCode, String thirdType, String country, String identityToken, int timeout) throws BusinessException;
 
-    boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int timeout) throws BusinessException;
+    boolean updateNetworkParam(String deviceId, String account, String password, String sn, int smartDevListSensitivity, int timeout) throws BusinessException;
 
     boolean setLightTimeSection(String deviceId, LightTimeSectionInfo info, int timeout) throws BusinessException;
 
@@ -306,25 +306,25 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     UniUserInfo getUserInfo(int timeZone, double latitude, double longitude, int timeout) throws BusinessException;
 
-    ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int timeout) throws BusinessException;
+    ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String sn, int timeout) throws BusinessException;
 
     String getStringByCode(String strDeviceId, int timeout) throws BusinessException;
 
-    boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String strDeviceId, int timeout) throws BusinessException;
+    boolean bindUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, String country, int timeout) throws BusinessException;
 
-    boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int timeout) throws BusinessException;
+    boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String testFunctionType, boolean testEnable, int timeout) throws BusinessException;
 
     boolean initNvrDevice(String strDeviceId, String username, String pwd, DeviceNvrInfoCommon result, int timeout) throws BusinessException;
 
-    boolean checkDeviceState(String strDeviceType, String pwd, int timeout) throws BusinessException;
+    boolean checkDeviceState(String deviceId, String videoStandard, int timeout) throws BusinessException;
 
     boolean isDeviceOnline(String strDeviceId, int timeout) throws BusinessException;
 
-    boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean setTemHumEnable, String strTemHumGatId, int timeout) throws BusinessException;
+    boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean externalSensorEnable, String externalSensorType, int timeout) throws BusinessException;
 
     ArcDeviceInfo getArcDeviceInfo(ArcDeviceReq arcDeviceReq, int timeout) throws BusinessException;
 
-    boolean setDeviceRotation(String deviceId, String changId, int gear, int timeout) throws BusinessException;
+    boolean setDeviceRotation(String deviceId, String channelId, int gear, int timeout) throws BusinessException;
 
     boolean removeChannel(String strDeviceId, int relateId, int index) throws BusinessException;
 
@@ -334,7 +334,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateDeviceSettings(String userName, String password, String deviceId, boolean alarmEnable, boolean profileEnable, String currentProfile, int timeout) throws BusinessException;
 
-    boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String deviceInfo, int timeout) throws BusinessException;
+    boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String sceneId, int timeout) throws BusinessException;
 
     /**
      * The element type is the nested class PeriodicWakeupElement inside
@@ -359,7 +359,7 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     ArrayList<ArcPhoneBean> getArcPhoneList(String deviceId, String devUser, String devPwd, int callTimeOut) throws BusinessException;
 
-    boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException;
+    boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int relayIndex, int timeout) throws BusinessException;
 
     boolean updateSceneStatus(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException;
 
@@ -453,7 +453,7 @@ public interface DeviceCloudApi extends IBaseProvider {
     boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat, String sound,
                                  int status, int timezoneOffset, List<String> receiveTimeList, int timeout) throws BusinessException;
 
-    boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int timeout) throws BusinessException;
+    boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException;
 
     DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int timeout) throws BusinessException;
 
@@ -509,11 +509,11 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<SolarIPCStorage> listSolarStorage(Device deviceEntity, int timeout) throws BusinessException;
 
-    boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int timeout) throws BusinessException;
+    boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String name, int timeout) throws BusinessException;
 
-    BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int timeout) throws BusinessException;
+    BreakMessageInfo getBreakMessage(String size, String pageNum, String userAccount, int timeout) throws BusinessException;
 
-    boolean setIntNumberBySetting(int id, String ip, int timeout) throws BusinessException;
+    boolean setIntNumberBySetting(int id, String messageStatus, int timeout) throws BusinessException;
 
     LinkWarnBean getLinkWarning(String deviceId, String devUser, String devPwd, int timeout) throws BusinessException;
 
@@ -529,9 +529,9 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     WifiConfig getWifiConfig(String deviceId, int timeout) throws BusinessException;
 
-    boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int timeout) throws BusinessException;
+    boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean wirelessDevConfigFullDayAlarm, int timeout) throws BusinessException;
 
-    BreakMsgBean getBreakMsg(String eventDate, int timeout) throws BusinessException;
+    BreakMsgBean getBreakMsg(String id, int timeout) throws BusinessException;
 
     boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int timeout) throws BusinessException;
 
@@ -544,7 +544,7 @@ public interface DeviceCloudApi extends IBaseProvider {
      * the result to a primitive boolean, or tests it directly in an if, throws
      * NullPointerException when null comes back.
      */
-    Boolean getBooleanValue(String phone_num, String sms_type, int timeout) throws BusinessException;
+    Boolean getBooleanValue(String thirdId, String thirdType, int timeout) throws BusinessException;
 
     /**
      * Concrete ArrayList return; the two long/int slots at the end accept int arguments in the
@@ -586,17 +586,17 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     int getDeviceIntValue(Device sourceDevice, int timeout) throws BusinessException;
 
-    boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String username, int requestTimeout) throws BusinessException;
+    boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String userId, int requestTimeout) throws BusinessException;
 
     boolean changeDevicePassword(String username, String token, String accessToken, String sn, boolean type, int requestTimeout) throws BusinessException;
 
-    boolean setOwnerAccount(String username, String token, String accessToken, String sn, int json, int requestTimeout) throws BusinessException;
+    boolean setOwnerAccount(String username, String token, String accessToken, String sn, int smartDevListVolume, int requestTimeout) throws BusinessException;
 
     boolean setNvrInfoList(String username, String token, String accessToken, List<DeviceNvrInfoBean> json, int requestTimeout) throws BusinessException;
 
     int getIntValueByCode(String sn, int requestTimeout) throws BusinessException;
 
-    boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice, int timeout) throws BusinessException;
+    boolean updateDeviceNotification(String ownerEmail, String messageStatus, String applyId, String msgId, int timeout) throws BusinessException;
 
     SolarIPCStorage getStorageUsage(Device sourceDevice, String index, int timeout) throws BusinessException;
 
@@ -607,13 +607,13 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     CurWifiInfo getDeviceCurrentWifi(String sn, int requestTimeout) throws BusinessException;
 
-    void setDeviceTimeZone(String sn, String system, String systemVersion, int requestTimeout) throws BusinessException;
+    void setDeviceTimeZone(String sn, String system, String deviceType, int requestTimeout) throws BusinessException;
 
     UpgradeStatusInfo queryUpgradeStatus(String sn, int requestTimeout) throws BusinessException;
 
-    String getStringFromDevice(String sn, int requestTimeout) throws BusinessException;
+    String getStringFromDevice(String code, int requestTimeout) throws BusinessException;
 
-    boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> cid, String idx, int requestTimeout) throws BusinessException;
+    boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> card, String group, int requestTimeout) throws BusinessException;
 
     boolean checkDeviceByAccount(String account, String token, int requestTimeout) throws BusinessException;
 
@@ -623,7 +623,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     DeviceAddInfo addDevice(String deviceId, String token, int timeout) throws BusinessException;
 
-    QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword, String deviceId, int timeout) throws BusinessException;
+    QueryThirdAccountInfoResponse queryThirdAccountInfo(String queryType, String type, String account, String userId, int timeout) throws BusinessException;
 
     /**
      * Takes the same (DoorAccessTempPasswordBean, int) parameters as addDoorAccessTempPassword but
@@ -634,13 +634,13 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateDeviceSharing(String userid, String deviceId, String deviceType, int number, int timeout) throws BusinessException;
 
-    boolean updateGuestPermission(String deviceId, String userName, String password, String sn, boolean localKeyEnable, int timeout) throws BusinessException;
+    boolean updateGuestPermission(String deviceId, String userName, String password, String sn, boolean cardReaderEnable, int timeout) throws BusinessException;
 
     DeviceAddInfo getDeviceAddInfo(String code, int timeout) throws BusinessException;
 
     UniPushConfigInfo getPushConfig(String appKey, String clientPushId, int timeout) throws BusinessException;
 
-    UploadImageInfo uploadFeedbackImage(String picPath, String userName, int timeout) throws BusinessException;
+    UploadImageInfo uploadFeedbackImage(String picPath, String userId, int timeout) throws BusinessException;
 
     List<HelperSearchResultWrap> searchHelpers(String language, String name, String sn, int timeout) throws BusinessException;
 
@@ -667,21 +667,21 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean checkLocalCode(String devSn, int timeout) throws BusinessException;
 
-    boolean updateUserRoles(String devId, String devUserName, String devPassword, String returnSN, int timeLimit, int timeout) throws BusinessException;
+    boolean updateUserRoles(String devId, String devUserName, String devPassword, String returnSN, int smartDevListDuration, int timeout) throws BusinessException;
 
     boolean modifyLocalDeviceToCloud(LocalDeviceToCloudEntity localDeviceToCloudEntity, int timeout) throws BusinessException;
 
     UniLoginInfo thirdAccountLogin(UniAccountUniversalInfo.ThirdAccountType type, String code, int timeout) throws BusinessException;
 
-    boolean modifyDeviceName(String deviceId, String deviceName, String cosDeviceId, int timeout) throws BusinessException;
+    boolean modifyDeviceName(String deviceId, String deviceName, String channelId, int timeout) throws BusinessException;
 
-    boolean updateNotifyConfig(String devId, String devUserName, String devPassword, String returnSN, boolean isOpen, int timeout) throws BusinessException;
+    boolean updateNotifyConfig(String devId, String devUserName, String devPassword, String returnSN, boolean ledEnable, int timeout) throws BusinessException;
 
     /**
      * The second parameter's name uses non-ASCII characters, which Java identifiers allow. The
      * source must be compiled with the matching file encoding, or this line fails to parse.
      */
-    boolean setDeviceModeStatus(DeviceEntity deviceEntity, int channelId, int scenseId, int timeout) throws BusinessException;
+    boolean setDeviceModeStatus(DeviceEntity deviceEntity, int channelId, int index, int timeout) throws BusinessException;
 
     /**
      * Declares no checked exception, so an implementation must handle BusinessException
@@ -729,7 +729,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     List<DoorInfo> getDoorList(String bellId, int timeout) throws BusinessException;
 
-    boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message, int timeout) throws BusinessException;
+    boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean chime, int timeout) throws BusinessException;
 
     /**
      * The List<Long> elements are boxed and may be null.
@@ -823,7 +823,7 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     boolean setUserSubscription(int onOff, List<String> bellIds, int timeout) throws BusinessException;
 
-    boolean updateShareState(String sn, String userName, String pwd, String devId, String alarmType, int timeout) throws BusinessException;
+    boolean updateShareState(String sn, String userName, String pwd, String devId, String sensorType, int timeout) throws BusinessException;
 
     List<ArcPartInfo> listArcParts(String sn, String userName, String pwd, int timeout) throws BusinessException;
 
@@ -851,13 +851,13 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     String getStringByUserCode(String enableType, String deviceId, int timeout) throws BusinessException;
 
-    ArcGetAccessoryStatus getArcAccessoryStatus(String deviceId, String userName, String userPwd, String channelType, int timeout) throws BusinessException;
+    ArcGetAccessoryStatus getArcAccessoryStatus(String deviceId, String userName, String userPwd, String sn, int timeout) throws BusinessException;
 
     boolean checkUserCode(String deviceId, String userName, String password, int timeout) throws BusinessException;
 
     boolean setDeviceLimit(String sn, String userName, String pwd, int heartbeatInterval, int heartbeatOfflineTimes, int timeout) throws BusinessException;
 
-    String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int forbidden, int timeout) throws BusinessException;
+    String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int hostingFlag, int timeout) throws BusinessException;
 
     /**
      * Same signature as listRecordsPage and listRecordsSimple; swapping searchType and timeout still
@@ -865,7 +865,7 @@ public interface DeviceCloudApi extends IBaseProvider {
      */
     List<RecordInfo> listRecordsByPage(RecReqParams params, int searchType, int timeout) throws BusinessException;
 
-    boolean updateChannelState(String deviceNum, String userName, String userPass, String channelId, boolean result, int timeout) throws BusinessException;
+    boolean updateChannelState(String deviceNum, String userName, String userPass, String sn, boolean result, int timeout) throws BusinessException;
 
     boolean mergeAccount(UniAccountUniversalInfo accountInfo, UniAccountUniversalInfo newAccountInfo, int timeout) throws BusinessException;
 
@@ -877,7 +877,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean setDeviceTimeParams(String deviceNum, String channelId, String userName, int roomId, int timeout) throws BusinessException;
 
-    SceneBeanInfo getSceneBean(String deviceNum, String channelId, String userName, String sceneId, int type, int timeout) throws BusinessException;
+    SceneBeanInfo getSceneBean(String deviceNum, String channelId, String userName, String sn, int type, int timeout) throws BusinessException;
 
     List<Long> listLongIds(String deviceId, int timeout) throws BusinessException;
 
@@ -885,15 +885,15 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean checkMessageStatus(String deviceId, int timeout) throws BusinessException;
 
-    boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String confirmPwd, List<String> list, List<Integer> weekList, int timeout) throws BusinessException;
+    boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String duressPassword, List<String> list, List<Integer> subSystems, int timeout) throws BusinessException;
 
-    boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int timeout) throws BusinessException;
+    boolean updateDeviceDetails(String deviceId, String deviceImageUrl, String devicePic, String moduleSnPic, String moduleSn, String applyEmail, int timeout) throws BusinessException;
 
     DeviceShareInfo getDeviceShareInfo(String deviceNum, String account, int timeout) throws BusinessException;
 
     boolean checkDeviceRecord(String deviceId, String sn, String username, int timeout) throws BusinessException;
 
-    boolean checkStatusFlag(String deviceId, String userName, String oldPass, int timeout) throws BusinessException;
+    boolean checkStatusFlag(String deviceId, String oldSecretKey, String secretKey, int timeout) throws BusinessException;
 
     boolean updateDeviceFlag(String deviceNum, String channelId, String userName, boolean flag, int timeout) throws BusinessException;
 
@@ -902,16 +902,16 @@ public interface DeviceCloudApi extends IBaseProvider {
     ArcCardBean getArcCard(String deviceNum, String channelId, int timeout) throws BusinessException;
 
     /**
-     * The int configType sits in the middle rather than last, unlike most methods here; a call copied
+     * The int index sits in the middle rather than last, unlike most methods here; a call copied
      * from a sibling signature would put the ints in the wrong slots.
      */
-    boolean updateDeviceConfigFlag(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException;
+    boolean updateDeviceConfigFlag(String deviceId, String version, int index, String relateType, int timeout) throws BusinessException;
 
-    List<SceneListBean> listSceneBeans(String deviceId, String version, String manufacturer, String model, List<Integer> deviceType, int timeout) throws BusinessException;
+    List<SceneListBean> listSceneBeans(String deviceId, String version, String manufacturer, String sn, List<Integer> typeList, int timeout) throws BusinessException;
 
     boolean checkUniAccount(UniAccountUniversalInfo uniAccountUniversalInfo, int timeout) throws BusinessException;
 
-    boolean updateMessageStatus(String deviceSn, String userName, String userPSW, boolean status, int timeout) throws BusinessException;
+    boolean updateMessageStatus(String deviceSn, String userName, String userPSW, boolean attenuationMode, int timeout) throws BusinessException;
 
     boolean checkUniAccountBind(UniAccountUniversalInfo uniAccountUniversalInfo, int timeout) throws BusinessException;
 
@@ -951,7 +951,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateDeviceRegionName(String devId, String devUser, String devPwd, String sn, String inputType, int timeout) throws BusinessException;
 
-    boolean setAuthFlag(String devSn, String addMode, boolean flag, int timeout) throws BusinessException;
+    boolean setAuthFlag(String devSn, String faultCfgCatalog, boolean flag, int timeout) throws BusinessException;
 
     /**
      * startTime and endTime are both long and adjacent, so swapping them compiles silently.
@@ -1121,7 +1121,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean addSmartDevice(String deviceId, String username, String devPw, String sn, String type, String senseMethod, String model, int timeout) throws BusinessException;
 
-    boolean checkDeviceDisk(Device updateDevice, String channelId, int timeout) throws BusinessException;
+    boolean checkDeviceDisk(Device updateDevice, String index, int timeout) throws BusinessException;
 
     boolean updateArcUserTwo(String deviceId, String username, String devPw, ArcUserBean arcUserBean, int timeout) throws BusinessException;
 
@@ -1210,8 +1210,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateDeviceConfigFlag; some callers use this name. */
-    default boolean setRingtoneConfig(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException {
-        return updateDeviceConfigFlag(deviceId, version, configType, presetFlag, timeout);
+    default boolean setRingtoneConfig(String deviceId, String version, int index, String relateType, int timeout) throws BusinessException {
+        return updateDeviceConfigFlag(deviceId, version, index, relateType, timeout);
     }
 
     /** Same operation as getApAlarmMessages; some callers use this name. */
@@ -1554,8 +1554,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getArcPartWifiConnectResult; some callers use this name. */
-    default ArcWifiConnectResult connectArcPartWifi(DeviceEntity deviceEntity, String wifiSsid, int timeout) throws BusinessException {
-        return getArcPartWifiConnectResult(deviceEntity, wifiSsid, timeout);
+    default ArcWifiConnectResult connectArcPartWifi(DeviceEntity deviceEntity, String sn, int timeout) throws BusinessException {
+        return getArcPartWifiConnectResult(deviceEntity, sn, timeout);
     }
 
     /** Same operation as updateDeviceUserInfo; some callers use this name. */
@@ -1579,8 +1579,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getArcAccessoryStatus; some callers use this name. */
-    default ArcGetAccessoryStatus getAccessoryStatus(String deviceId, String userName, String userPwd, String channelType, int timeout) throws BusinessException {
-        return getArcAccessoryStatus(deviceId, userName, userPwd, channelType, timeout);
+    default ArcGetAccessoryStatus getAccessoryStatus(String deviceId, String userName, String userPwd, String sn, int timeout) throws BusinessException {
+        return getArcAccessoryStatus(deviceId, userName, userPwd, sn, timeout);
     }
 
     /** Same operation as getSoundCameraStatus; some callers use this name. */
@@ -1654,8 +1654,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getStringFromDevice; some callers use this name. */
-    default String getSecurityCode(String sn, int requestTimeout) throws BusinessException {
-        return getStringFromDevice(sn, requestTimeout);
+    default String getSecurityCode(String code, int requestTimeout) throws BusinessException {
+        return getStringFromDevice(code, requestTimeout);
     }
 
     /** Same operation as getUpgradeInfo; some callers use this name. */
@@ -1679,13 +1679,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateDeviceConfigFlag; some callers use this name. */
-    default boolean setRingIndex(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException {
-        return updateDeviceConfigFlag(deviceId, version, configType, presetFlag, timeout);
+    default boolean setRingIndex(String deviceId, String version, int index, String relateType, int timeout) throws BusinessException {
+        return updateDeviceConfigFlag(deviceId, version, index, relateType, timeout);
     }
 
     /** Same operation as updateDeviceConfigFlag; some callers use this name. */
-    default boolean setRingtoneValue(String deviceId, String version, int configType, String presetFlag, int timeout) throws BusinessException {
-        return updateDeviceConfigFlag(deviceId, version, configType, presetFlag, timeout);
+    default boolean setRingtoneValue(String deviceId, String version, int index, String relateType, int timeout) throws BusinessException {
+        return updateDeviceConfigFlag(deviceId, version, index, relateType, timeout);
     }
 
     /** An alarm part's detection sensitivity (same operation as updateNetworkParam: smart device sensitivity). */
@@ -1719,8 +1719,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as checkStatusFlag; some callers use this name. */
-    default boolean modifyEncryptionPassword(String deviceId, String userName, String oldPass, int timeout) throws BusinessException {
-        return checkStatusFlag(deviceId, userName, oldPass, timeout);
+    default boolean modifyEncryptionPassword(String deviceId, String oldSecretKey, String secretKey, int timeout) throws BusinessException {
+        return checkStatusFlag(deviceId, oldSecretKey, secretKey, timeout);
     }
 
     /** Same operation as checkDeviceCheck; some callers use this name. */
@@ -1729,8 +1729,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as getBooleanValue; some callers use this name. */
-    default Boolean loginByThirdAccount(String phone_num, String sms_type, int timeout) throws BusinessException {
-        return getBooleanValue(phone_num, sms_type, timeout);
+    default Boolean loginByThirdAccount(String thirdId, String thirdType, int timeout) throws BusinessException {
+        return getBooleanValue(thirdId, thirdType, timeout);
     }
 
     /** Same operation as listDefenceTimes; some callers use this name. */
@@ -1844,8 +1844,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateShareState; some callers use this name. */
-    default boolean setArcPartSensorOption(String sn, String userName, String pwd, String devId, String alarmType, int timeout) throws BusinessException {
-        return updateShareState(sn, userName, pwd, devId, alarmType, timeout);
+    default boolean setArcPartSensorOption(String sn, String userName, String pwd, String devId, String sensorType, int timeout) throws BusinessException {
+        return updateShareState(sn, userName, pwd, devId, sensorType, timeout);
     }
 
     /** Same operation as updateSmartDeviceParams; some callers use this name. */
@@ -1854,13 +1854,13 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateDeviceLocation; some callers use this name. */
-    default boolean setAlarmSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int timeout) throws BusinessException {
-        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, strDeviceName, statusLed, timeout);
+    default boolean setAlarmSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String testFunctionType, boolean testEnable, int timeout) throws BusinessException {
+        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, testFunctionType, testEnable, timeout);
     }
 
     /** Same operation as updateDeviceLocation; some callers use this name. */
-    default boolean setSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int timeout) throws BusinessException {
-        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, strDeviceName, statusLed, timeout);
+    default boolean setSingleCheck(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String testFunctionType, boolean testEnable, int timeout) throws BusinessException {
+        return updateDeviceLocation(strDeviceType, strUserName, strPwd, strDeviceID, testFunctionType, testEnable, timeout);
     }
 
     /** Same operation as getStringFromCode; some callers use this name. */
@@ -1969,8 +1969,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as setDeviceModeStatus; some callers use this name. */
-    default boolean controlPtz(DeviceEntity deviceEntity, int channelId, int scenseId, int timeout) throws BusinessException {
-        return setDeviceModeStatus(deviceEntity, channelId, scenseId, timeout);
+    default boolean controlPtz(DeviceEntity deviceEntity, int channelId, int index, int timeout) throws BusinessException {
+        return setDeviceModeStatus(deviceEntity, channelId, index, timeout);
     }
 
     /** Same operation as updateAreaRooms; some callers use this name. */
@@ -2024,8 +2024,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as checkDeviceDisk; some callers use this name. */
-    default boolean formatStorage(Device updateDevice, String channelId, int timeout) throws BusinessException {
-        return checkDeviceDisk(updateDevice, channelId, timeout);
+    default boolean formatStorage(Device updateDevice, String index, int timeout) throws BusinessException {
+        return checkDeviceDisk(updateDevice, index, timeout);
     }
 
     /** Same operation as getRingstoneConfig; some callers use this name. */
