@@ -3556,7 +3556,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public BreakMessageInfo getBreakMessage(String size, String pageSum, String startTime, int timeout) throws BusinessException {
+    public BreakMessageInfo getBreakMessage(String size, String pageNum, String userAccount, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3566,7 +3566,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setIntNumberBySetting(int id, String ip, int timeout) throws BusinessException {
+    public boolean setIntNumberBySetting(int id, String messageStatus, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3582,7 +3582,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String wifiSsid, int timeout) throws BusinessException {
+    public ArcWifiConnectResult getArcPartWifiConnectResult(DeviceEntity deviceEntity, String sn, int timeout) throws BusinessException {
         return null;
     }
 
@@ -3647,7 +3647,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int broadcastProduct, int timeout) throws BusinessException {
+    public boolean updateNetworkParam(String deviceId, String account, String password, String sn, int smartDevListSensitivity, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3677,7 +3677,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean createAuthorityGroup(String deviceId, String account, String password, int param, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException {
+    public boolean createAuthorityGroup(String deviceId, String account, String password, int index, String mobile, List<String> smsEventType, List<String> callEventType, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3707,12 +3707,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String strDeviceName, boolean statusLed, int timeout) throws BusinessException {
+    public boolean updateDeviceLocation(String strDeviceType, String strUserName, String strPwd, String strDeviceID, String testFunctionType, boolean testEnable, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String snNumber, int timeout) throws BusinessException {
+    public boolean updateHomeInfo(String deviceId, String devUser, String devPwd, String name, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3732,7 +3732,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean setTemHumEnable, String strTemHumGatId, int timeout) throws BusinessException {
+    public boolean updateTimeZoneInfo(String deviceId, String userName, String pwd, String sn, boolean externalSensorEnable, String externalSensorType, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3786,7 +3786,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int smartDevListRssi, int timeout) throws BusinessException {
+    public boolean modifyOwnerInfo(String deviceId, String devUser, String devPassword, String sn, int relayIndex, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3895,7 +3895,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressCode, List<String> authPartList, List<Integer> authRoomList, List<String> roomCodeList, int timeout) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3915,7 +3915,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean checkDeviceState(String strDeviceType, String pwd, int timeout) throws BusinessException {
+    public boolean checkDeviceState(String deviceId, String videoStandard, int timeout) throws BusinessException {
         return false;
     }
 
@@ -3990,7 +3990,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String deviceInfo, int timeout) throws BusinessException {
+    public boolean setDevicePassword(String strDeviceId, String strUsername, String strPassword, String sceneId, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4042,7 +4042,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public ArcGetAccessoryStatus getArcAccessoryStatus(String deviceId, String userName, String userPwd, String channelType, int timeout) throws BusinessException {
+    public ArcGetAccessoryStatus getArcAccessoryStatus(String deviceId, String userName, String userPwd, String sn, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4081,7 +4081,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean allDayWarn, int timeout) throws BusinessException {
+    public boolean updateAuthStatus(String deviceId, String devUser, String devPwd, String snNumber, boolean wirelessDevConfigFullDayAlarm, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4148,7 +4148,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateUserRoles(String devId, String devUserName, String devPassword, String returnSN, int timeLimit, int timeout) throws BusinessException {
+    public boolean updateUserRoles(String devId, String devUserName, String devPassword, String returnSN, int smartDevListDuration, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4166,12 +4166,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public SceneBeanInfo getSceneBean(String deviceNum, String channelId, String userName, String sceneId, int type, int timeout) throws BusinessException {
+    public SceneBeanInfo getSceneBean(String deviceNum, String channelId, String userName, String sn, int type, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateGuestPermission(String deviceId, String userName, String password, String sn, boolean localKeyEnable, int timeout)
+    public boolean updateGuestPermission(String deviceId, String userName, String password, String sn, boolean cardReaderEnable, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4181,7 +4181,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * offline.
      */
     @Override
-    public boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String username, int requestTimeout) throws BusinessException {
+    public boolean checkDeviceOnlineState(DeviceEntity deviceInfo, String userId, int requestTimeout) throws BusinessException {
         return false;
     }
 
@@ -4194,7 +4194,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceDetails(String deviceId, String deviceName, String devicePic, String moduleSnPic, String moduleSn, String moduleName, int timeout)
+    public boolean updateDeviceDetails(String deviceId, String deviceImageUrl, String devicePic, String moduleSnPic, String moduleSn, String applyEmail, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4261,7 +4261,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setAuthFlag(String devSn, String addMode, boolean flag, int timeout) throws BusinessException {
+    public boolean setAuthFlag(String devSn, String faultCfgCatalog, boolean flag, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4333,7 +4333,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateMessageStatus(String deviceSn, String userName, String userPSW, boolean status, int timeout) throws BusinessException {
+    public boolean updateMessageStatus(String deviceSn, String userName, String userPSW, boolean attenuationMode, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4346,7 +4346,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateShareState(String sn, String userName, String pwd, String devId, String alarmType, int timeout) throws BusinessException {
+    public boolean updateShareState(String sn, String userName, String pwd, String devId, String sensorType, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4385,7 +4385,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateNotifyConfig(String devId, String devUserName, String devPassword, String returnSN, boolean isOpen, int timeout) throws BusinessException {
+    public boolean updateNotifyConfig(String devId, String devUserName, String devPassword, String returnSN, boolean ledEnable, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4403,7 +4403,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> cid, String idx, int requestTimeout) throws BusinessException {
+    public boolean addArcUser(DeviceEntity deviceInfo, String deviceId, List<String> card, String group, int requestTimeout) throws BusinessException {
         return false;
     }
 
@@ -4472,12 +4472,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateChannelState(String deviceNum, String userName, String userPass, String channelId, boolean result, int timeout) throws BusinessException {
+    public boolean updateChannelState(String deviceNum, String userName, String userPass, String sn, boolean result, int timeout) throws BusinessException {
         return false;
     }
 
     @Override
-    public boolean setOwnerAccount(String username, String token, String accessToken, String sn, int json, int requestTimeout) throws BusinessException {
+    public boolean setOwnerAccount(String username, String token, String accessToken, String sn, int smartDevListVolume, int requestTimeout) throws BusinessException {
         return false;
     }
 
@@ -4553,7 +4553,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean message, int timeout) throws BusinessException {
+    public boolean updateDeviceBoolean(String deviceId, String oldPassword, String newPassword, String sn, boolean chime, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4590,12 +4590,12 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * check.
      */
     @Override
-    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String userid, String devUser, String devPassword, String deviceId, int timeout) throws BusinessException {
+    public QueryThirdAccountInfoResponse queryThirdAccountInfo(String queryType, String type, String account, String userId, int timeout) throws BusinessException {
         return null;
     }
 
     @Override
-    public boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String confirmPwd, List<String> list, List<Integer> weekList,
+    public boolean updateDeviceMembers(DeviceEntity deviceInfo, String password, String pwd, String duressPassword, List<String> list, List<Integer> subSystems,
             int timeout) throws BusinessException {
         return false;
     }
@@ -4606,7 +4606,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean setDeviceModeStatus(DeviceEntity deviceEntity, int channelId, int scenseId, int timeout) throws BusinessException {
+    public boolean setDeviceModeStatus(DeviceEntity deviceEntity, int channelId, int index, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4663,7 +4663,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceNotification(String sn, String username, String deviceOfflineAlarm, String sourceDevice, int timeout)
+    public boolean updateDeviceNotification(String ownerEmail, String messageStatus, String applyId, String msgId, int timeout)
             throws BusinessException {
         return false;
     }
@@ -4687,7 +4687,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * or passed on.
      */
     @Override
-    public String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int forbidden, int timeout)
+    public String shareDevices(List<DeviceEntity> deviceList, String account, String operateType, String functions, String deadline, int hostingFlag, int timeout)
             throws BusinessException {
         return null;
     }
@@ -4698,7 +4698,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Boolean.TRUE.equals(...) instead.
      */
     @Override
-    public Boolean getBooleanValue(String phone_num, String sms_type, int timeout) throws BusinessException {
+    public Boolean getBooleanValue(String thirdId, String thirdType, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4731,7 +4731,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null even when hangModeList is empty or null.
      */
     @Override
-    public List<SceneListBean> listSceneBeans(String deviceId, String version, String manufacturer, String model, List<Integer> deviceType, int timeout) throws BusinessException {
+    public List<SceneListBean> listSceneBeans(String deviceId, String version, String manufacturer, String sn, List<Integer> typeList, int timeout) throws BusinessException {
         return null;
     }
 
@@ -4761,7 +4761,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * disk.
      */
     @Override
-    public boolean checkDeviceDisk(Device updateDevice, String channelId, int timeout) throws BusinessException {
+    public boolean checkDeviceDisk(Device updateDevice, String index, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4795,7 +4795,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
      * Returns null for any id and index.
      */
     @Override
-    public BreakMsgBean getBreakMsg(String eventDate, int timeout) throws BusinessException {
+    public BreakMsgBean getBreakMsg(String id, int timeout) throws BusinessException {
         return null;
     }
 
