@@ -1396,7 +1396,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         deleteDeviceAlarmMessageByTime.data.deviceId = deviceId;
 
         DeleteDeviceAlarmMessageByTime.Response response =
-                (DeleteDeviceAlarmMessageByTime.Response) TelberenApiClient.getInstance().sendRequest(deleteDeviceAlarmMessageByTime, timeout);
+                TelberenApiClient.getInstance().sendRequest(deleteDeviceAlarmMessageByTime, timeout);
 
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -1819,7 +1819,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         TelberenSaasClient.getInstance().init(ProviderFactory.getAppProvider().getServerUrl(101), "phone",
                 "", "", "", token, 1);
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
-        GetUnbindDeviceInfo.Response response = (GetUnbindDeviceInfo.Response)
+        GetUnbindDeviceInfo.Response response =
                 TelberenSaasClient.getInstance().sendRequest(getUnbindDeviceInfo, timeout);
         // A missing response or missing data returns null instead of throwing, so callers must
         // handle null.
@@ -3468,7 +3468,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         // with the login module's request keys.
         TelberenSaasClient.getInstance().setTokenAuth(LoginModule.REQUEST_AK, LoginModule.REQUEST_SK);
         com.telberen.client.api.dclouduser.account.CheckAccountState.Response response =
-                (com.telberen.client.api.dclouduser.account.CheckAccountState.Response) TelberenSaasClient.getInstance()
+                TelberenSaasClient.getInstance()
                         .sendRequest(request,
                                 timeout);
         // Returning null here, rather than throwing, is the contract callers of this method see

@@ -2226,7 +2226,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // The device serial goes into deviceId.
         request.data.deviceId = deviceEntity.getSN();
         request.data.sn = sn;
-        GetWifiConnectResult.Response response = (GetWifiConnectResult.Response) TelberenApiClient.getInstance()
+        GetWifiConnectResult.Response response = TelberenApiClient.getInstance()
                 .sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -5849,7 +5849,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         request.data.messageStatus = messageStatus;
         request.data.applyId = applyId;
         request.data.msgId = msgId;
-        RejectReverseShareDevice.Response response = (RejectReverseShareDevice.Response) TelberenApiClient.getInstance()
+        RejectReverseShareDevice.Response response = TelberenApiClient.getInstance()
                 .sendRequest(request, timeout);
         if (response == null || response.data == null) {
             BusinessException exception = new BusinessException(9);
@@ -5948,7 +5948,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.B(62526);
         ApplyForDeviceSafeCode request = new ApplyForDeviceSafeCode();
         request.data.code = code;
-        ApplyForDeviceSafeCode.Response response = (ApplyForDeviceSafeCode.Response) TelberenApiClient.getInstance()
+        ApplyForDeviceSafeCode.Response response = TelberenApiClient.getInstance()
                 .sendRequest(request, requestTimeout);
         // An empty or null Safecode is treated the same as a missing response and throws code 9,
         // so a returned code is never empty.
@@ -6248,7 +6248,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         req.data.sn = sn;
         req.data.cardReaderEnable = cardReaderEnable;
         com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response response =
-                (com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response) TelberenApiClient.getInstance()
+                TelberenApiClient.getInstance()
                         .sendRequest(req, timeout);
         // There are three outcomes. A null response throws; a response without data returns false;
         // otherwise the server's result is returned.
@@ -6284,7 +6284,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         updateSmartDev.data.sn = returnSN;
         updateSmartDev.data.ledEnable = ledEnable;
         com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response response =
-                (com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response) TelberenApiClient.getInstance()
+                TelberenApiClient.getInstance()
                         .sendRequest(updateSmartDev, timeout);
         // Same three outcomes as updateGuestPermission: throw on null, false on missing data, else
         // the server result.
@@ -6322,7 +6322,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         // reaches the request.
         updateSmartDev.data.smartDevListDuration = smartDevListDuration;
         com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response response =
-                (com.telberen.client.api.dclouddms.alarmgateway.UpdateSmartDev.Response) TelberenApiClient.getInstance()
+                TelberenApiClient.getInstance()
                         .sendRequest(updateSmartDev, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
@@ -6394,7 +6394,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             setCellular.data.w3g3 = cellular3gSlot3Settings;
         }
         com.telberen.client.api.dclouddms.alarmgateway.SetCellular.Response response =
-                (com.telberen.client.api.dclouddms.alarmgateway.SetCellular.Response) TelberenApiClient.getInstance()
+                TelberenApiClient.getInstance()
                         .sendRequest(setCellular, timeout);
         // Returns true for any non-null response without reading its data.
         if (response == null) {
@@ -6444,7 +6444,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         }
         deleteScenseMode.data.scenseId = scenseId;
         com.telberen.client.api.dclouddms.alarmgateway.DeleteScenseMode.Response response =
-                (com.telberen.client.api.dclouddms.alarmgateway.DeleteScenseMode.Response) TelberenApiClient.getInstance()
+                TelberenApiClient.getInstance()
                         .sendRequest(deleteScenseMode, timeout);
         if (response == null) {
             BusinessException exception = new BusinessException(9);
