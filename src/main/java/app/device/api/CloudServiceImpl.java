@@ -2072,7 +2072,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.deviceId = sn;
         request.data.channelId = channelNum;
         request.data.content.region = type;
-        com.telberen.client.api.transfer.alarm.MotionDetectRegionSet.Response response = (MotionDetectRegionSet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        com.telberen.client.api.transfer.alarm.MotionDetectRegionSet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         // Success means only that some response came back. Its data is not inspected.
         if (response == null)
             throw new BusinessException(9);
@@ -2141,7 +2141,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     public UpgradeInfo getUpgradeInfo(String sn, int timeoutMillis) throws BusinessException {
         DeviceVersionGet request = new DeviceVersionGet();
         request.data.deviceId = sn;
-        DeviceVersionGet.Response response = (com.telberen.client.api.device.manager.DeviceVersionGet.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        DeviceVersionGet.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null)
             throw new BusinessException(9);
 
@@ -2215,7 +2215,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
         request.data.type = reqParams.getType();
         LogUtil.d("SaasService", "recordId=" + reqParams.getRecordId());
 
-        com.telberen.client.api.cloud.record.QueryCloudRecords.Response response = (QueryCloudRecords.Response) TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
+        com.telberen.client.api.cloud.record.QueryCloudRecords.Response response = TelberenApiClient.getInstance().sendRequest(request, timeoutMillis);
         if (response == null || response.data == null) {
             throw new BusinessException(9);
         }

@@ -1961,7 +1961,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
         MethodTrace.begin(62766);
         getShareDeviceByOwnerEmail request = new getShareDeviceByOwnerEmail();
         request.data.ownerEmail = ownerEmail;
-        getShareDeviceByOwnerEmail.Response response = (getShareDeviceByOwnerEmail.Response) TelberenApiClient
+        getShareDeviceByOwnerEmail.Response response = TelberenApiClient
                 .getInstance().sendRequest(request, timeout);
         // Returns deviceCodeList exactly as received, which may be null or empty.
         if (null != response && response.data != null) {
