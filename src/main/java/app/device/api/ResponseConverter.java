@@ -620,21 +620,21 @@ public class ResponseConverter {
     public static List<UniChannelLatestMessageInfo> convertLatestAlarmMessages(GetDeviceLatestAlarmMessage.Response response) {
         MethodTrace.enter(55311);
         List<UniChannelLatestMessageInfo> infoList = new ArrayList<>();
-        List<GetDeviceLatestAlarmMessage.ResponseData.AlarmListElement> elements1 = response.data.alarmList;
-        if (elements1 != null) {
-            for (GetDeviceLatestAlarmMessage.ResponseData.AlarmListElement element: elements1) {
+        List<GetDeviceLatestAlarmMessage.ResponseData.AlarmListElement> alarmList = response.data.alarmList;
+        if (alarmList != null) {
+            for (GetDeviceLatestAlarmMessage.ResponseData.AlarmListElement element: alarmList) {
                 // Null or empty channel alarm lists are skipped without adding anything.
                 if(element.chnAlarms != null && element.chnAlarms.size() > 0){
-                    for (GetDeviceLatestAlarmMessage.ResponseData.AlarmListElement.ChnAlarmsElement element1 : element.chnAlarms) {
+                    for (GetDeviceLatestAlarmMessage.ResponseData.AlarmListElement.ChnAlarmsElement chnAlarm : element.chnAlarms) {
                         UniChannelLatestMessageInfo info = new UniChannelLatestMessageInfo();
                         info.setDeviceId(element.deviceId);
-                        info.setChildId(element1.channelId);
-                        info.setId(element1.alarmId);
+                        info.setChildId(chnAlarm.channelId);
+                        info.setId(chnAlarm.alarmId);
                         String name = "";
                         try {
                             // The channel name comes from the local channel cache, not the
                             // response. A cache error or a missing channel leaves the name empty.
-                            UniChannelInfo channelInfo = (UniChannelInfo) ProviderFactory.getChannelCacheProvider().getChannel(element.deviceId, element1.channelId);
+                            UniChannelInfo channelInfo = (UniChannelInfo) ProviderFactory.getChannelCacheProvider().getChannel(element.deviceId, chnAlarm.channelId);
 
                             if(channelInfo != null){
                                 name = channelInfo.getName();
@@ -647,12 +647,12 @@ public class ResponseConverter {
                             name = "";
                         }
                         info.setName(name);
-                        info.setAlarmMessageType(element1.type);
-                        info.setUnReadCount(element1.unread);
-                        info.setToken(element1.token);
-                        info.setTime(TimeUtils.getResponseTime(element1.time));
-                        info.setThumbUrl(element1.thumbUrl);
-                        info.setPicurlArray(element1.picUrl);
+                        info.setAlarmMessageType(chnAlarm.type);
+                        info.setUnReadCount(chnAlarm.unread);
+                        info.setToken(chnAlarm.token);
+                        info.setTime(TimeUtils.getResponseTime(chnAlarm.time));
+                        info.setThumbUrl(chnAlarm.thumbUrl);
+                        info.setPicurlArray(chnAlarm.picUrl);
                         info.setChildType(UniChannelLatestMessageInfo.ChildType.Channel.ordinal());
                         infoList.add(info);
                     }

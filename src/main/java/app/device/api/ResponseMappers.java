@@ -720,7 +720,7 @@ public class ResponseMappers {
                 // devLoginPassword, streamPort and encryptMode. getString throws if any of them is
                 // absent, and a non-numeric encryptMode throws in parseInt.
                 JSONObject jsonObject = new JSONObject(decryptPlay);
-                String userName1 = jsonObject.getString("devLoginName");
+                String devLoginName = jsonObject.getString("devLoginName");
                 userPassword = jsonObject.getString("devLoginPassword");
                 String devicePort = jsonObject.getString("streamPort");
                 int devEncryptMode = Integer.parseInt(jsonObject.getString("encryptMode"));
@@ -777,7 +777,7 @@ public class ResponseMappers {
                 int type = CommonHelper.getDevTypeCodeBySerial(deviceType, deviceModel, hwId, deviceElement.ability);
                 deviceEntity.setSN(deviceSN);
                 deviceEntity.setDeviceName(deviceName);
-                deviceEntity.setUserName(userName1);
+                deviceEntity.setUserName(devLoginName);
                 String deviceToken = ProviderFactory.getUserProvider().getDeviceToken();
                 // Without a device token, the method returns at once with only the devices mapped
                 // so far. Later elements are not processed.
@@ -791,7 +791,7 @@ public class ResponseMappers {
                 deviceEntity.setDecodeAes256Token(deviceToken);
                 LogUtil.i("check token DeviceTaskList");
                 deviceEntity.setPassWord(encryptedPassword);
-                LogUtil.i(TAG, "device userName: " + userName1);
+                LogUtil.i(TAG, "device userName: " + devLoginName);
                 deviceEntity.setChannelCount(channelCount);
                 // channelAllCount comes from the cloud's channelNum, while channelCount is the
                 // size of the returned channel list. The two can differ.
@@ -2554,13 +2554,13 @@ public class ResponseMappers {
                 for (DeviceAbilityEnableQuery.ResponseData.ChannelsElement temp : response.data.channels) {
                     HashMap<String, String> typeMap = new HashMap<>();
                     int channelId = temp.channelId;
-                    int i2 = 0;
+                    int detailIndex = 0;
                     // Each detail entry in a channel takes its type from the same index of that
                     // request channel's type list, so both lists must be in the same order.
                     for (DeviceAbilityEnableQuery.ResponseData.ChannelsElement.DetailElement detailElement : temp.detail) {
-                        String type = request.data.channels.get(i).type.get(i2);
+                        String type = request.data.channels.get(i).type.get(detailIndex);
                         typeMap.put(type, detailElement.enable);
-                        i2 += 1;
+                        detailIndex += 1;
                     }
                     // The key is the channel id the response reports, not the position in the
                     // request. A repeated channel id replaces the earlier map.
