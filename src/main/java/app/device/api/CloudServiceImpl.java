@@ -3895,7 +3895,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String userName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException {
         return false;
     }
 
@@ -4507,7 +4507,7 @@ public class CloudServiceImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
+    public boolean updateDeviceUnit(String deviceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
         return false;
     }
 

@@ -3895,7 +3895,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
     /**
      * @param deviceEntity 设备
      * @param userId       用户ID
-     * @param suerName     用户名
+     * @param userName     用户名
      * @param userPassword 用户密码
      * @param duressPassword   胁迫码
      * @param authorityList 权限列表
@@ -3906,7 +3906,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
      * @throws BusinessException 更新设备用户信息
      */
     @Override
-    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException {
+    public boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String userName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException {
         MethodTrace.enter(62921);
         ModifyUser modifyUser = new ModifyUser();
         modifyUser.data.deviceId = deviceEntity.getSN();
@@ -3919,7 +3919,7 @@ public class DeviceApiImpl implements DeviceCloudApi {
             e.printStackTrace();
         }
         modifyUser.data.userId = userId;
-        modifyUser.data.name = suerName;
+        modifyUser.data.name = userName;
         modifyUser.data.password = userPassword;
         modifyUser.data.duressPassword = duressPassword;
         // userType is always "Keypad" for this request, whatever the caller passes in.
@@ -5049,14 +5049,14 @@ public class DeviceApiImpl implements DeviceCloudApi {
     }
 
     @Override
-    public boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
+    public boolean updateDeviceUnit(String deviceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
         MethodTrace.begin(62632);
         UpdateSmartDev request = new UpdateSmartDev();
 
-        request.data.deviceId = deivceId;
+        request.data.deviceId = deviceId;
         try {
-            request.data.devUser = SdkHelper.encryptPassword(devUser, deivceId);
-            request.data.devPassword = SdkHelper.encryptPassword(devPwd, deivceId);
+            request.data.devUser = SdkHelper.encryptPassword(devUser, deviceId);
+            request.data.devPassword = SdkHelper.encryptPassword(devPwd, deviceId);
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }

@@ -453,7 +453,7 @@ public interface DeviceCloudApi extends IBaseProvider {
     boolean updatePushConfig(String appKey, String clientPushId, String language, String timeFormat, String sound,
                                  int status, int timezoneOffset, List<String> receiveTimeList, int timeout) throws BusinessException;
 
-    boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String suerName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException;
+    boolean modifyArcUser(DeviceEntity deviceEntity, String userId, String userName, String userPassword, String duressPassword, List<String> authorityList, List<Integer> subSystems, List<String> card, int timeout) throws BusinessException;
 
     DeviceAndChannelEntityList getDeviceDetailList(List<DHDeviceLite> deviceList, int timeout) throws BusinessException;
 
@@ -535,7 +535,7 @@ public interface DeviceCloudApi extends IBaseProvider {
 
     boolean updateAreaRooms(String token, String deviceId, String pwd, List<AreaRoomBean> list, int timeout) throws BusinessException;
 
-    boolean updateDeviceUnit(String deivceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException;
+    boolean updateDeviceUnit(String deviceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException;
 
     boolean updateDeviceUserInfo(String deviceId, String devUser, String devPwd, String sn_number, int timeout) throws BusinessException;
 
@@ -1834,8 +1834,8 @@ public interface DeviceCloudApi extends IBaseProvider {
     }
 
     /** Same operation as updateDeviceUnit; some callers use this name. */
-    default boolean setArcPartBeepVolume(String deivceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
-        return updateDeviceUnit(deivceId, devUser, devPwd, devSn, volume, timeout);
+    default boolean setArcPartBeepVolume(String deviceId, String devUser, String devPwd, String devSn, int volume, int timeout) throws BusinessException {
+        return updateDeviceUnit(deviceId, devUser, devPwd, devSn, volume, timeout);
     }
 
     /** Same operation as updateContactInfo; some callers use this name. */
