@@ -18,11 +18,11 @@ public class AlarmBellModeSetTask
   private int mode;
   private AlarmBellModeCallback callback;
   
-  public AlarmBellModeSetTask(Device paramDevice, int paramInt1, int paramInt2, AlarmBellModeCallback paramAlarmBellModeCallback)
+  public AlarmBellModeSetTask(Device paramDevice, int channel, int mode, AlarmBellModeCallback paramAlarmBellModeCallback)
   {
     this.mLoginDevice = paramDevice;
-    this.channel = paramInt1;
-    this.mode = paramInt2;
+    this.channel = channel;
+    this.mode = mode;
     this.callback = paramAlarmBellModeCallback;
   }
   
@@ -68,6 +68,6 @@ public class AlarmBellModeSetTask
   
   public static abstract interface AlarmBellModeCallback
   {
-    public abstract void onAlarmBellModeSet(int paramInt1, int paramInt2, int paramInt3);
+    public abstract void onAlarmBellModeSet(int result, int channel, int mode);
   }
 }
