@@ -28,16 +28,16 @@ public class GatewayInfoQueryTask
   private String usbNamePrefix;
   private String cameraNamePrefix;
   
-  public GatewayInfoQueryTask(Device paramDevice, String paramString1, String paramString2, boolean paramBoolean1, boolean paramBoolean2, GatewayInfoCallback paramGatewayInfoCallback)
+  public GatewayInfoQueryTask(Device paramDevice, String usbNamePrefix, String cameraNamePrefix, boolean includeUsb, boolean queryWirelessCaps, GatewayInfoCallback paramGatewayInfoCallback)
   {
     MethodTrace.enter(45071);
     this.gateways = new LinkedList<GatewayInfo>();
     this.mLoginDevice = paramDevice;
-    this.includeUsb = paramBoolean1;
-    this.queryWirelessCaps = paramBoolean2;
+    this.includeUsb = includeUsb;
+    this.queryWirelessCaps = queryWirelessCaps;
     this.callback = paramGatewayInfoCallback;
-    this.usbNamePrefix = paramString1;
-    this.cameraNamePrefix = paramString2;
+    this.usbNamePrefix = usbNamePrefix;
+    this.cameraNamePrefix = cameraNamePrefix;
     MethodTrace.exit(45071);
   }
   
@@ -110,6 +110,6 @@ public class GatewayInfoQueryTask
   
   public static abstract interface GatewayInfoCallback
   {
-    public abstract void onGatewaysLoaded(int paramInt, List<GatewayInfo> paramList);
+    public abstract void onGatewaysLoaded(int result, List<GatewayInfo> gateways);
   }
 }
