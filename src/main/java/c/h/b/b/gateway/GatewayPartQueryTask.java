@@ -32,15 +32,15 @@ public class GatewayPartQueryTask
    * The first int is the query type and the second the channel; the channel is used only by type
    * 0.
    */
-  public GatewayPartQueryTask(Device paramDevice, int paramInt1, int paramInt2, GatewayPartCallback paramGatewayPartCallback)
+  public GatewayPartQueryTask(Device paramDevice, int queryType, int channel, GatewayPartCallback paramGatewayPartCallback)
   {
     MethodTrace.enter(45102);
     this.parts = new LinkedList<GatewayPartInfo>();
     this.queryType = -1;
     this.mLoginDevice = paramDevice;
     this.callback = paramGatewayPartCallback;
-    this.channel = paramInt2;
-    this.queryType = paramInt1;
+    this.channel = channel;
+    this.queryType = queryType;
     MethodTrace.exit(45102);
   }
   
@@ -116,7 +116,7 @@ public class GatewayPartQueryTask
       } while ((localNET_GET_WIRELESS_DEVICE_STATE.nStartIndex += localNET_GET_WIRELESS_DEVICE_STATE.nQueryNum) < 20);
       // Parts missing from the state list get a null online value.
       for (GatewayPartInfo localGatewayPartInfo : this.parts) {
-        localGatewayPartInfo.setOnline((Integer)localMap.get(localGatewayPartInfo.getSn()));
+        localGatewayPartInfo.setOnline(localMap.get(localGatewayPartInfo.getSn()));
       }
     }
     else if (this.queryType == 0)
@@ -190,6 +190,6 @@ public class GatewayPartQueryTask
   
   public static abstract interface GatewayPartCallback
   {
-    public abstract void onPartsLoaded(int paramInt, List<GatewayPartInfo> paramList);
+    public abstract void onPartsLoaded(int result, List<GatewayPartInfo> parts);
   }
 }
