@@ -30,11 +30,11 @@ public class HardDiskStateManager
    * object.
    */
   @Override
-  public void onHardDiskStateResult(int paramInt1, int paramInt2, SDK_HARDDISK_STATE paramSDK_HARDDISK_STATE)
+  public void onHardDiskStateResult(int result, int deviceId, SDK_HARDDISK_STATE paramSDK_HARDDISK_STATE)
   {
     MethodTrace.enter(44372);
     if (this.listener != null) {
-      this.listener.onHardDiskState(paramInt1, paramSDK_HARDDISK_STATE);
+      this.listener.onHardDiskState(result, paramSDK_HARDDISK_STATE);
     }
     MethodTrace.exit(44372);
   }
@@ -56,6 +56,6 @@ public class HardDiskStateManager
   
   public static abstract interface HardDiskStateListener
   {
-    public abstract void onHardDiskState(int paramInt, SDK_HARDDISK_STATE paramSDK_HARDDISK_STATE);
+    public abstract void onHardDiskState(int result, SDK_HARDDISK_STATE state);
   }
 }

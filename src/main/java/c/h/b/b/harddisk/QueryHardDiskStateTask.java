@@ -66,6 +66,6 @@ public class QueryHardDiskStateTask
   
   public static abstract interface HardDiskStateCallback
   {
-    public abstract void onHardDiskStateResult(int paramInt1, int paramInt2, SDK_HARDDISK_STATE paramSDK_HARDDISK_STATE);
+    public abstract void onHardDiskStateResult(int result, int deviceId, SDK_HARDDISK_STATE state);
   }
 }
