@@ -81,6 +81,6 @@ public class ExTelriLorCountTask
   
   public static abstract interface ExTelriLorCountCallback
   {
-    public abstract void onBoxCounts(int paramInt, SparseArray<Integer> paramSparseArray);
+    public abstract void onBoxCounts(int result, SparseArray<Integer> boxCounts);
   }
 }
