@@ -20,10 +20,10 @@ public class GetVideoColorTask
   private AV_CFG_ChannelVideoColor color;
   private GetVideoColorCallback callback;
   
-  public GetVideoColorTask(Device paramDevice, int paramInt, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor, GetVideoColorCallback paramGetVideoColorCallback)
+  public GetVideoColorTask(Device paramDevice, int channelId, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor, GetVideoColorCallback paramGetVideoColorCallback)
   {
     this.mLoginDevice = paramDevice;
-    this.channelId = paramInt;
+    this.channelId = channelId;
     this.color = paramAV_CFG_ChannelVideoColor;
     this.callback = paramGetVideoColorCallback;
   }
@@ -74,6 +74,6 @@ public class GetVideoColorTask
   
   public static abstract interface GetVideoColorCallback
   {
-    public abstract void onGetResult(int paramInt);
+    public abstract void onGetResult(int result);
   }
 }

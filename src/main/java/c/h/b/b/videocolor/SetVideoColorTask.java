@@ -21,10 +21,10 @@ public class SetVideoColorTask
   private AV_CFG_ChannelVideoColor color;
   private SetVideoColorCallback callback;
   
-  public SetVideoColorTask(Device paramDevice, int paramInt, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor, SetVideoColorCallback paramSetVideoColorCallback)
+  public SetVideoColorTask(Device paramDevice, int channelId, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor, SetVideoColorCallback paramSetVideoColorCallback)
   {
     this.mLoginDevice = paramDevice;
-    this.channelId = paramInt;
+    this.channelId = channelId;
     this.color = paramAV_CFG_ChannelVideoColor;
     this.callback = paramSetVideoColorCallback;
   }
@@ -72,6 +72,6 @@ public class SetVideoColorTask
   
   public static abstract interface SetVideoColorCallback
   {
-    public abstract void onSetResult(int paramInt);
+    public abstract void onSetResult(int result);
   }
 }

@@ -33,30 +33,30 @@ public class VideoColorManager
    * started. With no listener the result is dropped.
    */
   @Override
-  public void onGetResult(int paramInt)
+  public void onGetResult(int result)
   {
     MethodTrace.enter(44390);
     if (this.listener != null) {
-      this.listener.onGetFinished(paramInt);
+      this.listener.onGetFinished(result);
     }
     MethodTrace.exit(44390);
   }
   
   @Override
-  public void onSetResult(int paramInt)
+  public void onSetResult(int result)
   {
     MethodTrace.enter(44389);
     if (this.listener != null) {
-      this.listener.onSetFinished(paramInt);
+      this.listener.onSetFinished(result);
     }
     MethodTrace.exit(44389);
   }
   
-  public void requestVideoColor(Device paramDevice, int paramInt, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor)
+  public void requestVideoColor(Device paramDevice, int channelId, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor)
   {
     MethodTrace.enter(44386);
     // A channel of -1 is reported to the listener as a get result of -1.
-    if (paramInt == -1) {
+    if (channelId == -1) {
       VideoColorListener localVideoColorListener = this.listener;
       if (localVideoColorListener != null) {
         localVideoColorListener.onGetFinished(-1);
@@ -64,7 +64,7 @@ public class VideoColorManager
       MethodTrace.exit(44386);
       return;
     }
-    new GetVideoColorTask(paramDevice, paramInt, paramAV_CFG_ChannelVideoColor, this).execute(new String[0]);
+    new GetVideoColorTask(paramDevice, channelId, paramAV_CFG_ChannelVideoColor, this).execute(new String[0]);
     MethodTrace.exit(44386);
   }
   
@@ -76,17 +76,17 @@ public class VideoColorManager
     this.listener = paramVideoColorListener;
   }
   
-  public void setVideoColor(Device paramDevice, int paramInt, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor)
+  public void setVideoColor(Device paramDevice, int channelId, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor)
   {
     MethodTrace.enter(44387);
-    new SetVideoColorTask(paramDevice, paramInt, paramAV_CFG_ChannelVideoColor, this).execute(new String[0]);
+    new SetVideoColorTask(paramDevice, channelId, paramAV_CFG_ChannelVideoColor, this).execute(new String[0]);
     MethodTrace.exit(44387);
   }
   
   public static abstract interface VideoColorListener
   {
-    public abstract void onSetFinished(int paramInt);
+    public abstract void onSetFinished(int result);
     
-    public abstract void onGetFinished(int paramInt);
+    public abstract void onGetFinished(int result);
   }
 }
