@@ -17,12 +17,12 @@ public class LocalExtAlarmGetTask extends BaseTask{
     private LoginHandle loginHandle;
 
     public LocalExtAlarmGetTask(Device mLoginDevice,
-                                int n,
-                                GetCallback callback2) {
+                                int channelId,
+                                GetCallback callback) {
         MethodTrace.B(45106);
         this.mLoginDevice = mLoginDevice;
-        this.channelId = n;
-        this.callback = callback2;
+        this.channelId = channelId;
+        this.callback = callback;
         // A fresh config object for each task. The callback receives this same object, filled by
         // getConfig.
         this.outData = new CFG_LOCAL_EXT_ALARME_INFO();
@@ -36,9 +36,9 @@ public class LocalExtAlarmGetTask extends BaseTask{
         // Kept for onPostExecute, which passes it to the callback; it stays null until doTask
         // runs.
         this.loginHandle = loginHandle;
-        Integer localExtAlarmQuery = LocalExtAlarmQuery.getInstance().getConfig(this.outData, this.mLoginDevice, this.channelId);
+        Integer result = LocalExtAlarmQuery.getInstance().getConfig(this.outData, this.mLoginDevice, this.channelId);
         MethodTrace.F(45108);
-        return localExtAlarmQuery;
+        return result;
     }
 
     @Override

@@ -16,13 +16,13 @@ public class LocalExtAlarmSetTask extends BaseTask{
     private int channelId;
 
     public LocalExtAlarmSetTask(Device mLoginDevice,
-                                int channelId2,
-                                CFG_LOCAL_EXT_ALARME_INFO configData2,
-                                SetCallback callback2) {
+                                int channelId,
+                                CFG_LOCAL_EXT_ALARME_INFO configData,
+                                SetCallback callback) {
         this.mLoginDevice = mLoginDevice;
-        this.channelId = channelId2;
-        this.callback = callback2;
-        this.configData = configData2;
+        this.channelId = channelId;
+        this.callback = callback;
+        this.configData = configData;
     }
 
     @Override
