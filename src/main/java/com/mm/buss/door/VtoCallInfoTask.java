@@ -49,11 +49,11 @@ public class VtoCallInfoTask extends BaseTask {
         MethodTrace.enter(44805);
         // The callback is optional, and with none the result is dropped.
         if(callback!=null) {
-            callback.onResult4(result,outData);
+            callback.onVtoCallInfoResult(result,outData);
         }
         MethodTrace.exit(44805);
     }
     public interface ResultCallback {
-        void onResult4(int resultCode,Object outData);
+        void onVtoCallInfoResult(int resultCode,Object outData);
     }
 }

@@ -43,7 +43,7 @@ public class DoorExtensionAllocator implements VtoCallInfoTask.ResultCallback {
     }
 
     @Override
-    public void onResult4(int result, Object object) {
+    public void onVtoCallInfoResult(int result, Object object) {
         MethodTrace.enter(30163);
         // Success needs result 0 and a CFG_VTO_CALL_INFO_EXTEND; anything else posts -1 with the
         // result as obj.

@@ -1771,7 +1771,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
      * the scan, so saving uses the scanned user name and password.
      */
     @Override
-    public void onResult4(int code, Object object) {
+    public void onVtoCallInfoResult(int code, Object object) {
         hideProgressDialog();
         if (code == 0 && (object instanceof CFG_VTO_CALL_INFO_EXTEND)) {
             if ((roomNo != null) && (!roomNo.equals("")) && (vtoCallInfo.length == 4)) {
