@@ -17,11 +17,11 @@ public class NetMonitorAbortManager implements NetMonitorAbortGetTask.GetCallbac
     private NetMonitorAbortManager() {}
 
     /**
-     * onSetResult3 receives set results. onGetResult also carries the two IO states queried before
+     * onNetMonitorAbortSet receives set results. onGetResult also carries the two IO states queried before
      * the config.
      */
     public interface NetMonitorAbortListener {
-        public void onSetResult3(int ret);
+        public void onNetMonitorAbortSet(int ret);
         public void onGetResult(int ret, LoginHandle loginHandle, Integer statusOne, Integer statusTwo,CFG_NET_MONITOR_ABORT_INFO outData);
     }
 
@@ -58,8 +58,8 @@ public class NetMonitorAbortManager implements NetMonitorAbortGetTask.GetCallbac
     public void onSetResult(int ret) {
         MethodTrace.B(45113);
         if(listener != null){
-            // Set results are forwarded under the listener's onSetResult3 name.
-            listener.onSetResult3(ret);
+            // Set results are forwarded under the listener's onNetMonitorAbortSet name.
+            listener.onNetMonitorAbortSet(ret);
         }
         MethodTrace.F(45113);
     }

@@ -1058,7 +1058,7 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
     }
 
     @Override
-    public void onSetResult3(int result) {
+    public void onNetMonitorAbortSet(int result) {
     }
 
     @Override

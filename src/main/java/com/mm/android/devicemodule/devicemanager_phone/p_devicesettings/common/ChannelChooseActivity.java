@@ -1038,7 +1038,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
     }
 
     @Override
-    public void onSetResult3(int ret) {
+    public void onNetMonitorAbortSet(int ret) {
         onApplyDone(ret);
     }
 

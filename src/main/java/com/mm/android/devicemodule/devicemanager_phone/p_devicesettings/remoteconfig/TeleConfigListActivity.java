@@ -1764,7 +1764,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
     }
 
     @Override
-    public void onSetResult3(int arg0) {
+    public void onNetMonitorAbortSet(int arg0) {
 
     }
 

@@ -156,7 +156,7 @@ public class AlarmIpcOutlineActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onSetResult3(int ret) {
+    public void onNetMonitorAbortSet(int ret) {
         onSaved(ret);
     }
 
