@@ -42,13 +42,13 @@ public class ExAlarmInputManager implements ExAlarmInputQueryTask.QueryListener,
     }
     
     /**
-     * Forwarded as onSetDone2, not onSetDone.
+     * Forwarded as onExAlarmInputSet, not onSetDone.
      */
     @Override
     public void onSetDone(int result) {
     	MethodTrace.enter(44569);
         if(listener != null) {
-            listener.onSetDone2(result);
+            listener.onExAlarmInputSet(result);
         }
         
         MethodTrace.exit(44569);
@@ -86,7 +86,7 @@ public class ExAlarmInputManager implements ExAlarmInputQueryTask.QueryListener,
     
     public interface ExAlarmInputListener {
     	
-        public void onSetDone2(int result);
+        public void onExAlarmInputSet(int result);
         public void onQueryDone(int result, LoginHandle loginHandle, Integer ioState, Integer extraState, CFG_EXALARMINPUT_INFO info);
     }
 

@@ -1054,7 +1054,7 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
     }
 
     @Override
-    public void onSetDone2(int result) {
+    public void onExAlarmInputSet(int result) {
     }
 
     @Override

@@ -1033,7 +1033,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
     }
 
     @Override
-    public void onSetDone2(int result) {
+    public void onExAlarmInputSet(int result) {
         onSaveDone(result);
     }
 

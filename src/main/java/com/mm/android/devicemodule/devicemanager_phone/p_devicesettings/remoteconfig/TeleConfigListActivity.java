@@ -1553,7 +1553,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
     }
 
     @Override
-    public void onSetDone2(int type) {
+    public void onExAlarmInputSet(int type) {
 
     }
 

@@ -148,7 +148,7 @@ public class AlarmIpcOutsideActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onSetDone2(int result) {
+    public void onExAlarmInputSet(int result) {
         onSaved(result);
     }
 
