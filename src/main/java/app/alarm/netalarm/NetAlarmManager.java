@@ -41,7 +41,7 @@ public class NetAlarmManager implements GetNetAlarmTask.GetNetAlarmListener, Set
     public void onSetResult(int errorID) {
         MethodTrace.enter(45009);
         if (listener != null) {
-            listener.onSetResult2(errorID);
+            listener.onNetAlarmSet(errorID);
         }
         MethodTrace.exit(45009);
     }
@@ -76,7 +76,7 @@ public class NetAlarmManager implements GetNetAlarmTask.GetNetAlarmListener, Set
     public interface NetAlarmManagerListener {
         void onGetResult(int errorID, LoginHandle loginHandle, Integer stateTwo, Integer stateOne, CFG_NETALARMIN_INFO netAlarmInfo);
 
-        void onSetResult2(int errorID);
+        void onNetAlarmSet(int errorID);
     }
 
     /**

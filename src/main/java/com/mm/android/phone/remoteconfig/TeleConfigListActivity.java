@@ -1050,7 +1050,7 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
     }
 
     @Override
-    public void onSetResult2(int result) {
+    public void onNetAlarmSet(int result) {
     }
 
     @Override

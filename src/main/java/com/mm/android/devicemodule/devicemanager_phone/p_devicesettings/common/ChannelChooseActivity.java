@@ -1043,7 +1043,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
     }
 
     @Override
-    public void onSetResult2(int errorID) {
+    public void onNetAlarmSet(int errorID) {
         onConfigApplied(errorID);
     }
 }

@@ -1759,7 +1759,7 @@ public class TeleConfigListActivity<T extends DevicePresenter2> extends BaseMvpA
     }
 
     @Override
-    public void onSetResult2(int arg0) {
+    public void onNetAlarmSet(int arg0) {
 
     }
 

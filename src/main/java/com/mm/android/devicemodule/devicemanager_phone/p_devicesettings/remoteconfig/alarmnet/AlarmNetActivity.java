@@ -148,7 +148,7 @@ public class AlarmNetActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onSetResult2(int errorID) {
+    public void onNetAlarmSet(int errorID) {
         onSaved(errorID);
     }
 
