@@ -47,14 +47,13 @@ public class NetAlarmManager implements GetNetAlarmTask.GetNetAlarmListener, Set
     }
 
     /**
-     * Arguments pass by position, whatever the parameter names say. The first Integer received and
-     * forwarded here is the task's stateOne, from query type 1.
+     * The first Integer received and forwarded here is the task's stateOne, from query type 1.
      */
     @Override
-    public void onGetResult(int errorID, LoginHandle loginHandle, Integer stateTwo, Integer stateOne, CFG_NETALARMIN_INFO netAlarmInfo) {
+    public void onGetResult(int errorID, LoginHandle loginHandle, Integer stateOne, Integer stateTwo, CFG_NETALARMIN_INFO netAlarmInfo) {
         MethodTrace.enter(45008);
         if (listener != null) {
-            listener.onGetResult(errorID, loginHandle, stateTwo, stateOne, netAlarmInfo);
+            listener.onGetResult(errorID, loginHandle, stateOne, stateTwo, netAlarmInfo);
         }
         MethodTrace.exit(45008);
     }
@@ -74,7 +73,7 @@ public class NetAlarmManager implements GetNetAlarmTask.GetNetAlarmListener, Set
     }
 
     public interface NetAlarmManagerListener {
-        void onGetResult(int errorID, LoginHandle loginHandle, Integer stateTwo, Integer stateOne, CFG_NETALARMIN_INFO netAlarmInfo);
+        void onGetResult(int errorID, LoginHandle loginHandle, Integer stateOne, Integer stateTwo, CFG_NETALARMIN_INFO netAlarmInfo);
 
         void onNetAlarmSet(int errorID);
     }

@@ -153,6 +153,6 @@ public class AlarmNetActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onGetResult(int errorID, LoginHandle loginHandle, Integer stateTwo, Integer stateOne, CFG_NETALARMIN_INFO queried) {
+    public void onGetResult(int errorID, LoginHandle loginHandle, Integer stateOne, Integer stateTwo, CFG_NETALARMIN_INFO queried) {
     }
 }
