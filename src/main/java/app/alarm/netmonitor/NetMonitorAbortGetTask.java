@@ -23,12 +23,12 @@ public class NetMonitorAbortGetTask extends BaseTask {
     private Integer statusTwo;
 
     public NetMonitorAbortGetTask(Device mLoginDevice,
-                                  int channelId2,
-                                  GetCallback callback2) {
+                                  int channelId,
+                                  GetCallback callback) {
         MethodTrace.B(44213);
         this.mLoginDevice = mLoginDevice;
-        this.channelId = channelId2;
-        this.callback = callback2;
+        this.channelId = channelId;
+        this.callback = callback;
         this.abortInfo = new CFG_NET_MONITOR_ABORT_INFO();
         // new Integer gives two distinct objects, not shared Integer.valueOf cache entries, one
         // for each state query.
@@ -46,19 +46,19 @@ public class NetMonitorAbortGetTask extends BaseTask {
         // failure the callback still gets both states, which start at 0, and the config object,
         // which starts fresh.
         if (!INetSDK.QueryIOControlState(loginHandle.handle, 1, null, this.statusOne, 5000)) {
-            Integer valueOf = INetSDK.GetLastError();
+            Integer errorCode = INetSDK.GetLastError();
             MethodTrace.F(44215);
-            return valueOf;
+            return errorCode;
         } else if (!INetSDK.QueryIOControlState(loginHandle.handle, 2, null, this.statusTwo, 5000)) {
-            Integer valueOf2 = INetSDK.GetLastError();
+            Integer errorCode = INetSDK.GetLastError();
             MethodTrace.F(44215);
-            return valueOf2;
+            return errorCode;
         } else {
             // Reached only when both state queries succeed. Its 0 or error code becomes the task
             // result.
-            Integer netMonitorAbort = NetMonitorAbortQuery.getInstance().getConfig(this.abortInfo, this.mLoginDevice, this.channelId);
+            Integer result = NetMonitorAbortQuery.getInstance().getConfig(this.abortInfo, this.mLoginDevice, this.channelId);
             MethodTrace.F(44215);
-            return netMonitorAbort;
+            return result;
         }
     }
 

@@ -65,10 +65,10 @@ public class NetMonitorAbortManager implements NetMonitorAbortGetTask.GetCallbac
     }
 
     @Override
-    public void onGetResult(int ret, LoginHandle loginHandle, Integer status1, Integer status2, CFG_NET_MONITOR_ABORT_INFO outData) {
+    public void onGetResult(int ret, LoginHandle loginHandle, Integer statusOne, Integer statusTwo, CFG_NET_MONITOR_ABORT_INFO outData) {
         MethodTrace.B(45114);
         if(listener != null){
-            listener.onGetResult(ret, loginHandle, status1, status2, outData);
+            listener.onGetResult(ret, loginHandle, statusOne, statusTwo, outData);
         }
         MethodTrace.F(45114);
     }

@@ -21,12 +21,12 @@ public class NetMonitorAbortSetTask extends BaseTask {
     private CFG_NET_MONITOR_ABORT_INFO abortInfo;
 
     public NetMonitorAbortSetTask(Device mLoginDevice,
-                                int channelId2,
+                                int channelId,
                                   CFG_NET_MONITOR_ABORT_INFO abortInfo,
-                                SetCallback callback2) {
+                                SetCallback callback) {
         this.mLoginDevice = mLoginDevice;
-        this.channelId = channelId2;
-        this.callback = callback2;
+        this.channelId = channelId;
+        this.callback = callback;
         this.abortInfo = abortInfo;
     }
 
