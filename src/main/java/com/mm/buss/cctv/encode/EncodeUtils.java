@@ -72,17 +72,17 @@ public class EncodeUtils {
             mainRate = (r+3-1)*weightAvg*7;
         }
         mainRate *= size/f;
-        double tmp3 = log2(mainRate);
+        double mainRateLog = log2(mainRate);
         // The shifts run left to right, so the step is 2^(floor(log2)-2). For rates below 4 the
         // step is 0, and roundToMultiple then leaves the value unrounded.
-        int step3 = 1<<((int)tmp3)>>2;
-        bitrates[0] = roundToMultiple((int)mainRate,step3);
+        int mainStep = 1<<((int)mainRateLog)>>2;
+        bitrates[0] = roundToMultiple((int)mainRate,mainStep);
 
         double subRate = (r+3-1)*weightAvg*40;
         subRate *=size/f;
-        double tmp2 = log2(subRate);
-        int step2 = 1<<((int)tmp2)>>2;
-        bitrates[1] = roundToMultiple((int)subRate,step2);
+        double subRateLog = log2(subRate);
+        int subStep = 1<<((int)subRateLog)>>2;
+        bitrates[1] = roundToMultiple((int)subRate,subStep);
 
         MethodTrace.exit(44240);
     }
