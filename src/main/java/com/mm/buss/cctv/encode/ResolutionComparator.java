@@ -12,11 +12,11 @@ public class ResolutionComparator implements Comparator<Object>, Serializable {
      * counts return 0, so a stable sort keeps their input order.
      */
     @Override
-    public int compare(Object arg0, Object arg1) {
+    public int compare(Object first, Object second) {
         MethodTrace.enter(45203);
         // Both arguments must be resolution strings; the casts fail on any other type.
-        int[] resolutionA = DHResolutionTable.parseResolution((String) arg0, 0);
-        int[] resolutionB = DHResolutionTable.parseResolution((String) arg1, 0);
+        int[] resolutionA = DHResolutionTable.parseResolution((String) first, 0);
+        int[] resolutionB = DHResolutionTable.parseResolution((String) second, 0);
         int numberOfPixelsA = resolutionA[0] * resolutionA[1];
         int numberOfPixelsB = resolutionB[0] * resolutionB[1];
         if (numberOfPixelsA > numberOfPixelsB) {
