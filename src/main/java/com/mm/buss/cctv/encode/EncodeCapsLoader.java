@@ -197,9 +197,9 @@ public class EncodeCapsLoader {
             MethodTrace.exit(44448);
             return errorNo;
         }
-        int errorNo2 = INetSDK.GetLastError();
+        int errorNo = INetSDK.GetLastError();
         MethodTrace.exit(44448);
-        return errorNo2;
+        return errorNo;
     }
 
     /**
@@ -217,9 +217,9 @@ public class EncodeCapsLoader {
             MethodTrace.exit(44445);
             return 0;
         }
-        int i = outSearchParam.nErrorCode;
+        int errorCode = outSearchParam.nErrorCode;
         MethodTrace.exit(44445);
-        return i;
+        return errorCode;
     }
 
     /**
@@ -227,7 +227,7 @@ public class EncodeCapsLoader {
      * output parameter's error code, or -1 if UTF-8 is unavailable.
      */
     public int setChannelTitle(long lLoginHandle, int nChannelID, String title) {
-        int i;
+        int errorCode;
         MethodTrace.enter(44447);
         IN_SetNewDevConfig inSearchParam = new IN_SetNewDevConfig();
         inSearchParam.nChannelID = nChannelID;
@@ -241,18 +241,18 @@ public class EncodeCapsLoader {
             inSearchParam.nCommandObject = data;
             OUT_SetNewDevConfig outSearchParam = new OUT_SetNewDevConfig();
             if (CommonConfigServer.instance().setNewDevConfig(lLoginHandle, inSearchParam, outSearchParam)) {
-                i = 0;
+                errorCode = 0;
             } else {
-                i = outSearchParam.nErrorCode;
+                errorCode = outSearchParam.nErrorCode;
                 MethodTrace.exit(44447);
-                return i;
+                return errorCode;
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            i = -1;
+            errorCode = -1;
         }
         MethodTrace.exit(44447);
-        return i;
+        return errorCode;
     }
 
     /**
@@ -276,8 +276,8 @@ public class EncodeCapsLoader {
             MethodTrace.exit(44446);
             return 0;
         }
-        int i = INetSDK.GetLastError();
+        int errorCode = INetSDK.GetLastError();
         MethodTrace.exit(44446);
-        return i;
+        return errorCode;
     }
 }
