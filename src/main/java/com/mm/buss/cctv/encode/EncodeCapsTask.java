@@ -20,7 +20,7 @@ public class EncodeCapsTask extends BaseTask {
     private VideoStandar videoStandard;
 
     public interface CapsCallback {
-        void onCapsLoaded(int i, int i2, CFG_ENCODE_INFO cfg_encode_info, EncodeCapabilities encodeCapabilities, VideoStandar videoStandar);
+        void onCapsLoaded(int result, int channel, CFG_ENCODE_INFO encodeInfo, EncodeCapabilities capabilities, VideoStandar videoStandard);
     }
 
     public EncodeCapsTask(Device loginDevice, int channel, CFG_ENCODE_INFO encodeInfo, CapsCallback callback) {

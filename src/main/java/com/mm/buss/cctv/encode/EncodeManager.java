@@ -18,13 +18,13 @@ public class EncodeManager implements EncodeInfoLoadTask.EncodeInfoListener, Enc
     private EncodeListener listener;
 
     public interface EncodeListener {
-        void onExtraStreamChanged(int i);
+        void onExtraStreamChanged(int result);
 
-        void onMainStreamChanged(int i);
+        void onMainStreamChanged(int result);
 
-        void onResolutionsLoaded(int i, CFG_ENCODE_INFO cfg_encode_info, EncodeCapabilities encodeCapabilities, VideoStandar videoStandar, ArrayList<String> arrayList);
+        void onResolutionsLoaded(int result, CFG_ENCODE_INFO encodeInfo, EncodeCapabilities capabilities, VideoStandar videoStandard, ArrayList<String> channelNames);
 
-        void onStreamCapsLoaded(int i, CFG_ENCODE_INFO cfg_encode_info, EncodeCapabilities encodeCapabilities, VideoStandar videoStandar);
+        void onStreamCapsLoaded(int result, CFG_ENCODE_INFO encodeInfo, EncodeCapabilities capabilities, VideoStandar videoStandard);
     }
 
     /**
