@@ -81,7 +81,7 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
     }
 
     @Override
-    public void onResolutionsLoaded(int error, CFG_ENCODE_INFO info, EncodeCapabilities encodeCapabilities, VideoStandar videoStandar, ArrayList<String> resolutionLists) {
+    public void onResolutionsLoaded(int error, CFG_ENCODE_INFO info, EncodeCapabilities encodeCapabilities, VideoStandar videoStandar, ArrayList<String> channelNames) {
         MethodTrace.begin(14123);
         if (callback == null) {
             MethodTrace.end(14123);
@@ -97,7 +97,7 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
             workingInfo = CloneUtils.clone(originalInfo);
         }
 
-        callback.onEncodeListChanged(error, workingInfo, capabilities, videoStandard, resolutionLists);
+        callback.onEncodeListChanged(error, workingInfo, capabilities, videoStandard, channelNames);
         MethodTrace.end(14123);
     }
 
@@ -182,7 +182,7 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
     }
 
     public interface EncodeCallback {
-        void onEncodeListChanged(int error, CFG_ENCODE_INFO info, EncodeCapabilities capabilities, VideoStandar videoStandard, ArrayList<String> resolutionLists);
+        void onEncodeListChanged(int error, CFG_ENCODE_INFO info, EncodeCapabilities capabilities, VideoStandar videoStandard, ArrayList<String> channelNames);
         void onEncodeChanged(int error, CFG_ENCODE_INFO info, EncodeCapabilities capabilities, VideoStandar videoStandard);
         void onSubStreamChanged(int error);
         void onMainStreamChanged(int error);
