@@ -151,10 +151,10 @@ public class EncodeConfigManager implements EncodeManager.EncodeListener {
      */
     public void setBitRate(boolean isMainFormat, int bitRate) {
         MethodTrace.begin(14115);
-        CFG_VIDEO_FORMAT format = getVideoFormat(isMainFormat, workingInfo);
-        CFG_VIDEO_FORMAT format2 = getVideoFormat(isMainFormat, originalInfo);
-        format.nBitRate = bitRate;
-        format2.nBitRate = bitRate;
+        CFG_VIDEO_FORMAT workingFormat = getVideoFormat(isMainFormat, workingInfo);
+        CFG_VIDEO_FORMAT originalFormat = getVideoFormat(isMainFormat, originalInfo);
+        workingFormat.nBitRate = bitRate;
+        originalFormat.nBitRate = bitRate;
         MethodTrace.end(14115);
     }
 
