@@ -48,9 +48,8 @@ public class ExAlarmInputSetTask extends BaseTask {
             return outParam.nErrorCode;
         }
         
-        Integer res1 = 0;
         MethodTrace.exit(44432);
-        return res1;
+        return 0;
     }
     
     @Override
