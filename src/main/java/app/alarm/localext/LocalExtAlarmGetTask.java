@@ -31,7 +31,7 @@ public class LocalExtAlarmGetTask extends BaseTask{
 
     @Override
     protected Integer doTask(LoginHandle loginHandle,
-                             String... arg1) {
+                             String... params) {
         MethodTrace.B(45108);
         // Kept for onPostExecute, which passes it to the callback; it stays null until doTask
         // runs.

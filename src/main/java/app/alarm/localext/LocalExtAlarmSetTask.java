@@ -26,7 +26,7 @@ public class LocalExtAlarmSetTask extends BaseTask{
     }
 
     @Override
-    protected Integer doTask(LoginHandle loginHandle, String... arg1) {
+    protected Integer doTask(LoginHandle loginHandle, String... params) {
         MethodTrace.B(44787);
         // Sets the flag on the caller's own config object, so the change stays on that object
         // after the task. stuEventHandler must be non-null here.

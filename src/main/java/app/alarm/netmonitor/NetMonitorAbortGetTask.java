@@ -39,7 +39,7 @@ public class NetMonitorAbortGetTask extends BaseTask {
 
     @Override
     protected Integer doTask(LoginHandle loginHandle,
-                             String... arg1) {
+                             String... params) {
         MethodTrace.B(44215);
         this.loginHandle = loginHandle;
         // Steps run in order and stop at the first failure: state 1, state 2, then the config. On

@@ -32,7 +32,7 @@ public class NetMonitorAbortSetTask extends BaseTask {
 
 
     @Override
-    protected Integer doTask(LoginHandle loginHandle, String... arg1) {
+    protected Integer doTask(LoginHandle loginHandle, String... params) {
         MethodTrace.B(45240);
         IN_SetNewDevConfig in = new IN_SetNewDevConfig();
         in.nCommand = "NetMonitorAbort";
