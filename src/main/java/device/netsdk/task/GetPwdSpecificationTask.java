@@ -45,9 +45,8 @@ public class GetPwdSpecificationTask  extends AsyncTask{
                 // pwdSpeci is set only on success, so with an error code the callback receives
                 // null.
                 pwdSpeci = netOut;
-                Integer integer = 20000;
                 MethodTrace.exit(44750);
-                return integer;
+                return 20000;
             }else{
                 Integer integer = INetSDK.GetLastError();
                 MethodTrace.exit(44750);

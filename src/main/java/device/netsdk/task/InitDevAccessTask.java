@@ -55,18 +55,16 @@ public class InitDevAccessTask  extends AsyncTask{
             boolean bRet = INetSDK.InitDevAccess(init_dev_in,init_dev_out,10000,null);
             LogUtil.d("nxw", "111 InitDevAccess bRet:"+bRet+"--2");
             if(bRet){
-                Integer integer = 20000;
                 MethodTrace.exit(44914);
-                return integer;
+                return 20000;
             }else{
                 Integer integer = INetSDK.GetLastError();
                 MethodTrace.exit(44914);
                 return integer;
             }
         } else {
-            Integer integer = -1;
             MethodTrace.exit(44914);
-            return integer;
+            return -1;
         }
     }
 
