@@ -28,15 +28,15 @@ public class GetAlarmControlsTask extends BaseTask {
     @Override
     protected Integer doTask(LoginHandle handle, String... params) {
         MethodTrace.enter(44910);
-        Integer i = new Integer(0);
+        Integer result = new Integer(0);
         Integer outNum = new Integer(0);
 
         // first query fetches the number of outputs, second fills the controls
         if (!INetSDK.QueryIOControlState(handle.handle, 2, null, outNum, 5000)) {
             // On this path controls stays null, and that null is what the listener receives.
-            i = INetSDK.GetLastError();
+            result = INetSDK.GetLastError();
             MethodTrace.exit(44910);
-            return i;
+            return result;
         } else {
             // Sized by the count from the first query. Zero outputs gives an empty array, and the
             // second query still runs.
@@ -47,12 +47,12 @@ public class GetAlarmControlsTask extends BaseTask {
             // If this fails, the listener gets the preallocated array of default-built entries
             // along with the error.
             if (!INetSDK.QueryIOControlState(handle.handle, 2, this.controls, outNum, 5000)) {
-                i = INetSDK.GetLastError();
+                result = INetSDK.GetLastError();
                 MethodTrace.exit(44910);
-                return i;
+                return result;
             }
             MethodTrace.exit(44910);
-            return i;
+            return result;
         }
     }
 

@@ -34,7 +34,7 @@ public class GetTriggerModesTask extends BaseTask {
     @Override
     protected Integer doTask(LoginHandle handle, String... params) {
         MethodTrace.enter(44341);
-        Integer i = new Integer(0);
+        Integer result = new Integer(0);
         SDKDEV_SYSTEM_ATTR_CFG[] deviceInfoCfg = new SDKDEV_SYSTEM_ATTR_CFG[]{new SDKDEV_SYSTEM_ATTR_CFG()};
 
         // If this fails, triggerModes stays null and the listener receives null along with the
@@ -45,9 +45,9 @@ public class GetTriggerModesTask extends BaseTask {
                 deviceInfoCfg,
                 new Integer(0),
                 3000)) {
-            i = INetSDK.GetLastError();
+            result = INetSDK.GetLastError();
             MethodTrace.exit(44341);
-            return i;
+            return result;
         } else {
             LogHelper.d("blue", "count = " + deviceInfoCfg[0].byAlarmOutNum, null);
             Integer alarmOutCount = new Integer(deviceInfoCfg[0].byAlarmOutNum);
@@ -59,12 +59,12 @@ public class GetTriggerModesTask extends BaseTask {
             }
             // On failure the listener still gets the array, holding default-built entries.
             if (!INetSDK.QueryIOControlState(handle.handle, 7, triggerModes, alarmOutCount, 5000)) {
-                i = INetSDK.GetLastError();
+                result = INetSDK.GetLastError();
                 MethodTrace.exit(44341);
-                return i;
+                return result;
             }
             MethodTrace.exit(44341);
-            return i;
+            return result;
         }
     }
 
