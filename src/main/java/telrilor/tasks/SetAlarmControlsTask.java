@@ -31,7 +31,6 @@ public class SetAlarmControlsTask extends BaseTask {
     @Override
     protected Integer doTask(LoginHandle handle, String... params) {
         MethodTrace.enter(44748);
-        Integer i = 0;
         // On failure the SDK's last error is returned; success returns 0.
         if (!INetSDK.IOControl(handle.handle, 2, this.controls)) {
             Integer error = INetSDK.GetLastError();
@@ -39,7 +38,7 @@ public class SetAlarmControlsTask extends BaseTask {
             return error;
         }
         MethodTrace.exit(44748);
-        return i;
+        return 0;
     }
 
 
