@@ -96,9 +96,8 @@ public class GetTelriLorOutputsTask extends BaseTask {
         }
         // 0 is returned even when every box was skipped, so success with an empty list can also
         // mean no box answered.
-        Integer result = 0;
         MethodTrace.exit(44457);
-        return result;
+        return 0;
     }
 
     @Override

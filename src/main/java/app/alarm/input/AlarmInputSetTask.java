@@ -46,9 +46,8 @@ public class AlarmInputSetTask extends BaseTask{
             return outSet.nErrorCode;
         }
  
-        Integer res = 0;
         MethodTrace.exit(44795);
-        return res;
+        return 0;
     }
     
 

@@ -38,13 +38,11 @@ public class LocalExtAlarmSetTask extends BaseTask{
         OUT_SetNewDevConfig out = new OUT_SetNewDevConfig();
         // A failed set returns the error code from out; success always returns 0.
         if (!CommonConfigServer.instance().setNewDevConfig(loginHandle.handle, in, out)) {
-            Integer num = Integer.valueOf(out.nErrorCode);
             MethodTrace.F(44787);
-            return num;
+            return out.nErrorCode;
         }
-        Integer valueOf = Integer.valueOf(0);
         MethodTrace.F(44787);
-        return valueOf;
+        return 0;
     }
 
     @Override

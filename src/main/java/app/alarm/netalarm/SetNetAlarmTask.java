@@ -49,9 +49,8 @@ public class SetNetAlarmTask extends BaseTask {
             return errorCode;
         }
 
-        Integer result = 0;
         MethodTrace.exit(44442);
-        return result;
+        return 0;
     }
 
     @Override

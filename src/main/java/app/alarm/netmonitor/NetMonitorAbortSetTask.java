@@ -41,13 +41,11 @@ public class NetMonitorAbortSetTask extends BaseTask {
         OUT_SetNewDevConfig out = new OUT_SetNewDevConfig();
         // Failure returns the error code from out; success always returns 0.
         if (!CommonConfigServer.instance().setNewDevConfig(loginHandle.handle, in, out)) {
-            Integer num = Integer.valueOf(out.nErrorCode);
             MethodTrace.F(45240);
-            return num;
+            return out.nErrorCode;
         }
-        Integer valueOf = Integer.valueOf(0);
         MethodTrace.F(45240);
-        return valueOf;
+        return 0;
     }
 
     @Override
