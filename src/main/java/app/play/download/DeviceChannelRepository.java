@@ -480,9 +480,9 @@ public class DeviceChannelRepository implements PreviewDataSource {
                 // An existing non-empty mapping is updated in place. A missing or empty one is
                 // inserted as new.
                 if (getMap != null && getMap.getValues().size() > 0) {
-                    PreChannelDao.getInstance().update2(indexToChannelMap, isPlaybackUI);
+                    PreChannelDao.getInstance().update(indexToChannelMap, isPlaybackUI);
                 } else {
-                    PreChannelDao.getInstance().insert2(indexToChannelMap, isPlaybackUI);
+                    PreChannelDao.getInstance().insert(indexToChannelMap, isPlaybackUI);
                 }
                 MethodTrace.exit(22810);
             }

@@ -152,12 +152,4 @@ public class PreChannelDao {
             return true;
         }
     }
-
-    public boolean insert2(IntList intList, boolean isDoor) {
-        return insert(intList, isDoor);
-    }
-
-    public boolean update2(IntList intList, boolean isDoor) {
-        return update(intList, isDoor);
-    }
 }
