@@ -78,6 +78,6 @@ public class NetMonitorAbortGetTask extends BaseTask {
     }
 
     public static  interface GetCallback {
-        void onGetResult(int ret, LoginHandle loginHandle, Integer alm, Integer del, CFG_NET_MONITOR_ABORT_INFO outData);
+        void onGetResult(int ret, LoginHandle loginHandle, Integer statusOne, Integer statusTwo, CFG_NET_MONITOR_ABORT_INFO outData);
     }
 }
