@@ -11,7 +11,7 @@ public class Logger {
     {
         MethodTrace.enter(7191);
         System.loadLibrary("Log");
-        setLogLevel(5, "");
+        setLogLevel(Logger.logLevelAll, "");
         MethodTrace.exit(7191);
     }
     public static final int logLevelAll = 5;
