@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class ResetCodeTask extends AsyncTask<String, Integer, Integer>{
 	
 	public interface ResetCodeCallback{
-		void onResetResult(int msgId, String errorCode);
+		void onResetResult(int resultCode, String errorCode);
 	}
 	
 	private ResetCodeCallback listener;

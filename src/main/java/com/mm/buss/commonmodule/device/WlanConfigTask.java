@@ -14,7 +14,7 @@ import com.mm.android.mobilecommon.utils.LogHelper;
 public class WlanConfigTask extends AsyncTask<String, Integer, Integer>{
 
 	public interface WlanConfigCallback{
-		void onWlanConfigSet(int msgId);
+		void onWlanConfigSet(int resultCode);
 	}
 	
 	private WlanConfigCallback listener;
@@ -69,7 +69,7 @@ public class WlanConfigTask extends AsyncTask<String, Integer, Integer>{
 		        	bufTmp[i] = '\0';
 				}
 				
-		        // Any failure returns the SDK error code, so the listener's msgId is 0 only after
+		        // Any failure returns the SDK error code, so the listener's resultCode is 0 only after
 		        // SetNewDevConfig succeeds.
 		        if (!INetSDK.PacketData("WLan", config, bufTmp, sendLength)) {
 		        	LogHelper.d("blue", "v3 set false1", null);

@@ -25,7 +25,7 @@ import java.util.UUID;
 public class WlanListTask extends AsyncTask<String, Integer, Integer>{
 
 	public interface WlanListCallback{
-		void onWlanListLoaded(int msgId, List<WlanInfo> infos, long loginHandle);
+		void onWlanListLoaded(int resultCode, List<WlanInfo> infos, long loginHandle);
 	}
 	
 	private LoginHandle loginHandle;

@@ -21,7 +21,7 @@ import java.util.UUID;
 public class WlanProbeTask extends AsyncTask<String, Integer, Integer>{
 
 	public interface WlanProbeCallback{
-		void onAccessPointsLoaded(int msgId, NET_OUT_WLAN_ACCESSPOINT accessPoints, long loginHandle);
+		void onAccessPointsLoaded(int resultCode, NET_OUT_WLAN_ACCESSPOINT accessPoints, long loginHandle);
 	}
 	
 	private LoginHandle loginHandle;
