@@ -50,9 +50,8 @@ public class GetVideoColorTask
       return Integer.valueOf(0);
     }
     // On failure the code comes from the output struct rather than from INetSDK.GetLastError.
-    Integer localInteger = localOUT_GetNewDevConfig.nErrorCode;
     MethodTrace.exit(44464);
-    return localInteger;
+    return localOUT_GetNewDevConfig.nErrorCode;
   }
   
   @Override
