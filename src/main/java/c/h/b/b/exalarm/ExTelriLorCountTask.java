@@ -53,9 +53,9 @@ public class ExTelriLorCountTask
       MethodTrace.exit(45205);
       return Integer.valueOf(0);
     }
-    Integer localInteger = Integer.valueOf(INetSDK.GetLastError());
+    Integer errorCode = Integer.valueOf(INetSDK.GetLastError());
     MethodTrace.exit(45205);
-    return localInteger;
+    return errorCode;
   }
   
   @Override

@@ -39,9 +39,9 @@ public class AlarmBellModeSetTask
       return Integer.valueOf(0);
     }
     // Read right after the failed call, before another SDK call can change the last error.
-    Integer localInteger = Integer.valueOf(INetSDK.GetLastError());
+    Integer errorCode = Integer.valueOf(INetSDK.GetLastError());
     MethodTrace.exit(44332);
-    return localInteger;
+    return errorCode;
   }
   
   @Override

@@ -38,9 +38,9 @@ public class QueryHardDiskStateTask
       MethodTrace.exit(45159);
       return Integer.valueOf(0);
     }
-    Integer localInteger = Integer.valueOf(INetSDK.GetLastError());
+    Integer errorCode = Integer.valueOf(INetSDK.GetLastError());
     MethodTrace.exit(45159);
-    return localInteger;
+    return errorCode;
   }
   
   @Override

@@ -45,9 +45,9 @@ public class SetVideoColorTask
       return Integer.valueOf(0);
     }
     // Read right after the failed call, before another SDK call can overwrite the last error.
-    Integer localInteger = Integer.valueOf(INetSDK.GetLastError());
+    Integer errorCode = Integer.valueOf(INetSDK.GetLastError());
     MethodTrace.exit(44830);
-    return localInteger;
+    return errorCode;
   }
   
   @Override
