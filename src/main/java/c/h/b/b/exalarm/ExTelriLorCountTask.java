@@ -59,22 +59,22 @@ public class ExTelriLorCountTask
   }
   
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
     MethodTrace.enter(45207);
-    onPostExecute((Integer)paramObject);
+    onPostExecute((Integer)result);
     MethodTrace.exit(45207);
   }
   
   /**
    * On failure the callback still gets the map, left empty, together with the SDK error code.
    */
-  protected void onPostExecute(Integer paramInteger)
+  protected void onPostExecute(Integer result)
   {
     MethodTrace.enter(45206);
-    super.onPostExecute(paramInteger);
+    super.onPostExecute(result);
     if (this.callback != null) {
-      this.callback.onBoxCounts(paramInteger.intValue(), this.boxCounts);
+      this.callback.onBoxCounts(result.intValue(), this.boxCounts);
     }
     MethodTrace.exit(45206);
   }

@@ -45,10 +45,10 @@ public class AlarmBellModeSetTask
   }
   
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
     MethodTrace.enter(44334);
-    onPostExecute((Integer)paramObject);
+    onPostExecute((Integer)result);
     MethodTrace.exit(44334);
   }
   
@@ -56,12 +56,12 @@ public class AlarmBellModeSetTask
    * Channel and mode are echoed so the receiver knows which request finished, whether it succeeded
    * or not.
    */
-  protected void onPostExecute(Integer paramInteger)
+  protected void onPostExecute(Integer result)
   {
     MethodTrace.enter(44333);
-    super.onPostExecute(paramInteger);
+    super.onPostExecute(result);
     if (this.callback != null) {
-      this.callback.onAlarmBellModeSet(paramInteger.intValue(), this.channel, this.mode);
+      this.callback.onAlarmBellModeSet(result.intValue(), this.channel, this.mode);
     }
     MethodTrace.exit(44333);
   }

@@ -92,18 +92,18 @@ public class GatewayInfoQueryTask
   }
   
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
     MethodTrace.enter(45074);
-    onPostExecute((Integer)paramObject);
+    onPostExecute((Integer)result);
     MethodTrace.exit(45074);
   }
   
-  protected void onPostExecute(Integer paramInteger)
+  protected void onPostExecute(Integer result)
   {
     MethodTrace.enter(45073);
     if (this.callback != null) {
-      this.callback.onGatewaysLoaded(paramInteger.intValue(), this.gateways);
+      this.callback.onGatewaysLoaded(result.intValue(), this.gateways);
     }
     MethodTrace.exit(45073);
   }

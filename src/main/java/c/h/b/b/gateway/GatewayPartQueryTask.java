@@ -172,18 +172,18 @@ public class GatewayPartQueryTask
   }
   
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
     MethodTrace.enter(45105);
-    onPostExecute((Integer)paramObject);
+    onPostExecute((Integer)result);
     MethodTrace.exit(45105);
   }
   
-  protected void onPostExecute(Integer paramInteger)
+  protected void onPostExecute(Integer result)
   {
     MethodTrace.enter(45104);
     if (this.callback != null) {
-      this.callback.onPartsLoaded(paramInteger.intValue(), this.parts);
+      this.callback.onPartsLoaded(result.intValue(), this.parts);
     }
     MethodTrace.exit(45104);
   }

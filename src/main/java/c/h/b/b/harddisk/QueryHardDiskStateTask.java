@@ -44,10 +44,10 @@ public class QueryHardDiskStateTask
   }
   
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
     MethodTrace.enter(45160);
-    onPostExecute((Integer)paramObject);
+    onPostExecute((Integer)result);
     MethodTrace.exit(45160);
   }
   
@@ -55,11 +55,11 @@ public class QueryHardDiskStateTask
    * The state object is handed over whatever the code, so receivers should read it only when the
    * code is 0.
    */
-  protected void onPostExecute(Integer paramInteger)
+  protected void onPostExecute(Integer result)
   {
     MethodTrace.enter(45158);
     if (this.callback != null) {
-      this.callback.onHardDiskStateResult(paramInteger.intValue(), this.mLoginDevice.getId(), this.state);
+      this.callback.onHardDiskStateResult(result.intValue(), this.mLoginDevice.getId(), this.state);
     }
     MethodTrace.exit(45158);
   }

@@ -55,18 +55,18 @@ public class GetVideoColorTask
   }
   
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
     MethodTrace.enter(44465);
-    onPostExecute((Integer)paramObject);
+    onPostExecute((Integer)result);
     MethodTrace.exit(44465);
   }
   
-  protected void onPostExecute(Integer paramInteger)
+  protected void onPostExecute(Integer result)
   {
     MethodTrace.enter(44463);
     if (this.callback != null) {
-      this.callback.onGetResult(paramInteger.intValue());
+      this.callback.onGetResult(result.intValue());
     }
     MethodTrace.exit(44463);
   }

@@ -51,21 +51,21 @@ public class SetVideoColorTask
   }
   
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
     MethodTrace.enter(44831);
-    onPostExecute((Integer)paramObject);
+    onPostExecute((Integer)result);
     MethodTrace.exit(44831);
   }
   
   /**
    * Only the code is passed on; the colour object is not part of the result.
    */
-  protected void onPostExecute(Integer paramInteger)
+  protected void onPostExecute(Integer result)
   {
     MethodTrace.enter(44829);
     if (this.callback != null) {
-      this.callback.onSetResult(paramInteger.intValue());
+      this.callback.onSetResult(result.intValue());
     }
     MethodTrace.exit(44829);
   }
