@@ -30,7 +30,7 @@ public class ExTelriLorCountTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
   {
     MethodTrace.enter(45205);
     // Capacities of the result struct; only nRetExAlarmInCount entries are read.

@@ -27,7 +27,7 @@ public class AlarmBellModeSetTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
   {
     MethodTrace.enter(44332);
     NET_CFG_REMOTE_ALARM_BELL_INFO localNET_CFG_REMOTE_ALARM_BELL_INFO = new NET_CFG_REMOTE_ALARM_BELL_INFO();

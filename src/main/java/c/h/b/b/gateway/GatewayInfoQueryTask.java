@@ -42,7 +42,7 @@ public class GatewayInfoQueryTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
   {
     MethodTrace.enter(45072);
     if (this.queryWirelessCaps)

@@ -45,7 +45,7 @@ public class GatewayPartQueryTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
   {
     MethodTrace.enter(45103);
     if (this.queryType == 1)

@@ -28,7 +28,7 @@ public class QueryHardDiskStateTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
   {
     MethodTrace.enter(45159);
     // The query fills this task's state object. On success the code is 0, otherwise the SDK's last

@@ -29,7 +29,7 @@ public class GetVideoColorTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
   {
     MethodTrace.enter(44464);
     // A null colour gets a fresh object here so the query always has an output target. That object

@@ -30,7 +30,7 @@ public class SetVideoColorTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs)
+  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
   {
     MethodTrace.enter(44830);
     IN_SetNewDevConfig localIN_SetNewDevConfig = new IN_SetNewDevConfig();
