@@ -30,12 +30,12 @@ public class ExTelriLorCountTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
+  protected Integer doTask(LoginHandle loginHandle, String... params)
   {
     MethodTrace.enter(45205);
     // Capacities of the result struct; only nRetExAlarmInCount entries are read.
     NET_EXALARMCHANNELS localNET_EXALARMCHANNELS = new NET_EXALARMCHANNELS(100, 100);
-    if (INetSDK.QueryDevState(paramLoginHandle.handle, 341, localNET_EXALARMCHANNELS, 5000))
+    if (INetSDK.QueryDevState(loginHandle.handle, 341, localNET_EXALARMCHANNELS, 5000))
     {
       // running count of inputs for the alarm box of the current entry
       int count = 0;

@@ -27,13 +27,13 @@ public class AlarmBellModeSetTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
+  protected Integer doTask(LoginHandle loginHandle, String... params)
   {
     MethodTrace.enter(44332);
     NET_CFG_REMOTE_ALARM_BELL_INFO localNET_CFG_REMOTE_ALARM_BELL_INFO = new NET_CFG_REMOTE_ALARM_BELL_INFO();
     // Only the mode is set; other fields go out as the new struct holds them.
     localNET_CFG_REMOTE_ALARM_BELL_INFO.emMode = this.mode;
-    if (INetSDK.SetConfig(paramLoginHandle.handle, 1502, this.channel, localNET_CFG_REMOTE_ALARM_BELL_INFO, 5000, null, null))
+    if (INetSDK.SetConfig(loginHandle.handle, 1502, this.channel, localNET_CFG_REMOTE_ALARM_BELL_INFO, 5000, null, null))
     {
       MethodTrace.exit(44332);
       return Integer.valueOf(0);

@@ -42,7 +42,7 @@ public class GatewayInfoQueryTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
+  protected Integer doTask(LoginHandle loginHandle, String... params)
   {
     MethodTrace.enter(45072);
     if (this.queryWirelessCaps)
@@ -58,7 +58,7 @@ public class GatewayInfoQueryTask
       }
       NET_OUT_GET_REMOTELOWRATEWPAN_CAPS localNET_OUT_GET_REMOTELOWRATEWPAN_CAPS = new NET_OUT_GET_REMOTELOWRATEWPAN_CAPS();
       // If this query fails, no camera gateways are added.
-      if (INetSDK.GetRemoteLowRateWPANCaps(paramLoginHandle.handle, localNET_IN_GET_REMOTELOWRATEWPAN_CAPS, localNET_OUT_GET_REMOTELOWRATEWPAN_CAPS, 5000))
+      if (INetSDK.GetRemoteLowRateWPANCaps(loginHandle.handle, localNET_IN_GET_REMOTELOWRATEWPAN_CAPS, localNET_OUT_GET_REMOTELOWRATEWPAN_CAPS, 5000))
       {
         i = 0;
         while (i < localNET_OUT_GET_REMOTELOWRATEWPAN_CAPS.nRetChannelCount)

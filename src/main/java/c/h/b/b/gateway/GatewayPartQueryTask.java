@@ -45,7 +45,7 @@ public class GatewayPartQueryTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
+  protected Integer doTask(LoginHandle loginHandle, String... params)
   {
     MethodTrace.enter(45103);
     if (this.queryType == 1)
@@ -55,7 +55,7 @@ public class GatewayPartQueryTask
       localNET_GET_CODEID_LIST.nStartIndex = 0;
       do
       {
-        if (INetSDK.QueryDevState(paramLoginHandle.handle, 5485, localNET_GET_CODEID_LIST, 10000))
+        if (INetSDK.QueryDevState(loginHandle.handle, 5485, localNET_GET_CODEID_LIST, 10000))
         {
           int i = 0;
           while (i < localNET_GET_CODEID_LIST.nRetCodeIDNum)
@@ -102,7 +102,7 @@ public class GatewayPartQueryTask
       localNET_GET_WIRELESS_DEVICE_STATE.nStartIndex = 0;
       do
       {
-        if (INetSDK.QueryDevState(paramLoginHandle.handle, 5497, localNET_GET_WIRELESS_DEVICE_STATE, 10000))
+        if (INetSDK.QueryDevState(loginHandle.handle, 5497, localNET_GET_WIRELESS_DEVICE_STATE, 10000))
         {
           int i = 0;
           while (i < localNET_GET_WIRELESS_DEVICE_STATE.nRetQueryNum)
@@ -124,7 +124,7 @@ public class GatewayPartQueryTask
       NET_IN_GET_COAXIAL_SENSOR_INFO localNET_IN_GET_COAXIAL_SENSOR_INFO = new NET_IN_GET_COAXIAL_SENSOR_INFO();
       localNET_IN_GET_COAXIAL_SENSOR_INFO.nChannel = this.channel;
       NET_OUT_GET_COAXIAL_SENSOR_INFO localNET_OUT_GET_COAXIAL_SENSOR_INFO = new NET_OUT_GET_COAXIAL_SENSOR_INFO();
-      if (INetSDK.GetCoaxialSensorInfo(paramLoginHandle.handle, localNET_IN_GET_COAXIAL_SENSOR_INFO, localNET_OUT_GET_COAXIAL_SENSOR_INFO, 5000))
+      if (INetSDK.GetCoaxialSensorInfo(loginHandle.handle, localNET_IN_GET_COAXIAL_SENSOR_INFO, localNET_OUT_GET_COAXIAL_SENSOR_INFO, 5000))
       {
         int i = 0;
         while (i < localNET_OUT_GET_COAXIAL_SENSOR_INFO.nRetCount)

@@ -28,12 +28,12 @@ public class QueryHardDiskStateTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
+  protected Integer doTask(LoginHandle loginHandle, String... params)
   {
     MethodTrace.enter(45159);
     // The query fills this task's state object. On success the code is 0, otherwise the SDK's last
     // error.
-    if (INetSDK.QueryDevState(paramLoginHandle.handle, 4, this.state, 5000))
+    if (INetSDK.QueryDevState(loginHandle.handle, 4, this.state, 5000))
     {
       MethodTrace.exit(45159);
       return Integer.valueOf(0);

@@ -29,7 +29,7 @@ public class GetVideoColorTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
+  protected Integer doTask(LoginHandle loginHandle, String... params)
   {
     MethodTrace.enter(44464);
     // A null colour gets a fresh object here so the query always has an output target. That object
@@ -44,7 +44,7 @@ public class GetVideoColorTask
     // The task's own colour object is the output target, so a caller that passed one reads the
     // values from it after a 0 result.
     localOUT_GetNewDevConfig.outData = this.color;
-    if (ConfigManager.instance().getNewDevConfig(paramLoginHandle.handle, localIN_GetNewDevConfig, localOUT_GetNewDevConfig))
+    if (ConfigManager.instance().getNewDevConfig(loginHandle.handle, localIN_GetNewDevConfig, localOUT_GetNewDevConfig))
     {
       MethodTrace.exit(44464);
       return Integer.valueOf(0);

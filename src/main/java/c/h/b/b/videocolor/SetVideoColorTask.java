@@ -30,7 +30,7 @@ public class SetVideoColorTask
   }
   
   @Override
-  protected Integer doTask(LoginHandle paramLoginHandle, String... params)
+  protected Integer doTask(LoginHandle loginHandle, String... params)
   {
     MethodTrace.enter(44830);
     IN_SetNewDevConfig localIN_SetNewDevConfig = new IN_SetNewDevConfig();
@@ -39,7 +39,7 @@ public class SetVideoColorTask
     // The colour is sent as given; nothing here checks it for null or fills in defaults.
     localIN_SetNewDevConfig.nCommandObject = this.color;
     OUT_SetNewDevConfig localOUT_SetNewDevConfig = new OUT_SetNewDevConfig();
-    if (ConfigManager.instance().setNewDevConfig(paramLoginHandle.handle, localIN_SetNewDevConfig, localOUT_SetNewDevConfig))
+    if (ConfigManager.instance().setNewDevConfig(loginHandle.handle, localIN_SetNewDevConfig, localOUT_SetNewDevConfig))
     {
       MethodTrace.exit(44830);
       return Integer.valueOf(0);
