@@ -20,11 +20,11 @@ public class ExTelriLorCountTask
   private ExTelriLorCountCallback callback;
   private SparseArray<Integer> boxCounts;
   
-  public ExTelriLorCountTask(Device paramDevice, ExTelriLorCountCallback paramExTelriLorCountCallback)
+  public ExTelriLorCountTask(Device device, ExTelriLorCountCallback callback)
   {
     MethodTrace.enter(45204);
-    this.mLoginDevice = paramDevice;
-    this.callback = paramExTelriLorCountCallback;
+    this.mLoginDevice = device;
+    this.callback = callback;
     this.boxCounts = new SparseArray<Integer>();
     MethodTrace.exit(45204);
   }

@@ -18,12 +18,12 @@ public class AlarmBellModeSetTask
   private int mode;
   private AlarmBellModeCallback callback;
   
-  public AlarmBellModeSetTask(Device paramDevice, int channel, int mode, AlarmBellModeCallback paramAlarmBellModeCallback)
+  public AlarmBellModeSetTask(Device device, int channel, int mode, AlarmBellModeCallback callback)
   {
-    this.mLoginDevice = paramDevice;
+    this.mLoginDevice = device;
     this.channel = channel;
     this.mode = mode;
-    this.callback = paramAlarmBellModeCallback;
+    this.callback = callback;
   }
   
   @Override

@@ -28,14 +28,14 @@ public class GatewayInfoQueryTask
   private String usbNamePrefix;
   private String cameraNamePrefix;
   
-  public GatewayInfoQueryTask(Device paramDevice, String usbNamePrefix, String cameraNamePrefix, boolean includeUsb, boolean queryWirelessCaps, GatewayInfoCallback paramGatewayInfoCallback)
+  public GatewayInfoQueryTask(Device device, String usbNamePrefix, String cameraNamePrefix, boolean includeUsb, boolean queryWirelessCaps, GatewayInfoCallback callback)
   {
     MethodTrace.enter(45071);
     this.gateways = new LinkedList<GatewayInfo>();
-    this.mLoginDevice = paramDevice;
+    this.mLoginDevice = device;
     this.includeUsb = includeUsb;
     this.queryWirelessCaps = queryWirelessCaps;
-    this.callback = paramGatewayInfoCallback;
+    this.callback = callback;
     this.usbNamePrefix = usbNamePrefix;
     this.cameraNamePrefix = cameraNamePrefix;
     MethodTrace.exit(45071);

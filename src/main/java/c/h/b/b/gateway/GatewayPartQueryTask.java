@@ -32,13 +32,13 @@ public class GatewayPartQueryTask
    * The first int is the query type and the second the channel; the channel is used only by type
    * 0.
    */
-  public GatewayPartQueryTask(Device paramDevice, int queryType, int channel, GatewayPartCallback paramGatewayPartCallback)
+  public GatewayPartQueryTask(Device device, int queryType, int channel, GatewayPartCallback callback)
   {
     MethodTrace.enter(45102);
     this.parts = new LinkedList<GatewayPartInfo>();
     this.queryType = -1;
-    this.mLoginDevice = paramDevice;
-    this.callback = paramGatewayPartCallback;
+    this.mLoginDevice = device;
+    this.callback = callback;
     this.channel = channel;
     this.queryType = queryType;
     MethodTrace.exit(45102);

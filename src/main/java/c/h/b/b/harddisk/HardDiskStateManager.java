@@ -30,28 +30,28 @@ public class HardDiskStateManager
    * object.
    */
   @Override
-  public void onHardDiskStateResult(int result, int deviceId, SDK_HARDDISK_STATE paramSDK_HARDDISK_STATE)
+  public void onHardDiskStateResult(int result, int deviceId, SDK_HARDDISK_STATE state)
   {
     MethodTrace.enter(44372);
     if (this.listener != null) {
-      this.listener.onHardDiskState(result, paramSDK_HARDDISK_STATE);
+      this.listener.onHardDiskState(result, state);
     }
     MethodTrace.exit(44372);
   }
   
-  public void requestHardDiskState(Device paramDevice)
+  public void requestHardDiskState(Device device)
   {
     MethodTrace.enter(44370);
-    new QueryHardDiskStateTask(paramDevice, this).execute(new String[0]);
+    new QueryHardDiskStateTask(device, this).execute(new String[0]);
     MethodTrace.exit(44370);
   }
   
   /**
    * A later call replaces the listener, and null means results are dropped.
    */
-  public void setListener(HardDiskStateListener paramHardDiskStateListener)
+  public void setListener(HardDiskStateListener listener)
   {
-    this.listener = paramHardDiskStateListener;
+    this.listener = listener;
   }
   
   public static abstract interface HardDiskStateListener

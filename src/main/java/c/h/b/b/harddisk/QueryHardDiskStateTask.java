@@ -17,13 +17,13 @@ public class QueryHardDiskStateTask
   private SDK_HARDDISK_STATE state;
   private HardDiskStateCallback callback;
   
-  public QueryHardDiskStateTask(Device paramDevice, HardDiskStateCallback paramHardDiskStateCallback)
+  public QueryHardDiskStateTask(Device device, HardDiskStateCallback callback)
   {
     MethodTrace.enter(45157);
     this.state = new SDK_HARDDISK_STATE();
-    this.mLoginDevice = paramDevice;
+    this.mLoginDevice = device;
     this.state = new SDK_HARDDISK_STATE();
-    this.callback = paramHardDiskStateCallback;
+    this.callback = callback;
     MethodTrace.exit(45157);
   }
   

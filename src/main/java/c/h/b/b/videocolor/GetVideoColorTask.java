@@ -20,12 +20,12 @@ public class GetVideoColorTask
   private AV_CFG_ChannelVideoColor color;
   private GetVideoColorCallback callback;
   
-  public GetVideoColorTask(Device paramDevice, int channelId, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor, GetVideoColorCallback paramGetVideoColorCallback)
+  public GetVideoColorTask(Device device, int channelId, AV_CFG_ChannelVideoColor color, GetVideoColorCallback callback)
   {
-    this.mLoginDevice = paramDevice;
+    this.mLoginDevice = device;
     this.channelId = channelId;
-    this.color = paramAV_CFG_ChannelVideoColor;
-    this.callback = paramGetVideoColorCallback;
+    this.color = color;
+    this.callback = callback;
   }
   
   @Override

@@ -21,12 +21,12 @@ public class SetVideoColorTask
   private AV_CFG_ChannelVideoColor color;
   private SetVideoColorCallback callback;
   
-  public SetVideoColorTask(Device paramDevice, int channelId, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor, SetVideoColorCallback paramSetVideoColorCallback)
+  public SetVideoColorTask(Device device, int channelId, AV_CFG_ChannelVideoColor color, SetVideoColorCallback callback)
   {
-    this.mLoginDevice = paramDevice;
+    this.mLoginDevice = device;
     this.channelId = channelId;
-    this.color = paramAV_CFG_ChannelVideoColor;
-    this.callback = paramSetVideoColorCallback;
+    this.color = color;
+    this.callback = callback;
   }
   
   @Override

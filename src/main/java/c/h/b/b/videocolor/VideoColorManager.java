@@ -52,7 +52,7 @@ public class VideoColorManager
     MethodTrace.exit(44389);
   }
   
-  public void requestVideoColor(Device paramDevice, int channelId, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor)
+  public void requestVideoColor(Device device, int channelId, AV_CFG_ChannelVideoColor color)
   {
     MethodTrace.enter(44386);
     // A channel of -1 is reported to the listener as a get result of -1.
@@ -64,22 +64,22 @@ public class VideoColorManager
       MethodTrace.exit(44386);
       return;
     }
-    new GetVideoColorTask(paramDevice, channelId, paramAV_CFG_ChannelVideoColor, this).execute(new String[0]);
+    new GetVideoColorTask(device, channelId, color, this).execute(new String[0]);
     MethodTrace.exit(44386);
   }
   
   /**
    * Holds one listener: a new call replaces the previous one, and null stops delivery.
    */
-  public void setListener(VideoColorListener paramVideoColorListener)
+  public void setListener(VideoColorListener listener)
   {
-    this.listener = paramVideoColorListener;
+    this.listener = listener;
   }
   
-  public void setVideoColor(Device paramDevice, int channelId, AV_CFG_ChannelVideoColor paramAV_CFG_ChannelVideoColor)
+  public void setVideoColor(Device device, int channelId, AV_CFG_ChannelVideoColor color)
   {
     MethodTrace.enter(44387);
-    new SetVideoColorTask(paramDevice, channelId, paramAV_CFG_ChannelVideoColor, this).execute(new String[0]);
+    new SetVideoColorTask(device, channelId, color, this).execute(new String[0]);
     MethodTrace.exit(44387);
   }
   
