@@ -25,83 +25,67 @@ public class ServiceAddressInfo {
     private String ViewWeb_Addr;
 
     public String getAS_Addr() {
-        String str = this.AS_Addr;
-        return str;
+        return this.AS_Addr;
     }
 
     public String getCFS_Addr() {
-        String str = this.CFS_Addr;
-        return str;
+        return this.CFS_Addr;
     }
 
     public String getCS_Addr() {
-        String str = this.CS_Addr;
-        return str;
+        return this.CS_Addr;
     }
 
     public String getDUS_Addr() {
-        String str = this.DUS_Addr;
-        return str;
+        return this.DUS_Addr;
     }
 
     public String getEPNS_Addr() {
-        String str = this.EPNS_Addr;
-        return str;
+        return this.EPNS_Addr;
     }
 
     public String getFAQ_Addr() {
-        String str = this.FAQ_Addr;
-        return str;
+        return this.FAQ_Addr;
     }
 
     public String getHTTPS_DUS_Addr() {
-        String str = this.HTTPS_DUS_Addr;
-        return str;
+        return this.HTTPS_DUS_Addr;
     }
 
     public String getIFTTT_Addr() {
-        String str = this.IFTTT_Addr;
-        return str;
+        return this.IFTTT_Addr;
     }
 
     public String getMSSLB_Addr() {
-        String str = this.MSSLB_Addr;
-        return str;
+        return this.MSSLB_Addr;
     }
 
     public String getMTSLB_Addr() {
-        String str = this.MTSLB_Addr;
-        return str;
+        return this.MTSLB_Addr;
     }
 
     public String getSAAS_Addr() {
-        String str = this.SAAS_Addr;
-        return str;
+        return this.SAAS_Addr;
     }
 
     public String getShareWeb_Addr() {
-        String str = this.ShareWeb_Addr;
-        return str;
+        return this.ShareWeb_Addr;
     }
 
     public String getUAD_Addr() {
-        String str = this.UAD_Addr;
-        return str;
+        return this.UAD_Addr;
     }
 
     public String getUSV_Addr() {
-        String str = this.USV_Addr;
-        return str;
+        return this.USV_Addr;
     }
 
     public String getVQS_Addr() {
-        String str = this.VQS_Addr;
-        return str;
+        return this.VQS_Addr;
     }
 
     public String getViewWeb_Addr() {
-        String str = this.ViewWeb_Addr;
-        return str;
+        return this.ViewWeb_Addr;
     }
 
     public void setAS_Addr(String AS_Addr) {

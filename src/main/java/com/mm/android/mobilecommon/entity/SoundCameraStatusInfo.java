@@ -14,28 +14,23 @@ public class SoundCameraStatusInfo extends DataInfo {
     private boolean isWhiteLightOn;
 
     public long getClientLocalTime() {
-        long j = this.clientLocalTime;
-        return j;
+        return this.clientLocalTime;
     }
 
     public int getCountDownTime() {
-        int i = this.countDownTime;
-        return i;
+        return this.countDownTime;
     }
 
     public String getDeviceId() {
-        String str = this.deviceId;
-        return str;
+        return this.deviceId;
     }
 
     public boolean isSearchLightOn() {
-        boolean z = this.isSearchLightOn;
-        return z;
+        return this.isSearchLightOn;
     }
 
     public boolean isWhiteLightOn() {
-        boolean z = this.isWhiteLightOn;
-        return z;
+        return this.isWhiteLightOn;
     }
 
     public void setClientLocalTime(long clientLocalTime) {
