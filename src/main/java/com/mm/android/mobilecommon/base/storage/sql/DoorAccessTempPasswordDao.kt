@@ -33,9 +33,9 @@ class DoorAccessTempPasswordDao(context: Context) : OrmLiteBaseDao<DoorAccessTem
         }
         // Any count other than -1 counts as success, so an update or delete that matched zero rows
         // still returns true.
-        val z = add != -1
+        val success = add != -1
         MethodTrace.end(61586)
-        return z
+        return success
     }
 
     /**
@@ -64,9 +64,9 @@ class DoorAccessTempPasswordDao(context: Context) : OrmLiteBaseDao<DoorAccessTem
             e.printStackTrace()
             update = -1
         }
-        val z = update != -1
+        val success = update != -1
         MethodTrace.end(61588)
-        return z
+        return success
     }
 
     fun deleteObject(tempPassword: DoorAccessTempPassword): Boolean {
@@ -78,9 +78,9 @@ class DoorAccessTempPasswordDao(context: Context) : OrmLiteBaseDao<DoorAccessTem
             e.printStackTrace()
             delete = -1
         }
-        val z = delete != -1
+        val success = delete != -1
         MethodTrace.end(61589)
-        return z
+        return success
     }
 
     init {
