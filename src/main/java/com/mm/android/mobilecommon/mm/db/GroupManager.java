@@ -38,9 +38,8 @@ public class GroupManager {
         if (groupManager == null) {
             groupManager = new GroupManager();
         }
-        GroupManager groupManager2 = groupManager;
         MethodTrace.end(61679);
-        return groupManager2;
+        return groupManager;
     }
 
     /**

@@ -27,9 +27,8 @@ public class PushManager {
         if (pushManager == null) {
             pushManager = new PushManager();
         }
-        PushManager pushManager2 = pushManager;
         MethodTrace.exit(67411);
-        return pushManager2;
+        return pushManager;
     }
 
     /**
@@ -69,9 +68,8 @@ public class PushManager {
             if (cursor != null) {
                 cursor.close();
             }
-            boolean isSubscribed2 = isSubscribed;
             MethodTrace.exit(67415);
-            return isSubscribed2;
+            return isSubscribed;
         }
     }
 

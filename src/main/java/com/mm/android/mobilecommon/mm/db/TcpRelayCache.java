@@ -35,9 +35,8 @@ public class TcpRelayCache {
                 }
             }
         }
-        TcpRelayCache tcpRelayCache2 = tcpRelayCache;
         MethodTrace.exit(66943);
-        return tcpRelayCache2;
+        return tcpRelayCache;
     }
 
     public void clearTcpRelayInfo() {
