@@ -71,9 +71,9 @@ public class RestApiUtil {
             MethodTrace.exit(60250);
             return substring;
         }
-        String stringBuffer2 = sb.toString();
+        String text = sb.toString();
         MethodTrace.exit(60250);
-        return stringBuffer2;
+        return text;
     }
 
     /**
@@ -550,14 +550,13 @@ public class RestApiUtil {
 
     // Counts the set bits of value.
     public static int quickOne(int value) {
-        int value2 = value;
         int num = 0;
-        while (value2 != 0) {
+        while (value != 0) {
             num++;
             // Clears the lowest set bit on each pass, so the loop runs once per set bit. Example:
             // 12 (1100) becomes 8, then 0, giving 2. A negative value ends within 32 passes, and
             // -1 gives 32.
-            value2 &= value2 - 1;
+            value &= value - 1;
         }
         return num;
     }

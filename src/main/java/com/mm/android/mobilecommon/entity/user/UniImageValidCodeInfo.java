@@ -54,8 +54,8 @@ public class UniImageValidCodeInfo extends DataInfo {
         stringBuffer.append("codeId == " + codeId + "\n");
         stringBuffer.append("image == " + image + "\n");
         stringBuffer.append("expiredTime == " + expiredTime);
-        String stringBuffer2 = stringBuffer.toString();
+        String text = stringBuffer.toString();
         MethodTrace.exit(60242);
-        return stringBuffer2;
+        return text;
     }
 }
