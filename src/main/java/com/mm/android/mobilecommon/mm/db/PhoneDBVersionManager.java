@@ -436,27 +436,27 @@ public class PhoneDBVersionManager {
                     // Every existing push row gets pushtype 0. The statement is compiled once and
                     // rebound for each row.
                     compileStatement.bindLong(1, 0);
-                    compileStatement.bindLong(2, (long) rawQuery.getInt(0));
+                    compileStatement.bindLong(2, rawQuery.getInt(0));
                     compileStatement.execute();
                 }
                 rawQuery.close();
-                SQLiteStatement compileStatement2 = database.compileStatement("INSERT INTO alarmchannel(did,num,name,state) VALUES(?,?,?,?)");
+                SQLiteStatement insertAlarmChannel = database.compileStatement("INSERT INTO alarmchannel(did,num,name,state) VALUES(?,?,?,?)");
                 rawQuery = database.rawQuery("SELECT id FROM devices", null);
                 // Every device gets 20 alarm out channels
                 while (rawQuery.moveToNext()) {
-                    int i = rawQuery.getInt(0);
-                    int i2 = 0;
-                    while (i2 < 20) {
+                    int deviceId = rawQuery.getInt(0);
+                    int channelNum = 0;
+                    while (channelNum < 20) {
                         // Names run from "Alarm out channel 1" to "Alarm out channel 20", while
                         // num runs from 0 to 19. Locale.US keeps the digits ASCII whatever the
                         // device locale.
-                        String toString = new StringBuilder().append("Alarm out channel").append(" ").append(String.format(Locale.US, "%d", new Object[]{Integer.valueOf(i2 + 1)})).toString();
-                        compileStatement2.bindLong(1, (long) i);
-                        compileStatement2.bindLong(2, (long) i2);
-                        compileStatement2.bindString(3, toString);
-                        compileStatement2.bindLong(4, 0);
-                        compileStatement2.execute();
-                        i2++;
+                        String channelName = new StringBuilder().append("Alarm out channel").append(" ").append(String.format(Locale.US, "%d", new Object[]{Integer.valueOf(channelNum + 1)})).toString();
+                        insertAlarmChannel.bindLong(1, deviceId);
+                        insertAlarmChannel.bindLong(2, channelNum);
+                        insertAlarmChannel.bindString(3, channelName);
+                        insertAlarmChannel.bindLong(4, 0);
+                        insertAlarmChannel.execute();
+                        channelNum++;
                     }
                 }
                 rawQuery.close();
@@ -527,7 +527,7 @@ public class PhoneDBVersionManager {
                     SQLiteStatement compileStatement = database.compileStatement("UPDATE groups SET channelMap = ? WHERE id = ?");
                     compileStatement.bindString(1, stringBuffer.toString());
                     // Column 0 of "select *" is taken as the row id.
-                    compileStatement.bindLong(2, (long) rawQuery.getInt(0));
+                    compileStatement.bindLong(2, rawQuery.getInt(0));
                     compileStatement.execute();
                 }
                 rawQuery.close();
