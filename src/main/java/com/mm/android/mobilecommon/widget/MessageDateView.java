@@ -153,7 +153,7 @@ public class MessageDateView extends LinearLayout {
             holder.dayText.setSelected(selected);
             holder.dayText.setTextColor(selected ? Color.WHITE : Color.DKGRAY);
             holder.dayText.setBackgroundColor(selected ? 0xFF3A7BF6 : Color.TRANSPARENT);
-            holder.itemView.setOnClickListener(new MessageDateView$DayAdapter$1(this, holder));
+            holder.itemView.setOnClickListener(new MessageDayClickListener(this, holder));
         }
 
         @Override

@@ -6,12 +6,12 @@ import diagnostics.MethodTrace;
 
 import com.mm.android.mobilecommon.utils.UIUtils;
 
-class MessageDateView$DayAdapter$1 implements View.OnClickListener
+class MessageDayClickListener implements View.OnClickListener
 {
     final MessageDateView.DayAdapter adapter;
     final MessageDateView.DayHolder holder;
 
-    MessageDateView$DayAdapter$1(MessageDateView.DayAdapter adapter, MessageDateView.DayHolder holder) {
+    MessageDayClickListener(MessageDateView.DayAdapter adapter, MessageDateView.DayHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
