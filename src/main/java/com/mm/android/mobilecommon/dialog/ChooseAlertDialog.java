@@ -172,13 +172,13 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
         MethodTrace.enter(59631);
         this.mIsEditMode = isEditMode;
         if (isEditMode) {
-            this.mNormalModeLayout.setVisibility(8);
-            this.mEditModeLayout.setVisibility(0);
+            this.mNormalModeLayout.setVisibility(View.GONE);
+            this.mEditModeLayout.setVisibility(View.VISIBLE);
             this.mConfirmBtn.setTextColor(this.mContext.getResources().getColor(R.color.color_common_level2_text));
             this.mConfirmBtn.setEnabled(false);
         } else {
-            this.mNormalModeLayout.setVisibility(0);
-            this.mEditModeLayout.setVisibility(8);
+            this.mNormalModeLayout.setVisibility(View.VISIBLE);
+            this.mEditModeLayout.setVisibility(View.GONE);
             this.mConfirmBtn.setTextColor(this.mContext.getResources().getColor(R.color.color_common_default_main_bg));
         }
 
@@ -206,8 +206,8 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
         // A null or empty name hides the button and the divider line. The listener is still stored
         // but can't be reached.
         if (TextUtils.isEmpty(negativeBtnName)) {
-            this.mCancelBtn.setVisibility(8);
-            this.mLine.setVisibility(8);
+            this.mCancelBtn.setVisibility(View.GONE);
+            this.mLine.setVisibility(View.GONE);
         } else {
             this.mCancelBtn.setText(negativeBtnName);
         }
@@ -221,8 +221,8 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
         // A null or empty name hides the confirm button and also the shared divider, even when the
         // cancel button stays visible.
         if (TextUtils.isEmpty(positiveBtnName)) {
-            this.mConfirmBtn.setVisibility(8);
-            this.mLine.setVisibility(8);
+            this.mConfirmBtn.setVisibility(View.GONE);
+            this.mLine.setVisibility(View.GONE);
         } else {
             this.mConfirmBtn.setText(positiveBtnName);
         }
@@ -236,7 +236,7 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
      */
     private void setCheckText(String checkText, OnCheckChangedListener checkClickListener) {
         MethodTrace.enter(59635);
-        this.mCheckLayout.setVisibility(0);
+        this.mCheckLayout.setVisibility(View.VISIBLE);
         this.mCheckText.setText(checkText);
         this.mCheckClickListener = checkClickListener;
         MethodTrace.exit(59635);
@@ -248,13 +248,13 @@ public class ChooseAlertDialog extends Dialog implements View.OnClickListener {
         // Check mode hides both the normal and the edit layouts, so it overrides edit mode. Only
         // the check row and the buttons remain.
         if (isCheckMode) {
-            this.mNormalModeLayout.setVisibility(8);
-            this.mEditModeLayout.setVisibility(8);
+            this.mNormalModeLayout.setVisibility(View.GONE);
+            this.mEditModeLayout.setVisibility(View.GONE);
             this.mConfirmBtn.setTextColor(this.mContext.getResources().getColor(R.color.color_common_default_main_bg));
             this.mConfirmBtn.setEnabled(true);
-            this.mCheckLayout.setVisibility(0);
+            this.mCheckLayout.setVisibility(View.VISIBLE);
         } else {
-            this.mCheckLayout.setVisibility(8);
+            this.mCheckLayout.setVisibility(View.GONE);
         }
 
         MethodTrace.exit(59636);
