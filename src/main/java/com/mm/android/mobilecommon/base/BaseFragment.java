@@ -6,8 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -99,11 +102,11 @@ public abstract class BaseFragment extends Fragment {
 
                 @Override
                 public void run() {
-                    BaseFragment.this.mToast = Toast.makeText(BaseFragment.this.getActivity(), content, 0);
+                    BaseFragment.this.mToast = Toast.makeText(BaseFragment.this.getActivity(), content, Toast.LENGTH_SHORT);
                     View toastRoot = BaseFragment.this.getActivity().getLayoutInflater().inflate(R.layout.toast_layout, null);
                     ((TextView) toastRoot.findViewById(R.id.toast_text)).setText(content);
                     BaseFragment.this.mToast.setView(toastRoot);
-                    BaseFragment.this.mToast.setGravity(17, 0, 0);
+                    BaseFragment.this.mToast.setGravity(Gravity.CENTER, 0, 0);
                     BaseFragment.this.mToast.show();
                 }
             });
@@ -121,7 +124,7 @@ public abstract class BaseFragment extends Fragment {
                     View toastRoot = BaseFragment.this.getActivity().getLayoutInflater().inflate(R.layout.toast_layout, null);
                     ((TextView) toastRoot.findViewById(R.id.toast_text)).setText(content);
                     BaseFragment.this.mToast.setView(toastRoot);
-                    BaseFragment.this.mToast.setGravity(17, 0, 0);
+                    BaseFragment.this.mToast.setGravity(Gravity.CENTER, 0, 0);
                     BaseFragment.this.mToast.show();
                 }
             });
@@ -131,12 +134,12 @@ public abstract class BaseFragment extends Fragment {
     protected void toastWithImg(String text, int resImg) {
         if (getActivity() != null) {
             String content = text;
-            Toast toast = Toast.makeText(getActivity(), content, 0);
-            toast.setGravity(17, 0, 0);
-            TextView msgTextView = (TextView) toast.getView().findViewById(16908299);
-            msgTextView.setGravity(17);
-            msgTextView.setTextColor(-1);
-            msgTextView.setTextSize(2, 17.0F);
+            Toast toast = Toast.makeText(getActivity(), content, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            TextView msgTextView = (TextView) toast.getView().findViewById(android.R.id.message);
+            msgTextView.setGravity(Gravity.CENTER);
+            msgTextView.setTextColor(Color.WHITE);
+            msgTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
             msgTextView.setLineSpacing(0.0F, 1.2F);
             msgTextView.setBackgroundResource(0);
             int padding = (int) (this.getResources().getDimension(R.dimen.mobile_common_dp_10));
@@ -165,12 +168,12 @@ public abstract class BaseFragment extends Fragment {
                 LogUtil.d("toast", "resource id not found!!!");
             }
             String content = text;
-            Toast toast = Toast.makeText(getActivity(), content, 0);
-            toast.setGravity(17, 0, 0);
-            TextView msgTextView = (TextView) toast.getView().findViewById(16908299);
-            msgTextView.setGravity(17);
-            msgTextView.setTextColor(-1);
-            msgTextView.setTextSize(2, 17.0F);
+            Toast toast = Toast.makeText(getActivity(), content, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            TextView msgTextView = (TextView) toast.getView().findViewById(android.R.id.message);
+            msgTextView.setGravity(Gravity.CENTER);
+            msgTextView.setTextColor(Color.WHITE);
+            msgTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
             msgTextView.setLineSpacing(0.0F, 1.2F);
             msgTextView.setBackgroundResource(0);
             int padding = (int) (this.getResources().getDimension(R.dimen.mobile_common_dp_10));
@@ -314,7 +317,7 @@ public abstract class BaseFragment extends Fragment {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         if (imm.isActive() || getActivity().getCurrentFocus() != null) {
-            imm.hideSoftInputFromWindow(getActivity().findViewById(16908290).getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(getActivity().findViewById(android.R.id.content).getWindowToken(), 0);
         }
     }
 

@@ -2,6 +2,7 @@ package com.mm.android.mobilecommon.dialog
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,7 +57,7 @@ class AppEvaluateDialog : BaseDialogFragment() {
                 // Transparent background, centred, full width and wrapped height, so the layout
                 // draws its own card.
                 window.setBackgroundDrawable(ColorDrawable(0))
-                window.setGravity(17)
+                window.setGravity(Gravity.CENTER)
                 window.setLayout(-1, -2)
             }
         }

@@ -2,7 +2,10 @@ package com.mm.android.mobilecommon.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -143,12 +146,12 @@ public class DisplayUtil {
 
     public static void toastWithImg(Context context, String toastTxt, int iconId) {
         MethodTrace.enter(60286);
-        Toast toast = Toast.makeText(context, toastTxt, 0);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(context, toastTxt, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         TextView v = (TextView)toast.getView().findViewById(android.R.id.message);
-        v.setGravity(17);
-        v.setTextColor(-1);
-        v.setTextSize(2, 17.0F);
+        v.setGravity(Gravity.CENTER);
+        v.setTextColor(Color.WHITE);
+        v.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
         v.setLineSpacing(0.0F, 1.2F);
         v.setBackgroundResource(0);
         int paddingH = (int)context.getResources().getDimension(R.dimen.mobile_common_dp_10);
