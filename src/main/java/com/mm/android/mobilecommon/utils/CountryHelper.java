@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public class CountryHelper {
@@ -76,8 +77,8 @@ public class CountryHelper {
 
         try {
             if (xmlParser != null) {
-                while(xmlParser.getEventType() != 1) {
-                    if (xmlParser.getEventType() == 2 && xmlParser.getName().equals("item")) {
+                while(xmlParser.getEventType() != XmlPullParser.END_DOCUMENT) {
+                    if (xmlParser.getEventType() == XmlPullParser.START_TAG && xmlParser.getName().equals("item")) {
                         Map<String, String> map = new HashMap<>();
                         map.put("name", xmlParser.getAttributeValue(null, "name"));
                         map.put("value", xmlParser.nextText());
