@@ -46,7 +46,7 @@ public class CountryHelper {
 
     public static String getCountryNum(String countryName) {
         MethodTrace.enter(60124);
-        label38: {
+        lookup: {
             if (countryName.equalsIgnoreCase("KH")) {
                 countryName = "855";
             } else if (countryName.equalsIgnoreCase("TH")) {
@@ -56,7 +56,7 @@ public class CountryHelper {
             } else {
                 if (!countryName.equalsIgnoreCase("VN")) {
                     countryName = "";
-                    break label38;
+                    break lookup;
                 }
 
                 countryName = "84";
