@@ -288,7 +288,7 @@ public abstract class BaseFragment extends Fragment {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        mActivity.getWindow().setSoftInputMode(5);
+        mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
     }
 
@@ -326,7 +326,7 @@ public abstract class BaseFragment extends Fragment {
         lp.alpha = 1.0F;
         // The dialog itself stays fully opaque while the area behind it is dimmed to 70%.
         lp.dimAmount = 0.7F;
-        dialog.getWindow().addFlags(2);
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.getWindow().setAttributes(lp);
     }
 

@@ -184,15 +184,15 @@ public abstract class BaseMvpActivity<T extends IBasePresenter> extends BaseActi
 
     @Override
     public void showSoftKeyBoard() {
-        InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null) {
-            inputMethodManager.showSoftInput(getCurrentFocus(), 2);
+            inputMethodManager.showSoftInput(getCurrentFocus(), InputMethodManager.SHOW_FORCED);
         }
     }
 
     @Override
     public void hideSoftKeyBoard() {
-        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager.isActive() || getCurrentFocus() != null) {
             inputMethodManager.hideSoftInputFromWindow(findViewById(android.R.id.content).getWindowToken(), 0);
         }

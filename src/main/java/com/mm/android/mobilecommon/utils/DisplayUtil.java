@@ -30,10 +30,10 @@ public class DisplayUtil {
             MethodTrace.exit(60287);
         } else {
             try {
-                InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View view = context.getCurrentFocus();
                 if (view != null) {
-                    inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             } catch (Exception e) {
             }
