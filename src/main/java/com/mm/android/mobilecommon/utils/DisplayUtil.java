@@ -117,15 +117,15 @@ public class DisplayUtil {
     public static void quitFullScreen(Activity activity) {
         MethodTrace.enter(60284);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        params.flags &= -1025;
+        params.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
         activity.getWindow().setAttributes(params);
-        activity.getWindow().clearFlags(512);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         MethodTrace.exit(60284);
     }
 
     public static void setFullScreen(Activity activity) {
         MethodTrace.enter(60283);
-        activity.getWindow().setFlags(1024, 1024);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         MethodTrace.exit(60283);
     }
 

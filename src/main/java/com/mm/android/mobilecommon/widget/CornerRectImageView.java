@@ -201,7 +201,7 @@ public class CornerRectImageView extends AppCompatImageView {
         // Alpha starts at 0, so the overlay painted by drawPress is transparent until this alpha
         // changes.
         this.pressPaint.setAlpha(0);
-        this.pressPaint.setFlags(1);
+        this.pressPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         setClickable(true);
         setDrawingCacheEnabled(true);
         // Makes sure onDraw runs, so the custom shape drawing takes place.

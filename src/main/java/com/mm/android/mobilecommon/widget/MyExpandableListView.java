@@ -3,6 +3,7 @@ package com.mm.android.mobilecommon.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import diagnostics.MethodTrace;
@@ -27,8 +28,8 @@ public class MyExpandableListView extends ExpandableListView {
         // When the height is wrap_content, measure with AT_MOST and the largest size a MeasureSpec
         // can hold. This makes the list report the full height of all rows instead of a scrolling
         // window.
-        if (getLayoutParams().height == -2)
-            heightSpec = View.MeasureSpec.makeMeasureSpec(536870911, -2147483648);
+        if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT)
+            heightSpec = View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightSpec);
         MethodTrace.exit(62180);
     }

@@ -70,8 +70,8 @@ public class ProgressDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         MethodTrace.enter(60973);
         super.onCreate(savedInstanceState);
-        // 1 is STYLE_NO_TITLE. Theme 0 keeps the default dialog theme.
-        setStyle(1, 0);
+        // Theme 0 keeps the default dialog theme.
+        setStyle(STYLE_NO_TITLE, 0);
         MethodTrace.exit(60973);
     }
 
