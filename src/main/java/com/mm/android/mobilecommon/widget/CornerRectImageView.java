@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -95,7 +96,7 @@ public class CornerRectImageView extends AppCompatImageView {
     private void drawDrawable(Canvas canvas, Bitmap bitmap) {
         MethodTrace.enter(59421);
         Paint paint = new Paint();
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setAntiAlias(true);
         Xfermode porterDuffXfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
         // The offscreen layer makes SRC_IN combine with the mask alone, not with whatever lies

@@ -3,6 +3,7 @@ package com.mm.android.mobilecommon.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import diagnostics.MethodTrace;
@@ -32,8 +33,8 @@ public class MyGridView
     int heightSpec = heightMeasureSpec;
     // With wrap_content height, an AT_MOST spec at the maximum MeasureSpec size makes the grid
     // measure every row, so it shows at full height.
-    if (getLayoutParams().height == -2) {
-      heightSpec = View.MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE);
+    if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+      heightSpec = View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST);
     }
     super.onMeasure(widthMeasureSpec, heightSpec);
     MethodTrace.exit(59182);

@@ -60,8 +60,8 @@ public class ProgressDialogFragment extends DialogFragment {
         params.rightMargin = UIUtils.dip2px(getContext(), 14.0f);
         this.mProgressTip.setLayoutParams(params);
         LinearLayout.LayoutParams contanerParams = (LinearLayout.LayoutParams) this.mProgressContainer.getLayoutParams();
-        // -2 is WRAP_CONTENT, so the container shrinks to fit the tip plus its 14dp side margins.
-        contanerParams.width = -2;
+        // The container wraps its content, so it shrinks to fit the tip plus its 14dp side margins.
+        contanerParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.mProgressContainer.setLayoutParams(contanerParams);
         MethodTrace.exit(60978);
     }
