@@ -30,10 +30,10 @@ public class AESHelper {
         MethodTrace.F(67866);
     }
 
-    public static void appendHex(StringBuffer paramStringBuffer, byte paramByte)
+    public static void appendHex(StringBuffer sb, byte b)
     {
         MethodTrace.B(67863);
-        paramStringBuffer.append(HEX.charAt(0xF & paramByte >> 4)).append(HEX.charAt(paramByte & 0xF));
+        sb.append(HEX.charAt(0xF & b >> 4)).append(HEX.charAt(b & 0xF));
         MethodTrace.F(67863);
     }
 
@@ -155,20 +155,20 @@ public class AESHelper {
         }
     }
 
-    public static String toHex(byte[] paramArrayOfByte)
+    public static String toHex(byte[] bytes)
     {
         MethodTrace.B(67862);
-        if (paramArrayOfByte == null)
+        if (bytes == null)
         {
             MethodTrace.F(67862);
             return "";
         }
-        StringBuffer localStringBuffer = new StringBuffer(2 * paramArrayOfByte.length);
-        for (int i = 0; i < paramArrayOfByte.length; i++)
-            appendHex(localStringBuffer, paramArrayOfByte[i]);
-        String localString = localStringBuffer.toString();
+        StringBuffer sb = new StringBuffer(2 * bytes.length);
+        for (int i = 0; i < bytes.length; i++)
+            appendHex(sb, bytes[i]);
+        String hex = sb.toString();
         MethodTrace.F(67862);
-        return localString;
+        return hex;
     }
 
     public static byte[] encrypt(byte[] clear, String userKey) throws Exception {
