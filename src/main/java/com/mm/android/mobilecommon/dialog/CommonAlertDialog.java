@@ -128,15 +128,15 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         MethodTrace.begin(59776);
         MethodTrace.onViewClick(v);
-        int i = v.getId();
-        if (i == R.id.common_alertdialog_cancel) {
+        int id = v.getId();
+        if (id == R.id.common_alertdialog_cancel) {
             dismiss();
             if (mCancelBtnListener != null) {
                 mCancelBtnListener.onClick(this, CANCEL_BUTTON);
             }
         }
 
-        if (i == R.id.common_alertdialog_confirm) {
+        if (id == R.id.common_alertdialog_confirm) {
             dismiss();
             if (mConfirmBtnListener != null) {
                 mConfirmBtnListener.onClick(this, CONFIRM_BUTTON);

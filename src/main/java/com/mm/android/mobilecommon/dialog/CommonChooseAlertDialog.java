@@ -263,8 +263,8 @@ public class CommonChooseAlertDialog extends Dialog implements View.OnClickListe
     public void onClick(View v) {
         MethodTrace.methodIn(61866);
         MethodTrace.trackClick(v);
-        int i = v.getId();
-        if (i == R.id.common_alertdialog_cancel) {
+        int id = v.getId();
+        if (id == R.id.common_alertdialog_cancel) {
             // The dialog is dismissed before the listener runs, so the listener always sees a
             // dismissed dialog. whichButton is only ever CANCEL_BUTTON or CONFIRM_BUTTON here;
             // CHECK_BUTTON is never passed.
@@ -275,7 +275,7 @@ public class CommonChooseAlertDialog extends Dialog implements View.OnClickListe
             }
         }
 
-        if (i == R.id.common_alertdialog_confirm) {
+        if (id == R.id.common_alertdialog_confirm) {
             dismiss();
             if (mConfirmBtnListener != null) {
                 //1代表confirm
