@@ -31,7 +31,7 @@ public abstract class BusinessRunnable implements Runnable {
             doBusiness();
         } catch (BusinessException e) {
             if (mHandler != null) {
-                mHandler.obtainMessage(2, e.errorCode, 0, e).sendToTarget();
+                mHandler.obtainMessage(BaseRxOnSubscribe.MSG_WHAT_ERROR, e.errorCode, 0, e).sendToTarget();
             }
         }
     }
