@@ -93,13 +93,13 @@ public class NetWorkUtility {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             MethodTrace.exit(61808);
-            return 0;
+            return NETWORK_NONE;
         }
         NetworkInfo info = cm.getActiveNetworkInfo();
 
         if (info == null || !info.isAvailable()) {
             MethodTrace.exit(61808);
-            return 0;
+            return NETWORK_NONE;
         }
 
         NetworkInfo netWIfi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -107,7 +107,7 @@ public class NetWorkUtility {
             NetworkInfo.State wifiState = netWIfi.getState();
             if (wifiState != null && (wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING)) {
                 MethodTrace.exit(61808);
-                return 1;
+                return NETWORK_WIFI;
             }
         }
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -123,7 +123,7 @@ public class NetWorkUtility {
                 case TelephonyManager.NETWORK_TYPE_1xRTT:
                 case TelephonyManager.NETWORK_TYPE_IDEN:
                     MethodTrace.exit(61808);
-                    return 2;
+                    return NETWORK_2G;
                 case TelephonyManager.NETWORK_TYPE_UMTS:
                 case TelephonyManager.NETWORK_TYPE_EVDO_0:
                 case TelephonyManager.NETWORK_TYPE_HSDPA:
@@ -134,14 +134,14 @@ public class NetWorkUtility {
                 case TelephonyManager.NETWORK_TYPE_EHRPD:
                 case TelephonyManager.NETWORK_TYPE_HSPAP:
                     MethodTrace.exit(61808);
-                    return 3;
+                    return NETWORK_3G;
                 case TelephonyManager.NETWORK_TYPE_LTE:
                     // LTE是4g
                     MethodTrace.exit(61808);
-                    return 4;
+                    return NETWORK_4G;
                 default:
                     MethodTrace.exit(61808);
-                    return 0;
+                    return NETWORK_NONE;
             }
         }
     }
