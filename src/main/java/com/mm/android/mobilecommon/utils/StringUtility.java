@@ -465,19 +465,19 @@ public class StringUtility {
         int otherCount = length - lowerCount - upperCount - digitCount;
         if (!password.equals(confirmPassword)) {
             MethodTrace.end(66967);
-            return 60001;
+            return PASSWORD_VALID_DIFFERENT;
         } else if (!password.contains(" ") && !password.contains("'") && !password.contains("\"") && !password.contains(";") && !password.contains(":") && !password.contains("&") && !isChineseStr(password)) {
             // at least 8 characters and not made of a single character class
             if (password.length() >= 8 && length != lowerCount && length != upperCount && length != digitCount && length != otherCount) {
                 MethodTrace.end(66967);
-                return 60000;
+                return PASSWORD_VALID_OK;
             } else {
                 MethodTrace.end(66967);
-                return 60003;
+                return PASSWORD_VALID_LENGTH;
             }
         } else {
             MethodTrace.end(66967);
-            return 60002;
+            return PASSWORD_VALID_SPECIAL;
         }
     }
 
@@ -557,7 +557,7 @@ public class StringUtility {
     public static void compress(InputStream input, OutputStream output) throws Exception {
         MethodTrace.begin(66977);
         GZIPOutputStream gzipOutput = new GZIPOutputStream(output);
-        byte[] buffer = new byte[1024];
+        byte[] buffer = new byte[BUFFER];
 
         while (true) {
             int read = input.read(buffer, 0, buffer.length);
@@ -613,7 +613,7 @@ public class StringUtility {
     public static void decompress(InputStream input, OutputStream output) throws Exception {
         MethodTrace.begin(66979);
         GZIPInputStream gzipInput = new GZIPInputStream(input);
-        byte[] buffer = new byte[1024];
+        byte[] buffer = new byte[BUFFER];
 
         while (true) {
             int read = gzipInput.read(buffer, 0, buffer.length);
