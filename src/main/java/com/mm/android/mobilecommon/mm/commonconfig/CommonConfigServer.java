@@ -105,7 +105,7 @@ public class CommonConfigServer {
         MethodTrace.enter(60029);
         USER_MANAGE_INFO_NEW userInfos = new USER_MANAGE_INFO_NEW();
         if (!INetSDK.QueryUserInfoNew(loginId, userInfos, 5000)) {
-            out.nErrorCode = -7777;
+            out.nErrorCode = QUERY_RIGHT_ERROR;
             MethodTrace.exit(60029);
             return false;
         }
@@ -149,7 +149,7 @@ public class CommonConfigServer {
         boolean queried = INetSDK.QueryUserInfoNew(loginId, userInfos, 5000);
         LogHelper.d("dmssopt", "CommonConfigServer.queryRightList, after call INetSDK.QueryUserInfoNew...", null);
         if (!queried) {
-            out.nErrorCode = -7777;
+            out.nErrorCode = QUERY_RIGHT_ERROR;
             MethodTrace.exit(60028);
             return false;
         }
@@ -252,7 +252,7 @@ public class CommonConfigServer {
         boolean queried = INetSDK.QueryUserInfoNew(loginId, userInfos, 5000);
         LogHelper.d("pbopt", "CommonConfigServer.queryRightList, after call INetSDK.QueryUserInfoNew...", null);
         if (!queried) {
-            out.nErrorCode = -7777;
+            out.nErrorCode = QUERY_RIGHT_ERROR;
             MethodTrace.exit(60026);
             return false;
         }
