@@ -26,8 +26,7 @@ import java.util.Map;
 
 @SuppressLint({"UseValueOf"})
 public class CommonConfigServer {
-    // This value is also written as the literal -7777 into out.nErrorCode when QueryUserInfoNew
-    // fails, so keep the constant and those literals equal.
+    // Written into out.nErrorCode when QueryUserInfoNew fails.
     public static final int QUERY_RIGHT_ERROR = -7777;
     private static CommonConfigServer mConfigManager;
     private final int BUFFERLEN = 30720;
