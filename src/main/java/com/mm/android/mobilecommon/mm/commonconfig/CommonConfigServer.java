@@ -47,10 +47,10 @@ public class CommonConfigServer {
     // -1.
     public boolean getNewDevConfig(long lLoginHandle, IN_GetNewDevConfig in, OUT_GetNewDevConfig out) {
         MethodTrace.enter(60022);
-        // The allocation and the length argument must both be 30720 so the SDK never writes past
+        // The allocation and the length argument must both be BUFFERLEN so the SDK never writes past
         // the array.
-        char[] data = new char[30720];
-        if (INetSDK.GetNewDevConfig(lLoginHandle, in.nStrCommand, in.nChannelID, data, 30720, new Integer(0), 5000)) {
+        char[] data = new char[BUFFERLEN];
+        if (INetSDK.GetNewDevConfig(lLoginHandle, in.nStrCommand, in.nChannelID, data, BUFFERLEN, new Integer(0), 5000)) {
             if (INetSDK.ParseData(in.nStrCommand, data, out.outData, null)) {
                 MethodTrace.exit(60022);
                 return true;
@@ -82,7 +82,7 @@ public class CommonConfigServer {
     // out.outData must fit that command.
     public boolean queryNewSystemInfo(long lLoginHandle, IN_GetNewDevConfig in, OUT_GetNewDevConfig out) {
         MethodTrace.enter(60024);
-        char[] data = new char[30720];
+        char[] data = new char[BUFFERLEN];
         Integer retlen = new Integer(0);
         if (INetSDK.QueryNewSystemInfo(lLoginHandle, in.nStrCommand, in.nChannelID, data, retlen, 5000)) {
             if (INetSDK.ParseData("alarm.getAlarmCaps", data, out.outData, null)) {
@@ -310,9 +310,9 @@ public class CommonConfigServer {
         MethodTrace.enter(60023);
         Integer rboot = new Integer(0);
         Integer restart = new Integer(0);
-        char[] abOutBuffer = new char[30720];
-        if (INetSDK.PacketData(in.nCommand, in.nCommandObject, abOutBuffer, 30720)) {
-            if (INetSDK.SetNewDevConfig(lLoginHandle, in.nCommand, in.nChannelID, abOutBuffer, (long) 30720, rboot, restart, 5000)) {
+        char[] abOutBuffer = new char[BUFFERLEN];
+        if (INetSDK.PacketData(in.nCommand, in.nCommandObject, abOutBuffer, BUFFERLEN)) {
+            if (INetSDK.SetNewDevConfig(lLoginHandle, in.nCommand, in.nChannelID, abOutBuffer, (long) BUFFERLEN, rboot, restart, 5000)) {
                 MethodTrace.exit(60023);
                 return true;
             }
