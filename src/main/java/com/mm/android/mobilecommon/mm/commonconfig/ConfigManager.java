@@ -126,8 +126,8 @@ public class ConfigManager implements GetNewDevConfigTask.OnGetNewDevConfigResul
         MethodTrace.enter(62158);
         LogHelper.i("loginopt", "ConfigManager.getNewDevConfig, begin, handle:" + loginHandle, null);
         Integer retLen = new Integer(0);
-        char[] buffer = new char[30720];
-        if (!INetSDK.GetNewDevConfig(loginHandle, in.nStrCommand, in.nChannelID, buffer, 30720, retLen, 5000))
+        char[] buffer = new char[BUFFERLEN];
+        if (!INetSDK.GetNewDevConfig(loginHandle, in.nStrCommand, in.nChannelID, buffer, BUFFERLEN, retLen, 5000))
         {
             out.nErrorCode = INetSDK.GetLastError();
             LogHelper.i("loginopt", "LoginModule.getDeviceModel, end, getDevConfig fail, error:" + (out.nErrorCode & 0xFFFF) + ", handle:" + loginHandle, null);
@@ -202,11 +202,11 @@ public class ConfigManager implements GetNewDevConfigTask.OnGetNewDevConfigResul
         MethodTrace.enter(62162);
         Integer reboot = new Integer(0);
         Integer restart = new Integer(0);
-        // 30720 must match the length passed to PacketData and SetNewDevConfig.
-        char[] buffer = new char[30720];
-        if (INetSDK.PacketData(in.nCommand, in.nCommandObject, buffer, 30720))
+        // The array size must match the length passed to PacketData and SetNewDevConfig.
+        char[] buffer = new char[BUFFERLEN];
+        if (INetSDK.PacketData(in.nCommand, in.nCommandObject, buffer, BUFFERLEN))
         {
-            if (!INetSDK.SetNewDevConfig(loginHandle, in.nCommand, in.nChannelID, buffer, 30720L, reboot, restart, 5000)) {
+            if (!INetSDK.SetNewDevConfig(loginHandle, in.nCommand, in.nChannelID, buffer, (long) BUFFERLEN, reboot, restart, 5000)) {
                 out.nErrorCode = reboot.intValue();
             } else {
                 result = true;
