@@ -441,14 +441,14 @@ public class JsonUtil {
             // deviceSN.
             if (result == 20000) {
                 JSONArray usersArray = jsonObject.getJSONArray("Users");
-                int i2 = 0;
-                while (i2 < usersArray.length()) {
-                    String string = usersArray.getString(i2);
+                int i = 0;
+                while (i < usersArray.length()) {
+                    String account = usersArray.getString(i);
                     SharedAccountEntity sharedAccountEntity = new SharedAccountEntity();
                     sharedAccountEntity.setDeviceSN(deviceSN);
-                    sharedAccountEntity.setToAccount(string);
+                    sharedAccountEntity.setToAccount(account);
                     accountList.add(sharedAccountEntity);
-                    i2++;
+                    i++;
                 }
             }
         } catch (Exception e) {
