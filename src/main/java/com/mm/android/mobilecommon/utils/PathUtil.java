@@ -21,15 +21,15 @@ public class PathUtil {
             MethodTrace.exit(61406);
             return false;
         }
-        File file = new File(fromFilePath);
-        File file2 = new File(toFilePath);
+        File fromFile = new File(fromFilePath);
+        File toFile = new File(toFilePath);
         // Copying a file onto itself is refused, since opening the output would truncate the
         // source before it is read.
-        if (fromFilePath.equals(toFilePath) && file2.exists()) {
+        if (fromFilePath.equals(toFilePath) && toFile.exists()) {
             MethodTrace.exit(61406);
             return false;
         }
-        if (!file2.exists()) {
+        if (!toFile.exists()) {
             // toFilePath must contain '/', because the parent directories are created from the
             // text before the last one.
             new File(toFilePath.substring(0, toFilePath.lastIndexOf("/"))).mkdirs();
@@ -38,8 +38,8 @@ public class PathUtil {
         OutputStream outputStream = null;
         boolean success = false;
         try {
-            inputStream = new BufferedInputStream(new FileInputStream(file));
-            outputStream = new BufferedOutputStream(new FileOutputStream(file2));
+            inputStream = new BufferedInputStream(new FileInputStream(fromFile));
+            outputStream = new BufferedOutputStream(new FileOutputStream(toFile));
             byte[] buffer = new byte[8192];
             while (true) {
                 int read = inputStream.read(buffer);
