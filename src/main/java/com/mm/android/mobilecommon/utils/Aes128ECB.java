@@ -39,13 +39,13 @@ public class Aes128ECB {
     }
 
     // Folds the UTF-8 bytes of the input into a 16-byte key by XOR.
-    public static byte[] getFinalKey(String key2){
+    public static byte[] getFinalKey(String key){
         MethodTrace.B(66861);
         byte[] bKey = new byte[16];
         try {
             int num = 0;
-            byte[] bKey2 = key2.getBytes("UTF-8");
-            for (byte b : bKey2) {
+            byte[] keyBytes = key.getBytes("UTF-8");
+            for (byte b : keyBytes) {
                 bKey[num % 16] = (byte) ((int) bKey[num % 16] ^ (int) b);
                 num++;
             }
