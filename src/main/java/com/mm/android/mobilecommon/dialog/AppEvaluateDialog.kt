@@ -1,5 +1,6 @@
 package com.mm.android.mobilecommon.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -50,15 +51,14 @@ class AppEvaluateDialog : BaseDialogFragment() {
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
         }
-        val dialog2 = this.dialog
-        if (dialog2 != null) {
-            val window = dialog2.window
+        if (dialog != null) {
+            val window = dialog.window
             if (window != null) {
                 // Transparent background, centred, full width and wrapped height, so the layout
                 // draws its own card.
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window.setGravity(Gravity.CENTER)
-                window.setLayout(-1, -2)
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         }
         MethodTrace.end(60997)
@@ -146,13 +146,13 @@ class AppEvaluateDialog : BaseDialogFragment() {
                 )
                 // The app name is already substituted by getString, so this format call has no
                 // arguments left to fill.
-                val format2 = String.format(
+                val thankYouTip = String.format(
                     this.getString(
                         R.string.app_evaluate_thank_you_tip,
                         UIUtils.getAppName(activity)
                     )
                 )
-                requireView().findViewById<TextView>(R.id.tv_content).setText(format2)
+                requireView().findViewById<TextView>(R.id.tv_content).setText(thankYouTip)
             }
             MethodTrace.end(56448)
         }
