@@ -207,11 +207,11 @@ public class ChannelManager {
         MethodTrace.B(67045);
         channel = null;
         // ids from 1000000 upwards belong to cloud channels, offset by 1000000
-        if (id >= 1000000) {
+        if (id >= ChannelEntity.CLOUD_CHANNEL_BASE) {
             String ownAccount = GlobalCommonProviderData.getInstance().getUsername();
             // For example, id 1000007 looks up cloud channel entity 7. This path reads the cloud
             // DAOs and does not take the DBHelper lock.
-            ChannelEntity channelEntityById = ChannelDao.getInstance(this.mContext, ownAccount).getChannelEntityById(id - 1000000);
+            ChannelEntity channelEntityById = ChannelDao.getInstance(this.mContext, ownAccount).getChannelEntityById(id - ChannelEntity.CLOUD_CHANNEL_BASE);
             if (channelEntityById != null) {
                 channel = channelEntityById.toChannel();
             }
@@ -309,10 +309,10 @@ public class ChannelManager {
      */
     public List<Channel> getChannelsByDid(int did) {
         MethodTrace.B(67054);
-        if (did >= 1000000) {
+        if (did >= Device.CLOUD_DEVICE_BASE) {
             List<Channel> list = new ArrayList<>();
             String ownAccount = GlobalCommonProviderData.getInstance().getUsername();
-            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceByIdNoNeedDecrypt(did - 1000000);
+            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceByIdNoNeedDecrypt(did - Device.CLOUD_DEVICE_BASE);
             // A missing device or an empty channel list gives an empty list.
             if (deviceEntity != null) {
                 List<ChannelEntity> channels = ChannelDao.getInstance(mContext, ownAccount).getChannelListBySN(deviceEntity.getSN());
@@ -378,10 +378,10 @@ public class ChannelManager {
      */
     public List<Channel> getChannelsByDidNoZero(int did) {
         MethodTrace.B(67055);
-        if (did >= 1000000) {
+        if (did >= Device.CLOUD_DEVICE_BASE) {
             List<Channel> list = new ArrayList<>();
             String ownAccount = GlobalCommonProviderData.getInstance().getUsername();
-            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceByIdNoNeedDecrypt(did - 1000000);
+            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceByIdNoNeedDecrypt(did - Device.CLOUD_DEVICE_BASE);
             if (deviceEntity != null) {
                 List<ChannelEntity> channels = ChannelDao.getInstance(mContext, ownAccount).getChannelListBySN(deviceEntity.getSN());
                 if (channels != null && channels.size() > 0) {
@@ -453,7 +453,7 @@ public class ChannelManager {
         MethodTrace.B(67061);
         String ownAccount = GlobalCommonProviderData.getInstance().getUsername();
         List<ChannelEntity> models = new ArrayList<>();
-        DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceById(did - 1000000);
+        DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceById(did - Device.CLOUD_DEVICE_BASE);
         if (deviceEntity == null) {
             MethodTrace.F(67061);
             return models;
@@ -472,10 +472,10 @@ public class ChannelManager {
     public int getNormalChannelIdByDidWithChannelNum(int did, int channelNum) {
         int intValue;
         MethodTrace.B(67064);
-        if (did >= 1000000) {
+        if (did >= Device.CLOUD_DEVICE_BASE) {
             String ownAccount = GlobalCommonProviderData.getInstance().getUsername();
             List<Integer> channelIds = new ArrayList<>();
-            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceById(did - 1000000);
+            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceById(did - Device.CLOUD_DEVICE_BASE);
             if (deviceEntity == null) {
                 MethodTrace.F(67064);
                 return -1;
@@ -541,10 +541,10 @@ public class ChannelManager {
      */
     public List<Integer> getNormalChannelIdsByDid(int dId) {
         MethodTrace.B(67063);
-        if (dId >= 1000000) {
+        if (dId >= Device.CLOUD_DEVICE_BASE) {
             String ownAccount = GlobalCommonProviderData.getInstance().getUsername();
             List<Integer> channelIds = new ArrayList<>();
-            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceById(dId - 1000000);
+            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceById(dId - Device.CLOUD_DEVICE_BASE);
             if (deviceEntity == null) {
                 MethodTrace.F(67063);
                 return channelIds;
@@ -596,10 +596,10 @@ public class ChannelManager {
      */
     public List<String> getNormalChannelNamesByDid(int did) {
         MethodTrace.B(67062);
-        if (did >= 1000000) {
+        if (did >= Device.CLOUD_DEVICE_BASE) {
             String ownAccount = GlobalCommonProviderData.getInstance().getUsername();
             List<String> names = new ArrayList<>();
-            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceById(did - 1000000);
+            DeviceEntity deviceEntity = DeviceDao.getInstance(mContext, ownAccount).getDeviceById(did - Device.CLOUD_DEVICE_BASE);
             if (deviceEntity == null) {
                 MethodTrace.F(67062);
                 return names;

@@ -496,8 +496,8 @@ public class GroupManager {
                 int i = 0;
                 while (i < cIDs.size()) {
                     int cid = cIDs.get(i).intValue();
-                    if (cid >= 1000000) {
-                        ChannelEntity ce = ChannelDao.getInstance(context, sn).getChannelEntityById(cid - 1000000);
+                    if (cid >= ChannelEntity.CLOUD_CHANNEL_BASE) {
+                        ChannelEntity ce = ChannelDao.getInstance(context, sn).getChannelEntityById(cid - ChannelEntity.CLOUD_CHANNEL_BASE);
                         if (ce != null) {
                             DeviceEntity de = DeviceDao.getInstance(context, sn).getDeviceBySN(ce.getDeviceSN());
                             if (de != null) {
@@ -624,7 +624,7 @@ public class GroupManager {
                     int channelId = channel.getKey().intValue();
                     String channelStr;
                     // Cloud channels are stored as "id###username"
-                    if (channelId > 1000000) {
+                    if (channelId > ChannelEntity.CLOUD_CHANNEL_BASE) {
                         channelStr = channelId + "###" + GlobalCommonProviderData.getInstance().getUsername();
                     } else {
                         channelStr = String.valueOf(channelId);

@@ -7,6 +7,7 @@ import diagnostics.MethodTrace;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.table.TableUtils;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mm.db.SearchHistory;
 import com.mm.android.mobilecommon.mm.db.ormlite.CommonDatabaseHelper;
 
@@ -100,7 +101,7 @@ public class SearchHistoryDao {
 		case -1:
 			try {
 				// ids above 1000000 are also matched by user name
-				if (deviceId > 1000000) {
+				if (deviceId > Device.CLOUD_DEVICE_BASE) {
 					historys = mHistoryDao.queryBuilder().where()
 							.eq("deviceId", deviceId).and()
 							.eq("num", channelId).and()
@@ -121,7 +122,7 @@ public class SearchHistoryDao {
 			}
 		case 1:
 			try {
-				if (deviceId > 1000000) {
+				if (deviceId > Device.CLOUD_DEVICE_BASE) {
 					historys = mHistoryDao.queryBuilder().where()
 							.eq("deviceId", deviceId).and()
 							.eq("username", usename).and().eq("type", type)
