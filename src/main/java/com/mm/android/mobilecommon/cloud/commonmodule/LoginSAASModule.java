@@ -150,7 +150,7 @@ public class LoginSAASModule {
                     // again on the next call.
                     if (LoginSAASModule.this.mPortList.get(params.getSn()) == null) {
                         int port = Easy4IpComponentApi.instance().GetDevicePrivatePort(params.getSn());
-                        if (!(port == 37777 || port <= 0)) {
+                        if (!(port == LoginModule.DEFAULT_DEV_PORT || port <= 0)) {
                             LoginSAASModule.this.mPortList.put(params.getSn(), Integer.valueOf(port));
                             params.setPort(port);
                             arrayList.add(params);
@@ -195,27 +195,27 @@ public class LoginSAASModule {
                 // Platform 2 devices get a second ExtP2PInfo of lorreno type. The first entry
                 // keeps the dahua_p2p type and the entity's own port.
                 if (entity.getDevPlatform() == 2) {
-                    int port2;
+                    int rtspPort;
                     preferConnType = LoginModule.LoginDevType.lorreno.ordinal();
-                    // Both streamPort and port2 are the RTSP port when it is positive, otherwise
+                    // Both streamPort and rtspPort are the RTSP port when it is positive, otherwise
                     // DEFAULT_CLOUD_DEV_PORT.
                     int streamPort = entity.getRtspPort() > 0 ? entity.getRtspPort() : LoginModule.DEFAULT_CLOUD_DEV_PORT;
                     if (entity.getRtspPort() > 0) {
-                        port2 = entity.getRtspPort();
+                        rtspPort = entity.getRtspPort();
                     } else {
-                        port2 = LoginModule.DEFAULT_CLOUD_DEV_PORT;
+                        rtspPort = LoginModule.DEFAULT_CLOUD_DEV_PORT;
                     }
                     if (entity.hasAbility("RTSV2") || entity.hasAbility("PBSV2")) {
-                        port = port2;
+                        port = rtspPort;
                     } else if (entity.hasAbility("RTSV1") || entity.hasAbility("PBSV1")) {
                         streamPort = LoginModule.STREAM_OPT_PORT;
                         if (entity.hasAbility("TSV1")) {
                             port = LoginModule.STREAM_OPT_PORT;
                         } else {
-                            port = port2;
+                            port = rtspPort;
                         }
                     } else {
-                        port = port2;
+                        port = rtspPort;
                     }
                     int lcShortConnect = LoginModule.LoginDevType.lorreno.ordinal();
                     ExtP2PInfo extP2PInfo = new ExtP2PInfo();
