@@ -30,9 +30,9 @@ public class DistanceUtils {
     // Returns the point 40 units beyond secondPoint on the line from firstPoint through secondPoint
     public static Point getOverLinePoint(Point firstPoint, Point secondPoint) {
         MethodTrace.enter(59203);
-        float length = (float)Math.sqrt(((float)secondPoint.getX() - (float)firstPoint.getX()) * ((float)secondPoint.getX() - (float)firstPoint.getX()) + ((float)secondPoint.getY() - (float)firstPoint.getY()) * ((float)secondPoint.getY() - (float)firstPoint.getY()));
-        float newX = (float)secondPoint.getX() + (length == 0.0F ? 0.0F : 40.0F / length) * ((float)secondPoint.getX() - (float)firstPoint.getX());
-        float newY = (float)secondPoint.getY() + (length == 0.0F ? 0.0F : 40.0F / length) * ((float)secondPoint.getY() - (float)firstPoint.getY());
+        float length = (float)Math.sqrt((secondPoint.getX() - firstPoint.getX()) * (secondPoint.getX() - firstPoint.getX()) + (secondPoint.getY() - firstPoint.getY()) * (secondPoint.getY() - firstPoint.getY()));
+        float newX = secondPoint.getX() + (length == 0.0F ? 0.0F : 40.0F / length) * (secondPoint.getX() - firstPoint.getX());
+        float newY = secondPoint.getY() + (length == 0.0F ? 0.0F : 40.0F / length) * (secondPoint.getY() - firstPoint.getY());
         Point managePoint = new Point((int)newX, (int)newY);
         MethodTrace.exit(59203);
         return managePoint;

@@ -50,7 +50,7 @@ public class LogUtil {
             MethodTrace.end(61823);
             return;
         }
-        if (((long) strMsg.length()) <= 3072) {
+        if (strMsg.length() <= 3072) {
             e(strTag, strMsg);
         } else {
             // Log long messages in chunks of 3072 characters
