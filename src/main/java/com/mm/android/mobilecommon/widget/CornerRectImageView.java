@@ -104,7 +104,7 @@ public class CornerRectImageView extends AppCompatImageView {
         if (Build.VERSION.SDK_INT >= 21) {
             canvas.saveLayer(0.0f, 0.0f, (float) this.width, (float) this.height, null);
         } else {
-            canvas.saveLayer(0.0f, 0.0f, (float) this.width, (float) this.height, null, 31);
+            canvas.saveLayer(0.0f, 0.0f, (float) this.width, (float) this.height, null, Canvas.ALL_SAVE_FLAG);
         }
         if (this.shapeType == 1) {
             canvas.drawCircle((float) (this.width / 2), (float) (this.height / 2), (float) ((this.width / 2) - 1), paint);
