@@ -133,8 +133,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void toastWithImg(String text, int resImg) {
         if (getActivity() != null) {
-            String content = text;
-            Toast toast = Toast.makeText(getActivity(), content, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             TextView msgTextView = (TextView) toast.getView().findViewById(android.R.id.message);
             msgTextView.setGravity(Gravity.CENTER);
@@ -167,8 +166,7 @@ public abstract class BaseFragment extends Fragment {
             } catch (Resources.NotFoundException e) {
                 LogUtil.d("toast", "resource id not found!!!");
             }
-            String content = text;
-            Toast toast = Toast.makeText(getActivity(), content, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             TextView msgTextView = (TextView) toast.getView().findViewById(android.R.id.message);
             msgTextView.setGravity(Gravity.CENTER);
