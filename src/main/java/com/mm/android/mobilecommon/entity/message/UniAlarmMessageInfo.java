@@ -108,9 +108,8 @@ public class UniAlarmMessageInfo extends UniMessageInfo {
             MethodTrace.exit(63115);
             return "";
         }
-        String str = mUniAlarmMessageType;
         MethodTrace.exit(63115);
-        return str;
+        return mUniAlarmMessageType;
     }
 
     /**
@@ -174,8 +173,7 @@ public class UniAlarmMessageInfo extends UniMessageInfo {
      */
     public String getEventId() {
         // null becomes "". An empty string is returned unchanged.
-        String str = eventId;
-        return eventId == null ? "" : str;
+        return eventId == null ? "" : eventId;
     }
 
     /**
