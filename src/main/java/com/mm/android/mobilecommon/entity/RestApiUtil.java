@@ -179,8 +179,7 @@ public class RestApiUtil {
         MethodTrace.enter(60260);
         String apId = "";
         if (!TextUtils.isEmpty(uuid) && uuid.contains("$")) {
-            String temp = uuid;
-            apId = temp.substring(temp.lastIndexOf(36) + 1, temp.length());
+            apId = uuid.substring(uuid.lastIndexOf(36) + 1, uuid.length());
         } else {
             MethodTrace.exit(60260);
             return "";
@@ -369,8 +368,7 @@ public class RestApiUtil {
             MethodTrace.exit(60259);
             return -1;
         }
-        String tempstr = channelUuid;
-        String indexStr = tempstr.substring(tempstr.lastIndexOf(36) + 1, tempstr.length());
+        String indexStr = channelUuid.substring(channelUuid.lastIndexOf(36) + 1, channelUuid.length());
         if (TextUtils.isEmpty(indexStr) || !indexStr.matches("\\d+")) {
             MethodTrace.exit(60259);
             return -1;
