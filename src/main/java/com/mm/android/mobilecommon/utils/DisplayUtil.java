@@ -74,9 +74,8 @@ public class DisplayUtil {
     public static float getScreenDensity(Context context) {
         MethodTrace.enter(60274);
         sDensity = context.getApplicationContext().getResources().getDisplayMetrics().density;
-        float density = sDensity;
         MethodTrace.exit(60274);
-        return density;
+        return sDensity;
     }
 
     public static int getScreenHeight(Context context) {

@@ -87,9 +87,8 @@ public class DHDeviceLite extends DataInfo implements Cloneable {
         apIdList.clear();
         Collections.addAll(apIdList, array);
 
-        List<String> list = apIdList;
         MethodTrace.exit(63262);
-        return list;
+        return apIdList;
     }
 
     public String getApIds() {
@@ -116,9 +115,8 @@ public class DHDeviceLite extends DataInfo implements Cloneable {
         channelIdList.clear();
         Collections.addAll(channelIdList, array);
 
-        List<String> list = channelIdList;
         MethodTrace.exit(63263);
-        return list;
+        return channelIdList;
     }
 
     public String getChannelIds() {
