@@ -119,7 +119,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             MethodTrace.end(31253);
             return false;
         }
-        if (deviceModel.isOnline(mView.get().getDeviceName(), getResultCode())) {
+        if (deviceModel.isNameExist(mView.get().getDeviceName(), getResultCode())) {
             mView.get().showToastInfo(StringResources.dev_msg_dev_exsit, 0);
             MethodTrace.end(31253);
             return false;

@@ -296,16 +296,16 @@ public class DeviceAddManager implements DeviceService {
     }
 
     /**
-     * Any other str2 treats str as a string resource name in the app package. An unknown name
+     * Any other text treats name as a string resource name in the app package. An unknown name
      * yields id 0, and getString(0) throws Resources.NotFoundException.
      */
-    private String resolveString(String str, String str2) {
+    private String resolveString(String name, String text) {
         MethodTrace.enter(30634);
-        if (str2.equalsIgnoreCase("title")) {
+        if (text.equalsIgnoreCase("title")) {
             MethodTrace.exit(30634);
-            return str;
+            return name;
         }
-        int identifier = this.context.getResources().getIdentifier(str, "string", this.context.getPackageName());
+        int identifier = this.context.getResources().getIdentifier(name, "string", this.context.getPackageName());
         String string = this.context.getString(identifier);
         MethodTrace.exit(30634);
         return string;
@@ -422,22 +422,22 @@ public class DeviceAddManager implements DeviceService {
      * Stores the password AES-256 encrypted under the serial, then broadcasts it as passed in. The
      * broadcast deviceId is the local did plus 1000000, so did 42 is sent as 1000042.
      */
-    public void updateDevicePassword(String str, String str2) {
+    public void updateDevicePassword(String deviceSn, String password) {
         MethodTrace.enter(30589);
         DeviceDao instance = DeviceDao.getInstance(this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
-        instance.updateDevicePwd(str, Easy4IpComponentApi.instance().AesEncrypt256(ProviderFactory.getUserProvider().getEncryptKey(), str2));
+        instance.updateDevicePwd(deviceSn, Easy4IpComponentApi.instance().AesEncrypt256(ProviderFactory.getUserProvider().getEncryptKey(), password));
         Bundle bundle = new Bundle();
-        bundle.putInt("deviceId", instance.getDidByDeviceSn(str) + 1000000);
-        bundle.putString("devPassword", str2);
+        bundle.putInt("deviceId", instance.getDidByDeviceSn(deviceSn) + 1000000);
+        bundle.putString("devPassword", password);
         CommonHelper.notifyDMSSCommonEvent(DMSSCommonEvent.DEVICE_PWD_MODIFY, bundle);
         MethodTrace.exit(30589);
     }
 
     @Override
-    public ArrayList<Integer> listChannels(int i) {
+    public ArrayList<Integer> listChannels(int deviceId) {
         MethodTrace.enter(30587);
         ArrayList<Integer> arrayList = new ArrayList<>();
-        for (Channel channel : ChannelManager.instance().getNormalChannelsByDid(i)) {
+        for (Channel channel : ChannelManager.instance().getNormalChannelsByDid(deviceId)) {
             arrayList.add(Integer.valueOf(channel.getId()));
         }
         MethodTrace.exit(30587);
@@ -470,16 +470,16 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public boolean isSupported(String str, int i) {
+    public boolean isSupported(String sn, int type) {
         MethodTrace.enter(30574);
         // True when the device exists under either "0" or "37777" as the second argument.
-        boolean z = DeviceManager.instance().isDevExist(str, "0", i) || DeviceManager.instance().isDevExist(str, "37777", i);
+        boolean z = DeviceManager.instance().isDevExist(sn, "0", type) || DeviceManager.instance().isDevExist(sn, "37777", type);
         MethodTrace.exit(30574);
         return z;
     }
 
     @Override
-    public Device buildDevice(String str, String str2, String str3, String str4, String str5, String str6) {
+    public Device buildDevice(String deviceName, String ip, String port, String userName, String password, String showRoomNo) {
         int i;
         MethodTrace.enter(30580);
         UUID randomUUID = UUID.randomUUID();
@@ -497,11 +497,11 @@ public class DeviceAddManager implements DeviceService {
         // The id is predicted as the current "devices" sequence plus one. loginDevice() replaces
         // it with the sequence read after the real insert.
         device.setId(DBHelper.instance().getSequence("devices") + 1);
-        device.setDeviceName(str);
-        device.setIp(str2);
-        device.setPort(str3);
-        device.setUserName(str4);
-        device.setPassWord(str5);
+        device.setDeviceName(deviceName);
+        device.setIp(ip);
+        device.setPort(port);
+        device.setUserName(userName);
+        device.setPassWord(password);
         device.setChannelCount(1);
         device.setUid(randomUUID.toString().trim());
         device.setPreviewType(1);
@@ -525,42 +525,42 @@ public class DeviceAddManager implements DeviceService {
             doorDevice.setSoundOnly(0);
             // A null room number is stored as an empty string.
             doorDevice.setmRoomNo(getDeviceInfo().getRoomNum() == null ? "" : getDeviceInfo().getRoomNum());
-            doorDevice.setmShowRoomNo(str6);
+            doorDevice.setmShowRoomNo(showRoomNo);
             MethodTrace.exit(30580);
             return doorDevice;
         }
         if (getDeviceInfo().getType() == 3) {
-            // For type 3 the user name becomes "admin" joined with str5, so "1234" gives
+            // For type 3 the user name becomes "admin" joined with password, so "1234" gives
             // "admin1234".
-            device.setUserName("admin" + str5);
+            device.setUserName("admin" + password);
         }
         MethodTrace.exit(30580);
         return device;
     }
 
     @Override
-    public boolean isOnline(String str, int i) {
+    public boolean isNameExist(String name, int type) {
         MethodTrace.enter(30577);
-        boolean isNameExist = DeviceManager.instance().isNameExist(str, i);
+        boolean isNameExist = DeviceManager.instance().isNameExist(name, type);
         MethodTrace.exit(30577);
         return isNameExist;
     }
 
     @Override
-    public void setCredentials(final String str, final String str2) {
+    public void setCredentials(final String deviceSn, final String password) {
         MethodTrace.enter(30591);
-        JSONObject buildDevPwdJson = DevPwdJsonHelper.buildDevPwdJson(Easy4IpComponentApi.instance().AesEncrypt(ProviderFactory.getUserProvider().getEncryptKey(), str2));
+        JSONObject buildDevPwdJson = DevPwdJsonHelper.buildDevPwdJson(Easy4IpComponentApi.instance().AesEncrypt(ProviderFactory.getUserProvider().getEncryptKey(), password));
         final JSONObject jSONObject = buildDevPwdJson;
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(null) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(22145);
-                Easy4IpComponentApi.instance().ModifyDeviceInfo(str, jSONObject.toString());
+                Easy4IpComponentApi.instance().ModifyDeviceInfo(deviceSn, jSONObject.toString());
                 MethodTrace.exit(22145);
             }
         };
         this.rxThread.createThread(subscriber);
-        updateDevicePassword(str, str2);
+        updateDevicePassword(deviceSn, password);
         MethodTrace.exit(30591);
     }
 
@@ -601,13 +601,13 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public void queryWlan(final String str, Handler handler) {
+    public void queryWlan(final String deviceSn, Handler handler) {
         MethodTrace.enter(30607);
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(28525);
-                List<RingsInfo> ringList = ProviderFactory.getSaasProvider().getRingList(str, 60000);
+                List<RingsInfo> ringList = ProviderFactory.getSaasProvider().getRingList(deviceSn, 60000);
                 Handler hander = getHander();
                 if (hander != null) {
                     hander.obtainMessage(20000, ringList).sendToTarget();
@@ -620,13 +620,13 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public void saveWifiList(final String str, final List<String> list, Handler handler) {
+    public void saveWifiList(final String deviceSn, final List<String> ringList, Handler handler) {
         MethodTrace.enter(30604);
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(28772);
-                boolean result = ProviderFactory.getSaasProvider().saveWifiList(str, list, -5);
+                boolean result = ProviderFactory.getSaasProvider().saveWifiList(deviceSn, ringList, -5);
                 Handler hander = getHander();
                 if (hander != null) {
                     hander.obtainMessage(20000, Boolean.valueOf(result)).sendToTarget();
@@ -639,13 +639,13 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public void connectWlan(final String str, final int i, Handler handler) {
+    public void connectWlan(final String deviceSn, final int index, Handler handler) {
         MethodTrace.enter(30603);
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(16943);
-                boolean result = ProviderFactory.getSaasProvider().connectWlan(str, i, 60000);
+                boolean result = ProviderFactory.getSaasProvider().connectWlan(deviceSn, index, 60000);
                 Handler hander = getHander();
                 if (hander != null) {
                     hander.obtainMessage(1, Boolean.valueOf(result)).sendToTarget();
@@ -658,13 +658,13 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public void disconnectWlan(final String str, final int i, Handler handler) {
+    public void disconnectWlan(final String deviceSn, final int ringIndex, Handler handler) {
         MethodTrace.enter(30605);
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(28386);
-                boolean result = ProviderFactory.getSaasProvider().disconnectWlan(str, i, 60000);
+                boolean result = ProviderFactory.getSaasProvider().disconnectWlan(deviceSn, ringIndex, 60000);
                 Handler hander = getHander();
                 if (hander != null) {
                     hander.obtainMessage(20000, Boolean.valueOf(result)).sendToTarget();
@@ -793,12 +793,12 @@ public class DeviceAddManager implements DeviceService {
      * logged, so the result is never null and may be empty. An entry missing a key stops parsing
      * there, and earlier entries are kept.
      */
-    public List<CountryBean> loadCountries(Context context2) {
+    public List<CountryBean> loadCountries(Context context) {
         MethodTrace.enter(30638);
         ArrayList arrayList = new ArrayList();
         StringBuilder sb = new StringBuilder();
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context2.getAssets().open("CountryProperties.json")));
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open("CountryProperties.json")));
             try {
                 while (true) {
                     String readLine = bufferedReader.readLine();
@@ -887,14 +887,14 @@ public class DeviceAddManager implements DeviceService {
      * type is PaaS. Every other outcome, including a null or empty list, posts 2. The handler must
      * not be null.
      */
-    public void checkGreyRelease(final Context context2, Handler handler, final String str) {
+    public void checkGreyRelease(final Context context, Handler handler, final String deviceSn) {
         MethodTrace.enter(30646);
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(27663);
                 String countryCode = ProviderFactory.getDmssLocalDataProvider().getCountryCode();
-                String appVersionName = UIUtils.getAppVersionName(context2);
+                String appVersionName = UIUtils.getAppVersionName(context);
                 ArrayList arrayList = new ArrayList();
                 arrayList.add("202106301ADBS");
                 boolean z = false;
@@ -910,7 +910,7 @@ public class DeviceAddManager implements DeviceService {
                         if (next != null && "202106301ADBS".equalsIgnoreCase(next.getCode()) && next.isGrey()) {
                             // The access-info request is made only after a matching grey entry is
                             // found.
-                            DeviceAddInfo deviceAddInfo = ProviderFactory.getSaasProvider().getDeviceAccessInfo(str, appVersionName, 15000);
+                            DeviceAddInfo deviceAddInfo = ProviderFactory.getSaasProvider().getDeviceAccessInfo(deviceSn, appVersionName, 15000);
                             if (deviceAddInfo != null && "PaaS".equalsIgnoreCase(deviceAddInfo.getAccessType())) {
                                 z = true;
                             }
@@ -934,7 +934,7 @@ public class DeviceAddManager implements DeviceService {
      * Returns 2 only for a country whose format is "NTSC". PAL, any other format, an unknown
      * country or a null country code give 1.
      */
-    public int getVideoFormat(Context context2) {
+    public int getVideoFormat(Context context) {
         MethodTrace.enter(30643);
         List<CountryBean> loadCountries = loadCountries(this.context);
         String countryCode = ProviderFactory.getDmssLocalDataProvider().getCountryCode();
@@ -967,10 +967,10 @@ public class DeviceAddManager implements DeviceService {
      * LEDKeypad for ARK30T and 8 PIRCam for ARD1731. Models are matched by substring, and the
      * first branch wins.
      */
-    public boolean isAlarmPartLimitReached(String str) {
+    public boolean isAlarmPartLimitReached(String deviceSn) {
         MethodTrace.enter(30653);
         if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getEncryptKey())) {
-            List<AlarmPartEntity> arcDeviceGateWayPartsByDeviceSn = AlarmPartDao.getInstance(this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getArcDeviceGateWayPartsByDeviceSn(str);
+            List<AlarmPartEntity> arcDeviceGateWayPartsByDeviceSn = AlarmPartDao.getInstance(this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getArcDeviceGateWayPartsByDeviceSn(deviceSn);
             if (arcDeviceGateWayPartsByDeviceSn.size() >= 150) {
                 MethodTrace.exit(30653);
                 return true;
@@ -1031,28 +1031,28 @@ public class DeviceAddManager implements DeviceService {
      * tokens are read. If either argument has no space, the result is false. Equal day tokens use
      * the same-day test; otherwise the range must be an overnight one.
      */
-    public boolean isTimeOverlap(String str, String str2) {
+    public boolean isTimeOverlap(String begin, String end) {
         MethodTrace.enter(30614);
-        if (str.contains(" ") && str2.contains(" ")) {
-            String[] split = str.split(" ");
-            String[] split2 = str2.split(" ");
-            String str3 = split[0];
-            String str4 = split[1];
-            String str5 = split2[0];
-            String str6 = split2[1];
-            if (str3.equals(str5)) {
+        if (begin.contains(" ") && end.contains(" ")) {
+            String[] split = begin.split(" ");
+            String[] split2 = end.split(" ");
+            String beginDay = split[0];
+            String beginTime = split[1];
+            String endDay = split2[0];
+            String endTime = split2[1];
+            if (beginDay.equals(endDay)) {
                 // A same-day range counts as overlapping when end minus begin minus one is under
                 // 3600. For example, 02:00:00 to 03:00:00 gives 3599, which is true, and 02:00:00
                 // to 03:00:01 gives 3600, which is false. An end earlier than the begin gives a
                 // negative value, so it also returns true.
-                if ((parseTimeSeconds(str6) - parseTimeSeconds(str4)) - 1 < 3600) {
+                if ((parseTimeSeconds(endTime) - parseTimeSeconds(beginTime)) - 1 < 3600) {
                     MethodTrace.exit(30614);
                     return true;
                 } else {
                     MethodTrace.exit(30614);
                     return false;
                 }
-            } else if (isOvernightRange(str3, str5, str4, str6)) {
+            } else if (isOvernightRange(beginDay, endDay, beginTime, endTime)) {
                 MethodTrace.exit(30614);
                 return true;
             } else {
@@ -1088,19 +1088,19 @@ public class DeviceAddManager implements DeviceService {
      * All four tokens must have the expected separators, dashes for days and colons for times. If
      * any is missing, the result is false and nothing is parsed.
      */
-    private boolean isOvernightRange(String str, String str2, String str3, String str4) {
+    private boolean isOvernightRange(String beginDay, String rawEndDay, String beginTime, String endTime) {
         MethodTrace.enter(30619);
-        if (str.contains("-") && str2.contains("-") && str3.contains(":") && str4.contains(":")) {
+        if (beginDay.contains("-") && rawEndDay.contains("-") && beginTime.contains(":") && endTime.contains(":")) {
             // an end day ending in 0 is compared with every 0 replaced by 7
-            String endDay = str2.endsWith("0") ? str2.replace("0", "7") : str2;
+            String endDay = rawEndDay.endsWith("0") ? rawEndDay.replace("0", "7") : rawEndDay;
             // The day token is read as an integer with its dashes removed, so "1-5" becomes 15.
             // Only an end exactly one greater than the begin (for example "1-6", which is 16)
             // reaches the overnight test.
-            int beginValue = Integer.valueOf(str.replace("-", "")).intValue();
+            int beginValue = Integer.valueOf(beginDay.replace("-", "")).intValue();
             int intValue = Integer.valueOf(endDay.replace("-", "")).intValue() - beginValue;
             if (intValue == 1) {
                 // the range ends on the following day, less than an hour after it began
-                if (((parseTimeSeconds(str4) + 86400) - parseTimeSeconds(str3) - 1) / 3600 < 1) {
+                if (((parseTimeSeconds(endTime) + 86400) - parseTimeSeconds(beginTime) - 1) / 3600 < 1) {
                     MethodTrace.exit(30619);
                     return true;
                 } else {
@@ -1115,29 +1115,29 @@ public class DeviceAddManager implements DeviceService {
         return false;
     }
 
-    public void setSummerTime(SummerTimeInfo summerTimeInfo, String str, String str2) {
+    public void setSummerTime(SummerTimeInfo summerTimeInfo, String beginTime, String endTime) {
         MethodTrace.enter(30610);
-        summerTimeInfo.setBeginSumTime(str);
-        summerTimeInfo.setEndSumTime(str2);
+        summerTimeInfo.setBeginSumTime(beginTime);
+        summerTimeInfo.setEndSumTime(endTime);
         MethodTrace.exit(30610);
     }
 
     /**
-     * i is the city index and i2 selects the mode: 1 sends by date and 2 sends by week. Any other
-     * value sends nothing and posts no message. When z is false, empty begin and end strings are
+     * areaIndex is the city index and summerTimeType selects the mode: 1 sends by date and 2 sends by week. Any other
+     * value sends nothing and posts no message. When isOpen is false, empty begin and end strings are
      * sent. When validation fails, what 99 is posted with false and no request is made. Otherwise
      * the request result is posted as what 1.
      */
-    public void applySummerTime(Handler handler, final String str, final String str2, final int i, final int i2, final String str3, boolean z) {
+    public void applySummerTime(Handler handler, final String beginTime, final String endTime, final int areaIndex, final int summerTimeType, final String deviceSn, boolean isOpen) {
         Boolean bool;
         MethodTrace.enter(30598);
         final SummerTimeInfo summerTimeInfo = new SummerTimeInfo();
-        String timeZone = CityHelper.getHelper().getCityByIndex(this.context, i).getTimeZone();
+        String timeZone = CityHelper.getHelper().getCityByIndex(this.context, areaIndex).getTimeZone();
         // This drops the first three characters of the city's zone string before matching zone
         // names, so "GMT+08:00" would be matched as "+08:00". A string shorter than three
         // characters throws.
         String substring = timeZone.substring(3);
-        boolean z2 = false;
+        boolean spanTooShort = false;
         Iterator<CityHelper.Zone> it = CityHelper.getHelper().getZoneList(this.context).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -1149,21 +1149,21 @@ public class DeviceAddManager implements DeviceService {
             // whatever they hold.
             if (next.getName().contains(substring)) {
                 summerTimeInfo.setTimeZone(next.getId());
-                summerTimeInfo.setAreaIndex("" + i);
+                summerTimeInfo.setAreaIndex("" + areaIndex);
                 break;
             }
         }
-        if (i2 == 1) {
-            if (z) {
+        if (summerTimeType == 1) {
+            if (isOpen) {
                 // Date mode sends times with ":00" seconds appended. The span check below uses the
                 // strings as passed in, without the added seconds.
-                setSummerTime(summerTimeInfo, str + ":00", str2 + ":00");
+                setSummerTime(summerTimeInfo, beginTime + ":00", endTime + ":00");
                 // Math.abs makes the order of the two ends irrelevant. Any span of 3600000 or less
                 // in changeDateToUnix units is rejected.
-                if (Math.abs(TimeUtils.changeDateToUnix(str2) - TimeUtils.changeDateToUnix(str)) <= 3600000) {
-                    z2 = true;
+                if (Math.abs(TimeUtils.changeDateToUnix(endTime) - TimeUtils.changeDateToUnix(beginTime)) <= 3600000) {
+                    spanTooShort = true;
                 }
-                if (z2) {
+                if (spanTooShort) {
                     if (handler != null) {
                         handler.obtainMessage(99, (Object) false).sendToTarget();
                     }
@@ -1177,7 +1177,7 @@ public class DeviceAddManager implements DeviceService {
                 @Override
                 public void doTask() throws BusinessException {
                     MethodTrace.enter(25435);
-                    boolean result = ProviderFactory.getSaasProvider().setSummerTimeByDate(str3, summerTimeInfo.getAreaIndex(), summerTimeInfo.getTimeZone() + "", summerTimeInfo.getBeginSumTime(), summerTimeInfo.getEndSumTime(), 20000);
+                    boolean result = ProviderFactory.getSaasProvider().setSummerTimeByDate(deviceSn, summerTimeInfo.getAreaIndex(), summerTimeInfo.getTimeZone() + "", summerTimeInfo.getBeginSumTime(), summerTimeInfo.getEndSumTime(), 20000);
                     Handler hander = getHander();
                     if (hander != null) {
                         hander.obtainMessage(1, Boolean.valueOf(result)).sendToTarget();
@@ -1188,11 +1188,11 @@ public class DeviceAddManager implements DeviceService {
             // This uses a new RxThread rather than this.rxThread. The week branch below does the
             // same.
             new RxThread().createThread(subscriber);
-        } else if (i2 == 2) {
-            if (z) {
+        } else if (summerTimeType == 2) {
+            if (isOpen) {
                 // Week mode converts both ends with changeEngStrToNumStr first, because
                 // isTimeOverlap needs the numeric "day time" form.
-                setSummerTime(summerTimeInfo, TimeUtils.changeEngStrToNumStr(str), TimeUtils.changeEngStrToNumStr(str2));
+                setSummerTime(summerTimeInfo, TimeUtils.changeEngStrToNumStr(beginTime), TimeUtils.changeEngStrToNumStr(endTime));
                 if (isTimeOverlap(summerTimeInfo.getBeginSumTime(), summerTimeInfo.getEndSumTime())) {
                     bool = true;
                 } else {
@@ -1212,7 +1212,7 @@ public class DeviceAddManager implements DeviceService {
                 @Override
                 public void doTask() throws BusinessException {
                     MethodTrace.enter(27988);
-                    boolean result = ProviderFactory.getSaasProvider().setSummerTimeByWeek(str3, summerTimeInfo.getAreaIndex(), summerTimeInfo.getTimeZone() + "", summerTimeInfo.getBeginSumTime(), summerTimeInfo.getEndSumTime(), 20000);
+                    boolean result = ProviderFactory.getSaasProvider().setSummerTimeByWeek(deviceSn, summerTimeInfo.getAreaIndex(), summerTimeInfo.getTimeZone() + "", summerTimeInfo.getBeginSumTime(), summerTimeInfo.getEndSumTime(), 20000);
                     Handler hander = getHander();
                     if (hander != null) {
                         hander.obtainMessage(1, Boolean.valueOf(result)).sendToTarget();

@@ -15,11 +15,11 @@ import java.util.List;
  */
 public interface DeviceService {
 
-    boolean isSupported(String softVersion, int type);
+    boolean isSupported(String sn, int type);
 
-    boolean isOnline(String userName, int version);
+    boolean isNameExist(String name, int type);
 
-    ArrayList<Integer> listChannels(int channelsNumber);
+    ArrayList<Integer> listChannels(int deviceId);
 
     int loginDevice(Device device, Context context, LoginHandle handle);
 
@@ -29,21 +29,21 @@ public interface DeviceService {
 
     int removeDevice(Device device);
 
-    void queryWlan(String uuid, Handler handler);
+    void queryWlan(String deviceSn, Handler handler);
 
-    void connectWlan(String ssid, int encryptType, Handler handler);
+    void connectWlan(String deviceSn, int index, Handler handler);
 
-    void disconnectWlan(String uuid, int msgIndex, Handler handler);
+    void disconnectWlan(String deviceSn, int ringIndex, Handler handler);
 
-    void saveWifiList(String uuid, List<String> ssidList, Handler handler);
+    void saveWifiList(String deviceSn, List<String> ringList, Handler handler);
 
     /**
      * The port is passed as a String here, unlike the numeric channel and status values.
      */
-    Device buildDevice(String ip, String userName, String password, String port,
-            String deviceType, String uuid);
+    Device buildDevice(String deviceName, String ip, String port, String userName,
+            String password, String showRoomNo);
 
-    void setCredentials(String userName, String password);
+    void setCredentials(String deviceSn, String password);
 
     /** A device with this serial number (stored as its address, port 0 or 37777) exists (same as isSupported). */
     default boolean isDeviceExist(String sn, int type) {
