@@ -586,15 +586,15 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 if (loginResult.dvrType == 60) {
                     device.setPreviewType(0);
                 }
-                int userIdFacade;
+                int deviceId;
                 // Branches on device type. Each branch takes the id returned by its model call as
-                // the login id for updateLoginMode. Compatibility mode only adds a "seria_param"
+                // the device id for updateLoginMode. Compatibility mode only adds a "seria_param"
                 // extra (5, 6 or 0). The view call is the same either way.
                 if (DeviceAddManager.getDeviceInfo().getType() == 1) {
-                    userIdFacade = deviceModel.getStatus(device);
-                    updateLoginMode(userIdFacade, device.getType());
+                    deviceId = deviceModel.getStatus(device);
+                    updateLoginMode(deviceId, device.getType());
                     Bundle args = new Bundle();
-                    args.putInt("gIds", userIdFacade);
+                    args.putInt("gIds", deviceId);
                     args.putBoolean("play_show_settings", false);
                     args.putBoolean("play_show_none", true);
                     if (ProviderFactory.getDmssCompatibleProvider().isDmssCompatible()) {
@@ -604,8 +604,8 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                         mView.get().showExtras(args);
                     }
                 } else if (DeviceAddManager.getDeviceInfo().getType() == 2 || DeviceAddManager.getDeviceInfo().getType() == 3) {
-                    userIdFacade = deviceModel.removeDevice(device);
-                    updateLoginMode(userIdFacade, device.getType());
+                    deviceId = deviceModel.removeDevice(device);
+                    updateLoginMode(deviceId, device.getType());
                     // Types 2 and 3 rely on buildDevice returning an TelriLorDevice, or this cast
                     // throws.
                     ArrayList<AlarmPart> partList = TelriLorHelper.getAlarmParts(context, loginResult, (TelriLorDevice) device);
@@ -627,19 +627,19 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                         mView.get().onSave(args);
                     }
                 } else if (DeviceAddManager.getDeviceInfo().getType() == 4) {
-                    userIdFacade = deviceModel.loginDevice(device, context, loginResult);
-                    updateLoginMode(userIdFacade, device.getType());
+                    deviceId = deviceModel.loginDevice(device, context, loginResult);
+                    updateLoginMode(deviceId, device.getType());
                     Bundle args = new Bundle();
                     args.putSerializable(AppConstant.DEVICE, device);
                     mView.get().showArgs(args);
                 } else {
-                    userIdFacade = deviceModel.logoutDevice(device, context, loginResult);
-                    updateLoginMode(userIdFacade, device.getType());
+                    deviceId = deviceModel.logoutDevice(device, context, loginResult);
+                    updateLoginMode(deviceId, device.getType());
                     LogHelper.d("blue", "update zero channel", null);
                     // Must run after the login handle is known, because it queries the device
                     // through that handle.
                     updateSupportPreview(loginResult);
-                    ArrayList<Integer> list = deviceModel.listChannels(userIdFacade);
+                    ArrayList<Integer> list = deviceModel.listChannels(deviceId);
                     Bundle args = new Bundle();
                     // With one channel or none, single-window play is requested. Otherwise the key
                     // is left out rather than set to false.
@@ -779,11 +779,11 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
      * Skipped when the add used safe mode. Otherwise the database row and the login-mode cache are
      * both set to the common login type, so they stay in agreement.
      */
-    private void updateLoginMode(long loginId, int deviceType) {
+    private void updateLoginMode(long deviceId, int deviceType) {
         MethodTrace.begin(31251);
         if (!DeviceAddInfoCache.newInstance().getIsToUseSafeMode()) {
-            DeviceManager.instance().updateDeviceLoginMode(loginId, deviceType, LoginModule.LOGIN_COMMON_TYPE);
-            DeviceLoginModeCache.newInstance().add(loginId, LoginModule.LOGIN_COMMON_TYPE);
+            DeviceManager.instance().updateDeviceLoginMode(deviceId, deviceType, LoginModule.LOGIN_COMMON_TYPE);
+            DeviceLoginModeCache.newInstance().add(deviceId, LoginModule.LOGIN_COMMON_TYPE);
         }
         MethodTrace.end(31251);
     }
