@@ -2091,16 +2091,16 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         showPeriodDialog(beginHour, beginMinute, endHour, endMinute, new PeriodSelectDialog.PeriodSelectListener() {
             // Only hours and minutes come back from the dialog, so the begin and end second fields
             // keep their earlier values.
-            public void onPeriodConfirm(int i, int i2, int i3, int i4, BaseDialogFragment dialog) {
+            public void onPeriodConfirm(int newBeginHour, int newBeginMinute, int newEndHour, int newEndMinute, BaseDialogFragment dialog) {
                 MethodTrace.begin(16290);
-                beginHour = i;
-                beginMinute = i2;
-                endHour = i3;
-                endMinute = i4;
-                String str = String.format("%02d", new Object[]{Integer.valueOf(i)}) + ":" + String
-                        .format("%02d", new Object[]{Integer.valueOf(i2)}) + "-" + String
-                        .format("%02d", new Object[]{Integer.valueOf(i3)}) + ":" + String
-                        .format("%02d", new Object[]{Integer.valueOf(i4)});
+                beginHour = newBeginHour;
+                beginMinute = newBeginMinute;
+                endHour = newEndHour;
+                endMinute = newEndMinute;
+                String str = String.format("%02d", new Object[]{Integer.valueOf(newBeginHour)}) + ":" + String
+                        .format("%02d", new Object[]{Integer.valueOf(newBeginMinute)}) + "-" + String
+                        .format("%02d", new Object[]{Integer.valueOf(newEndHour)}) + ":" + String
+                        .format("%02d", new Object[]{Integer.valueOf(newEndMinute)});
                 LogHelper.d("blue", "onPeriodConfirm time\uff1b" + str, null);
                 updatePeriodText(str);
                 dialog.dismiss();
@@ -2195,15 +2195,15 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         MethodTrace.end(19276);
     }
 
-    private void showPeriodDialog(int i, int i2, int i3, int i4, PeriodSelectDialog.PeriodSelectListener periodSelectListener) {
+    private void showPeriodDialog(int beginHour, int beginMinute, int endHour, int endMinute, PeriodSelectDialog.PeriodSelectListener periodSelectListener) {
         MethodTrace.begin(19272);
         periodDialog = new PeriodSelectDialog();
         periodDialog.setPeriodSelectListener(periodSelectListener);
         Bundle bundle = new Bundle();
-        bundle.putInt("BEGIN_HOUR", i);
-        bundle.putInt("BEGIN_MINUTE", i2);
-        bundle.putInt("END_HOUR", i3);
-        bundle.putInt("END_MINUTE", i4);
+        bundle.putInt("BEGIN_HOUR", beginHour);
+        bundle.putInt("BEGIN_MINUTE", beginMinute);
+        bundle.putInt("END_HOUR", endHour);
+        bundle.putInt("END_MINUTE", endMinute);
         bundle.putString("commonSelectDialogTitle", getResources().getString(R.string.time_section));
         periodDialog.setArguments(bundle);
         periodDialog.show(getSupportFragmentManager(), "MessagePushTimeSelectDialog");
@@ -2418,12 +2418,12 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         MethodTrace.end(19278);
     }
 
-    protected void showAlertDialog(int i, int i2) {
+    protected void showAlertDialog(int messageId, int buttonTextId) {
         MethodTrace.begin(19279);
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
         builder.setCancelable(false);
-        builder.setMessage(getString(i));
-        builder.setPositiveButton(getString(i2), new CommonAlertDialog.OnClickListener() {
+        builder.setMessage(getString(messageId));
+        builder.setPositiveButton(getString(buttonTextId), new CommonAlertDialog.OnClickListener() {
             public void onClick(CommonAlertDialog dialog, int i) {
             }
         }).show();
