@@ -170,8 +170,8 @@ public class MobilePushHelper {
                     customTilterOfFace.nRegisterGroupCount = mapFaceDBInfo.size();
                     int groupIndex = 0;
                     for (Map.Entry<Integer, ArrayList<FaceDBInfo>> entry1 : mapFaceDBInfo.entrySet()) {
-                        int nIndex = (Integer) entry1.getKey();
-                        ArrayList<FaceDBInfo> iLst = (ArrayList<FaceDBInfo>) entry1.getValue();
+                        int nIndex = entry1.getKey();
+                        ArrayList<FaceDBInfo> iLst = entry1.getValue();
                         customTilterOfFace.stuRegisterGroup[groupIndex].nIndex = nIndex;
                         customTilterOfFace.stuRegisterGroup[groupIndex].nGroupCount = iLst.size();
                         for (int k = 0; k < iLst.size(); k++) {
