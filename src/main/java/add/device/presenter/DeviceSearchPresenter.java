@@ -72,16 +72,16 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
                             Map.Entry entry = (Map.Entry) it.next();
                             DeviceSearchInfo deviceSearchInfo = new DeviceSearchInfo();
                             DEVICE_NET_INFO_EX device_net_info_ex = (DEVICE_NET_INFO_EX) entry.getValue();
-                            String byteArray2String = StringUtility.byteArray2String(device_net_info_ex.szSerialNo);
-                            String byteArray2String2 = StringUtility.byteArray2String(device_net_info_ex.szIP);
-                            String byteArray2String3 = StringUtility.byteArray2String(device_net_info_ex.szDeviceType);
-                            String byteArray2String4 = StringUtility.byteArray2String(device_net_info_ex.szDetailType);
+                            String serialNo = StringUtility.byteArray2String(device_net_info_ex.szSerialNo);
+                            String ip = StringUtility.byteArray2String(device_net_info_ex.szIP);
+                            String deviceType = StringUtility.byteArray2String(device_net_info_ex.szDeviceType);
+                            String detailType = StringUtility.byteArray2String(device_net_info_ex.szDetailType);
                             deviceSearchInfo.setName((String) entry.getKey());
-                            deviceSearchInfo.setSn(byteArray2String);
-                            deviceSearchInfo.setDeviceType(byteArray2String3);
-                            deviceSearchInfo.setDetailType(byteArray2String4);
-                            if (!TextUtils.isEmpty(byteArray2String2) && byteArray2String2.split("\\.").length == 4) {
-                                deviceSearchInfo.setIp(byteArray2String2);
+                            deviceSearchInfo.setSn(serialNo);
+                            deviceSearchInfo.setDeviceType(deviceType);
+                            deviceSearchInfo.setDetailType(detailType);
+                            if (!TextUtils.isEmpty(ip) && ip.split("\\.").length == 4) {
+                                deviceSearchInfo.setIp(ip);
                             }
                             // This list is reset for each batch, so only the latest results are
                             // shown.
