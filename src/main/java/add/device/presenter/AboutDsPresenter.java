@@ -94,7 +94,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
 
     public void changeChannel(final int i) {
         MethodTrace.begin(30998);
-        Handler anonymousClass1 = new Handler() { // from class: add.device.presenter.AboutDsPresenter.1
+        Handler connectHandler = new Handler() {
             @Override // android.os.Handler
             public void handleMessage(Message message) {
                 MethodTrace.begin(31416);
@@ -122,7 +122,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
                 MethodTrace.end(31416);
             }
         };
-        this.model.connectWlan(this.device.getSN(), i, anonymousClass1);
+        this.model.connectWlan(this.device.getSN(), i, connectHandler);
         MethodTrace.end(30998);
     }
 
@@ -184,7 +184,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
 
     public void applyConfig(List<String> list) {
         MethodTrace.begin(30999);
-        Handler anonymousClass2 = new Handler() { // from class: add.device.presenter.AboutDsPresenter.2
+        Handler saveHandler = new Handler() {
             @Override // android.os.Handler
             public void handleMessage(Message message) {
                 MethodTrace.begin(32023);
@@ -205,7 +205,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
                 MethodTrace.end(32023);
             }
         };
-        this.model.saveWifiList(this.device.getSN(), list, anonymousClass2);
+        this.model.saveWifiList(this.device.getSN(), list, saveHandler);
         MethodTrace.end(30999);
     }
 
