@@ -66,7 +66,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
         MethodTrace.end(30997);
     }
 
-    @Override // app.devicepresenter.DevicePresenter
+    @Override
     public void load() {
         MethodTrace.begin(30996);
         this.mView.get().showProgressDialog(StringResources.common_msg_wait, false);
@@ -95,7 +95,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
     public void changeChannel(final int i) {
         MethodTrace.begin(30998);
         Handler connectHandler = new Handler() {
-            @Override // android.os.Handler
+            @Override
             public void handleMessage(Message message) {
                 MethodTrace.begin(31416);
                 // If the view is no longer active, only the progress dialog is closed and the
@@ -126,12 +126,12 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
         MethodTrace.end(30998);
     }
 
-    @Override // app.devicepresenter.DevicePresenter
+    @Override
     public DeviceEntity getDevice() {
         return this.device;
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BasePresenter
+    @Override
     public void dispatchIntentData(Intent intent) {
         MethodTrace.begin(30994);
         super.dispatchIntentData(intent);
@@ -142,12 +142,12 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
         MethodTrace.end(30994);
     }
 
-    @Override // app.devicepresenter.DevicePresenter
+    @Override
     public void select(int i) {
         this.selectedIndex = i;
     }
 
-    @Override // app.devicepresenter.DevicePresenter
+    @Override
     public int getIndex() {
         return this.selectedIndex;
     }
@@ -158,7 +158,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
         MethodTrace.end(31001);
     }
 
-    @Override // app.devicepresenter.DevicePresenter
+    @Override
     public boolean isValid() {
         boolean z;
         MethodTrace.begin(31000);
@@ -185,7 +185,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
     public void applyConfig(List<String> list) {
         MethodTrace.begin(30999);
         Handler saveHandler = new Handler() {
-            @Override // android.os.Handler
+            @Override
             public void handleMessage(Message message) {
                 MethodTrace.begin(32023);
                 if (!AboutDsPresenter.this.mView.get().isViewActive()) {
@@ -209,7 +209,7 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
         MethodTrace.end(30999);
     }
 
-    @Override // app.devicepresenter.DevicePresenter
+    @Override
     public void submit() {
         MethodTrace.begin(30995);
         List<DeviceEntity> allDeviceListWithNeedWithOutShared = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getAllDeviceListWithNeedWithOutShared(6);

@@ -39,7 +39,7 @@ public class DeviceMatchPresenter<T extends DeviceInfoView, M extends DeviceServ
         // The no-argument Handler binds to the constructing thread's Looper, so the constructor
         // needs a thread that has one.
         this.handler = new Handler() { // from class: add.device.presenter.DeviceMatchPresenter.1
-            @Override // android.os.Handler
+            @Override
             public void handleMessage(Message message) {
                 MethodTrace.begin(20950);
                 // Any message stops the search first, so the first result batch decides whether
@@ -92,7 +92,7 @@ public class DeviceMatchPresenter<T extends DeviceInfoView, M extends DeviceServ
         MethodTrace.end(31321);
     }
 
-    @Override // app.devicepresenter.GuidePresenter
+    @Override
     public void startGuide() {
         MethodTrace.begin(31323);
         this.mView.get().hideProgressDialog();
@@ -100,7 +100,7 @@ public class DeviceMatchPresenter<T extends DeviceInfoView, M extends DeviceServ
         MethodTrace.end(31323);
     }
 
-    @Override // app.devicepresenter.GuidePresenter
+    @Override
     public void stopGuide() {
         MethodTrace.begin(31322);
         this.mView.get().showProgressDialog(StringResources.common_msg_wait, false);
@@ -120,7 +120,7 @@ public class DeviceMatchPresenter<T extends DeviceInfoView, M extends DeviceServ
         MethodTrace.end(31324);
     }
 
-    @Override // app.devicepresenter.GuidePresenter
+    @Override
     public void nextStep() {
         MethodTrace.begin(31325);
         String password = DeviceAddManager.getDeviceInfo().getPassword();

@@ -53,7 +53,7 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
         // The handler is bound to the constructing thread's Looper, so search results arrive on
         // that thread. The constructor must therefore run on a thread that has a Looper.
         this.handler = new Handler(Looper.myLooper()) { // from class: add.device.presenter.DeviceSearchPresenter.1
-            @Override // android.os.Handler
+            @Override
             public void handleMessage(Message message) {
                 MethodTrace.begin(20028);
                 // Every message first hides the progress dialog and stops the dispatcher, whatever
@@ -115,7 +115,7 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
         return true;
     }
 
-    @Override // app.devicepresenter.DeviceSearchPresenter2
+    @Override
     public void startSearch() {
         MethodTrace.begin(31363);
         this.mView.get().hideProgressDialog();
@@ -123,7 +123,7 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
         MethodTrace.end(31363);
     }
 
-    @Override // app.devicepresenter.DeviceSearchPresenter2
+    @Override
     public void selectDevice(DeviceSearchInfo deviceSearchInfo) {
         MethodTrace.begin(31364);
         // Serial number and IP are stored before the model is resolved. They stay set even when
@@ -150,7 +150,7 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
         MethodTrace.end(31364);
     }
 
-    @Override // app.devicepresenter.DeviceSearchPresenter2
+    @Override
     public void stopSearch() {
         MethodTrace.begin(31362);
         // The wait dialog and the no-device state are shown before the dispatcher starts. Results
@@ -178,7 +178,7 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
                 // The dialog is not cancelable. Its positive button broadcasts logout before
                 // routing to user verification.
                 CommonAlertDialog.Builder negativeButton = new CommonAlertDialog.Builder(this.context).setMessageTitle(StringResources.account_register_again).setMessage(StringResources.account_register_again_tip).setCancelable(false).setPositiveButton(StringResources.go_user_pwd_login_register, new CommonAlertDialog.OnClickListener() { // from class: add.device.presenter.DeviceSearchPresenter.2
-                    @Override // com.mm.android.mobilecommon.dialog.CommonAlertDialog.OnClickListener
+                    @Override
                     public void onClick(CommonAlertDialog commonAlertDialog, int i) {
                         MethodTrace.begin(18272);
                         SendBroadcastActionUtil.sendLoginOutAction(DeviceSearchPresenter.this.context, -1);
@@ -186,7 +186,7 @@ public class DeviceSearchPresenter<T extends SearchResultView> extends BasePrese
                         MethodTrace.end(18272);
                     }
                 }).setNegativeButton(StringResources.common_cancel, new CommonAlertDialog.OnClickListener() { // from class: add.device.presenter.DeviceSearchPresenter.3
-                    @Override // com.mm.android.mobilecommon.dialog.CommonAlertDialog.OnClickListener
+                    @Override
                     public void onClick(CommonAlertDialog commonAlertDialog, int i) {
                     }
                 });

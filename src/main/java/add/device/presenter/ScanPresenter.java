@@ -21,7 +21,7 @@ public class ScanPresenter<T extends MessageView> extends BasePresenter<T> imple
         return commitDeviceInfo;
     }
 
-    @Override // app.devicepresenter.ApPresenter
+    @Override
     public void connect() {
         MethodTrace.begin(22282);
         // Shows the message only when the committed device info contains the alarm host type

@@ -20,7 +20,7 @@ public class WifiCheckPresenter<T extends ErrorView2> extends BasePresenter<T> i
         super(t);
     }
 
-    @Override // app.devicepresenter.CheckPresenter2
+    @Override
     public void cancel() {
         MethodTrace.begin(31418);
         String commitDeviceInfo = DeviceAddManager.getDeviceInfo().commitDeviceInfo();
@@ -33,7 +33,7 @@ public class WifiCheckPresenter<T extends ErrorView2> extends BasePresenter<T> i
         MethodTrace.end(31418);
     }
 
-    @Override // app.devicepresenter.CheckPresenter2
+    @Override
     public boolean isAvailable(Context context) {
         MethodTrace.begin(31417);
         // This is the same Wi-Fi-only test as in WifiPresenter. The toast appears only when Wi-Fi

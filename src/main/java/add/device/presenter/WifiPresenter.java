@@ -16,7 +16,7 @@ public class WifiPresenter<T extends EmptyView> extends BasePresenter<T> impleme
         super(t);
     }
 
-    @Override // com.app.core.deviceadd.contract.WifiStatePresenter
+    @Override
     public boolean canStart(Context context) {
         MethodTrace.begin(31953);
         // Network type 1 is ConnectivityManager.TYPE_WIFI, so only a connected Wi-Fi link counts

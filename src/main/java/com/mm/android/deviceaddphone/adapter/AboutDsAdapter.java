@@ -34,7 +34,7 @@ public class AboutDsAdapter extends DHBaseAdapter {
         imageView.setSelected(aboutDSInfo.isChecked());
         // Only the check icon reacts to taps, not the whole row.
         imageView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 MethodTrace.enter(25424);
                 MethodTrace.trackClick(view);
@@ -54,7 +54,7 @@ public class AboutDsAdapter extends DHBaseAdapter {
         MethodTrace.exit(28304);
     }
 
-    @Override // com.mm.android.mobilecommon.base.adapter.DHBaseAdapter
+    @Override
     public void convert(DHBaseViewHolder holder, Object obj, int position, ViewGroup viewGroup) {
         MethodTrace.enter(28305);
         bindView(holder, (AboutDSInfo) obj, position, viewGroup);

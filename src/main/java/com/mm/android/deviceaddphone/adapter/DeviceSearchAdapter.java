@@ -38,7 +38,7 @@ public class DeviceSearchAdapter extends BaseAdapter {
         MethodTrace.exit(27226);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         MethodTrace.enter(27230);
         int size = this.searchInfos.size();
@@ -46,7 +46,7 @@ public class DeviceSearchAdapter extends BaseAdapter {
         return size;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int position) {
         MethodTrace.enter(27232);
         Object obj = this.searchInfos.get(position);
@@ -54,12 +54,12 @@ public class DeviceSearchAdapter extends BaseAdapter {
         return obj;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int position) {
         return position;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         View itemView;
         ViewHolder viewHolder;

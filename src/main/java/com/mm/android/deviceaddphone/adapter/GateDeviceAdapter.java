@@ -32,7 +32,7 @@ public class GateDeviceAdapter extends DHBaseAdapter {
         this.selectedPosition = -1;
     }
 
-    @Override // com.mm.android.mobilecommon.base.adapter.DHBaseAdapter
+    @Override
     public void convert(DHBaseViewHolder holder, Object obj, int position, ViewGroup viewGroup) {
         MethodTrace.enter(21568);
         bindView(holder, (DeviceEntity) obj, position, viewGroup);
@@ -73,7 +73,7 @@ public class GateDeviceAdapter extends DHBaseAdapter {
         View lineView = holder.findViewById(ResourceIds.gate_about_line);
         textView.setText(deviceEntity.getDeviceName());
         itemView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 MethodTrace.enter(31347);
                 MethodTrace.trackClick(view);

@@ -42,7 +42,7 @@ public class RingsAdapter extends DHBaseAdapter {
         // INVISIBLE keeps the space of the check mark.
         imageView.setVisibility(ringsInfo.isChecked() ? 0 : 4);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 MethodTrace.enter(24334);
                 MethodTrace.trackClick(view);
@@ -65,7 +65,7 @@ public class RingsAdapter extends DHBaseAdapter {
         MethodTrace.exit(22114);
     }
 
-    @Override // com.mm.android.mobilecommon.base.adapter.DHBaseAdapter
+    @Override
     public void convert(DHBaseViewHolder holder, Object obj, int position, ViewGroup viewGroup) {
         MethodTrace.enter(22115);
         bindView(holder, (RingsInfo) obj, position, viewGroup);

@@ -58,7 +58,7 @@ public class SelectedDeviceAdapter extends DHBaseAdapter {
         // Unselected rows use INVISIBLE rather than GONE, so the name keeps its place.
         imageView.setVisibility(imageView.isSelected() ? 0 : 4);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 MethodTrace.enter(29551);
                 MethodTrace.trackClick(view);
@@ -101,7 +101,7 @@ public class SelectedDeviceAdapter extends DHBaseAdapter {
         return this.selectedList;
     }
 
-    @Override // com.mm.android.mobilecommon.base.adapter.DHBaseAdapter
+    @Override
     public void convert(DHBaseViewHolder holder, Object obj, int position, ViewGroup viewGroup) {
         MethodTrace.enter(30505);
         bindView(holder, (DeviceEntity) obj, position, viewGroup);

@@ -33,7 +33,7 @@ public class TimeZoneAdapter extends BaseAdapter {
         this.cities = list;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         MethodTrace.enter(29965);
         int size = this.cities.size();
@@ -52,7 +52,7 @@ public class TimeZoneAdapter extends BaseAdapter {
         return city;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         MethodTrace.enter(29967);
@@ -79,7 +79,7 @@ public class TimeZoneAdapter extends BaseAdapter {
         return view;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int position) {
         return position;
     }
@@ -96,7 +96,7 @@ public class TimeZoneAdapter extends BaseAdapter {
         ImageView selectIcon;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int position) {
         MethodTrace.enter(29966);
         Object obj = this.cities.get(position);

@@ -38,7 +38,7 @@ public class WlanInfosAdapter extends BaseAdapter {
         this.wlanInfos = list;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         MethodTrace.enter(28821);
         int size = this.wlanInfos.size();
@@ -46,17 +46,17 @@ public class WlanInfosAdapter extends BaseAdapter {
         return size;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int position) {
         return null;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int position) {
         return position;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         View itemView;
         WlanViewHolder wlanViewHolder;

@@ -17,7 +17,7 @@ final class WifiCheckUninitTask implements Runnable {
         MethodTrace.end(30155);
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         MethodTrace.begin(30154);
         WifiCheck.unInit();

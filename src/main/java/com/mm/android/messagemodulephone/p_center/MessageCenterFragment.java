@@ -158,7 +158,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
         View contentView = View.inflate(getActivity(), LayoutRes.message_module_menu_alarm_cancle, null);
         ListView deviceList = (ListView) contentView.findViewById(ViewIds.alarmcancel_list);
         contentView.findViewById(ViewIds.alarmcancel_root).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MethodTrace.enter(14322);
                 MethodTrace.click(v);
@@ -169,7 +169,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
         alarmCancelAdapter = new DeviceAdapter(getActivity(), ((PushCenterPresenter) mPresenter).getPushDevices());
         deviceList.setAdapter(alarmCancelAdapter);
         deviceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 MethodTrace.enter(13130);
                 Object data = alarmCancelAdapter.getItem(position);
@@ -219,7 +219,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
         filterPopup.setBackgroundDrawable(new ColorDrawable(0));
         filterPopup.setOutsideTouchable(true);
         filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override // android.widget.PopupWindow.OnDismissListener
+            @Override
             public void onDismiss() {
                 MethodTrace.enter(11535);
                 MessageCenterFragment.this.setWindowAlpha(1.0f);
@@ -359,7 +359,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
      * Swipe menus are closed and system notifications cancelled before the presenter reloads, so
      * stale open rows do not survive the refresh.
      */
-    @Override // com.scwang.smartrefresh.layout.g.d_2
+    @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         MethodTrace.enter(9851);
         LogHelper.d("blue", "smart onRefresh", null);
@@ -687,7 +687,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
      * A tap that only closes an open swipe row is consumed and does nothing else. Fast repeat taps
      * are ignored too.
      */
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MethodTrace.enter(9849);
         LogHelper.d("blue", "item = " + position, null);
@@ -707,7 +707,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
     /**
      * Returns true so the long press is consumed and no item click follows.
      */
-    @Override // android.widget.AdapterView.OnItemLongClickListener
+    @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         MethodTrace.enter(9850);
         LogHelper.d("blue", "item = " + position, null);

@@ -125,7 +125,7 @@ public class UserChangeStep1Fragment extends FragmentPresenter<ChangeStep1View> 
         return z;
     }
 
-    @Override // com.mm.android.usermodule.base.presenter.FragmentPresenter
+    @Override
     protected void initListeners() {
         MethodTrace.enter(49069);
         super.initListeners();
@@ -214,7 +214,7 @@ public class UserChangeStep1Fragment extends FragmentPresenter<ChangeStep1View> 
         MethodTrace.exit(49079);
     }
 
-    @Override // com.mm.android.usermodule.base.presenter.FragmentPresenter
+    @Override
     protected void initData() {
         MethodTrace.enter(49070);
         // Submit stays disabled until an input or protocol change re-evaluates it.
@@ -306,7 +306,7 @@ public class UserChangeStep1Fragment extends FragmentPresenter<ChangeStep1View> 
         MethodTrace.exit(49077);
     }
 
-    @Override // com.mm.android.mobilecommon.widget.CommonTitle.OnTitleClickListener
+    @Override
     public void onCommonTitleClick(int which) {
         MethodTrace.enter(49076);
         switch (which) {
@@ -324,7 +324,7 @@ public class UserChangeStep1Fragment extends FragmentPresenter<ChangeStep1View> 
         MethodTrace.exit(49076);
     }
 
-    @Override // com.mm.android.usermodule.base.presenter.FragmentPresenter
+    @Override
     protected Class<ChangeStep1View> getPresenterClass() {
         return ChangeStep1View.class;
     }

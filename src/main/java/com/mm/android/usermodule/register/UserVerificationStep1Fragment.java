@@ -140,7 +140,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
         MethodTrace.end(47022);
     }
 
-    @Override // com.mm.android.usermodule.base.presenter.FragmentPresenter
+    @Override
     protected void bindEventListener() {
         MethodTrace.begin(47005);
         super.bindEventListener();
@@ -206,7 +206,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
         }
     }
 
-    @Override // com.mm.android.usermodule.base.presenter.FragmentPresenter
+    @Override
     protected void initData() {
         MethodTrace.begin(47008);
         super.initData();
@@ -217,7 +217,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
             str = "  " + getResources().getString(StringRes2.terms_Conditions);
         }
         this.viewDelegate.setProtocolText(str, "  " + getResources().getString(StringRes2.user_register_privacy_policy), new ClickableSpan() {
-            @Override // android.text.style.ClickableSpan
+            @Override
             public void onClick(View view) {
                 MethodTrace.begin(47110);
                 MethodTrace.trackClick(view);
@@ -225,7 +225,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
                 MethodTrace.end(47110);
             }
 
-            @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+            @Override
             public void updateDrawState(TextPaint textPaint) {
                 MethodTrace.begin(47111);
                 super.updateDrawState(textPaint);
@@ -235,7 +235,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
                 MethodTrace.end(47111);
             }
         }, new ClickableSpan() {
-            @Override // android.text.style.ClickableSpan
+            @Override
             public void onClick(View view) {
                 MethodTrace.begin(49394);
                 MethodTrace.trackClick(view);
@@ -243,7 +243,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
                 MethodTrace.end(49394);
             }
 
-            @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+            @Override
             public void updateDrawState(TextPaint textPaint) {
                 MethodTrace.begin(49395);
                 super.updateDrawState(textPaint);
@@ -296,7 +296,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
         MethodTrace.end(47008);
     }
 
-    @Override // com.mm.android.usermodule.base.presenter.FragmentPresenter
+    @Override
     public Class<? extends UserVerificationStep1Delegate> getDelegateClass() {
         MethodTrace.begin(47002);
         // The delegate class is chosen from the type argument. A different verification type
@@ -306,7 +306,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
         return stepClass;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         MethodTrace.begin(47016);
         MethodTrace.trackClick(view);
@@ -358,7 +358,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
             this.info = uniAccountUniversalInfo;
         }
 
-        @Override // com.mm.android.mobilecommon.base.handler.LCBusinessHandler
+        @Override
         public void handleBusiness(Message message) {
             MethodTrace.begin(48677);
             // If the fragment is no longer attached, the result is dropped and no UI is touched.
@@ -400,7 +400,7 @@ public class UserVerificationStep1Fragment extends FragmentPresenter<UserVerific
             this.submitCallback = callback;
         }
 
-        @Override // com.mm.android.mobilecommon.base.handler.LCBusinessHandler
+        @Override
         public void handleBusiness(Message message) {
             MethodTrace.begin(49503);
             if (!this.submitCallback.fragment.isAdded() || this.submitCallback.fragment.getActivity() == null) {
