@@ -42,14 +42,14 @@ public class ChangePasswordTask extends BaseTask {
 
         // On failure the result is whatever GetLastError reports, not a fixed code.
         if (!INetSDK.OperateUserInfoNew(loginHandle.handle, 6, info2, info, 5000)) {
-            Integer valueOf = INetSDK.GetLastError();
+            Integer lastError = INetSDK.GetLastError();
             MethodTrace.F(44896);
-            return valueOf;
+            return lastError;
         }
 
-        Integer valueOf2 = Integer.valueOf(0);
+        Integer result = Integer.valueOf(0);
         MethodTrace.F(44896);
-        return valueOf2;
+        return result;
     }
 
     @Override
