@@ -248,9 +248,9 @@ public class TimeZoneConfigActivity<T extends DeviceDetailPresenter> extends Bas
     @Override
     public boolean isValid() {
         MethodTrace.beginMethod(23159);
-        boolean valueOf = summerTimeSwitch.isSelected();
+        boolean summerTimeOn = summerTimeSwitch.isSelected();
         MethodTrace.endMethod(23159);
-        return valueOf;
+        return summerTimeOn;
     }
 
     @Override
