@@ -763,16 +763,16 @@ public class DeviceAddManager implements DeviceService {
                     bundle.putString("rtspPort", deviceAddInfo.getRtspPort());
                     bundle.putString("ability", deviceAddInfo.getAbility());
                     bundle.putString("hwid", deviceAddInfo.getHwid());
-                    Message obtain = Message.obtain();
-                    obtain.what = 20000;
-                    obtain.setData(bundle);
-                    handler.sendMessage(obtain);
+                    Message message = Message.obtain();
+                    message.what = 20000;
+                    message.setData(bundle);
+                    handler.sendMessage(message);
                 } else {
                     LogHelper.d("blue", "deviceAddInfo = null", null);
-                    Message obtain2 = Message.obtain();
-                    obtain2.what = 2;
-                    obtain2.setData(null);
-                    handler.sendMessage(obtain2);
+                    Message message = Message.obtain();
+                    message.what = 2;
+                    message.setData(null);
+                    handler.sendMessage(message);
                 }
                 MethodTrace.exit(30360);
             }
