@@ -484,15 +484,15 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
             JSONObject jSONObject = new JSONObject();
             JSONArray jSONArray = new JSONArray();
             if (beginHour > endHour || beginHour == endHour && beginMinute >= endMinute) {
-                String hour = beginHour + ":" + beginMinute+ ":" + beginSecond + "-23:59:59";
+                String untilMidnight = beginHour + ":" + beginMinute+ ":" + beginSecond + "-23:59:59";
                 // The end second is always written as 59, whatever endSecond holds, so the end
                 // minute is inclusive.
-                String hour2 = "0:0:0-" + endHour + ":" + endMinute + ":59";
-                jSONArray.put(hour);
-                jSONArray.put(hour2);
+                String fromMidnight = "0:0:0-" + endHour + ":" + endMinute + ":59";
+                jSONArray.put(untilMidnight);
+                jSONArray.put(fromMidnight);
             } else {
-                String hour3 = beginHour + ":" + beginMinute+ ":" + beginSecond + "-" + endHour + ":" + endMinute + ":59";
-                jSONArray.put(hour3);
+                String period = beginHour + ":" + beginMinute+ ":" + beginSecond + "-" + endHour + ":" + endMinute + ":59";
+                jSONArray.put(period);
             }
             jSONObject.put("sun", jSONArray);
             jSONObject.put("mon", jSONArray);
@@ -927,9 +927,9 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
     public static String getSupportedCapabilities() {
         MethodTrace.begin(19217);
         StringBuilder sb = new StringBuilder();
-        String ma = ProviderFactory.getDmssLocalDataProvider().getAppType();
-        if ("Plus".equals(ma) || "EasyViewerPlus".equals(ma)
-                || "Pad".equals(ma) || "PadLite".equals(ma) || ProviderFactory.getDmssLocalDataProvider().isFullVersion()) {
+        String appType = ProviderFactory.getDmssLocalDataProvider().getAppType();
+        if ("Plus".equals(appType) || "EasyViewerPlus".equals(appType)
+                || "Pad".equals(appType) || "PadLite".equals(appType) || ProviderFactory.getDmssLocalDataProvider().isFullVersion()) {
             sb.append("IVS,");
             sb.append("ThermalImage,");
             sb.append("CamMasking,");
@@ -944,7 +944,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
             sb.append("SolarAlarm,");
             sb.append("SBA,");
             sb.append("TrafficJunction,");
-        } else if ("Lite".equals(ma) || "EasyViewerLite".equals(ma)) {
+        } else if ("Lite".equals(appType) || "EasyViewerLite".equals(appType)) {
             sb.append("IVS,");
             sb.append("ThermalImage,");
             sb.append("CamMasking,");
@@ -2215,15 +2215,15 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
      * channelNum when deselecting, or appends channelNum when selecting. Appending a number
      * already present just checks the same node twice in updateCheckedNodes.
      */
-    public void updateFaceChannelSelection(PushNode channelNode, boolean selected, ArrayList<Integer> arrayList) {
+    public void updateFaceChannelSelection(PushNode channelNode, boolean selected, ArrayList<Integer> checkedNums) {
         MethodTrace.begin(19277);
-        adapter.collectCheckedNums(channelNode, arrayList);
+        adapter.collectCheckedNums(channelNode, checkedNums);
         if (!selected) {
             int number = -1;
             int i = 0;
             while (true) {
-                if (i < arrayList.size()) {
-                    if (arrayList.get(i) == channelNum) {
+                if (i < checkedNums.size()) {
+                    if (checkedNums.get(i) == channelNum) {
                         number = i;
                         break;
                     }
@@ -2233,10 +2233,10 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                 i += 1;
             }
             if (number != -1) {
-                arrayList.remove(number);
+                checkedNums.remove(number);
             }
         }else {
-            arrayList.add(channelNum);
+            checkedNums.add(channelNum);
         }
         MethodTrace.end(19277);
     }
@@ -2246,16 +2246,16 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
      * valid index and the list must not be empty. For AlarmLocal lists the chosen numbers are also
      * passed to the provider under the device name.
      */
-    private void updateCheckedNodes(ArrayList<PushNode> arrayList, ArrayList<Integer> arrayList2) {
+    private void updateCheckedNodes(ArrayList<PushNode> nodes, ArrayList<Integer> checkedPositions) {
         MethodTrace.begin(19268);
-        for (PushNode pushNode : arrayList) {
+        for (PushNode pushNode : nodes) {
             pushNode.setChecked(false);
         }
-        for (Integer num : arrayList2) {
-            arrayList.get(num).setChecked(true);
+        for (Integer num : checkedPositions) {
+            nodes.get(num).setChecked(true);
         }
-        if ("AlarmLocal".equals(arrayList.get(0).getType())) {
-            ProviderFactory.getAppProvider().openChannelList(this, device.getDeviceName(), arrayList2);
+        if ("AlarmLocal".equals(nodes.get(0).getType())) {
+            ProviderFactory.getAppProvider().openChannelList(this, device.getDeviceName(), checkedPositions);
         }
         adapter.notifyDataSetChanged();
         MethodTrace.end(19268);
@@ -2401,19 +2401,19 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         } else if (requestCode == 216 && resultCode == -1) {
             // An empty face DB list counts as deselecting the channel. Either way the list is
             // stored under the returned channel number, which defaults to channelNum.
-            ArrayList<FaceDBInfo> arrayList5 = (ArrayList) data.getSerializableExtra("faceDBInfoList");
+            ArrayList<FaceDBInfo> faceDbInfos = (ArrayList) data.getSerializableExtra("faceDBInfoList");
             int intExtra = data.getIntExtra("channelNum", channelNum);
-            boolean z = true;
-            if (arrayList5.size() <= 0) {
-                z = false;
+            boolean selected = true;
+            if (faceDbInfos.size() <= 0) {
+                selected = false;
             }
-            faceDbMap.put(intExtra, arrayList5);
-            ArrayList<Integer> arrayList6 = new ArrayList<>();
+            faceDbMap.put(intExtra, faceDbInfos);
+            ArrayList<Integer> checkedNums = new ArrayList<>();
             // Index 7 is the face root only under the same capability layout the adapter's rootPos
             // table assumes, with VideoBlind at 5 and HDD at 6. The selection is applied to
             // whichever root sits at that position.
-            updateFaceChannelSelection(pushNodes.get(7), z, arrayList6);
-            updateCheckedNodes(pushNodes.get(7).getPushItems(), arrayList6);
+            updateFaceChannelSelection(pushNodes.get(7), selected, checkedNums);
+            updateCheckedNodes(pushNodes.get(7).getPushItems(), checkedNums);
         }
         MethodTrace.end(19278);
     }
