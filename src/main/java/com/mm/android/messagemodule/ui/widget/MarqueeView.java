@@ -57,7 +57,7 @@ public class MarqueeView extends ViewFlipper {
         animDuration = obtainStyledAttributes.getInteger(Styleables.MarqueeViewStyle_mvAnimDuration, animDuration);
         if (obtainStyledAttributes.hasValue(Styleables.MarqueeViewStyle_mvTextSize)) {
             // The attribute is read in pixels and stored in sp.
-            textSize = (int) obtainStyledAttributes.getDimension(Styleables.MarqueeViewStyle_mvTextSize, (float) textSize);
+            textSize = (int) obtainStyledAttributes.getDimension(Styleables.MarqueeViewStyle_mvTextSize, textSize);
             textSize = UIUtils.px2sp(this.context, textSize);
         }
         textColor = obtainStyledAttributes.getColor(Styleables.MarqueeViewStyle_mvTextColor, textColor);
@@ -65,16 +65,16 @@ public class MarqueeView extends ViewFlipper {
         obtainStyledAttributes.recycle();
         // The interval only takes effect here, so it must be set after the attributes are read.
         setFlipInterval(interval);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.context, AnimRes.message_module_anim_marquee_in);
+        Animation inAnimation = AnimationUtils.loadAnimation(this.context, AnimRes.message_module_anim_marquee_in);
         if (customAnimDuration) {
-            loadAnimation.setDuration((long) animDuration);
+            inAnimation.setDuration(animDuration);
         }
-        setInAnimation(loadAnimation);
-        Animation loadAnimation2 = AnimationUtils.loadAnimation(this.context, AnimRes.message_module_anim_marquee_out);
+        setInAnimation(inAnimation);
+        Animation outAnimation = AnimationUtils.loadAnimation(this.context, AnimRes.message_module_anim_marquee_out);
         if (customAnimDuration) {
-            loadAnimation2.setDuration((long) animDuration);
+            outAnimation.setDuration(animDuration);
         }
-        setOutAnimation(loadAnimation2);
+        setOutAnimation(outAnimation);
         MethodTrace.exit(5922);
     }
 
