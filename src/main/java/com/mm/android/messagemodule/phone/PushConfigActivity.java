@@ -193,19 +193,19 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
             return loginHandle;
         }
         LogHelper.d("blue", "Push Device Id:" + device.getId(), null);
-        final LoginHandle loginHandle2 = LoginModule.instance().getLoginHandle(device);
-        if (loginHandle2.handle == 0) {
+        final LoginHandle loginHandle = LoginModule.instance().getLoginHandle(device);
+        if (loginHandle.handle == 0) {
             runOnUiThread(new Runnable() {
                 public void run() {
                     MethodTrace.begin(13013);
                     PushConfigActivity.this.showToastInfo(ProviderFactory.getAppProvider()
-                            .getLocalizedString(loginHandle2.errorCode, PushConfigActivity.this), 0);
+                            .getLocalizedString(loginHandle.errorCode, PushConfigActivity.this), 0);
                     MethodTrace.end(13013);
                 }
             });
         }
         MethodTrace.end(19267);
-        return loginHandle2;
+        return loginHandle;
     }
 
     /**
@@ -708,8 +708,8 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                     sb.append(getString(R.string.remote_alarm_in));
                     sb.append(" ");
                     sb.append(String.format(Locale.US, "%02d", new Object[]{Integer.valueOf(i2 + 1)}));
-                    String sb2 = sb.toString();
-                    arrayList4.add(new PushNode(channel.getId(), sb2, "AlarmNet", i2));
+                    String label = sb.toString();
+                    arrayList4.add(new PushNode(channel.getId(), label, "AlarmNet", i2));
                 }
             } else if (arrayList3.get(i).equals("CoaxialAlarmLocal")) {
                 for (int i3 = 0; i3 < channels.size() + 1; i3++) {
@@ -718,24 +718,24 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                         // matches stored rows with channel id -1 back to it.
                         arrayList4.add(new PushNode(-1, "USB", arrayList3.get(i), -1));
                     } else {
-                        Channel channel2 = channels.get(i3);
-                        arrayList4.add(new PushNode(channel2.getId(), channel2.getName(), arrayList3.get(i), channel2.getNum()));
+                        Channel channel = channels.get(i3);
+                        arrayList4.add(new PushNode(channel.getId(), channel.getName(), arrayList3.get(i), channel.getNum()));
                     }
                 }
             } else if (arrayList3.get(i).equals("AlarmLocal")) {
                 for (int i4 = 0; i4 < alarmInCount; i4++) {
-                    Channel channel3 = i4 >= channels.size() ? channels.get(channels.size() - 1) : channels.get(i4);
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append(pushTypeNames[3]);
-                    sb3.append(" ");
-                    sb3.append(String.format(Locale.US, "%02d", new Object[]{Integer.valueOf(i4 + 1)}));
-                    String sb4 = sb3.toString();
-                    arrayList4.add(new PushNode(channel3.getId(), sb4, "AlarmLocal", i4));
+                    Channel channel = i4 >= channels.size() ? channels.get(channels.size() - 1) : channels.get(i4);
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(pushTypeNames[3]);
+                    sb.append(" ");
+                    sb.append(String.format(Locale.US, "%02d", new Object[]{Integer.valueOf(i4 + 1)}));
+                    String label = sb.toString();
+                    arrayList4.add(new PushNode(channel.getId(), label, "AlarmLocal", i4));
                 }
             } else {
                 for (int i5 = 0; i5 < channels.size(); i5++) {
-                    Channel channel4 = channels.get(i5);
-                    arrayList4.add(new PushNode(channel4.getId(), channel4.getName(), arrayList3.get(i), channel4.getNum()));
+                    Channel channel = channels.get(i5);
+                    arrayList4.add(new PushNode(channel.getId(), channel.getName(), arrayList3.get(i), channel.getNum()));
                 }
             }
 
