@@ -200,10 +200,10 @@ public class MessagePushSettingPresenter<T extends StatusView> extends BasePrese
             // "0:0:0-6:30:59". Values are not zero-padded, and loadPushSchedule parses them with
             // Integer.valueOf.
             if (beginHour > endHour || (beginHour == endHour && beginMinute >= endMinute)) {//跨天
-                String s1 = beginHour + ":" + beginMinute + ":" + beginSecond + "-" + 23 + ":" + 59 + ":" + 59;
-                String s2 = 0 + ":" + 0 + ":" + 0 + "-" + endHour + ":" + endMinute + ":" + 59;
-                array.put(s1);
-                array.put(s2);
+                String untilMidnight = beginHour + ":" + beginMinute + ":" + beginSecond + "-" + 23 + ":" + 59 + ":" + 59;
+                String fromMidnight = 0 + ":" + 0 + ":" + 0 + "-" + endHour + ":" + endMinute + ":" + 59;
+                array.put(untilMidnight);
+                array.put(fromMidnight);
             } else {//不跨天
                 String time = beginHour + ":" + beginMinute + ":" + beginSecond + "-" + endHour + ":" + endMinute + ":" + 59;
                 array.put(time);
