@@ -151,8 +151,8 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
                 updateRedPoints();
             }
         } else if (event.getCode().equals("message_switch_message_tab")) {
-            Bundle bundle2 = event.getBundle();
-            final String msgType2 = bundle2.getString("msg_type", "");
+            Bundle bundle = event.getBundle();
+            final String msgType = bundle.getString("msg_type", "");
             // Runs after 500 ms. If the view is not created yet the radios are null and the
             // request is dropped. Calling setChecked(true) on a radio that is already checked
             // fires no change, so the child fragment is not switched again.
@@ -160,15 +160,15 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
                 @Override
                 public void run() {
                     MethodTrace.begin(10183);
-                    if (msgType2.equalsIgnoreCase("person_msg")) {
+                    if (msgType.equalsIgnoreCase("person_msg")) {
                         if (MessageMailboxFragment.this.personalRadio != null) {
                             MessageMailboxFragment.this.personalRadio.setChecked(true);
                         }
-                    } else if (msgType2.equalsIgnoreCase("break_msg")) {
+                    } else if (msgType.equalsIgnoreCase("break_msg")) {
                         if (MessageMailboxFragment.this.breakRadio != null) {
                             MessageMailboxFragment.this.breakRadio.setChecked(true);
                         }
-                    } else if (msgType2.equalsIgnoreCase("system_msg") && MessageMailboxFragment.this.systemRadio != null) {
+                    } else if (msgType.equalsIgnoreCase("system_msg") && MessageMailboxFragment.this.systemRadio != null) {
                         MessageMailboxFragment.this.systemRadio.setChecked(true);
                     }
                     MethodTrace.end(10183);
