@@ -196,33 +196,33 @@ public class DeviceAddManager implements DeviceService {
      * and "L26" gives 10. "wiredcamera" gives 10, "W452AD" gives 20 and "" gives -1. A null
      * argument throws NullPointerException.
      */
-    public static int getDeviceCode(String str) {
+    public static int getDeviceCode(String deviceModel) {
         int i;
         MethodTrace.enter(30626);
-        if (str.contains(wirelessCameraType) || str.contains(wiredCameraType) || str.contains(c26Prefix)) {
+        if (deviceModel.contains(wirelessCameraType) || deviceModel.contains(wiredCameraType) || deviceModel.contains(c26Prefix)) {
             MethodTrace.exit(30626);
             return 10;
-        } else if (str.contains(l26Prefix) || str.contains(w452adModel)) {
+        } else if (deviceModel.contains(l26Prefix) || deviceModel.contains(w452adModel)) {
             MethodTrace.exit(30626);
             return 20;
         } else {
-            if (str.contains(nvrDeviceType) || str.contains(dvrXvrDeviceType) || str.contains(ivssType)) {
+            if (deviceModel.contains(nvrDeviceType) || deviceModel.contains(dvrXvrDeviceType) || deviceModel.contains(ivssType)) {
                 i = 11;
-            } else if (str.contains(doorDeviceType) || str.contains(doorbellType) || str.contains(bellRingType)) {
+            } else if (deviceModel.contains(doorDeviceType) || deviceModel.contains(doorbellType) || deviceModel.contains(bellRingType)) {
                 i = 14;
-            } else if (str.contains(vthPrefix)) {
+            } else if (deviceModel.contains(vthPrefix)) {
                 i = 18;
-            } else if (str.contains(telriLorType)) {
+            } else if (deviceModel.contains(telriLorType)) {
                 i = 12;
-            } else if (str.contains(alarmHostType)) {
+            } else if (deviceModel.contains(alarmHostType)) {
                 i = 13;
-            } else if (str.contains(doorAccessType)) {
+            } else if (deviceModel.contains(doorAccessType)) {
                 i = 15;
-            } else if (str.contains(arc3000hModel)) {
+            } else if (deviceModel.contains(arc3000hModel)) {
                 i = 16;
-            } else if (str.contains(savHa849haeModel) || str.contains(savHa849hapeModel) || str.contains(savHa849hanModel)) {
+            } else if (deviceModel.contains(savHa849haeModel) || deviceModel.contains(savHa849hapeModel) || deviceModel.contains(savHa849hanModel)) {
                 i = 17;
-            } else if (str.contains(ascPrefix)) {
+            } else if (deviceModel.contains(ascPrefix)) {
                 i = 19;
             } else {
                 i = -1;
@@ -747,13 +747,13 @@ public class DeviceAddManager implements DeviceService {
      * Posts what 20000 with the detail bundle, or what 2 with no data when the provider returns
      * null. The handler is used without a null check, so it must not be null.
      */
-    public void queryDeviceDetail(final String str, final Handler handler) {
+    public void queryDeviceDetail(final String deviceSn, final Handler handler) {
         MethodTrace.enter(30572);
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(30360);
-                DeviceAddInfo deviceAddInfo = ProviderFactory.getSaasProvider().getDeviceAddInfo(str, "", "", "", "", 20000);
+                DeviceAddInfo deviceAddInfo = ProviderFactory.getSaasProvider().getDeviceAddInfo(deviceSn, "", "", "", "", 20000);
                 if (deviceAddInfo != null) {
                     LogHelper.d("blue", "deviceModel = " + deviceAddInfo.getDeviceModel(), null);
                     Bundle bundle = new Bundle();
@@ -781,9 +781,9 @@ public class DeviceAddManager implements DeviceService {
         MethodTrace.exit(30572);
     }
 
-    public boolean isDevExistBySn(String str) {
+    public boolean isDevExistBySn(String sn) {
         MethodTrace.enter(30573);
-        boolean isDevExistBySN = DeviceManager.instance().isDevExistBySN(str);
+        boolean isDevExistBySN = DeviceManager.instance().isDevExistBySN(sn);
         MethodTrace.exit(30573);
         return isDevExistBySN;
     }
@@ -837,10 +837,10 @@ public class DeviceAddManager implements DeviceService {
     }
 
     /**
-     * Scans the countries XML for an <item> whose text equals str. Event types 1 and 2 are
+     * Scans the countries XML for an <item> whose text equals countryCode. Event types 1 and 2 are
      * XmlPullParser END_DOCUMENT and START_TAG. Returns "" when nothing matches or parsing fails.
      */
-    public String getCountryNameByCode(String str) {
+    public String getCountryNameByCode(String countryCode) {
         MethodTrace.enter(30632);
         XmlResourceParser xml = this.context.getResources().getXml(KeyboardBadgeIds.countries);
         if (xml != null) {
@@ -853,8 +853,8 @@ public class DeviceAddManager implements DeviceService {
                     } else {
                         String attributeValue = xml.getAttributeValue(null, "name");
                         String nextText = xml.nextText();
-                        if (nextText.equals(str)) {
-                            // The second argument equals str here, so a str of "title" in any case
+                        if (nextText.equals(countryCode)) {
+                            // The second argument equals countryCode here, so a countryCode of "title" in any case
                             // returns the name attribute unresolved.
                             String resolveString = resolveString(attributeValue, nextText);
                             if (xml != null) {
@@ -1070,13 +1070,13 @@ public class DeviceAddManager implements DeviceService {
      * without a colon gives 0. With only two parts, split[2] throws
      * ArrayIndexOutOfBoundsException, and non-digits throw NumberFormatException.
      */
-    private int parseTimeSeconds(String str) {
+    private int parseTimeSeconds(String time) {
         MethodTrace.enter(30616);
-        if (!str.contains(":")) {
+        if (!time.contains(":")) {
             MethodTrace.exit(30616);
             return 0;
         }
-        String[] split = str.split(":");
+        String[] split = time.split(":");
         int intValue = Integer.valueOf(split[0]).intValue();
         int intValue2 = Integer.valueOf(split[1]).intValue();
         int intValue3 = Integer.valueOf(split[2]).intValue();
