@@ -285,19 +285,19 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
      * local row. Local rows are deleted and rewritten only when startPushAlarm succeeds; on
      * failure the stored rows stay as they were. The login is released in both cases.
      */
-    final void submitPushConfig(long j, String str, HashMap<String, ArrayList<Integer>> hashMap) {
+    final void submitPushConfig(long loginHandle, String registerId, HashMap<String, ArrayList<Integer>> pushMap) {
         MethodTrace.begin(19262);
         if (device.getUid() == null || "".equals(device.getUid())) {
             device.setUid(UUID.randomUUID().toString().trim());
             DeviceManager.instance().updateDevice(device);
         }
-        for (Map.Entry<String, ArrayList<Integer>> entry : hashMap.entrySet()) {
+        for (Map.Entry<String, ArrayList<Integer>> entry : pushMap.entrySet()) {
             LogHelper.i("blue", "local sub map transfer : " + entry.getKey() + "-" + entry.getValue(), null);
         }
         // The 500654080 value passed here must match the offset added to each row's timestamp
         // below. The schedule and the face DB map are sent only when the intent flagged support
         // for them; otherwise null is passed.
-        if (PushAlarmManager.getInstance().startPushAlarm(j, str, 500654080L, hashMap, device.getUid(),
+        if (PushAlarmManager.getInstance().startPushAlarm(loginHandle, registerId, 500654080L, pushMap, device.getUid(),
                 device.getDeviceName(), supportPushSchedule ? buildTimeSections() : null, supportFaceDb ? faceDbMap : null)) {
             ArrayList<Integer> arrayList = new ArrayList<>();
             arrayList.add(deviceId);
@@ -436,7 +436,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                     }
                 }
             }
-            if (hashMap.containsKey("AnatomyTempDetectToPhone")) {
+            if (pushMap.containsKey("AnatomyTempDetectToPhone")) {
                 showToastInfo(R.string.anatomytemp_tips, 20000);
             } else {
                 showToastInfo(R.string.push_push_success, 20000);
@@ -518,11 +518,11 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         boolean hasSdm;
         HashMap<String, ArrayList<Integer>> currentMap;
 
-        SmdEnableTask(PushConfigActivity pushConfigActivity, boolean z, HashMap<String, ArrayList<Integer>> hashMap) {
+        SmdEnableTask(PushConfigActivity pushConfigActivity, boolean sdmSupported, HashMap<String, ArrayList<Integer>> pushMap) {
             currentMap = null;
             hasSdm = false;
-            hasSdm = z;
-            currentMap = hashMap;
+            hasSdm = sdmSupported;
+            currentMap = pushMap;
         }
 
         public void run() {
@@ -551,10 +551,10 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
      * turns detection on with both human and vehicle objects. The 2109 value must be the same in
      * GetConfig and SetConfig. Returns false if either call fails within its 5000 ms timeout.
      */
-    final boolean enableSmartMotionDetect(long j) {
+    final boolean enableSmartMotionDetect(long loginHandle) {
         MethodTrace.begin(19265);
         NET_CFG_SMART_MOTION_DETECT net_cfg_smart_motion_detect = new NET_CFG_SMART_MOTION_DETECT();
-        if (INetSDK.GetConfig(j, 2109, 0, net_cfg_smart_motion_detect, 5000, null)) {
+        if (INetSDK.GetConfig(loginHandle, 2109, 0, net_cfg_smart_motion_detect, 5000, null)) {
             LogHelper.d("blue", "bEnable:" + net_cfg_smart_motion_detect.bEnable, null);
             LogHelper.d("blue", "emMotionDetectSensitivityLevel:" + net_cfg_smart_motion_detect.emMotionDetectSensitivityLevel, null);
             LogHelper.d("blue", "bHuman:" + net_cfg_smart_motion_detect.stuMotionDetectObject.bHuman, null);
@@ -563,7 +563,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
             NET_SMART_MOTION_DETECT_OBJECT net_smart_motion_detect_object = net_cfg_smart_motion_detect.stuMotionDetectObject;
             net_smart_motion_detect_object.bHuman = true;
             net_smart_motion_detect_object.bVehicle = true;
-            if (INetSDK.SetConfig(j, 2109, 0, net_cfg_smart_motion_detect, 5000, null, null)) {
+            if (INetSDK.SetConfig(loginHandle, 2109, 0, net_cfg_smart_motion_detect, 5000, null, null)) {
                 LogHelper.d("blue", "SetConfig success", null);
                 MethodTrace.end(19265);
                 return true;
@@ -634,7 +634,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
      * query returns false. The function type 7 set here is the same one hasSmartMotionConflict
      * looks for.
      */
-    final boolean hasMutexFuncType(long j) {
+    final boolean hasMutexFuncType(long loginHandle) {
         MethodTrace.begin(19264);
         NET_IN_DEV_VARIABLE_CAPS_MANAGER_CHECK_START_INFO net_in_dev_variable_caps_manager_check_start_info = new NET_IN_DEV_VARIABLE_CAPS_MANAGER_CHECK_START_INFO();
         net_in_dev_variable_caps_manager_check_start_info.nChannel = 0;
@@ -644,7 +644,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         net_cfg_smart_motion_detect.bEnable = true;
         net_in_dev_variable_caps_manager_check_start_info.pFuncTypeInfo = net_cfg_smart_motion_detect;
         NET_OUT_DEV_VARIABLE_CAPS_MANAGER_CHECK_START_INFO net_out_dev_variable_caps_manager_check_start_info = new NET_OUT_DEV_VARIABLE_CAPS_MANAGER_CHECK_START_INFO(2);
-        if (INetSDK.QueryDevInfo(j, 48, net_in_dev_variable_caps_manager_check_start_info, net_out_dev_variable_caps_manager_check_start_info, null, 3000)) {
+        if (INetSDK.QueryDevInfo(loginHandle, 48, net_in_dev_variable_caps_manager_check_start_info, net_out_dev_variable_caps_manager_check_start_info, null, 3000)) {
             DEV_VARIABLE_CARS_MANAGER_FUN_TYPE_INFO[] dev_variable_cars_manager_fun_type_infoArr = net_out_dev_variable_caps_manager_check_start_info.pstuCheckStartInfo;
             for (DEV_VARIABLE_CARS_MANAGER_FUN_TYPE_INFO dev_variable_cars_manager_fun_type_info : dev_variable_cars_manager_fun_type_infoArr) {
                 LogHelper.d("blue", "\u5df2\u542f\u7528\u7684\u4e0e\u8bf7\u6c42\u4e2dFuncType\u4e92\u65a5\u7684\u529f\u80fd\u5217\u8868,\u5217\u8868\u6570\u91cf\u4e3a=" + dev_variable_cars_manager_fun_type_info.nMutexFuncTypeNum, null);
@@ -662,11 +662,11 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
      * Returns true when 7 appears in the returned function type list. A failed query logs the SDK
      * error and returns false.
      */
-    final boolean hasSmartMotionConflict(long j) {
+    final boolean hasSmartMotionConflict(long loginHandle) {
         MethodTrace.begin(19263);
         NET_IN_DEV_VARIABLE_CAPS_MANAGER_GET_FUNC_TYPE_LIST_INFO net_in_dev_variable_caps_manager_get_func_type_list_info = new NET_IN_DEV_VARIABLE_CAPS_MANAGER_GET_FUNC_TYPE_LIST_INFO();
         NET_OUT_DEV_VARIABLE_CAPS_MANAGER_GET_FUNC_TYPE_LIST_INFO net_out_dev_variable_caps_manager_get_func_type_list_info = new NET_OUT_DEV_VARIABLE_CAPS_MANAGER_GET_FUNC_TYPE_LIST_INFO();
-        if (INetSDK.QueryDevInfo(j, 49, net_in_dev_variable_caps_manager_get_func_type_list_info, net_out_dev_variable_caps_manager_get_func_type_list_info, null, 5000)) {
+        if (INetSDK.QueryDevInfo(loginHandle, 49, net_in_dev_variable_caps_manager_get_func_type_list_info, net_out_dev_variable_caps_manager_get_func_type_list_info, null, 5000)) {
             LogHelper.d("blue", "QueryDevInfoGetFuncTypeListInfo success.", null);
             for (int i : net_out_dev_variable_caps_manager_get_func_type_list_info.emFuncTypeList) {
                 LogHelper.d("blue", "QueryDevInfoGetFuncTypeListInfo Type = " + i, null);
@@ -758,12 +758,12 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         MethodTrace.end(19245);
     }
 
-    private Bundle buildPushSelectBundle(ArrayList<PushNode> arrayList, String str, int i) {
+    private Bundle buildPushSelectBundle(ArrayList<PushNode> nodes, String title, int eventId) {
         MethodTrace.begin(19257);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", arrayList);
-        bundle.putInt("eventId", i);
-        bundle.putString("title", str);
+        bundle.putSerializable("data", nodes);
+        bundle.putInt("eventId", eventId);
+        bundle.putString("title", title);
         MethodTrace.end(19257);
         return bundle;
     }
@@ -771,16 +771,16 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
     /**
      * The "from" extra is added for every event id except 9, the one the push-type spinner uses.
      */
-    private Bundle buildSpinnerBundle(ArrayList<CommonSpinnerItem> arrayList, String str, boolean z, int i) {
+    private Bundle buildSpinnerBundle(ArrayList<CommonSpinnerItem> items, String title, boolean multiSelect, int eventId) {
         MethodTrace.begin(19256);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("items", arrayList);
-        bundle.putBoolean("isMutSelect", z);
-        bundle.putInt("eventId", i);
-        if (i != 9) {
+        bundle.putSerializable("items", items);
+        bundle.putBoolean("isMutSelect", multiSelect);
+        bundle.putInt("eventId", eventId);
+        if (eventId != 9) {
             bundle.putInt("from", 0);
         }
-        bundle.putString("title", str);
+        bundle.putString("title", title);
         MethodTrace.end(19256);
         return bundle;
     }
@@ -1813,11 +1813,11 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
      * The face DB extras are added only for the combined face type, and only when face DBs are
      * supported.
      */
-    private void startSpinnerActivity(String str, ArrayList<CommonSpinnerItem> arrayList, boolean z, String title,
+    private void startSpinnerActivity(String pushType, ArrayList<CommonSpinnerItem> arrayList, boolean multiSelect, String title,
             int eventId) {
         MethodTrace.begin(19254);
-        Bundle bundle = buildSpinnerBundle(arrayList, title, z, eventId);
-        if (str.equals("FaceComparision::FaceDetection") && supportFaceDb) {
+        Bundle bundle = buildSpinnerBundle(arrayList, title, multiSelect, eventId);
+        if (pushType.equals("FaceComparision::FaceDetection") && supportFaceDb) {
             bundle.putBoolean("isFaceDB", true);
             bundle.putSerializable("faceDBInfo", faceDbInfo);
             bundle.putSerializable("mapFaceDBList", faceDbMap);
@@ -1829,15 +1829,15 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         MethodTrace.end(19254);
     }
 
-    private void startPushSelectActivity(ArrayList<PushNode> arrayList, String str, int i) {
+    private void startPushSelectActivity(ArrayList<PushNode> nodes, String title, int eventId) {
         MethodTrace.begin(19255);
-        Bundle buildPushSelectBundle = buildPushSelectBundle(arrayList, str, i);
+        Bundle bundle = buildPushSelectBundle(nodes, title, eventId);
         // Both lists stay null until onBoxCounts has run at least once.
-        buildPushSelectBundle.putIntegerArrayList("TelriLorChannels", telriLorChannels);
-        buildPushSelectBundle.putIntegerArrayList("TelriLorChannelCount", telriLorChannelCounts);
-        buildPushSelectBundle.putInt("channelNum", channelNum);
+        bundle.putIntegerArrayList("TelriLorChannels", telriLorChannels);
+        bundle.putIntegerArrayList("TelriLorChannelCount", telriLorChannelCounts);
+        bundle.putInt("channelNum", channelNum);
         Intent intent = new Intent();
-        intent.putExtras(buildPushSelectBundle);
+        intent.putExtras(bundle);
         intent.setClass(this, PushSelectActivity.class);
         startActivityForResult(intent, 148);
         MethodTrace.end(19255);
@@ -2141,18 +2141,18 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
      * example, 22:00 to 06:00 is overnight, 08:30 to 08:30 is overnight, and 08:00 to 17:00 is
      * not.
      */
-    public boolean isOvernightPeriod(String str, String str2) {
+    public boolean isOvernightPeriod(String begin, String end) {
         MethodTrace.begin(19274);
-        String[] split = str.split(":");
-        String[] split2 = str2.split(":");
-        int parseInt = Integer.parseInt(split[0]);
-        int parseInt2 = Integer.parseInt(split[1]);
-        int parseInt3 = Integer.parseInt(split2[0]);
-        int parseInt4 = Integer.parseInt(split2[1]);
-        if (parseInt > parseInt3) {
+        String[] split = begin.split(":");
+        String[] split2 = end.split(":");
+        int fromHour = Integer.parseInt(split[0]);
+        int fromMinute = Integer.parseInt(split[1]);
+        int toHour = Integer.parseInt(split2[0]);
+        int toMinute = Integer.parseInt(split2[1]);
+        if (fromHour > toHour) {
             MethodTrace.end(19274);
             return true;
-        } else if (parseInt != parseInt3 || parseInt2 < parseInt4) {
+        } else if (fromHour != toHour || fromMinute < toMinute) {
             MethodTrace.end(19274);
             return false;
         } else {
@@ -2317,9 +2317,9 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        MethodTrace.traceWindowFocus(this, z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        MethodTrace.traceWindowFocus(this, hasFocus);
     }
 
     /**
