@@ -648,8 +648,8 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                 int parentDeviceId = Integer.parseInt(mStrParentDeviceId);
                 // Linked channels are fetched only for cloud devices. Local ids or an unknown
                 // device send an empty array.
-                if (parentDeviceId >= 1000000) {
-                    DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(parentDeviceId - 1000000);
+                if (parentDeviceId >= Device.CLOUD_DEVICE_BASE) {
+                    DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(parentDeviceId - Device.CLOUD_DEVICE_BASE);
                     if (deviceEntity != null) {
                         String deviceSN = deviceEntity.getSN();
                         String userName = deviceEntity.getUserName();
@@ -764,8 +764,8 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
         // Ids of 1000000 and above refer to cloud devices stored in DeviceDao with the offset
         // removed. For example, 1000042 looks up device 42. handleAppNotification builds such ids
         // by adding the offset back.
-        if (mDeviceId >= 1000000) {
-            DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(mDeviceId - 1000000);
+        if (mDeviceId >= Device.CLOUD_DEVICE_BASE) {
+            DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(mDeviceId - Device.CLOUD_DEVICE_BASE);
             if (deviceEntity == null) {
                 MethodTrace.F(11996);
                 return false;
@@ -1170,7 +1170,7 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
             if (args.length == 9) {
                 String flag = args[8];
                 if (flag.equals("true")) {
-                    Device device = DeviceDao.getInstance(activity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(Integer.parseInt(args[3]) - 1000000).toDevice();
+                    Device device = DeviceDao.getInstance(activity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(Integer.parseInt(args[3]) - Device.CLOUD_DEVICE_BASE).toDevice();
                     Bundle b = new Bundle();
                     b.putString("msg", device.getDeviceName() + "::" + args[3] + "::0::" + args[1] + "::" + args[6]);
                     com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
@@ -1304,20 +1304,20 @@ public class PushMessagePresenter<T extends PushCenterDetailView> extends BasePr
                                 ProviderFactory.getApiAccountCustomProvider().getUsername(3));
                         // Alarm-part channel ids carry the 1000000 offset, which is removed to
                         // look up the channel.
-                        ChannelEntity channelEntity = channelDao.getChannelEntityById(alarmPartEntity.getChannelId() - 1000000);
+                        ChannelEntity channelEntity = channelDao.getChannelEntityById(alarmPartEntity.getChannelId() - ChannelEntity.CLOUD_CHANNEL_BASE);
                         if (channelEntity != null) {
                             DeviceEntity temp = deviceDao.getDeviceBySN(channelEntity.getDeviceSN());
                             // Devices of type 5 play channel 0 and pass deviceType 1. All other
                             // types use the linked channel's number.
                             if (temp != null && temp.getDeviceType() != 5) {
-                                String mStrMsg = temp.getDeviceName() + "::" + (temp.getId() + 1000000) + "::" + channelEntity.getNum() + "::" + b.getMsgType() + "::" + b.getMsgDeviceTime();
+                                String mStrMsg = temp.getDeviceName() + "::" + (temp.getId() + Device.CLOUD_DEVICE_BASE) + "::" + channelEntity.getNum() + "::" + b.getMsgType() + "::" + b.getMsgDeviceTime();
                                 com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
                                 builder.withString("msg", mStrMsg);
                                 builder.withString("belongDeviceSN", deviceEntity.getSN());
                                 builder.withString("belongChannelNum", b.getMsgChannelId());
                                 builder.navigation();
                             } else if (temp != null && temp.getDeviceType() == 5) {
-                                String mStrMsg = temp.getDeviceName() + "::" + (temp.getId() + 1000000) + "::" + "0::" + b.getMsgType() + "::" + b.getMsgDeviceTime();
+                                String mStrMsg = temp.getDeviceName() + "::" + (temp.getId() + Device.CLOUD_DEVICE_BASE) + "::" + "0::" + b.getMsgType() + "::" + b.getMsgDeviceTime();
                                 com.alibaba.android.arouter.facade.Postcard builder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
                                 builder.withString("msg", mStrMsg);
                                 builder.withInt("deviceType", 1);

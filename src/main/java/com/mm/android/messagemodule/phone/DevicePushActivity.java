@@ -138,12 +138,12 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
         // Cloud rows carry their database id plus 1000000 and local rows their plain id, so the id
         // alone picks the path. For example, cloud device 5 arrives here as 1000005 and is looked
         // up as 5.
-        boolean isCloudDevice = deviceId > 1000000;
+        boolean isCloudDevice = deviceId > Device.CLOUD_DEVICE_BASE;
 
         MethodTrace.enter(17255);
         if (isCloudDevice) {
             /*云设备 */
-            cloudDevice = DeviceDao.getInstance(getBaseContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - 1000000);
+            cloudDevice = DeviceDao.getInstance(getBaseContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE);
             if (cloudDevice != null) {
                 showProgressDialog(getString(StringIds.common_msg_wait), false);
                 String token = ProviderFactory.getAppProvider().getPushId(getBaseContext());
@@ -530,15 +530,15 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
      */
     private void openPushConfig(long handle, int alarmInCount, int deviceId, boolean supportPushEventSchedule) {
         MethodTrace.enter(17245);
-        if (deviceId >= 1000000) {
+        if (deviceId >= Device.CLOUD_DEVICE_BASE) {
             DeviceEntity device;
-            device = DeviceDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - 1000000);
+            device = DeviceDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE);
             Intent intent = new Intent();
             intent.putExtra("isDirectVTO", false);
             intent.putExtra("name", device.getDeviceName());
             // The cloud offset is added back so the config screen receives the same encoded id the
             // list uses.
-            intent.putExtra("deviceId", device.getId() + 1000000);
+            intent.putExtra("deviceId", device.getId() + Device.CLOUD_DEVICE_BASE);
             intent.putExtra("uid", deviceUid);
             intent.putExtra("alarmInCount", alarmInCount);
             intent.setClass(this, PushCloudConfigActivity.class);
@@ -588,7 +588,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                 if (device.getDevPlatform() == 2 && device.getIsShared() != 1) {
                     item = new PushItem();
                     if ("1".equals(device.getAlarmSunscription())) {
-                        data.add(Integer.valueOf(1000000 + device.getId()));
+                        data.add(Integer.valueOf(Device.CLOUD_DEVICE_BASE + device.getId()));
                         item.setAlarmOn(true);
                     } else {
                         item.setAlarmOn(false);
@@ -596,7 +596,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                     // Cloud ids are offset by 1000000 so they cannot collide with local device ids
                     // in the same list. For example, cloud id 42 is stored as 1000042, and every
                     // click and config path subtracts the offset again.
-                    item.setId(1000000 + device.getId());
+                    item.setId(Device.CLOUD_DEVICE_BASE + device.getId());
                     item.setName(device.getDeviceName());
                     item.setType(device.toDevice().getType());
                     item.setEditable(false);
@@ -705,8 +705,8 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
 
                 // Platform 2 cloud devices open their config without a device login, so the handle
                 // and alarm input count are both 0.
-                if (deviceId >= 1000000) {
-                    int group = DeviceDao.getInstance(DevicePushActivity.this, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - 1000000).getDevPlatform();
+                if (deviceId >= Device.CLOUD_DEVICE_BASE) {
+                    int group = DeviceDao.getInstance(DevicePushActivity.this, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE).getDevPlatform();
                     if (group == 2) {
                         // List positions here run one ahead of pushItems indices, so the item for
                         // this row is pushItems.get(position - 1).
@@ -817,8 +817,8 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
     // false shows a toast and hides the progress dialog.
     private long loginDevice(final int deviceId, final boolean alarm) {
         MethodTrace.enter(17246);
-        if (deviceId >= 1000000) {
-            DeviceEntity entity = DeviceDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - 1000000);
+        if (deviceId >= Device.CLOUD_DEVICE_BASE) {
+            DeviceEntity entity = DeviceDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE);
             // Cloud devices log in with the user's access token, not with stored device
             // credentials.
             final LoginHandle loginHandle = LoginModule.instance().getLoginCloudHandle(entity, ProviderFactory.getUserProvider().getAccessToken());

@@ -177,7 +177,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         MethodTrace.begin(19267);
         LogHelper.d("blue", "Push Device Name:" + device.getDeviceName(), null);
         // Ids from 1000000 up refer to cloud devices
-        if (device.getId() >= 1000000) {
+        if (device.getId() >= Device.CLOUD_DEVICE_BASE) {
             final LoginHandle loginHandle = LoginModule.instance().getLoginCloudHandle(device.getCloudDevice(), ProviderFactory.getUserProvider().getDecryptKey());
             if (loginHandle.handle == 0) {
                 runOnUiThread(new Runnable() {
@@ -221,10 +221,10 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         new Thread(new Runnable() {
             public void run() {
                 MethodTrace.begin(13067);
-                if (deviceId >= 1000000) {
+                if (deviceId >= Device.CLOUD_DEVICE_BASE) {
                     String account = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
                     DeviceEntity deviceEntity = DeviceDao.getInstance(PushConfigActivity.this,
-                            account).getDeviceById(deviceId - 1000000);
+                            account).getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE);
                     List<ChannelEntity> channelEntities = ChannelDao.getInstance(PushConfigActivity.this, account)
                             .getChannelListBySN(deviceEntity.getSN());
                     channels = new ArrayList<>();
@@ -1611,9 +1611,9 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         }
         int i2 = deviceId;
         if (i2 != -1) {
-            if (i2 >= 1000000) {
+            if (i2 >= Device.CLOUD_DEVICE_BASE) {
                 device = DeviceDao.getInstance(this,
-                        ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - 1000000).toDevice();
+                        ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE).toDevice();
             } else {
                 device = DeviceManager.instance().getDeviceByID(deviceId);
             }
@@ -1777,7 +1777,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                         // user's key and written back to device before the task gets it.
                         if (pushNodes.get(i).getId() == 27) {
                             showProgressDialog(R.string.common_msg_wait, false);
-                            if (device.getId() >= 1000000 && !cloudPasswordDecrypted) {
+                            if (device.getId() >= Device.CLOUD_DEVICE_BASE && !cloudPasswordDecrypted) {
                                 String srcString = ProviderFactory.getUserProvider().getDecryptKey();
                                 String agesString = Easy4IpComponentApi.instance().AesDecrypt256(srcString, device.getPassWord());
                                 device.setPassWord(agesString);

@@ -270,7 +270,7 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
         if (params[8].equals("true")) {
             DeviceDao deviceDao = DeviceDao.getInstance(getActivity(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             int deviceId = Integer.parseInt(params[3]);
-            DeviceEntity deviceEntity = deviceDao.getDeviceById(deviceId - 1000000);
+            DeviceEntity deviceEntity = deviceDao.getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE);
             if (deviceEntity == null) {
                 return;
             }
@@ -979,9 +979,9 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
             String deviceIDStr = params[1];
             String channelNumStr = params[2];
             int deviceId = Integer.parseInt(deviceIDStr);
-            if (deviceId >= 1000000) {
+            if (deviceId >= Device.CLOUD_DEVICE_BASE) {
                 DeviceDao deviceDao = DeviceDao.getInstance(getActivity(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
-                DeviceEntity deviceEntity = deviceDao.getDeviceById(deviceId - 1000000);
+                DeviceEntity deviceEntity = deviceDao.getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE);
                 if (deviceEntity == null) {
                     return false;
                 }
