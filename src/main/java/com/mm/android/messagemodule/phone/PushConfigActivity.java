@@ -1609,9 +1609,8 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
             faceDbInfo = (NET_OUT_FIND_GROUP_INFO) extras.getSerializable("faceDBInfo");
             channelNum = extras.getInt("channelNum", -1);
         }
-        int i2 = deviceId;
-        if (i2 != -1) {
-            if (i2 >= Device.CLOUD_DEVICE_BASE) {
+        if (deviceId != -1) {
+            if (deviceId >= Device.CLOUD_DEVICE_BASE) {
                 device = DeviceDao.getInstance(this,
                         ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(deviceId - Device.CLOUD_DEVICE_BASE).toDevice();
             } else {
