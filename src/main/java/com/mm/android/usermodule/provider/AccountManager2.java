@@ -550,21 +550,21 @@ public class AccountManager2 {
     }
 
 
-    public String getCountry2() {
+    public String getCountry() {
         MethodTrace.enter(47861);
         String country = getUserInfo().getCountry();
         MethodTrace.exit(47861);
         return country;
     }
 
-    public String getEmail2() {
+    public String getEmail() {
         MethodTrace.enter(47860);
         String email = getUserInfo().getEmail();
         MethodTrace.exit(47860);
         return email;
     }
 
-    public String getPhone2() {
+    public String getPhone() {
         MethodTrace.enter(47859);
         String phone = getUserInfo().getPhone();
         MethodTrace.exit(47859);

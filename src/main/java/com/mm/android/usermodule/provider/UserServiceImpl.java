@@ -654,7 +654,7 @@ public class UserServiceImpl implements UserAccountService {
     @Override
     public String getNickname() {
         MethodTrace.begin(48943);
-        String result = userManager.getCountry2();
+        String result = userManager.getCountry();
         MethodTrace.end(48943);
         return result;
     }
@@ -670,7 +670,7 @@ public class UserServiceImpl implements UserAccountService {
     @Override
     public String getSessionKey() {
         MethodTrace.begin(48935);
-        String result = userManager.getPhone2();
+        String result = userManager.getPhone();
         MethodTrace.end(48935);
         return result;
     }
@@ -678,7 +678,7 @@ public class UserServiceImpl implements UserAccountService {
     @Override
     public String getAccountEmail() {
         MethodTrace.begin(48936);
-        String result = userManager.getEmail2();
+        String result = userManager.getEmail();
         MethodTrace.end(48936);
         return result;
     }
