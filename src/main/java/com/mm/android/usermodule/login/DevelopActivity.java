@@ -88,7 +88,7 @@ public class DevelopActivity extends BaseActivity {
                                 ProviderFactory.getDmssLocalDataProvider().switchToE2EEnv();
                             }
                             // The restart comes after the switch call for every value received.
-                            restartApp2();
+                            restartApp();
                             MethodTrace.exit(49607);
                         }
                     });
@@ -145,7 +145,7 @@ public class DevelopActivity extends BaseActivity {
         MethodTrace.exit(47069);
     }
 
-    private void restartApp2() {
+    private void restartApp() {
         MethodTrace.enter(47071);
         AppManager.getAppManager().restartApp(this);
         MethodTrace.exit(47071);
