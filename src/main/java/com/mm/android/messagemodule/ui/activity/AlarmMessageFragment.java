@@ -110,7 +110,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
 
     private void bindViews(View view) {
         setupListView();
-        bindViews2(view);
+        bindNewMessageViews(view);
         showEmptyState();
         // top_view is shown only when the arguments request a top margin.
         if (this.needTopMargin) {
@@ -608,7 +608,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
         }
     }
 
-    private void bindViews2(View view) {
+    private void bindNewMessageViews(View view) {
         this.newMsgCountView = (TextView) view.findViewById(ViewIds.unknow_message_num);
         this.newMsgLayout = view.findViewById(ViewIds.unknow_new_layout);
         view.findViewById(ViewIds.dissmiss).setOnClickListener(this);
