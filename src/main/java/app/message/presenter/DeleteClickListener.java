@@ -32,7 +32,7 @@ class DeleteClickListener implements CommonAlertDialog.OnClickListener {
     public void onClick(CommonAlertDialog dialog, int which) {
         MethodTrace.enter(8346);
         dialog.dismiss();
-        presenter.showProgressDialog2();
+        presenter.showProgressDialog();
         // The result arrives on the current thread's looper, and DeleteResultHandler acts on it.
         presenter.repository.markChannelRead(item.getChildType(), item.getDeviceId(), item.getChildId(),
                 new DeleteResultHandler(this, Looper.myLooper()));

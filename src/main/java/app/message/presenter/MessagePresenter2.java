@@ -415,7 +415,7 @@ public class MessagePresenter2<T extends PushCenterView> extends BasePresenter<T
      * Reuses a single fragment instance. The cast throws ClassCastException unless the activity is
      * a FragmentActivity.
      */
-    final void showProgressDialog2() {
+    final void showProgressDialog() {
         MethodTrace.enter(12925);
         if (progressDialog == null) {
             progressDialog = new ProgressDialogFragment();
@@ -646,7 +646,7 @@ public class MessagePresenter2<T extends PushCenterView> extends BasePresenter<T
         final Device device = (Device)item;
         // The progress dialog is shown even when device is null, and in that case nothing
         // dismisses it.
-        showProgressDialog2();
+        showProgressDialog();
         if(device != null){
             new CancelMessageAlarm(device, new CancelMessageAlarm.OnCancelMessageAlarmListener() {
                 @Override
