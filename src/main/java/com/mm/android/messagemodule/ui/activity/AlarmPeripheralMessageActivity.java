@@ -123,7 +123,7 @@ public class AlarmPeripheralMessageActivity extends BaseFragmentActivity
      * the toast has already been shown and nothing opens.
      */
     @Override
-    public void onItemClick2(int position) {
+    public void onLinkageItemClick(int position) {
         MethodTrace.begin(15547);
         UniLinkageMessageInfo messageInfo = (UniLinkageMessageInfo) adapter.getItem(position);
 

@@ -94,7 +94,7 @@ public class LinkageMessageAdapter extends CommonAdapter {
                 MethodTrace.enter(10819);
                 MethodTrace.trackClick(v);
                 if(itemClickListener!=null){
-                    itemClickListener.onItemClick2(position);
+                    itemClickListener.onLinkageItemClick(position);
                 }
                 MethodTrace.exit(10819);
             }
@@ -110,6 +110,6 @@ public class LinkageMessageAdapter extends CommonAdapter {
     }
 
     public interface OnLinkageItemClickListener{
-        void onItemClick2(int position);
+        void onLinkageItemClick(int position);
     }
 }
