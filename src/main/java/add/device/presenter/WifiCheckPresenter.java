@@ -38,12 +38,12 @@ public class WifiCheckPresenter<T extends ErrorView2> extends BasePresenter<T> i
         MethodTrace.begin(31417);
         // This is the same Wi-Fi-only test as in WifiPresenter. The toast appears only when Wi-Fi
         // is not connected, and the result is returned either way.
-        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(1);
-        boolean z = networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED;
-        if (!z) {
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        boolean wifiConnected = networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED;
+        if (!wifiConnected) {
             this.mView.get().showToastInfo(StringResources.smartconfig_msg_no_wifi, 0);
         }
         MethodTrace.end(31417);
-        return z;
+        return wifiConnected;
     }
 }

@@ -22,9 +22,9 @@ public class WifiPresenter<T extends EmptyView> extends BasePresenter<T> impleme
         // Network type 1 is ConnectivityManager.TYPE_WIFI, so only a connected Wi-Fi link counts
         // and mobile data alone gives false. getNetworkInfo returns null where Wi-Fi is
         // unsupported.
-        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(1);
-        boolean z = networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED;
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        boolean wifiConnected = networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED;
         MethodTrace.end(31953);
-        return z;
+        return wifiConnected;
     }
 }
