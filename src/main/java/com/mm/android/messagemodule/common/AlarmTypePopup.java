@@ -73,7 +73,7 @@ public class AlarmTypePopup extends PopupWindow {
 
     private void setupContent() {
         MethodTrace.B(18664);
-        LayoutInflater layoutInflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        LayoutInflater layoutInflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         View rootView = layoutInflater.inflate(Layouts.message_module_push_alarmtype_spinner , null);
         listView = (ListView)rootView.findViewById(ViewIds.alarmtype_listview);
         AlarmTypeAdapter adapter = new AlarmTypeAdapter(context);
