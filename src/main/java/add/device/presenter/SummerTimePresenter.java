@@ -297,9 +297,7 @@ public class SummerTimePresenter<T extends FormView, M extends DeviceAddManager>
         ((FormView) this.mView.get()).showProgressDialog(StringResources.common_msg_wait, false);
         this.model.applySummerTime(handler, this.startTime, this.endTime, this.areaIndex, this.summerTimeType, this.deviceEntity.getSN(), ((FormView) this.mView.get()).isSummerTimeOpen());
         HashMap<String, String> map = new HashMap();
-        String str = "isOpen";
-        String str2 = ((FormView) this.mView.get()).isSummerTimeOpen() ? "true" : "false";
-        map.put(str, str2);
+        map.put("isOpen", ((FormView) this.mView.get()).isSummerTimeOpen() ? "true" : "false");
         map.put("startTime", this.startTime);
         map.put("endTime", this.endTime);
         // Only 2 is saved as "2" and any other type is saved as "1", matching how
