@@ -120,9 +120,9 @@ public class UserChangeStep1Fragment extends FragmentPresenter<ChangeStep1View> 
         MethodTrace.enter(49074);
         // The phone filter caps input at 11 digits, so this means exactly 11. For example, ten
         // digits keep submit disabled.
-        boolean z = this.stepView.getAccount().length() >= 11;
+        boolean valid = this.stepView.getAccount().length() >= 11;
         MethodTrace.exit(49074);
-        return z;
+        return valid;
     }
 
     @Override
