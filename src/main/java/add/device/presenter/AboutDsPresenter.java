@@ -160,21 +160,21 @@ public class AboutDsPresenter<T extends DoorbellView, F extends DeviceService> e
 
     @Override
     public boolean isValid() {
-        boolean z;
+        boolean ringChecked;
         MethodTrace.begin(31000);
         Iterator<AboutDSInfo> it = this.mView.get().getRings().iterator();
         while (true) {
             if (!it.hasNext()) {
-                z = false;
+                ringChecked = false;
                 break;
             } else if (it.next().isChecked()) {
-                z = true;
+                ringChecked = true;
                 break;
             }
         }
         // The result is valid when a channel index is set or at least one ring is checked. These
         // are the same cases in which load calls the model.
-        if (this.selectedIndex == -1 && !z) {
+        if (this.selectedIndex == -1 && !ringChecked) {
             MethodTrace.end(31000);
             return false;
         }
