@@ -252,7 +252,6 @@ public class PushMessageAdapter extends CommonSwipeAdapter implements StickyList
         Channel channel;
         Device device;
         String channelIndex;
-        JSONException e2;
         if (messageHolder.getmBelongType() == 0) {
             // A channel number of "-10000" means the message names no channel. The snapshot
             // channel is then looked up in the device's link-alarm JSON, shaped as {alarmType:
@@ -282,9 +281,8 @@ public class PushMessageAdapter extends CommonSwipeAdapter implements StickyList
                                     LogHelper.d("blue", "array channelNum = " + channelNumber, null);
                                 }
                             }
-                        } catch (JSONException e3) {
-                            e2 = e3;
-                            e2.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
