@@ -60,7 +60,7 @@ public class PushVideoMessageFragment extends BaseMessageFragment<VideoMessageIn
     private LCBusinessHandler refreshHandler;
     private LCBusinessHandler loadHandler;
 
-    private FrameLayout emptyView2;
+    private FrameLayout videoEmptyView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -167,7 +167,7 @@ public class PushVideoMessageFragment extends BaseMessageFragment<VideoMessageIn
 
     private void setupEmptyView(View v) {
         MethodTrace.enter(18442);
-        emptyView2 = (FrameLayout) v.findViewById(ViewIds.video_message_empty);
+        videoEmptyView = (FrameLayout) v.findViewById(ViewIds.video_message_empty);
         ((LinearLayout) v.findViewById(ViewIds.ll_lorreno_tip)).setVisibility(View.GONE);
         TextView shop = (TextView) v.findViewById(ViewIds.lorreno_shop);
         shop.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -184,7 +184,7 @@ public class PushVideoMessageFragment extends BaseMessageFragment<VideoMessageIn
         // view is hidden in its place.
         refreshLayout.setMode(PullToRefreshBase.Mode.DISABLED);
         emptyView.setVisibility(View.GONE);
-        emptyView2.setVisibility(View.VISIBLE);
+        videoEmptyView.setVisibility(View.VISIBLE);
         MethodTrace.exit(18449);
     }
 
@@ -194,7 +194,7 @@ public class PushVideoMessageFragment extends BaseMessageFragment<VideoMessageIn
         // Both pull directions come back so the user can retry after an error.
         refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         super.showErrorState(message);
-        emptyView2.setVisibility(View.GONE);
+        videoEmptyView.setVisibility(View.GONE);
         MethodTrace.exit(18450);
     }
 
@@ -203,7 +203,7 @@ public class PushVideoMessageFragment extends BaseMessageFragment<VideoMessageIn
         MethodTrace.enter(18451);
         refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         super.hideEmptyState();
-        emptyView2.setVisibility(View.GONE);
+        videoEmptyView.setVisibility(View.GONE);
         MethodTrace.exit(18451);
     }
 
