@@ -55,21 +55,18 @@ public class AccountCancellationFragment extends BaseFragment {
         UniUserInfo currentUserInfo = ProviderFactory.getUserProvider().getCurrentUserInfo();
         String email = !TextUtils.isEmpty(currentUserInfo.getPhone()) ? StringHelper.getSecretPhone(currentUserInfo.getPhone()) : StringHelper.getSecretEmail(currentUserInfo.getEmail());
         String tip = String.format(getResources().getString(StringRes2.user_account_valid_code_sent_to_email_address), email);
-        UniAccountUniversalInfo info2;
+        UniAccountUniversalInfo info;
         int flag;
         // The verification target is the phone whenever one is set, otherwise the email. The flag
         // is passed on unchanged as the forward code for UserChangeActivity.
         if (!TextUtils.isEmpty(currentUserInfo.getPhone())) {
-            info2 = UniAccountUniversalInfo.createChangePhoneInfo(currentUserInfo.getPhone(), UniAccountUniversalInfo.Usage.AccountCancellation);
-            info2.setAreaCode(CountryHelper.getCountryNum(currentUserInfo.getCountry()));
+            info = UniAccountUniversalInfo.createChangePhoneInfo(currentUserInfo.getPhone(), UniAccountUniversalInfo.Usage.AccountCancellation);
+            info.setAreaCode(CountryHelper.getCountryNum(currentUserInfo.getCountry()));
             flag = IntBits.add(0, 8);
         } else {
-            info2 = UniAccountUniversalInfo.createChangeEmailInfo(currentUserInfo.getEmail(), UniAccountUniversalInfo.Usage.AccountCancellation);
+            info = UniAccountUniversalInfo.createChangeEmailInfo(currentUserInfo.getEmail(), UniAccountUniversalInfo.Usage.AccountCancellation);
             flag = IntBits.add(0x40000000, 8);
         }
-        // Copied to finals so the anonymous listener can capture them.
-        final UniAccountUniversalInfo info = info2;
-        final int finalFlag = flag;
         new LCAlertDialog.Builder(getActivity())
                 .setTitle(tip)
                 .setCancelButton(StringRes2.mobile_common_cancel, null)
@@ -77,7 +74,7 @@ public class AccountCancellationFragment extends BaseFragment {
                     @Override
                     public void onClick(LCAlertDialog dialog, int whichButton, boolean isChecked) {
                         MethodTrace.enter(47129);
-                        requestCancellation(info, finalFlag);
+                        requestCancellation(info, flag);
                         MethodTrace.exit(47129);
                     }
                 })
