@@ -549,13 +549,12 @@ public class DeviceAddManager implements DeviceService {
     @Override
     public void setCredentials(final String deviceSn, final String password) {
         MethodTrace.enter(30591);
-        JSONObject buildDevPwdJson = DevPwdJsonHelper.buildDevPwdJson(Easy4IpComponentApi.instance().AesEncrypt(ProviderFactory.getUserProvider().getEncryptKey(), password));
-        final JSONObject jSONObject = buildDevPwdJson;
+        final JSONObject devPwdJson = DevPwdJsonHelper.buildDevPwdJson(Easy4IpComponentApi.instance().AesEncrypt(ProviderFactory.getUserProvider().getEncryptKey(), password));
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(null) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(22145);
-                Easy4IpComponentApi.instance().ModifyDeviceInfo(deviceSn, jSONObject.toString());
+                Easy4IpComponentApi.instance().ModifyDeviceInfo(deviceSn, devPwdJson.toString());
                 MethodTrace.exit(22145);
             }
         };
