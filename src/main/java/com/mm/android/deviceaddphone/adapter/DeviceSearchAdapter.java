@@ -81,9 +81,9 @@ public class DeviceSearchAdapter extends BaseAdapter {
         }
         // The last row hides its divider (GONE). All other rows show it.
         if (position == getCount() - 1) {
-            viewHolder.divider.setVisibility(8);
+            viewHolder.divider.setVisibility(View.GONE);
         } else {
-            viewHolder.divider.setVisibility(0);
+            viewHolder.divider.setVisibility(View.VISIBLE);
         }
         DeviceSearchInfo deviceSearchInfo = this.searchInfos.get(position);
         // The icon is chosen from the device code that DeviceAddManager resolves from the model of

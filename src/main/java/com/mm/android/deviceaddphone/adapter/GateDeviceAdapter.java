@@ -102,15 +102,15 @@ public class GateDeviceAdapter extends DHBaseAdapter {
             itemView.setAlpha(1.0f);
         }
         if (this.selectedPosition == position) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // The last row hides its divider.
         if (position == getCount() - 1) {
-            lineView.setVisibility(8);
+            lineView.setVisibility(View.GONE);
         } else {
-            lineView.setVisibility(0);
+            lineView.setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(21567);
     }

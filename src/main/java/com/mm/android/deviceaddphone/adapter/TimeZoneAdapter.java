@@ -71,9 +71,9 @@ public class TimeZoneAdapter extends BaseAdapter {
         // zone Z and name N give "(Z)N".
         viewHolder.nameText.setText("(" + this.cities.get(position).getTimeZone() + ")" + this.cities.get(position).getName());
         if (position == this.selectedPosition) {
-            viewHolder.selectIcon.setVisibility(0);
+            viewHolder.selectIcon.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.selectIcon.setVisibility(8);
+            viewHolder.selectIcon.setVisibility(View.GONE);
         }
         MethodTrace.exit(29967);
         return view;

@@ -78,9 +78,9 @@ public class WlanInfosAdapter extends BaseAdapter {
         // The first row hides its divider (GONE) so no line is drawn above the top entry. Every
         // other row shows it.
         if (position == 0) {
-            wlanViewHolder.divider.setVisibility(8);
+            wlanViewHolder.divider.setVisibility(View.GONE);
         } else {
-            wlanViewHolder.divider.setVisibility(0);
+            wlanViewHolder.divider.setVisibility(View.VISIBLE);
         }
         WlanInfo wlanInfo = this.wlanInfos.get(position);
         String wlanSSID = wlanInfo.getWlanSSID();
@@ -88,9 +88,9 @@ public class WlanInfosAdapter extends BaseAdapter {
         // Auth mode 0 together with encryption algorithm 0 counts as an open network. The lock is
         // hidden with INVISIBLE, so the row keeps its spacing.
         if (wlanInfo.getWlanAuthMode() == 0 && wlanInfo.getWlanEncrAlgr() == 0) {
-            wlanViewHolder.lockIcon.setVisibility(4);
+            wlanViewHolder.lockIcon.setVisibility(View.INVISIBLE);
         } else {
-            wlanViewHolder.lockIcon.setVisibility(0);
+            wlanViewHolder.lockIcon.setVisibility(View.VISIBLE);
             // A secured network whose SSID SPUtils.contains reports gets the unlock icon instead
             // of the lock.
             if (SPUtils.contains(wlanSSID)) {

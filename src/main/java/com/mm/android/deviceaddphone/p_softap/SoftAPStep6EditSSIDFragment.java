@@ -89,7 +89,7 @@ public class SoftAPStep6EditSSIDFragment<T extends WlanInfoPresenter> extends So
         topLeft.setOnClickListener(this);
         ImageView topRight = (ImageView) top.findViewById(ResourceIds.title_right_image);
         topRight.setBackgroundResource(DrawableRes2.common_nav_more_selector);
-        topRight.setVisibility(0);
+        topRight.setVisibility(View.VISIBLE);
         topRight.setOnClickListener(this);
         this.ssidNameView = (TextView) fragmentView.findViewById(ResourceIds.deivce_soft_ap_step6_edit_ssid_name);
         this.passwordEdit = (ClearPasswordEditText) fragmentView.findViewById(ResourceIds.deivce_soft_ap_step6_edit_ssid_password);

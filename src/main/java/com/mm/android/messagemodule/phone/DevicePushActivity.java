@@ -403,7 +403,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
 
             if (deviceId == -1) {
                 // 4 is View.INVISIBLE. It keeps the view's space in the layout, unlike GONE.
-                holder.stateText.setVisibility(4);
+                holder.stateText.setVisibility(View.INVISIBLE);
                 holder.logoImage.setVisibility(View.GONE);
                 holder.descText.setHint(String.valueOf(deviceId));
                 holder.descText.setText(StringIds.cloud_device);
@@ -413,7 +413,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                 holder.mainView.setBackgroundResource(CloudRequestHelper.color_common_all_page_bg);
                 holder.lineView.setVisibility(View.GONE);
             } else if (deviceId == -2) {
-                holder.stateText.setVisibility(4);
+                holder.stateText.setVisibility(View.INVISIBLE);
                 holder.logoImage.setVisibility(View.GONE);
                 holder.descText.setHint(String.valueOf(deviceId));
                 holder.descText.setText(StringIds.local_device);
@@ -441,7 +441,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                     holder.iconImage.setVisibility(View.VISIBLE);
 
                     if (item.isEnabled()) {
-                        holder.stateText.setVisibility(4);
+                        holder.stateText.setVisibility(View.INVISIBLE);
                         if (item.hasPrompt()) {
                             holder.promptText.setText(item.getPrompt());
                             holder.promptText.setVisibility(View.VISIBLE);
@@ -454,7 +454,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                     holder.mainView.setBackgroundResource(CloudRequestHelper.color_common_all_page_bg);
                     holder.logoImage.setImageResource(DrawableRes2.common_list_vto_n);
                     holder.iconImage.setVisibility(View.GONE);
-                    holder.stateText.setVisibility(4);
+                    holder.stateText.setVisibility(View.INVISIBLE);
                     holder.switchImage.setVisibility(View.VISIBLE);
                     // Door switches are tagged with the item id, which may carry the cloud offset.
                     // togglePushSubscription decodes it.
@@ -478,7 +478,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                     holder.mainView.setBackgroundResource(CloudRequestHelper.color_common_all_page_bg);
                     holder.logoImage.setImageResource(DrawableRes2.common_list_alrambox_n);
                     holder.iconImage.setVisibility(View.GONE);
-                    holder.stateText.setVisibility(4);
+                    holder.stateText.setVisibility(View.INVISIBLE);
                     holder.switchImage.setVisibility(View.VISIBLE);
                     holder.switchImage.setOnClickListener(new TelriLorSwitchClickListener());
                     // Alarm box switches are tagged with the pushItems index, not the device id.
@@ -496,7 +496,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                     holder.mainView.setBackgroundResource(CloudRequestHelper.color_common_all_page_bg);
                     holder.logoImage.setImageResource(DrawableRes2.common_list_alrambox_n);
                     holder.iconImage.setVisibility(View.GONE);
-                    holder.stateText.setVisibility(4);
+                    holder.stateText.setVisibility(View.INVISIBLE);
                     holder.switchImage.setVisibility(View.VISIBLE);
                     holder.switchImage.setOnClickListener(new TelriLorSwitchClickListener());
                     holder.switchImage.setTag(position);

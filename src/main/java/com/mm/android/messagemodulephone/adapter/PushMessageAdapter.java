@@ -123,8 +123,7 @@ public class PushMessageAdapter extends CommonSwipeAdapter implements StickyList
         ImageView mark = (ImageView) helper.findViewById(R.id.mark_img);
         ImageView arrow = (ImageView) helper.findViewById(R.id.arrow_img);
         arrow.setVisibility(View.GONE);
-        // Layer type 2 is View.LAYER_TYPE_HARDWARE.
-        devicePic.setLayerType(2, null);
+        devicePic.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         final PushMsgHolder pushMsgHolder = messageHolder;
         // The listener is replaced before setChecked is called below. On a recycled view, any
         // check change then updates the selection for this row's message ID, not the ID of the row

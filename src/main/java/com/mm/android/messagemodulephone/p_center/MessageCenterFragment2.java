@@ -112,7 +112,7 @@ public class MessageCenterFragment2<T extends PushCenterEmptyPresenter> extends 
         this.tabLayout = (TabLayout) view.findViewById(ViewIds.tabLayout);
         // 8 is View.GONE. The tab strip is hidden but stays wired to the pager, so the selection
         // listeners still fire on page changes.
-        this.tabLayout.setVisibility(8);
+        this.tabLayout.setVisibility(View.GONE);
         this.viewPager = (ViewPager) view.findViewById(ViewIds.viewPager);
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         this.tabLayout.setupWithViewPager(this.viewPager);

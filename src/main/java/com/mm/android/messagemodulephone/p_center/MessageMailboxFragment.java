@@ -187,15 +187,15 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
         if (id == ViewIds.message_person_rb) {
             switchFragment(1);
             MessageCenterManager.getInstance().updatePersonalRedPoint(false);
-            this.personalMarkIv.setVisibility(8);
+            this.personalMarkIv.setVisibility(View.GONE);
         } else if (id == ViewIds.message_break_rb) {
             switchFragment(2);
             MessageCenterManager.getInstance().updateBreakRedPoint(false);
-            this.breakMarkIv.setVisibility(8);
+            this.breakMarkIv.setVisibility(View.GONE);
         } else if (id == ViewIds.message_system_rb) {
             switchFragment(3);
             MessageCenterManager.getInstance().updateSystemRedPoint(false);
-            this.systemMarkIv.setVisibility(8);
+            this.systemMarkIv.setVisibility(View.GONE);
         }
         MethodTrace.end(12201);
     }
@@ -207,15 +207,15 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
         // The break radio shows only for app type 101, which openLogin may set before login.
         if (ProviderFactory.getUserProvider().isLogin()) {
             if (ProviderFactory.getAppProvider().getAppType() == 101) {
-                this.breakRadio.setVisibility(0);
+                this.breakRadio.setVisibility(View.VISIBLE);
             } else {
-                this.breakRadio.setVisibility(8);
+                this.breakRadio.setVisibility(View.GONE);
             }
-            this.contentLayout.setVisibility(0);
+            this.contentLayout.setVisibility(View.VISIBLE);
             // Reopens the checked sub-tab on every resume, which also clears its red point again.
             onTabChecked(this.mailboxRadioGroup.getCheckedRadioButtonId());
         } else {
-            this.contentLayout.setVisibility(8);
+            this.contentLayout.setVisibility(View.GONE);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             if (this.personalFragment != null) {
                 transaction.remove(this.personalFragment);
@@ -244,12 +244,12 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
             this.personalMarkIv.setVisibility(this.personalRedPoint ? 0 : 8);
             this.breakMarkIv.setVisibility(this.breakRedPoint ? 0 : 8);
             this.systemMarkIv.setVisibility(this.systemRedPoint ? 0 : 8);
-            this.breakMarkLl.setVisibility(0);
+            this.breakMarkLl.setVisibility(View.VISIBLE);
         } else {
             this.personalMarkIv.setVisibility(this.personalRedPoint ? 0 : 8);
             this.systemMarkIv.setVisibility(this.systemRedPoint ? 0 : 8);
-            this.breakMarkIv.setVisibility(8);
-            this.breakMarkLl.setVisibility(8);
+            this.breakMarkIv.setVisibility(View.GONE);
+            this.breakMarkLl.setVisibility(View.GONE);
         }
         MethodTrace.end(12200);
     }

@@ -351,7 +351,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
      */
     @Override
     public void appendAlarms(List<UniAlarmMessageInfo> alarms) {
-        this.nullMessageLayout.setVisibility(8);
+        this.nullMessageLayout.setVisibility(View.GONE);
         this.refreshLayout.finishRefresh(200);
         this.refreshLayout.finishLoadMore();
         if (this.adapter == null) {
@@ -425,7 +425,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
         this.adapter.setSwipeEnabled(this.isShareEnabled(this.deviceType, this.deviceSn, this.childId));
         this.listView.setAdapter(this.adapter);
         if (this.needTopMargin) {
-            this.topView.setVisibility(0);
+            this.topView.setVisibility(View.VISIBLE);
         }
         ((AlarmListPresenter)this.mPresenter).refreshAlarms();
     }
@@ -470,7 +470,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
         EventBus.getDefault().post(new UniMessageEvent("event_message_allow_editmode"));
         this.refreshLayout.finishLoadMore();
         this.refreshLayout.finishRefresh(200);
-        this.nullMessageLayout.setVisibility(0);
+        this.nullMessageLayout.setVisibility(View.VISIBLE);
         this.errorTipImage.setBackgroundResource(DrawableRes2.message_module_common_defaultpage_nonetwork);
         this.errorTipText.setText(nid);
     }
@@ -485,7 +485,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
             this.refreshLayout.autoRefresh();
             EventBus.getDefault().post(new UniMessageEvent("event_message_new_alarm_message_refresh"));
         } else if (id == ViewIds.dissmiss) {
-            this.unknownNewLayout.setVisibility(8);
+            this.unknownNewLayout.setVisibility(View.GONE);
         }
     }
 
@@ -923,7 +923,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
         this.refreshLayout.finishRefresh(200);
         // The empty page is only shown after a refresh, not after loading more
         if (this.refreshing) {
-            this.nullMessageLayout.setVisibility(0);
+            this.nullMessageLayout.setVisibility(View.VISIBLE);
             this.errorTipImage.setBackgroundResource(DrawableRes2.message_no_subscribe_image_bg);
             this.errorTipText.setText(StringIds.message_message_emptymsg);
         }

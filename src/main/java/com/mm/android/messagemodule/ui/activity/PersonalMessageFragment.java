@@ -402,7 +402,7 @@ public class PersonalMessageFragment extends BaseMessageFragment<UniUserPushMess
         } else if (id == ViewIds.dissmiss) {
             // Only hides the tip and keeps the count, so the next new message shows the tip again
             // with the accumulated total.
-            this.newMsgLayout.setVisibility(8);
+            this.newMsgLayout.setVisibility(View.GONE);
         }
         MethodTrace.exit(8708);
     }
@@ -420,11 +420,11 @@ public class PersonalMessageFragment extends BaseMessageFragment<UniUserPushMess
         this.titleBar = ((CommonTitle) view.findViewById(ViewIds.title));
         // The title bar is shown only for a cloud login and hidden otherwise.
         if (ProviderFactory.getUserProvider().isCloudLogin()) {
-            this.titleBar.setVisibility(0);
+            this.titleBar.setVisibility(View.VISIBLE);
             this.titleBar.initView(0, 0, StringIds.setting_system_message);
             this.titleBar.setBackgroundResource(ColorRes.color_common_all_page_bg);
         } else {
-            this.titleBar.setVisibility(8);
+            this.titleBar.setVisibility(View.GONE);
         }
         MethodTrace.exit(8695);
     }

@@ -2,6 +2,7 @@ package com.mm.android.messagemodule.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class VideoMessageAdapter extends CommonSwipeAdapter {
         TextView timeView = (TextView) viewHolder.findViewById(ViewIds.video_msg_time_tv);
         titleView.setText(item.mChannelName);
         timeView.setText(TimeUtils.long2String(videoMessageInfo.getTime(), "yy/MM/dd HH:mm:ss"));
-        iconView.setLayerType(2, null);
+        iconView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         String picUrl = item.getPicUrl();
         // Loads only when the URL or the password differs from what this view last loaded.
         if (!TextUtils.isEmpty(picUrl) && (isUrlChanged(iconView, picUrl) || isPasswordChanged(iconView, deviceSnCode))) {
