@@ -40,7 +40,7 @@ public class RingsAdapter extends DHBaseAdapter {
             textView.setText("Ringtone 3");
         }
         // INVISIBLE keeps the space of the check mark.
-        imageView.setVisibility(ringsInfo.isChecked() ? 0 : 4);
+        imageView.setVisibility(ringsInfo.isChecked() ? View.VISIBLE : View.INVISIBLE);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -56,7 +56,7 @@ public class SelectedDeviceAdapter extends DHBaseAdapter {
             }
         }
         // Unselected rows use INVISIBLE rather than GONE, so the name keeps its place.
-        imageView.setVisibility(imageView.isSelected() ? 0 : 4);
+        imageView.setVisibility(imageView.isSelected() ? View.VISIBLE : View.INVISIBLE);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

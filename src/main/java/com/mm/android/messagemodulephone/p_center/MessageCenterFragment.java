@@ -378,7 +378,7 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
     public void setEmptyVisible(boolean hasMessage) {
         MethodTrace.enter(9846);
         int visibility = 8;
-        emptyMessageView.setVisibility(hasMessage ? 8 : 0);
+        emptyMessageView.setVisibility(hasMessage ? View.GONE : View.VISIBLE);
         TextView textView = modeNameText;
         if (hasMessage) {
             visibility = 0;
@@ -547,9 +547,9 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
         boolean wifi = types[2];
         boolean access = types[3];
         int i = 0;
-        pushCameraMessageLayout.setVisibility(alarm ? 0 : 8);
-        pushVtoMessageLayout.setVisibility(door ? 0 : 8);
-        pushBoxMessageLayout.setVisibility(wifi ? 0 : 8);
+        pushCameraMessageLayout.setVisibility(alarm ? View.VISIBLE : View.GONE);
+        pushVtoMessageLayout.setVisibility(door ? View.VISIBLE : View.GONE);
+        pushBoxMessageLayout.setVisibility(wifi ? View.VISIBLE : View.GONE);
         LinearLayout linearLayout = pushAccessMessageLayout;
         if (!access) {
             i = 8;

@@ -241,13 +241,13 @@ public class MessageMailboxFragment extends BaseFragment implements View.OnClick
         // the break message tab only exists for app type 101
         boolean isBreakShow = ProviderFactory.getAppProvider().getAppType() == 101;
         if (isBreakShow) {
-            this.personalMarkIv.setVisibility(this.personalRedPoint ? 0 : 8);
-            this.breakMarkIv.setVisibility(this.breakRedPoint ? 0 : 8);
-            this.systemMarkIv.setVisibility(this.systemRedPoint ? 0 : 8);
+            this.personalMarkIv.setVisibility(this.personalRedPoint ? View.VISIBLE : View.GONE);
+            this.breakMarkIv.setVisibility(this.breakRedPoint ? View.VISIBLE : View.GONE);
+            this.systemMarkIv.setVisibility(this.systemRedPoint ? View.VISIBLE : View.GONE);
             this.breakMarkLl.setVisibility(View.VISIBLE);
         } else {
-            this.personalMarkIv.setVisibility(this.personalRedPoint ? 0 : 8);
-            this.systemMarkIv.setVisibility(this.systemRedPoint ? 0 : 8);
+            this.personalMarkIv.setVisibility(this.personalRedPoint ? View.VISIBLE : View.GONE);
+            this.systemMarkIv.setVisibility(this.systemRedPoint ? View.VISIBLE : View.GONE);
             this.breakMarkIv.setVisibility(View.GONE);
             this.breakMarkLl.setVisibility(View.GONE);
         }

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -174,13 +175,13 @@ public class ChangeStep1View extends BaseFragment2 {
     public void setCountryTipVisible(boolean visible) {
         MethodTrace.enter(48853);
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tip takes no space.
-        this.countryTip.setVisibility(visible ? 0 : 8);
+        this.countryTip.setVisibility(visible ? View.VISIBLE : View.GONE);
         MethodTrace.exit(48853);
     }
 
     public void setProtocolVisible(boolean visible) {
         MethodTrace.enter(48851);
-        this.protocolLayout.setVisibility(visible ? 0 : 8);
+        this.protocolLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         MethodTrace.exit(48851);
     }
 
