@@ -1,5 +1,6 @@
 package add.device.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -927,7 +928,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         MethodTrace.begin(31219);
         // -1 is Activity.RESULT_OK. A preview opens only when the result carries timeZonePreview
         // set to true.
-        if (requestCode == 156 && resultCode == -1) {
+        if (requestCode == 156 && resultCode == Activity.RESULT_OK) {
             if (null != data && data.getBooleanExtra("timeZonePreview", false)) {
                 DeviceEntity deviceEntity = (DeviceEntity) data.getSerializableExtra("deviceEntity");
                 Bundle args = new Bundle();

@@ -1,5 +1,6 @@
 package com.mm.android.deviceaddphone.p_scan;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -140,9 +141,9 @@ public class AppealCancelFragment<T extends BitmapPresenter> extends BaseMvpFrag
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       MethodTrace.enter(23070);
-      // -1 is Activity.RESULT_OK. The wait dialog appears only when the camera or picker returned
+      // The wait dialog appears only when the camera or picker returned
       // a result, and before TakePhotoSimple processes it. A cancelled pick shows nothing.
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          this.showProgressDialog(StringResources.common_msg_wait, false);
       }
 

@@ -1064,7 +1064,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
         // -1 is Activity.RESULT_OK, and 129 and 130 are further results from the config screens.
         // The list is reloaded only when the result carries a deviceId, but it is redrawn in every
         // such case.
-        if (resultCode == 130 || resultCode == 129 || resultCode == -1) {
+        if (resultCode == 130 || resultCode == 129 || resultCode == RESULT_OK) {
             if (intent.getIntExtra("deviceId", -1) != -1) {
                 loadDeviceList();
             }

@@ -789,7 +789,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
                         deviceDao.updateDevice(PushCloudConfigActivity.this.device);
                         Intent intent = new Intent();
                         intent.putExtra("deviceId", PushCloudConfigActivity.this.deviceId);
-                        PushCloudConfigActivity.this.setResult(-1, intent);
+                        PushCloudConfigActivity.this.setResult(RESULT_OK, intent);
                         PushCloudConfigActivity.this.finish();
                         MethodTrace.exit(15726);
                         return;
@@ -897,12 +897,12 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
         }
 
         // Spinner results are applied only for a first-level selection.
-        if (requestCode == 118 && resultCode == -1) {
+        if (requestCode == 118 && resultCode == RESULT_OK) {
             ArrayList<Integer> checkedIds = data.getIntegerArrayListExtra("item_selected_ids");
             if (this.selection.getLevel() == 1) {
                 this.applyCheckedItems(((PushNode)this.pushNodes.get(this.selection.getIndex())).getPushItems(), checkedIds);
             }
-        } else if (requestCode == 148 && resultCode == -1) {
+        } else if (requestCode == 148 && resultCode == RESULT_OK) {
             // The returned list replaces the row's children instead of being merged into them.
             ArrayList<PushNode> pushItems = (ArrayList)data.getSerializableExtra("data");
             ((PushNode)this.pushNodes.get(this.selection.getIndex())).setPushItems(pushItems);
@@ -998,7 +998,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
                         deviceDao.updateDevice(PushCloudConfigActivity.this.device);
                         Intent intent = new Intent();
                         intent.putExtra("deviceId", PushCloudConfigActivity.this.deviceId);
-                        PushCloudConfigActivity.this.setResult(-1, intent);
+                        PushCloudConfigActivity.this.setResult(RESULT_OK, intent);
                         PushCloudConfigActivity.this.finish();
                         MethodTrace.exit(13924);
                         return;
@@ -1044,7 +1044,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
                     deviceDao.updateDevice(PushCloudConfigActivity.this.device);
                     Intent intent = new Intent();
                     intent.putExtra("deviceId", PushCloudConfigActivity.this.deviceId);
-                    PushCloudConfigActivity.this.setResult(-1, intent);
+                    PushCloudConfigActivity.this.setResult(RESULT_OK, intent);
                     PushCloudConfigActivity.this.finish();
                     MethodTrace.exit(6714);
                 }

@@ -2346,7 +2346,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
         }
         // Source 0 is the push-type spinner: its first returned value indexes both spinnerItems
         // and spinnerTitles. Source 1 applies the values to the children of the recorded row.
-        if (requestCode == 118 && resultCode == -1) {
+        if (requestCode == 118 && resultCode == RESULT_OK) {
             ArrayList<Integer> arrayList = data.getIntegerArrayListExtra("item_selected_ids");
             int b = selectionHelper.getSource();
             if (b != 0) {
@@ -2365,7 +2365,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
             if (data.getBooleanExtra("isFaceDB", false)) {
                 faceDbMap = (HashMap<Integer, ArrayList<FaceDBInfo>>) data.getSerializableExtra("mapFaceDBList");
             }
-        } else if (requestCode == 148 && resultCode == -1) {
+        } else if (requestCode == 148 && resultCode == RESULT_OK) {
             // The returned list replaces the root's children rather than being merged into them.
             // For root 27 the checked AlarmLocal and AlarmNet numbers are also handed to the
             // provider under the device name.
@@ -2397,7 +2397,7 @@ public class PushConfigActivity extends BaseMvpFragmentActivity implements ExTel
                     ProviderFactory.getAppProvider().openMultiChannel(this, device.getDeviceName(), arrayList4);
                 }
             }
-        } else if (requestCode == 216 && resultCode == -1) {
+        } else if (requestCode == 216 && resultCode == RESULT_OK) {
             // An empty face DB list counts as deselecting the channel. Either way the list is
             // stored under the returned channel number, which defaults to channelNum.
             ArrayList<FaceDBInfo> faceDbInfos = (ArrayList) data.getSerializableExtra("faceDBInfoList");

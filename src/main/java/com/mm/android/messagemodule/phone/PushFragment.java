@@ -897,7 +897,7 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
                                     FileUtils.DeleteFolder(SDCardUtil.getFacePicPath());
                                 }
                                 dismissProgressDialog();
-                                getActivity().setResult(0, null);
+                                getActivity().setResult(Activity.RESULT_CANCELED, null);
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1170,7 +1170,7 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
                             FileUtils.DeleteFolder(facePicDir);
                         }
                         dismissProgressDialog();
-                        getActivity().setResult(0, null);
+                        getActivity().setResult(Activity.RESULT_CANCELED, null);
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1339,7 +1339,7 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
                             FileUtils.DeleteFolder(facePicDir);
                         }
                         dismissProgressDialog();
-                        getActivity().setResult(0, null);
+                        getActivity().setResult(Activity.RESULT_CANCELED, null);
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -1,6 +1,7 @@
 package com.mm.android.usermodule.bind;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
@@ -262,7 +263,7 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Fr
                     MethodTrace.end(48035);
                     // A result of -1 is Activity.RESULT_OK and tells the caller that the change
                     // took effect.
-                    UserChangeStep2Fragment.this.getActivity().setResult(-1);
+                    UserChangeStep2Fragment.this.getActivity().setResult(Activity.RESULT_OK);
                     UserChangeStep2Fragment.this.getActivity().finish();
                 } else {
                     // Failure: handle error tips
@@ -310,7 +311,7 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Fr
                     // Only unbinding refreshes the cached user info before finishing. Bind and
                     // change finish without a refresh.
                     ProviderFactory.getUserProvider().refreshUserInfo();
-                    UserChangeStep2Fragment.this.getActivity().setResult(-1);
+                    UserChangeStep2Fragment.this.getActivity().setResult(Activity.RESULT_OK);
                     UserChangeStep2Fragment.this.getActivity().finish();
                 } else {
                     // Failure: handle error tips
@@ -394,7 +395,7 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Fr
                     MethodTrace.begin(48043);
                     UserChangeStep2Fragment.this.toast(StringRes2.user_account_info_change_account_success, 20000);
                     MethodTrace.end(48043);
-                    UserChangeStep2Fragment.this.getActivity().setResult(-1);
+                    UserChangeStep2Fragment.this.getActivity().setResult(Activity.RESULT_OK);
                     UserChangeStep2Fragment.this.getActivity().finish();
                 } else {
                     // Failure: handle error tips
@@ -445,7 +446,7 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Fr
                     MethodTrace.begin(48047);
                     UserChangeStep2Fragment.this.toast(StringRes2.mobile_common_bec_operate_success, 20000);
                     MethodTrace.end(48047);
-                    UserChangeStep2Fragment.this.getActivity().setResult(-1);
+                    UserChangeStep2Fragment.this.getActivity().setResult(Activity.RESULT_OK);
                     // The export event is posted after the OK result is set and before the
                     // activity finishes.
                     EventBus.getDefault().post(new BaseEvent("accountInfoExport"));
@@ -502,7 +503,7 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Fr
                     MethodTrace.begin(48050);
                     UserChangeStep2Fragment.this.toast(UserChangeStep2Fragment.this.getActivity().getResources().getString(StringRes2.mobile_common_bec_operate_success), 20000);
                     MethodTrace.end(48050);
-                    UserChangeStep2Fragment.this.getActivity().setResult(-1);
+                    UserChangeStep2Fragment.this.getActivity().setResult(Activity.RESULT_OK);
                     UserChangeStep2Fragment.this.getActivity().finish();
                     // Post logout event
                     EventBus.getDefault().post("logout");

@@ -67,7 +67,7 @@ public class UserVerificationActivity extends BaseFragmentActivity {
         MethodTrace.enter(47330);
         super.onActivityResult(requestCode, resultCode, data);
         // Country selection result: forward it to the fragments
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             EventBus.getDefault().post(new SelectCountryEvent(data.getStringExtra("ACCOUNT_COUNTRY"), data.getStringExtra("ACCOUNT_COUNTRY_CODE")));
         }
         MethodTrace.exit(47330);
