@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -379,8 +380,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
                 view = inflater.inflate(layoutResId, null);
                 holder.logoImage = (ImageView) view.findViewById(ViewIds.device_push_logo);
                 holder.descText = (TextView) view.findViewById(ViewIds.device_push_desc);
-                // 19 is Gravity.LEFT | Gravity.CENTER_VERTICAL (3 + 16).
-                holder.descText.setGravity(19);
+                holder.descText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 holder.promptText = (TextView) view.findViewById(ViewIds.device_push_prompt);
                 holder.stateText = (TextView) view.findViewById(ViewIds.device_push_state);
                 holder.iconImage = (ImageView) view.findViewById(ViewIds.device_push_icon);

@@ -290,9 +290,9 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
             // exactly 1.0f and cleared at 1.0f. Restore with 1.0f exactly, or the flag stays set.
             if ("huawei".equals(Build.MANUFACTURER) || "HUAWEI".equals(Build.MANUFACTURER)) {
                 if (alpha == 1.0f) {
-                    activity.getWindow().clearFlags(2);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 } else {
-                    activity.getWindow().addFlags(2);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
             }
             activity.getWindow().setAttributes(lp);
