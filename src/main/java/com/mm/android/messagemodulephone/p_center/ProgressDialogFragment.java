@@ -47,7 +47,7 @@ public class ProgressDialogFragment extends BaseMvpDialogFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // consume the back key so the dialog stays open
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         MethodTrace.end(14086);

@@ -1,6 +1,7 @@
 package com.mm.android.usermodule.bind;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -58,9 +59,9 @@ public class ChangeStep1View extends BaseFragment2 {
     public void setPhoneTextListener(SimpleTextChangedListener listener) {
         MethodTrace.enter(48859);
         this.usernameInput.addTextChangedListener(listener);
-        // Digits only, at most 11 characters. Input type 3 is InputType.TYPE_CLASS_PHONE.
+        // Digits only, at most 11 characters.
         this.usernameInput.setFilters(new InputFilter[]{new WordInputFilter("[^0-9]"), new InputFilter.LengthFilter(11)});
-        this.usernameInput.setInputType(3);
+        this.usernameInput.setInputType(InputType.TYPE_CLASS_PHONE);
         MethodTrace.exit(48859);
     }
 

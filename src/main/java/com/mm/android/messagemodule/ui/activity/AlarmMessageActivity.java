@@ -481,10 +481,10 @@ public class AlarmMessageActivity extends BaseFragmentActivity implements View.O
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.begin(14417);
-        // Key code 4 is the back key. In edit mode it leaves edit mode instead of closing the
+        // In edit mode it leaves edit mode instead of closing the
         // screen. If the current page has no items, toggleEditMode does nothing but the key is
         // still consumed.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (editMode) {
                 toggleEditMode();
                 MethodTrace.end(14417);
