@@ -63,7 +63,7 @@ public class DdnsPresenter<T extends LoginFormView> extends BasePresenter<T> imp
                 }
                 switch (msg.what) {
                     case 100:
-                        SharedPreferences spref = DdnsPresenter.this.context.getSharedPreferences("dss_config", 0);
+                        SharedPreferences spref = DdnsPresenter.this.context.getSharedPreferences("dss_config", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = spref.edit();
                         boolean remPwd = mView.get().isRemember();
                         // Code 0 saves the flags, fires cloud_import_action and clears the form,
@@ -157,7 +157,7 @@ public class DdnsPresenter<T extends LoginFormView> extends BasePresenter<T> imp
         }
 
         // The settings are saved before the request, so they stay whatever the login result is.
-        SharedPreferences spref = context.getSharedPreferences("dss_config", 0);
+        SharedPreferences spref = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spref.edit();
         editor.putString("ddnsName", accountName);
         editor.putString("ddnsPassword", password);
@@ -208,7 +208,7 @@ public class DdnsPresenter<T extends LoginFormView> extends BasePresenter<T> imp
         MethodTrace.enter(18219);
         // Defaults: type 4, autoLogin false, logined true. With nothing stored, canLogin is
         // therefore true.
-        SharedPreferences spref = context.getSharedPreferences("dss_config", 0);
+        SharedPreferences spref = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE);
         accountName = spref.getString("ddnsName", "");
         password = spref.getString("ddnsPassword", "");
         ddnsType = spref.getInt("ddnsType", 4);

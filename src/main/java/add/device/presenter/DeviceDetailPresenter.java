@@ -882,7 +882,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         MethodTrace.begin(31239);
         LogHelper.d("dmssopt", "DeviceDetailPresenter.savePreview, savePreview begin...", null);
         String isLogined = ProviderFactory.getUserProvider().getToken();
-        SharedPreferences sharedPreference = context.getSharedPreferences("is_first_select_country", 0);
+        SharedPreferences sharedPreference = context.getSharedPreferences("is_first_select_country", Context.MODE_PRIVATE);
         String value = sharedPreference.getString("isFirstSelectCountry", "");
         DeviceAddManager.getDeviceInfo().getTypeCode();
         // For logged-in users in "CA" or "US", a forceMode other than 1 outside add mode 102 skips
@@ -926,7 +926,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
         MethodTrace.begin(31219);
-        // -1 is Activity.RESULT_OK. A preview opens only when the result carries timeZonePreview
+        // A preview opens only when the result carries timeZonePreview
         // set to true.
         if (requestCode == 156 && resultCode == Activity.RESULT_OK) {
             if (null != data && data.getBooleanExtra("timeZonePreview", false)) {

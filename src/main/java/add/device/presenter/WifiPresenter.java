@@ -19,7 +19,7 @@ public class WifiPresenter<T extends EmptyView> extends BasePresenter<T> impleme
     @Override
     public boolean canStart(Context context) {
         MethodTrace.begin(31953);
-        // Network type 1 is ConnectivityManager.TYPE_WIFI, so only a connected Wi-Fi link counts
+        // Only a connected Wi-Fi link counts
         // and mobile data alone gives false. getNetworkInfo returns null where Wi-Fi is
         // unsupported.
         NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -1,6 +1,7 @@
 package com.mm.android.deviceaddphone.p_cloudImport;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -251,8 +252,7 @@ public class CloudDeviceImportFragment<T extends SettingsPresenter> extends Base
         } else if (id == ResourceIds.login_out) {
             // Both flags are cleared with commit(), which writes synchronously, before the form
             // returns to the login layout. A later read therefore sees the user as logged out.
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences.Editor editor = getActivity().getSharedPreferences("dss_config", 0).edit();
+            SharedPreferences.Editor editor = getActivity().getSharedPreferences("dss_config", Context.MODE_PRIVATE).edit();
             editor.putBoolean("ddnsAutoLogin", false);
             editor.putBoolean("ddnsLogined", false);
             editor.commit();

@@ -35,7 +35,7 @@ public class PushMessageStore {
      */
     public synchronized void removeMessagesByType(Context context, int alarmType) {
         MethodTrace.begin(10957);
-        SharedPreferences preferences = context.getSharedPreferences("door_pushMessages", 0);
+        SharedPreferences preferences = context.getSharedPreferences("door_pushMessages", Context.MODE_PRIVATE);
         Map.Entry<String, ?> entry;
         Iterator<? extends Map.Entry<String, ?>> it = preferences.getAll().entrySet().iterator();
         SharedPreferences.Editor editor = preferences.edit();

@@ -402,7 +402,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
             int deviceId = item.getId();
 
             if (deviceId == -1) {
-                // 4 is View.INVISIBLE. It keeps the view's space in the layout, unlike GONE.
+                // INVISIBLE keeps the view's space in the layout, unlike GONE.
                 holder.stateText.setVisibility(View.INVISIBLE);
                 holder.logoImage.setVisibility(View.GONE);
                 holder.descText.setHint(String.valueOf(deviceId));
@@ -1061,7 +1061,7 @@ public class DevicePushActivity extends BaseMvpActivity implements SendPushIdTas
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         MethodTrace.enter(17258);
         System.gc();
-        // -1 is Activity.RESULT_OK, and 129 and 130 are further results from the config screens.
+        // 129 and 130 are further results from the config screens.
         // The list is reloaded only when the result carries a deviceId, but it is redrawn in every
         // such case.
         if (resultCode == 130 || resultCode == 129 || resultCode == RESULT_OK) {

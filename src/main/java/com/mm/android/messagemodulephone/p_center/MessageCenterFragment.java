@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -606,9 +607,9 @@ public class MessageCenterFragment<T extends PushCenterPresenter> extends BaseMv
             setWindowAlpha(0.7f);
             setPushTypeBackgrounds(types);
         } else if (i == ViewIds.alarm_cancle) {
-            // 80 is Gravity.BOTTOM, so the device popup is anchored to the bottom of the content
+            // The device popup is anchored to the bottom of the content
             // view. The device list is refreshed from the presenter each time it opens.
-            alarmCancelPopup.showAtLocation(contentView, 80, 0, 0);
+            alarmCancelPopup.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
             alarmCancelAdapter.setDevices(((PushCenterPresenter) mPresenter).getPushDevices());
         } else {
             // The filter rows pass offsets 0 to 4 to movePushToTop and set the same labels that

@@ -110,7 +110,7 @@ public class MessageCenterFragment2<T extends PushCenterEmptyPresenter> extends 
         this.titleBar = (CommonTitle) view.findViewById(ViewIds.title);
         this.titleBar.setTitleCenter(StringIds.bottom_bar_message);
         this.tabLayout = (TabLayout) view.findViewById(ViewIds.tabLayout);
-        // 8 is View.GONE. The tab strip is hidden but stays wired to the pager, so the selection
+        // The tab strip is hidden but stays wired to the pager, so the selection
         // listeners still fire on page changes.
         this.tabLayout.setVisibility(View.GONE);
         this.viewPager = (ViewPager) view.findViewById(ViewIds.viewPager);

@@ -27,8 +27,8 @@ public class ProgressDialogFragment extends BaseMvpDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         MethodTrace.begin(14083);
         super.onCreate(savedInstanceState);
-        // 1 is DialogFragment.STYLE_NO_TITLE, and 0 keeps the default theme.
-        setStyle(1, 0);
+        // 0 keeps the default theme.
+        setStyle(STYLE_NO_TITLE, 0);
         MethodTrace.end(14083);
     }
 

@@ -3,6 +3,7 @@ package com.mm.android.usermodule.bind;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -67,8 +68,8 @@ public class ChangeStep1View extends BaseFragment2 {
 
     public boolean isProtocolVisible() {
         MethodTrace.enter(48852);
-        // 0 is View.VISIBLE, so an INVISIBLE or GONE row counts as hidden.
-        if (this.protocolLayout.getVisibility() == 0) {
+        // An INVISIBLE or GONE row counts as hidden.
+        if (this.protocolLayout.getVisibility() == View.VISIBLE) {
             MethodTrace.exit(48852);
             return true;
         }
@@ -113,11 +114,11 @@ public class ChangeStep1View extends BaseFragment2 {
         // privacy is 5–12. An empty part gets no span.
         SpannableString span = new SpannableString(serviceSpan + privacySpan);
         if (!TextUtils.isEmpty(serviceSpan)) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not absorbed.
-            span.setSpan(serviceClick, 0, serviceSpan.length(), 33);
+            // Text typed at the edges is not absorbed.
+            span.setSpan(serviceClick, 0, serviceSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (!TextUtils.isEmpty(privacySpan)) {
-            span.setSpan(privacyClick, serviceSpan.length(), serviceSpan.length() + privacySpan.length(), 33);
+            span.setSpan(privacyClick, serviceSpan.length(), serviceSpan.length() + privacySpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         this.protocolUrl.setText(span);
         // ClickableSpan clicks only fire with LinkMovementMethod. Highlight color 0 suppresses the

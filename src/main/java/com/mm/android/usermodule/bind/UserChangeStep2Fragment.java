@@ -261,7 +261,7 @@ public class UserChangeStep2Fragment extends FragmentPresenter<UserChangeStep2Fr
                     MethodTrace.begin(48035);
                     UserChangeStep2Fragment.this.toast(StringRes2.user_account_info_bind_account_success, 20000);
                     MethodTrace.end(48035);
-                    // A result of -1 is Activity.RESULT_OK and tells the caller that the change
+                    // RESULT_OK tells the caller that the change
                     // took effect.
                     UserChangeStep2Fragment.this.getActivity().setResult(Activity.RESULT_OK);
                     UserChangeStep2Fragment.this.getActivity().finish();

@@ -242,9 +242,9 @@ public class PersonalMessageFragment extends BaseMessageFragment<UniUserPushMess
 
     private void resetNewMsgCount() {
         MethodTrace.enter(8700);
-        // 8 is View.GONE. The tip text is rewritten with the old count while being hidden, and the
+        // The tip text is rewritten with the old count while being hidden, and the
         // count is zeroed after, so the next new message shows 1.
-        updateNewMsgTip(8);
+        updateNewMsgTip(View.GONE);
         this.newMessageCount = 0;
         MethodTrace.exit(8700);
     }
@@ -252,9 +252,9 @@ public class PersonalMessageFragment extends BaseMessageFragment<UniUserPushMess
     private void onNewMessage() {
         MethodTrace.enter(8701);
         this.newMessageCount += 1;
-        // 0 is View.VISIBLE. The count is raised first so the text shows the new total, e.g. the
+        // The count is raised first so the text shows the new total, e.g. the
         // third event shows 3.
-        updateNewMsgTip(0);
+        updateNewMsgTip(View.VISIBLE);
         MethodTrace.exit(8701);
     }
 
