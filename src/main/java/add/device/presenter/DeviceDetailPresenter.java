@@ -592,7 +592,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 // the device id for updateLoginMode. Compatibility mode only adds a "seria_param"
                 // extra (5, 6 or 0). The view call is the same either way.
                 if (DeviceAddManager.getDeviceInfo().getType() == 1) {
-                    deviceId = deviceModel.getStatus(device);
+                    deviceId = deviceModel.saveDoorDevice(device);
                     updateLoginMode(deviceId, device.getType());
                     Bundle args = new Bundle();
                     args.putInt("gIds", deviceId);
@@ -605,7 +605,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                         mView.get().showExtras(args);
                     }
                 } else if (DeviceAddManager.getDeviceInfo().getType() == 2 || DeviceAddManager.getDeviceInfo().getType() == 3) {
-                    deviceId = deviceModel.removeDevice(device);
+                    deviceId = deviceModel.saveDevice(device);
                     updateLoginMode(deviceId, device.getType());
                     // Types 2 and 3 rely on buildDevice returning an TelriLorDevice, or this cast
                     // throws.
@@ -628,13 +628,13 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                         mView.get().onSave(args);
                     }
                 } else if (DeviceAddManager.getDeviceInfo().getType() == 4) {
-                    deviceId = deviceModel.loginDevice(device, context, loginResult);
+                    deviceId = deviceModel.saveDeviceWithChannelNames(device, context, loginResult);
                     updateLoginMode(deviceId, device.getType());
                     Bundle args = new Bundle();
                     args.putSerializable(AppConstant.DEVICE, device);
                     mView.get().showArgs(args);
                 } else {
-                    deviceId = deviceModel.logoutDevice(device, context, loginResult);
+                    deviceId = deviceModel.saveDeviceWithAlarmChannels(device, context, loginResult);
                     updateLoginMode(deviceId, device.getType());
                     LogHelper.d("blue", "update zero channel", null);
                     // Must run after the login handle is known, because it queries the device

@@ -445,7 +445,7 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public int loginDevice(Device device, Context context, LoginHandle loginHandle) {
+    public int saveDeviceWithChannelNames(Device device, Context context, LoginHandle loginHandle) {
         MethodTrace.enter(30585);
         DeviceManager.instance().addDevice(device);
         int sequence = DBHelper.instance().getSequence("devices");
@@ -494,7 +494,7 @@ public class DeviceAddManager implements DeviceService {
         } else {
             device.setType(getDeviceInfo().getType());
         }
-        // The id is predicted as the current "devices" sequence plus one. loginDevice() replaces
+        // The id is predicted as the current "devices" sequence plus one. saveDeviceWithChannelNames() replaces
         // it with the sequence read after the real insert.
         device.setId(DBHelper.instance().getSequence("devices") + 1);
         device.setDeviceName(deviceName);
@@ -564,7 +564,7 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public int getStatus(Device device) {
+    public int saveDoorDevice(Device device) {
         MethodTrace.enter(30582);
         DeviceManager.instance().addDevice(device);
         int sequence = DBHelper.instance().getSequence("devices");
@@ -574,7 +574,7 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public int logoutDevice(Device device, Context context, LoginHandle loginHandle) {
+    public int saveDeviceWithAlarmChannels(Device device, Context context, LoginHandle loginHandle) {
         MethodTrace.enter(30581);
         DeviceManager.instance().addDevice(device);
         int sequence = DBHelper.instance().getSequence("devices");
@@ -591,7 +591,7 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public int removeDevice(Device device) {
+    public int saveDevice(Device device) {
         MethodTrace.enter(30583);
         DeviceManager.instance().addDevice(device);
         int sequence = DBHelper.instance().getSequence("devices");

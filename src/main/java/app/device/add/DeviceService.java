@@ -21,13 +21,13 @@ public interface DeviceService {
 
     ArrayList<Integer> listChannels(int deviceId);
 
-    int loginDevice(Device device, Context context, LoginHandle handle);
+    int saveDeviceWithChannelNames(Device device, Context context, LoginHandle handle);
 
-    int logoutDevice(Device device, Context context, LoginHandle handle);
+    int saveDeviceWithAlarmChannels(Device device, Context context, LoginHandle handle);
 
-    int getStatus(Device device);
+    int saveDoorDevice(Device device);
 
-    int removeDevice(Device device);
+    int saveDevice(Device device);
 
     void queryWlan(String deviceSn, Handler handler);
 
