@@ -72,7 +72,7 @@ public class RingSoundPresenter<T extends RingsView, F extends DeviceService> ex
         mView.get().showProgressDialog(R.string.common_msg_wait, false);
         // deviceEntity must already be set by dispatchIntentData, or getSN throws
         // NullPointerException.
-        model.queryWlan(deviceEntity.getSN(), handler);
+        model.queryRingList(deviceEntity.getSN(), handler);
         MethodTrace.exit(29558);
     }
 

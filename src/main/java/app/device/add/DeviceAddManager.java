@@ -600,7 +600,7 @@ public class DeviceAddManager implements DeviceService {
     }
 
     @Override
-    public void queryWlan(final String deviceSn, Handler handler) {
+    public void queryRingList(final String deviceSn, Handler handler) {
         MethodTrace.enter(30607);
         BaseRxOnSubscribe subscriber = new BaseRxOnSubscribe(handler) {
             @Override

@@ -29,7 +29,7 @@ public interface DeviceService {
 
     int saveDevice(Device device);
 
-    void queryWlan(String deviceSn, Handler handler);
+    void queryRingList(String deviceSn, Handler handler);
 
     void connectWlan(String deviceSn, int index, Handler handler);
 
