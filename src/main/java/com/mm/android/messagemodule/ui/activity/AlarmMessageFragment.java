@@ -523,9 +523,9 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
      */
     private boolean saveOlderMessages(List<UniAlarmMessageInfo> infos, int childType, long endId) {
         MessageCacheManager messageCacheManager = MessageCacheManager.getInstance();
-        UniAlarmMessageInfo info0 = (UniAlarmMessageInfo) infos.get(0);
-        UniAlarmMessageInfo lastInfo = (UniAlarmMessageInfo) infos.get(infos.size() - 1);
-        AlarmMessageHelper.markSecondFlag(info0);
+        UniAlarmMessageInfo firstInfo = infos.get(0);
+        UniAlarmMessageInfo lastInfo = infos.get(infos.size() - 1);
+        AlarmMessageHelper.markSecondFlag(firstInfo);
         if (endId == -1) {
             AlarmMessageHelper.markFirstFlag(lastInfo);
         } else if (infos.size() < 100) {
@@ -535,7 +535,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                 MessageCacheManager.getInstance().updateQueryFlag(childType, info1.getId(), info1.getQueryFlag());
             }
         } else {
-            AlarmMessageHelper.markSecondFlag(info0);
+            AlarmMessageHelper.markSecondFlag(firstInfo);
             AlarmMessageHelper.markFirstFlag(lastInfo);
             // clearCache runs before saveMessages so that the new page is what remains. It takes
             // no device or channel argument.
