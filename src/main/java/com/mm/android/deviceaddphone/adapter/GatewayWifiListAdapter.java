@@ -59,7 +59,7 @@ public class GatewayWifiListAdapter extends RecyclerView.Adapter {
 
     public void bindWifiItem(@NonNull GatewayWifiViewHolder gatewayWifiViewHolder, final int i) {
         MethodTrace.begin(31411);
-        final WifiInfo info = (WifiInfo) this.wifiList.get(i);
+        final WifiInfo info = this.wifiList.get(i);
         // Intensity maps to a bar icon: 5 shows four bars, 3 or 4 show three, 2 shows two and 1
         // shows one. 0, negatives and values above 5 show the failure icon.
         if (info.getIntensity() == 5) {

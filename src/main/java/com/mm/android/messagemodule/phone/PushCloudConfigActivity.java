@@ -1161,7 +1161,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
                 holder = (PushCloudConfigActivity.PushNodeAdapter.ViewHolder2)convertView.getTag();
             }
 
-            final PushNode pushNode = (PushNode) PushCloudConfigActivity.this.pushNodes.get(position);
+            final PushNode pushNode = PushCloudConfigActivity.this.pushNodes.get(position);
             // The divider is hidden on the last row.
             if(position == this.getCount() - 1) {
                 holder.line.setVisibility(View.GONE);

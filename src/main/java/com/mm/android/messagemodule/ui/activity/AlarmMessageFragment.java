@@ -794,7 +794,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
         if (infos != null && !infos.isEmpty()) {
             Iterator<UniAlarmMessageInfo> it = infos.iterator();
             while (it.hasNext()) {
-                UniAlarmMessageInfo info = (UniAlarmMessageInfo) it.next();
+                UniAlarmMessageInfo info = it.next();
                 info.setDeviceId(deviceId);
                 info.setChildId(channelId);
                 info.setName(channelName);
@@ -908,7 +908,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                     // The last listed row supplies endId. Its time minus one second becomes the
                     // upper edge of the cache lookup, so that row is not found again. Example: a
                     // row at 10:15:30 gives 10:15:29.
-                    UniAlarmMessageInfo info = (UniAlarmMessageInfo) currentMessages.get(currentMessages.size() - 1);
+                    UniAlarmMessageInfo info = currentMessages.get(currentMessages.size() - 1);
                     finalEndTimeStr = TimeUtils.long2String(
                             TimeUtils.stringToDate(info.getTimeStr(), "yyyy-MM-dd HH:mm:ss").getTime() - 1000,
                             "yyyy-MM-dd HH:mm:ss"
@@ -1711,7 +1711,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                     // Only the first row with a matching eventId is updated. bean.getEventId()
                     // must be non-null.
                     for (int i = 0; i < cloudMessages.size(); i++) {
-                        UniAlarmMessageInfo info = (UniAlarmMessageInfo) cloudMessages.get(i);
+                        UniAlarmMessageInfo info = cloudMessages.get(i);
                         if (bean.getEventId().equalsIgnoreCase(info.getEventId())) {
                             info.setSnapUploadStatus(bean.getSnapUploadStatus());
                             this.adapter.notifyDataSetChanged();
