@@ -110,23 +110,23 @@ public class TrafficJunctionActivity<T extends ListPresenter> extends BaseMvpAct
         if (id == ViewIds.title_left_image) {
             finish();
         } else if (id == ViewIds.playback) {
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             // The "msg" and "linkChannelNums" extras are forwarded unchanged. pushType 0 opens
             // playback and 2 opens live. Unlike back, this screen stays open.
-            bundle1.putString("msg", getIntent().getStringExtra("msg"));
-            bundle1.putInt("pushType", 0);
-            bundle1.putIntArray("linkChannelNums", getIntent().getIntArrayExtra("linkChannelNums"));
+            bundle.putString("msg", getIntent().getStringExtra("msg"));
+            bundle.putInt("pushType", 0);
+            bundle.putIntArray("linkChannelNums", getIntent().getIntArrayExtra("linkChannelNums"));
             Postcard playBackAndPreview = ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
-            playBackAndPreview.with(bundle1);
+            playBackAndPreview.with(bundle);
             playBackAndPreview.navigation();
         } else if (id == ViewIds.live) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", getIntent().getStringExtra("msg"));
-            bundle2.putInt("pushType", 2);
-            bundle2.putIntArray("linkChannelNums", getIntent().getIntArrayExtra("linkChannelNums"));
-            Postcard playBackAndPreview2 = ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
-            playBackAndPreview2.with(bundle2);
-            playBackAndPreview2.navigation();
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", getIntent().getStringExtra("msg"));
+            bundle.putInt("pushType", 2);
+            bundle.putIntArray("linkChannelNums", getIntent().getIntArrayExtra("linkChannelNums"));
+            Postcard playBackAndPreview = ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
+            playBackAndPreview.with(bundle);
+            playBackAndPreview.navigation();
         }
         MethodTrace.exit(16337);
     }
