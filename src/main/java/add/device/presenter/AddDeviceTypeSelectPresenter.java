@@ -94,11 +94,11 @@ public class AddDeviceTypeSelectPresenter<T extends FileListView, M extends Devi
                 mView.get().showWarning();
             } else if (DeviceAddManager.getDeviceInfo().isCloudRequired()) {
                 mView.get().showGuide();
-            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindEleven) {
+            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindWired) {
                 mView.get().showWarning();
-            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindTwelve) {
+            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSoftAp) {
                 mView.get().showGuide();
-            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindTen) {
+            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSmartConfig) {
                 mView.get().showWarning();
             } else {
                 mView.get().showWarning();

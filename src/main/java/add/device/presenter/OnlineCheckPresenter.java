@@ -59,11 +59,11 @@ public class OnlineCheckPresenter<T extends PairingView, M extends DeviceAddMana
     private void updateViewByState() {
         diagnostics.MethodTrace.B(28607);
         // A state matching none of the three kinds also shows the timeout view.
-        if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindEleven) {
+        if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindWired) {
             ((PairingView) this.mView.get()).showFailure();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindTwelve) {
+        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSoftAp) {
             ((PairingView) this.mView.get()).showOffline();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindTen) {
+        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSmartConfig) {
             ((PairingView) this.mView.get()).showTimeout();
         } else {
             ((PairingView) this.mView.get()).showTimeout();

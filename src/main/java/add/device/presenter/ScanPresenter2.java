@@ -264,11 +264,11 @@ public class ScanPresenter2<T extends DetailView,M extends DeviceAddManager> ext
             mView.get().showStop();
         } else if (DeviceAddManager.getDeviceInfo().isWiredCamera()) {
             mView.get().showCloudTip();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindEleven) {
+        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindWired) {
             mView.get().showStop();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindTwelve) {
+        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSoftAp) {
             mView.get().showCloudTip();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.kindTen) {
+        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSmartConfig) {
             mView.get().showFooter();
         } else {
             mView.get().showWarning();

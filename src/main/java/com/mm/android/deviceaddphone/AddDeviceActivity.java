@@ -350,13 +350,13 @@ public class AddDeviceActivity<T extends IntentPresenter> extends BaseMvpFragmen
                 // Switches to the chosen guide page, then records which kind is pending. The kind
                 // values are the same constants showStep maps to pages.
                 DeviceAddNavigator.toggleSmartConfigStep0(getSupportFragmentManager());
-                DeviceAddManager.getDeviceInfo().setPendingKind(DeviceAddManager.kindTen);
+                DeviceAddManager.getDeviceInfo().setPendingKind(DeviceAddManager.netKindSmartConfig);
             } else if (ActionEvent.wiredAction.equals(event.getCode())) {
                 DeviceAddNavigator.toggleWiredStep1PowerTip(getSupportFragmentManager());
-                DeviceAddManager.getDeviceInfo().setPendingKind(DeviceAddManager.kindEleven);
+                DeviceAddManager.getDeviceInfo().setPendingKind(DeviceAddManager.netKindWired);
             } else if (ActionEvent.apAction.equals(event.getCode())) {
                 DeviceAddNavigator.toggleSoftApStep1Guide(getSupportFragmentManager());
-                DeviceAddManager.getDeviceInfo().setPendingKind(DeviceAddManager.kindTwelve);
+                DeviceAddManager.getDeviceInfo().setPendingKind(DeviceAddManager.netKindSoftAp);
             }
         }
         MethodTrace.end(29588);
@@ -372,11 +372,11 @@ public class AddDeviceActivity<T extends IntentPresenter> extends BaseMvpFragmen
     @Override
     public void showStep(int kind) {
         MethodTrace.begin(29595);
-        if (kind == DeviceAddManager.kindEleven) {
+        if (kind == DeviceAddManager.netKindWired) {
             DeviceAddNavigator.showWiredStep1PowerTip(getSupportFragmentManager());
-        } else if (kind == DeviceAddManager.kindTwelve) {
+        } else if (kind == DeviceAddManager.netKindSoftAp) {
             DeviceAddNavigator.showSoftApStep1Guide(getSupportFragmentManager());
-        } else if (kind == DeviceAddManager.kindTen) {
+        } else if (kind == DeviceAddManager.netKindSmartConfig) {
             DeviceAddNavigator.showSmartConfigStep0(getSupportFragmentManager());
         } else {
             DeviceAddNavigator.showSmartConfigStep0(getSupportFragmentManager());
@@ -387,13 +387,13 @@ public class AddDeviceActivity<T extends IntentPresenter> extends BaseMvpFragmen
     @Override
     public void showCount(int kind) {
         MethodTrace.begin(29596);
-        // Pops back to the guide page for a kind. The smart-config page is popped for kindTen
+        // Pops back to the guide page for a kind. The smart-config page is popped for netKindSmartConfig
         // and also for -1, and any other value does nothing.
-        if (kind == DeviceAddManager.kindEleven) {
+        if (kind == DeviceAddManager.netKindWired) {
             DeviceAddNavigator.popWiredStep1PowerTip(getSupportFragmentManager());
-        } else if (kind == DeviceAddManager.kindTwelve) {
+        } else if (kind == DeviceAddManager.netKindSoftAp) {
             DeviceAddNavigator.popSoftApStep1Guide(getSupportFragmentManager());
-        } else if (kind == DeviceAddManager.kindTen || kind == -1) {
+        } else if (kind == DeviceAddManager.netKindSmartConfig || kind == -1) {
             DeviceAddNavigator.popSmartConfigStep0(getSupportFragmentManager());
         }
         MethodTrace.end(29596);

@@ -485,7 +485,7 @@ public class AddDeviceInfo {
         // fire, and toString prints '' instead of null.
         deviceType = this.getDeviceType();
         // The first matching group wins. A type containing tokens from more than one group gets
-        // kindTwelve before kindEleven, so moving a token between groups changes the result.
+        // netKindSoftAp before netKindWired, so moving a token between groups changes the result.
         if (deviceType.contains(DeviceAddManager.db11Model)
                 || deviceType.contains(DeviceAddManager.ds11Model)
                 || deviceType.contains(DeviceAddManager.db6iModel)
@@ -505,7 +505,7 @@ public class AddDeviceInfo {
                 || deviceType.contains(DeviceAddManager.telriLorType)
                 || deviceType.contains(DeviceAddManager.doorbellType)
                 || deviceType.contains(DeviceAddManager.bellRingType)) {
-            int var = DeviceAddManager.kindTwelve;
+            int var = DeviceAddManager.netKindSoftAp;
             MethodTrace.exit(28120);
             return var;
         }else if(deviceType.contains(DeviceAddManager.ipcPrefix)
@@ -528,12 +528,12 @@ public class AddDeviceInfo {
                 || deviceType.contains(DeviceAddManager.doorAccessType)
                 || deviceType.contains(DeviceAddManager.asiPrefix)
                 || deviceType.contains(DeviceAddManager.ascPrefix)){
-            int var = DeviceAddManager.kindEleven;
+            int var = DeviceAddManager.netKindWired;
             MethodTrace.exit(28120);
             return var;
         } else {
-            // Any type, including "", that matches neither list falls back to kindTen.
-            int var = DeviceAddManager.kindTen;
+            // Any type, including "", that matches neither list falls back to netKindSmartConfig.
+            int var = DeviceAddManager.netKindSmartConfig;
             MethodTrace.exit(28120);
             return var;
         }
@@ -747,7 +747,7 @@ public class AddDeviceInfo {
     // ---------------------------------------------------------------------------------------
 
     private DeviceEntity deviceEntity;// cloud device (host of a part, or the device being re-added)
-    private Integer netKind;// network way chosen by the user (kindTen/Eleven/Twelve); null = by type
+    private Integer netKind;// network way chosen by the user (netKindSmartConfig/Wired/SoftAp); null = by type
     private String typeCode;
     private String wifiSecurity;
     private String gatewayIp;
@@ -871,8 +871,8 @@ public class AddDeviceInfo {
     public int getDisplayName() { return netKind != null ? netKind : classifyNetType(); }
     public void setDisplayName(int kind) { netKind = kind; }
     public void setPendingKind(int kind) { netKind = kind; }
-    public boolean isSoftAp() { return getDisplayName() == DeviceAddManager.kindTwelve; }
-    public boolean isWifiMode() { return getDisplayName() == DeviceAddManager.kindTen; }
+    public boolean isSoftAp() { return getDisplayName() == DeviceAddManager.netKindSoftAp; }
+    public boolean isWifiMode() { return getDisplayName() == DeviceAddManager.netKindSmartConfig; }
 
     // type groups, from the classifiers above
     public boolean isVtoDevice() { return isVideoIntercom(); }

@@ -829,9 +829,9 @@ public class DeviceAddNavigator {
     public static void goToWarningPage(Fragment fragment) {
         FragmentManager manager = fragment.getFragmentManager();
         int kind = DeviceAddManager.getDeviceInfo().getDisplayName();
-        if (kind == DeviceAddManager.kindEleven) {
+        if (kind == DeviceAddManager.netKindWired) {
             showWiredStep1PowerTip(manager);
-        } else if (kind == DeviceAddManager.kindTwelve) {
+        } else if (kind == DeviceAddManager.netKindSoftAp) {
             showSoftApStep1Guide(manager);
         } else {
             showSmartConfigStep0(manager);

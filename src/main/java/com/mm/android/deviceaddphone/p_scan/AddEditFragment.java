@@ -101,16 +101,16 @@ public class AddEditFragment extends BaseMvpFragment<ScanPresenter2> implements 
 
     @Override
     public void showStop() {
-        ((StepView) getActivity()).showStep(DeviceAddManager.kindEleven);
+        ((StepView) getActivity()).showStep(DeviceAddManager.netKindWired);
     }
 
     public void showCloudTip() {
-        ((StepView) getActivity()).showStep(DeviceAddManager.kindTwelve);
+        ((StepView) getActivity()).showStep(DeviceAddManager.netKindSoftAp);
     }
 
     @Override
     public void showFooter() {
-        ((StepView) getActivity()).showStep(DeviceAddManager.kindTen);
+        ((StepView) getActivity()).showStep(DeviceAddManager.netKindSmartConfig);
     }
 
     @Override

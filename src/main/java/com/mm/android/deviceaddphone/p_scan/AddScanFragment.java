@@ -180,21 +180,21 @@ public class AddScanFragment extends BaseMvpFragment<ScanPresenter2> implements 
         DeviceAddNavigator.showDeviceDetail(this);
     }
 
-    /** Offline wired device (kindEleven, VTH/ASC): the wired guide. */
+    /** Offline wired device (netKindWired, VTH/ASC): the wired guide. */
     @Override
     public void showStop() {
-        ((StepView) getActivity()).showStep(DeviceAddManager.kindEleven);
+        ((StepView) getActivity()).showStep(DeviceAddManager.netKindWired);
     }
 
-    /** Offline soft-AP device (kindTwelve, wired camera): the soft-AP guide. */
+    /** Offline soft-AP device (netKindSoftAp, wired camera): the soft-AP guide. */
     public void showCloudTip() {
-        ((StepView) getActivity()).showStep(DeviceAddManager.kindTwelve);
+        ((StepView) getActivity()).showStep(DeviceAddManager.netKindSoftAp);
     }
 
-    /** Offline smart-config device (kindTen): the smart-config guide. */
+    /** Offline smart-config device (netKindSmartConfig): the smart-config guide. */
     @Override
     public void showFooter() {
-        ((StepView) getActivity()).showStep(DeviceAddManager.kindTen);
+        ((StepView) getActivity()).showStep(DeviceAddManager.netKindSmartConfig);
     }
 
     /** The type is not known: let the user choose it. */
