@@ -94,11 +94,11 @@ public class AddDeviceTypeSelectPresenter<T extends FileListView, M extends Devi
                 mView.get().showWarning();
             } else if (DeviceAddManager.getDeviceInfo().isCloudRequired()) {
                 mView.get().showGuide();
-            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindWired) {
+            } else if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindWired) {
                 mView.get().showWarning();
-            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSoftAp) {
+            } else if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindSoftAp) {
                 mView.get().showGuide();
-            } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSmartConfig) {
+            } else if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindSmartConfig) {
                 mView.get().showWarning();
             } else {
                 mView.get().showWarning();

@@ -58,8 +58,8 @@ public class DeviceIntentPresenter<T extends StepView> extends BasePresenter<T> 
             }else {
                 DeviceAddManager.getDeviceInfo().setDeviceModel(DeviceAddManager.MODEL_DEFAULT);
             }
-            DeviceAddManager.getDeviceInfo().setDisplayName(DeviceAddManager.getDeviceInfo().getDisplayName());
-            this.mView.get().showStep(DeviceAddManager.getDeviceInfo().getDisplayName());
+            DeviceAddManager.getDeviceInfo().setNetKind(DeviceAddManager.getDeviceInfo().getNetKind());
+            this.mView.get().showStep(DeviceAddManager.getDeviceInfo().getNetKind());
         }
         MethodTrace.exit(30495);
     }

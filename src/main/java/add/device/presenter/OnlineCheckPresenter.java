@@ -59,11 +59,11 @@ public class OnlineCheckPresenter<T extends PairingView, M extends DeviceAddMana
     private void updateViewByState() {
         diagnostics.MethodTrace.B(28607);
         // A state matching none of the three kinds also shows the timeout view.
-        if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindWired) {
+        if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindWired) {
             ((PairingView) this.mView.get()).showFailure();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSoftAp) {
+        } else if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindSoftAp) {
             ((PairingView) this.mView.get()).showOffline();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSmartConfig) {
+        } else if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindSmartConfig) {
             ((PairingView) this.mView.get()).showTimeout();
         } else {
             ((PairingView) this.mView.get()).showTimeout();

@@ -264,11 +264,11 @@ public class ScanPresenter2<T extends DetailView,M extends DeviceAddManager> ext
             mView.get().showStop();
         } else if (DeviceAddManager.getDeviceInfo().isWiredCamera()) {
             mView.get().showCloudTip();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindWired) {
+        } else if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindWired) {
             mView.get().showStop();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSoftAp) {
+        } else if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindSoftAp) {
             mView.get().showCloudTip();
-        } else if (DeviceAddManager.getDeviceInfo().getDisplayName() == DeviceAddManager.netKindSmartConfig) {
+        } else if (DeviceAddManager.getDeviceInfo().getNetKind() == DeviceAddManager.netKindSmartConfig) {
             mView.get().showFooter();
         } else {
             mView.get().showWarning();

@@ -868,11 +868,11 @@ public class AddDeviceInfo {
     public int getDeviceModule() { return classifyDeviceType(); }
 
     /** Network way: the one the user switched to, else the one the device type implies. */
-    public int getDisplayName() { return netKind != null ? netKind : classifyNetType(); }
-    public void setDisplayName(int kind) { netKind = kind; }
+    public int getNetKind() { return netKind != null ? netKind : classifyNetType(); }
+    public void setNetKind(int kind) { netKind = kind; }
     public void setPendingKind(int kind) { netKind = kind; }
-    public boolean isSoftAp() { return getDisplayName() == DeviceAddManager.netKindSoftAp; }
-    public boolean isWifiMode() { return getDisplayName() == DeviceAddManager.netKindSmartConfig; }
+    public boolean isSoftAp() { return getNetKind() == DeviceAddManager.netKindSoftAp; }
+    public boolean isWifiMode() { return getNetKind() == DeviceAddManager.netKindSmartConfig; }
 
     // type groups, from the classifiers above
     public boolean isVtoDevice() { return isVideoIntercom(); }

@@ -828,7 +828,7 @@ public class DeviceAddNavigator {
     /** After the device type is chosen: the network-configuration step of the way the type implies. */
     public static void goToWarningPage(Fragment fragment) {
         FragmentManager manager = fragment.getFragmentManager();
-        int kind = DeviceAddManager.getDeviceInfo().getDisplayName();
+        int kind = DeviceAddManager.getDeviceInfo().getNetKind();
         if (kind == DeviceAddManager.netKindWired) {
             showWiredStep1PowerTip(manager);
         } else if (kind == DeviceAddManager.netKindSoftAp) {
