@@ -100,7 +100,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     private boolean validateLocalAddInput() {
         // The checks run in a fixed order, and the first failing rule shows its toast and returns
         // false, so the order decides which message the user sees. getResultCode() is the device
-        // type, and getSerial() holds the port for connect type kindCodeFour.
+        // type, and getSerial() holds the port for connect type addModeIpDomain.
         MethodTrace.begin(31253);
         if (mView.get().getDeviceName().length() == 0) {
             mView.get().showToastInfo(StringResources.dev_msg_name_null, 0);
@@ -125,7 +125,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             MethodTrace.end(31253);
             return false;
         }
-        if ((getConnectType() == DeviceAddManager.kindCodeFour)) {
+        if ((getConnectType() == DeviceAddManager.addModeIpDomain)) {
             if (mView.get().getName().length() == 0) {
                 mView.get().showToastInfo(StringResources.dev_msg_port_null, 0);
                 MethodTrace.end(31253);
@@ -148,9 +148,9 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 return false;
             }
         }
-        // An SN-based add (kindThree) needs the host field. Every other connect type needs the
+        // An SN-based add (addModeP2p) needs the host field. Every other connect type needs the
         // address field instead.
-        if (getConnectType() == DeviceAddManager.kindThree) {
+        if (getConnectType() == DeviceAddManager.addModeP2p) {
             if (mView.get().getSerial().length() == 0) {
                 mView.get().showToastInfo(StringResources.dev_msg_sn_null, 0);
                 MethodTrace.end(31253);
@@ -163,16 +163,16 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 return false;
             }
         }
-        // Duplicate check. kindThree is matched by SN. kindCodeFour, kindOne and kindTwo are
+        // Duplicate check. addModeP2p is matched by SN. addModeIpDomain, addModeDahuaDdns and addModeQuickDdns are
         // matched by ip plus port. Any other connect type gets no duplicate check here.
-        if (getConnectType() != DeviceAddManager.kindCodeFour && getConnectType() != DeviceAddManager.kindOne && getConnectType() != DeviceAddManager.kindTwo) {
-            if (getConnectType() == DeviceAddManager.kindThree && DeviceManager.instance().isDevExistBySN(mView.get().getSerial())) {
+        if (getConnectType() != DeviceAddManager.addModeIpDomain && getConnectType() != DeviceAddManager.addModeDahuaDdns && getConnectType() != DeviceAddManager.addModeQuickDdns) {
+            if (getConnectType() == DeviceAddManager.addModeP2p && DeviceManager.instance().isDevExistBySN(mView.get().getSerial())) {
                 mView.get().showToastInfo(StringResources.dev_msg_dev_exsit, 0);
                 MethodTrace.end(31253);
                 return false;
             }
         } else {
-            // For kindOne and kindTwo the port was never required above, so it can still be empty
+            // For addModeDahuaDdns and addModeQuickDdns the port was never required above, so it can still be empty
             // at this point.
             String ip = mView.get().getAddress();
             String port;
@@ -544,7 +544,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 String deviceName = mView.get().getDeviceName();
                 String deviceAddress;
                 String devicePort;
-                if (getConnectType() == DeviceAddManager.kindThree) {
+                if (getConnectType() == DeviceAddManager.addModeP2p) {
                     // Locale.US keeps uppercasing locale-independent. For example, under a Turkish
                     // locale "i" would not become "I".
                     deviceAddress = mView.get().getSerial().toUpperCase(Locale.US);
@@ -562,7 +562,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
 
                 // An SN add is keyed by the uppercased SN, and other adds by the built device id.
                 String id = String.valueOf(device.getId());
-                if (getConnectType() == DeviceAddManager.kindThree) {
+                if (getConnectType() == DeviceAddManager.addModeP2p) {
                     id = deviceAddress;
                 }
                 // The in-progress marker lives only around getLoginHandle. It is removed right
@@ -709,7 +709,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 mRightcode = DeviceAddManager.TYPE_CODE_LOGIN_EXTRA;
             }
             if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken())) {
-                if (getConnectType() == DeviceAddManager.kindCodeFour) {
+                if (getConnectType() == DeviceAddManager.addModeIpDomain) {
                     if (getAddMode() == 101) {
                         //sn
                         mView.get().showToastInfo(StringResources.add_device_only_sn_tips, 0);
@@ -729,7 +729,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     cloudBindHandler.obtainMessage(11).sendToTarget();
                 }
             } else {
-                if (getConnectType() == DeviceAddManager.kindCodeFour) {
+                if (getConnectType() == DeviceAddManager.addModeIpDomain) {
                     if (getAddMode() == 101) {
                         //sn
                         mView.get().showToastInfo(StringResources.add_device_only_sn_tips, 0);
@@ -873,7 +873,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
 
     /**
      * Chooses cloud add or local add. Cloud add needs all of these: logged in, connect type
-     * kindThree, device type not 3, no room selection, and no bound account. App mode 100 with
+     * addModeP2p, device type not 3, no room selection, and no bound account. App mode 100 with
      * device type 2 still goes local. When the stored country is missing, value is "" and the
      * general rule applies.
      */
@@ -892,7 +892,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             int forceMode = DeviceAddManager.getDeviceInfo().getForceMode();
             LogHelper.d("blue", "forceMode = " + forceMode, null);
             if (forceMode == 1 || getAddMode() == 102) {
-                if (!TextUtils.isEmpty(isLogined) && getConnectType() == DeviceAddManager.kindThree && DeviceAddManager.getDeviceInfo().getType() != 3 && !needRoomSelection() && !hasBoundAccount()) {
+                if (!TextUtils.isEmpty(isLogined) && getConnectType() == DeviceAddManager.addModeP2p && DeviceAddManager.getDeviceInfo().getType() != 3 && !needRoomSelection() && !hasBoundAccount()) {
                     if (ProviderFactory.getAppProvider().getAppMode() == 100 && DeviceAddManager.getDeviceInfo().getType() == 2) {
                         startLocalAdd();
                     } else {
@@ -910,7 +910,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 }
             }
         } else {
-            if (!TextUtils.isEmpty(isLogined) && getConnectType() == DeviceAddManager.kindThree && DeviceAddManager.getDeviceInfo().getType() != 3 && !needRoomSelection() && !hasBoundAccount()) {
+            if (!TextUtils.isEmpty(isLogined) && getConnectType() == DeviceAddManager.addModeP2p && DeviceAddManager.getDeviceInfo().getType() != 3 && !needRoomSelection() && !hasBoundAccount()) {
                 if (ProviderFactory.getAppProvider().getAppMode() == 100 && DeviceAddManager.getDeviceInfo().getType() == 2) {
                     startLocalAdd();
                 } else {
@@ -1178,12 +1178,12 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         MethodTrace.begin(31216);
         // picks the connect type from the add mode and the device type
         if (getAddMode() == 100) {
-            DeviceAddManager.getDeviceInfo().setConnectType(DeviceAddManager.kindThree);
+            DeviceAddManager.getDeviceInfo().setConnectType(DeviceAddManager.addModeP2p);
         } else if (getAddMode() == 101) {
-            DeviceAddManager.getDeviceInfo().setConnectType(DeviceAddManager.kindCodeFour);
+            DeviceAddManager.getDeviceInfo().setConnectType(DeviceAddManager.addModeIpDomain);
         } else if (getAddMode() == 102) {
             // In mode 102, device types 2, 3 and 4 and the listed type codes are added by SN
-            // (kindThree). Everything else uses kindCodeFour.
+            // (addModeP2p). Everything else uses addModeIpDomain.
             if (getResultCode() == 2 ||
                     getResultCode() == 3 ||
                     getResultCode() == 4 ||
@@ -1201,9 +1201,9 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_SN_ONLY_ALT) ||
                     getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_SN_ONLY_EXTRA) ||
                     getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_DEFAULT_ALT)) {
-                DeviceAddManager.getDeviceInfo().setConnectType(DeviceAddManager.kindThree);
+                DeviceAddManager.getDeviceInfo().setConnectType(DeviceAddManager.addModeP2p);
             } else {
-                DeviceAddManager.getDeviceInfo().setConnectType(DeviceAddManager.kindCodeFour);
+                DeviceAddManager.getDeviceInfo().setConnectType(DeviceAddManager.addModeIpDomain);
             }
         }
         MethodTrace.end(31216);
@@ -1235,20 +1235,20 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         } else {
             mView.get().setEnabled(true);
         }
-        // Mode 101 with device type 1 shows the kindFour column instead of the stored connect
+        // Mode 101 with device type 1 shows the addModeIp column instead of the stored connect
         // type.
         if (getAddMode() == 101 && getResultCode() == 1) {
-            mView.get().showColumn(DeviceAddManager.kindFour);
+            mView.get().showColumn(DeviceAddManager.addModeIp);
         } else {
             mView.get().showColumn(getConnectType());
         }
-        // Prefills the identifier field: the cached SN for kindThree, the P2P id for kindCodeFour,
+        // Prefills the identifier field: the cached SN for addModeP2p, the P2P id for addModeIpDomain,
         // and nothing for IP types. A null value shows as "".
-        if (getConnectType() == DeviceAddManager.kindThree) {
+        if (getConnectType() == DeviceAddManager.addModeP2p) {
             mView.get().showMessage(0, getCachedSerial() != null ? getCachedSerial() : "");
-        } else if (getConnectType() == DeviceAddManager.kindCodeFour) {
+        } else if (getConnectType() == DeviceAddManager.addModeIpDomain) {
             mView.get().showMessage(1, getP2pId() != null ? getP2pId() : "");
-        } else if (getConnectType() == DeviceAddManager.kindOne || getConnectType() == DeviceAddManager.kindTwo) {
+        } else if (getConnectType() == DeviceAddManager.addModeDahuaDdns || getConnectType() == DeviceAddManager.addModeQuickDdns) {
             //当前地址没有默认ip
             mView.get().showMessage(2, "");
         }

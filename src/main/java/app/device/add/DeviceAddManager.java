@@ -99,13 +99,13 @@ public class DeviceAddManager implements DeviceService {
      */
     public static int kindZero;
     public static String ara43Model;
-    public static int kindOne;
+    public static int addModeDahuaDdns;
     public static String arm310Model;
-    public static int kindTwo;
+    public static int addModeQuickDdns;
     public static String ard821Model;
-    public static int kindThree;
+    public static int addModeP2p;
     public static String ark30tModel;
-    public static int kindFour;
+    public static int addModeIp;
     public static String hySa21aModel;
     public static int netKindSmartConfig;
     public static String ard822Model;
@@ -262,13 +262,13 @@ public class DeviceAddManager implements DeviceService {
         ara24Model = "ARA24";
         ara13Model = "ARA13";
         ara43Model = "ARA43";
-        kindOne = 1;
+        addModeDahuaDdns = 1;
         arm310Model = "ARM310";
-        kindTwo = 2;
+        addModeQuickDdns = 2;
         ard821Model = "ARD821";
-        kindThree = 3;
+        addModeP2p = 3;
         ark30tModel = "ARK30T";
-        kindFour = 4;
+        addModeIp = 4;
         hySa21aModel = "HY-SA21A";
         netKindSmartConfig = 10;
         ard822Model = "ARD822";
@@ -506,11 +506,11 @@ public class DeviceAddManager implements DeviceService {
         device.setUid(randomUUID.toString().trim());
         device.setPreviewType(1);
         device.setPlaybackType(2);
-        // Add mode maps kindOne (1) to 2, kindTwo (2) to 1 and kindZero (0) to 3. Any other mode
+        // Add mode maps addModeDahuaDdns (1) to 2, addModeQuickDdns (2) to 1 and kindZero (0) to 3. Any other mode
         // gives 4 for the China P2P server and 0 otherwise.
-        if (getDeviceInfo().getAddMode() == kindOne) {
+        if (getDeviceInfo().getAddMode() == addModeDahuaDdns) {
             i = 2;
-        } else if (getDeviceInfo().getAddMode() == kindTwo) {
+        } else if (getDeviceInfo().getAddMode() == addModeQuickDdns) {
             i = 1;
         } else if (getDeviceInfo().getAddMode() == kindZero) {
             i = 3;
@@ -1229,7 +1229,7 @@ public class DeviceAddManager implements DeviceService {
     // magnetism ARD323, passive infrared ARD1233, alarm bell ARA12, remote control ARA24, outdoor
     // alarm bell ARA13, repeater ARA43, single channel input ARM310, urgency button ARD821 (double:
     // ARD822), keypad ARK30T, smoke HY-SA21A, PIR camera ARD1731, wall switch ARM7012, relay ARM7011.
-    public static int kindCodeFour = kindFour;
+    public static int addModeIpDomain = addModeIp;
     public static String magnetismModel = ard323Model;
     public static String pirModel = ard1233Model;
     public static String alarmBellModel = ara12Model;

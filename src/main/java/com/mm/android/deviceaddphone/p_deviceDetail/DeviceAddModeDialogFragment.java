@@ -98,16 +98,16 @@ public class DeviceAddModeDialogFragment<T extends CounterPresenter> extends Bas
         if (id == ResourceIds.addmode_ip) {
             // Each listed id maps to one kind constant. An id not listed here leaves the count
             // unchanged and the dialog open.
-            mPresenter.setCount(DeviceAddManager.kindCodeFour);
+            mPresenter.setCount(DeviceAddManager.addModeIpDomain);
             dismiss();
         } else if (id == ResourceIds.addmode_dahua) {
-            mPresenter.setCount(DeviceAddManager.kindOne);
+            mPresenter.setCount(DeviceAddManager.addModeDahuaDdns);
             dismiss();
         } else if (id == ResourceIds.addmode_quick) {
-            mPresenter.setCount(DeviceAddManager.kindTwo);
+            mPresenter.setCount(DeviceAddManager.addModeQuickDdns);
             dismiss();
         } else if (id == ResourceIds.addmode_p2p) {
-            mPresenter.setCount(DeviceAddManager.kindThree);
+            mPresenter.setCount(DeviceAddManager.addModeP2p);
             dismiss();
         }
         MethodTrace.F(21719);

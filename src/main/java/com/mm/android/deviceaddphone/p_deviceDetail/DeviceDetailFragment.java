@@ -784,13 +784,13 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     @Override
     public void showColumn(int visible) {
         // Each add-mode constant maps to its label. An unmatched value leaves the current label.
-        if (visible == DeviceAddManager.kindCodeFour) {
+        if (visible == DeviceAddManager.addModeIpDomain) {
             registerModeText.setText(StringResources.ip_domian);
-        } else if (visible == DeviceAddManager.kindThree) {
+        } else if (visible == DeviceAddManager.addModeP2p) {
             registerModeText.setText(StringResources.p_to_p);
-        } else if (visible == DeviceAddManager.kindTwo) {
+        } else if (visible == DeviceAddManager.addModeQuickDdns) {
             registerModeText.setText(StringResources.quick_ddns);
-        } else if (visible == DeviceAddManager.kindFour) {
+        } else if (visible == DeviceAddManager.addModeIp) {
             registerModeText.setText(StringResources.device_add_detail_mode_ip);
         }
     }
