@@ -51,21 +51,21 @@ public class DeviceAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         MethodTrace.enter(7410);
-        Object obj = this.devices.get(arg0);
+        Object obj = this.devices.get(position);
         MethodTrace.exit(7410);
         return obj;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Ids are positions, so they are not stable across setDevices.
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         MethodTrace.enter(7411);
         ViewHolder viewHolder ;
         if(convertView  == null){
@@ -78,7 +78,7 @@ public class DeviceAdapter extends BaseAdapter {
             // Recycled rows reuse the holder stored in their tag.
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.deviceName.setText(devices.get(arg0).getDeviceName()
+        viewHolder.deviceName.setText(devices.get(position).getDeviceName()
         );
         MethodTrace.exit(7411);
         return convertView;
