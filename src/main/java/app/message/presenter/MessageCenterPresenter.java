@@ -338,12 +338,12 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
         AlarmInputQueryTask mMotionDetectGetTask = new AlarmInputQueryTask(telriLorDevice, holder.getmRealChannelNum(),
                 new AlarmInputQueryTask.QueryListener() {
                     @Override
-                    public void onQueryDone(int arg1, CFG_ALARMIN_INFO arg2) {
+                    public void onQueryDone(int errorCode, CFG_ALARMIN_INFO alarmInInfo) {
                         mView.get().hideProgressDialog();
-                        if (arg1 != 0) {
-                            mView.get().showToastInfo(ProviderFactory.getErrorTipProvider().getErrorDescription(arg1, activity), 0);
+                        if (errorCode != 0) {
+                            mView.get().showToastInfo(ProviderFactory.getErrorTipProvider().getErrorDescription(errorCode, activity), 0);
                         } else {
-                            int[] dwRecordMask = arg2.stuEventHandler.dwRecordMask;
+                            int[] dwRecordMask = alarmInInfo.stuEventHandler.dwRecordMask;
                             linkChannelNums = StringUtility.getUseFulChns(dwRecordMask);
                             for(int i=0; i<linkChannelNums.length; i++) {
                                 LogHelper.i("blue", "alarm channelNum:" + linkChannelNums[i], null);

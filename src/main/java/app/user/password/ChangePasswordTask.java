@@ -27,7 +27,7 @@ public class ChangePasswordTask extends BaseTask {
     }
 
     @Override
-    protected Integer doTask(LoginHandle loginHandle, String... arg1) {
+    protected Integer doTask(LoginHandle loginHandle, String... params) {
         MethodTrace.B(44896);
         // info carries the user name and current password; info2 carries only the new password.
         // They are passed to the SDK new first, old second.

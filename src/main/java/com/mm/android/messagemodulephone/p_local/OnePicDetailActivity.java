@@ -95,9 +95,9 @@ public class OnePicDetailActivity extends BaseMvpActivity implements View.OnClic
         leftImage.setVisibility(View.VISIBLE);
         leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 MethodTrace.enter(7540);
-                MethodTrace.trackClick(arg0);
+                MethodTrace.trackClick(v);
                 OnePicDetailActivity.this.finish();
                 MethodTrace.exit(7540);
             }
