@@ -43,6 +43,7 @@ import com.mm.android.mobilecommon.entity.UniDeviceInfo;
 import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity;
 import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniMessageInfo;
@@ -1335,7 +1336,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                                     // 1000000 is added to the device id, and the same offset is
                                     // subtracted from the alarm part's channel id further down.
                                     // Example: id 42 becomes 1000042.
-                                    String msg = deviceEntity2.getDeviceName() + "::" + (deviceEntity2.getId() + 1000000) + "::" + info.getChildId() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr() + "::0::0::0::" + databaseName + "::" + similarity + "::#blue_ObjPath::#blue_CandPath::#blue_OriPath::" + stranger + "::" + channelName + "::0::true::" + is + "::" + sex + "::" + age + "::" + glasses + "::" + smile + "::" + mask + "::" + beard;
+                                    String msg = deviceEntity2.getDeviceName() + "::" + (deviceEntity2.getId() + Device.CLOUD_DEVICE_BASE) + "::" + info.getChildId() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr() + "::0::0::0::" + databaseName + "::" + similarity + "::#blue_ObjPath::#blue_CandPath::#blue_OriPath::" + stranger + "::" + channelName + "::0::true::" + is + "::" + sex + "::" + age + "::" + glasses + "::" + smile + "::" + mask + "::" + beard;
                                     Intent intent = new Intent();
                                     intent.putExtra("msg", msg);
                                     intent.putExtra("messageInfo", info);
@@ -1436,7 +1437,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                                     if (channelEntity != null) {
                                         channelName = channelEntity.getName();
                                     }
-                                    String msg = deviceEntity2.getDeviceName() + "::" + (deviceEntity2.getId() + 1000000) + "::" + info.getChildId() + "::" + info.getAlarmMessageType() + "&FaceDetection" + "::" + info.getTimeStr() + "::0::0::0::#blue_mDataBaseName::#blue_similarity::#blue_ObjPath::#blue_CandPath::#blue_OriPath::null::" + channelName + "::0::true::0::" + jsSex + "::" + jsAge + "::" + featureGlasses + "::" + featureSmile + "::" + featureMask + "::" + featureBeard;
+                                    String msg = deviceEntity2.getDeviceName() + "::" + (deviceEntity2.getId() + Device.CLOUD_DEVICE_BASE) + "::" + info.getChildId() + "::" + info.getAlarmMessageType() + "&FaceDetection" + "::" + info.getTimeStr() + "::0::0::0::#blue_mDataBaseName::#blue_similarity::#blue_ObjPath::#blue_CandPath::#blue_OriPath::null::" + channelName + "::0::true::0::" + jsSex + "::" + jsAge + "::" + featureGlasses + "::" + featureSmile + "::" + featureMask + "::" + featureBeard;
                                     Intent intent = new Intent();
                                     intent.putExtra("msg", msg);
                                     intent.putExtra("FaceDetection", true);
@@ -1456,7 +1457,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                             if (deviceEntity2 == null) {
                                 LogHelper.d("blue", "device not exist", null);
                             } else {
-                                String msg = deviceEntity2.getDeviceName() + "::" + (deviceEntity2.getId() + 1000000) + "::" + info.getChildId() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr() + "::" + info.getChildId() + "::2::0::0::true";
+                                String msg = deviceEntity2.getDeviceName() + "::" + (deviceEntity2.getId() + Device.CLOUD_DEVICE_BASE) + "::" + info.getChildId() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr() + "::" + info.getChildId() + "::2::0::0::true";
                                 Intent intent = new Intent();
                                 intent.putExtra("msg", msg);
                                 intent.putExtra("messageInfo", info);
@@ -1472,7 +1473,7 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                             if (deviceEntity2 == null) {
                                 LogHelper.d("blue", "device not exist", null);
                             } else {
-                                String msg = deviceEntity2.getDeviceName() + "::" + (deviceEntity2.getId() + 1000000) + "::" + info.getChildId() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr() + "::" + info.getChildId() + "::2::0::0::true";
+                                String msg = deviceEntity2.getDeviceName() + "::" + (deviceEntity2.getId() + Device.CLOUD_DEVICE_BASE) + "::" + info.getChildId() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr() + "::" + info.getChildId() + "::2::0::0::true";
                                 Intent intent = new Intent();
                                 intent.putExtra("msg", msg);
                                 intent.putExtra("messageInfo", info);
@@ -1521,21 +1522,21 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                             if (mAlarmPartEntity != null && mAlarmPartEntity.isChannelIdOpen()) {
                                 // The alarm part stores the channel id with the 1000000 offset, so
                                 // it is removed before the lookup.
-                                ChannelEntity mChannelEntity = ChannelDao.getInstance(this.mActivity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getChannelEntityById(mAlarmPartEntity.getChannelId() - 1000000);
+                                ChannelEntity mChannelEntity = ChannelDao.getInstance(this.mActivity, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getChannelEntityById(mAlarmPartEntity.getChannelId() - ChannelEntity.CLOUD_CHANNEL_BASE);
                                 if (mChannelEntity != null) {
                                     DeviceEntity mlinkDevice = deviceDao.getDeviceBySN(mChannelEntity.getDeviceSN());
                                     if (this.fromPlaybackView) {
                                         // A linked device of type 5 gets channel "0" in msg.
                                         // Outside the playback view it also gets deviceType 1.
                                         if (mlinkDevice != null && mlinkDevice.getDeviceType() != 5) {
-                                            msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + 1000000) + "::" + mChannelEntity.getNum() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
+                                            msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + Device.CLOUD_DEVICE_BASE) + "::" + mChannelEntity.getNum() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
                                             bundle = new Bundle();
                                             bundle.putString("msg", msg);
                                             bundle.putString("belongDeviceSN", deviceEntity2.getSN());
                                             bundle.putString("belongChannelNum", info.getChildId());
                                             EventBus.getDefault().post(new DMSSCommonEvent(DMSSCommonEvent.ALARM_MESSAGE_ITEM_CLICK, bundle));
                                         } else if (mlinkDevice != null && mlinkDevice.getDeviceType() == 5) {
-                                            msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + 1000000) + "::0::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
+                                            msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + Device.CLOUD_DEVICE_BASE) + "::0::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
                                             bundle = new Bundle();
                                             bundle.putString("msg", msg);
                                             bundle.putString("belongDeviceSN", deviceEntity2.getSN());
@@ -1543,14 +1544,14 @@ public class AlarmMessageFragment extends BaseMessageFragment<UniAlarmMessageInf
                                             EventBus.getDefault().post(new DMSSCommonEvent(DMSSCommonEvent.ALARM_MESSAGE_ITEM_CLICK, bundle));
                                         }
                                     } else if (mlinkDevice != null && mlinkDevice.getDeviceType() != 5) {
-                                        msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + 1000000) + "::" + mChannelEntity.getNum() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
+                                        msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + Device.CLOUD_DEVICE_BASE) + "::" + mChannelEntity.getNum() + "::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
                                         com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
                                         routeBuilder.withString("msg", msg);
                                         routeBuilder.withString("belongDeviceSN", deviceEntity2.getSN());
                                         routeBuilder.withString("belongChannelNum", info.getChildId());
                                         routeBuilder.navigation();
                                     } else if (mlinkDevice != null && mlinkDevice.getDeviceType() == 5) {
-                                        msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + 1000000) + "::0::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
+                                        msg = mlinkDevice.getDeviceName() + "::" + (mlinkDevice.getId() + Device.CLOUD_DEVICE_BASE) + "::0::" + info.getAlarmMessageType() + "::" + info.getTimeStr();
                                         com.alibaba.android.arouter.facade.Postcard routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
                                         routeBuilder.withString("msg", msg);
                                         routeBuilder.withInt("deviceType", 1);

@@ -45,6 +45,7 @@ import com.mm.android.mobilecommon.entity.UniDeviceInfo;
 import com.mm.android.mobilecommon.entity.cloud.AlarmPartEntity;
 import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniMessageInfo;
@@ -637,7 +638,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
                         // Device ids are sent raised by 1000000, so id 7 becomes 1000007. Every
                         // field keeps its place even when empty, so the order and count must not
                         // change.
-                        String msg = detailDevInfo.getDeviceName() + "::" + (detailDevInfo.getId() + 1000000) + "::" + item.getChildId() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr() + "::0::0::0::" + groupName + "::" + vbRectsCan + "::#blue_ObjPath::#blue_CandPath::#blue_OriPath::" + mDataBaseName + "::" + nodel + "::0::" + true + "::" + mMode + "::" + sex + "::" + age + "::" + wearGlasses + "::" + feature + "::" + Mask + "::" + beard;
+                        String msg = detailDevInfo.getDeviceName() + "::" + (detailDevInfo.getId() + Device.CLOUD_DEVICE_BASE) + "::" + item.getChildId() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr() + "::0::0::0::" + groupName + "::" + vbRectsCan + "::#blue_ObjPath::#blue_CandPath::#blue_OriPath::" + mDataBaseName + "::" + nodel + "::0::" + true + "::" + mMode + "::" + sex + "::" + age + "::" + wearGlasses + "::" + feature + "::" + Mask + "::" + beard;
                         Intent intent = new Intent();
                         intent.putExtra("msg", msg);
                         intent.putExtra("messageInfo", item);
@@ -710,7 +711,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
                         }
                         // The alarm type is sent with "&FaceDetection" appended. The name field is
                         // always "null" and the mode is always "0".
-                        String msg = detailDevInfo.getDeviceName() + "::" + (detailDevInfo.getId() + 1000000) + "::" + item.getChildId() + "::" + item.getAlarmMessageType() + "&FaceDetection::" + item.getTimeStr() + "::0::0::0::#blue_mDataBaseName::#blue_similarity::#blue_ObjPath::#blue_CandPath::#blue_OriPath::null::" + mChannelName + "::0::" + true + "::" + "0" + "::" + sex + "::" + age + "::" + wearGlasses + "::" + feature + "::" + Mask + "::" + beard;
+                        String msg = detailDevInfo.getDeviceName() + "::" + (detailDevInfo.getId() + Device.CLOUD_DEVICE_BASE) + "::" + item.getChildId() + "::" + item.getAlarmMessageType() + "&FaceDetection::" + item.getTimeStr() + "::0::0::0::#blue_mDataBaseName::#blue_similarity::#blue_ObjPath::#blue_CandPath::#blue_OriPath::null::" + mChannelName + "::0::" + true + "::" + "0" + "::" + sex + "::" + age + "::" + wearGlasses + "::" + feature + "::" + Mask + "::" + beard;
                         Intent intent = new Intent();
                         intent.putExtra("msg", msg);
                         intent.putExtra("FaceDetection", true);
@@ -729,7 +730,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
                 if (detailDevInfo == null) {
                     LogHelper.d("blue", "device not exist", null);
                 } else {
-                    String msg = detailDevInfo.getDeviceName() + "::" + (detailDevInfo.getId() + 1000000) + "::" + item.getChildId() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr() + "::" + item.getChildId() + "::" + 2 + "::" + 0 + "::" + 0 + "::" + true;
+                    String msg = detailDevInfo.getDeviceName() + "::" + (detailDevInfo.getId() + Device.CLOUD_DEVICE_BASE) + "::" + item.getChildId() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr() + "::" + item.getChildId() + "::" + 2 + "::" + 0 + "::" + 0 + "::" + true;
                     Intent intent = new Intent();
                     intent.putExtra("msg", msg);
                     intent.putExtra("messageInfo", item);
@@ -743,7 +744,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
                 if (detailDevInfo == null) {
                     LogHelper.d("blue", "device not exist", null);
                 } else {
-                    String msg = detailDevInfo.getDeviceName() + "::" + (detailDevInfo.getId() + 1000000) + "::" + item.getChildId() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr() + "::" + item.getChildId() + "::" + 2 + "::" + 0 + "::" + 0 + "::" + true;
+                    String msg = detailDevInfo.getDeviceName() + "::" + (detailDevInfo.getId() + Device.CLOUD_DEVICE_BASE) + "::" + item.getChildId() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr() + "::" + item.getChildId() + "::" + 2 + "::" + 0 + "::" + 0 + "::" + true;
                     Intent intent = new Intent();
                     intent.putExtra("msg", msg);
                     intent.putExtra("messageInfo", item);
@@ -763,7 +764,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
                     ChannelDao channelDao = ChannelDao.getInstance(this.mActivity, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
                     // The alarm part stores its channel id raised by 1000000, so the same amount
                     // is taken off before the lookup. For example, 1000012 becomes 12.
-                    ChannelEntity channelEntity = channelDao.getChannelEntityById(alarmPartEntity.getChannelId() - 1000000);
+                    ChannelEntity channelEntity = channelDao.getChannelEntityById(alarmPartEntity.getChannelId() - ChannelEntity.CLOUD_CHANNEL_BASE);
                     if (channelEntity != null) {
                         // A type 5 device is played on channel 0 instead of the channel number.
                         // When the device is not cached, the tap does nothing.
@@ -772,14 +773,14 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
                         // opening a new screen.
                         if (this.fromPlaybackView) {
                             if (deviceInfo != null && deviceInfo.getDeviceType() != 5) {
-                                String msg = deviceInfo.getDeviceName() + "::" + (deviceInfo.getId() + 1000000) + "::" + channelEntity.getNum() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr();
+                                String msg = deviceInfo.getDeviceName() + "::" + (deviceInfo.getId() + Device.CLOUD_DEVICE_BASE) + "::" + channelEntity.getNum() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("msg", msg);
                                 bundle.putString("belongDeviceSN", detailDevInfo.getSN());
                                 bundle.putString("belongChannelNum", item.getChildId());
                                 EventBus.getDefault().post(new DMSSCommonEvent(DMSSCommonEvent.ALARM_MESSAGE_ITEM_CLICK, bundle));
                             } else if (deviceInfo != null && deviceInfo.getDeviceType() == 5) {
-                                String msg = deviceInfo.getDeviceName() + "::" + (deviceInfo.getId() + 1000000) + "::" + 0 + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr();
+                                String msg = deviceInfo.getDeviceName() + "::" + (deviceInfo.getId() + Device.CLOUD_DEVICE_BASE) + "::" + 0 + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("msg", msg);
                                 bundle.putString("belongDeviceSN", detailDevInfo.getSN());
@@ -787,14 +788,14 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
                                 EventBus.getDefault().post(new DMSSCommonEvent(DMSSCommonEvent.ALARM_MESSAGE_ITEM_CLICK, bundle));
                             }
                         } else if (deviceInfo != null && deviceInfo.getDeviceType() != 5) {
-                            String msg = deviceInfo.getDeviceName() + "::" + (deviceInfo.getId() + 1000000) + "::" + channelEntity.getNum() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr();
+                            String msg = deviceInfo.getDeviceName() + "::" + (deviceInfo.getId() + Device.CLOUD_DEVICE_BASE) + "::" + channelEntity.getNum() + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr();
                             Postcard extras = ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
                             extras.withString("msg", msg);
                             extras.withString("belongDeviceSN", detailDevInfo.getSN());
                             extras.withString("belongChannelNum", item.getChildId());
                             extras.navigation();
                         } else if (deviceInfo != null && deviceInfo.getDeviceType() == 5) {
-                            String msg = deviceInfo.getDeviceName() + "::" + (deviceInfo.getId() + 1000000) + "::" + 0 + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr();
+                            String msg = deviceInfo.getDeviceName() + "::" + (deviceInfo.getId() + Device.CLOUD_DEVICE_BASE) + "::" + 0 + "::" + item.getAlarmMessageType() + "::" + item.getTimeStr();
                             Postcard extras = ARouter.getInstance().build("/playModule/activity/MessagePlayBackAndPreviewActivity");
                             extras.withString("msg", msg);
                             // Only this branch sends deviceType 1.
