@@ -427,7 +427,7 @@ public class DeviceAddManager implements DeviceService {
         DeviceDao instance = DeviceDao.getInstance(this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
         instance.updateDevicePwd(deviceSn, Easy4IpComponentApi.instance().AesEncrypt256(ProviderFactory.getUserProvider().getEncryptKey(), password));
         Bundle bundle = new Bundle();
-        bundle.putInt("deviceId", instance.getDidByDeviceSn(deviceSn) + 1000000);
+        bundle.putInt("deviceId", instance.getDidByDeviceSn(deviceSn) + Device.CLOUD_DEVICE_BASE);
         bundle.putString("devPassword", password);
         CommonHelper.notifyDMSSCommonEvent(DMSSCommonEvent.DEVICE_PWD_MODIFY, bundle);
         MethodTrace.exit(30589);

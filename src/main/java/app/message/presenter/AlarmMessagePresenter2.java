@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.mm.android.mobilecommon.base.handler.LCBusinessHandler;
 import com.mm.android.mobilecommon.businesstip.UniBusinessErrorTip;
 import com.mm.android.mobilecommon.entity.message.UniAlarmMessageInfo;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.message.UniChannelLatestMessageInfo;
 import com.mm.android.mobilecommon.entity.message.UniMessageInfo;
 import com.mm.android.mobilecommon.exception.BusinessException;
@@ -271,7 +272,7 @@ public class AlarmMessagePresenter2<T extends ObjectListView> extends BasePresen
         }
 
         // deviceId must parse as an int; Integer.valueOf throws NumberFormatException otherwise.
-        if(Integer.valueOf(deviceId) < 1000000) {
+        if(Integer.valueOf(deviceId) < Device.CLOUD_DEVICE_BASE) {
             MethodTrace.exit(18562);
             return;
         }
@@ -298,7 +299,7 @@ public class AlarmMessagePresenter2<T extends ObjectListView> extends BasePresen
             return;
         }
 
-        if(Integer.valueOf(deviceId) >= 1000000) {
+        if(Integer.valueOf(deviceId) >= Device.CLOUD_DEVICE_BASE) {
             MethodTrace.exit(18550);
             return;
         }
@@ -320,7 +321,7 @@ public class AlarmMessagePresenter2<T extends ObjectListView> extends BasePresen
     public boolean isDeviceIdValid() {
         MethodTrace.enter(18556);
         boolean b = StringUtils.notNullNorEmpty(deviceId)
-                && (Integer.valueOf(deviceId) >= 1000000);
+                && (Integer.valueOf(deviceId) >= Device.CLOUD_DEVICE_BASE);
         MethodTrace.exit(18556);
         return b;
     }
@@ -495,7 +496,7 @@ public class AlarmMessagePresenter2<T extends ObjectListView> extends BasePresen
             return;
         }
 
-        if(Integer.valueOf(deviceId) >= 1000000) {
+        if(Integer.valueOf(deviceId) >= Device.CLOUD_DEVICE_BASE) {
             MethodTrace.exit(18561);
             return;
         }

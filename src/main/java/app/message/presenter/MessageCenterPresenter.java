@@ -136,7 +136,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                     // Channel and device ids at or above 1000000 carry a 1000000 offset, the same
                     // rule checkDeviceChannelExists applies. Here 1000042 becomes table id 42, and
                     // the id written into the message below gets the offset back.
-                    ChannelEntity channelEntityById = ChannelDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getChannelEntityById(byAlarmId.getChannelId() - 1000000);
+                    ChannelEntity channelEntityById = ChannelDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getChannelEntityById(byAlarmId.getChannelId() - ChannelEntity.CLOUD_CHANNEL_BASE);
                     if (null != channelEntityById) {
                         DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceBySN(channelEntityById.getDeviceSN());
                         // Type 5 devices are sent with channel 0 and a deviceType extra of 1;
@@ -146,7 +146,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                             // checkDeviceChannelExists and queryChannelsAndOpenPlayback read index
                             // 1 as the id, 2 as the channel and 3 as the alarm type.
                             String strDid = deviceEntity.getDeviceName() + "::"
-                                    + (deviceEntity.getId() + 1000000) + "::"
+                                    + (deviceEntity.getId() + Device.CLOUD_DEVICE_BASE) + "::"
                                     + channelEntityById.getNum() + "::"
                                     + appNotificationBean.getMsgType() + "::"
                                     + appNotificationBean.getMsgDeviceTime();
@@ -157,7 +157,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                             routeBuilder.navigation();
                         } else if (deviceEntity != null && deviceEntity.getDeviceType() == 5) {
                             String strDid = deviceEntity.getDeviceName() + "::"
-                                    + (deviceEntity.getId() + 1000000) + "::"
+                                    + (deviceEntity.getId() + Device.CLOUD_DEVICE_BASE) + "::"
                                     + 0 + "::"
                                     + appNotificationBean.getMsgType() + "::"
                                     + appNotificationBean.getMsgDeviceTime();
@@ -378,8 +378,8 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
         String strDid = arrays[1];
         String strChl = arrays[2];
         int did = Integer.parseInt(strDid);
-        if ((did >= 1000000)) {
-            DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(did - 1000000);
+        if ((did >= Device.CLOUD_DEVICE_BASE)) {
+            DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(did - Device.CLOUD_DEVICE_BASE);
             if (null == deviceEntity) {
                 return false;
             } else {
@@ -446,8 +446,8 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
                 int did = Integer.parseInt(strDid);
                 // Only offset cloud ids query linked channels. Local ids or a missing device give
                 // an empty array, and playback still opens with it.
-                if ((did >= 1000000)) {
-                    DeviceEntity deviceEntity =  DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(did - 1000000);
+                if ((did >= Device.CLOUD_DEVICE_BASE)) {
+                    DeviceEntity deviceEntity =  DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(did - Device.CLOUD_DEVICE_BASE);
                     if (null != deviceEntity) {
                         String strDeviceSn = deviceEntity.getSN();
                         String strDeviceName = deviceEntity.getUserName();
@@ -588,7 +588,7 @@ public class MessageCenterPresenter<T extends PushNoticeView> extends BasePresen
             String arrays[] = strMsg.split("::");
             if (arrays.length < 9) return;
             if(arrays[8].equals("true")){
-                DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(Integer.parseInt(arrays[3]) - 1000000);
+                DeviceEntity deviceEntity = DeviceDao.getInstance(activity, ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(Integer.parseInt(arrays[3]) - Device.CLOUD_DEVICE_BASE);
                 if (deviceEntity == null) {
                     return;
                 }

@@ -17,6 +17,7 @@ import com.mm.android.mobilecommon.cloud.db.dao.ChannelDao;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.user.AbilityStatusInfo;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mvp.BasePresenter;
@@ -270,7 +271,7 @@ public class MotionDetectPresenterImpl<T extends DeviceStatusView> extends BaseP
             int deviceID = intent.getIntExtra("deviceId", -1);
             channelNum = intent.getIntExtra("channelNum", -1);
             device = DeviceDao.getInstance(context, ProviderFactory.getApiAccountCustomProvider().getUsername(3))
-                    .getDeviceById(deviceID - 1000000);
+                    .getDeviceById(deviceID - Device.CLOUD_DEVICE_BASE);
             mView.get().showError(device.getDeviceName());
             // A device with at most one channel always uses channel 0, whatever the intent says.
             // This must happen before the channel lookup and before initMotionState, which both

@@ -141,7 +141,7 @@ public class ThermalAlarmDetailPresenter<T extends DeviceConfigView> extends Bas
         // Field 1 of the message is parsed and reduced by 1000000 before the lookup, so "1000042"
         // looks up device 42. A non-numeric field throws NumberFormatException, which the
         // JSONException catch below does not handle.
-        DeviceEntity deviceEntity = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(),ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(Integer.parseInt(msgStr[1]) - 1000000);
+        DeviceEntity deviceEntity = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(),ProviderFactory.getAccountProvider().getUsername(3)).getDeviceById(Integer.parseInt(msgStr[1]) - Device.CLOUD_DEVICE_BASE);
         if (deviceEntity != null) {
             device = deviceEntity.toDevice();
             ChannelEntity channelEntity = ChannelDao.getInstance(ProviderFactory.getAppProvider().getAppContext(),ProviderFactory.getAccountProvider().getUsername(3)).getChannelBySNAndNum(deviceEntity.getSN(), Integer.parseInt(msgStr[2]));

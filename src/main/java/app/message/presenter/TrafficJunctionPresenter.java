@@ -173,7 +173,7 @@ public class TrafficJunctionPresenter<T extends DeviceSettingsView> extends Base
         String[] ss = msg.split("::");
         timeStr = ss[4];
         // Removes the 1000000 offset, so "1000042" looks up device id 42.
-        DeviceEntity deviceEntity = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(Integer.parseInt(ss[1]) - 1000000);
+        DeviceEntity deviceEntity = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceById(Integer.parseInt(ss[1]) - Device.CLOUD_DEVICE_BASE);
         if (deviceEntity != null) {
             device = deviceEntity.toDevice();
             ChannelEntity channel = ChannelDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getChannelBySNAndNum(deviceEntity.getSN(), Integer.parseInt(ss[2]));

@@ -34,6 +34,7 @@ import com.mm.android.mobilecommon.cloud.db.dao.ChannelDao;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 import com.mm.android.mobilecommon.nosaas.oem.OEMMoudle;
 import com.mm.android.mobilecommon.utils.JsonUtil;
@@ -499,7 +500,7 @@ public class PushCloudConfigActivity extends BaseMvpActivity implements SetChann
             DeviceDao deviceDao = DeviceDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             // The extra is offset by 1000000 from the stored id; for example 1000042 loads device
             // 42.
-            this.device = deviceDao.getDeviceById(this.deviceId - 1000000);
+            this.device = deviceDao.getDeviceById(this.deviceId - Device.CLOUD_DEVICE_BASE);
             ChannelDao channelDao = ChannelDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             this.channels = channelDao.getChannelListBySN(this.device.getSN());
             // -1 selects whole-device mode. If extras are present but this key is missing,
