@@ -47,8 +47,7 @@ public abstract class BaseDao<T> {
         // Returns what Dao.create returns, the number of rows inserted, or -1 only on
         // SQLException.
         try {
-            int lastIndex = getDao().create(t);
-            return lastIndex;
+            return getDao().create(t);
         } catch (SQLException e) {
             return -1;
         }
@@ -83,12 +82,10 @@ public abstract class BaseDao<T> {
     public List<T> queryAll() {
         try {
             // An empty list is returned on error, never null.
-            List<T> allList = getDao().queryForAll();
-            return allList;
+            return getDao().queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        List<T> l = new ArrayList<>();
-        return l;
+        return new ArrayList<>();
     }
 }
