@@ -121,8 +121,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     public static Fragment newInstance() {
-        DeviceDetailFragment deviceDetailFragment = new DeviceDetailFragment();
-        return deviceDetailFragment;
+        return new DeviceDetailFragment();
     }
 
     @Override

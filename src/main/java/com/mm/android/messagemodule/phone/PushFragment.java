@@ -1709,8 +1709,7 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
 
         @Override
         public Object getItem(int position) {
-            Object localObject = devices.get(position);
-            return localObject;
+            return devices.get(position);
         }
 
         @Override

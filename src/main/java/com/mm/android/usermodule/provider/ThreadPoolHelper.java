@@ -28,8 +28,7 @@ public class ThreadPoolHelper {
                     }
                 }
             }
-            Future future = executor.submit(task);
-            return future;
+            return executor.submit(task);
         } finally {
             MethodTrace.end(48168);
         }

@@ -493,8 +493,7 @@ public class AlarmMessageFragment2<T extends AlarmListPresenter> extends BaseMvp
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.message_module_fragment_alarm_message2, container, false);
-        return view;
+        return inflater.inflate(LayoutRes.message_module_fragment_alarm_message2, container, false);
     }
 
     @Override
