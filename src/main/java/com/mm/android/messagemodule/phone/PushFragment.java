@@ -1703,8 +1703,7 @@ public class PushFragment extends BaseMvpFragment implements CancelMessageAlarm.
 
         @Override
         public int getCount() {
-            int count = devices.size();
-            return count;
+            return devices.size();
         }
 
         @Override
