@@ -71,12 +71,8 @@ public class RecordSearcher implements RecordService {
                 MethodTrace.enter(548);
                 try {
                     DeviceCloudApi provider = ProviderFactory.getSaasProvider();
-                    List recordInfos = records;
-                    String str = deviceSn;
-                    String str2 = channelId;
-                    RecordInfo.RecordEventType tabTypeTag = recordType;
                     // A null record type is sent as an empty description rather than failing.
-                    boolean result = provider.uploadRecordList(recordInfos, str, str2, tabTypeTag == null ? "" : tabTypeTag.getDescription(), 15000);
+                    boolean result = provider.uploadRecordList(records, deviceSn, channelId, recordType == null ? "" : recordType.getDescription(), 15000);
                     handler.obtainMessage(1, Boolean.valueOf(result)).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -167,18 +163,12 @@ public class RecordSearcher implements RecordService {
     @Override
     public void queryEventRecords(String deviceSn, String channelId, int type, int count, RecordInfo.RecordEventType recordType, final Handler handler) {
         MethodTrace.enter(546);
-        // The anonymous class below captures these final copies, not the parameters.
-        final String str = deviceSn;
-        final String str2 = channelId;
-        final int i = type;
-        final int i2 = count;
-        final RecordInfo.RecordEventType recordEventType = recordType;
         rxThread.createThreadWithThreadPool(new Observable.OnSubscribe() {
             public void call(Subscriber subscriber) {
                 MethodTrace.enter(532);
                 try {
                     // Requires a non-null handler, as in downloadRecords.
-                    boolean[] videoAlarm = ProviderFactory.getSaasProvider().getRecordEventFlagsTwo(str, str2, i, i2, recordEventType, 15000);
+                    boolean[] videoAlarm = ProviderFactory.getSaasProvider().getRecordEventFlagsTwo(deviceSn, channelId, type, count, recordType, 15000);
                     handler.obtainMessage(1, videoAlarm).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -381,10 +371,6 @@ public class RecordSearcher implements RecordService {
     @Override
     public void queryRecordsByChannel(String deviceSn, String channelId, int type, int count, final Handler handler) {
         MethodTrace.enter(545);
-        final String finalDeviceSn = deviceSn;
-        final String finalChannelId = channelId;
-        final int finalType = type;
-        final int finalCount = count;
         // The event type is always SaasDeviceAll here, unlike queryEventRecords, which takes it
         // from the caller.
         final RecordInfo.RecordEventType eventType = RecordInfo.RecordEventType.SaasDeviceAll;
@@ -394,7 +380,7 @@ public class RecordSearcher implements RecordService {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(531);
-                boolean[] videoAlarm = ProviderFactory.getSaasProvider().getRecordEventFlags(finalDeviceSn, finalChannelId, finalType, finalCount, eventType, 15000);
+                boolean[] videoAlarm = ProviderFactory.getSaasProvider().getRecordEventFlags(deviceSn, channelId, type, count, eventType, 15000);
                 // The handler is read back from the subscriber and may be null, so it is checked
                 // before posting.
                 Handler hander = getHander();
@@ -493,15 +479,10 @@ public class RecordSearcher implements RecordService {
                 MethodTrace.enter(525);
                 try {
                     DeviceCloudApi provider = ProviderFactory.getSaasProvider();
-                    String str = channelId;
-                    long j = startTime;
-                    long j2 = endTime;
-                    String str2 = deviceSn;
-                    RecordInfo.RecordEventType tabTypeTag = recordType;
                     // The argument order differs from the method's own: channel first, then the
                     // times, then the device SN. Keep this order when editing. A null record type
                     // is sent as an empty description.
-                    boolean result = provider.updateDeviceTime(str, j, j2, str2, tabTypeTag == null ? "" : tabTypeTag.getDescription(), 15000);
+                    boolean result = provider.updateDeviceTime(channelId, startTime, endTime, deviceSn, recordType == null ? "" : recordType.getDescription(), 15000);
                     handler.obtainMessage(1, Boolean.valueOf(result)).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
