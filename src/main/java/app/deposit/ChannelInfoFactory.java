@@ -39,8 +39,7 @@ public class ChannelInfoFactory {
         info.setShareState(shareState);
         // A missing device or platform 0 counts as online. Otherwise the device's own online
         // string is the starting value.
-        String deviceState = (deviceEntity == null || deviceEntity.getDevPlatform() == 0) ? "online" : deviceEntity.getIsOnline();
-        String onlineState = deviceState;
+        String onlineState = (deviceEntity == null || deviceEntity.getDevPlatform() == 0) ? "online" : deviceEntity.getIsOnline();
         if (deviceEntity != null) {
             // For hubs the channel status decides alone: status 0 gives offline and anything else
             // gives online.
