@@ -297,7 +297,7 @@ public class AppUtils {
     public static View getActivityRootView(Activity activity) {
         MethodTrace.enter(867);
         // Returns the first child of that container view, or null when it has none.
-        View rootView = ((ViewGroup) activity.findViewById(16908290)).getChildAt(0);
+        View rootView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         MethodTrace.exit(867);
         return rootView;
     }
