@@ -123,9 +123,9 @@ public class DhFileImageDecoder implements FileImageDecoder {
     private int decryptToFile(String descPath, String srcPath, long srcSize, String key) {
         MethodTrace.enter(650);
         int ret;
-        boolean i = ProviderFactory.getAppProvider().getAccountType()!=0;
+        boolean isAccount = ProviderFactory.getAppProvider().getAccountType()!=0;
         String encodeKey = MD5Helper.encodeToLowerCase(key);
-        markKeyChecked(i);
+        markKeyChecked(isAccount);
         try {
             Device device = DeviceManager.instance().getDeviceBySN(key);
             String pwd = "";
@@ -204,7 +204,7 @@ public class DhFileImageDecoder implements FileImageDecoder {
     /**
      * keyChecked only ever goes from false to true.
      */
-    void markKeyChecked(boolean isAccart) {
+    void markKeyChecked(boolean isAccount) {
         if (keyChecked) {
             return;
         }
