@@ -27,13 +27,13 @@ public class AppPrefs {
         MethodTrace.enter(805);
         // apply() returns at once and writes in the background, unlike the commit() used by the
         // other setters here.
-        context.getSharedPreferences("adddeviceconfig", 0).edit().putString("summerDefConfig", summerCameraConfig).apply();
+        context.getSharedPreferences("adddeviceconfig", Context.MODE_PRIVATE).edit().putString("summerDefConfig", summerCameraConfig).apply();
         MethodTrace.exit(805);
     }
 
     public static boolean isFlurryEnabled(Context context) {
         MethodTrace.enter(777);
-        boolean bEnable = context.getSharedPreferences("dss_config", 0).getBoolean("flurryEnable", false);
+        boolean bEnable = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).getBoolean("flurryEnable", false);
         MethodTrace.exit(777);
         return bEnable;
     }
@@ -45,7 +45,7 @@ public class AppPrefs {
     public static ArrayList<Integer> loadAlarmList(String userID, Context context) {
         MethodTrace.enter(782);
         String preStr = userID + "alarm_config";
-        SharedPreferences complexPrefs = context.getSharedPreferences(preStr, 0);
+        SharedPreferences complexPrefs = context.getSharedPreferences(preStr, Context.MODE_PRIVATE);
         int i = 0;
         ArrayList<Integer> default_list = null;
         // Stops at the first missing key or stored -1 and never reads past key "99", so the result
@@ -68,28 +68,28 @@ public class AppPrefs {
         MethodTrace.enter(789);
         // Falls back to an empty set when the user has no entry. Values come back as strings, in
         // no particular order.
-        HashSet<String> integers = (HashSet) context.getSharedPreferences("is_replace", 0).getStringSet(userID + "AlarmLoacl_Nums", new HashSet());
+        HashSet<String> integers = (HashSet) context.getSharedPreferences("is_replace", Context.MODE_PRIVATE).getStringSet(userID + "AlarmLoacl_Nums", new HashSet());
         MethodTrace.exit(789);
         return integers;
     }
 
     public static HashSet<String> getAlarmNetNums(Context context, String userID) {
         MethodTrace.enter(791);
-        HashSet<String> integers = (HashSet) context.getSharedPreferences("is_replace", 0).getStringSet(userID + "AlarmNet_Nums", new HashSet());
+        HashSet<String> integers = (HashSet) context.getSharedPreferences("is_replace", Context.MODE_PRIVATE).getStringSet(userID + "AlarmNet_Nums", new HashSet());
         MethodTrace.exit(791);
         return integers;
     }
 
     public static boolean isFileCopied(Context context) {
         MethodTrace.enter(838);
-        boolean isCopied = context.getSharedPreferences("dss_config", 0).getBoolean("hasCopyFileFlag", false);
+        boolean isCopied = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).getBoolean("hasCopyFileFlag", false);
         MethodTrace.exit(838);
         return isCopied;
     }
 
     public static String getHuaweiToken(Context context) {
         MethodTrace.enter(819);
-        String token = context.getSharedPreferences("dss_config", 0).getString("huawei_token", "");
+        String token = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).getString("huawei_token", "");
         MethodTrace.exit(819);
         return token;
     }
@@ -116,7 +116,7 @@ public class AppPrefs {
      */
     public static List<ShowEngineerRankBean> getLastLogoInfo(Context context) {
         MethodTrace.enter(842);
-        String infoStr = context.getSharedPreferences("dss_config", 0).getString("lastLogoInfo", "");
+        String infoStr = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).getString("lastLogoInfo", "");
         LogHelper.d("blue", "get lastLogoInfo = " + infoStr, null);
         List<ShowEngineerRankBean> infos = (List) Gsoner.getInstance().fromJson(infoStr, new TypeToken<List<ShowEngineerRankBean>>() {
         }.getType());
@@ -126,14 +126,14 @@ public class AppPrefs {
 
     public static String getPushWay(Context context) {
         MethodTrace.enter(821);
-        String pushWay = context.getSharedPreferences("dss_config", 0).getString("push_way", "");
+        String pushWay = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).getString("push_way", "");
         MethodTrace.exit(821);
         return pushWay;
     }
 
     public static boolean isPushAgreed(Context context) {
         MethodTrace.enter(814);
-        boolean isAgreedPush = context.getSharedPreferences("dss_config", 0).getBoolean("push_agress_p", false);
+        boolean isAgreedPush = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).getBoolean("push_agress_p", false);
         MethodTrace.exit(814);
         return isAgreedPush;
     }
@@ -147,7 +147,7 @@ public class AppPrefs {
             return;
         }
         String preStr = userID + "alarm_config";
-        Editor editor = context.getSharedPreferences(preStr, 0).edit();
+        Editor editor = context.getSharedPreferences(preStr, Context.MODE_PRIVATE).edit();
         editor.clear();
         // Element i is written to key "i". loadAlarmList reads these keys only up to "99" and
         // stops at the first -1.
@@ -164,7 +164,7 @@ public class AppPrefs {
      */
     public static void saveAlarmLocalNums(Context context, String userID, ArrayList<Integer> nums) {
         MethodTrace.enter(788);
-        Editor editor = context.getSharedPreferences("is_replace", 0).edit();
+        Editor editor = context.getSharedPreferences("is_replace", Context.MODE_PRIVATE).edit();
         Set<String> temp = new HashSet();
         for (int i = 0; i < nums.size(); i++) {
             temp.add(String.valueOf(nums.get(i)));
@@ -179,7 +179,7 @@ public class AppPrefs {
      */
     public static void saveAlarmNetNums(Context context, String userID, ArrayList<Integer> nums) {
         MethodTrace.enter(790);
-        Editor editor = context.getSharedPreferences("is_replace", 0).edit();
+        Editor editor = context.getSharedPreferences("is_replace", Context.MODE_PRIVATE).edit();
         Set<String> temp = new HashSet();
         for (int i = 0; i < nums.size(); i++) {
             temp.add(String.valueOf(nums.get(i)));
@@ -191,7 +191,7 @@ public class AppPrefs {
 
     public static void setFileCopied(Context context, boolean isCopied) {
         MethodTrace.enter(837);
-        Editor editor = context.getSharedPreferences("dss_config", 0).edit();
+        Editor editor = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).edit();
         editor.putBoolean("hasCopyFileFlag", isCopied);
         editor.commit();
         MethodTrace.exit(837);
@@ -199,7 +199,7 @@ public class AppPrefs {
 
     public static void setFavClickTip(Context context, String tip) {
         MethodTrace.enter(817);
-        Editor editor = context.getSharedPreferences("dss_config", 0).edit();
+        Editor editor = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).edit();
         editor.putString("fav_click_tip", tip);
         editor.commit();
         MethodTrace.exit(817);
@@ -207,7 +207,7 @@ public class AppPrefs {
 
     public static void setFlurryEnabled(Context context, boolean bEnable) {
         MethodTrace.enter(778);
-        Editor editor = context.getSharedPreferences("dss_config", 0).edit();
+        Editor editor = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).edit();
         editor.putBoolean("flurryEnable", bEnable);
         editor.commit();
         MethodTrace.exit(778);
@@ -215,7 +215,7 @@ public class AppPrefs {
 
     public static void setInMemoryPosition(Context context, String osd) {
         MethodTrace.enter(785);
-        Editor spEditor = context.getSharedPreferences("in_memory_position", 0).edit();
+        Editor spEditor = context.getSharedPreferences("in_memory_position", Context.MODE_PRIVATE).edit();
         spEditor.putString("Position", osd);
         spEditor.commit();
         MethodTrace.exit(785);
@@ -242,7 +242,7 @@ public class AppPrefs {
 
     public static void setSummerDefSet(Context context, boolean bSet) {
         MethodTrace.enter(803);
-        Editor edit = context.getSharedPreferences("adddeviceconfig", 0).edit();
+        Editor edit = context.getSharedPreferences("adddeviceconfig", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isSummerDefSet", bSet);
         edit.commit();
         MethodTrace.exit(803);
@@ -252,7 +252,7 @@ public class AppPrefs {
         MethodTrace.enter(839);
         String infoStr = Gsoner.getInstance().toJson(infos);
         LogHelper.d("blue", "set lastLogoInfo = " + infoStr, null);
-        Editor editor = context.getSharedPreferences("dss_config", 0).edit();
+        Editor editor = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).edit();
         editor.putString("lastLogoInfo", infoStr);
         editor.commit();
         MethodTrace.exit(839);
@@ -260,12 +260,12 @@ public class AppPrefs {
 
     /** Whether the user has given the privacy consent (setPrivacySelected, PrivacyDialogFragment's "next"). */
     public static boolean isPrivacySelected(Context context) {
-        return context.getSharedPreferences("dss_config", 0).getBoolean("privacySelected", false);
+        return context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).getBoolean("privacySelected", false);
     }
 
     public static void setPrivacySelected(Context context, boolean b) {
         MethodTrace.enter(831);
-        Editor editor = context.getSharedPreferences("dss_config", 0).edit();
+        Editor editor = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).edit();
         editor.putBoolean("privacySelected", b);
         editor.commit();
         MethodTrace.exit(831);
@@ -273,7 +273,7 @@ public class AppPrefs {
 
     public static void setPushWay(Context context, String pushWay) {
         MethodTrace.enter(820);
-        Editor editor = context.getSharedPreferences("dss_config", 0).edit();
+        Editor editor = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).edit();
         editor.putString("push_way", pushWay);
         editor.commit();
         MethodTrace.exit(820);
@@ -281,7 +281,7 @@ public class AppPrefs {
 
     public static void setLogin(Context context, boolean bLogin) {
         MethodTrace.enter(783);
-        Editor editor = context.getSharedPreferences("dss_password", 0).edit();
+        Editor editor = context.getSharedPreferences("dss_password", Context.MODE_PRIVATE).edit();
         editor.putBoolean("IsLogin", bLogin);
         editor.commit();
         MethodTrace.exit(783);
@@ -292,7 +292,7 @@ public class AppPrefs {
      */
     public static void setPushAgreed(Context context) {
         MethodTrace.enter(815);
-        Editor editor = context.getSharedPreferences("dss_config", 0).edit();
+        Editor editor = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).edit();
         editor.putBoolean("push_agress_p", true);
         editor.commit();
         MethodTrace.exit(815);

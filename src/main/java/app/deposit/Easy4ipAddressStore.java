@@ -16,7 +16,7 @@ public class Easy4ipAddressStore {
 
     public static void init(Context context) {
         MethodTrace.enter(681);
-        prefs = context.getSharedPreferences("Easy4ip", 0);
+        prefs = context.getSharedPreferences("Easy4ip", Context.MODE_PRIVATE);
         MethodTrace.exit(681);
     }
 

@@ -23,7 +23,7 @@ public class Easy4ipPrefs {
         MethodTrace.enter(694);
         prefsName = String.valueOf(ProviderFactory.getUserProvider().getUserId());
         migratePrefs(context, lastUser, prefsName);
-        prefs = context.getSharedPreferences(prefsName, 0);
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         MethodTrace.exit(694);
     }
 
