@@ -28,14 +28,14 @@ public interface BundleService extends IInterface {
             if (iInterface != null && (iInterface instanceof BundleService)) {
                 return (BundleService) iInterface;
             }
-            return new BundleService.Stub.Proxy2(proxy);
+            return new BundleService.Stub.Proxy(proxy);
         }
 
-        private static class Proxy2 implements BundleService {
+        private static class Proxy implements BundleService {
 
             private IBinder remote;
 
-            Proxy2(IBinder iBinder) {
+            Proxy(IBinder iBinder) {
                 remote = iBinder;
             }
 
