@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import diagnostics.MethodTrace
-import app.device.arc.module.ApTypeHelper
+import app.device.arc.module.DimenRes
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes
 import app.ui.strings.StringIds
@@ -64,7 +64,7 @@ class ArcAreaListActivity<T : ArcDevicePresenter> : BaseMvpActivity<T>(), RoomVi
             // The row holding the current alarm part is flagged selected and cannot be deleted
             // from here.
             if (position != 0 && !(areaAdapter!!.getData(position) as AreaRoomBean).isSelected) {
-                val width = resources.getDimensionPixelSize(ApTypeHelper.dp_75)
+                val width = resources.getDimensionPixelSize(DimenRes.dp_75)
                 rightMenu.addMenuItem(SwipeMenuItem(this@ArcAreaListActivity)
                     .setBackground(DrawableRes2.selector_red)
                     .setText(getString(StringIds.message_message_deletemsg))
