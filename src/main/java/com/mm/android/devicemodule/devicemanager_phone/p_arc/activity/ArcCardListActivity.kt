@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import diagnostics.MethodTrace
-import app.device.module.ui.ApTypeHelper
+import app.device.arc.module.DimenRes
 import app.ui.strings.DrawableRes2
 import app.ui.strings.LayoutRes
 import app.ui.strings.StringIds
@@ -226,7 +226,7 @@ class ArcCardListActivity<T : ArcAreaPresenter> : BaseMvpActivity<T>(), AreaRoom
                 MethodTrace.exit(76399)
                 return
             }
-            val btnHeight = resources.getDimensionPixelSize(ApTypeHelper.dp_75)
+            val btnHeight = resources.getDimensionPixelSize(DimenRes.dp_75)
             rightMenu.addMenuItem(SwipeMenuItem(this@ArcCardListActivity)
                 .setBackground(DrawableRes2.selector_red)
                 .setText(getString(StringIds.message_message_deletemsg))
