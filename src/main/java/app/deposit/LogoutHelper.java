@@ -11,7 +11,9 @@ import app.util.LoginCredentials;
 
 import com.mm.android.messagemodule.common.PushMessageManager;
 import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
+import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.ext.NotificationExtKt;
 import com.mm.android.mobilecommon.mm.db.Group;
 import com.mm.android.mobilecommon.mm.db.GroupManager;
@@ -78,7 +80,7 @@ public class LogoutHelper {
             // dropped from each group.
             List<Integer> willBeDeleteList = new ArrayList<>();
             for (Integer channelId : channelMap.keySet()) {
-                if (channelId > 1000000) {
+                if (channelId > ChannelEntity.CLOUD_CHANNEL_BASE) {
                     willBeDeleteList.add(channelId);
                 }
             }
@@ -95,7 +97,7 @@ public class LogoutHelper {
             PushMessageManager.getInstance(context).removeById(deviceEntity.toDevice().getId());
             // Push records are keyed by the device id plus 1000000, e.g. id 5 gives 1000005. This
             // matches the range purged from groups above.
-            PushManager.instance().delPushByDeviceId(deviceEntity.getId() + 1000000);
+            PushManager.instance().delPushByDeviceId(deviceEntity.getId() + Device.CLOUD_DEVICE_BASE);
         }
         ProviderFactory.getDmssCompatibleProvider().onLogout();
         MethodTrace.exit(644);

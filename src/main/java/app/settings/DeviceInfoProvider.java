@@ -11,6 +11,7 @@ import com.mm.android.mobilecommon.cloud.db.dao.DeviceDao;
 import com.mm.android.mobilecommon.entity.UniDeviceInfo;
 import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
+import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.thread.RxThread;
 
@@ -110,7 +111,7 @@ public class DeviceInfoProvider implements DeviceService<UniDeviceInfo> {
         DeviceEntity deviceEntity = deviceDao.getDeviceBySN(deviceId);
         // The device must exist, because the entity is used without a null check. The result is
         // the id plus 1000000; for example, id 7 gives 1000007.
-        int deviceType =deviceEntity.getId()+1000000;
+        int deviceType =deviceEntity.getId()+Device.CLOUD_DEVICE_BASE;
         MethodTrace.end(473);
         return deviceType;
     }

@@ -24,13 +24,13 @@ public class DefenceStatusLoader {
 
     public void loadDefenceStatus(final Device device, final ArrayList<AreaRoomBean> areaRoomList, DefenceCallback callback) {
         // Devices with an id below 1000000 are reported as disarmed without any lookup.
-        if (device.getId() < 1000000) {
+        if (device.getId() < Device.CLOUD_DEVICE_BASE) {
             callback.onDefenceChanged(AppConstant.Defence.unDefence);
             return;
         }
 
         // Only devices of type 11 go on to a real check; every other type is reported as disarmed.
-        if (device.getId() >= 1000000) {
+        if (device.getId() >= Device.CLOUD_DEVICE_BASE) {
             int deviceType = device.getCloudDevice().getDeviceType();
             if (deviceType != 11) {
                 callback.onDefenceChanged(AppConstant.Defence.unDefence);
