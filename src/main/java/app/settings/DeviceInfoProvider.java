@@ -82,9 +82,9 @@ public class DeviceInfoProvider implements DeviceService<UniDeviceInfo> {
         DeviceEntity deviceEntity = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN(deviceId);
         if (deviceEntity != null) {
             // Returns the entity's getCloudFreePwd value. An unknown id gives an empty string.
-            String deviceName = deviceEntity.getCloudFreePwd();
+            String devicePassword = deviceEntity.getCloudFreePwd();
             MethodTrace.end(472);
-            return deviceName;
+            return devicePassword;
         } else {
             MethodTrace.end(472);
             return "";
@@ -92,13 +92,13 @@ public class DeviceInfoProvider implements DeviceService<UniDeviceInfo> {
     }
 
     @Override
-    public void renameDevice(String deviceId, String newName){
+    public void renameDevice(String deviceId, String isOnline){
         MethodTrace.begin(478);
         List<ChannelEntity> channels = ChannelDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getChannelListBySN(deviceId);
         // 按 "true" 设置各通道的在线状态
         if (channels != null && channels.size() > 0) {
             for (ChannelEntity chl : channels) {
-                chl.setOnlineStatus("true".equals(newName) ? 1 : 0);
+                chl.setOnlineStatus("true".equals(isOnline) ? 1 : 0);
             }
         }
         MethodTrace.end(478);
@@ -111,9 +111,9 @@ public class DeviceInfoProvider implements DeviceService<UniDeviceInfo> {
         DeviceEntity deviceEntity = deviceDao.getDeviceBySN(deviceId);
         // The device must exist, because the entity is used without a null check. The result is
         // the id plus 1000000; for example, id 7 gives 1000007.
-        int deviceType =deviceEntity.getId()+Device.CLOUD_DEVICE_BASE;
+        int localId =deviceEntity.getId()+Device.CLOUD_DEVICE_BASE;
         MethodTrace.end(473);
-        return deviceType;
+        return localId;
     }
 
     @Override
@@ -145,13 +145,13 @@ public class DeviceInfoProvider implements DeviceService<UniDeviceInfo> {
     }
 
     @Override
-    public void setDeviceGroup(String deviceId, String groupName){
+    public void setDeviceGroup(String deviceId, String isOnline){
         MethodTrace.begin(476);
         DeviceDao deviceDao =  DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
         DeviceEntity deviceEntity = deviceDao.getDeviceBySN(deviceId);
-        // groupName is stored through setIsOnline and then persisted. The device must exist,
+        // isOnline is stored through setIsOnline and then persisted. The device must exist,
         // because there is no null check.
-        deviceEntity.setIsOnline(groupName);
+        deviceEntity.setIsOnline(isOnline);
         deviceDao.updateDevice(deviceEntity);
         MethodTrace.end(476);
     }
