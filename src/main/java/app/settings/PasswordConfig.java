@@ -132,9 +132,9 @@ public class PasswordConfig {
             MethodTrace.exit(510);
             return false;
         }
-        boolean completed = prefs.getBoolean("isAes", false);
+        boolean aesEncryption = prefs.getBoolean("isAes", false);
         MethodTrace.exit(510);
-        return completed;
+        return aesEncryption;
     }
 
     /**
@@ -153,14 +153,14 @@ public class PasswordConfig {
         MethodTrace.exit(513);
     }
 
-    public void setAesEncryption(boolean completed) {
+    public void setAesEncryption(boolean aesEncryption) {
         MethodTrace.enter(511);
         if (prefs == null) {
             MethodTrace.exit(511);
             return;
         }
         Editor editor = prefs.edit();
-        editor.putBoolean("isAes", completed);
+        editor.putBoolean("isAes", aesEncryption);
         editor.apply();
         MethodTrace.exit(511);
     }
