@@ -54,8 +54,7 @@ class DepositSupportChecker {
                 // unchanged.
                 var country = selectCountry
                 for (listMap in fullNameCountries) {
-                    val map = listMap
-                    for ((key, value) in map) {
+                    for ((key, value) in listMap) {
                         if (value == selectCountry) {
                             country = key
                             supportDeposit = true
