@@ -71,9 +71,9 @@ public class RegionAuthHelper {
         } else {
             code = "US";
         }
-        String code2 = "en"+code;
+        String regionCode = "en"+code;
         MethodTrace.exit(655);
-        return code2;
+        return regionCode;
     }
 
     /**
