@@ -25,12 +25,12 @@ public class RainBrushTask extends BaseTask{
      * Argument order is command, callback, channel, interval; the interval is read only for
      * command 429.
      */
-    public RainBrushTask(Device paramDevice,int paramInt1,ResultCallback paramResultCallback,int paramInt2,int paramInt3){
-        this.mLoginDevice=paramDevice;
-        this.command=paramInt1;
-        this.callback=paramResultCallback;
-        this.channel=paramInt2;
-        this.interval=paramInt3;
+    public RainBrushTask(Device device,int command,ResultCallback callback,int channel,int interval){
+        this.mLoginDevice=device;
+        this.command=command;
+        this.callback=callback;
+        this.channel=channel;
+        this.interval=interval;
     }
     @Override
     protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs) {
