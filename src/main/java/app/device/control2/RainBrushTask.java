@@ -33,50 +33,50 @@ public class RainBrushTask extends BaseTask{
         this.interval=interval;
     }
     @Override
-    protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs) {
+    protected Integer doTask(LoginHandle loginHandle, String... params) {
         MethodTrace.begin(44507);
-        boolean bool=false;
+        boolean success=false;
         // Each command value is sent with its own struct: 429 with the continuous-move struct and
         // the interval, 430 with the stop struct, 428 with the single-move struct.
         if (this.command == 429) {
-            NET_CTRL_RAINBRUSH_MOVECONTINUOUSLY localNET_CTRL_RAINBRUSH_MOVECONTINUOUSLY = new NET_CTRL_RAINBRUSH_MOVECONTINUOUSLY();
-            localNET_CTRL_RAINBRUSH_MOVECONTINUOUSLY.nChannel = this.channel;
-            localNET_CTRL_RAINBRUSH_MOVECONTINUOUSLY.nInterval = this.interval;
-            bool = INetSDK.ControlDevice(paramLoginHandle.handle, this.command, localNET_CTRL_RAINBRUSH_MOVECONTINUOUSLY, 5000);
+            NET_CTRL_RAINBRUSH_MOVECONTINUOUSLY moveContinuously = new NET_CTRL_RAINBRUSH_MOVECONTINUOUSLY();
+            moveContinuously.nChannel = this.channel;
+            moveContinuously.nInterval = this.interval;
+            success = INetSDK.ControlDevice(loginHandle.handle, this.command, moveContinuously, 5000);
         } else {
             if (this.command == 430) {
-                NET_CTRL_RAINBRUSH_STOPMOVE localNET_CTRL_RAINBRUSH_STOPMOVE = new NET_CTRL_RAINBRUSH_STOPMOVE();
-                localNET_CTRL_RAINBRUSH_STOPMOVE.nChannel = this.channel;
-                bool = INetSDK.ControlDevice(paramLoginHandle.handle, this.command, localNET_CTRL_RAINBRUSH_STOPMOVE, 5000);
+                NET_CTRL_RAINBRUSH_STOPMOVE stopMove = new NET_CTRL_RAINBRUSH_STOPMOVE();
+                stopMove.nChannel = this.channel;
+                success = INetSDK.ControlDevice(loginHandle.handle, this.command, stopMove, 5000);
             }else if (this.command == 428){
-                NET_CTRL_RAINBRUSH_MOVEONCE localNET_CTRL_RAINBRUSH_MOVEONCE = new NET_CTRL_RAINBRUSH_MOVEONCE();
-                localNET_CTRL_RAINBRUSH_MOVEONCE.nChannel = this.channel;
-                bool = INetSDK.ControlDevice(paramLoginHandle.handle, this.command, localNET_CTRL_RAINBRUSH_MOVEONCE, 5000);
+                NET_CTRL_RAINBRUSH_MOVEONCE moveOnce = new NET_CTRL_RAINBRUSH_MOVEONCE();
+                moveOnce.nChannel = this.channel;
+                success = INetSDK.ControlDevice(loginHandle.handle, this.command, moveOnce, 5000);
             }
         }
-        // Any other command value sends nothing, leaves bool false and reports whatever
+        // Any other command value sends nothing, leaves success false and reports whatever
         // GetLastError returns.
-        if (bool){
+        if (success){
             MethodTrace.end(44507);
             return 0;
         }
-        Integer integer=INetSDK.GetLastError();
+        Integer error=INetSDK.GetLastError();
         MethodTrace.end(44507);
-        return integer;
+        return error;
     }
 
     @Override
-    protected void onPostExecute(Object paramObject) {
+    protected void onPostExecute(Object o) {
         // Bridges the untyped override to the Integer overload; doTask is declared to return
         // Integer, so the cast holds.
         MethodTrace.begin(44510);
-        onPostExecute((Integer)paramObject);
+        onPostExecute((Integer)o);
         MethodTrace.end(44510);
     }
-    protected void onPostExecute(Integer paramInteger) {
+    protected void onPostExecute(Integer result) {
         MethodTrace.begin(44509);
         if (this.callback != null)
-            this.callback.onResult(paramInteger);
+            this.callback.onResult(result);
         MethodTrace.end(44509);
 
     }
