@@ -18,37 +18,37 @@ public class DiskStateTask extends BaseTask {
     private int freeSpace;
     private int usedSpace;
 
-    public DiskStateTask(Device paramDevice, Callback paramCallback) {
-        this.mLoginDevice = paramDevice;
-        this.callback = paramCallback;
+    public DiskStateTask(Device device, Callback callback) {
+        this.mLoginDevice = device;
+        this.callback = callback;
     }
 
     @Override
-    protected Integer doTask(LoginHandle paramLoginHandle, String... paramArrayOfString) {
+    protected Integer doTask(LoginHandle loginHandle, String... params) {
         MethodTrace.begin(44201);
-        SDK_HARDDISK_STATE localSDK_HARDDISK_STATE = new SDK_HARDDISK_STATE();
-        boolean bool=INetSDK.QueryDevState(paramLoginHandle.handle/*调用登录接口获得的使用登录句柄*/, 4/*int 按照SDK_STATE对应类型获取所需要Get到的内容*/,localSDK_HARDDISK_STATE/*获取到的对应信息的结构体*/,5000/*int 超时等待最长时间，单位毫秒*/);
-        if (!bool) {
+        SDK_HARDDISK_STATE diskState = new SDK_HARDDISK_STATE();
+        boolean success=INetSDK.QueryDevState(loginHandle.handle/*调用登录接口获得的使用登录句柄*/, 4/*int 按照SDK_STATE对应类型获取所需要Get到的内容*/,diskState/*获取到的对应信息的结构体*/,5000/*int 超时等待最长时间，单位毫秒*/);
+        if (!success) {
             MethodTrace.end(44201);
             return -1;
         }
         // On 0 or -1 the space fields keep their earlier values, which are zero for a fresh task.
-        if (localSDK_HARDDISK_STATE.dwDiskNum <= 0){
+        if (diskState.dwDiskNum <= 0){
             MethodTrace.end(44201);
             return 0;
         }
-        NET_DEV_DISKSTATE localNET_DEV_DISKSTATE = localSDK_HARDDISK_STATE.stDisks[0];
-        this.freeSpace = localNET_DEV_DISKSTATE.dwFreeSpace;
+        NET_DEV_DISKSTATE firstDisk = diskState.stDisks[0];
+        this.freeSpace = firstDisk.dwFreeSpace;
         // Used space is volume minus free, e.g. a volume of 1000 with 300 free gives 700 used.
-        this.usedSpace = localNET_DEV_DISKSTATE.dwVolume - this.freeSpace;
+        this.usedSpace = firstDisk.dwVolume - this.freeSpace;
         MethodTrace.end(44201);
         return 1;
     }
 
-    protected void onPostExecute(Integer paramInteger) {
+    protected void onPostExecute(Integer result) {
         MethodTrace.begin(44200);
         if (this.callback != null)
-            this.callback.onDiskState(paramInteger.intValue(), this.usedSpace, this.freeSpace);
+            this.callback.onDiskState(result.intValue(), this.usedSpace, this.freeSpace);
         MethodTrace.end(44200);
     }
 
