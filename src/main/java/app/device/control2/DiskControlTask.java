@@ -24,28 +24,28 @@ public class DiskControlTask extends BaseTask {
 
 
     @Override
-    protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs) {
+    protected Integer doTask(LoginHandle loginHandle, String... params) {
         MethodTrace.begin(44358);
         // Always targets disk index 0 with control type 0; no caller value changes either one.
-        DISKCTRL_PARAM pa= new DISKCTRL_PARAM();
-        pa.nIndex=0;      //硬盘索引
-        pa.ctrlType=0;
-        boolean ret=INetSDK.ControlDevice(paramLoginHandle.handle,2, pa,5000/*int 超时等待最长时间，单位毫秒*/);
+        DISKCTRL_PARAM diskCtrlParam= new DISKCTRL_PARAM();
+        diskCtrlParam.nIndex=0;      //硬盘索引
+        diskCtrlParam.ctrlType=0;
+        boolean ret=INetSDK.ControlDevice(loginHandle.handle,2, diskCtrlParam,5000/*int 超时等待最长时间，单位毫秒*/);
         // The result is 0 on success, otherwise the SDK's last error code.
         if(!ret){
-            Integer integer =INetSDK.GetLastError();
+            Integer error =INetSDK.GetLastError();
             MethodTrace.end(44358);
-            return integer;
+            return error;
         }
         MethodTrace.end(44358);
         return 0;
     }
 
-    protected void onPostExecute(Integer paramInteger) {
+    protected void onPostExecute(Integer result) {
         MethodTrace.begin(44357);
         // Without a callback the result is dropped.
         if (this.callback != null)
-            this.callback.onResult(paramInteger);
+            this.callback.onResult(result);
         MethodTrace.end(44357);
     }
 
