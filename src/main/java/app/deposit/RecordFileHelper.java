@@ -24,7 +24,7 @@ public class RecordFileHelper {
     }
 
     /**
-     * Creates a path's directories one level per call, relative to file, or from p alone when file
+     * Creates a path's directories one level per call, relative to file, or from directoryName alone when file
      * is null. The last segment after the final "/" is treated as a file name and never created. A
      * path with no "/" returns false. The result of the recursive call is ignored, so true only
      * means the first directory exists or was made.
@@ -41,11 +41,11 @@ public class RecordFileHelper {
             path = path.substring(1, path.length());
             nSeprator = path.indexOf("/");
         }
-        String p = path.substring(0, nSeprator);
+        String directoryName = path.substring(0, nSeprator);
         if (file == null) {
-            dir = new File(p);
+            dir = new File(directoryName);
         } else {
-            dir = new File(file.getPath() + "/" + p);
+            dir = new File(file.getPath() + "/" + directoryName);
         }
         if (dir.exists() || dir.mkdir()) {
             if (nSeprator < path.length() - 1) {
@@ -66,11 +66,11 @@ public class RecordFileHelper {
         SimpleDateFormat df1 = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         SimpleDateFormat df2 = new SimpleDateFormat("MMddHHmmss");
         // getYear() counts from 1900, so 2024 gives 124 - 115 + 1 = 10, formatted as "10".
-        String y = String.format("%02d", new Object[]{Integer.valueOf((startDate.getYear() - 115) + 1)});
+        String year = String.format("%02d", new Object[]{Integer.valueOf((startDate.getYear() - 115) + 1)});
         // Fields are separated by "_": start time, id, chn, 0, then chn + year + MMddHHmmss.
         // extractRecordName relies on this layout, so id and chn must not contain "_". endDate
         // equals startDate here.
-        String childPath = ProviderFactory.getAppProvider().getRecordFilePath() + df1.format(startDate) + "_" + id + "_" + chn + "_" + 0 + "_" + chn + y + df2.format(endDate);
+        String childPath = ProviderFactory.getAppProvider().getRecordFilePath() + df1.format(startDate) + "_" + id + "_" + chn + "_" + 0 + "_" + chn + year + df2.format(endDate);
         String videoFileName = childPath + ".mp4";
         String photoFileName = childPath + ".jpg";
         pair[0] = videoFileName;
