@@ -9,9 +9,9 @@ public interface TipView extends IBaseView {
      */
     void showLoading();
 
-    void showToast2(String message);
+    void showSelectedRings(String message);
 
-    void showAlert(String message);
+    void showRingtone(String message);
 
     void setEnabled(boolean isEnabled);
 }

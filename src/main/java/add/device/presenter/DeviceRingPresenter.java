@@ -203,9 +203,9 @@ public class DeviceRingPresenter<T extends TipView, S extends DeviceService> ext
             selectedRings = (ArrayList<String>) data.getSerializableExtra("selectedRings");
             if (selectedRings != null && selectedRings.size() > 0) {
                 // Shows the count, so three selected rings show "3".
-                mView.get().showToast2(String.valueOf(selectedRings.size()));
+                mView.get().showSelectedRings(String.valueOf(selectedRings.size()));
             } else {
-                mView.get().showToast2(context.getString(StringResources.add_device_please_select));
+                mView.get().showSelectedRings(context.getString(StringResources.add_device_please_select));
             }
             // Saving is enabled when either rings or a ringtone index is set.
             if ((selectedRings != null && selectedRings.size() > 0) || ringIndex != -1){
@@ -222,17 +222,17 @@ public class DeviceRingPresenter<T extends TipView, S extends DeviceService> ext
                 // enables saving, but shows no alert.
                 switch (ringIndex){
                     case 0:
-                        mView.get().showAlert("Ringtone 1");
+                        mView.get().showRingtone("Ringtone 1");
                         break;
                     case 1:
-                        mView.get().showAlert("Ringtone 2");
+                        mView.get().showRingtone("Ringtone 2");
                         break;
                     case 2:
-                        mView.get().showAlert("Ringtone 3");
+                        mView.get().showRingtone("Ringtone 3");
                         break;
                 }
             }else {
-                mView.get().showAlert(context.getString(StringResources.add_device_please_select));
+                mView.get().showRingtone(context.getString(StringResources.add_device_please_select));
             }
             if ((selectedRings != null && selectedRings.size() > 0) || ringIndex != -1){
                 mView.get().setEnabled(true);

@@ -170,14 +170,14 @@ public class AddAboutDSActivity<T extends DeviceSearchPresenter> extends BaseMvp
     }
 
     @Override
-    public void showAlert(String result) {
+    public void showRingtone(String result) {
         MethodTrace.enter(28795);
         selectRingValue.setText(result);
         MethodTrace.exit(28795);
     }
 
     @Override
-    public void showToast2(String result) {
+    public void showSelectedRings(String result) {
         MethodTrace.enter(28794);
         selectAboutValue.setText(result);
         MethodTrace.exit(28794);
