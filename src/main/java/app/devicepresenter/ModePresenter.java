@@ -11,5 +11,5 @@ public interface ModePresenter extends IBasePresenter {
     /**
      * setMode(int) and dispose() match SettingsPresenter's signatures.
      */
-    void setMode(int i);
+    void setMode(int mode);
 }

@@ -12,7 +12,7 @@ public interface TimeSettingView extends IBaseView {
 
     void refreshTime();
 
-    void showTimezone(int i);
+    void showTimezone(int visibility);
 
     void showTimeError(String error);
 
