@@ -6,7 +6,7 @@ public interface SettingsPresenter extends IBasePresenter {
     /**
      * An int, matching getMode(). ModePresenter.setMode(int) has the same signature.
      */
-    void setMode(int isChecked);
+    void setMode(int mode);
     void dispose();
     void save();
     boolean isEnabled();
