@@ -9,12 +9,9 @@ import com.mm.android.mobilecommon.mvp.IBaseView;
  * Many signatures here overlap smaller views, so changing one can break a class implementing both.
  */
 public interface MainView extends IBaseView {
-    /**
-     * saveState and onSave both take an outgoing Bundle, and this contract doesn't link them.
-     */
-    void saveState(Bundle outState);
-    void showQuit();
-    void showStart(Bundle bundle);
+    void goLocalPreview(Bundle args);
+    void goDeviceList();
+    void goVTHPreview(Bundle args);
     void showPair(String value, String secret);
     void showMode(int mode);
     void showLevel(int level);
@@ -23,21 +20,21 @@ public interface MainView extends IBaseView {
      * Declared long, so values beyond the int range fit without overflow.
      */
     void showTime(long devTimeStamp);
-    void showExtras(Bundle bundle);
-    void restoreState(Bundle savedInstanceState);
+    void goDoorLocalPreview(Bundle args);
+    void goCloudPreview(Bundle args);
     void showRow(int row);
     void setLoading(boolean isLoading);
     void showDevice(DeviceEntity device);
     void showProgress(int progress);
     void setEnabled(boolean isChecked);
-    void onSave(Bundle outBundle);
+    void goTelrilor(Bundle args);
     void setVisible(boolean isChecked);
     void showIndex(int currPosition);
-    void showArgs(Bundle bundle);
+    void goDoorAccessPreview(Bundle args);
     void showCode(int errorCode);
-    void showFinish(Bundle bundle);
+    void goArc3000GatePreview(Bundle args);
     void setChecked(boolean isChecked);
-    void onRestore(Bundle savedInstanceState);
+    void goDoorCloudPreview(Bundle args);
     void showColumn(int col);
     void showStatus(int status);
     void showCount(int count);

@@ -398,13 +398,13 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     // while the other names are case-sensitive substrings.
                     if (catalog.contains("Doorbell") || catalog.contains("VTO") || catalog.equalsIgnoreCase("DB")) {
                         if (ProviderFactory.getDmssCompatibleProvider().isDmssCompatible()) {
-                            mView.get().onRestore(args);
+                            mView.get().goDoorCloudPreview(args);
                         } else {
                             // Without compatibility mode, the bundle is also kept as pending type
                             // 3 so a later request 306 can show it again.
                             pendingPreviewType = 3;
                             pendingBundle = args;
-                            mView.get().onRestore(pendingBundle);
+                            mView.get().goDoorCloudPreview(pendingBundle);
                         }
                     } else if (catalog.contains("ARC")) {
                         //arc
@@ -413,19 +413,19 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                         // toDevice() first.
                         DeviceEntity deviceEntity = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getSerial());
                         args.putSerializable(AppConstant.DEVICE, deviceEntity);
-                        mView.get().showFinish(args);
+                        mView.get().goArc3000GatePreview(args);
                     } else if (catalog.contains("VTH")) {
                         //vth
                         String ownerTo = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
                         DeviceEntity deviceEntity = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getSerial());
                         args.putSerializable(AppConstant.DEVICE, deviceEntity.toDevice());
-                        mView.get().showStart(args);
+                        mView.get().goVTHPreview(args);
                     } else {
-                        mView.get().restoreState(args);
+                        mView.get().goCloudPreview(args);
                     }
                     break;
                 case 802:
-                    mView.get().showQuit();
+                    mView.get().goDeviceList();
                     break;
                 case 803:
                     mView.get().showDevice((DeviceEntity) msg.obj);
@@ -600,9 +600,9 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     args.putBoolean("play_show_none", true);
                     if (ProviderFactory.getDmssCompatibleProvider().isDmssCompatible()) {
                         args.putSerializable("seria_param", 5);
-                        mView.get().showExtras(args);
+                        mView.get().goDoorLocalPreview(args);
                     } else {
-                        mView.get().showExtras(args);
+                        mView.get().goDoorLocalPreview(args);
                     }
                 } else if (DeviceAddManager.getDeviceInfo().getType() == 2 || DeviceAddManager.getDeviceInfo().getType() == 3) {
                     deviceId = deviceModel.saveDevice(device);
@@ -623,16 +623,16 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     if (ProviderFactory.getDmssCompatibleProvider().isDmssCompatible()) {
                         args.putInt("box_id", device.getId());
                         args.putSerializable("seria_param", 6);
-                        mView.get().onSave(args);
+                        mView.get().goTelrilor(args);
                     } else {
-                        mView.get().onSave(args);
+                        mView.get().goTelrilor(args);
                     }
                 } else if (DeviceAddManager.getDeviceInfo().getType() == 4) {
                     deviceId = deviceModel.saveDeviceWithChannelNames(device, context, loginResult);
                     updateLoginMode(deviceId, device.getType());
                     Bundle args = new Bundle();
                     args.putSerializable(AppConstant.DEVICE, device);
-                    mView.get().showArgs(args);
+                    mView.get().goDoorAccessPreview(args);
                 } else {
                     deviceId = deviceModel.saveDeviceWithAlarmChannels(device, context, loginResult);
                     updateLoginMode(deviceId, device.getType());
@@ -652,9 +652,9 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     args.putBoolean("play_show_none", true);
                     if (ProviderFactory.getDmssCompatibleProvider().isDmssCompatible()) {
                         args.putSerializable("seria_param", 0);
-                        mView.get().saveState(args);
+                        mView.get().goLocalPreview(args);
                     } else {
-                        mView.get().saveState(args);
+                        mView.get().goLocalPreview(args);
                     }
                 }
                 mView.get().hideProgressDialog();
@@ -852,14 +852,14 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         String catalog = cloudDispatcher.getDeviceAddInfo().getCatalog();
         if (catalog.contains("Doorbell") || catalog.contains("VTO") || catalog.equalsIgnoreCase("DB")) {
             if (ProviderFactory.getDmssCompatibleProvider().isDmssCompatible()) {
-                mView.get().onRestore(args);
+                mView.get().goDoorCloudPreview(args);
             } else {
                 pendingPreviewType = 3;
                 pendingBundle = args;
-                mView.get().onRestore(pendingBundle);
+                mView.get().goDoorCloudPreview(pendingBundle);
             }
         } else {
-            mView.get().restoreState(args);
+            mView.get().goCloudPreview(args);
         }
         MethodTrace.end(31246);
     }
@@ -944,46 +944,46 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 String catalog = cloudDispatcher.getDeviceAddInfo().getCatalog();
                 if (catalog.contains("Doorbell") || catalog.contains("VTO") || catalog.equalsIgnoreCase("DB")) {
                     if (ProviderFactory.getDmssCompatibleProvider().isDmssCompatible()) {
-                        mView.get().onRestore(args);
+                        mView.get().goDoorCloudPreview(args);
                     } else {
                         pendingPreviewType = 3;
                         pendingBundle = args;
-                        mView.get().onRestore(pendingBundle);
+                        mView.get().goDoorCloudPreview(pendingBundle);
                     }
                 } else if (catalog.contains("ARC")) {
                     //arc
                     String ownerTo = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
                     DeviceEntity deviceEntity1 = DeviceDao.getInstance(context, ownerTo).getDeviceBySN(mView.get().getSerial());
                     args.putSerializable(AppConstant.DEVICE, deviceEntity1);
-                    mView.get().showFinish(args);
+                    mView.get().goArc3000GatePreview(args);
                 } else if (catalog.contains("BSC")) {
                     args.putSerializable(AppConstant.DEVICE, deviceEntity.toDevice());
-                    mView.get().showArgs(args);
+                    mView.get().goDoorAccessPreview(args);
                 } else if (catalog.contains("VTH")) {
                     //vth
                     args.putSerializable(AppConstant.DEVICE, deviceEntity.toDevice());
-                    mView.get().showStart(args);
+                    mView.get().goVTHPreview(args);
                 } else {
-                    mView.get().restoreState(args);
+                    mView.get().goCloudPreview(args);
                 }
             }
         }
         // Replays the bundle kept for the pending type. With -1 nothing happens.
         if (requestCode == 306) {
             if (pendingPreviewType == 0) {
-                mView.get().saveState(pendingBundle);
+                mView.get().goLocalPreview(pendingBundle);
             }
             if (pendingPreviewType == 2) {
-                mView.get().showExtras(pendingBundle);
+                mView.get().goDoorLocalPreview(pendingBundle);
             }
             if (pendingPreviewType == 3) {
-                mView.get().onRestore(pendingBundle);
+                mView.get().goDoorCloudPreview(pendingBundle);
             }
             if (pendingPreviewType == 4) {
-                mView.get().onSave(pendingBundle);
+                mView.get().goTelrilor(pendingBundle);
             }
             if (pendingPreviewType == 5) {
-                mView.get().showArgs(pendingBundle);
+                mView.get().goDoorAccessPreview(pendingBundle);
             }
         }
         // Handled only for checkable devices. A null intent ends here. "POP_SCAN", matched

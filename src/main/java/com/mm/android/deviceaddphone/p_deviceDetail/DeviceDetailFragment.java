@@ -125,7 +125,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void showStart(final Bundle args) {
+    public void goVTHPreview(final Bundle args) {
         // The presenter can call back after the fragment has detached. getActivity() would then be
         // null, so the navigation is skipped.
         if (null == getActivity()) {
@@ -144,7 +144,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void showFinish(Bundle args) {
+    public void goArc3000GatePreview(Bundle args) {
         if (null == getActivity()) {
             return;
         }
@@ -411,7 +411,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void showQuit() {
+    public void goDeviceList() {
         if (null == getActivity()) {
             return;
         }
@@ -483,7 +483,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void restoreState(Bundle args) {
+    public void goCloudPreview(Bundle args) {
         if (null == getActivity()) {
             return;
         }
@@ -518,7 +518,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void saveState(Bundle args) {
+    public void goLocalPreview(Bundle args) {
         if (null == getActivity()) {
             return;
         }
@@ -646,7 +646,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void onRestore(Bundle args) {
+    public void goDoorCloudPreview(Bundle args) {
         if (null == getActivity()) {
             return;
         }
@@ -695,7 +695,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void onSave(Bundle args) {
+    public void goTelrilor(Bundle args) {
         if (null == getActivity()) {
             return;
         }
@@ -732,7 +732,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void showArgs(Bundle args) {
+    public void goDoorAccessPreview(Bundle args) {
         if (null == getActivity()) {
             return;
         }
@@ -756,7 +756,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void showExtras(Bundle args) {
+    public void goDoorLocalPreview(Bundle args) {
         if (null == getActivity()) {
             return;
         }
