@@ -26,11 +26,6 @@ public final class WeekDayKeys {
         return KEYS[normalize(index)];
     }
 
-    /** Same as {@link #weekKey(int)}. */
-    public static String getDayKey(int index) {
-        return weekKey(index);
-    }
-
     /** The localized name of a day index. */
     public static String getWeekDayName(Context context, int index) {
         int resId;
@@ -58,20 +53,5 @@ public final class WeekDayKeys {
                 break;
         }
         return context.getString(resId);
-    }
-
-    /** Same as {@link #getWeekDayName(Context, int)}. */
-    public static String getWeekdayName(Context context, int index) {
-        return getWeekDayName(context, index);
-    }
-
-    /** Same as {@link #getWeekDayName(Context, int)}. */
-    public static String dayName(Context context, int index) {
-        return getWeekDayName(context, index);
-    }
-
-    /** Same as {@link #getWeekDayName(Context, int)}. */
-    public static String getWeekDayText(Context context, int index) {
-        return getWeekDayName(context, index);
     }
 }

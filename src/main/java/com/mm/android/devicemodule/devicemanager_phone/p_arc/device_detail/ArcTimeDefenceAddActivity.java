@@ -149,7 +149,7 @@ public class ArcTimeDefenceAddActivity<T extends RoomSelectPresenter> extends Ba
                 Collections.sort(usefulDays);
                 StringBuilder weekList = new StringBuilder();
                 for (int i = 0; i < usefulDays.size(); i++) {
-                    String dayName = WeekDayKeys.dayName(this, usefulDays.get(i));
+                    String dayName = WeekDayKeys.getWeekDayName(this, usefulDays.get(i));
                     // The names are joined by single spaces with none after the last, so three
                     // days give "A B C".
                     if (i == usefulDays.size() - 1) {

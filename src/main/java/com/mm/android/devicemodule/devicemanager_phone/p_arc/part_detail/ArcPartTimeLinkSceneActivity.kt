@@ -171,7 +171,7 @@ class ArcPartTimeLinkSceneActivity : BaseActivity() {
             }
             var weekDaysName = StringBuilder()
             for (i in usefulDays.indices) {
-                var day = WeekDayKeys.getWeekDayText(this, usefulDays[i])
+                var day = WeekDayKeys.getWeekDayName(this, usefulDays[i])
                 // When all seven days are chosen, one "whole" label replaces the list of names.
                 if(usefulDays!!.size == 7) {
                     weekDaysName.append(resources.getString(StringIds.whole_all))
@@ -381,7 +381,7 @@ class ArcPartTimeLinkSceneActivity : BaseActivity() {
                             break
                         }
 
-                        var day = WeekDayKeys.getWeekDayText(this, usefulDays[i])
+                        var day = WeekDayKeys.getWeekDayName(this, usefulDays[i])
                         if (i == (usefulDays.size - 1)) {
                             weekDaysName.append(day)
                         } else {

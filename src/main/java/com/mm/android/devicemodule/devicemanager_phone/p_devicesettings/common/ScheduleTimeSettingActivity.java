@@ -100,7 +100,7 @@ public class ScheduleTimeSettingActivity extends BaseActivity implements View.On
         }
         if (bundle != null && bundle.containsKey("week_position")) {
             weekPosition = bundle.getInt("week_position");
-            String dayDesc = WeekDayKeys.getWeekdayName(this, weekPosition);
+            String dayDesc = WeekDayKeys.getWeekDayName(this, weekPosition);
             resetItem.showRightContent(dayDesc);
         }
         MethodTrace.exit(102545);
@@ -191,7 +191,7 @@ public class ScheduleTimeSettingActivity extends BaseActivity implements View.On
                             int day = usefulDays.get(i);
                             String dayName;
 
-                            dayName = WeekDayKeys.getWeekdayName(this, day);
+                            dayName = WeekDayKeys.getWeekDayName(this, day);
 
                             // Day names are joined with single spaces and no trailing space.
                             if (i == usefulDays.size() - 1) {

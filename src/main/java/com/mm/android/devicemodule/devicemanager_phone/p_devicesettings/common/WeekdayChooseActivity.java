@@ -317,7 +317,7 @@ public class WeekdayChooseActivity extends BaseActivity {
      */
     private boolean canAddDay(int index, int maxNum) {
         MethodTrace.begin(60677);
-        String day = WeekDayKeys.getDayKey(index);
+        String day = WeekDayKeys.weekKey(index);
         if(detectTimeMap!=null && detectTimeMap.containsKey(day)){
             ArrayList<DetectWeekTimeBean> detectWeekTimeBeans = detectTimeMap.get(day);
             if(detectWeekTimeBeans!=null){
