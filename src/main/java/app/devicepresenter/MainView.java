@@ -24,7 +24,7 @@ public interface MainView extends IBaseView {
     void goCloudPreview(Bundle args);
     void showRow(int row);
     void setLoading(boolean isLoading);
-    void showDevice(DeviceEntity device);
+    void goTimeZoneConfig(DeviceEntity device);
     void showProgress(int progress);
     void setEnabled(boolean isChecked);
     void goTelrilor(Bundle args);

@@ -428,7 +428,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     mView.get().goDeviceList();
                     break;
                 case 803:
-                    mView.get().showDevice((DeviceEntity) msg.obj);
+                    mView.get().goTimeZoneConfig((DeviceEntity) msg.obj);
                     break;
                 // This code resets the timer view with showTime(0L) rather than clearing the check
                 // mark.

@@ -422,7 +422,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public void showDevice(DeviceEntity deviceEntity) {
+    public void goTimeZoneConfig(DeviceEntity deviceEntity) {
         if (null == getActivity()) {
             return;
         }
