@@ -118,7 +118,7 @@ public class AppPrefs {
         MethodTrace.enter(842);
         String infoStr = context.getSharedPreferences("dss_config", Context.MODE_PRIVATE).getString("lastLogoInfo", "");
         LogHelper.d("blue", "get lastLogoInfo = " + infoStr, null);
-        List<ShowEngineerRankBean> infos = (List) Gsoner.getInstance().fromJson(infoStr, new TypeToken<List<ShowEngineerRankBean>>() {
+        List<ShowEngineerRankBean> infos = Gsoner.getInstance().fromJson(infoStr, new TypeToken<List<ShowEngineerRankBean>>() {
         }.getType());
         MethodTrace.exit(842);
         return infos;
