@@ -47,7 +47,7 @@ public class AppPrefs {
         String preStr = userID + "alarm_config";
         SharedPreferences complexPrefs = context.getSharedPreferences(preStr, Context.MODE_PRIVATE);
         int i = 0;
-        ArrayList<Integer> default_list = null;
+        ArrayList<Integer> alarmList = null;
         // Stops at the first missing key or stored -1 and never reads past key "99", so the result
         // holds at most 100 values. Returns null, not an empty list, when key "0" is absent.
         for (int value = -1; i < 100; i++) {
@@ -55,29 +55,29 @@ public class AppPrefs {
             if (-1 == value) {
                 break;
             }
-            if (default_list == null) {
-                default_list = new ArrayList();
+            if (alarmList == null) {
+                alarmList = new ArrayList();
             }
-            default_list.add(Integer.valueOf(value));
+            alarmList.add(Integer.valueOf(value));
         }
         MethodTrace.exit(782);
-        return default_list;
+        return alarmList;
     }
 
     public static HashSet<String> getAlarmLocalNums(Context context, String userID) {
         MethodTrace.enter(789);
         // Falls back to an empty set when the user has no entry. Values come back as strings, in
         // no particular order.
-        HashSet<String> integers = (HashSet) context.getSharedPreferences("is_replace", Context.MODE_PRIVATE).getStringSet(userID + "AlarmLoacl_Nums", new HashSet());
+        HashSet<String> alarmNums = (HashSet) context.getSharedPreferences("is_replace", Context.MODE_PRIVATE).getStringSet(userID + "AlarmLoacl_Nums", new HashSet());
         MethodTrace.exit(789);
-        return integers;
+        return alarmNums;
     }
 
     public static HashSet<String> getAlarmNetNums(Context context, String userID) {
         MethodTrace.enter(791);
-        HashSet<String> integers = (HashSet) context.getSharedPreferences("is_replace", Context.MODE_PRIVATE).getStringSet(userID + "AlarmNet_Nums", new HashSet());
+        HashSet<String> alarmNums = (HashSet) context.getSharedPreferences("is_replace", Context.MODE_PRIVATE).getStringSet(userID + "AlarmNet_Nums", new HashSet());
         MethodTrace.exit(791);
-        return integers;
+        return alarmNums;
     }
 
     public static boolean isFileCopied(Context context) {
