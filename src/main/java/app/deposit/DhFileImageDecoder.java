@@ -146,19 +146,19 @@ public class DhFileImageDecoder implements FileImageDecoder {
             if (device == null) {
                 ret = LCOpenSDK_Crypter.DECRYPT_INTERNER_ERROR;
             } else {
-                byte[] fileByta = FileStorageUtil.fileToByteArray(srcPath);
-                byte[] result = new byte[fileByta.length];
+                byte[] fileBytes = FileStorageUtil.fileToByteArray(srcPath);
+                byte[] result = new byte[fileBytes.length];
                 // size[0] passes the output capacity, which starts equal to the input length. On
                 // DECRYPT_BUFF_NOT_ENOUGH it is retried once at double size, e.g. 10 KB becomes 20
                 // KB; a second shortfall is returned as is.
                 int[] size = new int[]{result.length, 0};
-                ret = LCOpenSDK_Crypter.decryptDataWithoutHead(fileByta, (int) srcSize, encodeKey, device.getIp(), pwd, result, size);
+                ret = LCOpenSDK_Crypter.decryptDataWithoutHead(fileBytes, (int) srcSize, encodeKey, device.getIp(), pwd, result, size);
                 if (ret == LCOpenSDK_Crypter.DECRYPT_SUCCESS) {
                     FileStorageUtil.byteArrayToFile(descPath, result);
                 } else if (ret == LCOpenSDK_Crypter.DECRYPT_BUFF_NOT_ENOUGH) {
-                    result = new byte[fileByta.length * 2];
+                    result = new byte[fileBytes.length * 2];
                     size = new int[]{result.length, 0};
-                    ret = LCOpenSDK_Crypter.decryptDataWithoutHead(fileByta, (int) srcSize, encodeKey, device.getIp(), pwd, result, size);
+                    ret = LCOpenSDK_Crypter.decryptDataWithoutHead(fileBytes, (int) srcSize, encodeKey, device.getIp(), pwd, result, size);
                     if (ret == LCOpenSDK_Crypter.DECRYPT_SUCCESS) {
                         FileStorageUtil.byteArrayToFile(descPath, result);
                     }

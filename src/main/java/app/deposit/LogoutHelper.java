@@ -72,8 +72,8 @@ public class LogoutHelper {
         }
 
         LogHelper.d("blue", "login by other begin delete", null);
-        List<Group> loadGoupList = GroupManager.instance().getAllGroups(context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
-        for (Group group : loadGoupList) {
+        List<Group> groups = GroupManager.instance().getAllGroups(context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
+        for (Group group : groups) {
             Map<Integer, String> channelMap = group.getChannelMap();
             // Ids are collected first and removed in a second loop, because removing from keySet
             // while iterating it throws ConcurrentModificationException. Every id above 1000000 is
