@@ -14,38 +14,38 @@ import com.mm.android.BCSViewLite.R;
 
 import diagnostics.MethodTrace;
 
-public class e extends LoadingLayout {
-    private final Matrix L1;
+public class RotateLoadingLayout extends LoadingLayout {
+    private final Matrix mHeaderImageMatrix;
     // Pivot point of the rotation, the centre of the drawable
-    private float M1;
-    private float N1;
-    private final Animation K1;
-    private final boolean O1;
+    private float mRotationPivotX;
+    private float mRotationPivotY;
+    private final Animation mRotateAnimation;
+    private final boolean mRotateDrawableWhilePulling;
 
-    public e(Context context, PullToRefreshBase.Mode mode, PullToRefreshBase.Orientation scrollDirection, TypedArray attrs) {
+    public RotateLoadingLayout(Context context, PullToRefreshBase.Mode mode, PullToRefreshBase.Orientation scrollDirection, TypedArray attrs) {
         super(context, mode, scrollDirection, attrs);
         MethodTrace.enter(21269);
         // Defaults to rotating while pulling when the attribute is absent.
-        this.O1 = attrs.getBoolean(R.styleable.PullToRefresh_ptrRotateDrawableWhilePulling, true);
+        this.mRotateDrawableWhilePulling = attrs.getBoolean(R.styleable.PullToRefresh_ptrRotateDrawableWhilePulling, true);
         // MATRIX scale type is needed, or the image ignores the matrix set below.
         this.mHeaderImage.setScaleType(ImageView.ScaleType.MATRIX);
-        this.L1 = new Matrix();
-        this.mHeaderImage.setImageMatrix(this.L1);
+        this.mHeaderImageMatrix = new Matrix();
+        this.mHeaderImage.setImageMatrix(this.mHeaderImageMatrix);
         // Two full turns about the image centre per 1200 ms cycle. Repeat count -1 loops until
         // cleared, and mode 1 restarts each loop from 0.
-        this.K1 = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
-        this.K1.setInterpolator(LoadingLayout.ANIMATION_INTERPOLATOR);
-        this.K1.setDuration(1200);
-        this.K1.setRepeatCount(-1);
-        this.K1.setRepeatMode(1);
+        this.mRotateAnimation = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
+        this.mRotateAnimation.setInterpolator(LoadingLayout.ANIMATION_INTERPOLATOR);
+        this.mRotateAnimation.setDuration(1200);
+        this.mRotateAnimation.setRepeatCount(-1);
+        this.mRotateAnimation.setRepeatMode(1);
         MethodTrace.exit(21269);
     }
 
-    private void n() {
+    private void resetImageRotation() {
         MethodTrace.enter(21274);
-        if (this.L1 != null) {
-            this.L1.reset();
-            this.mHeaderImage.setImageMatrix(this.L1);
+        if (this.mHeaderImageMatrix != null) {
+            this.mHeaderImageMatrix.reset();
+            this.mHeaderImage.setImageMatrix(this.mHeaderImageMatrix);
         }
         MethodTrace.exit(21274);
     }
@@ -56,8 +56,8 @@ public class e extends LoadingLayout {
         if (d != null) {
             // Half the intrinsic size, rounded to whole pixels. A 45 px wide drawable gives a
             // pivot x of 23. A null drawable leaves the previous pivot in place.
-            this.M1 = ((float) Math.round(((float) d.getIntrinsicWidth()) / 2.0f));
-            this.N1 = ((float) Math.round(((float) d.getIntrinsicHeight()) / 2.0f));
+            this.mRotationPivotX = ((float) Math.round(((float) d.getIntrinsicWidth()) / 2.0f));
+            this.mRotationPivotY = ((float) Math.round(((float) d.getIntrinsicHeight()) / 2.0f));
         }
         MethodTrace.exit(21270);
     }
@@ -73,7 +73,7 @@ public class e extends LoadingLayout {
         MethodTrace.enter(21271);
         // Rotate the image according to how far it has been pulled
         float angle;
-        if (this.O1) {
+        if (this.mRotateDrawableWhilePulling) {
             // 90 degrees per unit of scale, so a scale of 1 gives 90.
             angle = 90.0f * scaleOfLayout;
         } else {
@@ -81,8 +81,8 @@ public class e extends LoadingLayout {
             // Scale 0.5 gives 0, 0.75 gives 90, and 1 or more stays at 180.
             angle = Math.max(0.0f, Math.min(180.0f, (360.0f * scaleOfLayout) - 180.0f));
         }
-        this.L1.setRotate(angle, this.M1, this.N1);
-        this.mHeaderImage.setImageMatrix(this.L1);
+        this.mHeaderImageMatrix.setRotate(angle, this.mRotationPivotX, this.mRotationPivotY);
+        this.mHeaderImage.setImageMatrix(this.mHeaderImageMatrix);
         MethodTrace.exit(21271);
     }
 
@@ -97,7 +97,7 @@ public class e extends LoadingLayout {
     @Override
     protected void refreshingImpl() {
         MethodTrace.enter(21272);
-        this.mHeaderImage.startAnimation(this.K1);
+        this.mHeaderImage.startAnimation(this.mRotateAnimation);
         MethodTrace.exit(21272);
     }
 
@@ -106,7 +106,7 @@ public class e extends LoadingLayout {
         MethodTrace.enter(21273);
         this.mHeaderImage.clearAnimation();
         // Clears the pull rotation so the next pull starts from 0 degrees.
-        n();
+        resetImageRotation();
         MethodTrace.exit(21273);
     }
 }
