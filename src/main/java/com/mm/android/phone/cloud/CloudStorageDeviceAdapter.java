@@ -41,22 +41,21 @@ public class CloudStorageDeviceAdapter extends BaseExpandableListAdapter {
     }
 
     public List<DeviceListBean> getDevices() { // 获取设备列表
-        List<DeviceListBean> list = this.devices;
-        return list;
+        return this.devices;
     }
 
-    public void bindChannelView(View view, List<ChannelEntity> list, int i2) { // 绑定通道视图
+    public void bindChannelView(View view, List<ChannelEntity> list, int childPosition) { // 绑定通道视图
         MethodTrace.begin(1420);
         this.channelNameText = (TextView) view.findViewById(R.id.channel_name); // 找到通道名称TextView
-        // With a null list or a null entry at i2, the channel name keeps whatever text the
+        // With a null list or a null entry at childPosition, the channel name keeps whatever text the
         // inflated layout has.
-        if (!(list == null || list.get(i2) == null)) {
-            this.channelNameText.setText(list.get(i2).getName()); // 设置通道名称
+        if (!(list == null || list.get(childPosition) == null)) {
+            this.channelNameText.setText(list.get(childPosition).getName()); // 设置通道名称
         }
         MethodTrace.end(1420);
     }
 
-    public void bindDeviceView(View view, DeviceListBean deviceListBean, boolean z, int i2) { // 绑定设备视图
+    public void bindDeviceView(View view, DeviceListBean deviceListBean, boolean isExpanded, int groupPosition) { // 绑定设备视图
         MethodTrace.begin(1418);
         this.fileNameText = (TextView) view.findViewById(R.id.file_name); // 找到文件名称TextView
         this.fileNameText.setText(deviceListBean.deviceEntity.getDeviceName()); // 设置设备名称
@@ -64,9 +63,9 @@ public class CloudStorageDeviceAdapter extends BaseExpandableListAdapter {
         this.deviceIcon = (ImageView) view.findViewById(R.id.device_icon); // 找到设备图标ImageView
         // 8 is View.GONE, so the expand arrow takes no space in device rows.
         this.expandImage.setVisibility(8); // 隐藏扩展图片
-        // z is the expanded flag passed into getGroupView: the down icon marks an expanded device
+        // isExpanded is the expanded flag passed into getGroupView: the down icon marks an expanded device
         // and the up icon a collapsed one.
-        if (z) {
+        if (isExpanded) {
             this.deviceIcon.setBackgroundResource(R.drawable.common_body_down_n); // 设置展开状态图标
         } else {
             this.deviceIcon.setBackgroundResource(R.drawable.common_body_up_n); // 设置收起状态图标
@@ -79,52 +78,52 @@ public class CloudStorageDeviceAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int i2, int i3) { // 获取子项
+    public Object getChild(int groupPosition, int childPosition) { // 获取子项
         MethodTrace.begin(1416);
         List<DeviceListBean> list = this.devices;
-        List<ChannelEntity> channelEntities = (list == null || list.get(i2).getChannelEntities() == null) ? null : this.devices.get(i2).getChannelEntities(); // 获取通道实体列表
+        List<ChannelEntity> channelEntities = (list == null || list.get(groupPosition).getChannelEntities() == null) ? null : this.devices.get(groupPosition).getChannelEntities(); // 获取通道实体列表
         MethodTrace.end(1416);
         return channelEntities;
     }
 
     @Override
-    public long getChildId(int i2, int i3) { // 获取子项ID
+    public long getChildId(int groupPosition, int childPosition) { // 获取子项ID
         // Child ids are just positions, which is why hasStableIds returns false.
-        return (long) i3;
+        return childPosition;
     }
 
     @Override
-    public View getChildView(int i2, int i3, boolean z, View view, ViewGroup viewGroup) { // 获取子项视图
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) { // 获取子项视图
         MethodTrace.begin(1419);
-        List<ChannelEntity> channelEntities = this.devices.get(i2).getChannelEntities(); // 获取通道实体列表
+        List<ChannelEntity> channelEntities = this.devices.get(groupPosition).getChannelEntities(); // 获取通道实体列表
         // The parent is passed only for layout params; attachToRoot is false because the list view
         // attaches the row itself.
         View inflate = this.inflater.inflate(R.layout.cloud_storage_channel_item, viewGroup, false); // 填充子项布局
         // itemView only ever holds the most recently inflated row.
         this.itemView = inflate; // 保存子项视图
-        bindChannelView(inflate, channelEntities, i3); // 绑定通道视图
+        bindChannelView(inflate, channelEntities, childPosition); // 绑定通道视图
         View view2 = this.itemView; // 获取子项视图
         MethodTrace.end(1419);
         return view2; // 返回子项视图
     }
 
     @Override
-    public int getChildrenCount(int i2) { // 获取子项数量
+    public int getChildrenCount(int groupPosition) { // 获取子项数量
         MethodTrace.begin(1414);
         List<DeviceListBean> list = this.devices;
-        int i3 = 0;
-        if (!(list == null || list.get(i2).getChannelEntities() == null)) {
-            i3 = this.devices.get(i2).getChannelEntities().size(); // 获取子项数量
+        int count = 0;
+        if (!(list == null || list.get(groupPosition).getChannelEntities() == null)) {
+            count = this.devices.get(groupPosition).getChannelEntities().size(); // 获取子项数量
         }
         MethodTrace.end(1414);
-        return i3;
+        return count;
     }
 
     @Override
-    public Object getGroup(int i2) { // 获取组项
+    public Object getGroup(int groupPosition) { // 获取组项
         MethodTrace.begin(1415);
         List<DeviceListBean> list = this.devices;
-        Object obj = (list == null || list.get(i2) == null) ? null : this.devices.get(i2); // 获取设备实体
+        Object obj = (list == null || list.get(groupPosition) == null) ? null : this.devices.get(groupPosition); // 获取设备实体
         MethodTrace.end(1415);
         return obj;
     }
@@ -133,27 +132,27 @@ public class CloudStorageDeviceAdapter extends BaseExpandableListAdapter {
     public int getGroupCount() { // 获取组项数量
         MethodTrace.begin(1413);
         List<DeviceListBean> list = this.devices;
-        int i2 = 0;
+        int count = 0;
         // A null device list counts as zero groups.
         if (list != null) {
-            i2 = list.size(); // 获取组项数量
+            count = list.size(); // 获取组项数量
         }
         MethodTrace.end(1413);
-        return i2;
+        return count;
     }
 
     @Override
-    public long getGroupId(int i2) { // 获取组项ID
-        return (long) i2;
+    public long getGroupId(int groupPosition) { // 获取组项ID
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int i2, boolean z, View view, ViewGroup viewGroup) { // 获取组项视图
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) { // 获取组项视图
         MethodTrace.begin(1417);
-        DeviceListBean deviceListBean = this.devices.get(i2); // 获取设备实体
+        DeviceListBean deviceListBean = this.devices.get(groupPosition); // 获取设备实体
         View inflate = this.inflater.inflate(R.layout.cloud_storage_device_item, viewGroup, false); // 填充组项布局
         this.itemView = inflate; // 保存组项视图
-        bindDeviceView(inflate, deviceListBean, z, i2); // 绑定设备视图
+        bindDeviceView(inflate, deviceListBean, isExpanded, groupPosition); // 绑定设备视图
         View view2 = this.itemView; // 获取组项视图
         MethodTrace.end(1417);
         return view2; // 返回组项视图
@@ -165,7 +164,7 @@ public class CloudStorageDeviceAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i2, int i3) { // 判断子项是否可选择
+    public boolean isChildSelectable(int groupPosition, int childPosition) { // 判断子项是否可选择
         return true;
     }
 }
