@@ -62,28 +62,26 @@ public class NetRecordSource implements RecordSource {
             MethodTrace.exit(112);
             return -1;
         }
-        for (int i2 = 0; i2 < count.intValue(); i2++) {
+        for (int i = 0; i < count.intValue(); i++) {
             // Clamps each file to the requested window, e.g. a 10:00–11:00 request and a
             // 09:50–10:20 file give 10:00–10:20.
-            if (TimeUtils.compareNetTime(startNetTime, recordFiles[i2].starttime) > 0) {
-                recordFiles[i2].starttime = startNetTime;
+            if (TimeUtils.compareNetTime(startNetTime, recordFiles[i].starttime) > 0) {
+                recordFiles[i].starttime = startNetTime;
             }
-            if (TimeUtils.compareNetTime(endNetTime, recordFiles[i2].endtime) < 0) {
-                recordFiles[i2].endtime = endNetTime;
+            if (TimeUtils.compareNetTime(endNetTime, recordFiles[i].endtime) < 0) {
+                recordFiles[i].endtime = endNetTime;
             }
             // Entries whose nRecordFileType is -1 are dropped; all other entries are added.
-            if (recordFiles[i2].nRecordFileType != -1) {
+            if (recordFiles[i].nRecordFileType != -1) {
                 RecordInfo recordInfo = new RecordInfo();
-                long time = TimeUtils.NetTimeToData(recordFiles[i2].starttime).getTime();
-                long time2 = TimeUtils.NetTimeToData(recordFiles[i2].endtime).getTime();
-                recordInfo.setStartTime(time);
-                recordInfo.setEndTime(time2);
+                recordInfo.setStartTime(TimeUtils.NetTimeToData(recordFiles[i].starttime).getTime());
+                recordInfo.setEndTime(TimeUtils.NetTimeToData(recordFiles[i].endtime).getTime());
                 recordInfo.setType(RecordInfo.RecordType.DeviceLocal);
                 recordInfo.setDeviceSnCode(recReqParams.getDeviceSn());
                 recordInfo.setChannelIndex("" + recReqParams.getChannelNum());
                 recordInfo.setStreamType("" + recReqParams.getStreamType());
                 RecordInfo.RecordEventType recordEventType = RecordInfo.RecordEventType.DeviceAll;
-                if (recordFiles[i2].nRecordFileType == 0) {
+                if (recordFiles[i].nRecordFileType == 0) {
                     recordEventType = RecordInfo.RecordEventType.DeviceNormal;
                 } else {
                     recordEventType = RecordInfo.RecordEventType.DeviceDetect;
