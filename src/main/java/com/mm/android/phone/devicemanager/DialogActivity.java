@@ -53,7 +53,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
     private boolean validateName(String str, int deviceId, int channelId) {
         MethodTrace.methodIn(1681);
         if (str == null || str.length() == 0) {
-            showToastInfo((int) R.string.common_name_null, 0);
+            showToastInfo(R.string.common_name_null, 0);
             MethodTrace.methodOut(1681);
             return false;
         }
@@ -62,11 +62,11 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                 MethodTrace.methodOut(1681);
                 return true;
             }
-            showToastInfo((int) R.string.common_name_exist, 0);
+            showToastInfo(R.string.common_name_exist, 0);
             MethodTrace.methodOut(1681);
             return false;
         }
-        showToastInfo((int) R.string.common_name_invalid, 0);
+        showToastInfo(R.string.common_name_invalid, 0);
         MethodTrace.methodOut(1681);
         return false;
     }
@@ -74,7 +74,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
     private boolean validateRename(String str, String str2) {
         MethodTrace.methodIn(1679);
         if (str2 == null || str2.length() == 0) {
-            showToastInfo((int) R.string.common_name_null, 0);
+            showToastInfo(R.string.common_name_null, 0);
             MethodTrace.methodOut(1679);
             return false;
         }
@@ -87,11 +87,11 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                 MethodTrace.methodOut(1679);
                 return true;
             }
-            showToastInfo((int) R.string.common_name_exist, 0);
+            showToastInfo(R.string.common_name_exist, 0);
             MethodTrace.methodOut(1679);
             return false;
         }
-        showToastInfo((int) R.string.common_name_invalid, 0);
+        showToastInfo(R.string.common_name_invalid, 0);
         MethodTrace.methodOut(1679);
         return false;
     }
@@ -209,7 +209,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                     DialogActivity.this.nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                     String trim = DialogActivity.this.nameEdit.getText().toString().trim();
                     if (trim == null || trim.length() == 0) {
-                        DialogActivity.this.showToastInfo((int) R.string.common_name_null, 0);
+                        DialogActivity.this.showToastInfo(R.string.common_name_null, 0);
                         MethodTrace.methodOut(1666);
                         return;
                     }
@@ -221,7 +221,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                         MethodTrace.methodOut(1666);
                         return;
                     }
-                    DialogActivity.this.showToastInfo((int) R.string.common_name_exist, 0);
+                    DialogActivity.this.showToastInfo(R.string.common_name_exist, 0);
                     MethodTrace.methodOut(1666);
                 }
             });
@@ -314,7 +314,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                         MethodTrace.methodOut(1661);
                         return;
                     }
-                    DialogActivity.this.showToastInfo((int) R.string.login_psw_error, 0);
+                    DialogActivity.this.showToastInfo(R.string.login_psw_error, 0);
                     MethodTrace.methodOut(1661);
                 }
             });
@@ -378,12 +378,12 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                     try {
                         parseInt = Integer.parseInt(DialogActivity.this.nameEdit.getText().toString().trim());
                     } catch (Exception unused) {
-                        DialogActivity.this.showToastInfo((int) R.string.preview_preset_point_range, 0);
+                        DialogActivity.this.showToastInfo(R.string.preview_preset_point_range, 0);
                         MethodTrace.methodOut(1894);
                         return;
                     }
                     if (parseInt < 1 || parseInt > 127) {
-                        DialogActivity.this.showToastInfo((int) R.string.preview_preset_point_range, 0);
+                        DialogActivity.this.showToastInfo(R.string.preview_preset_point_range, 0);
                         MethodTrace.methodOut(1894);
                         return;
                     }
@@ -427,7 +427,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
         if (ProviderFactory.getDmssCompatibleProvider().isPadMode()) {
             setTheme(R.style.Theme_Dialog_ex_pad_title);
         }
-        setContentView((int) R.layout.group_name);
+        setContentView(R.layout.group_name);
         MethodTrace.methodOut(1669);
     }
 

@@ -29,7 +29,7 @@ class MessageDialogRunnable implements Runnable {
         }
         try {
             this.activity.hindProgressDialog();
-            new CommonAlertDialog.Builder(this.activity).setMessage(this.message).setCancelable(false).setPositiveButton((int) R.string.common_confirm, new MessageDialogClickListener(this)).show();
+            new CommonAlertDialog.Builder(this.activity).setMessage(this.message).setCancelable(false).setPositiveButton(R.string.common_confirm, new MessageDialogClickListener(this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -408,7 +408,7 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
                         case 22:
                             // The flashlight item opens no chooser. The config is fetched directly
                             // and handled in onGetNewDevConfigResult.
-                            TeleConfigListActivity.this.showProgressDialog((int) R.string.common_msg_wait, false);
+                            TeleConfigListActivity.this.showProgressDialog(R.string.common_msg_wait, false);
                             ConfigManager.instance().getNewDevConfigAsync(TeleConfigListActivity.this.device, 0, "FlashLight", new CFG_FLASH_LIGHT());
                             break;
                         case 23:
@@ -1150,37 +1150,37 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
             switch (listId) {
                 case 11:
                     this.chooseChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     MotionDetectConfig.getInstance().requestMotionConfig(this.device, this.chooseChannel, this);
                     break;
                 case 12:
                     this.chooseChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     ShelterConfigHelper.getInstance().getShelterConfigAsync(this.device, this.chooseChannel, this);
                     break;
                 case 23:
                     this.lightChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     AlarmInputManager.getInstance().queryAlarmInput(this.device, this.lightChannel);
                     break;
                 case 24:
                     this.lightChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     NetAlarmManager.getInstance().requestNetAlarm(this.device, this.lightChannel);
                     break;
                 case 25:
                     this.chooseChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     ExAlarmInputManager.getInstance().queryExAlarmInput(this.device, this.chooseChannel);
                     break;
                 case 26:
                     this.chooseChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     NetMonitorAbortManager.getInstance().requestGetConfig(this.device, this.chooseChannel);
                     break;
                 case 27:
                     this.lightChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     // Without a device no query is sent, and the dialog shown above stays up.
                     if (this.device != null) {
                         CoaxialManager.getInstance().queryCoaxialCaps(this.device, this.lightChannel);
@@ -1189,17 +1189,17 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
                     break;
                 case 31:
                     this.chooseChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     EncodeConfigManager.getInstance().setEncodeConfigAsync(this.device, this.chooseChannel);
                     break;
                 case 41:
                     this.chooseChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     DeviceConfigQuery.getInstance().requestDeviceConfig(this.device, this.chooseChannel, this);
                     break;
                 case 61:
                     this.telriLorChannel = chooseChannel;
-                    showProgressDialog((int) R.string.common_msg_wait, false);
+                    showProgressDialog(R.string.common_msg_wait, false);
                     if (this.device != null) {
                         LocalExtAlarmManager.getInstance().requestGetConfig(this.device, this.telriLorChannel);
                         break;
