@@ -50,15 +50,15 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
         return true;
     }
 
-    private boolean validateName(String str, int deviceId, int channelId) {
+    private boolean validateName(String name, int deviceId, int channelId) {
         MethodTrace.methodIn(1681);
-        if (str == null || str.length() == 0) {
+        if (name == null || name.length() == 0) {
             showToastInfo(R.string.common_name_null, 0);
             MethodTrace.methodOut(1681);
             return false;
         }
-        if (this.presenter.containsItem(str)) {
-            if (this.presenter.hasPermission(deviceId, str)) {
+        if (this.presenter.containsItem(name)) {
+            if (this.presenter.hasPermission(deviceId, name)) {
                 MethodTrace.methodOut(1681);
                 return true;
             }
@@ -71,19 +71,19 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
         return false;
     }
 
-    private boolean validateRename(String str, String str2) {
+    private boolean validateRename(String oldName, String newName) {
         MethodTrace.methodIn(1679);
-        if (str2 == null || str2.length() == 0) {
+        if (newName == null || newName.length() == 0) {
             showToastInfo(R.string.common_name_null, 0);
             MethodTrace.methodOut(1679);
             return false;
         }
-        if (this.presenter.containsItem(str2)) {
-            if (str2.equals(str)) {
+        if (this.presenter.containsItem(newName)) {
+            if (newName.equals(oldName)) {
                 MethodTrace.methodOut(1679);
                 return true;
             }
-            if (this.presenter.isAvailable(str2)) {
+            if (this.presenter.isAvailable(newName)) {
                 MethodTrace.methodOut(1679);
                 return true;
             }
