@@ -121,27 +121,27 @@ public class EncryptionForgetPwdActivity extends BaseActivity implements View.On
         MethodTrace.end(1449);
     }
 
-    public void startCountDown(int i2) {
+    public void startCountDown(int seconds) {
         MethodTrace.begin(1444);
         // The duration is in milliseconds with a 1000 ms tick, so 60 seconds becomes 60000 ms
         // counted down in 60 one-second steps.
-        this.countDownHelper = new TextViewCountDownHelper(this, this.countDownView, (long) (i2 * 1000), 1000);
+        this.countDownHelper = new TextViewCountDownHelper(this, this.countDownView, (long) (seconds * 1000), 1000);
         this.countDownHelper.setTextStyle(getResources().getColor(R.color.color_common_all_tabbar_text_n), 14.0f);
         this.countDownHelper.start();
         MethodTrace.end(1444);
     }
 
     @Override
-    protected void onActivityResult(int i2, int i3, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         MethodTrace.begin(1441);
         // Only a 163 result carrying "success" = "success" closes this screen, passing the same
         // intent back to its caller. Any other return, such as pressing back, leaves this screen
         // open so the code can be sent or entered again.
-        if (i3 == 163 && intent != null && "success".equals(intent.getStringExtra("success"))) {
+        if (resultCode == 163 && intent != null && "success".equals(intent.getStringExtra("success"))) {
             setResult(163, intent);
             finish();
         }
-        super.onActivityResult(i2, i3, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         MethodTrace.end(1441);
     }
 
@@ -247,15 +247,15 @@ public class EncryptionForgetPwdActivity extends BaseActivity implements View.On
         MethodTrace.end(1440);
     }
 
-    public void showToastInfo(int i2, int i3) {
+    public void showToastInfo(int resId, int errorCode) {
         MethodTrace.begin(1446);
-        showToast(i2, i3);
+        showToast(resId, errorCode);
         MethodTrace.end(1446);
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        MethodTrace.traceWindowFocus(this, z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        MethodTrace.traceWindowFocus(this, hasFocus);
     }
 }
