@@ -981,7 +981,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
             } else {
                 holder = (ViewHolder2) convertView.getTag();
             }
-            ListElement element = (ListElement) DeviceListActivity.this.visibleElements.get(position);
+            ListElement element = DeviceListActivity.this.visibleElements.get(position);
             // Views are recycled, so every property is reset before the row-specific branches.
             holder.lineView.setVisibility(8);
             holder.descView.setText(element.getName());
@@ -1110,7 +1110,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                 MethodTrace.exit(1528);
                 return;
             }
-            DeviceListActivity.this.selectedElement = (ListElement) DeviceListActivity.this.visibleElements.get(position);
+            DeviceListActivity.this.selectedElement = DeviceListActivity.this.visibleElements.get(position);
             // Rows with id -4 are not selectable.
             if (DeviceListActivity.this.selectedElement.getId() == -4) {
                 MethodTrace.exit(1528);
@@ -1187,8 +1187,8 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                 // Collapsing removes the rows that follow the device while their level is deeper
                 // than the device's. It stops at the first row at the same or a shallower level,
                 // which is the next device.
-                while (i < DeviceListActivity.this.visibleElements.size() && DeviceListActivity.this.selectedElement.getLevel() < ((ListElement) DeviceListActivity.this.visibleElements.get(i)).getLevel()) {
-                    eList.add((ListElement) DeviceListActivity.this.visibleElements.get(i));
+                while (i < DeviceListActivity.this.visibleElements.size() && DeviceListActivity.this.selectedElement.getLevel() < DeviceListActivity.this.visibleElements.get(i).getLevel()) {
+                    eList.add(DeviceListActivity.this.visibleElements.get(i));
                     i++;
                 }
                 DeviceListActivity.this.visibleElements.removeAll(eList);
@@ -1203,10 +1203,10 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                 // one down, which gives A, B, C.
                 while (i2 > 0) {
                     int type = DeviceListActivity.this.selectedElement.getIsFavorite();
-                    if (DeviceListActivity.this.selectedElement.getId() == ((ListElement) DeviceListActivity.this.allElements.get(i2)).getParent() && ((ListElement) DeviceListActivity.this.allElements.get(i2)).getIsFavorite() == type) {
-                        ((ListElement) DeviceListActivity.this.allElements.get(i2)).setLevel(level);
-                        ((ListElement) DeviceListActivity.this.allElements.get(i2)).setExpanded(false);
-                        DeviceListActivity.this.visibleElements.add(position + 1, (ListElement) DeviceListActivity.this.allElements.get(i2));
+                    if (DeviceListActivity.this.selectedElement.getId() == DeviceListActivity.this.allElements.get(i2).getParent() && DeviceListActivity.this.allElements.get(i2).getIsFavorite() == type) {
+                        DeviceListActivity.this.allElements.get(i2).setLevel(level);
+                        DeviceListActivity.this.allElements.get(i2).setExpanded(false);
+                        DeviceListActivity.this.visibleElements.add(position + 1, DeviceListActivity.this.allElements.get(i2));
                     }
                     i2--;
                 }
@@ -1218,8 +1218,8 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                 int tp = DeviceListActivity.this.visibleElements.indexOf(subLastSelectedElement);
                 ArrayList<ListElement> delEs = new ArrayList<>();
                 tp++;
-                while (tp < DeviceListActivity.this.visibleElements.size() && subLastSelectedElement.getLevel() < ((ListElement) DeviceListActivity.this.visibleElements.get(tp)).getLevel()) {
-                    delEs.add((ListElement) DeviceListActivity.this.visibleElements.get(tp));
+                while (tp < DeviceListActivity.this.visibleElements.size() && subLastSelectedElement.getLevel() < DeviceListActivity.this.visibleElements.get(tp).getLevel()) {
+                    delEs.add(DeviceListActivity.this.visibleElements.get(tp));
                     tp++;
                 }
                 DeviceListActivity.this.visibleElements.removeAll(delEs);

@@ -457,7 +457,7 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
             ListElement lastClickedElement = null;
             // The position indexes visibleElements directly, so that list must match what the
             // adapter shows.
-            DoorDeviceListActivity.this.clickedElement = (ListElement) DoorDeviceListActivity.this.visibleElements.get(position);
+            DoorDeviceListActivity.this.clickedElement = DoorDeviceListActivity.this.visibleElements.get(position);
             // Rows with id -4 take no clicks; getView draws them as plain text without icon or
             // arrow.
             if (DoorDeviceListActivity.this.clickedElement.getId() == -4) {
@@ -508,8 +508,8 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
                 List<ListElement> movedElements = new ArrayList();
                 // Collapsing removes the rows right after the clicked one that sit at a deeper
                 // level, stopping at the first row at the same or a higher level.
-                for (int j = position + 1; j < DoorDeviceListActivity.this.visibleElements.size() && DoorDeviceListActivity.this.clickedElement.getLevel() < ((ListElement) DoorDeviceListActivity.this.visibleElements.get(j)).getLevel(); j++) {
-                    movedElements.add((ListElement) DoorDeviceListActivity.this.visibleElements.get(j));
+                for (int j = position + 1; j < DoorDeviceListActivity.this.visibleElements.size() && DoorDeviceListActivity.this.clickedElement.getLevel() < DoorDeviceListActivity.this.visibleElements.get(j).getLevel(); j++) {
+                    movedElements.add(DoorDeviceListActivity.this.visibleElements.get(j));
                 }
                 DoorDeviceListActivity.this.visibleElements.removeAll(movedElements);
                 DoorDeviceListActivity.this.treeAdapter.notifyDataSetChanged();
@@ -527,10 +527,10 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
                     // A child belongs to the clicked row when its parent field equals the clicked
                     // row's id and the favorite flag matches. Cloud children store their device id
                     // plus 1000000 as parent, the same offset their device row uses as id.
-                    if (DoorDeviceListActivity.this.clickedElement.getId() == ((ListElement) DoorDeviceListActivity.this.allElements.get(i2)).getParent() && ((ListElement) DoorDeviceListActivity.this.allElements.get(i2)).getIsFavorite() == isFavo) {
-                        ((ListElement) DoorDeviceListActivity.this.allElements.get(i2)).setLevel(clickedElemLevel);
-                        ((ListElement) DoorDeviceListActivity.this.allElements.get(i2)).setExpanded(false);
-                        DoorDeviceListActivity.this.visibleElements.add(position + 1, (ListElement) DoorDeviceListActivity.this.allElements.get(i2));
+                    if (DoorDeviceListActivity.this.clickedElement.getId() == DoorDeviceListActivity.this.allElements.get(i2).getParent() && DoorDeviceListActivity.this.allElements.get(i2).getIsFavorite() == isFavo) {
+                        DoorDeviceListActivity.this.allElements.get(i2).setLevel(clickedElemLevel);
+                        DoorDeviceListActivity.this.allElements.get(i2).setExpanded(false);
+                        DoorDeviceListActivity.this.visibleElements.add(position + 1, DoorDeviceListActivity.this.allElements.get(i2));
                     }
                     i2--;
                 }
@@ -542,8 +542,8 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
                 lastClickedElement.setExpanded(false);
                 int lastClickedElemIndex = DoorDeviceListActivity.this.visibleElements.indexOf(lastClickedElement);
                 List<ListElement> movedElements2 = new ArrayList();
-                for (int j2 = lastClickedElemIndex + 1; j2 < DoorDeviceListActivity.this.visibleElements.size() && lastClickedElement.getLevel() < ((ListElement) DoorDeviceListActivity.this.visibleElements.get(j2)).getLevel(); j2++) {
-                    movedElements2.add((ListElement) DoorDeviceListActivity.this.visibleElements.get(j2));
+                for (int j2 = lastClickedElemIndex + 1; j2 < DoorDeviceListActivity.this.visibleElements.size() && lastClickedElement.getLevel() < DoorDeviceListActivity.this.visibleElements.get(j2).getLevel(); j2++) {
+                    movedElements2.add(DoorDeviceListActivity.this.visibleElements.get(j2));
                 }
                 DoorDeviceListActivity.this.visibleElements.removeAll(movedElements2);
             }
@@ -659,7 +659,7 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
             } else {
                 holder = (DeviceItemViewHolder) convertView.getTag();
             }
-            ListElement e = (ListElement) DoorDeviceListActivity.this.visibleElements.get(position);
+            ListElement e = DoorDeviceListActivity.this.visibleElements.get(position);
             // Rows are recycled, so every view property is reset here before the per-row settings
             // below. Otherwise a row would keep the state of the one shown before it.
             holder.lineView.setVisibility(View.GONE);
