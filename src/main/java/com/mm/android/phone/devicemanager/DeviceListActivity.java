@@ -1196,19 +1196,19 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
             } else {
                 DeviceListActivity.this.selectedElement.setExpanded(true);
                 int level = DeviceListActivity.this.selectedElement.getLevel() + 1;
-                int i2 = DeviceListActivity.this.allElements.size() - 1;
+                int index = DeviceListActivity.this.allElements.size() - 1;
                 // Walks allElements backwards and inserts each child at position + 1, so the
                 // children end up in their allElements order right under the parent. For example,
                 // children A, B, C are found as C, then B, then A. Each insert pushes the earlier
                 // one down, which gives A, B, C.
-                while (i2 > 0) {
+                while (index > 0) {
                     int type = DeviceListActivity.this.selectedElement.getIsFavorite();
-                    if (DeviceListActivity.this.selectedElement.getId() == DeviceListActivity.this.allElements.get(i2).getParent() && DeviceListActivity.this.allElements.get(i2).getIsFavorite() == type) {
-                        DeviceListActivity.this.allElements.get(i2).setLevel(level);
-                        DeviceListActivity.this.allElements.get(i2).setExpanded(false);
-                        DeviceListActivity.this.visibleElements.add(position + 1, DeviceListActivity.this.allElements.get(i2));
+                    if (DeviceListActivity.this.selectedElement.getId() == DeviceListActivity.this.allElements.get(index).getParent() && DeviceListActivity.this.allElements.get(index).getIsFavorite() == type) {
+                        DeviceListActivity.this.allElements.get(index).setLevel(level);
+                        DeviceListActivity.this.allElements.get(index).setExpanded(false);
+                        DeviceListActivity.this.visibleElements.add(position + 1, DeviceListActivity.this.allElements.get(index));
                     }
-                    i2--;
+                    index--;
                 }
             }
             // Only collapses when both rows are top-level and are different rows. A channel tap or

@@ -521,18 +521,18 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
                 // the stored order: children A, B, C are inserted as C, then B above C, then A
                 // above B, giving A, B, C under the parent. The loop stops before index 0. Index 0
                 // always holds a top-level row, because each device is added before its channels.
-                int i2 = DoorDeviceListActivity.this.allElements.size() - 1;
-                while (i2 > 0) {
+                int index = DoorDeviceListActivity.this.allElements.size() - 1;
+                while (index > 0) {
                     int isFavo = DoorDeviceListActivity.this.clickedElement.getIsFavorite();
                     // A child belongs to the clicked row when its parent field equals the clicked
                     // row's id and the favorite flag matches. Cloud children store their device id
                     // plus 1000000 as parent, the same offset their device row uses as id.
-                    if (DoorDeviceListActivity.this.clickedElement.getId() == DoorDeviceListActivity.this.allElements.get(i2).getParent() && DoorDeviceListActivity.this.allElements.get(i2).getIsFavorite() == isFavo) {
-                        DoorDeviceListActivity.this.allElements.get(i2).setLevel(clickedElemLevel);
-                        DoorDeviceListActivity.this.allElements.get(i2).setExpanded(false);
-                        DoorDeviceListActivity.this.visibleElements.add(position + 1, DoorDeviceListActivity.this.allElements.get(i2));
+                    if (DoorDeviceListActivity.this.clickedElement.getId() == DoorDeviceListActivity.this.allElements.get(index).getParent() && DoorDeviceListActivity.this.allElements.get(index).getIsFavorite() == isFavo) {
+                        DoorDeviceListActivity.this.allElements.get(index).setLevel(clickedElemLevel);
+                        DoorDeviceListActivity.this.allElements.get(index).setExpanded(false);
+                        DoorDeviceListActivity.this.visibleElements.add(position + 1, DoorDeviceListActivity.this.allElements.get(index));
                     }
-                    i2--;
+                    index--;
                 }
             }
             // Only one top-level row is kept open at a time. The row that was open before this
@@ -542,8 +542,8 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
                 lastClickedElement.setExpanded(false);
                 int lastClickedElemIndex = DoorDeviceListActivity.this.visibleElements.indexOf(lastClickedElement);
                 List<ListElement> movedElements2 = new ArrayList();
-                for (int j2 = lastClickedElemIndex + 1; j2 < DoorDeviceListActivity.this.visibleElements.size() && lastClickedElement.getLevel() < DoorDeviceListActivity.this.visibleElements.get(j2).getLevel(); j2++) {
-                    movedElements2.add(DoorDeviceListActivity.this.visibleElements.get(j2));
+                for (int j = lastClickedElemIndex + 1; j < DoorDeviceListActivity.this.visibleElements.size() && lastClickedElement.getLevel() < DoorDeviceListActivity.this.visibleElements.get(j).getLevel(); j++) {
+                    movedElements2.add(DoorDeviceListActivity.this.visibleElements.get(j));
                 }
                 DoorDeviceListActivity.this.visibleElements.removeAll(movedElements2);
             }
