@@ -10,7 +10,7 @@ import diagnostics.MethodTrace;
 /**
  * Utilities for IO.
  */
-public final class IoUtils2 {
+public final class IoUtils {
 
     static final Charset ASCII;
 
