@@ -96,17 +96,17 @@ public class ModuleBridgeImpl implements DmssDeviceFunProvider {
     }
 
     @Override
-    public void openFunPage(String str, String str2, Handler handler) {
+    public void openFunPage(String deviceId, String encryptedPassword, Handler handler) {
         MethodTrace.B(96591);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.B(83960);
-                // str identifies the device and str2 carries the encrypted value, and the decode
+                // deviceId identifies the device and encryptedPassword carries the encrypted value, and the decode
                 // and decrypt calls below take them in reverse order.
-                VerifyEncryptInfo verifyEncryInfo = ProviderFactory.getSaasProvider().verifyEncryptPassword(str, str2, 15000);
+                VerifyEncryptInfo verifyEncryInfo = ProviderFactory.getSaasProvider().verifyEncryptPassword(deviceId, encryptedPassword, 15000);
                 LogUtil.d("dev", "verifyEncryptionPasswordAsync info:" + verifyEncryInfo + "--" + handler);
-                String strDecodeRTSPAuthString = StringUtils.decodeRTSPAuthString(str2, str);
+                String strDecodeRTSPAuthString = StringUtils.decodeRTSPAuthString(encryptedPassword, deviceId);
                 // this app type decrypts the device password with the SDK crypter instead
                 if (ProviderFactory.getAppProvider().getAppType() == 101) {
                     // The crypter fills this 1024-byte buffer and reports the length in iArr[0]. A
@@ -114,7 +114,7 @@ public class ModuleBridgeImpl implements DmssDeviceFunProvider {
                     // stores an empty password.
                     byte[] bArr = new byte[1024];
                     int[] iArr = {0};
-                    LCOpenSDK_Crypter.decryptDeviceInfo(str2, str, ProviderFactory.getAppProvider().getDecryptKey(), bArr, iArr);
+                    LCOpenSDK_Crypter.decryptDeviceInfo(encryptedPassword, deviceId, ProviderFactory.getAppProvider().getDecryptKey(), bArr, iArr);
                     try {
                         strDecodeRTSPAuthString = new String(bArr, 0, iArr[0], "utf-8");
                     } catch (UnsupportedEncodingException e) {
@@ -127,8 +127,8 @@ public class ModuleBridgeImpl implements DmssDeviceFunProvider {
                 DeviceDao deviceDaoInstance = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
                 // Both writes finish before the handler is told, so a receiver of message 1 sees
                 // the stored password and mode.
-                deviceDaoInstance.updateVideoEncryPwd(str, strDecodeRTSPAuthString);
-                deviceDaoInstance.updateEncryptMode(str, 1);
+                deviceDaoInstance.updateVideoEncryPwd(deviceId, strDecodeRTSPAuthString);
+                deviceDaoInstance.updateEncryptMode(deviceId, 1);
                 if (handler != null) {
                     handler.obtainMessage(1, verifyEncryInfo).sendToTarget();
                 }
