@@ -83,14 +83,14 @@ public class SettingsImpl implements DmssLocalDataProvider {
     }
 
     @Override
-    public void setDataRange(int i, int i1) {
+    public void setDataRange(int idOrType, int mode) {
         MethodTrace.begin(3446);
-        // i1 picks the removal mode. 0 removes the single message with id i, 1 removes every
-        // message of type i, and any other value does nothing.
-        if (i1 == 0) {
-            PushMessageManager.getInstance(context).removeById(i);
-        } else if (i1 == 1) {
-            PushMessageStore.getInstance().removeMessagesByType(context, i);
+        // mode picks the removal mode. 0 removes the single message with id idOrType, 1 removes every
+        // message of type idOrType, and any other value does nothing.
+        if (mode == 0) {
+            PushMessageManager.getInstance(context).removeById(idOrType);
+        } else if (mode == 1) {
+            PushMessageStore.getInstance().removeMessagesByType(context, idOrType);
         }
         MethodTrace.finish(3446);
     }
