@@ -189,9 +189,9 @@ public class PrivacyDialogFragment extends BaseMvpDialogFragment implements View
             int endIndex2 = startIndex2 + tip2ChoiceText.length();
             LogHelper.d("blue", "startIndex2 = " + startIndex2, null);
             LogHelper.d("blue", "endIndex2 = " + endIndex2, null);
-            SpannableString view2 = new SpannableString(initCheckText.substring(0, endIndex2));
+            SpannableString privacyPolicySpan = new SpannableString(initCheckText.substring(0, endIndex2));
             if (startIndex2 != -1) {
-                view2.setSpan(new ClickableSpan() {
+                privacyPolicySpan.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         MethodTrace.enter(2259);
@@ -209,7 +209,7 @@ public class PrivacyDialogFragment extends BaseMvpDialogFragment implements View
                     }
                 }, startIndex2, endIndex2, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            privacyCheckText.append(view2);
+            privacyCheckText.append(privacyPolicySpan);
             privacyCheckText.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
             String initCheckText = this.getString(R.string.new_privacy_agreement);
@@ -219,9 +219,9 @@ public class PrivacyDialogFragment extends BaseMvpDialogFragment implements View
             int endIndex = startIndex + multipleChoiceText.length();
             LogHelper.d("blue", "startIndex = " + startIndex, null);
             LogHelper.d("blue", "endIndex = " + endIndex, null);
-            SpannableString view1 = new SpannableString(initCheckText.substring(0, endIndex));
+            SpannableString permissionPolicySpan = new SpannableString(initCheckText.substring(0, endIndex));
             if (startIndex != -1) {
-                view1.setSpan(new ClickableSpan() {
+                permissionPolicySpan.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         MethodTrace.enter(2263);
@@ -243,16 +243,16 @@ public class PrivacyDialogFragment extends BaseMvpDialogFragment implements View
                     }
                 }, startIndex, endIndex, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            privacyCheckText.append(view1);
+            privacyCheckText.append(permissionPolicySpan);
             // initCheckText is replaced by its tail here, so startIndex2 is relative to that tail.
             initCheckText = initCheckText.substring(endIndex);
             int startIndex2 = initCheckText.indexOf(tip2ChoiceText);
             int endIndex2 = startIndex2 + tip2ChoiceText.length();
             LogHelper.d("blue", "startIndex2 = " + startIndex2, null);
             LogHelper.d("blue", "endIndex2 = " + endIndex2, null);
-            SpannableString view2 = new SpannableString(initCheckText);
+            SpannableString privacyPolicySpan = new SpannableString(initCheckText);
             if (startIndex2 != -1) {
-                view2.setSpan(new ClickableSpan() {
+                privacyPolicySpan.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         MethodTrace.enter(2262);
@@ -270,7 +270,7 @@ public class PrivacyDialogFragment extends BaseMvpDialogFragment implements View
                     }
                 }, startIndex2, endIndex2, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            privacyCheckText.append(view2);
+            privacyCheckText.append(privacyPolicySpan);
             privacyCheckText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         MethodTrace.exit(2274);
