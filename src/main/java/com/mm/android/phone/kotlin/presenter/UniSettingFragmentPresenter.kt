@@ -105,10 +105,10 @@ class UniSettingFragmentPresenter(mView: UserExperienceView, mContext: Context) 
         }
     }
 
-    private fun mergeItems(list1: ArrayList<String>, list2: ArrayList<String>): ArrayList<OptionItem> {
+    private fun mergeItems(videoPaths: ArrayList<String>, imagePaths: ArrayList<String>): ArrayList<OptionItem> {
         // Video paths are tagged 1 and image paths 2.
-        val videoItemList: ArrayList<OptionItem> = wrapPaths(list1, 1)
-        val imageItemList: ArrayList<OptionItem> = wrapPaths(list2, 2)
+        val videoItemList: ArrayList<OptionItem> = wrapPaths(videoPaths, 1)
+        val imageItemList: ArrayList<OptionItem> = wrapPaths(imagePaths, 2)
         val totalItemList: ArrayList<OptionItem> = ArrayList<OptionItem>()
         totalItemList.addAll(videoItemList)
         totalItemList.addAll(imageItemList)
