@@ -732,12 +732,12 @@ public class UniGeneralSettingActivity extends BaseFragmentActivity implements V
      */
     public boolean isEndBeforeStart(String startTime, String endTime) {
         MethodTrace.beginInternal(1958);
-        String str1[] = startTime.split(":");
-        String str2[] = endTime.split(":");
-        int hour1 = Integer.parseInt(str1[0]);
-        int minute1 = Integer.parseInt(str1[1]);
-        int hour2 = Integer.parseInt(str2[0]);
-        int minute2 = Integer.parseInt(str2[1]);
+        String startParts[] = startTime.split(":");
+        String endParts[] = endTime.split(":");
+        int hour1 = Integer.parseInt(startParts[0]);
+        int minute1 = Integer.parseInt(startParts[1]);
+        int hour2 = Integer.parseInt(endParts[0]);
+        int minute2 = Integer.parseInt(endParts[1]);
         if (hour1 > hour2) {
             MethodTrace.endInternal(1958);
             return true;
