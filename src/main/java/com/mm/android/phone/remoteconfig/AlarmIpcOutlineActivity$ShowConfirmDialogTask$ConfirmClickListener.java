@@ -14,9 +14,9 @@ class AlarmIpcOutlineActivity$ShowConfirmDialogTask$ConfirmClickListener impleme
     public void onClick(CommonAlertDialog dialog, int which) {
         MethodTrace.enter(2673);
         // With runOnConfirm false the click adds nothing beyond the dialog's own handling; only
-        // true calls access$5400 on the owning activity.
+        // true calls closePage on the owning activity.
         if (task.runOnConfirm) {
-            AlarmIpcOutlineActivity.access$5400(task.activity);
+            AlarmIpcOutlineActivity.closePage(task.activity);
         }
         MethodTrace.exit(2673);
     }

@@ -7,7 +7,7 @@ package com.mm.android.phone.remoteconfig;
 public class AlarmIpcOutlineActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmoutline.AlarmIpcOutlineActivity {
 
     /** Confirm of the save-success dialog (AlarmIpcOutlineActivity$ShowConfirmDialogTask): the page closes. */
-    static void access$5400(AlarmIpcOutlineActivity activity) {
+    static void closePage(AlarmIpcOutlineActivity activity) {
         activity.finish();
     }
 }

@@ -14,9 +14,9 @@ class AlarmIpcOutsideActivity$ShowConfirmDialogTask$ConfirmClickListener impleme
     public void onClick(CommonAlertDialog dialog, int which) {
         MethodTrace.enter(3222);
         // With runOnConfirm false the click adds nothing beyond the dialog's own handling; only
-        // true calls access$5400 on the owning activity.
+        // true calls closePage on the owning activity.
         if (task.runOnConfirm) {
-            AlarmIpcOutsideActivity.access$5400(task.activity);
+            AlarmIpcOutsideActivity.closePage(task.activity);
         }
         MethodTrace.exit(3222);
     }

@@ -14,9 +14,9 @@ class AlarmMotionActivity$ShowConfirmDialogTask$ConfirmClickListener implements 
     public void onClick(CommonAlertDialog dialog, int which) {
         MethodTrace.enter(2818);
         // With runOnConfirm false the click adds nothing beyond the dialog's own handling; only
-        // true calls access$5400 on the owning activity.
+        // true calls closePage on the owning activity.
         if (task.runOnConfirm) {
-            AlarmMotionActivity.access$5400(task.activity);
+            AlarmMotionActivity.closePage(task.activity);
         }
         MethodTrace.exit(2818);
     }

@@ -7,7 +7,7 @@ package com.mm.android.phone.remoteconfig;
 public class AlarmMotionActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmmotion.AlarmMotionActivity {
 
     /** Confirm of the save-success dialog (AlarmMotionActivity$ShowConfirmDialogTask): the page closes. */
-    static void access$5400(AlarmMotionActivity activity) {
+    static void closePage(AlarmMotionActivity activity) {
         activity.finish();
     }
 }

@@ -14,9 +14,9 @@ class AlarmNetActivity$ShowConfirmDialogTask$ConfirmClickListener implements Com
     public void onClick(CommonAlertDialog dialog, int which) {
         MethodTrace.enter(2894);
         // With runOnConfirm false the click adds nothing beyond the dialog's own handling; only
-        // true calls access$5400 on the activity.
+        // true calls closePage on the activity.
         if (task.runOnConfirm) {
-            AlarmNetActivity.access$5400(task.activity);
+            AlarmNetActivity.closePage(task.activity);
         }
         MethodTrace.exit(2894);
     }

@@ -7,7 +7,7 @@ package com.mm.android.phone.remoteconfig;
 public class AlarmNetActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmnet.AlarmNetActivity {
 
     /** Confirm of the save-success dialog (AlarmNetActivity$ShowConfirmDialogTask): the page closes. */
-    static void access$5400(AlarmNetActivity activity) {
+    static void closePage(AlarmNetActivity activity) {
         activity.finish();
     }
 }

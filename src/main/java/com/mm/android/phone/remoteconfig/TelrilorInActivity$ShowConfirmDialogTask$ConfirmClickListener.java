@@ -14,9 +14,9 @@ class TelrilorInActivity$ShowConfirmDialogTask$ConfirmClickListener implements C
     public void onClick(CommonAlertDialog dialog, int which) {
         MethodTrace.enter(2964);
         // With runOnConfirm false the click adds nothing beyond the dialog's own handling; only
-        // true calls access$5400 on the activity.
+        // true calls closePage on the activity.
         if (task.runOnConfirm) {
-            TelrilorInActivity.access$5400(task.activity);
+            TelrilorInActivity.closePage(task.activity);
         }
         MethodTrace.exit(2964);
     }

@@ -7,7 +7,7 @@ package com.mm.android.phone.remoteconfig;
 public class TelrilorInActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmboxin.TelrilorInActivity {
 
     /** Confirm of the save-success dialog (TelrilorInActivity$ShowConfirmDialogTask): the page closes. */
-    static void access$5400(TelrilorInActivity activity) {
+    static void closePage(TelrilorInActivity activity) {
         activity.finish();
     }
 }
