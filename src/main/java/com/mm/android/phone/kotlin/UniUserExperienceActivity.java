@@ -28,7 +28,7 @@ public final class UniUserExperienceActivity extends BaseActivity implements Vie
     /**
      * Static accessor for the anonymous dialog listener in onClick.
      */
-    public static final boolean access$isAgreed(UniUserExperienceActivity activity) {
+    public static final boolean isAgreed(UniUserExperienceActivity activity) {
         return activity.agreed;
     }
 
@@ -36,7 +36,7 @@ public final class UniUserExperienceActivity extends BaseActivity implements Vie
      * Goes through applyAgreed, so the choice is persisted and the checkbox refreshed, not just
      * the field set.
      */
-    public static final void access$setAgreed(UniUserExperienceActivity activity, boolean agreed) {
+    public static final void setAgreed(UniUserExperienceActivity activity, boolean agreed) {
         MethodTrace.B(3975);
         activity.applyAgreed(agreed);
         MethodTrace.F(3975);
@@ -152,8 +152,8 @@ public final class UniUserExperienceActivity extends BaseActivity implements Vie
                         UniUserExperienceActivity uniUserExperienceActivity = UniUserExperienceActivity.this;
                         // Re-reads the flag when confirm is pressed instead of assuming true, so
                         // it toggles whatever the state is then.
-                        boolean agreed = UniUserExperienceActivity.access$isAgreed(uniUserExperienceActivity) ^ true;
-                        UniUserExperienceActivity.access$setAgreed(uniUserExperienceActivity, agreed);
+                        boolean agreed = UniUserExperienceActivity.isAgreed(uniUserExperienceActivity) ^ true;
+                        UniUserExperienceActivity.setAgreed(uniUserExperienceActivity, agreed);
                         MethodTrace.F(3946);
                     }
                 }).show();
