@@ -42,7 +42,7 @@ public abstract class BaseFragment2 implements ViewContract{
     }
 
     public <T extends View> T findViewCached(int viewId) {
-        View v = (View)this.viewCache.get(viewId);
+        View v = this.viewCache.get(viewId);
         if (v == null) {
             v = this.rootView.findViewById(viewId);
             this.viewCache.put(viewId, v);

@@ -284,7 +284,7 @@ public class ChannelConfigActivity extends BaseActivity implements View.OnClickL
         for (int i = 1; i <= maxFramerate; i++) {
             framerateList.add(Integer.valueOf(i));
         }
-        int framerate = (int) encConfig.stuVideoFormat.nFrameRate;
+        int framerate = encConfig.stuVideoFormat.nFrameRate;
         if (framerate > maxFramerate) {
             framerate = maxFramerate;
         }

@@ -77,7 +77,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 		PhotoView pv = (PhotoView) LayoutInflater.from(context).inflate(R.layout.localfile_ui_photoview, container, false);
 		ImageLoaderHelper.displayImage(pv, imagePaths.get(position), displayOptions);
 		container.addView(pv);
-		pv.setOnDoubleTapListener(new TwoTipDoubleTapListener((PhotoViewAttacher) pv.getIPhotoViewImplementation()));
+		pv.setOnDoubleTapListener(new TwoTipDoubleTapListener(pv.getIPhotoViewImplementation()));
 		// The page is registered by position so destroyItem and the pager's transition effects can
 		// find it.
 		viewPager.setObjectForPosition(pv, position);

@@ -138,7 +138,7 @@ public class GroupAvatarCache {
 
                     Bitmap bitmap = null;
                     if (group.getChannelMap() != null && group.getChannelMap().get(ids.get(i)) != null) {
-                        String channelKey = (String) group.getChannelMap().get(ids.get(i));
+                        String channelKey = group.getChannelMap().get(ids.get(i));
                         // The key must split on " - " into at least four fields. The third is
                         // passed as devSn, and the fourth must parse as an integer channel index.
                         String[] channelData = channelKey.split(" - ");

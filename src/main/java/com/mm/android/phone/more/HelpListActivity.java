@@ -109,8 +109,8 @@ public class HelpListActivity extends BaseActivity {
             } else {
                 holder.lineView.setVisibility(View.VISIBLE);
             }
-            String id = ((HelpItem) HelpListActivity.this.items.get(position)).id;
-            int titleRes = ((HelpItem) HelpListActivity.this.items.get(position)).titleRes;
+            String id = HelpListActivity.this.items.get(position).id;
+            int titleRes = HelpListActivity.this.items.get(position).titleRes;
             String desc = HelpListActivity.this.getString(titleRes);
             holder.idView.setText(id);
             holder.descView.setText(desc);
@@ -309,12 +309,12 @@ public class HelpListActivity extends BaseActivity {
                     // help_listitems or changing the filter changes which entry gets rewritten.
                     // The change is stored on the item and stays for later clicks.
                     if (position == 2) {
-                        ((HelpItem) HelpListActivity.this.items.get(position)).htmlFile = "help_Device_us.html";
+                        HelpListActivity.this.items.get(position).htmlFile = "help_Device_us.html";
                     } else if (position == 9) {
-                        ((HelpItem) HelpListActivity.this.items.get(position)).htmlFile = "help_FAQ_us.html";
+                        HelpListActivity.this.items.get(position).htmlFile = "help_FAQ_us.html";
                     }
                 }
-                int titleRes = ((HelpItem) HelpListActivity.this.items.get(position)).titleRes;
+                int titleRes = HelpListActivity.this.items.get(position).titleRes;
                 String country = Locale.getDefault().getLanguage();
                 String url = HelpListActivity.this.urlEn;
                 LogHelper.i("info", "country=" + country, null);
@@ -324,7 +324,7 @@ public class HelpListActivity extends BaseActivity {
                 if (country.equals("zh")) {
                     url = HelpListActivity.this.urlZh;
                 }
-                url = url + ((HelpItem) HelpListActivity.this.items.get(position)).htmlFile;
+                url = url + HelpListActivity.this.items.get(position).htmlFile;
                 HelpListActivity.this.openPage(url, titleRes, WebViewActivity.class);
                 MethodTrace.end(2393);
             }

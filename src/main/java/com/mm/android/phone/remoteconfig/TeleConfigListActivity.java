@@ -187,11 +187,11 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
                 holder = (ItemViewHolder) convertView.getTag();
             }
             convertView.setVisibility(View.VISIBLE);
-            int level = ((ListElement) TeleConfigListActivity.this.visibleElements.get(position)).getLevel();
+            int level = TeleConfigListActivity.this.visibleElements.get(position).getLevel();
             ImageView imageView = holder.idView;
             // Indents 35 px per level. For example, a level 1 row gets a left padding of 35.
             imageView.setPadding(level * 35, imageView.getPaddingTop(), 0, holder.idView.getPaddingBottom());
-            ListElement lc = (ListElement) TeleConfigListActivity.this.visibleElements.get(position);
+            ListElement lc = TeleConfigListActivity.this.visibleElements.get(position);
             // These resets come first because a recycled view may still carry a top-level row's
             // bold style or background.
             holder.channelIconView.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
                     MethodTrace.exit(3391);
                     return;
                 }
-                TeleConfigListActivity.this.selectedElement = (ListElement) TeleConfigListActivity.this.visibleElements.get(positon);
+                TeleConfigListActivity.this.selectedElement = TeleConfigListActivity.this.visibleElements.get(positon);
                 // Rows with children toggle open or closed. Leaf rows are dispatched by their id.
                 if (TeleConfigListActivity.this.selectedElement.isMhasChild()) {
                     if (TeleConfigListActivity.this.selectedElement.isExpanded()) {
@@ -372,8 +372,8 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
                         // Collapsing removes the run of rows right after the tapped one that are
                         // deeper than it. The loop stops at the first row of the same or a
                         // shallower level.
-                        for (int j = positon + 1; j < TeleConfigListActivity.this.visibleElements.size() && TeleConfigListActivity.this.selectedElement.getLevel() < ((ListElement) TeleConfigListActivity.this.visibleElements.get(j)).getLevel(); j++) {
-                            temp.add((ListElement) TeleConfigListActivity.this.visibleElements.get(j));
+                        for (int j = positon + 1; j < TeleConfigListActivity.this.visibleElements.size() && TeleConfigListActivity.this.selectedElement.getLevel() < TeleConfigListActivity.this.visibleElements.get(j).getLevel(); j++) {
+                            temp.add(TeleConfigListActivity.this.visibleElements.get(j));
                         }
                         TeleConfigListActivity.this.visibleElements.removeAll(temp);
                         TeleConfigListActivity.this.adapter.notifyDataSetChanged();
@@ -386,9 +386,9 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
                             // Each later insert pushes the earlier one down, so the children end
                             // up in resource order. Index 0 is not examined.
                             for (int i = TeleConfigListActivity.this.allElements.size() - 1; i > 0; i--) {
-                                if (TeleConfigListActivity.this.selectedElement.getId() == ((ListElement) TeleConfigListActivity.this.allElements.get(i)).getParent()) {
-                                    ((ListElement) TeleConfigListActivity.this.allElements.get(i)).setExpanded(false);
-                                    TeleConfigListActivity.this.visibleElements.add(positon + 1, (ListElement) TeleConfigListActivity.this.allElements.get(i));
+                                if (TeleConfigListActivity.this.selectedElement.getId() == TeleConfigListActivity.this.allElements.get(i).getParent()) {
+                                    TeleConfigListActivity.this.allElements.get(i).setExpanded(false);
+                                    TeleConfigListActivity.this.visibleElements.add(positon + 1, TeleConfigListActivity.this.allElements.get(i));
                                 }
                             }
                         }
@@ -481,7 +481,7 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
         int[] alarmonArray = new int[1];
         // Fetched fresh on each open and kept in a field, because onCoaxialCaps indexes it by the
         // chosen channel.
-        this.normalChannelNames = (String[]) ChannelManager.instance().getNormalChannelNamesByDid(this.deviceId).toArray(new String[0]);
+        this.normalChannelNames = ChannelManager.instance().getNormalChannelNamesByDid(this.deviceId).toArray(new String[0]);
         intent.putExtra("type", 100);
         intent.putExtra("usefulChannel", alarmonArray);
         intent.putExtra("channelNames", this.normalChannelNames);

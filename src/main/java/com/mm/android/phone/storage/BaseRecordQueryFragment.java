@@ -1246,7 +1246,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
             refreshGridView = (PullToRefreshStickyListHeadersGridView) rootView.findViewById(R.id.pull_to_refresh_record_grid_view);
             refreshGridView.setVisibility(View.VISIBLE);
             refreshGridView.setOnRefreshListener(this);
-            gridView = (GridView) refreshGridView.getRefreshableView();
+            gridView = refreshGridView.getRefreshableView();
             gridView.setNumColumns(2);
             gridView.setCacheColorHint(0);
             gridView.setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -54,9 +54,9 @@ public final class FlingTask extends TimerTask {
                 // Within a quarter item of either end, that bound becomes the position before this
                 // tick's move, so the check below clamps back to it.
                 if ((double)this.view.getTotalScrollY() - threshold < (double)top) {
-                    top = (float)this.view.getTotalScrollY() + (float)move;
+                    top = this.view.getTotalScrollY() + (float)move;
                 } else if ((double)this.view.getTotalScrollY() + threshold > (double)bottom) {
-                    bottom = (float)this.view.getTotalScrollY() + (float)move;
+                    bottom = this.view.getTotalScrollY() + (float)move;
                 }
 
                 // Hitting an end sets the velocity to ±40. The decay below then leaves 20, so the

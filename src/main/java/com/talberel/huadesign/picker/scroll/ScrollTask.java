@@ -50,7 +50,7 @@ public final class ScrollTask extends TimerTask {
                 float bottom = (float)(this.view.getItemsCount() - 1 - this.view.getInitPosition()) * itemHeight;
                 // Without looping, reaching or passing either end undoes this step, stops the
                 // scroll and reports the selection.
-                if ((float)this.view.getTotalScrollY() <= top || (float)this.view.getTotalScrollY() >= bottom) {
+                if (this.view.getTotalScrollY() <= top || this.view.getTotalScrollY() >= bottom) {
                     this.view.setTotalScrollY(this.view.getTotalScrollY() - this.step);
                     this.view.cancelFuture();
                     this.view.getHandler().sendEmptyMessage(3000);

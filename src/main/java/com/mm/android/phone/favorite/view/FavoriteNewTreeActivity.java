@@ -747,8 +747,8 @@ public class FavoriteNewTreeActivity<T extends EmptyPresenter> extends BaseMvpAc
 				holder.descView = (TextView) convertView.findViewById(R.id.device_item_desc);
 				holder.arrowView = (ImageView) convertView.findViewById(R.id.device_arrow);
 				holder.descExView = (TextView) convertView.findViewById(R.id.device_item_desc_ex);
-				holder.lineView = (View) convertView.findViewById(R.id.line);
-				holder.rootView = (View) convertView.findViewById(R.id.root);
+				holder.lineView = convertView.findViewById(R.id.line);
+				holder.rootView = convertView.findViewById(R.id.root);
 
 				convertView.setTag(holder);
 			} else {

@@ -73,7 +73,7 @@ public class CloudStorageAdapter extends BaseAdapter {
             case R.id.purchase_info:
                 // The channel is fetched by the position captured at bind time, from whatever list
                 // `channels` holds when the tap arrives.
-                WebLinks.openCloudOrderDetails(activity, ((ChannelEntity) channels.get(position)).getNum(), ((ChannelEntity) channels.get(position)).getDeviceSN());
+                WebLinks.openCloudOrderDetails(activity, channels.get(position).getNum(), channels.get(position).getDeviceSN());
                 break;
             case R.id.channel_fl:
                 // In two-page mode the record list is opened by broadcasting a bundle event
@@ -82,15 +82,15 @@ public class CloudStorageAdapter extends BaseAdapter {
                 if (ProviderFactory.getDmssCompatibleProvider().isTwoPageMode()) {
                     Bundle bundle = new Bundle();
                     // The channel number is sent as text, e.g. channel 3 becomes "3".
-                    bundle.putString("CHANNEL_INDEX", new StringBuilder().append("").append(((ChannelEntity) channels.get(position)).getNum()).toString());
-                    bundle.putString("DEVICE_SNCODE", ((ChannelEntity) channels.get(position)).getDeviceSN());
+                    bundle.putString("CHANNEL_INDEX", new StringBuilder().append("").append(channels.get(position).getNum()).toString());
+                    bundle.putString("DEVICE_SNCODE", channels.get(position).getDeviceSN());
                     bundle.putInt("CLOUD_STORAGE_PARENT_INDEX", 0);
                     bundle.putString("cloud_storage_2page_flag_key", "cloud_storage_record_list_fragment_flag");
                     new BundleEvent("cloud_storage_2page_action", bundle).notifyEvent();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("CHANNEL_INDEX", new StringBuilder().append("").append(((ChannelEntity) channels.get(position)).getNum()).toString());
-                    bundle.putString("DEVICE_SNCODE", ((ChannelEntity) channels.get(position)).getDeviceSN());
+                    bundle.putString("CHANNEL_INDEX", new StringBuilder().append("").append(channels.get(position).getNum()).toString());
+                    bundle.putString("DEVICE_SNCODE", channels.get(position).getDeviceSN());
                     bundle.putInt("CLOUD_STORAGE_PARENT_INDEX", 0);
                     Intent intent = new Intent();
                     intent.setClass(CloudStorageAdapter.this.activity, ContainActivity.class);
@@ -200,7 +200,7 @@ public class CloudStorageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         MethodTrace.enter(3273);
         if (this.channels != null) {
-            this.currentChannel = ((ChannelEntity) this.channels.get(position));
+            this.currentChannel = this.channels.get(position);
             DeviceEntity device = null;
             this.deviceName = null;
             // The device name comes from the local device table of the logged-in account, looked

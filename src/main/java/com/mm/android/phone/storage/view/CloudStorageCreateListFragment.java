@@ -241,7 +241,7 @@ public class CloudStorageCreateListFragment<T extends DevicePresenter> extends B
                 MethodTrace.enter(3306);
                 // The group position picks the device from the adapter's current list, which may
                 // be filtered. The child position is passed on as the channel argument.
-                String deviceSn = ((DeviceListBean) adapter.getDevices().get(i)).getDeviceEntity().getSN();
+                String deviceSn = adapter.getDevices().get(i).getDeviceEntity().getSN();
                 WebLinks.openCloudOrderDetails(getActivity(), i1, deviceSn);
                 // Resets search the same way as cancel: the text is cleared first, then the full
                 // list is restored.
@@ -268,7 +268,7 @@ public class CloudStorageCreateListFragment<T extends DevicePresenter> extends B
                 MethodTrace.enter(3307);
                 // Only groups with a channel list change the height. measureListHeight then sets
                 // the height again from all currently visible rows.
-                if (((DeviceListBean) adapter.getDevices().get(i)).getChannelEntities() != null) {
+                if (adapter.getDevices().get(i).getChannelEntities() != null) {
                     expandGroupHeight(expandableListView, i);
                     measureListHeight(expandableListView);
                 }
@@ -279,7 +279,7 @@ public class CloudStorageCreateListFragment<T extends DevicePresenter> extends B
             @Override
             public void onGroupCollapse(int i) {
                 MethodTrace.enter(3308);
-                if (((DeviceListBean) adapter.getDevices().get(i)).getChannelEntities() != null) {
+                if (adapter.getDevices().get(i).getChannelEntities() != null) {
                     collapseGroupHeight(expandableListView, i);
                     measureListHeight(expandableListView);
                 }
@@ -311,7 +311,7 @@ public class CloudStorageCreateListFragment<T extends DevicePresenter> extends B
         // 创建符合条件的设备集合
         for (int i = 0; i < ((DevicePresenter) mPresenter).loadDeviceList().size(); i++) {
             // 通过设备名称过滤
-            DeviceListBean deviceListBean = (DeviceListBean) ((DevicePresenter) mPresenter).loadDeviceList().get(i);
+            DeviceListBean deviceListBean = ((DevicePresenter) mPresenter).loadDeviceList().get(i);
             // Case-insensitive substring match on the device name, e.g. "cam" matches "Front
             // CAMERA".
             String devName = deviceListBean.getDeviceEntity().getDeviceName().toUpperCase();

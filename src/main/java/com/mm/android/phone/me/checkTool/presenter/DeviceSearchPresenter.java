@@ -169,7 +169,7 @@ public class DeviceSearchPresenter<T extends DeviceSearchView, M extends DeviceT
                 }
                 // Only the first device whose serial number matches is reported.
                 for (Map.Entry<String, DEVICE_NET_INFO_EX> entry : DeviceSearchPresenter.this.searchResults.entrySet()) {
-                    DEVICE_NET_INFO_EX device = (DEVICE_NET_INFO_EX) entry.getValue();
+                    DEVICE_NET_INFO_EX device = entry.getValue();
                     String szSerialNo = StringUtility.byteArray2String(device.szSerialNo);
                     // The serial match ignores case, so "ab12" matches "AB12". HashMap order is
                     // unspecified, so if two entries share a serial, either one may be reported.
@@ -179,7 +179,7 @@ public class DeviceSearchPresenter<T extends DeviceSearchView, M extends DeviceT
                         String szDeviceType = StringUtility.byteArray2String(device.szDeviceType);
                         String szDetailType = StringUtility.byteArray2String(device.szDetailType);
                         String szMac = StringUtility.byteArray2String(device.szMac);
-                        info.setName((String) entry.getKey());
+                        info.setName(entry.getKey());
                         info.setSn(szSerialNo);
                         info.setDeviceType(szDeviceType);
                         info.setDetailType(szDetailType);
