@@ -439,8 +439,7 @@ public class NavigationFactory implements DmssCompatibleProvider {
 
     @Override
     public Fragment getDefaultFragment(Bundle bundle) {
-        Fragment fragment = getHomeFragment(false);
-        return fragment;
+        return getHomeFragment(false);
     }
 
     /**

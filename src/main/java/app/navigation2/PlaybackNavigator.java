@@ -536,8 +536,7 @@ public class PlaybackNavigator implements DmssMainProvider {
 
     @Override
     public Class getMainActivityClass() {
-        Class cls = UniUpgradePlatformActivity.class;
-        return cls;
+        return UniUpgradePlatformActivity.class;
     }
 
     @Override

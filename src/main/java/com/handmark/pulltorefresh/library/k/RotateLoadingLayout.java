@@ -64,8 +64,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 
     @Override
     protected int getDefaultDrawableResId() {
-        int i = R.drawable.default_ptr_rotate;
-        return i;
+        return R.drawable.default_ptr_rotate;
     }
 
     @Override

@@ -45,8 +45,7 @@ public class DateActivity extends BaseActivity {
      * midnight, so 23:50 to 00:10 is rejected.
      */
     private boolean isEndAfterStart() {
-        boolean flag = endHour - startHour > 0 || (endHour - startHour == 0 && endMinute - startMinute > 0);
-        return flag;
+        return endHour - startHour > 0 || (endHour - startHour == 0 && endMinute - startMinute > 0);
 
     }
 

@@ -463,8 +463,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
         cal.set(Calendar.MINUTE, 00);
         cal.set(Calendar.SECOND, 00);
         cal.set(Calendar.MILLISECOND, 0);
-        long dayTime = cal.getTimeInMillis();
-        return dayTime;
+        return cal.getTimeInMillis();
     }
 
     private void showDeleteConflictDialog(final List<RecordInfo> records) {
@@ -693,8 +692,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
-        Calendar calendar1 = calendar;
-        return calendar1;
+        return calendar;
     }
 
     /**
@@ -821,8 +819,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
         cal.set(Calendar.MINUTE, 59);
         cal.set(Calendar.SECOND, 59);
         cal.set(Calendar.MILLISECOND, 0);
-        long dayTime = cal.getTimeInMillis();
-        return dayTime;
+        return cal.getTimeInMillis();
     }
 
     protected void onDateSelected(Calendar cal) {
@@ -871,8 +868,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
 
     protected boolean isEditMode() {
         VideoPlaybackAdapter tAdapter = adapter;
-        boolean z = (tAdapter != null) && tAdapter.isSelectMode();
-        return z;
+        return (tAdapter != null) && tAdapter.isSelectMode();
     }
 
     public void queryPublicCloudRecords(long startTime, long endTime, String deviceSn, String channelIndex, RecordInfo.RecordEventType eventType) {
@@ -1152,8 +1148,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
     protected boolean isViewReady() {
         // Every response handler checks this first. A detached fragment or a missing adapter makes
         // the response a no-op.
-        boolean z = (getActivity() != null) && isAdded() && (adapter != null);
-        return z;
+        return (getActivity() != null) && isAdded() && (adapter != null);
     }
 
     protected void setEndTimeFromLast(List<RecordInfo> records) {
@@ -1275,8 +1270,7 @@ public abstract class BaseRecordQueryFragment extends BaseFragment
             // adapter is null. It starts the first query for the current calendar day.
             onDateSelected(calendar);
         }
-        View view = rootView;
-        return view;
+        return rootView;
 
     }
 
