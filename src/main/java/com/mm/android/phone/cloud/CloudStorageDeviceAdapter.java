@@ -61,8 +61,8 @@ public class CloudStorageDeviceAdapter extends BaseExpandableListAdapter {
         this.fileNameText.setText(deviceListBean.deviceEntity.getDeviceName()); // 设置设备名称
         this.expandImage = (ImageView) view.findViewById(R.id.expand_img); // 找到扩展图片ImageView
         this.deviceIcon = (ImageView) view.findViewById(R.id.device_icon); // 找到设备图标ImageView
-        // 8 is View.GONE, so the expand arrow takes no space in device rows.
-        this.expandImage.setVisibility(8); // 隐藏扩展图片
+        // The expand arrow takes no space in device rows.
+        this.expandImage.setVisibility(View.GONE); // 隐藏扩展图片
         // isExpanded is the expanded flag passed into getGroupView: the down icon marks an expanded device
         // and the up icon a collapsed one.
         if (isExpanded) {

@@ -69,9 +69,9 @@ public class CloudDeviceModifyPwdActivity extends BaseActivity implements Modify
         });
         this.saveButton = (ImageView) findViewById(R.id.title_right_image);
         this.saveButton.setBackgroundResource(R.drawable.title_save_btn);
-        // 0 is View.VISIBLE. The save button starts disabled and half transparent;
+        // The save button starts disabled and half transparent;
         // updateSaveButton enables it once both fields hold non-blank text.
-        this.saveButton.setVisibility(0);
+        this.saveButton.setVisibility(View.VISIBLE);
         this.saveButton.setEnabled(false);
         this.saveButton.setAlpha(0.5f);
         this.saveButton.setOnClickListener(new View.OnClickListener() {
@@ -129,14 +129,14 @@ public class CloudDeviceModifyPwdActivity extends BaseActivity implements Modify
             public void onFocusChangeEX(View v, boolean hasFocus) {
                 MethodTrace.enterMethod(1481);
                 if (hasFocus) {
-                    CloudDeviceModifyPwdActivity.this.pwdStrengthBar.setVisibility(0);
+                    CloudDeviceModifyPwdActivity.this.pwdStrengthBar.setVisibility(View.VISIBLE);
                 } else {
-                    CloudDeviceModifyPwdActivity.this.pwdStrengthBar.setVisibility(8);
+                    CloudDeviceModifyPwdActivity.this.pwdStrengthBar.setVisibility(View.GONE);
                 }
                 MethodTrace.exitMethod(1481);
             }
         });
-        this.pwdStrengthBar.setVisibility(8);
+        this.pwdStrengthBar.setVisibility(View.GONE);
         MethodTrace.exitMethod(1488);
     }
 

@@ -74,7 +74,7 @@ public class CloudDeviceNameActivity extends BaseActivity implements ModifyDevNa
         MethodTrace.enterMethod(1501);
         backButton = (ImageView) findViewById(R.id.title_left_image);
         backButton.setBackgroundResource(R.drawable.title_btn_back);
-        backButton.setVisibility(0);
+        backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MethodTrace.enterMethod(1494);
@@ -87,7 +87,7 @@ public class CloudDeviceNameActivity extends BaseActivity implements ModifyDevNa
         this.titleText.setText(getResources().getString(R.string.cloud_device_name));
         ImageView saveButton = (ImageView) findViewById(R.id.title_right_image);
         saveButton.setBackgroundResource(R.drawable.title_save_btn);
-        saveButton.setVisibility(0);
+        saveButton.setVisibility(View.VISIBLE);
         saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MethodTrace.enterMethod(1498);

@@ -232,9 +232,9 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
         this.titleView = findViewById(R.id.dev_tree_title);
         ImageView leftButton = (ImageView) findViewById(R.id.title_left_image);
         leftButton.setBackgroundResource(R.drawable.title_btn_back);
-        leftButton.setVisibility(4);
-        // The left button ends up VISIBLE because of the setVisibility(0) further down.
-        findViewById(R.id.title_left_image).setVisibility(8);
+        leftButton.setVisibility(View.INVISIBLE);
+        // The left button ends up VISIBLE because of the setVisibility(View.VISIBLE) further down.
+        findViewById(R.id.title_left_image).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.title_center)).setText(R.string.common_dev_list);
         ImageView rightButton = (ImageView) findViewById(R.id.title_right_image);
         rightButton.setBackgroundResource(R.drawable.title_add_btn);
@@ -242,7 +242,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
         this.adapter = new DeviceAdapter(this);
         this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(new ItemClickListener());
-        leftButton.setVisibility(0);
+        leftButton.setVisibility(View.VISIBLE);
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -253,7 +253,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                 MethodTrace.exit(1520);
             }
         });
-        rightButton.setVisibility(0);
+        rightButton.setVisibility(View.VISIBLE);
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -266,7 +266,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
         // The add button is shown only when source is "live". Otherwise it stays INVISIBLE,
         // keeping its space in the title.
         if (!"live".equals(this.source)) {
-            rightButton.setVisibility(4);
+            rightButton.setVisibility(View.INVISIBLE);
         }
         this.addParentLayout = (LinearLayout) findViewById(R.id.add_parent);
         this.startParentLayout = (LinearLayout) findViewById(R.id.start_parent);
@@ -281,7 +281,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
             // areas share the row, with 5 dp on the inner sides.
             this.addParentLayout.setPadding(dpToPx(10.0f), dpToPx(12.0f), dpToPx(10.0f), dpToPx(12.0f));
         } else {
-            this.startParentLayout.setVisibility(0);
+            this.startParentLayout.setVisibility(View.VISIBLE);
             this.addParentLayout.setPadding(dpToPx(10.0f), dpToPx(12.0f), dpToPx(5.0f), dpToPx(12.0f));
             this.startParentLayout.setPadding(dpToPx(5.0f), dpToPx(12.0f), dpToPx(10.0f), dpToPx(12.0f));
             if (chns == 0) {
@@ -327,10 +327,10 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
             public void onClick(View v) {
                 MethodTrace.enter(1523);
                 MethodTrace.onClickEnter(v);
-                DeviceListActivity.this.searchBarView.setVisibility(0);
-                DeviceListActivity.this.titleView.setVisibility(8);
-                DeviceListActivity.this.searchNormalView.setVisibility(8);
-                DeviceListActivity.this.searchCancelView.setVisibility(0);
+                DeviceListActivity.this.searchBarView.setVisibility(View.VISIBLE);
+                DeviceListActivity.this.titleView.setVisibility(View.GONE);
+                DeviceListActivity.this.searchNormalView.setVisibility(View.GONE);
+                DeviceListActivity.this.searchCancelView.setVisibility(View.VISIBLE);
                 DeviceListActivity.this.searchEdit.requestFocus();
                 DeviceListActivity.this.showInputMethod();
                 DeviceListActivity.this.searchElements("");
@@ -346,10 +346,10 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
             public void onClick(View v) {
                 MethodTrace.enter(1524);
                 MethodTrace.onClickEnter(v);
-                DeviceListActivity.this.searchBarView.setVisibility(8);
-                DeviceListActivity.this.titleView.setVisibility(0);
-                DeviceListActivity.this.searchNormalView.setVisibility(0);
-                DeviceListActivity.this.searchCancelView.setVisibility(8);
+                DeviceListActivity.this.searchBarView.setVisibility(View.GONE);
+                DeviceListActivity.this.titleView.setVisibility(View.VISIBLE);
+                DeviceListActivity.this.searchNormalView.setVisibility(View.VISIBLE);
+                DeviceListActivity.this.searchCancelView.setVisibility(View.GONE);
                 DeviceListActivity.this.searchEdit.setText("");
                 DeviceListActivity.this.hindSoftKeyboard();
                 // Cancelling search rebuilds from the cached devices (isNeedBackup) instead of
@@ -423,9 +423,9 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
 
     private void resetSearchUi() {
         MethodTrace.enter(1544);
-        this.searchBarView.setVisibility(8);
-        this.searchNormalView.setVisibility(0);
-        this.searchCancelView.setVisibility(8);
+        this.searchBarView.setVisibility(View.GONE);
+        this.searchNormalView.setVisibility(View.VISIBLE);
+        this.searchCancelView.setVisibility(View.GONE);
         this.searchEdit.setText("");
         hindSoftKeyboard();
         MethodTrace.exit(1544);
@@ -983,28 +983,28 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
             }
             ListElement element = DeviceListActivity.this.visibleElements.get(position);
             // Views are recycled, so every property is reset before the row-specific branches.
-            holder.lineView.setVisibility(8);
+            holder.lineView.setVisibility(View.GONE);
             holder.descView.setText(element.getName());
             // A new listener is bound on each bind so the checkbox toggles the element currently
             // shown in this row. Tapping it toggles without expanding.
             DeviceListActivity.this.itemClickListener = DeviceListActivity.this.new ArrowClickListener(element);
             holder.arrowView.setOnClickListener(DeviceListActivity.this.itemClickListener);
-            holder.marginView.setVisibility(8);
-            holder.iconView.setVisibility(0);
+            holder.marginView.setVisibility(View.GONE);
+            holder.iconView.setVisibility(View.VISIBLE);
             holder.iconView.setPadding(0, holder.iconView.getPaddingTop(), 0, holder.iconView.getPaddingBottom());
-            holder.arrowView.setVisibility(0);
+            holder.arrowView.setVisibility(View.VISIBLE);
             holder.descView.setTextColor(DeviceListActivity.this.getResources().getColorStateList(R.color.color_common_all_tabbar_text_n));
-            holder.descExView.setVisibility(8);
+            holder.descExView.setVisibility(View.GONE);
             DeviceListActivity.this.getResources().getDimensionPixelOffset(R.dimen.device_item_top_padding);
             int leftpadding = DeviceListActivity.this.getResources().getDimensionPixelOffset(R.dimen.device_item_left_padding);
             if (element.getId() == -4) {
-                holder.iconView.setVisibility(8);
-                holder.marginView.setVisibility(8);
+                holder.iconView.setVisibility(View.GONE);
+                holder.marginView.setVisibility(View.GONE);
                 holder.descView.setText(element.getName());
                 holder.descView.setTextColor(DeviceListActivity.this.getResources().getColorStateList(R.color.color_common_all_tabbar_text_n));
                 holder.descView.setTextSize(14.0f);
                 holder.descView.setPadding(leftpadding / 2, 0, 0, 0);
-                holder.arrowView.setVisibility(8);
+                holder.arrowView.setVisibility(View.GONE);
                 holder.rootView.setBackgroundResource(R.drawable.cameralist_list_transparent_selector);
                 convertView.setPadding(0, 0, 0, 0);
             } else {
@@ -1013,11 +1013,11 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                 holder.rootView.setBackgroundResource(R.drawable.cameralist_list_bg_selector);
                 if (!element.isMhasParent()) {
                     if (DeviceListActivity.this.type == null || !DeviceListActivity.this.type.equals("multiopen")) {
-                        holder.arrowView.setVisibility(8);
+                        holder.arrowView.setVisibility(View.GONE);
                     } else {
-                        holder.arrowView.setVisibility(0);
+                        holder.arrowView.setVisibility(View.VISIBLE);
                     }
-                    holder.marginView.setVisibility(0);
+                    holder.marginView.setVisibility(View.VISIBLE);
                     if (element.isExpanded()) {
                         holder.marginView.setBackgroundResource(this.downOpenIconRes);
                     } else {
@@ -1027,7 +1027,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                     // Cloud device rows show either the shared-by-others text or the account line
                     // with the masked email.
                     if (element.getParent() == -5) {
-                        holder.descExView.setVisibility(0);
+                        holder.descExView.setVisibility(View.VISIBLE);
                         if (element.isShared()) {
                             sbString = this.context.getResources().getString(R.string.device_moudle_clouddev_othershare);
                         } else {
@@ -1035,16 +1035,16 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                         }
                         holder.descExView.setText(sbString);
                     } else {
-                        holder.descExView.setVisibility(8);
+                        holder.descExView.setVisibility(View.GONE);
                     }
-                    holder.iconView.setVisibility(8);
+                    holder.iconView.setVisibility(View.GONE);
                 } else {
                     if (DeviceListActivity.this.type == null || !DeviceListActivity.this.type.equals("multiopen")) {
-                        holder.arrowView.setVisibility(8);
+                        holder.arrowView.setVisibility(View.GONE);
                     } else {
-                        holder.arrowView.setVisibility(0);
+                        holder.arrowView.setVisibility(View.VISIBLE);
                     }
-                    holder.marginView.setVisibility(8);
+                    holder.marginView.setVisibility(View.GONE);
                     holder.iconView.setBackgroundResource(this.channelIconRes);
                     if (element.getIsFavorite() == 1) {
                         // Ids at or above the 1000000 offset are cloud channels. The offset is
@@ -1054,19 +1054,19 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                             if (channelEntity != null) {
                                 DeviceEntity deviceEntity = DeviceDao.getInstance(this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN(channelEntity.getDeviceSN());
                                 if (deviceEntity != null) {
-                                    holder.descExView.setVisibility(0);
+                                    holder.descExView.setVisibility(View.VISIBLE);
                                     holder.descExView.setText(deviceEntity.getDeviceName());
                                 }
                             }
-                            holder.iconView.setVisibility(0);
+                            holder.iconView.setVisibility(View.VISIBLE);
                             holder.iconView.setBackgroundResource(R.drawable.common_body_list_account_n);
                         } else {
                             Device device = DeviceManager.instance().getDeviceByChannelID(element.getId());
                             if (device != null) {
-                                holder.descExView.setVisibility(0);
+                                holder.descExView.setVisibility(View.VISIBLE);
                                 holder.descExView.setText(device.getDeviceName());
                             }
-                            holder.iconView.setVisibility(8);
+                            holder.iconView.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -86,7 +86,7 @@ public final class UniUserExperienceActivity extends BaseActivity implements Vie
         ImageView imageView = (ImageView)uniUserExperienceActivity.findCachedView(ViewIds.title_left_image);
         if (imageView != null) {
             imageView.setBackgroundResource(R.drawable.title_btn_back);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(uniUserExperienceActivity);
         }
         TextView textView = (TextView)uniUserExperienceActivity.findCachedView(ViewIds.title_center);

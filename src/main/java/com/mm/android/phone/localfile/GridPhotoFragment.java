@@ -139,26 +139,26 @@ public class GridPhotoFragment extends BaseImageFragment {
         // Entering select mode swaps manage for select-all and cancel, and swaps back and the tab
         // tag for the selection count. Leaving does the reverse.
         if (isStart) {
-            this.selectAllText.setVisibility(0);
-            this.cancelText.setVisibility(0);
-            this.manageButton.setVisibility(8);
+            this.selectAllText.setVisibility(View.VISIBLE);
+            this.cancelText.setVisibility(View.VISIBLE);
+            this.manageButton.setVisibility(View.GONE);
             this.manageButton.setBackgroundResource(R.drawable.door_palyback_title_cancel);
-            this.getParentFragment().getView().findViewById(R.id.title_back).setVisibility(8);
-            this.getParentFragment().getView().findViewById(R.id.video_photo_tag).setVisibility(8);
-            this.getParentFragment().getView().findViewById(R.id.video_photo_select_count).setVisibility(0);
+            this.getParentFragment().getView().findViewById(R.id.title_back).setVisibility(View.GONE);
+            this.getParentFragment().getView().findViewById(R.id.video_photo_tag).setVisibility(View.GONE);
+            this.getParentFragment().getView().findViewById(R.id.video_photo_select_count).setVisibility(View.VISIBLE);
             // Refreshed on entry so the count reflects the current selection straight away.
             String selectNum = getString(R.string.local_file_select_count) + "(" + this.selectedPaths.size() + ")";
             TextView selectNumText = (TextView) this.getParentFragment().getView().findViewById(R.id.video_photo_select_count);
             selectNumText.setText(selectNum);
         } else {
-            this.cancelText.setVisibility(8);
-            this.selectAllText.setVisibility(8);
-            this.manageButton.setVisibility(0);
+            this.cancelText.setVisibility(View.GONE);
+            this.selectAllText.setVisibility(View.GONE);
+            this.manageButton.setVisibility(View.VISIBLE);
             this.manageButton.setBackgroundResource(R.drawable.localfile_manage_btn);
-            this.getParentFragment().getView().findViewById(R.id.title_back).setVisibility(0);
-            this.getParentFragment().getView().findViewById(R.id.title_back).setVisibility(0);
-            this.getParentFragment().getView().findViewById(R.id.video_photo_tag).setVisibility(0);
-            this.getParentFragment().getView().findViewById(R.id.video_photo_select_count).setVisibility(8);
+            this.getParentFragment().getView().findViewById(R.id.title_back).setVisibility(View.VISIBLE);
+            this.getParentFragment().getView().findViewById(R.id.title_back).setVisibility(View.VISIBLE);
+            this.getParentFragment().getView().findViewById(R.id.video_photo_tag).setVisibility(View.VISIBLE);
+            this.getParentFragment().getView().findViewById(R.id.video_photo_select_count).setVisibility(View.GONE);
         }
         MethodTrace.F(2033);
     }
@@ -176,9 +176,9 @@ public class GridPhotoFragment extends BaseImageFragment {
         this.exportIcon.setOnClickListener(this.clickListener);
         // Export is shown only on API 29 and above; below that the icon is GONE.
         if (Build.VERSION.SDK_INT >= 29) {
-            this.exportIcon.setVisibility(0);
+            this.exportIcon.setVisibility(View.VISIBLE);
         } else {
-            this.exportIcon.setVisibility(8);
+            this.exportIcon.setVisibility(View.GONE);
         }
 
         // Cancel is wired here rather than in initTitle, so it responds only after the menu view

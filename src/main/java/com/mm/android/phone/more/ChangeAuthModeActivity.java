@@ -32,11 +32,11 @@ public class ChangeAuthModeActivity<T extends TabPresenter> extends BaseMvpActiv
     public void showAuthMode(int type) {
         MethodTrace.enter(2371);
         if (type == 0) {
-            this.safeModeImage.setVisibility(0);
-            this.compatibleModeImage.setVisibility(8);
+            this.safeModeImage.setVisibility(View.VISIBLE);
+            this.compatibleModeImage.setVisibility(View.GONE);
         } else {
-            this.compatibleModeImage.setVisibility(0);
-            this.safeModeImage.setVisibility(8);
+            this.compatibleModeImage.setVisibility(View.VISIBLE);
+            this.safeModeImage.setVisibility(View.GONE);
         }
         MethodTrace.exit(2371);
     }

@@ -78,7 +78,7 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordMana
         this.saveButton.setBackgroundResource(R.drawable.title_save_btn);
         // The save button starts visible but disabled at half opacity. updateSaveButtonState turns
         // it on only when both fields hold non-blank text.
-        this.saveButton.setVisibility(0);
+        this.saveButton.setVisibility(View.VISIBLE);
         this.saveButton.setEnabled(false);
         this.saveButton.setAlpha(0.5f);
         this.saveButton.setOnClickListener(new View.OnClickListener() {
@@ -135,14 +135,14 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordMana
             public void onFocusChangeEX(View v, boolean hasFocus) {
                 MethodTrace.enter(3098);
                 if (hasFocus) {
-                    ModifyPasswordActivity.this.pwdStrengthBar.setVisibility(0);
+                    ModifyPasswordActivity.this.pwdStrengthBar.setVisibility(View.VISIBLE);
                 } else {
-                    ModifyPasswordActivity.this.pwdStrengthBar.setVisibility(8);
+                    ModifyPasswordActivity.this.pwdStrengthBar.setVisibility(View.GONE);
                 }
                 MethodTrace.exit(3098);
             }
         });
-        this.pwdStrengthBar.setVisibility(8);
+        this.pwdStrengthBar.setVisibility(View.GONE);
         MethodTrace.exit(3110);
     }
 

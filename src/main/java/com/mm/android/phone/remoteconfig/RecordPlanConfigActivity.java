@@ -81,7 +81,7 @@ public class RecordPlanConfigActivity extends BaseActivity implements RecordQuer
             }
         });
         ImageView rightButton = (ImageView) findViewById(R.id.title_right_image);
-        rightButton.setVisibility(0);
+        rightButton.setVisibility(View.VISIBLE);
         rightButton.setBackgroundResource(R.drawable.title_btn_modify);
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class RecordPlanConfigActivity extends BaseActivity implements RecordQuer
         // The chooser is hidden for single-channel devices, but only once a schedule is present,
         // because the early return skips this.
         if (this.channelCount == 1) {
-            this.channelChooseLayout.setVisibility(8);
+            this.channelChooseLayout.setVisibility(View.GONE);
         }
         MethodTrace.exit(3163);
     }

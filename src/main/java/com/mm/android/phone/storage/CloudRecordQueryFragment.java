@@ -40,7 +40,7 @@ public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements
         MethodTrace.enter(3294);
         ImageView btnBack = (ImageView) view.findViewById(R.id.title_left_image);
         btnBack.setBackgroundResource(R.drawable.title_back_btn_s);
-        btnBack.setVisibility(0);
+        btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,7 +53,7 @@ public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements
         DeviceDao deviceDao = DeviceDao.getInstance(getActivity(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
         this.deviceName = deviceDao.getDeviceBySN(this.deviceSn) != null ? deviceDao.getDeviceBySN(this.deviceSn).getDeviceName() : this.deviceSn;
         ((TextView) view.findViewById(R.id.title_center)).setText(this.deviceName);
-        ((ImageView) view.findViewById(R.id.title_right_image)).setVisibility(4);
+        ((ImageView) view.findViewById(R.id.title_right_image)).setVisibility(View.INVISIBLE);
         MethodTrace.exit(3294);
     }
 
@@ -186,12 +186,12 @@ public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements
         UIUtils.setEnabledEX(false, this.shareLayout, this.downloadLayout, this.deleteLayout);
         if (selectedEmpty) {
             this.refreshGridView.setMode(PullToRefreshBase.Mode.DISABLED);
-            this.bottomBarLayout.setVisibility(0);
-            this.dateSelectTitle.setVisibility(8);
+            this.bottomBarLayout.setVisibility(View.VISIBLE);
+            this.dateSelectTitle.setVisibility(View.GONE);
         } else {
             this.refreshGridView.setMode(PullToRefreshBase.Mode.BOTH);
-            this.bottomBarLayout.setVisibility(8);
-            this.dateSelectTitle.setVisibility(0);
+            this.bottomBarLayout.setVisibility(View.GONE);
+            this.dateSelectTitle.setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(3298);
     }
