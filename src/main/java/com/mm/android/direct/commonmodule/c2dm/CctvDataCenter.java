@@ -1326,7 +1326,7 @@ public class CctvDataCenter extends BasePushHandler {
         if (this.noAnswerCall) {
             intent.putExtra("NoAnswerCall", true);
         }
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getNotificationTargetClass());
         StringBuilder sb9 = new StringBuilder();
         sb9.append(tickerText);

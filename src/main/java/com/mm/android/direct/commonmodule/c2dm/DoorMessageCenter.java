@@ -345,7 +345,7 @@ public class DoorMessageCenter extends BasePushHandler {
                 case 1:
                 case 3: {
                     Intent actIntent = new Intent();
-                    actIntent.setFlags(335544320);
+                    actIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     actIntent.putExtra("source", 8);
                     actIntent.putExtra("type", true);
                     actIntent.putExtra("msg", message);
@@ -382,7 +382,7 @@ public class DoorMessageCenter extends BasePushHandler {
             }
         } else {
             Intent actIntent = new Intent();
-            actIntent.setFlags(335544320);
+            actIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             actIntent.putExtra("source", 8);
             actIntent.putExtra("type", true);
             actIntent.putExtra("msg", message);

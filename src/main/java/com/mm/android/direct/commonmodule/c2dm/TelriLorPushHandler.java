@@ -251,7 +251,7 @@ public class TelriLorPushHandler extends BasePushHandler {
         intent.putExtra("type", true);
         intent.putExtra("msg", msg);
         intent.putExtra("source", 10);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClass(context, ProviderFactory.getDmssCompatibleProvider().getMainActivityClass());
         // Id and name are the same "<app name>Alarm" string that system messages use.
         String channelId = AppUtils.getAppName(context) + "Alarm";
