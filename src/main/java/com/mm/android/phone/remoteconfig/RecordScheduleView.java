@@ -127,7 +127,7 @@ public class RecordScheduleView extends View {
         float off;
         Paint gridPaintLight = new Paint();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the next line sets the same bit again.
-        gridPaintLight.setFlags(1);
+        gridPaintLight.setFlags(Paint.ANTI_ALIAS_FLAG);
         gridPaintLight.setAntiAlias(true);
         gridPaintLight.setColor(this.gridColor);
         gridPaintLight.setStrokeWidth(1.0f);
@@ -135,13 +135,13 @@ public class RecordScheduleView extends View {
         float _cellWidth = ((float) this.viewWidth) / ((float) (this.dayCount + 1));
         float _cellHeight = ((float) this.viewHeight) / ((float) (this.rowCount + 1));
         Paint gridPaint = new Paint();
-        gridPaint.setFlags(1);
+        gridPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setAntiAlias(true);
         gridPaint.setColor(Color.rgb(105, 128, 158));
         gridPaint.setStrokeWidth(1.0f);
         gridPaint.setStyle(Paint.Style.STROKE);
         Paint gridPaintHalf = new Paint();
-        gridPaintHalf.setFlags(1);
+        gridPaintHalf.setFlags(Paint.ANTI_ALIAS_FLAG);
         gridPaintHalf.setAntiAlias(true);
         gridPaintHalf.setColor(Color.rgb(105, 128, 158));
         gridPaintHalf.setStrokeWidth(1.0f);
