@@ -33,11 +33,11 @@ public class RotateLoadingLayout extends LoadingLayout {
         this.mHeaderImage.setImageMatrix(this.mHeaderImageMatrix);
         // Two full turns about the image centre per 1200 ms cycle. Repeat count -1 loops until
         // cleared, and mode 1 restarts each loop from 0.
-        this.mRotateAnimation = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
+        this.mRotateAnimation = new RotateAnimation(0.0f, 720.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         this.mRotateAnimation.setInterpolator(LoadingLayout.ANIMATION_INTERPOLATOR);
         this.mRotateAnimation.setDuration(1200);
-        this.mRotateAnimation.setRepeatCount(-1);
-        this.mRotateAnimation.setRepeatMode(1);
+        this.mRotateAnimation.setRepeatCount(Animation.INFINITE);
+        this.mRotateAnimation.setRepeatMode(Animation.RESTART);
         MethodTrace.exit(21269);
     }
 
