@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -280,7 +281,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
             });
         } else if (type == 4) {
             this.setTitle(this.getString(R.string.preview_preset_point_input));
-            this.nameEdit.setInputType(2);
+            this.nameEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.confirmButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     MethodTrace.enter(1040);

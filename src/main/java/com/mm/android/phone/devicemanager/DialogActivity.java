@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -368,7 +369,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
             });
         } else if (mode == 4) {
             setTitle(getString(R.string.preview_preset_point_input));
-            this.nameEdit.setInputType(2);
+            this.nameEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
