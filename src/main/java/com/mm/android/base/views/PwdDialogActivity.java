@@ -150,7 +150,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                     String tempMarks = PwdDialogActivity.this.presenter.queryLabel(marks);
                     if (!marks.equals(tempMarks)) {
                         PwdDialogActivity.this.nameEdit.setText(tempMarks);
-                        Toast.makeText(PwdDialogActivity.this, R.string.common_msg_illeagl_unicode, 1).show();
+                        Toast.makeText(PwdDialogActivity.this, R.string.common_msg_illeagl_unicode, Toast.LENGTH_LONG).show();
                     }
 
                     PwdDialogActivity.this.nameEdit.setSelection(PwdDialogActivity.this.nameEdit.length());
@@ -233,7 +233,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                     String tempMarks = PwdDialogActivity.this.presenter.queryLabel(marks);
                     if (!marks.equals(tempMarks)) {
                         PwdDialogActivity.this.nameEdit.setText(tempMarks);
-                        Toast.makeText(PwdDialogActivity.this, R.string.common_msg_illeagl_unicode, 1).show();
+                        Toast.makeText(PwdDialogActivity.this, R.string.common_msg_illeagl_unicode, Toast.LENGTH_LONG).show();
                     }
 
                     PwdDialogActivity.this.nameEdit.setSelection(PwdDialogActivity.this.nameEdit.length());

@@ -568,7 +568,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		if (paramInt != 0)
 		{
 			String message = ErrorMessageHelper.getErrorMessage(20004, this);
-			Toast.makeText(this, message, 0).show();
+			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 			for (int i = 0; i < this.alarmControls.length; i++)
 				this.alarmControlsBackup[i] = CloneUtils
 						.clone(this.alarmControls[i]);
@@ -637,7 +637,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		if (paramInt != 0)
 		{
 			String message = ErrorMessageHelper.getErrorMessage(20004, this);
-			Toast.makeText(this, message, 0).show();
+			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 			for (int i = 0; i < this.triggerModeControls.length; i++)
 				this.triggerModeBackup[i] = CloneUtils
 						.clone(this.triggerModeControls[i]);

@@ -204,7 +204,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
             // showing an empty list.
             if (mAlarmControls.length <= 0) {
                 dismissPopup();
-                Toast.makeText(context, R.string.remote_no_alarm_out, 0)
+                Toast.makeText(context, R.string.remote_no_alarm_out, Toast.LENGTH_SHORT)
                         .show();
                 MethodTrace.exit(2998);
                 return;
@@ -318,7 +318,7 @@ public class AlarmPopWindow implements TelriLorManager.TelriLorListener {
         if (result == 0) {// 0成功
             if (mTriggerControls.length <= 0) {
                 dismissPopup();
-                Toast.makeText(context, R.string.remote_no_alarm_out, 0)
+                Toast.makeText(context, R.string.remote_no_alarm_out, Toast.LENGTH_SHORT)
                         .show();
                 MethodTrace.exit(3000);
                 return;

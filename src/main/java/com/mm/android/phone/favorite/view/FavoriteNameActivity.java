@@ -111,7 +111,7 @@ public class FavoriteNameActivity extends BaseActivity {
                 String filterString = filterIllegalChars(nameStr);
                 if (!nameStr.equals(filterString)) {
                     nameEdit.setText(filterString);
-                    Toast.makeText(FavoriteNameActivity.this, R.string.common_msg_illeagl_unicode, 1).show();
+                    Toast.makeText(FavoriteNameActivity.this, R.string.common_msg_illeagl_unicode, Toast.LENGTH_LONG).show();
                 }
                 nameEdit.setSelection(nameEdit.length());
                 MethodTrace.exit(1810);

@@ -152,7 +152,7 @@ public class FavoriteNewNameActivity<T extends IntentPresenter> extends BaseMvpA
                 String filterString = filterIllegalChars(nameStr);
                 if (!nameStr.equals(filterString)) {
                     nameEdit.setText(filterString);
-                    Toast.makeText(FavoriteNewNameActivity.this, R.string.common_msg_illeagl_unicode, 1).show();
+                    Toast.makeText(FavoriteNewNameActivity.this, R.string.common_msg_illeagl_unicode, Toast.LENGTH_LONG).show();
                 }
                 nameEdit.setSelection(nameEdit.length());
                 MethodTrace.exit(1811);
