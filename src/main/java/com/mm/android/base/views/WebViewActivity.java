@@ -339,7 +339,7 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       MethodTrace.enter(1149);
-      if (keyCode == 4) {
+      if (keyCode == KeyEvent.KEYCODE_BACK) {
          this.setResult(-1, null);
          this.finish();
          MethodTrace.exit(1149);

@@ -337,7 +337,7 @@ public class HelpListActivity extends BaseActivity {
         MethodTrace.begin(2401);
         // Key code 4 is the back key. It closes the screen with the same reverse animation as the
         // title back arrow.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(R.anim.activity_right_back, R.anim.activity_left_back);
             MethodTrace.end(2401);

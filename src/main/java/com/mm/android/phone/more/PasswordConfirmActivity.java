@@ -165,7 +165,7 @@ public class PasswordConfirmActivity<T extends PasswordPresenter> extends BaseMv
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.begin(2416);
         // The back key cancels with result 0, just like the title back arrow.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             cancel();
             MethodTrace.end(2416);
             return true;

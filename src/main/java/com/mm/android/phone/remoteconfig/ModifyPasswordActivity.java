@@ -290,7 +290,7 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordMana
         boolean onKeyDown;
         // Key code 4 is the back key. It goes through closeActivity so the progress dialog is
         // hidden before finishing, and the event is consumed.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeActivity();
             MethodTrace.exit(3106);
             return true;

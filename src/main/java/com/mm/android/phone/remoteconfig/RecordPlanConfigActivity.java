@@ -256,7 +256,7 @@ public class RecordPlanConfigActivity extends BaseActivity implements RecordQuer
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.enter(3154);
         boolean onKeyDown;
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeActivity();
             MethodTrace.exit(3154);
             return true;

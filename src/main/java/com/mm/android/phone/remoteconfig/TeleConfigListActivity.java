@@ -1257,7 +1257,7 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
         MethodTrace.enter(3237);
         // The back key (KEYCODE_BACK, 4) goes through exitActivity, so the progress dialog is
         // hidden before finishing.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitActivity();
             MethodTrace.exit(3237);
             return true;

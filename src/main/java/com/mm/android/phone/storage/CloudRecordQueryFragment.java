@@ -136,7 +136,7 @@ public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.enter(3301);
         // 4 is KeyEvent.KEYCODE_BACK. False is returned even after finishing the page.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishPage();
         }
         MethodTrace.exit(3301);

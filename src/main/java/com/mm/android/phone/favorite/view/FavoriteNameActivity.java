@@ -127,7 +127,7 @@ public class FavoriteNameActivity extends BaseActivity {
         MethodTrace.enter(1804);
         // Key code 4 is the back key. It cancels the edit exactly like the title's left text,
         // including the group deletion in cancelEdit.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             cancelEdit();
             MethodTrace.exit(1804);
             return false;
