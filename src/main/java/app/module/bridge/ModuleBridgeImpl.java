@@ -109,14 +109,14 @@ public class ModuleBridgeImpl implements DmssDeviceFunProvider {
                 String strDecodeRTSPAuthString = StringUtils.decodeRTSPAuthString(encryptedPassword, deviceId);
                 // this app type decrypts the device password with the SDK crypter instead
                 if (ProviderFactory.getAppProvider().getAppType() == 101) {
-                    // The crypter fills this 1024-byte buffer and reports the length in iArr[0]. A
+                    // The crypter fills this 1024-byte buffer and reports the length in passwordLength[0]. A
                     // length above 1024 makes the String constructor throw, and a length left at 0
                     // stores an empty password.
-                    byte[] bArr = new byte[1024];
-                    int[] iArr = {0};
-                    LCOpenSDK_Crypter.decryptDeviceInfo(encryptedPassword, deviceId, ProviderFactory.getAppProvider().getDecryptKey(), bArr, iArr);
+                    byte[] passwordBuffer = new byte[1024];
+                    int[] passwordLength = {0};
+                    LCOpenSDK_Crypter.decryptDeviceInfo(encryptedPassword, deviceId, ProviderFactory.getAppProvider().getDecryptKey(), passwordBuffer, passwordLength);
                     try {
-                        strDecodeRTSPAuthString = new String(bArr, 0, iArr[0], "utf-8");
+                        strDecodeRTSPAuthString = new String(passwordBuffer, 0, passwordLength[0], "utf-8");
                     } catch (UnsupportedEncodingException e) {
                         // UTF-8 is a standard charset, so this is not expected; if reached, the
                         // RTSP-decoded value is kept.
