@@ -20,12 +20,12 @@ import com.mm.android.mobilecommon.widget.SimpleTextChangedListener;
 import diagnostics.MethodTrace;
 import app.modules.account.R;
 import app.provider2.ProviderFactory;
-import app.ui.fragment.BaseFragment2;
+import app.ui.fragment.ViewDelegate;
 
 /**
  * View half of UserChangeStep1Fragment. It owns the widgets and keeps the protocol check state.
  */
-public class ChangeStep1View extends BaseFragment2 {
+public class ChangeStep1View extends ViewDelegate {
 
     private CommonTitle titleBar;
 

@@ -9,7 +9,7 @@ import app.res.ColorRes;
 import app.res.DrawableRes2;
 import app.res.IdRes2;
 import app.res.LayoutRes;
-import app.ui.fragment.BaseFragment2;
+import app.ui.fragment.ViewDelegate;
 
 import com.mm.android.mobilecommon.utils.LogHelper;
 import com.mm.android.mobilecommon.widget.CommonTitle;
@@ -20,7 +20,7 @@ import com.mm.android.usermodule.widget.VerificationCodeInputView;
  * Second step of the change flow. It only holds views; callers drive it through the public setters
  * once initView has run.
  */
-public class UserChangeStep2Fragment2 extends BaseFragment2 {
+public class UserChangeStep2Fragment2 extends ViewDelegate {
     /**
      * 标题栏
      */

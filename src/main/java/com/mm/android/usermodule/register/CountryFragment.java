@@ -5,13 +5,13 @@ import android.widget.TextView;
 import diagnostics.MethodTrace;
 import app.res.IdRes2;
 import app.res.LayoutRes;
-import app.ui.fragment.BaseFragment2;
+import app.ui.fragment.ViewDelegate;
 
 /**
  * Shows the chosen country on one button. Call setCountry only after initView, because
  * countryButton stays null until then.
  */
-public class CountryFragment extends BaseFragment2 {
+public class CountryFragment extends ViewDelegate {
     private TextView countryButton;
 
     @Override

@@ -19,7 +19,7 @@ import app.res.ColorRes;
 import app.res.DrawableRes2;
 import app.res.IdRes2;
 import app.res.LayoutRes;
-import app.ui.fragment.BaseFragment2;
+import app.ui.fragment.ViewDelegate;
 import app.util.IntBits;
 
 import com.mm.android.mobilecommon.entity.user.UniAccountUniversalInfo;
@@ -34,7 +34,7 @@ import com.mm.android.mobilecommon.widget.SimpleTextChangedListener;
  * Base fragment for the first registration or password-reset step. Concrete subclasses are picked
  * by getStepClass. The fragment itself is the focus listener for all three input fields.
  */
-public abstract class UserVerificationStep1Delegate extends BaseFragment2 implements ClearPasswordEditText.IFocusChangeListener{
+public abstract class UserVerificationStep1Delegate extends ViewDelegate implements ClearPasswordEditText.IFocusChangeListener{
 
     ClearPasswordEditText usernameInput;
     ClearPasswordEditText passwordInput;

@@ -11,7 +11,7 @@ import app.provider2.ProviderFactory;
 import app.res.ColorRes;
 import app.res.IdRes2;
 import app.res.LayoutRes;
-import app.ui.fragment.BaseFragment2;
+import app.ui.fragment.ViewDelegate;
 import app.util.IntBits;
 import diagnostics.MethodTrace;
 
@@ -25,7 +25,7 @@ import com.mm.android.usermodule.widget.VerificationCodeInputView;
  * Base fragment for the second step, where the received verification code is entered. Subclasses
  * are picked by getStepClass.
  */
-public abstract class UserVerificationStep2Delegate extends BaseFragment2 {
+public abstract class UserVerificationStep2Delegate extends ViewDelegate {
 
     /**
      * Uses the same stepType mapping as the first step, so a type always pairs matching step 1 and

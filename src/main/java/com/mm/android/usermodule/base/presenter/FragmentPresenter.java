@@ -19,17 +19,17 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.ui.fragment.BaseFragment2;
+import app.ui.fragment.ViewDelegate;
 
 /**
- * Fragment that plays the presenter of a view delegate (a BaseFragment2 that owns the layout and
+ * Fragment that plays the presenter of a view delegate (a ViewDelegate that owns the layout and
  * its widgets). The delegate class comes from getDelegateClass() (by default getPresenterClass(),
  * which by default is the type argument of the subclass); it is created in onCreateView, inflated,
  * and its views initialised before the presenter's own hooks run: initViews, the listener hooks
  * (bindEventListener, bindEvents, initListeners) and then initData.
  * A subclass with @Subscribe methods is registered on the default EventBus while it exists.
  */
-public abstract class FragmentPresenter<T extends BaseFragment2> extends Fragment {
+public abstract class FragmentPresenter<T extends ViewDelegate> extends Fragment {
 
     protected T viewDelegate;
     /** The same delegate, under the names some screens use for it. */

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class BaseFragment2 implements ViewContract{
+public abstract class ViewDelegate implements ViewContract{
     
 
     protected View rootView;
