@@ -21,14 +21,14 @@ public final class EventReporter2 {
         MethodTrace.exit(68013);
     }
 
-    public static void setAuthWithMd52(String username, String password) {
+    public static void setAuthWithMd5(String username, String password) {
         MethodTrace.enter(68014);
         PrimaryReportClient.getInstance().setAuthWithMd5(username, password);
         SecondaryReportClient.getInstance().setAuthWithMd5(username, password);
         MethodTrace.exit(68014);
     }
 
-    public static void setAuth2(String username, String password) {
+    public static void setAuth(String username, String password) {
         MethodTrace.enter(68015);
         PrimaryReportClient.getInstance().setAuth(username, password);
         SecondaryReportClient.getInstance().setAuth(username, password);

@@ -206,7 +206,7 @@ public class EventBridge implements EventTracker {
 	public void setProperty(String key, String value) {
 		MethodTrace.enter(67646);
 		// setProperty sets MD5 auth on both report clients, and putParam below sets plain auth.
-		EventReporter2.setAuthWithMd52(key, value);
+		EventReporter2.setAuthWithMd5(key, value);
 		MethodTrace.exit(67646);
 	}
 
@@ -237,7 +237,7 @@ public class EventBridge implements EventTracker {
 	@Override
 	public void putParam(String key, String value) {
 		MethodTrace.enter(67648);
-		EventReporter2.setAuth2(key, value);
+		EventReporter2.setAuth(key, value);
 		MethodTrace.exit(67648);
 	}
 
