@@ -290,7 +290,7 @@ public class CloudDeviceTimeZoneActivity extends BaseActivity implements Control
 
     /** Shows the page content again after a query. */
     @Override
-    public void show2() {
+    public void show() {
         findViewById(android.R.id.content).setVisibility(View.VISIBLE);
     }
 }

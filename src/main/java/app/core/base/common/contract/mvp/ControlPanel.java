@@ -13,19 +13,19 @@ public abstract interface ControlPanel
 
   public abstract void reset();
 
-  public abstract void setHint(String paramString);
+  public abstract void setHint(String hint);
 
-  public abstract void setMode(int paramInt);
+  public abstract void setMode(int mode);
 
-  public abstract void setName(String paramString);
+  public abstract void setName(String name);
 
-  public abstract void setTitle(String paramString);
+  public abstract void setTitle(String title);
 
-  public abstract void setValue(String paramString, int paramInt);
+  public abstract void setValue(String text, int toastLength);
 
-  public abstract void setVisible(boolean paramBoolean);
+  public abstract void setVisible(boolean visible);
 
-  public abstract void show2();
+  public abstract void show();
 
   /** The summer-time switch state. */
   public abstract void setSummerSwitchSelected(boolean selected);
