@@ -219,10 +219,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		localImageView.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View paramAnonymousView)
+			public void onClick(View view)
 			{
 				MethodTrace.B(2951);
-				MethodTrace.J(paramAnonymousView);
+				MethodTrace.J(view);
 				AlarmOutActivity.this.finish();
 				MethodTrace.F(2951);
 			}
@@ -235,7 +235,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		MethodTrace.F(2966);
 	}
 
-	private void setAlarmLightState(int paramInt1, int paramInt2)
+	private void setAlarmLightState(int position, int state)
 	{
 		MethodTrace.B(2972);
 		int j;
@@ -253,7 +253,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		// Turns a list position into an index in alarmHornInfos. It skips the local header and its
 		// outputs, then the alarm box header and its outputs, then the horn header. With 3 outputs
 		// and 2 box outputs, j is 4 + 1 + 2 = 7, so position 8 maps to horn 0.
-		int i = paramInt1 - j - 1;
+		int i = position - j - 1;
 		AlarmHornInfo localAlarmHornInfo = this.alarmHornInfos.get(i);
 		// Horns whose name contains "USB" are left alone: no row state changes and no request is
 		// sent.
@@ -262,18 +262,18 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			for (int k = 0; k < this.channels.size(); k++)
 				if (("alarmlightmode".equals(this.channels.get(k).getMode()))
 						&& (this.channels.get(k).getNum() == this.alarmHornInfos.get(i).getChannel()))
-					this.channels.get(k).setState(paramInt2);
+					this.channels.get(k).setState(state);
 			new AlarmBellModeSetTask(this.device, localAlarmHornInfo.getChannel(),
-					paramInt2, this).execute(new String[0]);
+					state, this).execute(new String[0]);
 		}
 		MethodTrace.F(2972);
 	}
 
-	private void setTriggerModeState(int paramInt1, int paramInt2)
+	private void setTriggerModeState(int position, int mode)
 	{
 		MethodTrace.B(2974);
 		// Steps back over the local header row, so position 1 is trigger mode entry 0.
-		int i = paramInt1;
+		int i = position;
 		if ((this.alarmOutChannels != null) && (this.alarmOutChannels.size() > 0)
 				&& (("alarmstate".equals(this.alarmStateType))
 						|| ("alarmmode".equals(this.alarmStateType))))
@@ -285,17 +285,17 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		{
 			this.triggerModeBackup[j] = CloneUtils.clone(this.triggerModeControls[j]);
 		}
-		this.triggerModeBackup[i].mode = ((short) paramInt2);
+		this.triggerModeBackup[i].mode = ((short) mode);
 		// The whole array is sent, and the result arrives in onTriggerModeSet.
 		TelriLorManager.getInstance().setTriggerModes(this.device,
 				this.triggerModeBackup);
 		MethodTrace.F(2974);
 	}
 
-	private void toggleAlarmState(ImageView paramImageView, int paramInt1)
+	private void toggleAlarmState(ImageView stateImage, int position)
 	{
 		MethodTrace.B(2975);
-		int i = paramInt1;
+		int i = position;
 		if ((this.alarmOutChannels != null) && (this.alarmOutChannels.size() > 0)
 				&& (("alarmstate".equals(this.alarmStateType))
 						|| ("alarmmode".equals(this.alarmStateType))))
@@ -331,7 +331,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		MethodTrace.F(2975);
 	}
 
-	private void setTelriLorState(int paramInt1, int paramInt2)
+	private void setTelriLorState(int position, int mode)
 	{
 		MethodTrace.B(2971);
 		int j;
@@ -344,11 +344,11 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		// Turns a list position into an index in telriLorInfos. With 3 local outputs j is 4, and
 		// the box header adds one more, so position 5 maps to box output 0. With no local outputs,
 		// position 1 maps to 0.
-		int i = paramInt1 - ((this.telriLorInfos != null) && (this.telriLorInfos.size() > 0) ? j + 1 : j);
+		int i = position - ((this.telriLorInfos != null) && (this.telriLorInfos.size() > 0) ? j + 1 : j);
 		// Index and mode are stored before the null check so that refreshTelriLorChannels can
 		// reapply them after a failed listing.
 		this.pendingTelriLorIndex = i;
-		this.pendingTelriLorMode = paramInt2;
+		this.pendingTelriLorMode = mode;
 		if (this.telriLorInfos == null)
 		{
 			MethodTrace.F(2971);
@@ -357,17 +357,17 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		// The new mode goes into the box info and its row before the request runs, so the list
 		// already shows it while ExAlarmOutTask is running.
 		this.previousTelriLorMode = this.telriLorInfos.get(i).getExalarmoutput_info().nOutputMode;
-		this.telriLorInfos.get(i).getExalarmoutput_info().nOutputMode = paramInt2;
+		this.telriLorInfos.get(i).getExalarmoutput_info().nOutputMode = mode;
 		for (int k = 0; k < this.channels.size(); k++)
 			if (("alarmboxmode".equals(this.channels.get(k).getMode()))
 					&& (this.channels.get(k).getNum() == this.telriLorInfos.get(i).getNum()))
-				this.channels.get(k).setState(paramInt2);
+				this.channels.get(k).setState(mode);
 		new ExAlarmOutTask(this.device, this.telriLorInfos.get(i).getNum(),
 				this.telriLorInfos.get(i).getExalarmoutput_info(), this).execute(new String[0]);
 		MethodTrace.F(2971);
 	}
 
-	private void startDialogActivity(int paramInt)
+	private void startDialogActivity(int channelId)
 	{
 		MethodTrace.B(2970);
 		// Stops repeated taps from opening a second dialog. onActivityResult clears the flag.
@@ -376,7 +376,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			Intent localIntent = new Intent();
 			localIntent.putExtra("type", 2);
 			localIntent.putExtra("deviceId", this.deviceId);
-			localIntent.putExtra("channel_id", paramInt);
+			localIntent.putExtra("channel_id", channelId);
 			localIntent.setClass(getApplicationContext(), DialogActivity.class);
 			// Request code 102 is matched in onActivityResult.
 			startActivityForResult(localIntent, 102);
@@ -385,22 +385,22 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		MethodTrace.F(2970);
 	}
 
-	private void saveAlarmControls(ALARM_CONTROL[] paramArrayOfALARM_CONTROL)
+	private void saveAlarmControls(ALARM_CONTROL[] controls)
 	{
 		MethodTrace.B(2969);
 		List<AlarmChannel> localArrayList = new ArrayList<>();
-		for (int i = 0; i < paramArrayOfALARM_CONTROL.length; i++)
+		for (int i = 0; i < controls.length; i++)
 		{
 			AlarmChannel localAlarmChannel = new AlarmChannel();
-			localAlarmChannel.setNum(paramArrayOfALARM_CONTROL[i].index);
-			localAlarmChannel.setState(paramArrayOfALARM_CONTROL[i].state);
+			localAlarmChannel.setNum(controls[i].index);
+			localAlarmChannel.setState(controls[i].state);
 			localArrayList.add(localAlarmChannel);
 		}
 		// Stores the confirmed states first, then rebuilds the rows from the stored channels so
 		// the list matches what was saved.
 		AlarmChannelManager.instance().updateAlarmChannlsByDev(this.deviceId,
 				localArrayList, getString(R.string.remote_alarm_out));
-		this.alarmControls = paramArrayOfALARM_CONTROL;
+		this.alarmControls = controls;
 		this.channels.clear();
 		if ((this.alarmOutChannels != null) && (this.alarmOutChannels.size() > 0) && (("alarmstate".equals(this.alarmStateType)) || ("alarmmode".equals(this.alarmStateType))))
 		{
@@ -453,20 +453,20 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		MethodTrace.F(2969);
 	}
 
-	private void saveTriggerModeControls(TRIGGER_MODE_CONTROL[] paramArrayOfTRIGGER_MODE_CONTROL)
+	private void saveTriggerModeControls(TRIGGER_MODE_CONTROL[] controls)
 	{
 		MethodTrace.B(2968);
 		List<AlarmChannel> localArrayList = new ArrayList<>();
-		for (int i = 0; i < paramArrayOfTRIGGER_MODE_CONTROL.length; i++)
+		for (int i = 0; i < controls.length; i++)
 		{
 			AlarmChannel localAlarmChannel = new AlarmChannel();
-			localAlarmChannel.setNum(paramArrayOfTRIGGER_MODE_CONTROL[i].index);
-			localAlarmChannel.setState(paramArrayOfTRIGGER_MODE_CONTROL[i].mode);
+			localAlarmChannel.setNum(controls[i].index);
+			localAlarmChannel.setState(controls[i].mode);
 			localArrayList.add(localAlarmChannel);
 		}
 		AlarmChannelManager.instance().updateAlarmChannlsByDev(this.deviceId,
 				localArrayList, getString(R.string.remote_alarm_out));
-		this.triggerModeControls = paramArrayOfTRIGGER_MODE_CONTROL;
+		this.triggerModeControls = controls;
 		this.channels.clear();
 		if ((this.alarmOutChannels != null) && (this.alarmOutChannels.size() > 0) && (("alarmstate".equals(this.alarmStateType)) || ("alarmmode".equals(this.alarmStateType))))
 		{
@@ -553,7 +553,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 	}
 
 	@Override
-	public void onAlarmOutSet(int paramInt, ALARM_CONTROL[] paramArrayOfALARM_CONTROL)
+	public void onAlarmOutSet(int result, ALARM_CONTROL[] controls)
 	{
 		MethodTrace.B(2977);
 		// Results that arrive after finish() are dropped, so no toast or list update targets a
@@ -565,7 +565,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		}
 		// A non-zero result is a failure. The backup is reset from alarmControls so the rejected
 		// change is dropped before the next toggle.
-		if (paramInt != 0)
+		if (result != 0)
 		{
 			String message = ErrorMessageHelper.getErrorMessage(20004, this);
 			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
@@ -576,16 +576,16 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			return;
 		}
 		// On success the array returned with the result is persisted and shown.
-		saveAlarmControls(paramArrayOfALARM_CONTROL);
+		saveAlarmControls(controls);
 		MethodTrace.F(2977);
 	}
 
 	@Override
-	public void onAlarmBellModeSet(int paramInt1, int paramInt2, int paramInt3)
+	public void onAlarmBellModeSet(int result, int channel, int mode)
 	{
 		MethodTrace.B(2973);
 		// Only a non-zero result redraws the list. On success the rows stay as the tap left them.
-		if (paramInt1 != 0)
+		if (result != 0)
 		{
 			this.adapter.notifyDataSetChanged();
 		}
@@ -593,11 +593,11 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 	}
 
 	@Override
-	public void onAlarmOutListed(int paramInt, ArrayList<TelrilorAlarmOutInfo> paramArrayList)
+	public void onAlarmOutListed(int result, ArrayList<TelrilorAlarmOutInfo> alarmOutInfos)
 	{
 		MethodTrace.B(2979);
 		// On a failed listing, the pending box mode is reapplied to its row.
-		if (paramInt != 0)
+		if (result != 0)
 		{
 			showToast(ErrorMessageHelper.getErrorMessage(20004, this));
 			refreshTelriLorChannels();
@@ -606,12 +606,12 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 	}
 
 	@Override
-	public void onSetResult(int paramInt)
+	public void onSetResult(int result)
 	{
 		MethodTrace.B(2976);
 		// A non-zero result restores the previous box mode and redraws the list. On success the
 		// rows stay as the tap left them.
-		if (paramInt != 0)
+		if (result != 0)
 		{
 			this.telriLorInfos.get(this.pendingTelriLorIndex).getExalarmoutput_info().nOutputMode = this.previousTelriLorMode;
 			for (int k = 0; k < this.channels.size(); k++)
@@ -624,7 +624,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 	}
 
 	@Override
-	public void onTriggerModeSet(int paramInt, TRIGGER_MODE_CONTROL[] paramArrayOfTRIGGER_MODE_CONTROL)
+	public void onTriggerModeSet(int result, TRIGGER_MODE_CONTROL[] controls)
 	{
 		MethodTrace.B(2978);
 		if (isFinishing())
@@ -634,7 +634,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		}
 		// A non-zero result is a failure. The backup is reset from triggerModeControls so the
 		// rejected mode is dropped before the next change.
-		if (paramInt != 0)
+		if (result != 0)
 		{
 			String message = ErrorMessageHelper.getErrorMessage(20004, this);
 			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
@@ -644,35 +644,35 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			MethodTrace.F(2978);
 			return;
 		}
-		saveTriggerModeControls(paramArrayOfTRIGGER_MODE_CONTROL);
+		saveTriggerModeControls(controls);
 		MethodTrace.F(2978);
 	}
 
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		MethodTrace.B(2963);
 		// Cleared for every result, including a cancel, so the dialog can be opened again.
 		this.dialogShowing = false;
 		// -1 is Activity.RESULT_OK. alarmstate saves the alarm controls, and any other type saves
 		// the trigger modes.
-		if ((paramInt1 == 102) && (paramInt2 == -1))
+		if ((requestCode == 102) && (resultCode == -1))
 		{
 			if ("alarmstate".equals(this.alarmStateType))
 				saveAlarmControls(this.alarmControls);
 			else
 				saveTriggerModeControls(this.triggerModeControls);
 		}
-		super.onActivityResult(paramInt1, paramInt2, paramIntent);
+		super.onActivityResult(requestCode, resultCode, data);
 		MethodTrace.F(2963);
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
 		MethodTrace.B(2961);
 		AppUtils.createSnapshotDirs(this);
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alarmout_listtree);
 		// initChannels runs before initViews so the rows exist when the adapter is attached.
 		initChannels();
@@ -691,25 +691,25 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 	}
 
 	@Override
-	public void onAlarmControlGot(int paramInt, ALARM_CONTROL[] paramArrayOfALARM_CONTROL)
+	public void onAlarmControlGot(int result, ALARM_CONTROL[] controls)
 	{
 	}
 
 	@Override
-	public void onTriggerModeGot(int paramInt, TRIGGER_MODE_CONTROL[] paramArrayOfTRIGGER_MODE_CONTROL)
+	public void onTriggerModeGot(int result, TRIGGER_MODE_CONTROL[] controls)
 	{
 	}
 
 	@Override
-	public void onAlarmHornListed(int paramInt, ArrayList<AlarmHornInfo> paramArrayList)
+	public void onAlarmHornListed(int result, ArrayList<AlarmHornInfo> hornInfos)
 	{
 	}
 
 	@Override
-	public void onWindowFocusChanged(boolean paramBoolean)
+	public void onWindowFocusChanged(boolean hasFocus)
 	{
-		super.onWindowFocusChanged(paramBoolean);
-		MethodTrace.o(this, paramBoolean);
+		super.onWindowFocusChanged(hasFocus);
+		MethodTrace.o(this, hasFocus);
 	}
 
 	private class AlarmAdapter extends BaseAdapter
@@ -739,13 +739,13 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		}
 
 		@Override
-		public View getView(final int position, View paramView,
-				ViewGroup paramViewGroup)
+		public View getView(final int position, View convertView,
+				ViewGroup parent)
 		{
 			MethodTrace.B(2959);
 			final ViewHolder2 holder;
 			View localView;
-			if (paramView == null)
+			if (convertView == null)
 			{
 				holder = new ViewHolder2();
 				localView = this.inflater.inflate(this.layoutResId, null);
@@ -765,8 +765,8 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			}
 			else
 			{
-				holder = (ViewHolder2) paramView.getTag();
-				localView = paramView;
+				holder = (ViewHolder2) convertView.getTag();
+				localView = convertView;
 			}
 			// The hint carries the channel number, and -1 marks a header row.
 			holder.nameText.setText(AlarmOutActivity.this.channels.get(position).getName());
@@ -799,11 +799,11 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 				holder.iconView.setOnClickListener(new View.OnClickListener()
 				{
 					@Override
-					public void onClick(View paramAnonymousView)
+					public void onClick(View view)
 					{
 						MethodTrace.B(2952);
-						MethodTrace.J(paramAnonymousView);
-						AlarmOutActivity.this.toggleAlarmState((ImageView) paramAnonymousView, position);
+						MethodTrace.J(view);
+						AlarmOutActivity.this.toggleAlarmState((ImageView) view, position);
 						MethodTrace.F(2952);
 					}
 				});
@@ -884,10 +884,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			holder.nameText.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View paramAnonymousView)
+				public void onClick(View view)
 				{
 					MethodTrace.B(2953);
-					MethodTrace.J(paramAnonymousView);
+					MethodTrace.J(view);
 					// Only plain output rows open the dialog. Box, horn and header rows do nothing
 					// on a name tap.
 					if (!"alarmboxmode".equals(AlarmOutActivity.this.channels.get(position).getMode())
@@ -906,10 +906,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			holder.autoButton.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View paramAnonymousView)
+				public void onClick(View view)
 				{
 					MethodTrace.B(2954);
-					MethodTrace.J(paramAnonymousView);
+					MethodTrace.J(view);
 					// The buttons are selected at once, and the device result comes later through
 					// the listener callbacks.
 					holder.autoButton.setSelected(true);
@@ -929,10 +929,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			holder.manualButton.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View paramAnonymousView)
+				public void onClick(View view)
 				{
 					MethodTrace.B(2955);
-					MethodTrace.J(paramAnonymousView);
+					MethodTrace.J(view);
 					holder.autoButton.setSelected(false);
 					holder.manualButton.setSelected(true);
 					holder.offButton.setSelected(false);
@@ -948,10 +948,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 			holder.offButton.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View paramAnonymousView)
+				public void onClick(View view)
 				{
 					MethodTrace.B(2956);
-					MethodTrace.J(paramAnonymousView);
+					MethodTrace.J(view);
 					holder.autoButton.setSelected(false);
 					holder.manualButton.setSelected(false);
 					holder.offButton.setSelected(true);
@@ -969,13 +969,13 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		}
 
 		@Override
-		public Object getItem(int paramInt)
+		public Object getItem(int position)
 		{
 			return null;
 		}
 
 		@Override
-		public long getItemId(int paramInt)
+		public long getItemId(int position)
 		{
 			return 0L;
 		}
