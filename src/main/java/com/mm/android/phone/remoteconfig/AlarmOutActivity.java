@@ -654,9 +654,9 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 		MethodTrace.B(2963);
 		// Cleared for every result, including a cancel, so the dialog can be opened again.
 		this.dialogShowing = false;
-		// -1 is Activity.RESULT_OK. alarmstate saves the alarm controls, and any other type saves
+		// alarmstate saves the alarm controls, and any other type saves
 		// the trigger modes.
-		if ((requestCode == 102) && (resultCode == -1))
+		if ((requestCode == 102) && (resultCode == RESULT_OK))
 		{
 			if ("alarmstate".equals(this.alarmStateType))
 				saveAlarmControls(this.alarmControls);
