@@ -24,17 +24,17 @@ public class FileDownloadTask extends BaseTask {
     public interface DownloadCallback{
         void onDownloadResult(int result,String localPath,String remoteUrl);
     }
-    public FileDownloadTask(Device paramDevice,String paramString,DownloadCallback paramCallback){
+    public FileDownloadTask(Device device,String remoteUrl,DownloadCallback callback){
         MethodTrace.begin(44360);
         this.localDir= SDCardUtil.getPerimeterPath();
-        this.remoteUrl=paramString;
-        this.callback=paramCallback;
-        this.mLoginDevice=paramDevice;
+        this.remoteUrl=remoteUrl;
+        this.callback=callback;
+        this.mLoginDevice=device;
 
         // The local name is the last path segment with every ".jpg" and ":" removed, appended to
         // localDir with no separator added. For example, "x/pic_1:2.jpg" gives "pic_12". split
         // drops a trailing empty segment, so "a/b/" yields "b".
-        String[] arrayOfString =paramString.split("/");
+        String[] arrayOfString =remoteUrl.split("/");
         int i=-1+arrayOfString.length;
         this.localPath = localDir + arrayOfString[i].replace(".jpg","").replace(":","");
         File fil=new File(this.localDir);
@@ -45,7 +45,7 @@ public class FileDownloadTask extends BaseTask {
     }
 
     @Override
-    protected Integer doTask(LoginHandle paramLoginHandle, String... paramVarArgs) {
+    protected Integer doTask(LoginHandle loginHandle, String... params) {
         MethodTrace.begin(44361);
         SDK_IN_DOWNLOAD_REMOTE_FILE localSDK_IN_DOWNLOAD_REMOTE_FILE=new SDK_IN_DOWNLOAD_REMOTE_FILE();
         localSDK_IN_DOWNLOAD_REMOTE_FILE.pszFileDst=new String(this.localPath);
@@ -62,7 +62,7 @@ public class FileDownloadTask extends BaseTask {
                 localException.printStackTrace();
             }
         SDK_OUT_DOWNLOAD_REMOTE_FILE localSDK_OUT_DOWNLOAD_REMOTE_FILE=new SDK_OUT_DOWNLOAD_REMOTE_FILE();
-        boolean bool=INetSDK.DownloadRemoteFile(paramLoginHandle.handle, localSDK_IN_DOWNLOAD_REMOTE_FILE/* 内部参数，含本地目录和文件 */,localSDK_OUT_DOWNLOAD_REMOTE_FILE,20000);
+        boolean bool=INetSDK.DownloadRemoteFile(loginHandle.handle, localSDK_IN_DOWNLOAD_REMOTE_FILE/* 内部参数，含本地目录和文件 */,localSDK_OUT_DOWNLOAD_REMOTE_FILE,20000);
         if (bool){
             MethodTrace.end(44361);
             return 0;
@@ -73,11 +73,11 @@ public class FileDownloadTask extends BaseTask {
         MethodTrace.end(44361);
         return integer;
     }
-    protected void onPostExecute(Integer paramInteger){
+    protected void onPostExecute(Integer result){
         MethodTrace.begin(44362);
-        super.onPostExecute(paramInteger);
+        super.onPostExecute(result);
         if (this.callback != null)
-            this.callback.onDownloadResult(paramInteger,this.localPath,this.remoteUrl);
+            this.callback.onDownloadResult(result,this.localPath,this.remoteUrl);
         MethodTrace.end(44362);
     }
 
