@@ -17,15 +17,15 @@ public class BundleEvent
 {
   private Bundle bundle;
 
-  public BundleEvent(String paramString)
+  public BundleEvent(String code)
   {
-    super(paramString);
+    super(code);
   }
 
-  public BundleEvent(String paramString, Bundle paramBundle)
+  public BundleEvent(String code, Bundle bundle)
   {
-    super(paramString);
-    this.bundle = paramBundle;
+    super(code);
+    this.bundle = bundle;
   }
 
   public Bundle getBundle()

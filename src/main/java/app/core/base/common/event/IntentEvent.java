@@ -17,15 +17,15 @@ public class IntentEvent
 {
   private Intent intent;
 
-  public IntentEvent(String paramString)
+  public IntentEvent(String code)
   {
-    super(paramString);
+    super(code);
   }
 
-  public IntentEvent(String paramString, Intent paramIntent)
+  public IntentEvent(String code, Intent intent)
   {
-    super(paramString);
-    this.intent = paramIntent;
+    super(code);
+    this.intent = intent;
   }
 
   public Intent getIntent()

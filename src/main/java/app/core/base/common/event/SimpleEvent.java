@@ -12,9 +12,9 @@ import diagnostics.MethodTrace;
 public class SimpleEvent
   extends BaseEvent
 {
-  public SimpleEvent(String paramString)
+  public SimpleEvent(String code)
   {
-    super(paramString);
+    super(code);
   }
 
   public void notifyEvent()

@@ -8,9 +8,9 @@ import com.mm.android.mobilecommon.mvp.IBasePresenter;
  */
 public abstract interface PasswordPresenter extends IBasePresenter
 {
-  public abstract void checkPasswordStrength(String paramString);
+  public abstract void checkPasswordStrength(String password);
 
-  public abstract String encryptPassword(String paramString);
+  public abstract String encryptPassword(String password);
 
   public abstract int getMaxLength();
 
@@ -20,7 +20,7 @@ public abstract interface PasswordPresenter extends IBasePresenter
 
   public abstract boolean isPasswordVisible();
 
-  public abstract void setMinLength(int paramInt);
+  public abstract void setMinLength(int minLength);
 
-  public abstract void setPasswordVisible(boolean paramBoolean);
+  public abstract void setPasswordVisible(boolean visible);
 }

@@ -13,11 +13,11 @@ public abstract interface SelectionView
 
   public abstract void hideProgressDialog();
 
-  public abstract void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean);
+  public abstract void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
 
-  public abstract void onStartTrackingTouch(SeekBar paramSeekBar);
+  public abstract void onStartTrackingTouch(SeekBar seekBar);
 
-  public abstract void onStopTrackingTouch(SeekBar paramSeekBar);
+  public abstract void onStopTrackingTouch(SeekBar seekBar);
 
   public abstract void restoreSelection(SparseBooleanArray paramSparseBooleanArray, int paramInt);
 
