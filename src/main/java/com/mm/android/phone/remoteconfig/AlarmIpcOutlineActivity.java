@@ -6,7 +6,7 @@ package com.mm.android.phone.remoteconfig;
  */
 public class AlarmIpcOutlineActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmoutline.AlarmIpcOutlineActivity {
 
-    /** Confirm of the save-success dialog (AlarmIpcOutlineActivity$ShowConfirmDialogTask): the page closes. */
+    /** Confirm of the save-success dialog (AlarmIpcOutlineConfirmDialogTask): the page closes. */
     static void closePage(AlarmIpcOutlineActivity activity) {
         activity.finish();
     }

@@ -6,7 +6,7 @@ package com.mm.android.phone.remoteconfig;
  */
 public class AlarmIpcOutsideActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmoutside.AlarmIpcOutsideActivity {
 
-    /** Confirm of the save-success dialog (AlarmIpcOutsideActivity$ShowConfirmDialogTask): the page closes. */
+    /** Confirm of the save-success dialog (AlarmIpcOutsideConfirmDialogTask): the page closes. */
     static void closePage(AlarmIpcOutsideActivity activity) {
         activity.finish();
     }

@@ -6,7 +6,7 @@ package com.mm.android.phone.remoteconfig;
  */
 public class AlarmMotionActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmmotion.AlarmMotionActivity {
 
-    /** Confirm of the save-success dialog (AlarmMotionActivity$ShowConfirmDialogTask): the page closes. */
+    /** Confirm of the save-success dialog (AlarmMotionConfirmDialogTask): the page closes. */
     static void closePage(AlarmMotionActivity activity) {
         activity.finish();
     }

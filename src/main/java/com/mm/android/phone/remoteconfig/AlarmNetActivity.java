@@ -6,7 +6,7 @@ package com.mm.android.phone.remoteconfig;
  */
 public class AlarmNetActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmnet.AlarmNetActivity {
 
-    /** Confirm of the save-success dialog (AlarmNetActivity$ShowConfirmDialogTask): the page closes. */
+    /** Confirm of the save-success dialog (AlarmNetConfirmDialogTask): the page closes. */
     static void closePage(AlarmNetActivity activity) {
         activity.finish();
     }

@@ -6,7 +6,7 @@ package com.mm.android.phone.remoteconfig;
  */
 public class TelrilorInActivity extends com.mm.android.devicemodule.devicemanager_phone.p_devicesettings.remoteconfig.alarmboxin.TelrilorInActivity {
 
-    /** Confirm of the save-success dialog (TelrilorInActivity$ShowConfirmDialogTask): the page closes. */
+    /** Confirm of the save-success dialog (TelrilorInConfirmDialogTask): the page closes. */
     static void closePage(TelrilorInActivity activity) {
         activity.finish();
     }

@@ -3,10 +3,10 @@ package com.mm.android.phone.remoteconfig;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import diagnostics.MethodTrace;
 
-class AlarmIpcOutsideActivity$ShowConfirmDialogTask$ConfirmClickListener implements CommonAlertDialog.OnClickListener {
-    final AlarmIpcOutsideActivity$ShowConfirmDialogTask task;
+class AlarmIpcOutsideConfirmClickListener implements CommonAlertDialog.OnClickListener {
+    final AlarmIpcOutsideConfirmDialogTask task;
 
-    AlarmIpcOutsideActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmIpcOutsideActivity$ShowConfirmDialogTask task) {
+    AlarmIpcOutsideConfirmClickListener(AlarmIpcOutsideConfirmDialogTask task) {
         this.task = task;
     }
 

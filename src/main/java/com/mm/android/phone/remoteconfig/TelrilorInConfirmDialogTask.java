@@ -6,14 +6,14 @@ import diagnostics.MethodTrace;
 
 /**
  * Runnable that shows a non-cancelable dialog with the given message on the activity, so the
- * confirm button is the only way out of it.
+ * confirm button is the only way out.
  */
-class AlarmIpcOutsideActivity$ShowConfirmDialogTask implements Runnable {
-    final AlarmIpcOutsideActivity activity;
+class TelrilorInConfirmDialogTask implements Runnable {
+    final TelrilorInActivity activity;
     final int messageId;
     final boolean runOnConfirm;
 
-    AlarmIpcOutsideActivity$ShowConfirmDialogTask(AlarmIpcOutsideActivity activity, int messageId, boolean runOnConfirm) {
+    TelrilorInConfirmDialogTask(TelrilorInActivity activity, int messageId, boolean runOnConfirm) {
         this.activity = activity;
         this.messageId = messageId;
         this.runOnConfirm = runOnConfirm;
@@ -21,21 +21,21 @@ class AlarmIpcOutsideActivity$ShowConfirmDialogTask implements Runnable {
 
     @Override
     public void run() {
-        MethodTrace.enter(2680);
-        // A dialog cannot be shown on a finishing activity, so the task quietly does nothing once
-        // the activity is finishing.
+        MethodTrace.enter(2541);
+        // A dialog cannot be shown on a finishing activity, so the task does nothing once the
+        // activity is finishing.
         if (activity.isFinishing()) {
-            MethodTrace.exit(2680);
+            MethodTrace.exit(2541);
             return;
         }
         // Any exception from building or showing the dialog is printed and swallowed, so the
         // posting thread never sees it.
         try {
             new CommonAlertDialog.Builder(activity).setMessage(messageId).setCancelable(false)
-                    .setPositiveButton(R.string.common_confirm, new AlarmIpcOutsideActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmIpcOutsideActivity$ShowConfirmDialogTask.this)).show();
+                    .setPositiveButton(R.string.common_confirm, new TelrilorInConfirmClickListener(TelrilorInConfirmDialogTask.this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MethodTrace.exit(2680);
+        MethodTrace.exit(2541);
     }
 }

@@ -8,12 +8,12 @@ import diagnostics.MethodTrace;
  * Runnable that shows a non-cancelable dialog with the given message on the activity, so the
  * confirm button is the only way out.
  */
-class TelrilorInActivity$ShowConfirmDialogTask implements Runnable {
-    final TelrilorInActivity activity;
+class AlarmNetConfirmDialogTask implements Runnable {
+    final AlarmNetActivity activity;
     final int messageId;
     final boolean runOnConfirm;
 
-    TelrilorInActivity$ShowConfirmDialogTask(TelrilorInActivity activity, int messageId, boolean runOnConfirm) {
+    AlarmNetConfirmDialogTask(AlarmNetActivity activity, int messageId, boolean runOnConfirm) {
         this.activity = activity;
         this.messageId = messageId;
         this.runOnConfirm = runOnConfirm;
@@ -21,21 +21,21 @@ class TelrilorInActivity$ShowConfirmDialogTask implements Runnable {
 
     @Override
     public void run() {
-        MethodTrace.enter(2541);
+        MethodTrace.enter(2895);
         // A dialog cannot be shown on a finishing activity, so the task does nothing once the
         // activity is finishing.
         if (activity.isFinishing()) {
-            MethodTrace.exit(2541);
+            MethodTrace.exit(2895);
             return;
         }
         // Any exception from building or showing the dialog is printed and swallowed, so the
         // posting thread never sees it.
         try {
             new CommonAlertDialog.Builder(activity).setMessage(messageId).setCancelable(false)
-                    .setPositiveButton(R.string.common_confirm, new TelrilorInActivity$ShowConfirmDialogTask$ConfirmClickListener(TelrilorInActivity$ShowConfirmDialogTask.this)).show();
+                    .setPositiveButton(R.string.common_confirm, new AlarmNetConfirmClickListener(AlarmNetConfirmDialogTask.this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MethodTrace.exit(2541);
+        MethodTrace.exit(2895);
     }
 }

@@ -8,12 +8,12 @@ import diagnostics.MethodTrace;
  * Runnable that shows a non-cancelable dialog with the given message on the activity, so the
  * confirm button is the only way out of it.
  */
-class AlarmIpcOutlineActivity$ShowConfirmDialogTask implements Runnable {
-    final AlarmIpcOutlineActivity activity;
+class AlarmMotionConfirmDialogTask implements Runnable {
+    final AlarmMotionActivity activity;
     final int messageId;
     final boolean runOnConfirm;
 
-    AlarmIpcOutlineActivity$ShowConfirmDialogTask(AlarmIpcOutlineActivity activity, int messageId, boolean runOnConfirm) {
+    AlarmMotionConfirmDialogTask(AlarmMotionActivity activity, int messageId, boolean runOnConfirm) {
         this.activity = activity;
         this.messageId = messageId;
         this.runOnConfirm = runOnConfirm;
@@ -21,21 +21,21 @@ class AlarmIpcOutlineActivity$ShowConfirmDialogTask implements Runnable {
 
     @Override
     public void run() {
-        MethodTrace.enter(2612);
+        MethodTrace.enter(2819);
         // A dialog cannot be shown on a finishing activity, so the task quietly does nothing once
         // the activity is finishing.
         if (activity.isFinishing()) {
-            MethodTrace.exit(2612);
+            MethodTrace.exit(2819);
             return;
         }
         // Any exception from building or showing the dialog is printed and swallowed, so the
         // posting thread never sees it.
         try {
             new CommonAlertDialog.Builder(activity).setMessage(messageId).setCancelable(false)
-                    .setPositiveButton(R.string.common_confirm, new AlarmIpcOutlineActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmIpcOutlineActivity$ShowConfirmDialogTask.this)).show();
+                    .setPositiveButton(R.string.common_confirm, new AlarmMotionConfirmClickListener(AlarmMotionConfirmDialogTask.this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MethodTrace.exit(2612);
+        MethodTrace.exit(2819);
     }
 }

@@ -3,10 +3,10 @@ package com.mm.android.phone.remoteconfig;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import diagnostics.MethodTrace;
 
-class AlarmIpcOutlineActivity$ShowConfirmDialogTask$ConfirmClickListener implements CommonAlertDialog.OnClickListener {
-    final AlarmIpcOutlineActivity$ShowConfirmDialogTask task;
+class AlarmIpcOutlineConfirmClickListener implements CommonAlertDialog.OnClickListener {
+    final AlarmIpcOutlineConfirmDialogTask task;
 
-    AlarmIpcOutlineActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmIpcOutlineActivity$ShowConfirmDialogTask task) {
+    AlarmIpcOutlineConfirmClickListener(AlarmIpcOutlineConfirmDialogTask task) {
         this.task = task;
     }
 

@@ -3,21 +3,21 @@ package com.mm.android.phone.remoteconfig;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import diagnostics.MethodTrace;
 
-class AlarmNetActivity$ShowConfirmDialogTask$ConfirmClickListener implements CommonAlertDialog.OnClickListener {
-    final AlarmNetActivity$ShowConfirmDialogTask task;
+class TelrilorInConfirmClickListener implements CommonAlertDialog.OnClickListener {
+    final TelrilorInConfirmDialogTask task;
 
-    AlarmNetActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmNetActivity$ShowConfirmDialogTask task) {
+    TelrilorInConfirmClickListener(TelrilorInConfirmDialogTask task) {
         this.task = task;
     }
 
     @Override
     public void onClick(CommonAlertDialog dialog, int which) {
-        MethodTrace.enter(2894);
+        MethodTrace.enter(2964);
         // With runOnConfirm false the click adds nothing beyond the dialog's own handling; only
         // true calls closePage on the activity.
         if (task.runOnConfirm) {
-            AlarmNetActivity.closePage(task.activity);
+            TelrilorInActivity.closePage(task.activity);
         }
-        MethodTrace.exit(2894);
+        MethodTrace.exit(2964);
     }
 }

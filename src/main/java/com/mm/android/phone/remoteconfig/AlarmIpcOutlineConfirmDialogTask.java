@@ -6,14 +6,14 @@ import diagnostics.MethodTrace;
 
 /**
  * Runnable that shows a non-cancelable dialog with the given message on the activity, so the
- * confirm button is the only way out.
+ * confirm button is the only way out of it.
  */
-class AlarmNetActivity$ShowConfirmDialogTask implements Runnable {
-    final AlarmNetActivity activity;
+class AlarmIpcOutlineConfirmDialogTask implements Runnable {
+    final AlarmIpcOutlineActivity activity;
     final int messageId;
     final boolean runOnConfirm;
 
-    AlarmNetActivity$ShowConfirmDialogTask(AlarmNetActivity activity, int messageId, boolean runOnConfirm) {
+    AlarmIpcOutlineConfirmDialogTask(AlarmIpcOutlineActivity activity, int messageId, boolean runOnConfirm) {
         this.activity = activity;
         this.messageId = messageId;
         this.runOnConfirm = runOnConfirm;
@@ -21,21 +21,21 @@ class AlarmNetActivity$ShowConfirmDialogTask implements Runnable {
 
     @Override
     public void run() {
-        MethodTrace.enter(2895);
-        // A dialog cannot be shown on a finishing activity, so the task does nothing once the
-        // activity is finishing.
+        MethodTrace.enter(2612);
+        // A dialog cannot be shown on a finishing activity, so the task quietly does nothing once
+        // the activity is finishing.
         if (activity.isFinishing()) {
-            MethodTrace.exit(2895);
+            MethodTrace.exit(2612);
             return;
         }
         // Any exception from building or showing the dialog is printed and swallowed, so the
         // posting thread never sees it.
         try {
             new CommonAlertDialog.Builder(activity).setMessage(messageId).setCancelable(false)
-                    .setPositiveButton(R.string.common_confirm, new AlarmNetActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmNetActivity$ShowConfirmDialogTask.this)).show();
+                    .setPositiveButton(R.string.common_confirm, new AlarmIpcOutlineConfirmClickListener(AlarmIpcOutlineConfirmDialogTask.this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MethodTrace.exit(2895);
+        MethodTrace.exit(2612);
     }
 }

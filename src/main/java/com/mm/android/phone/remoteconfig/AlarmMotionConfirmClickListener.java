@@ -3,10 +3,10 @@ package com.mm.android.phone.remoteconfig;
 import com.mm.android.mobilecommon.dialog.CommonAlertDialog;
 import diagnostics.MethodTrace;
 
-class AlarmMotionActivity$ShowConfirmDialogTask$ConfirmClickListener implements CommonAlertDialog.OnClickListener {
-    final AlarmMotionActivity$ShowConfirmDialogTask task;
+class AlarmMotionConfirmClickListener implements CommonAlertDialog.OnClickListener {
+    final AlarmMotionConfirmDialogTask task;
 
-    AlarmMotionActivity$ShowConfirmDialogTask$ConfirmClickListener(AlarmMotionActivity$ShowConfirmDialogTask task) {
+    AlarmMotionConfirmClickListener(AlarmMotionConfirmDialogTask task) {
         this.task = task;
     }
 
