@@ -95,9 +95,9 @@ class RelateDeviceActivity<T : DecryptPresenter> : BaseMvpActivity<T>(), ResetPw
 
     override fun bindEvent() {
         MethodTrace.enter(4342)
-        val edit2 = this.findViewById<ClearPasswordEditText>(ViewIds.cpet_edit_password)
+        val passwordEdit = this.findViewById<ClearPasswordEditText>(ViewIds.cpet_edit_password)
 
-        edit2.setOnFocusChangeEXListener(object : ClearPasswordEditText.IFocusChangeListener {
+        passwordEdit.setOnFocusChangeEXListener(object : ClearPasswordEditText.IFocusChangeListener {
             override fun onClearPasswordEditTextFocusChange(v: View?, hasFocus: Boolean) {
                 MethodTrace.enter(4107)
                 // On focus the eye toggle is shown and the text starts masked. The cursor uses the
@@ -107,7 +107,7 @@ class RelateDeviceActivity<T : DecryptPresenter> : BaseMvpActivity<T>(), ResetPw
                     findViewById<ClearPasswordEditText>(ViewIds.cpet_edit_password).setPassWordShut(true)
                     findViewById<ClearPasswordEditText>(ViewIds.cpet_edit_password).setRightDrawableShut()
                     // Cursor goes after the text with surrounding blanks and control characters stripped
-                    edit2.setSelection(findViewById<ClearPasswordEditText>(ViewIds.cpet_edit_password).text.toString().trim { it <= ' ' }.length)
+                    passwordEdit.setSelection(findViewById<ClearPasswordEditText>(ViewIds.cpet_edit_password).text.toString().trim { it <= ' ' }.length)
                 } else {
                     findViewById<ClearPasswordEditText>(ViewIds.cpet_edit_password).setNeedEye(false)
                     // Leaving the field always re-masks the input, so text revealed with the eye
@@ -118,13 +118,13 @@ class RelateDeviceActivity<T : DecryptPresenter> : BaseMvpActivity<T>(), ResetPw
             }
         })
 
-        edit2.setOnEditorActionListener(object:TextView.OnEditorActionListener{
+        passwordEdit.setOnEditorActionListener(object:TextView.OnEditorActionListener{
             override fun onEditorAction(v:TextView, actionId:Int, event:KeyEvent?):Boolean {
                 MethodTrace.enter(4155)
-                val button1 = this@RelateDeviceActivity.findViewById<RoundTextView>(ViewIds.rtv_next)
+                val nextButton = this@RelateDeviceActivity.findViewById<RoundTextView>(ViewIds.rtv_next)
                 // Only GO or DONE submits, and only while Next is enabled. Any other case returns
                 // false, so the editor's default handling still runs.
-                if(button1.isEnabled() && (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE)) {
+                if(nextButton.isEnabled() && (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE)) {
                     val inputManager = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // If the input method is not active, nothing is submitted and the action falls
                     // through to false.
