@@ -435,11 +435,11 @@ class CheckToolPushActivity : BaseActivity() {
         val outFindRecord = NET_OUT_FIND_RECORD_PARAM()
         if (INetSDK.FindRecord(lLoginHandler, pFindRecordParam, outFindRecord, 5000)) {
             val pQueryCount = NET_IN_QUEYT_RECORD_COUNT_PARAM().apply { lFindeHandle = outFindRecord.lFindeHandle }
-            val pQueryCount1 = NET_OUT_QUEYT_RECORD_COUNT_PARAM()
-            val ret = INetSDK.QueryRecordCount(pQueryCount, pQueryCount1, 5000)
+            val pQueryCountOut = NET_OUT_QUEYT_RECORD_COUNT_PARAM()
+            val ret = INetSDK.QueryRecordCount(pQueryCount, pQueryCountOut, 5000)
             if (ret) {
-                LogHelper.d("blue", "QueryRecordCount 查到的个数：" + pQueryCount1.nRecordCount, null)
-                if (pQueryCount1.nRecordCount > 0) {
+                LogHelper.d("blue", "QueryRecordCount 查到的个数：" + pQueryCountOut.nRecordCount, null)
+                if (pQueryCountOut.nRecordCount > 0) {
                     val pFindNextRecord = NET_IN_FIND_NEXT_RECORD_PARAM().apply {
                         lFindeHandle = outFindRecord.lFindeHandle
                         nFileCount = 3
