@@ -179,9 +179,9 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
                         LogHelper.d("blue", "mPhotoFile exist", null)
                         val uri = ImageDownloader.Scheme.FILE.wrap(file.getPath())
                         if (!TextUtils.isEmpty(uri)) {
-                            val b = BitmapHelper.getImage(file.getPath())
-                            if (b != null) {
-                                val res = toCircleBitmap(b)
+                            val bitmap = BitmapHelper.getImage(file.getPath())
+                            if (bitmap != null) {
+                                val res = toCircleBitmap(bitmap)
                                 // The activity is checked because the fragment may be detached by
                                 // the time the background thread finishes.
                                 if (getActivity() != null) {
@@ -575,13 +575,13 @@ class UniSettingFragment : BaseMvpFragment<UserExperiencePresenter>(), AvatarLoa
         favorite_ll.setOnClickListener {
             MethodTrace.enter(3921)
             DHPerformanceEngine.uploadEventReport(getContext(), DHPerformanceEngine.EventID.home_menu_favorite.toString())
-            val i = Intent((mContext), ProviderManager.getDMSSCompatibleProvider().settingActivityClass)
-            i.putExtra("index_type", 8)
+            val intent = Intent((mContext), ProviderManager.getDMSSCompatibleProvider().settingActivityClass)
+            intent.putExtra("index_type", 8)
             val bundle = Bundle()
             bundle.putBoolean("from_home_page", false)
 
-            i.putExtra("index_params", bundle)
-            goToActivity(i)
+            intent.putExtra("index_params", bundle)
+            goToActivity(intent)
             MethodTrace.exit(3921)
         }
 
