@@ -654,7 +654,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
     }
 
     @Override
-    public void onP2PFinish(String str, String str2, int i, String str3, int i2, int i3, int i4, long j, long j2) {
+    public void onP2PFinish(String sn, String ip, int port, String localIp, int localPort, int result, int type, long startTime, long costTime) {
     }
 
     /**
