@@ -25,13 +25,13 @@ public class DialogModel implements DeviceSettingsStore {
     }
 
     @Override // com.mm.android.base.mvp.model.DeviceSettingsStore
-    public String getText(String str) {
+    public String getText(String name) {
         MethodTrace.enter(285);
         // Removes every character in the class: the listed ASCII marks and the listed non-ASCII
         // marks. For example, "a#b.c" becomes "ab.c". Dots, hyphens, underscores, spaces and ASCII
         // parentheses are kept.
         String replaceAll = Pattern.compile("[`~!@#$%^&*+=|{}':;',\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]")
-                .matcher(str).replaceAll("");
+                .matcher(name).replaceAll("");
         MethodTrace.exit(285);
         return replaceAll;
     }
@@ -51,22 +51,22 @@ public class DialogModel implements DeviceSettingsStore {
     }
 
     @Override // com.mm.android.base.mvp.model.DeviceSettingsStore
-    public boolean isValid(String str) {
+    public boolean isValid(String name) {
         MethodTrace.enter(286);
-        boolean isNameValid = AppUtils.isNameValid(str);
+        boolean isNameValid = AppUtils.isNameValid(name);
         MethodTrace.exit(286);
         return isNameValid;
     }
 
     @Override // com.mm.android.base.mvp.model.DeviceSettingsStore
-    public boolean isSet(String str) {
+    public boolean isSet(String name) {
         MethodTrace.enter(288);
         // The database is opened once, on first use, and then reused. Mode 0 is MODE_PRIVATE.
         if (this.database == null) {
             this.database = this.mContext.openOrCreateDatabase("devicechannel.db", 0, null);
         }
         // Returns true when no emap row has this name and false when one or more do.
-        Cursor rawQuery = this.database.rawQuery("SELECT id FROM emap WHERE name = ?", new String[]{str});
+        Cursor rawQuery = this.database.rawQuery("SELECT id FROM emap WHERE name = ?", new String[]{name});
         boolean notFound = true;
         if (rawQuery.getCount() > 0) {
             notFound = false;
@@ -77,44 +77,44 @@ public class DialogModel implements DeviceSettingsStore {
     }
 
     @Override // com.mm.android.base.mvp.model.DeviceSettingsStore
-    public void putRange(String str, int i, int devType) {
+    public void putRange(String groupName, int channelId, int devType) {
         MethodTrace.enter(289);
         Group group = new Group();
-        group.setGroupName(str);
+        group.setGroupName(groupName);
         group.setDevType(devType);
         // -1 means a group without channels
-        if (i == -1) {
+        if (channelId == -1) {
             GroupManager.instance().addGroup(group);
         } else {
-            // Otherwise, i becomes the only channel of the new group.
+            // Otherwise, channelId becomes the only channel of the new group.
             ArrayList arrayList = new ArrayList();
-            arrayList.add(Integer.valueOf(i));
+            arrayList.add(Integer.valueOf(channelId));
             GroupManager.instance().addGroupWithChannels(group, arrayList, this.mContext, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
         }
         MethodTrace.exit(289);
     }
 
     @Override // com.mm.android.base.mvp.model.DeviceSettingsStore
-    public boolean hasKey(String str) {
+    public boolean hasKey(String groupName) {
         MethodTrace.enter(287);
-        boolean volidateGroupName = GroupManager.instance().volidateGroupName(str);
+        boolean volidateGroupName = GroupManager.instance().volidateGroupName(groupName);
         MethodTrace.exit(287);
         return volidateGroupName;
     }
 
     @Override // com.mm.android.base.mvp.model.DeviceSettingsStore
-    public boolean checkPassword(int channel, String str) {
+    public boolean checkPassword(int channel, String name) {
         // Returns the result of nameExist for this channel and name.
         MethodTrace.enter(291);
-        boolean nameExist = AlarmChannelManager.instance().nameExist(channel, str);
+        boolean nameExist = AlarmChannelManager.instance().nameExist(channel, name);
         MethodTrace.exit(291);
         return nameExist;
     }
 
     @Override // com.mm.android.base.mvp.model.DeviceSettingsStore
-    public void setRange(String str, int i, int j) {
+    public void setRange(String name, int deviceId, int channelId) {
         MethodTrace.enter(292);
-        AlarmChannelManager.instance().updateChannelName(str, i, j);
+        AlarmChannelManager.instance().updateChannelName(name, deviceId, channelId);
         MethodTrace.exit(292);
     }
 }
