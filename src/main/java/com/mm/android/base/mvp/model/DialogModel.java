@@ -61,9 +61,9 @@ public class DialogModel implements DeviceSettingsStore {
     @Override // com.mm.android.base.mvp.model.DeviceSettingsStore
     public boolean isSet(String name) {
         MethodTrace.enter(288);
-        // The database is opened once, on first use, and then reused. Mode 0 is MODE_PRIVATE.
+        // The database is opened once, on first use, and then reused.
         if (this.database == null) {
-            this.database = this.mContext.openOrCreateDatabase("devicechannel.db", 0, null);
+            this.database = this.mContext.openOrCreateDatabase("devicechannel.db", Context.MODE_PRIVATE, null);
         }
         // Returns true when no emap row has this name and false when one or more do.
         Cursor rawQuery = this.database.rawQuery("SELECT id FROM emap WHERE name = ?", new String[]{name});
