@@ -401,7 +401,7 @@ public class SettingsImpl implements DmssLocalDataProvider {
     public void setLocalCompressed(boolean b) {
         MethodTrace.begin(3438);
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences("is_first_change_subscribe", 0);
+        SharedPreferences preferences = context.getSharedPreferences("is_first_change_subscribe", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("isFirstDoorChange", b);
         // commit writes synchronously, so the flag is on disk when this method returns.

@@ -48,7 +48,7 @@ public class MultiLoginListenerService extends Service implements ISdkListener {
         MethodTrace.enter(106);
         if (LogoutHelper.hasSession(this)) {
             if (code == 40004 || code == 40005) {
-                SharedPreferences in_memory_position_pre = getSharedPreferences("in_memory_position", 0);
+                SharedPreferences in_memory_position_pre = getSharedPreferences("in_memory_position", MODE_PRIVATE);
                 // CCTV, DOOR and ALARM map to 0, 1 and 2. A missing or unknown position gives -1.
                 String position = in_memory_position_pre.getString("Position", "");
                 int logout_pos = -1;

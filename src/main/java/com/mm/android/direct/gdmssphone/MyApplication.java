@@ -238,7 +238,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
                 isOpenMCCS, ProviderFactory.getConfigProvider().isReleaseEnv() ? 1 : 0,
                 ProviderFactory.getConfigProvider().isReleaseEnv() ? "https://collector.example" : "https://collector-test.example");
 
-        final SharedPreferences configFile = myApplication.getSharedPreferences("dss_config", 0);
+        final SharedPreferences configFile = myApplication.getSharedPreferences("dss_config", MODE_PRIVATE);
 
         // In the logging branch, old logs are rotated before the save path is set on LogHelper and
         // the SDKs. This way the SDK log files are created in the folder after rotation.
@@ -338,7 +338,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
                 // while lockPending is set. Any start that does not show it clears firstLaunch, so
                 // only later returns from the background can show it.
                 if ((myApplication.startedCount == 0) && !myApplication.firstLaunch && !(activity instanceof SplashActivity) && !myApplication.lockPending) {
-                    SharedPreferences sharedPreferences = myApplication.getSharedPreferences("dss_password", 0);
+                    SharedPreferences sharedPreferences = myApplication.getSharedPreferences("dss_password", MODE_PRIVATE);
                     final String password = sharedPreferences.getString("password", null);
                     final boolean isAes = sharedPreferences.getBoolean("isAes", false);
                     // The lock shows only when dss_password has isOpen == 1. It is posted 500 ms

@@ -97,7 +97,7 @@ class UniAboutActivity : BaseActivity() {
         val info = packageManager.getPackageInfo(packageName, 0)
         var version = getString(R.string.help_version_code)
         // Mode 0 opens the preferences as private to the app.
-        val dssConfig = getSharedPreferences("dss_config", 0)
+        val dssConfig = getSharedPreferences("dss_config", Context.MODE_PRIVATE)
         // When openLog is set, a "V" goes between the label and versionName. Otherwise they are
         // joined directly.
         if (dssConfig.getBoolean("openLog", false)) {
@@ -215,7 +215,7 @@ class UniAboutActivity : BaseActivity() {
                 // appended directly after versionName with no separator.
                 val res:String = if(ProviderManager.getAppProvider().getLoginState()==100) "lorreno" else "DCloud"
                 var version = getString(R.string.help_version_code)
-                val dssConfig = getSharedPreferences("dss_config", 0)
+                val dssConfig = getSharedPreferences("dss_config", Context.MODE_PRIVATE)
                 // This matches the openLog rule in initViews, plus the res suffix. For example,
                 // the text becomes help_version_code + "V" + versionName + "DCloud" when openLog
                 // is on and the user is not in state 100.

@@ -139,7 +139,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     private void markFirstLaunchDone() {
         MethodTrace.enter(2387);
-        SharedPreferences.Editor editor = getSharedPreferences("start_guide", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("start_guide", MODE_PRIVATE).edit();
         editor.putBoolean("isFirstIn", false);
         // commit writes synchronously, so the flag is stored before the next page opens.
         editor.commit();

@@ -46,7 +46,7 @@ public class UserExperienceActivity extends BaseActivity implements View.OnClick
      */
     private void setExperienceEnabled(boolean enabled) {
         MethodTrace.enter(2442);
-        SharedPreferences settings = getSharedPreferences("dss_config", 0);
+        SharedPreferences settings = getSharedPreferences("dss_config", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("flurryEnable", enabled);
         editor.commit();

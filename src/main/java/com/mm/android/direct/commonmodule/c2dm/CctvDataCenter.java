@@ -85,7 +85,7 @@ public class CctvDataCenter extends BasePushHandler {
     protected String buildPushMessage(Context context) {
         String sb;
         MethodTrace.begin(1209);
-        SharedPreferences prefs = context.getSharedPreferences("pushMessage", 0);
+        SharedPreferences prefs = context.getSharedPreferences("pushMessage", Context.MODE_PRIVATE);
         // Index of the next free slot; 0 when nothing has been stored yet.
         int last = prefs.getInt("last", 0);
         SharedPreferences.Editor localEditor = prefs.edit();

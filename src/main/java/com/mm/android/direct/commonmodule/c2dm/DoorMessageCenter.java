@@ -138,7 +138,7 @@ public class DoorMessageCenter extends BasePushHandler {
     @Override
     protected String buildPushMessage(Context ctx) {
         MethodTrace.enter(1226);
-        SharedPreferences pref = ctx.getSharedPreferences("door_pushMessages", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("door_pushMessages", Context.MODE_PRIVATE);
         // "last" is the next free slot. The record is stored under that index, "last" is then
         // incremented, and "first" is reset to 0 when the first record is written.
         int last = pref.getInt("last", 0);
