@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 import org.json.JSONArray;
+import org.xmlpull.v1.XmlPullParser;
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -93,11 +94,10 @@ public class CountrySelectModel implements DataStore {
         if (xml != null) {
             try {
                 while (true) {
-                    // In XmlPullParser, event 1 is END_DOCUMENT and event 2 is START_TAG.
-                    if (xml.getEventType() == 1) {
+                    if (xml.getEventType() == XmlPullParser.END_DOCUMENT) {
                         break;
                     }
-                    if (xml.getEventType() == 2) {
+                    if (xml.getEventType() == XmlPullParser.START_TAG) {
                         if (xml.getName().equals("item")) {
                             HashMap hashMap = new HashMap();
                             String attributeValue = xml.getAttributeValue(null, "name");
@@ -155,9 +155,9 @@ public class CountrySelectModel implements DataStore {
         if (xml != null) {
             try {
                 while (true) {
-                    if (xml.getEventType() == 1) {
+                    if (xml.getEventType() == XmlPullParser.END_DOCUMENT) {
                         break;
-                    } else if (xml.getEventType() == 2 && xml.getName().equals("item")) {
+                    } else if (xml.getEventType() == XmlPullParser.START_TAG && xml.getName().equals("item")) {
                         String attributeValue = xml.getAttributeValue(null, "name");
                         String nextText = xml.nextText();
                         if (nextText.equals(str)) {
