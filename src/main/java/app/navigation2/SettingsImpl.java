@@ -400,7 +400,6 @@ public class SettingsImpl implements DmssLocalDataProvider {
     @Override
     public void setLocalCompressed(boolean b) {
         MethodTrace.begin(3438);
-        // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences preferences = context.getSharedPreferences("is_first_change_subscribe", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("isFirstDoorChange", b);

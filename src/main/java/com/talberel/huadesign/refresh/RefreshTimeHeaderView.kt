@@ -39,8 +39,8 @@ class RefreshTimeHeaderView @JvmOverloads constructor(context: Context, attrs: A
         lottie.setAnimation("lottie_pull_down_refresh.json")
         // Once started, the animation loops until stopped instead of ending after one pass.
         lottie.repeatCount = ValueAnimator.INFINITE
-        // -1 is MATCH_PARENT: the animation spans full width at a fixed 80dp height.
-        addView(lottie, LinearLayout.LayoutParams(-1, DimenUtils.dpToPxInt(80)))
+        // The animation spans full width at a fixed 80dp height.
+        addView(lottie, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtils.dpToPxInt(80)))
         tvTime = TextView(context)
         // The time label starts hidden, and nothing in this class makes it visible.
         tvTime!!.visibility = View.GONE

@@ -177,8 +177,7 @@ class UniDefaultPreviewActivity : Activity(), View.OnClickListener {
 
     private fun createTipPopup() {
         MethodTrace.methodBegin(3676)
-        // -2 is WRAP_CONTENT for both width and height.
-        this.popupWindow = PopupWindow(-2, -2)
+        this.popupWindow = PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         this.popupWindow?.setContentView(LayoutInflater.from(this).inflate(R.layout.default_tip_pop, null as ViewGroup?))
         // A transparent background, together with isOutsideTouchable, lets a touch outside the
         // popup dismiss it.

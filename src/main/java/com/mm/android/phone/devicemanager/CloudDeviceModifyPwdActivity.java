@@ -124,7 +124,7 @@ public class CloudDeviceModifyPwdActivity extends BaseActivity implements Modify
                 MethodTrace.exitMethod(1480);
             }
         });
-        // The strength bar is shown only while the new-password field has focus. 8 is View.GONE.
+        // The strength bar is shown only while the new-password field has focus.
         this.newPwdText.setOnFocusChangeEXListener(new PasswordEditTextEasy4Ip.OnFocusChangeEXListener() {
             public void onFocusChangeEX(View v, boolean hasFocus) {
                 MethodTrace.enterMethod(1481);
@@ -231,9 +231,9 @@ public class CloudDeviceModifyPwdActivity extends BaseActivity implements Modify
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.enterMethod(1484);
-        // 4 is KeyEvent.KEYCODE_BACK. Back is consumed here and routed through closeActivity;
+        // Back is consumed here and routed through closeActivity;
         // every other key uses the default handling.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             boolean onKeyDown = super.onKeyDown(keyCode, event);
             MethodTrace.exitMethod(1484);
             return onKeyDown;

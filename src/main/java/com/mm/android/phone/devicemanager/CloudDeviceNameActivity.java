@@ -138,8 +138,8 @@ public class CloudDeviceNameActivity extends BaseActivity implements ModifyDevNa
             modifyNameDao.updateDevice(this.device);
             Intent intent = new Intent();
             intent.putExtra("device", this.device);
-            // -1 is Activity.RESULT_OK, and the intent carries the renamed entity.
-            setResult(-1, intent);
+            // The intent carries the renamed entity.
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             showToast(R.string.cloud_device_modify_dev_name_fail, 0);
@@ -157,7 +157,7 @@ public class CloudDeviceNameActivity extends BaseActivity implements ModifyDevNa
             modifyNameDao.updateDevice(this.device);
             Intent intent = new Intent();
             intent.putExtra("device", this.device);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             showToast(R.string.cloud_device_modify_dev_name_fail, 0);

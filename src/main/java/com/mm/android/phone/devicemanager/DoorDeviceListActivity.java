@@ -494,9 +494,9 @@ public class DoorDeviceListActivity extends BaseActivity implements View.OnClick
                 result.putExtra("channelNum", DoorDeviceListActivity.this.clickedElement.getNum());
                 result.putExtra("channelName", DoorDeviceListActivity.this.clickedElement.getName());
                 result.putExtra("deviceName", DoorDeviceListActivity.this.clickedElement.getParentName());
-                // -1 is Activity.RESULT_OK. The caller reads channelId, channelNum, channelName
+                // The caller reads channelId, channelNum, channelName
                 // and deviceName from the extras.
-                DoorDeviceListActivity.this.setResult(-1, result);
+                DoorDeviceListActivity.this.setResult(RESULT_OK, result);
                 // clearData nulls the lists, so nothing may touch them after this point except
                 // getCount, which handles null.
                 DoorDeviceListActivity.this.clearData();

@@ -200,8 +200,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.enter(2388);
-        // 4 is KeyEvent.KEYCODE_BACK; other keys get the default handling.
-        if (keyCode != 4) {
+        // Other keys get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             boolean onKeyDown = super.onKeyDown(keyCode, event);
             MethodTrace.exit(2388);
             return onKeyDown;

@@ -241,7 +241,7 @@ public class PasswordSettingActivity<T extends PasswordPresenter> extends BaseMv
         super.onActivityResult(requestCode, resultCode, data);
         // 140: password confirm, 142: password dialog, 124: reset code scan, 213: auth mode change
         if (requestCode == 140) {
-            // -1 is Activity.RESULT_OK. A confirmed password turns protection on, and initData
+            // A confirmed password turns protection on, and initData
             // re-reads the password so the next toggle goes through the dialog instead of setup
             // again.
             if (resultCode == -1) {
@@ -335,10 +335,10 @@ public class PasswordSettingActivity<T extends PasswordPresenter> extends BaseMv
                 if (!HiPermission.checkPermission(this, "android.permission.CAMERA")) {
                     String appName = "";
                     try {
-                        // 128 is PackageManager.GET_META_DATA. The app name comes from the
+                        // The app name comes from the
                         // application's meta-data "app_name" and is placed into the camera tip. On
                         // NameNotFoundException, appName keeps its initial value.
-                        appName = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString("app_name");
+                        appName = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("app_name");
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }

@@ -489,8 +489,8 @@ public class LightConfigActivity extends BaseActivity implements
 			return;
 		}
 		if (requestCode == 103) {
-			// -1 is Activity.RESULT_OK; any other result keeps the current schedule.
-			if (resultCode != -1) {
+			// Any result other than RESULT_OK keeps the current schedule.
+			if (resultCode != RESULT_OK) {
 				MethodTrace.exit(3087);
 				return;
 			}

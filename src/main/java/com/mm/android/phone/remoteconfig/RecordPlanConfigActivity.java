@@ -219,10 +219,10 @@ public class RecordPlanConfigActivity extends BaseActivity implements RecordQuer
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         MethodTrace.enter(3153);
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. data is assumed non-null on OK. From the channel chooser (100) a fresh
+        // data is assumed non-null on OK. From the channel chooser (100) a fresh
         // config is queried for the chosen channel. Any other OK result carries an edited plan to
         // display.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             requestRecordConfig(data.getIntExtra("channelNum", 0));
         } else if (resultCode == -1) {
             setRecordInfo((CFG_RECORD_INFO) data.getSerializableExtra("time"));

@@ -126,7 +126,7 @@ public class RecordScheduleView extends View {
         int row, column;
         float off;
         Paint gridPaintLight = new Paint();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the next line sets the same bit again.
+        // The next line sets the same bit again.
         gridPaintLight.setFlags(Paint.ANTI_ALIAS_FLAG);
         gridPaintLight.setAntiAlias(true);
         gridPaintLight.setColor(this.gridColor);

@@ -114,9 +114,9 @@ public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements
                     setAdapterChecked(false);
                 }
             } else if (id == R.id.tv_last_day) {
-                // Field 5 is Calendar.DATE. The shared calendar is moved in place, then reloaded,
+                // The shared calendar is moved in place, then reloaded,
                 // and any edit-mode selection is cleared because the list changes.
-                getCalendar().add(5, -1);
+                getCalendar().add(Calendar.DATE, -1);
                 onDateSelected(getCalendar());
                 if (isEditMode()) {
                     setAdapterChecked(false);
@@ -135,7 +135,7 @@ public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.enter(3301);
-        // 4 is KeyEvent.KEYCODE_BACK. False is returned even after finishing the page.
+        // False is returned even after finishing the page.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishPage();
         }
