@@ -186,7 +186,7 @@ public class CommonWebViewActivity extends BaseActivity implements
             webView.goBack();
             MethodTrace.exit(975);
         } else {
-            setResult(-1,
+            setResult(RESULT_OK,
                     null);
             finish();
             MethodTrace.exit(975);

@@ -112,7 +112,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
     @Override
     public void showEmptyState() {
         MethodTrace.enter(1060);
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         this.finish();
         MethodTrace.exit(1060);
     }
@@ -121,7 +121,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
     public void showIntent(Intent i) {
         MethodTrace.enter(1062);
         if (i != null) {
-            this.setResult(-1, i);
+            this.setResult(RESULT_OK, i);
             this.finish();
         }
 
@@ -300,7 +300,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                         PwdDialogActivity.this.hideSoftKeyBoard();
                         Intent intent = new Intent();
                         intent.putExtra("point", point);
-                        PwdDialogActivity.this.setResult(-1, intent);
+                        PwdDialogActivity.this.setResult(RESULT_OK, intent);
                         PwdDialogActivity.this.finish();
                         MethodTrace.exit(1040);
                     } else {
@@ -340,7 +340,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                         }
 
                         PwdDialogActivity.this.hideSoftKeyBoard();
-                        PwdDialogActivity.this.setResult(-1, PwdDialogActivity.this.getIntent());
+                        PwdDialogActivity.this.setResult(RESULT_OK, PwdDialogActivity.this.getIntent());
                         PwdDialogActivity.this.finish();
                         if (sdkVersion < 21) {
                             (new IntentEvent("pwd_protection_right", PwdDialogActivity.this.getIntent())).notifyEvent();
@@ -403,7 +403,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                             }
 
                             PwdDialogActivity.this.hideSoftKeyBoard();
-                            PwdDialogActivity.this.setResult(-1, PwdDialogActivity.this.getIntent());
+                            PwdDialogActivity.this.setResult(RESULT_OK, PwdDialogActivity.this.getIntent());
                             PwdDialogActivity.this.finish();
                             if (sdkVersion < 21) {
                                 (new IntentEvent("pwd_protection_right", PwdDialogActivity.this.getIntent())).notifyEvent();

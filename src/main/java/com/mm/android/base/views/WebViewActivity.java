@@ -212,7 +212,7 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
 
    private void finishWithResult(View v) {
       MethodTrace.enter(1155);
-      this.setResult(-1, null);
+      this.setResult(RESULT_OK, null);
       this.finish();
       MethodTrace.exit(1155);
    }
@@ -340,7 +340,7 @@ public class WebViewActivity<T extends FormPresenter> extends BaseMvpActivity<T>
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       MethodTrace.enter(1149);
       if (keyCode == KeyEvent.KEYCODE_BACK) {
-         this.setResult(-1, null);
+         this.setResult(RESULT_OK, null);
          this.finish();
          MethodTrace.exit(1149);
          return true;

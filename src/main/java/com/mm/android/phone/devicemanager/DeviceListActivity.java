@@ -205,12 +205,12 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                     loadElements(false);
                     this.adapter.notifyDataSetChanged();
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 loadElements(false);
                 this.adapter.notifyDataSetChanged();
             }
             MethodTrace.exit(1537);
-        } else if (resultCode != -1 || data == null) {
+        } else if (resultCode != RESULT_OK || data == null) {
             MethodTrace.exit(1537);
         } else {
             Device device = DeviceManager.instance().getDeviceByChannelID(this.selectedElement.getId());
@@ -220,7 +220,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
             data.putExtra("channelNum", this.selectedElement.getNum());
             data.putExtra("channelName", this.selectedElement.getName());
             data.putExtra("deviceName", this.selectedElement.getParentName());
-            setResult(-1, data);
+            setResult(RESULT_OK, data);
             releaseData();
             finish();
             MethodTrace.exit(1537);
@@ -1166,7 +1166,7 @@ public class DeviceListActivity extends BaseActivity implements SwipeRefreshLayo
                         data.putExtra("channelNum", DeviceListActivity.this.selectedElement.getNum());
                         data.putExtra("channelName", DeviceListActivity.this.selectedElement.getName());
                         data.putExtra("deviceName", DeviceListActivity.this.selectedElement.getParentName());
-                        DeviceListActivity.this.setResult(-1, data);
+                        DeviceListActivity.this.setResult(RESULT_OK, data);
                         DeviceListActivity.this.releaseData();
                         DeviceListActivity.this.finish();
                     } else if ("playback".equals(DeviceListActivity.this.source) || "playpitcure".equals(DeviceListActivity.this.source)) {

@@ -100,7 +100,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
     @Override
     public void showEmptyState() {
         MethodTrace.methodIn(1676);
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         MethodTrace.methodOut(1676);
     }
@@ -307,7 +307,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                             new IntentEvent("modify_password_ok_action", DialogActivity.this.getIntent()).notifyEvent();
                         }
                         DialogActivity.this.hideSoftKeyBoard();
-                        DialogActivity.this.setResult(-1, DialogActivity.this.getIntent());
+                        DialogActivity.this.setResult(RESULT_OK, DialogActivity.this.getIntent());
                         DialogActivity.this.finish();
                         if (i < 21) {
                             new IntentEvent("pwd_protection_right", DialogActivity.this.getIntent()).notifyEvent();
@@ -391,7 +391,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                     DialogActivity.this.hideSoftKeyBoard();
                     Intent intent = new Intent();
                     intent.putExtra("point", parseInt);
-                    DialogActivity.this.setResult(-1, intent);
+                    DialogActivity.this.setResult(RESULT_OK, intent);
                     DialogActivity.this.finish();
                     MethodTrace.methodOut(1894);
                 }
@@ -485,7 +485,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
     public void showIntent(Intent intent) {
         MethodTrace.methodIn(1677);
         if (intent != null) {
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
         MethodTrace.methodOut(1677);

@@ -58,7 +58,7 @@ public class PasswordConfirmActivity<T extends PasswordPresenter> extends BaseMv
                 this.presenter.setPasswordVisible(true);
             }
             // The result is set before finish so the caller receives it.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             overridePendingTransition(R.anim.activity_right_back, R.anim.activity_left_back);
             MethodTrace.end(2413);

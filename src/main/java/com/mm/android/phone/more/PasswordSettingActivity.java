@@ -244,7 +244,7 @@ public class PasswordSettingActivity<T extends PasswordPresenter> extends BaseMv
             // A confirmed password turns protection on, and initData
             // re-reads the password so the next toggle goes through the dialog instead of setup
             // again.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 protectMode = 1;
                 applyProtectState(protectMode);
                 saveProtectMode(protectMode);
@@ -253,7 +253,7 @@ public class PasswordSettingActivity<T extends PasswordPresenter> extends BaseMv
                 // Cancelled: redraws with the unchanged mode so the switch matches it.
                 applyProtectState(protectMode);
             }
-        } else if (requestCode == 142 && resultCode == -1) {
+        } else if (requestCode == 142 && resultCode == RESULT_OK) {
             int method = 0;
             // Below API 21, method stays 0 and none of the branches below run.
             if (Build.VERSION.SDK_INT >= 21) {

@@ -224,7 +224,7 @@ public class RecordPlanConfigActivity extends BaseActivity implements RecordQuer
         // display.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             requestRecordConfig(data.getIntExtra("channelNum", 0));
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             setRecordInfo((CFG_RECORD_INFO) data.getSerializableExtra("time"));
         }
         MethodTrace.exit(3153);

@@ -1145,7 +1145,7 @@ public class TeleConfigListActivity extends BaseActivity implements EncodeConfig
     protected void onActivityResult(int listId, int resultCode, Intent data) {
         MethodTrace.enter(3260);
         super.onActivityResult(listId, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             int chooseChannel = data.getIntExtra("channelNum", 0);
             switch (listId) {
                 case 11:

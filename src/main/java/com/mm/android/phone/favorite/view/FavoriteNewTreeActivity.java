@@ -515,9 +515,9 @@ public class FavoriteNewTreeActivity<T extends EmptyPresenter> extends BaseMvpAc
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		MethodTrace.enter(1841);
-		// 110 is the request code used for the naming screen, and -1 equals RESULT_OK. On success
+		// 110 is the request code used for the naming screen. On success
 		// this screen finishes and passes OK to its own caller.
-		if (requestCode == 110 && resultCode == -1) {
+		if (requestCode == 110 && resultCode == RESULT_OK) {
 			setResult(Activity.RESULT_OK);
 			finish();
 		}
