@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,9 +67,9 @@ public class CloudRecordQueryFragment extends BaseRecordQueryFragment implements
         this.eventType = RecordInfo.RecordEventType.CloudAlarmMsg;
         RecordInfo.RecordType type = RecordInfo.RecordType.PublicCloud;
         if (getActivity() != null) {
-            // Flag 128 is FLAG_KEEP_SCREEN_ON; clearing it lets the screen time out on this page.
+            // Clearing FLAG_KEEP_SCREEN_ON lets the screen time out on this page.
             // The null check covers a detached fragment.
-            getActivity().getWindow().clearFlags(128);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         MethodTrace.exit(3292);
     }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,7 +103,7 @@ public class CloudStorageLoginFragment<T extends com.mm.android.mobilecommon.mvp
         MethodTrace.enter(3352);
         super.onCreate(savedInstanceState);
         if (getActivity() != null) {
-            getActivity().getWindow().clearFlags(128);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         MethodTrace.exit(3352);
     }
