@@ -122,7 +122,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
             this.nameEdit.setText(groupName);
             this.nameEdit.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     MethodTrace.methodIn(1599);
                     String obj = DialogActivity.this.nameEdit.getText().toString();
                     String queryLabel = DialogActivity.this.presenter.queryLabel(obj);
@@ -135,7 +135,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
@@ -182,7 +182,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
             }
             this.nameEdit.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     MethodTrace.methodIn(1665);
                     String obj = DialogActivity.this.nameEdit.getText().toString();
                     String queryLabel = DialogActivity.this.presenter.queryLabel(obj);
@@ -195,7 +195,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
@@ -492,8 +492,8 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        MethodTrace.trackWindowFocus(this, z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        MethodTrace.trackWindowFocus(this, hasFocus);
     }
 }

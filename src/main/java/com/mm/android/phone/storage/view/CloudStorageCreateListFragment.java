@@ -200,11 +200,11 @@ public class CloudStorageCreateListFragment<T extends DevicePresenter> extends B
         searchEdit = (ClearPasswordEditText) view.findViewById(R.id.device_search_search_edit);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 MethodTrace.enter(3305);
                 // Empty text shows no devices rather than all of them.
                 if (!charSequence.toString().equals("")) {
@@ -237,12 +237,12 @@ public class CloudStorageCreateListFragment<T extends DevicePresenter> extends B
         expandableListView.setGroupIndicator(null);
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
                 MethodTrace.enter(3306);
                 // The group position picks the device from the adapter's current list, which may
                 // be filtered. The child position is passed on as the channel argument.
-                String deviceSn = adapter.getDevices().get(i).getDeviceEntity().getSN();
-                WebLinks.openCloudOrderDetails(getActivity(), i1, deviceSn);
+                String deviceSn = adapter.getDevices().get(groupPosition).getDeviceEntity().getSN();
+                WebLinks.openCloudOrderDetails(getActivity(), childPosition, deviceSn);
                 // Resets search the same way as cancel: the text is cleared first, then the full
                 // list is restored.
                 searchLayout.setVisibility(View.GONE);
