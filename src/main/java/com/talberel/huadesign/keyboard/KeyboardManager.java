@@ -52,7 +52,7 @@ public class KeyboardManager {
         MethodTrace.begin(13075);
         // From API 11 the hide flag is set through reflection. Any failure is printed; a missing
         // method also falls back to TYPE_NULL. Older versions fall back to TYPE_NULL.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Class<EditText> cls = EditText.class;
                 Method setShowSoftInputOnFocus;

@@ -261,7 +261,7 @@ public class SplashActivity<T extends DeviceTypePresenter> extends BaseMvpActivi
         // splash stays open.
         if (requestCode == 1) {
             LogHelper.d("blue", "requestCode = 1", null);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (resultCode == RESULT_OK) {
                     continueStartup();
                 } else {

@@ -428,7 +428,7 @@ public class PwdDialogActivity<T extends IntentPresenter> extends BaseMvpActivit
                     PwdDialogActivity.this.hideSoftKeyBoard();
                     PwdDialogActivity.this.setResult(0);
                     PwdDialogActivity.this.finish();
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         (new IntentEvent("pwd_protection_cancel", PwdDialogActivity.this.getIntent())).notifyEvent();
                     }
 

@@ -97,7 +97,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
         MethodTrace.enter(1293);
         initJoinPoints();
         foregroundActivity = null;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             System.loadLibrary("netsdk");
             System.loadLibrary("configsdk");
             System.loadLibrary("jninetsdk");
@@ -595,7 +595,7 @@ public class MyApplication extends Application implements IDHP2PMonitor {
             LogHelper.i("blue", "topic = " + topic, null);
             FirebaseMessaging.getInstance().subscribeToTopic(topic);
             FirebaseMessaging.getInstance().subscribeToTopic(StringUtility.appendStr(OEMMoudle.instance().getTopic() + "_ALL"));
-        } else if (OSHelper.isEMUI() && Build.VERSION.SDK_INT >= 21) {
+        } else if (OSHelper.isEMUI() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LogHelper.i("info", "hw-push", null);
             AppPrefs.setPushWay(this, "hw");
         } else {

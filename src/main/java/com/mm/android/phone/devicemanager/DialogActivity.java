@@ -264,7 +264,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 try {
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         str = Aes256Utiles.decryptInsecurely("PASSWORD_KEY_PLACEHOLDER", stringExtra);
                                     } else {
                                         str = Aes256Utiles.decryptOld256("PASSWORD_KEY_PLACEHOLDER", stringExtra);
@@ -279,7 +279,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                             } catch (Exception e3) {
                                 e3.printStackTrace();
                                 try {
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         str = Aes256Utiles.decryptInsecurely("PASSWORD_KEY_PLACEHOLDER", stringExtra);
                                     } else {
                                         str = Aes256Utiles.decryptOld256("PASSWORD_KEY_PLACEHOLDER", stringExtra);
@@ -292,7 +292,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                             str = stringExtra;
                         }
                         try {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 str = Aes256Utiles.decryptInsecurely128("PASSWORD_KEY_PLACEHOLDER", stringExtra);
                             } else {
                                 str = AesUtiles.decrypt("PASSWORD_KEY_PLACEHOLDER", stringExtra);
@@ -330,7 +330,7 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                     DialogActivity.this.hideSoftKeyBoard();
                     DialogActivity.this.setResult(0);
                     DialogActivity.this.finish();
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         new IntentEvent("pwd_protection_cancel").notifyEvent();
                     }
                     if (DialogActivity.this.getIntent().getBooleanExtra("flag", false)) {

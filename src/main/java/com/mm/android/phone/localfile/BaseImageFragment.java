@@ -586,7 +586,7 @@ public abstract class BaseImageFragment extends BaseFragment implements KeyHandl
 
     protected void shareSelected() {
         List<Uri> imageUris = new ArrayList<Uri>();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             for (int i = 0; i < selectedPaths.size(); i++) {
                 File f = new File(selectedPaths.get(i));
                 Uri contentUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", f);

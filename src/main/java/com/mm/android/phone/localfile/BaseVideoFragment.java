@@ -745,7 +745,7 @@ public abstract class BaseVideoFragment extends BaseFragment implements KeyHandl
 
     protected void shareSelected() {
         ArrayList<Uri> imageUris = new ArrayList<Uri>();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             for (int i = 0; i < selectedPaths.size(); i++) {
                 String path = selectedPaths.get(i);
 

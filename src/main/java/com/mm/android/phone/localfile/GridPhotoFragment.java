@@ -175,7 +175,7 @@ public class GridPhotoFragment extends BaseImageFragment {
         this.deleteIcon.setOnClickListener(this.clickListener);
         this.exportIcon.setOnClickListener(this.clickListener);
         // Export is shown only on API 29 and above; below that the icon is GONE.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.exportIcon.setVisibility(View.VISIBLE);
         } else {
             this.exportIcon.setVisibility(View.GONE);

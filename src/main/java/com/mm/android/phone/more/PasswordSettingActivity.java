@@ -256,7 +256,7 @@ public class PasswordSettingActivity<T extends PasswordPresenter> extends BaseMv
         } else if (requestCode == 142 && resultCode == RESULT_OK) {
             int method = 0;
             // Below API 21, method stays 0 and none of the branches below run.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 method = data.getIntExtra("method", 0);
             }
             // Same mapping as onMessageEvent: 101 on, 102 off, 103 back to password setup.
