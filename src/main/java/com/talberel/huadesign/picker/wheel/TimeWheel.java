@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.talberel.huadesign.picker.adapter.NumericWheelAdapter2;
+import com.talberel.huadesign.picker.adapter.NumericWheelAdapter;
 import com.talberel.huadesign.picker.gesture.OnItemSelectedListener;
 import com.talberel.huadesign.picker.wheelview.view.WheelView;
 
@@ -96,7 +96,7 @@ public class TimeWheel {
             public void onItemSelected(int position) {
                 int days = daysOf(value(YEAR), value(MONTH));
                 int day = Math.min(value(DAY), days);
-                wheels[DAY].setAdapter(new NumericWheelAdapter2(1, days));
+                wheels[DAY].setAdapter(new NumericWheelAdapter(1, days));
                 wheels[DAY].setCurrentItem(day - 1);
             }
         };
@@ -107,7 +107,7 @@ public class TimeWheel {
     private void setUp(int field, int min, int max, boolean cyclic) {
         WheelView wheel = wheels[field];
         wheel.setCyclic(cyclic);
-        wheel.setAdapter(new NumericWheelAdapter2(min, max));
+        wheel.setAdapter(new NumericWheelAdapter(min, max));
         wheel.setCurrentItem(values[field] - min);
     }
 
@@ -124,7 +124,7 @@ public class TimeWheel {
             // Picking hours and minutes means whole minutes.
             return field == SECOND && shown[MINUTE] ? 0 : values[field];
         }
-        NumericWheelAdapter2 adapter = (NumericWheelAdapter2) wheels[field].getAdapter();
+        NumericWheelAdapter adapter = (NumericWheelAdapter) wheels[field].getAdapter();
         return adapter.valueAt(wheels[field].getCurrentItem());
     }
 

@@ -2,11 +2,11 @@ package com.talberel.huadesign.picker.adapter;
 
 import diagnostics.MethodTrace;
 
-public class NumericWheelAdapter2 implements WheelAdapter {
+public class NumericWheelAdapter implements WheelAdapter {
     private final int minValue;
     private final int maxValue;
 
-    public NumericWheelAdapter2(int minValue, int maxValue) {
+    public NumericWheelAdapter(int minValue, int maxValue) {
         this.minValue = minValue;
         this.maxValue = maxValue;
     }
