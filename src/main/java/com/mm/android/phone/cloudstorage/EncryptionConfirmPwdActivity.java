@@ -292,8 +292,8 @@ public class EncryptionConfirmPwdActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        MethodTrace.traceWindowFocus(this, z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        MethodTrace.traceWindowFocus(this, hasFocus);
     }
 }
