@@ -45,8 +45,8 @@ public interface MainView extends IBaseView {
     void showRange(int start, int total);
 
     String getTag();
-    String getName();
-    String getLabel();
+    String getPort();
+    String getUserName();
     String getSerial();
     String getAddress();
 
@@ -55,8 +55,7 @@ public interface MainView extends IBaseView {
     void showMessage(int filterId, String desc);
 
     String getDeviceName();
-    /** The password field. */
-    String getSummary();
+    String getPassword();
     String getRoomNum();
     /** The room number of a door device. */
     String getIpDomain();

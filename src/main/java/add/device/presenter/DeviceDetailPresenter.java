@@ -126,7 +126,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             return false;
         }
         if ((getConnectType() == DeviceAddManager.addModeIpDomain)) {
-            if (mView.get().getName().length() == 0) {
+            if (mView.get().getPort().length() == 0) {
                 mView.get().showToastInfo(StringResources.dev_msg_port_null, 0);
                 MethodTrace.end(31253);
                 return false;
@@ -135,7 +135,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 // parseInt throws on non-digits and on values beyond int range, such as
                 // "99999999999". That case is caught below and gets the same toast as an
                 // out-of-range port. "0" and "65536" are rejected, "1" and "65535" pass.
-                int port = Integer.parseInt(mView.get().getName());
+                int port = Integer.parseInt(mView.get().getPort());
                 if (port > 65535 || port <= 0) {
                     mView.get().showToastInfo(StringResources.dev_msg_port_invalid, 0);
                     MethodTrace.end(31253);
@@ -176,11 +176,11 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             // at this point.
             String ip = mView.get().getAddress();
             String port;
-            if ("".equals(mView.get().getName())) {
+            if ("".equals(mView.get().getPort())) {
                 //防止端口为空是检测的是37777这个端口的数据，返回重复设备
                 port = "37777";
             } else {
-                port = mView.get().getName();
+                port = mView.get().getPort();
             }
             if (DeviceManager.instance().isDevExist(ip, port,
                     getResultCode() == -1 ? 0 :
@@ -190,17 +190,17 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 return false;
             }
         }
-        if (mView.get().getLabel().length() == 0) {
+        if (mView.get().getUserName().length() == 0) {
             mView.get().showToastInfo(StringResources.dev_msg_username_null, 0);
             MethodTrace.end(31253);
             return false;
         }
-        if (mView.get().getSummary().length() == 0) {
+        if (mView.get().getPassword().length() == 0) {
             mView.get().showToastInfo(StringResources.common_msg_pwd_modify_pwd_not_null, 0);
             MethodTrace.end(31253);
             return false;
         }
-        if (!StringHelper.stringFilter(mView.get().getLabel())) {
+        if (!StringHelper.stringFilter(mView.get().getUserName())) {
             mView.get().showToastInfo(StringResources.dev_msg_username_invalid, 0);
             MethodTrace.end(31253);
             return false;
@@ -243,17 +243,17 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             MethodTrace.end(31255);
             return false;
         }
-        if (mView.get().getLabel().length() == 0) {
+        if (mView.get().getUserName().length() == 0) {
             mView.get().showToastInfo(StringResources.dev_msg_username_null, 0);
             MethodTrace.end(31255);
             return false;
         }
-        if (mView.get().getSummary().length() == 0) {
+        if (mView.get().getPassword().length() == 0) {
             mView.get().showToastInfo(StringResources.common_msg_pwd_modify_pwd_not_null, 0);
             MethodTrace.end(31255);
             return false;
         }
-        if (!StringHelper.stringFilter(mView.get().getLabel())) {
+        if (!StringHelper.stringFilter(mView.get().getUserName())) {
             mView.get().showToastInfo(StringResources.dev_msg_username_invalid, 0);
             MethodTrace.end(31255);
             return false;
@@ -291,7 +291,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     private boolean isPasswordLengthValid() {
         MethodTrace.begin(31256);
         try {
-            if (mView.get().getSummary().getBytes("utf-8").length > 32) {
+            if (mView.get().getPassword().getBytes("utf-8").length > 32) {
                 MethodTrace.end(31256);
                 return false;
             }
@@ -500,8 +500,8 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             LogHelper.d("blue", "go cloud add", null);
             mView.get().showProgressDialog(StringResources.common_msg_wait, false);
             String sn = mView.get().getSerial();
-            String loginName = mView.get().getLabel();
-            String loginPass = mView.get().getSummary();
+            String loginName = mView.get().getUserName();
+            String loginPass = mView.get().getPassword();
             String loginSn = mView.get().getDeviceName();
             // buildDeviceEntity must come before checkDevice, because the check works on the
             // entity that was just built.
@@ -552,11 +552,11 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                     devicePort = "37777";
                 } else {
                     deviceAddress = mView.get().getAddress().toUpperCase(Locale.US);
-                    devicePort = mView.get().getName();
+                    devicePort = mView.get().getPort();
                 }
                 LogHelper.d("blue", "port = " + devicePort, null);
-                String username = mView.get().getLabel();
-                String password = mView.get().getSummary();
+                String username = mView.get().getUserName();
+                String password = mView.get().getPassword();
                 String ipDomain = mView.get().getIpDomain();
                 Device device = deviceModel.buildDevice(deviceName, deviceAddress, devicePort, username, password, ipDomain);
 

@@ -552,7 +552,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public String getName() {
+    public String getPort() {
         // Returns the trimmed port field text.
         return portEdit.getText().toString().trim();
     }
@@ -822,12 +822,12 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
     }
 
     @Override
-    public String getLabel() {
+    public String getUserName() {
         return userNameEdit.getText().toString().trim();
     }
 
     @Override
-    public String getSummary() {
+    public String getPassword() {
         return passwordEdit.getText().toString().trim();
     }
 
