@@ -7,7 +7,7 @@ import com.mm.android.mobilecommon.mvp.IBasePresenter;
 
 public interface LifecyclePresenter extends IBasePresenter {
     void onPause();
-    void finish();
+    void savePreview();
     /**
      * These names are distinct, so they never override Activity.onDestroy() or onResume().
      */
@@ -18,8 +18,8 @@ public interface LifecyclePresenter extends IBasePresenter {
      * Same signature as DeviceSearchPresenter.handleResult.
      */
     void handleResult(int requestCode, int resultCode, Intent data);
-    String getTitle();
-    int getResultCode();
-    boolean isFinishing();
-    void setResult(boolean args);
+    String getRoomName();
+    int getDeviceType();
+    boolean handleTCM();
+    void setHasGrouped(boolean hasGrouped);
 }

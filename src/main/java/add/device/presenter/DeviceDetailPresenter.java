@@ -99,7 +99,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
      */
     private boolean validateLocalAddInput() {
         // The checks run in a fixed order, and the first failing rule shows its toast and returns
-        // false, so the order decides which message the user sees. getResultCode() is the device
+        // false, so the order decides which message the user sees. getDeviceType() is the device
         // type, and getSerial() holds the port for connect type addModeIpDomain.
         MethodTrace.begin(31253);
         if (mView.get().getDeviceName().length() == 0) {
@@ -109,7 +109,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         }
         // Names of device type 2 skip the character filter. The empty and length checks still
         // apply to them.
-        if (getResultCode() != 2 && !StringHelper.stringFilter(mView.get().getDeviceName())) {
+        if (getDeviceType() != 2 && !StringHelper.stringFilter(mView.get().getDeviceName())) {
             mView.get().showToastInfo(StringResources.common_name_invalid, 0);
             MethodTrace.end(31253);
             return false;
@@ -120,7 +120,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             MethodTrace.end(31253);
             return false;
         }
-        if (deviceModel.isNameExist(mView.get().getDeviceName(), getResultCode())) {
+        if (deviceModel.isNameExist(mView.get().getDeviceName(), getDeviceType())) {
             mView.get().showToastInfo(StringResources.dev_msg_dev_exsit, 0);
             MethodTrace.end(31253);
             return false;
@@ -183,8 +183,8 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 port = mView.get().getPort();
             }
             if (DeviceManager.instance().isDevExist(ip, port,
-                    getResultCode() == -1 ? 0 :
-                            getResultCode())) {
+                    getDeviceType() == -1 ? 0 :
+                            getDeviceType())) {
                 mView.get().showToastInfo(StringResources.dev_msg_dev_exsit, 0);
                 MethodTrace.end(31253);
                 return false;
@@ -228,7 +228,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
             MethodTrace.end(31255);
             return false;
         }
-        if (getResultCode() != 2 && !StringHelper.stringFilter(mView.get().getDeviceName())) {
+        if (getDeviceType() != 2 && !StringHelper.stringFilter(mView.get().getDeviceName())) {
             mView.get().showToastInfo(StringResources.common_name_invalid, 0);
             MethodTrace.end(31255);
             return false;
@@ -492,7 +492,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     /**
      * Runs validateCloudAddInput, then hands the form to DeviceAddFlow. The progress dialog stays
      * up until addResultHandler hides it. The fourth argument is the device name field.
-     * isFinishing passes the account name in that place instead.
+     * handleTCM passes the account name in that place instead.
      */
     private void addDeviceCloud() {
         MethodTrace.begin(31249);
@@ -878,7 +878,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
      * general rule applies.
      */
     @Override
-    public void finish() {
+    public void savePreview() {
         MethodTrace.begin(31239);
         LogHelper.d("dmssopt", "DeviceDetailPresenter.savePreview, savePreview begin...", null);
         String isLogined = ProviderFactory.getUserProvider().getToken();
@@ -988,7 +988,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         }
         // Handled only for checkable devices. A null intent ends here. "POP_SCAN", matched
         // ignoring case, closes the edit fragment. Any other type retries the cloud check through
-        // isFinishing.
+        // handleTCM.
         if (requestCode == 165 && DeviceAddManager.getDeviceInfo().isCheckable()) {
             if (data == null) {
                 MethodTrace.end(31219);
@@ -1004,7 +1004,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
                 }
 
             } else {
-                isFinishing();
+                handleTCM();
             }
 
         }
@@ -1013,7 +1013,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
 
 
     @Override
-    public String getTitle() {
+    public String getRoomName() {
         MethodTrace.begin(31227);
         String roomName = DeviceAddManager.getDeviceInfo().getRoomName();
         MethodTrace.end(31227);
@@ -1097,7 +1097,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
      * Returns the device type from the add info, not an activity result code.
      */
     @Override
-    public int getResultCode() {
+    public int getDeviceType() {
         MethodTrace.begin(31231);
         int deviceType = DeviceAddManager.getDeviceInfo().getType();
         MethodTrace.end(31231);
@@ -1118,7 +1118,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
      * with the cached SN, user and password.
      */
     @Override
-    public boolean isFinishing() {
+    public boolean handleTCM() {
         MethodTrace.begin(31242);
         LogHelper.d("blue", "handleTCM", null);
         if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getToken()) && DeviceAddManager.getDeviceInfo().isCheckable()) {
@@ -1173,7 +1173,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
 
     @Override
     public void onPause() {
-        // The connect type must be set here before validation and finish() read it. Add modes
+        // The connect type must be set here before validation and savePreview() read it. Add modes
         // other than 100, 101 and 102 leave it unchanged.
         MethodTrace.begin(31216);
         // picks the connect type from the add mode and the device type
@@ -1184,9 +1184,9 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
         } else if (getAddMode() == 102) {
             // In mode 102, device types 2, 3 and 4 and the listed type codes are added by SN
             // (addModeP2p). Everything else uses addModeIpDomain.
-            if (getResultCode() == 2 ||
-                    getResultCode() == 3 ||
-                    getResultCode() == 4 ||
+            if (getDeviceType() == 2 ||
+                    getDeviceType() == 3 ||
+                    getDeviceType() == 4 ||
                     getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_DEFAULT_MAIN) ||
                     getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_LOGIN) ||
                     getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_LOGIN_EXTRA) ||
@@ -1210,12 +1210,12 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     }
 
     @Override
-    public void setResult(boolean hasGrouped) {
+    public void setHasGrouped(boolean hasGrouped) {
         MethodTrace.begin(31217);
         // Disables the editable fields for SN-based and cloud-only types, and for mode 101 with
         // device type 1.
         if (getAddMode() == 100 ||
-                (getAddMode() == 102 && (getResultCode() == 2 || getResultCode() == 3)) ||
+                (getAddMode() == 102 && (getDeviceType() == 2 || getDeviceType() == 3)) ||
                 getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_DEFAULT_MAIN) ||
                 getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_MERGED) ||
                 getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_KEPT) ||
@@ -1230,14 +1230,14 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
 
                 getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_SN_ONLY_ALT) ||
                 getDeviceTypeCode().contains(DeviceAddManager.TYPE_CODE_SN_ONLY_EXTRA) ||
-                (getAddMode() == 101 && getResultCode() == 1)) {
+                (getAddMode() == 101 && getDeviceType() == 1)) {
             mView.get().setEnabled(false);
         } else {
             mView.get().setEnabled(true);
         }
         // Mode 101 with device type 1 shows the addModeIp column instead of the stored connect
         // type.
-        if (getAddMode() == 101 && getResultCode() == 1) {
+        if (getAddMode() == 101 && getDeviceType() == 1) {
             mView.get().showColumn(DeviceAddManager.addModeIp);
         } else {
             mView.get().showColumn(getConnectType());

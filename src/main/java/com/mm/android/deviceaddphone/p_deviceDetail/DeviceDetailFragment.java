@@ -244,7 +244,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
         nameEdit = (ClearPasswordEditText) contentView.findViewById(ResourceIds.device_edit_name);
 
         // initView reads the presenter here, so initPresenter must run before initView.
-        if (((LifecyclePresenter) mPresenter).getResultCode() == 2) {
+        if (((LifecyclePresenter) mPresenter).getDeviceType() == 2) {
             // Result code 2 allows up to 31 characters with the gateway name filter. All other
             // cases allow 50. LengthFilter counts UTF-16 chars, so a character outside the BMP
             // uses two.
@@ -325,9 +325,9 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
 
     @Override
     protected void initData() {
-        ((LifecyclePresenter) mPresenter).isFinishing();
+        ((LifecyclePresenter) mPresenter).handleTCM();
         ((LifecyclePresenter) mPresenter).onPause();
-        ((LifecyclePresenter) mPresenter).setResult(false);
+        ((LifecyclePresenter) mPresenter).setHasGrouped(false);
         ((LifecyclePresenter) mPresenter).onDestroy2();
     }
 
@@ -344,7 +344,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
             // Every save press starts in safe mode. The code 199 dialog can switch it off and save
             // again.
             DeviceAddInfoCache.newInstance().setIsToUseSafeMode(true);
-            ((LifecyclePresenter) mPresenter).finish();
+            ((LifecyclePresenter) mPresenter).savePreview();
         } else if (id == ResourceIds.register_mode_row) {
             DeviceAddNavigator.showDeviceAddModeDialog(this);
         } else if (id == ResourceIds.detail_roomnum_reload) {
@@ -362,7 +362,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
                 ProviderFactory.getApiAccountCustomProvider().goPrivacyPolicy(mContext);
             }
         } else if (id == ResourceIds.tv_try_again) {
-            ((LifecyclePresenter) mPresenter).isFinishing();
+            ((LifecyclePresenter) mPresenter).handleTCM();
         } else if (id == ResourceIds.tv_restart) {
             // Status code 104 restarts straight away through the event bus. Any other status asks
             // for confirmation before closing the edit fragment.
@@ -468,7 +468,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
         if (1 == which) {
             dialog.dismiss();
             DeviceAddInfoCache.newInstance().setIsToUseSafeMode(false);
-            ((LifecyclePresenter) mPresenter).finish();
+            ((LifecyclePresenter) mPresenter).savePreview();
         } else {
             CommonAlertDialog.Builder dialogBuilder = new CommonAlertDialog.Builder(getActivity())
                     .setMessage(StringResources.login_device_how_to_upgrade)
@@ -686,7 +686,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
             roomNumLoading.setVisibility(View.GONE);
             roomNumReloadText.setVisibility(View.GONE);
             roomNumText.setVisibility(View.VISIBLE);
-            roomNumText.setText(((LifecyclePresenter) mPresenter).getTitle());
+            roomNumText.setText(((LifecyclePresenter) mPresenter).getRoomName());
         } else if (visible == -1) {
             roomNumLoading.setVisibility(View.GONE);
             roomNumReloadText.setVisibility(View.VISIBLE);
@@ -876,7 +876,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
         // false does nothing, so the room row is never hidden here.
         if (visible) {
             roomNumRow.setVisibility(View.VISIBLE);
-            roomNumText.setText(((LifecyclePresenter) mPresenter).getTitle());
+            roomNumText.setText(((LifecyclePresenter) mPresenter).getRoomName());
         }
     }
 
@@ -892,7 +892,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
 
         if (event instanceof ActionEvent) {
             if (ActionEvent.deviceAddModeAction.equals(event.getCode())) {
-                ((LifecyclePresenter) mPresenter).setResult(true);
+                ((LifecyclePresenter) mPresenter).setHasGrouped(true);
             } else if (ActionEvent.deviceDetailBack.equals(event.getCode()) && isViewActive()) {
                 LogHelper.d("blue", "DEVICE_DETAIL_BACK", null);
                 ((LifecyclePresenter) mPresenter).onResume2();
@@ -908,7 +908,7 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((LifecyclePresenter) mPresenter).finish();
+                        ((LifecyclePresenter) mPresenter).savePreview();
                     }
                 }, 500);
             }
