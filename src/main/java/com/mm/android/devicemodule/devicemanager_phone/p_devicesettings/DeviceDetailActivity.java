@@ -103,7 +103,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     private View nextButton;
     private String mode;
     /**
-     * These hold the values loaded in edit mode or last saved by Ti. dj compares the form against
+     * These hold the values loaded in edit mode or last saved by createDeviceInDb. validateInput compares the form against
      * them so that unchanged values are not flagged as duplicates.
      */
     private String originalDeviceName;
@@ -113,12 +113,12 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     private String originalPassword;
     /**
      * These are indices into streamOptions. playbackType is stored as index + 1 and read back in
-     * Mi as the stored value - 1.
+     * loadDevice as the stored value - 1.
      */
     private int previewType = 1;
     private int playbackType = 1;
     /**
-     * -1 means the device has no database row yet. Ti sets it after an insert, and a failed login
+     * -1 means the device has no database row yet. createDeviceInDb sets it after an insert, and a failed login
      * on an add resets it.
      */
     private int deviceId = -1;
@@ -128,7 +128,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      */
     private boolean noPreviewWarned = false;
     /**
-     * Guards Fi against a second concurrent save. Ki clears it.
+     * Guards saveAndLogin against a second concurrent save. resetSavingState clears it.
      */
     private boolean saving = false;
     /**
@@ -141,7 +141,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     private Spinner playbackSpinner;
     private AddDevicePresenter presenter;
     /**
-     * message.what carries the status int posted by Bi: 0 means online, 1 means offline, and any
+     * message.what carries the status int posted by queryOnlineStatus: 0 means online, 1 means offline, and any
      * other value shows "get failed". This Handler binds to the looper of the thread that
      * constructs the activity.
      */
@@ -181,9 +181,9 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                 MethodTrace.enter(90713);
                 if (msg.what == 1 && (deviceType == 4 || deviceType == 0)) {
                     if (Device.isOzDevice(snText.getText().toString().trim())) {
-                        aj(true);
+                        setPortEnabled(true);
                     } else {
-                        aj(false);
+                        setPortEnabled(false);
                     }
                 }
                 super.handleMessage(msg);
@@ -212,18 +212,18 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     }
 
     /**
-     * Qi must run first because Oi (through Si and Li) and Yi read mode and deviceType. In edit
-     * mode, Mi replaces deviceType with the stored value before bj applies the row visibility. The
-     * spinners are set up only after Mi has loaded the stream types.
+     * initIntentData must run first because initViews (through initTitleBar and getRegisterModeName) and setupAddressHint read mode and deviceType. In edit
+     * mode, loadDevice replaces deviceType with the stored value before updateDeviceTypeUi applies the row visibility. The
+     * spinners are set up only after loadDevice has loaded the stream types.
      */
     protected void onCreate(Bundle savedInstanceState) {
         MethodTrace.enter(59209);
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.device_module_device_edit);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        Qi();
-        Oi();
-        Yi();
+        initIntentData();
+        initViews();
+        setupAddressHint();
         // mode comes from the "type" extra and is either "add" or "edit".
         if (mode.equals("add")) {
             userNameInput.setText("admin");
@@ -237,7 +237,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                 addressInput.setText((originalIp == null) ? originalDeviceName : originalIp);
                 snText.setText(originalDeviceName);
                 portInput.setText(TextUtils.isEmpty(originalPort) ? "37777" : originalPort);
-                // The prefilled values are nulled so that dj treats the intent's name and address
+                // The prefilled values are nulled so that validateInput treats the intent's name and address
                 // as new. That means they are still checked against existing devices for
                 // duplicates.
                 originalDeviceName = null;
@@ -254,7 +254,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         } else if (mode.equals("edit")) {
             // Edit mode expects the stored device id in the "id" extra.
             deviceId = this.getIntent().getIntExtra("id", -1);
-            Mi(deviceId);
+            loadDevice(deviceId);
             ((TextView) findViewById(ViewIds.start_preview_btn_text)).setText(StringIds.device_function_edit_save_and_login);
             boolean isDoorAccess = this.getIntent().getBooleanExtra("isDoorAccess", false);
             if (isDoorAccess) {
@@ -263,8 +263,8 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                 modifyPasswordRow.setVisibility(View.VISIBLE);
             }
         }
-        // bj runs after Mi so that a stored device's own type decides which rows show.
-        bj(deviceType);
+        // updateDeviceTypeUi runs after loadDevice so that a stored device's own type decides which rows show.
+        updateDeviceTypeUi(deviceType);
         livePreviewText = (TextView) this.findViewById(ViewIds.live_preview_text);
         playbackText = (TextView) this.findViewById(ViewIds.play_back_text);
 
@@ -288,16 +288,16 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         playbackSpinner.setAdapter(adapter);
         playbackSpinner.setSelection(playbackType);
         playbackText.setText(streamOptions[playbackType]);
-        Ri();
-        // Vi runs last because it reads the device for the deviceId settled above.
-        Vi();
+        initFocusListeners();
+        // initLinkChannelList runs last because it reads the device for the deviceId settled above.
+        initLinkChannelList();
         MethodTrace.exit(59209);
     }
 
     /**
      * deviceType defaults to 3 (IP/domain) when the extra is absent.
      */
-    private void Qi() {
+    private void initIntentData() {
         MethodTrace.enter(59210);
         presenter = new AddDevicePresenter(this, this);
         mode = this.getIntent().getStringExtra("type");
@@ -306,11 +306,11 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     }
 
     /**
-     * Every view that bj, Yi and Ri touch is bound here, so this must precede them.
+     * Every view that updateDeviceTypeUi, setupAddressHint and initFocusListeners touch is bound here, so this must precede them.
      */
-    private void Oi() {
+    private void initViews() {
         MethodTrace.enter(59216);
-        Si();
+        initTitleBar();
         portTitle = (TextView) findViewById(ViewIds.device_edit_port_title);
         registerModeRow = this.findViewById(ViewIds.register_mode_row);
         portRow = this.findViewById(ViewIds.port_row);
@@ -331,7 +331,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         userNameInput = (ClearPasswordEditText) this.findViewById(ViewIds.device_edit_user_name);
         passwordInput = (ClearPasswordEditText) this.findViewById(ViewIds.device_edit_password);
         passwordInput.setNeedEye(false);
-        // The password starts masked with no eye icon. The focus listener in Ri toggles the icon.
+        // The password starts masked with no eye icon. The focus listener in initFocusListeners toggles the icon.
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         previewSpinner = (Spinner) this.findViewById(ViewIds.spinner_preview);
         playbackSpinner = (Spinner) this.findViewById(ViewIds.spinner_play_back);
@@ -348,7 +348,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                     return;
                 }
                 dialogShowing = true;
-                Wi();
+                showPlaybackStreamDialog();
                 MethodTrace.exit(86628);
             }
         });
@@ -366,7 +366,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                     return;
                 }
                 dialogShowing = true;
-                Ui();
+                showPreviewStreamDialog();
                 MethodTrace.exit(101395);
             }
         });
@@ -395,10 +395,10 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
 
     /**
      * On focus, each field puts the cursor at the end of its trimmed text, except that an empty
-     * address field takes the domain-suffix hint set by Yi. A trimmed length never
+     * address field takes the domain-suffix hint set by setupAddressHint. A trimmed length never
      * exceeds the full length, so the index stays in range.
      */
-    private void Ri() {
+    private void initFocusListeners() {
         MethodTrace.enter(59218);
         nameInput.setSelection(nameInput.getText().toString().trim().length());
         addressInput.setSelection(addressInput.getText().toString().trim().length());
@@ -475,7 +475,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         MethodTrace.exit(59218);
     }
 
-    private void Si() {
+    private void initTitleBar() {
         MethodTrace.enter(59219);
         ImageView mTitleLeft = (ImageView) this.findViewById(ViewIds.title_left_image);
         mTitleLeft.setBackgroundResource(DrawableRes2.title_manage_back_btn);
@@ -485,7 +485,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         // registration mode of deviceType.
         String title = this.getIntent().getStringExtra("name");
         if (title == null) {
-            titleText.setText(Li());
+            titleText.setText(getRegisterModeName());
         } else {
             titleText.setText(title);
         }
@@ -504,7 +504,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Returns the mode label for deviceType. It is null for type 2 and unknown types. The "flag"
      * extra switches types 0 and 4 to the add-device label.
      */
-    private String Li() {
+    private String getRegisterModeName() {
         MethodTrace.enter(59223);
         String modelName = null;
         switch (deviceType) {
@@ -536,11 +536,11 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
 
     /**
      * Inserts a new device row with channelCount channels and 20 alarm-output channels. It then
-     * records the saved values as the original ones. It runs on the worker threads of Fi, Gi and
+     * records the saved values as the original ones. It runs on the worker threads of saveAndLogin, connectDeviceBySynchronize and
      * showDevices, so its failure dialog goes through runOnUiThread, and confirming that dialog
      * cancels and closes the screen.
      */
-    private void Ti(int channelCount) {
+    private void createDeviceInDb(int channelCount) {
         MethodTrace.enter(59213);
         try {
             UUID uuid = UUID.randomUUID();
@@ -548,11 +548,11 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
             device.setType(0);
             device.setDeviceName(nameInput.getText().toString().trim());
             // Locale.US keeps uppercasing independent of the device locale. Type 3 addresses,
-            // which Ni leaves in their typed case, are uppercased here too, so stored addresses
-            // match the uppercased lookup in dj.
-            device.setIp(Ni(deviceType).toUpperCase(Locale.US));
+            // which getDeviceAddress leaves in their typed case, are uppercased here too, so stored addresses
+            // match the uppercased lookup in validateInput.
+            device.setIp(getDeviceAddress(deviceType).toUpperCase(Locale.US));
             // 端口为空且为序列号类设备时，使用默认端口37777，否则使用输入的端口
-            if (!portInput.getText().toString().trim().isEmpty() || !Hi()) {
+            if (!portInput.getText().toString().trim().isEmpty() || !isSerialType()) {
                 device.setPort(portInput.getText().toString().trim());
             } else {
                 device.setPort("37777");
@@ -610,7 +610,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Opens the preview stream picker. Choosing an item updates previewType and its label. Both
      * choosing and cancelling clear dialogShowing so the picker can reopen.
      */
-    private void Ui() {
+    private void showPreviewStreamDialog() {
         MethodTrace.enter(59237);
         new AlertDialog.Builder(this).setTitle(StringIds.fun_preview)
                 .setSingleChoiceItems(streamOptions, previewType, new DialogInterface.OnClickListener() {
@@ -640,7 +640,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * The linked-channel list is shown only for a stored device whose type is 0 and that has more
      * than one channel.
      */
-    private void Vi() {
+    private void initLinkChannelList() {
         MethodTrace.enter(59217);
         Device device = DeviceManager.instance().getDeviceByID(deviceId);
         if (device == null || device.getChannelCount() <= 1 || device.getType() != 0) {
@@ -661,7 +661,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Opens the playback stream picker. It stores the chosen index in playbackType, and saving
      * adds 1 to it.
      */
-    private void Wi() {
+    private void showPlaybackStreamDialog() {
         MethodTrace.enter(59238);
         new AlertDialog.Builder(this).setTitle(StringIds.fun_playback).setSingleChoiceItems(streamOptions, playbackType, new DialogInterface.OnClickListener() {
 
@@ -690,7 +690,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Re-applies each field's current error to itself. It is called when the configuration
      * changes.
      */
-    private void Xi() {
+    private void refreshFieldErrors() {
         MethodTrace.enter(59215);
         nameInput.setError(nameInput.getError());
         addressInput.setError(addressInput.getError());
@@ -705,7 +705,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * empty field gains focus, the suffix is inserted with the cursor at 0, so typing "cam1"
      * yields "cam1.fastdns.example".
      */
-    private void Yi() {
+    private void setupAddressHint() {
         MethodTrace.enter(59211);
         String hint = null;
         switch (deviceType) {
@@ -748,7 +748,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * The stored address goes to the serial text for types 0, 4 and 5, and to the address input
      * for types 1, 2 and 3.
      */
-    private void Zi(int deviceType) {
+    private void setAddressText(int deviceType) {
         MethodTrace.enter(59234);
         switch (deviceType) {
             case 0:
@@ -775,9 +775,9 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
 
     /**
      * When true, the port is set to 35000 and made editable at full opacity. When false, it is
-     * cleared, made unfocusable and drawn at half opacity. dj reads alpha != 1 as "port disabled".
+     * cleared, made unfocusable and drawn at half opacity. validateInput reads alpha != 1 as "port disabled".
      */
-    private void aj(boolean isSelected) {
+    private void setPortEnabled(boolean isSelected) {
         MethodTrace.enter(59222);
         if (portInput != null) {
             if (isSelected) {
@@ -804,14 +804,14 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * preview controls, shows the next button, and takes its serial from the "devSN" extra.
      * Unknown types only clear the mode label.
      */
-    private void bj(int deviceType) {
+    private void updateDeviceTypeUi(int deviceType) {
         MethodTrace.enter(59220);
         this.deviceType = deviceType;
         switch (deviceType) {
             case 0:
                 portRow.setVisibility(View.GONE);
                 //判断设备是否在线，并显示在线状态
-                Bi(onlineStatusHandler);
+                queryOnlineStatus(onlineStatusHandler);
                 addressRow.setVisibility(View.GONE);
                 snRow.setVisibility(View.VISIBLE);
                 onlineStatusRow.setVisibility(View.VISIBLE);
@@ -836,7 +836,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
             case 4:
                 portRow.setVisibility(View.GONE);
                 //判断设备是否在线，并显示在线状态
-                Bi(onlineStatusHandler);
+                queryOnlineStatus(onlineStatusHandler);
                 addressRow.setVisibility(View.GONE);
                 snRow.setVisibility(View.VISIBLE);
                 onlineStatusRow.setVisibility(View.VISIBLE);
@@ -869,7 +869,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Queries the online state of originalIp off the main thread. It posts the status as
      * message.what and the trimmed info text as obj.
      */
-    private void Bi(final Handler mHandler) {
+    private void queryOnlineStatus(final Handler mHandler) {
         MethodTrace.enter(59221);
         BaseRxOnSubscribe runOnSubscribe = new BaseRxOnSubscribe(mHandler) {
             @Override
@@ -894,7 +894,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     }
 
     @SuppressLint("StringFormatMatches")
-    private void cj(final Device device) {
+    private void verifyDeviceLogin(final Device device) {
         MethodTrace.enter(59243);
         if (null == device) {
             MethodTrace.exit(59243);
@@ -980,7 +980,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                     for (Channel channel : channelList) {
                         gIds.add(channel.getId());
                     }
-                    Pi(gIds);
+                    finishWithChannelIds(gIds);
                     hideProgressDialog();
                 }
                 MethodTrace.exit(75789);
@@ -994,7 +994,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * For types 1 and 2 it is the uppercased address. For type 3 it is the address as typed. It is
      * null for other types.
      */
-    private String Ni(int deviceType) {
+    private String getDeviceAddress(int deviceType) {
         MethodTrace.enter(59235);
         String hostIp = null;
         switch (deviceType) {
@@ -1026,7 +1026,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     /**
      * These are the serial-based types: the port row is hidden, and an empty port means 37777.
      */
-    private boolean Hi() {
+    private boolean isSerialType() {
         return (deviceType == 4 || deviceType == 0 || deviceType == 5);
     }
 
@@ -1035,7 +1035,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * ASCII characters pass, while 11 characters of 3 bytes each (33 bytes) fail. An empty
      * password passes.
      */
-    private boolean Di() {
+    private boolean isPasswordValid() {
         MethodTrace.enter(59236);
         int length = 0;
         try {
@@ -1056,7 +1056,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     /**
      * Requires a connected Wi-Fi network and shows a toast otherwise.
      */
-    private boolean Ei() {
+    private boolean isWifiConnected() {
         MethodTrace.enter(59233);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -1074,12 +1074,12 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     /**
      * The type 5 save path inserts the device only if no row with this serial and port 37777
      * exists. If the device already exists, nothing happens. After the insert it seeds one channel
-     * and 20 alarm outputs, reloads the device by serial to get its id, and logs in through cj.
+     * and 20 alarm outputs, reloads the device by serial to get its id, and logs in through verifyDeviceLogin.
      */
-    private void Ii() {
+    private void addSmartConfigDevice() {
         MethodTrace.enter(59229);
-        Device device = Ji();
-        if (!DeviceManager.instance().isDevExist(Ni(5), "37777", 0)) {
+        Device device = buildSmartConfigDevice();
+        if (!DeviceManager.instance().isDevExist(getDeviceAddress(5), "37777", 0)) {
             DeviceManager.instance().addDevice(device);
             int deviceId = DBHelper.instance().getSequence("devices");
             if (-1 != deviceId) {
@@ -1089,7 +1089,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                         getString(StringIds.fun_alarm_out));
             }
             Device deviceBySN = DeviceManager.instance().getDeviceBySN(device.getIp());
-            cj(deviceBySN);
+            verifyDeviceLogin(deviceBySN);
         }
         MethodTrace.exit(59229);
     }
@@ -1098,7 +1098,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Builds the type 5 device with the serial as address, port 37777, one channel and the form's
      * credentials.
      */
-    private Device Ji() {
+    private Device buildSmartConfigDevice() {
         MethodTrace.enter(59245);
         Device device = new Device();
         device.setType(0);
@@ -1107,7 +1107,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         // The row is stored with deviceType 0, not 5.
         device.setDeviceType(0);
         device.setDeviceName(nameInput.getText().toString().trim());
-        device.setIp(Ni(5));
+        device.setIp(getDeviceAddress(5));
         device.setPort("37777");
         device.setUserName(userNameInput.getText().toString().trim());
         device.setPassWord(passwordInput.getText().toString().trim());
@@ -1123,7 +1123,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * and returns false. The checks run in this order: name, port, address, duplicate
      * address/port, and then user name and password.
      */
-    private boolean dj() {
+    private boolean validateInput() {
         MethodTrace.enter(59232);
         String defaultPort = "37777";
         if (nameInput.getText().toString().trim().length() == 0) {
@@ -1154,17 +1154,17 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                 return false;
             }
         }
-        if (portInput.getText().toString().length() == 0 && !Hi()) {
+        if (portInput.getText().toString().length() == 0 && !isSerialType()) {
             showToastInfo(StringIds.dev_msg_port_null, Toast.LENGTH_SHORT);
             portInput.requestFocus();
             MethodTrace.exit(59232);
             return false;
         }
         try {
-            // An empty port on a serial-based type (Hi) is checked as 37777. A non-numeric value
+            // An empty port on a serial-based type (isSerialType) is checked as 37777. A non-numeric value
             // throws and is reported as invalid. For example, "70000" and "0" are rejected, while
             // "" on type 3 never gets here because it is rejected above.
-            int port = Integer.parseInt(portInput.getText().toString().length() == 0 && Hi() ? defaultPort : portInput.getText().toString());
+            int port = Integer.parseInt(portInput.getText().toString().length() == 0 && isSerialType() ? defaultPort : portInput.getText().toString());
             // Valid ports are 1 to 65535 inclusive.
             if (port > 65535 || port <= 0) {
                 showToastInfo(StringIds.dev_msg_port_invalid, Toast.LENGTH_SHORT);
@@ -1179,9 +1179,9 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
             MethodTrace.exit(59232);
             return false;
         }
-        // Ni is the serial for types 0, 4 and 5 and the address for the others, so the empty-field
+        // getDeviceAddress is the serial for types 0, 4 and 5 and the address for the others, so the empty-field
         // message and the focused view follow the same split.
-        if (Ni(deviceType).length() == 0) {
+        if (getDeviceAddress(deviceType).length() == 0) {
             if (deviceType == 0 || deviceType == 4 || deviceType == 5) {
                 showToastInfo(StringIds.dev_msg_sn_null, Toast.LENGTH_SHORT);
                 snText.requestFocus();
@@ -1193,12 +1193,12 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
             return false;
         }
         // Because && binds tighter than ||, credentials are checked in two cases. The first is
-        // when the address is unchanged and the port is unchanged or greyed out by aj(false),
+        // when the address is unchanged and the port is unchanged or greyed out by setPortEnabled(false),
         // which leaves alpha at 0.5. The second is when no stored device already has this address
         // and port, with an empty port looked up as 37777. Every other combination is reported as
         // a duplicate device.
-        if (Ni(deviceType).equals(originalIp) && (portInput.getText().toString().trim().equals(originalPort) || portInput.getAlpha() != 1)
-                || !DeviceManager.instance().isDevExist(Ni(deviceType).toUpperCase(Locale.US),
+        if (getDeviceAddress(deviceType).equals(originalIp) && (portInput.getText().toString().trim().equals(originalPort) || portInput.getAlpha() != 1)
+                || !DeviceManager.instance().isDevExist(getDeviceAddress(deviceType).toUpperCase(Locale.US),
                 !"".equals(portInput.getText().toString().trim()) ? portInput.getText().toString().trim() : defaultPort,
                 0)) {
             if (userNameInput.getText().toString().trim().length() == 0) {
@@ -1211,7 +1211,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                 userNameInput.requestFocus();
                 MethodTrace.exit(59232);
                 return false;
-            } else if (!Di()) {
+            } else if (!isPasswordValid()) {
                 showToastInfo(StringIds.dev_msg_password_invalid, Toast.LENGTH_SHORT);
                 passwordInput.requestFocus();
                 MethodTrace.exit(59232);
@@ -1234,10 +1234,10 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     }
 
     /**
-     * This is the same as dj without the port and duplicate checks. It is used before handing a
+     * This is the same as validateInput without the port and duplicate checks. It is used before handing a
      * serial-type device to the cloud presenter.
      */
-    private boolean ej() {
+    private boolean validateForCloud() {
         MethodTrace.enter(59231);
         if (nameInput.getText().toString().trim().length() == 0) {
             showToastInfo(StringIds.dev_msg_name_null, Toast.LENGTH_SHORT);
@@ -1257,7 +1257,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
             MethodTrace.exit(59231);
             return false;
         }
-        if (Ni(deviceType).length() == 0) {
+        if (getDeviceAddress(deviceType).length() == 0) {
             if (deviceType == 0 || deviceType == 4 || deviceType == 5) {
                 showToastInfo(StringIds.dev_msg_sn_null, Toast.LENGTH_SHORT);
                 snText.requestFocus();
@@ -1278,7 +1278,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
             userNameInput.requestFocus();
             MethodTrace.exit(59231);
             return false;
-        } else if (!Di()) {
+        } else if (!isPasswordValid()) {
             showToastInfo(StringIds.dev_msg_password_invalid, Toast.LENGTH_SHORT);
             passwordInput.requestFocus();
             MethodTrace.exit(59231);
@@ -1291,10 +1291,10 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
 
     /**
      * Saves and logs in on a worker thread. Any existing session for deviceId is closed first. On
-     * an add, the row is inserted through Ti. On an edit, the loaded device is changed in memory
+     * an add, the row is inserted through createDeviceInDb. On an edit, the loaded device is changed in memory
      * only, until the login succeeds.
      */
-    private void Fi() {
+    private void saveAndLogin() {
         MethodTrace.enter(59227);
         if (saving) {
             MethodTrace.exit(59227);
@@ -1312,15 +1312,15 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                 Device device;
                 if (deviceId == -1) {
                     add = true;
-                    Ti(1);
-                    // The device is read back from the database so that it carries the row id Ti
+                    createDeviceInDb(1);
+                    // The device is read back from the database so that it carries the row id createDeviceInDb
                     // just assigned.
                     device = DeviceManager.instance().getDeviceByID(deviceId);
                 } else {
                     device = DeviceManager.instance().getDeviceByID(deviceId);
                     device.setDeviceName(nameInput.getText().toString().trim());
-                    device.setIp(Ni(deviceType).toUpperCase(Locale.US));
-                    if (!portInput.getText().toString().trim().isEmpty() || !Hi()) {
+                    device.setIp(getDeviceAddress(deviceType).toUpperCase(Locale.US));
+                    if (!portInput.getText().toString().trim().isEmpty() || !isSerialType()) {
                         device.setPort(portInput.getText().toString().trim());
                     } else {
                         device.setPort("37777");
@@ -1337,7 +1337,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                 LinkedList<Device> devices = new LinkedList<>();
                 devices.add(device);
                 if (loginHandle.handle == 0L) {
-                    // A row inserted by Ti for this attempt is removed again, and deviceId returns
+                    // A row inserted by createDeviceInDb for this attempt is removed again, and deviceId returns
                     // to -1. The next save then inserts afresh instead of editing the removed row.
                     if (add) {
                         DeviceManager.instance().delDeviceById(deviceId);
@@ -1345,9 +1345,9 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                     }
                     // This clears the saving flag and the progress dialog before the error is
                     // shown, so the user can press save again.
-                    Ki();
+                    resetSavingState();
                     if (loginHandle.errorCode == 199) {
-                        Ci(loginHandle, devices);
+                        addDevicesForLocalLogin(loginHandle, devices);
                     }
                     runOnUiThread(new Runnable() {
 
@@ -1400,7 +1400,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                                         }
                                     }).setCancelable(false).show();
                                     break;
-                                // Code 199 was already passed to Ci above, so no dialog is shown
+                                // Code 199 was already passed to addDevicesForLocalLogin above, so no dialog is shown
                                 // for it here.
                                 case 199:
                                     break;
@@ -1446,7 +1446,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                                 if (result) {
                                     finish();
                                 } else {
-                                    Ki();
+                                    resetSavingState();
                                     showToastInfo(StringIds.emap_save_failed, Toast.LENGTH_SHORT);
                                     MethodTrace.exit(60120);
                                     return;
@@ -1477,7 +1477,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                         intent.putExtras(bundle);
                         setResult(101, intent);
                         finish();
-                        Ki();
+                        resetSavingState();
                     }
                 }
                 MethodTrace.exit(60120);
@@ -1490,7 +1490,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Hands the single local device to LoginSAASModule to add with LOGIN_COMMON_TYPE. It is used
      * when login returns 199.
      */
-    private void Ci(LoginHandle mLoginHandle, LinkedList<Device> devices) {
+    private void addDevicesForLocalLogin(LoginHandle mLoginHandle, LinkedList<Device> devices) {
         MethodTrace.enter(59228);
         List<DeviceLoginParams> paramsList = LoginSAASModule.instance().getDeviceLoginParamsForLocal(devices);
         LoginSAASModule.instance().addDeviceWithNewMode(paramsList, LoginModule.LOGIN_COMMON_TYPE);
@@ -1502,7 +1502,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * device is saved and logged in, and a failed login removes the new row. Whatever the local
      * outcome, the screen finishes with a cloud preview of devOwner and result 101.
      */
-    private void Gi(final String devOwner) {
+    private void connectDeviceBySynchronize(final String devOwner) {
         MethodTrace.enter(59230);
         showProgressDialog(StringIds.common_msg_wait, false);
         new Thread() {
@@ -1517,13 +1517,13 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                     Device device;
                     if (deviceId == -1) {
                         add = true;
-                        Ti(1);
+                        createDeviceInDb(1);
                         device = DeviceManager.instance().getDeviceByID(deviceId);
                     } else {
                         device = DeviceManager.instance().getDeviceByID(deviceId);
                         device.setDeviceName(nameInput.getText().toString().trim());
-                        device.setIp(Ni(deviceType).toUpperCase(Locale.US));
-                        if (!portInput.getText().toString().trim().isEmpty() || !Hi()) {
+                        device.setIp(getDeviceAddress(deviceType).toUpperCase(Locale.US));
+                        if (!portInput.getText().toString().trim().isEmpty() || !isSerialType()) {
                             device.setPort(portInput.getText().toString().trim());
                         } else {
                             device.setPort("37777");
@@ -1569,7 +1569,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Clears the progress dialog and the saving flag. It is called after a failed login, after an
      * add, and in onDestroy.
      */
-    private void Ki() {
+    private void resetSavingState() {
         MethodTrace.enter(59224);
         hideProgressDialog();
         saving = false;
@@ -1580,7 +1580,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * Loads the stored device into the original values and the form. For example, a stored
      * playback type of 2 becomes index 1.
      */
-    private void Mi(int deviceId) {
+    private void loadDevice(int deviceId) {
         MethodTrace.enter(59225);
         Device device = DeviceManager.instance().getDeviceByID(deviceId);
         originalIp = device.getIp();
@@ -1591,22 +1591,22 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         previewType = device.getPreviewType();
         playbackType = device.getPlaybackType() - 1;
         deviceType = device.getDeviceType();
-        Ai();
+        fillForm();
         MethodTrace.exit(59225);
     }
 
     /**
-     * Clears field errors and then fills the form from the original values. Zi decides whether the
+     * Clears field errors and then fills the form from the original values. setAddressText decides whether the
      * address goes into the serial text or the address input.
      */
-    private void Ai() {
+    private void fillForm() {
         MethodTrace.enter(59226);
         nameInput.setError(null);
         addressInput.setError(null);
         portInput.setError(null);
         userNameInput.setError(null);
         passwordInput.setError(null);
-        Zi(deviceType);
+        setAddressText(deviceType);
         nameInput.setText(originalDeviceName);
         portInput.setText(originalPort);
         userNameInput.setText(originalUserName);
@@ -1618,7 +1618,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     public void onDeviceSelected(String deviceSN) {
         MethodTrace.enter(59249);
         if (synchronizeLocalRow.getVisibility() == View.VISIBLE && synchronizeLocalSwitch.isSelected()) {
-            Gi(deviceSN);
+            connectDeviceBySynchronize(deviceSN);
         } else {
             Intent intent = new Intent();
             intent.putExtra("previewType", "cloud");
@@ -1633,11 +1633,11 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     public void onRefresh() {
         MethodTrace.enter(59250);
         hideProgressDialog();
-        if (dj()) {
+        if (validateInput()) {
             if (deviceType == 5) {
-                Ii();
+                addSmartConfigDevice();
             } else {
-                Fi();
+                saveAndLogin();
             }
         }
         MethodTrace.exit(59250);
@@ -1654,7 +1654,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     /**
      * Returns the given channel ids under "gIds" with result 101 and closes the screen.
      */
-    public void Pi(ArrayList<Integer> gIds) {
+    public void finishWithChannelIds(ArrayList<Integer> gIds) {
         MethodTrace.enter(59244);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -1681,13 +1681,13 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                     Device device;
                     if (deviceId == -1) {
                         add = true;
-                        Ti(1);
+                        createDeviceInDb(1);
                         device = DeviceManager.instance().getDeviceByID(deviceId);
                     } else {
                         device = DeviceManager.instance().getDeviceByID(deviceId);
                         device.setDeviceName(nameInput.getText().toString().trim());
-                        device.setIp(Ni(deviceType).toUpperCase(Locale.US));
-                        if (!portInput.getText().toString().trim().isEmpty() || !Hi()) {
+                        device.setIp(getDeviceAddress(deviceType).toUpperCase(Locale.US));
+                        if (!portInput.getText().toString().trim().isEmpty() || !isSerialType()) {
                             device.setPort(portInput.getText().toString().trim());
                         } else {
                             device.setPort("37777");
@@ -1758,7 +1758,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                             for (Channel channel : channelList) {
                                 gIds.add(channel.getId());
                             }
-                            Pi(gIds);
+                            finishWithChannelIds(gIds);
                         }
                         hideProgressDialog();
                     }
@@ -1788,7 +1788,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                         for (Channel channel : channelList) {
                             gIds.add(channel.getId());
                         }
-                        Pi(gIds);
+                        finishWithChannelIds(gIds);
                     }
                     hideProgressDialog();
                 }
@@ -1873,7 +1873,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         } else if (resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
-            bj(0);
+            updateDeviceTypeUi(0);
             if (!TextUtils.isEmpty(result)) {
                 snText.setError(null);
             }
@@ -1889,7 +1889,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         MethodTrace.trackClick(v);
         int i = v.getId();
         if (i == ViewIds.title_left_image) {
-            j();
+            handleBack();
         } else if (i == ViewIds.synchronize_local_switch) {
             // Only flips the switch state. isEmpty2 and onDeviceSelected read it later.
             v.setSelected(!v.isSelected());
@@ -1897,15 +1897,15 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
             startActivity(new Intent(this, SynchronzieLocalHelpActivity.class));
         } else if (i == ViewIds.preview_btn || i == ViewIds.title_right_text) {
             if (mode.equals("edit")) {
-                if (dj()) {
-                    Fi();
+                if (validateInput()) {
+                    saveAndLogin();
                 }
             } else {
                 // 判断用户是否登录
                 if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getCloudUserName())) {
                     if (deviceType == 4 || deviceType == 0 || deviceType == 5) {
                         if (!Device.isOzDevice(snText.getText().toString().trim())) {
-                            if (ej()) {
+                            if (validateForCloud()) {
                                 showProgressDialog(StringIds.common_msg_wait, false);
                                 presenter.createDeviceEntity(snText.getText().toString().trim().toUpperCase(Locale.US), userNameInput.getText().toString().trim(), passwordInput.getText().toString().trim(), nameInput.getText().toString().trim(), previewType, playbackType);
                                 presenter.checkDeviceOnline(snText.getText().toString().trim().toUpperCase(Locale.US));
@@ -1915,14 +1915,14 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                         }
                     }
                 }
-                if (dj()) {
-                    Fi();
+                if (validateInput()) {
+                    saveAndLogin();
                 }
             }
         } else if (i == ViewIds.next_btn) {
-            // The next button requires Wi-Fi. Its cloud branch skips ej, and its local branch
-            // saves through Ii.
-            if (Ei()) {
+            // The next button requires Wi-Fi. Its cloud branch skips validateForCloud, and its local branch
+            // saves through addSmartConfigDevice.
+            if (isWifiConnected()) {
                 // 判断用户是否登录
                 if (!TextUtils.isEmpty(ProviderFactory.getUserProvider().getCloudUserName())) {
                     if (deviceType == 4 || deviceType == 0 || deviceType == 5) {
@@ -1935,8 +1935,8 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
                         }
                     }
                 }
-                if (dj()) {
-                    Ii();
+                if (validateInput()) {
+                    addSmartConfigDevice();
                 }
             }
         } else if (i == ViewIds.modify_password_row) {
@@ -1951,7 +1951,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         MethodTrace.enter(59214);
-        Xi();
+        refreshFieldErrors();
         super.onConfigurationChanged(newConfig);
         MethodTrace.exit(59214);
     }
@@ -1960,7 +1960,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     protected void onDestroy() {
         MethodTrace.enter(59240);
         // Drops any progress dialog and the saving flag as the screen goes away.
-        Ki();
+        resetSavingState();
         super.onDestroy();
         MethodTrace.exit(59240);
     }
@@ -1968,10 +1968,10 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MethodTrace.enter(59208);
-        // Back is routed through j so that the one-time unsaved warning applies. Returning false
+        // Back is routed through handleBack so that the one-time unsaved warning applies. Returning false
         // does not pass the key to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            j();
+            handleBack();
             MethodTrace.exit(59208);
             return false;
         }
@@ -2004,12 +2004,12 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
      * first back press shows a warning and stays. Any later press leaves with RESULT_CANCELED. The
      * port does not take part in this check.
      */
-    private void j() {
+    private void handleBack() {
         MethodTrace.enter(59207);
         if (deviceId == -1) {
             boolean isEmpty = true;
             if (nameInput.getText().toString().length() <= 0) isEmpty = false;
-            if (Ni(deviceType).length() <= 0) isEmpty = false;
+            if (getDeviceAddress(deviceType).length() <= 0) isEmpty = false;
             if (portInput.getText().toString().length() > 0) ;
             if (userNameInput.getText().toString().length() <= 0) isEmpty = false;
             if (isEmpty && !noPreviewWarned) {
