@@ -11,7 +11,7 @@ public interface DeviceListView {
 
 	void onDeviceSelected(String deviceSerial);
 
-	boolean isEmpty2();
+	boolean isSynchronizeLocalOn();
 
 	void onResult(int seq, Object arg);
 

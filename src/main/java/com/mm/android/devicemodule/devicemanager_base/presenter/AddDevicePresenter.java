@@ -178,7 +178,7 @@ public class AddDevicePresenter  implements CheckDeviceTask.OnCheckDeviceResultL
         boolean checkResult = false;
         String bindStatus = deviceAddInfo.getBindStatus();
         String bindAcount = deviceAddInfo.getBindAcount();
-        if(view.isEmpty2()){
+        if(view.isSynchronizeLocalOn()){
             checkResult = false;
             LogHelper.d("blue", "checkBind by other, synchronize true", null);
             List<String> bindList = new ArrayList<>();

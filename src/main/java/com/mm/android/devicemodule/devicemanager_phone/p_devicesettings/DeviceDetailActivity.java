@@ -1644,7 +1644,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
     }
 
     @Override
-    public boolean isEmpty2() {
+    public boolean isSynchronizeLocalOn() {
         MethodTrace.enter(59252);
         boolean isSelected = synchronizeLocalSwitch.isSelected();
         MethodTrace.exit(59252);
@@ -1891,7 +1891,7 @@ public class DeviceDetailActivity extends BaseMvpActivity implements View.OnClic
         if (i == ViewIds.title_left_image) {
             handleBack();
         } else if (i == ViewIds.synchronize_local_switch) {
-            // Only flips the switch state. isEmpty2 and onDeviceSelected read it later.
+            // Only flips the switch state. isSynchronizeLocalOn and onDeviceSelected read it later.
             v.setSelected(!v.isSelected());
         } else if (i == ViewIds.synchronize_local_help) {
             startActivity(new Intent(this, SynchronzieLocalHelpActivity.class));

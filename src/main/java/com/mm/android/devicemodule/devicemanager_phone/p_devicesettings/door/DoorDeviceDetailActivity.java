@@ -1635,7 +1635,7 @@ public class DoorDeviceDetailActivity extends BaseMvpActivity implements View.On
     }
 
     @Override
-    public boolean isEmpty2() {
+    public boolean isSynchronizeLocalOn() {
         return false;
     }
 
