@@ -393,8 +393,7 @@ public class DeviceModel implements DeviceListModel {
                 // The constructor's snapshot is reloaded only when null. An empty snapshot is
                 // kept, and nothing is pinned.
                 if (DeviceModel.this.topDevices == null) {
-                    DeviceModel deviceModel = DeviceModel.this;
-                    deviceModel.topDevices = DeviceManager.instance().getAllTopDevice();
+                    DeviceModel.this.topDevices = DeviceManager.instance().getAllTopDevice();
                 }
                 int size = DeviceModel.this.topDevices.size();
                 // Pinned entries are walked from last to first, and each match is inserted at
@@ -410,10 +409,10 @@ public class DeviceModel implements DeviceListModel {
                             // port and type. A cloud pinned entry matches a cloud device by IP
                             // alone. A local entry never matches a cloud device, nor the other way
                             // round.
-                            if (!((Device) list.get(i2)).isFromCloud() && !DeviceModel.this.topDevices.get(i).isFromCloud() && ((Device) list.get(i2)).getIp().equals(((Device) DeviceModel.this.topDevices.get(i)).getIp()) && ((Device) list.get(i2)).getPort().equals(((Device) DeviceModel.this.topDevices.get(i)).getPort()) && ((Device) list.get(i2)).getType() == ((Device) DeviceModel.this.topDevices.get(i)).getType()) {
+                            if (!list.get(i2).isFromCloud() && !DeviceModel.this.topDevices.get(i).isFromCloud() && list.get(i2).getIp().equals(DeviceModel.this.topDevices.get(i).getIp()) && list.get(i2).getPort().equals(DeviceModel.this.topDevices.get(i).getPort()) && list.get(i2).getType() == DeviceModel.this.topDevices.get(i).getType()) {
                                 LogUtil.d("jdoe", "local allTopDevice enter");
-                                Device device = (Device) list.get(i2);
-                                device.setSort(((Device) DeviceModel.this.topDevices.get(i)).getSort());
+                                Device device = list.get(i2);
+                                device.setSort(DeviceModel.this.topDevices.get(i).getSort());
                                 device.setTopDevice(true);
                                 // The list has just been reordered, so the inner scan stops here.
                                 // At most one device is moved per pinned entry, and a pinned entry
@@ -421,10 +420,10 @@ public class DeviceModel implements DeviceListModel {
                                 list.remove(device);
                                 list.add(0, device);
                                 break;
-                            } else if (((Device) list.get(i2)).isFromCloud() && DeviceModel.this.topDevices.get(i).isFromCloud() && ((Device) list.get(i2)).getIp().equals(((Device) DeviceModel.this.topDevices.get(i)).getIp())) {
+                            } else if (list.get(i2).isFromCloud() && DeviceModel.this.topDevices.get(i).isFromCloud() && list.get(i2).getIp().equals(DeviceModel.this.topDevices.get(i).getIp())) {
                                 LogUtil.d("jdoe", "cloud allTopDevice enter");
-                                Device device2 = (Device) list.get(i2);
-                                device2.setSort(((Device) DeviceModel.this.topDevices.get(i)).getSort());
+                                Device device2 = list.get(i2);
+                                device2.setSort(DeviceModel.this.topDevices.get(i).getSort());
                                 device2.setTopDevice(true);
                                 list.remove(device2);
                                 list.add(0, device2);
