@@ -294,12 +294,10 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                 public void result(boolean success) {
                     MethodTrace.B(101719);
                     if (success) {
-                        DefenceSettingActivity defenceSettingActivity = DefenceSettingActivity.this;
-                        ChannelDao channelDao = ChannelDao.getInstance(defenceSettingActivity, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
-                        DefenceSettingActivity defenceSettingActivity2 = DefenceSettingActivity.this;
+                        ChannelDao channelDao = ChannelDao.getInstance(DefenceSettingActivity.this, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
                         // Channel 0 is read again once the task reports success, so the switch
                         // reflects what is stored after it completes.
-                        defenceSettingActivity.channel = channelDao.getChannelBySNAndNum(defenceSettingActivity2.device.getIp(), 0);
+                        DefenceSettingActivity.this.channel = channelDao.getChannelBySNAndNum(DefenceSettingActivity.this.device.getIp(), 0);
                         // The alarm string checked depends on device type. Types 9 and 21 use
                         // "motionDetect", and type 5 uses "mobileDetect". Type 8 uses
                         // "mobileDetect" only with the MobileDetect ability; without it the row is

@@ -266,12 +266,10 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
                         // If there is no device or its list has no entry at this position, nothing
                         // is requested and no dialog appears.
                         if (!(ChannelChooseActivity.this.device == null || ChannelChooseActivity.this.device.getChannelList() == null || ChannelChooseActivity.this.device.getChannelList().size() <= position)) {
-                            ChannelChooseActivity activity = ChannelChooseActivity.this;
-                            activity.requestConfig(activity.remoteSettingItem, ((Channel) ChannelChooseActivity.this.device.getChannelList().get(position)).getNum());
+                            ChannelChooseActivity.this.requestConfig(ChannelChooseActivity.this.remoteSettingItem, ChannelChooseActivity.this.device.getChannelList().get(position).getNum());
                         }
                     } else {
-                        ChannelChooseActivity activity = ChannelChooseActivity.this;
-                        activity.requestConfig(activity.remoteSettingItem, position);
+                        ChannelChooseActivity.this.requestConfig(ChannelChooseActivity.this.remoteSettingItem, position);
                     }
                 } else {
                     ChannelChooseActivity.this.onChannelChecked((ImageView) view.findViewById(ViewIds.device_arrow), position);
