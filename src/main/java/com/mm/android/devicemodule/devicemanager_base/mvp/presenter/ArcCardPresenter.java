@@ -26,16 +26,16 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
         MethodTrace.enter(99518);
         // The list and integerList arguments go to the model unchanged. Nothing here checks their
         // sizes or whether they are empty.
-        addSubscription(((ArcCardModel) getModel()).addCards(deviceEntity, nodeId, deviceSn, userId, list, integerList).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().addCards(deviceEntity, nodeId, deviceSn, userId, list, integerList).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(Boolean result) {
                 MethodTrace.enter(97790);
                 // The result must be non-null here, because unboxing a null Boolean throws. A
                 // false result is a failure: empty state plus the control-failed toast.
                 if (result.booleanValue()) {
-                    ((UserCardView) ArcCardPresenter.this.getView()).hideUsers();
+                    ArcCardPresenter.this.getView().hideUsers();
                 } else {
-                    ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
-                    ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(StringIds.device_function_control_failed, 0);
+                    ArcCardPresenter.this.getView().showUserEmpty();
+                    ArcCardPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed, 0);
                 }
                 MethodTrace.exit(97790);
             }
@@ -43,8 +43,8 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
             @Override
             public void onError(int code, String msg) {
                 MethodTrace.enter(97791);
-                ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
-                ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(code, ((UserCardView) ArcCardPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcCardPresenter.this.getView().showUserEmpty();
+                ArcCardPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(code, ArcCardPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.exit(97791);
             }
 
@@ -64,18 +64,18 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
     public void loadArcCards(String deviceSn, String cabinetSn, String lockId) {
         MethodTrace.enter(99510);
         // Cards are looked up by device serial, cabinet serial and lock id, not by DeviceEntity.
-        addSubscription(((ArcCardModel) getModel()).getCardList(deviceSn, cabinetSn, lockId).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().getCardList(deviceSn, cabinetSn, lockId).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(List<ArcCardBean> cardStatusList) {
                 MethodTrace.enter(102921);
-                ((UserCardView) ArcCardPresenter.this.getView()).showCards(cardStatusList);
+                ArcCardPresenter.this.getView().showCards(cardStatusList);
                 MethodTrace.exit(102921);
             }
 
             @Override
             public void onError(int code, String msg) {
                 MethodTrace.enter(102922);
-                ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(code, ((UserCardView) ArcCardPresenter.this.getView()).getContextInfo(), new int[0]), 0);
-                ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
+                ArcCardPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(code, ArcCardPresenter.this.getView().getContextInfo(), new int[0]), 0);
+                ArcCardPresenter.this.getView().showUserEmpty();
                 MethodTrace.exit(102922);
             }
 
@@ -100,18 +100,18 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
 
     public void loadCardIds(DeviceEntity device, String lockId) {
         MethodTrace.enter(99517);
-        addSubscription(((ArcCardModel) getModel()).getCardIds(device, lockId).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().getCardIds(device, lockId).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(List<String> cardIdList) {
                 MethodTrace.enter(89992);
-                ((UserCardView) ArcCardPresenter.this.getView()).showNames(cardIdList);
+                ArcCardPresenter.this.getView().showNames(cardIdList);
                 MethodTrace.exit(89992);
             }
 
             @Override
             public void onError(int code, String msg) {
                 MethodTrace.enter(89993);
-                ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
-                ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(code, ((UserCardView) ArcCardPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcCardPresenter.this.getView().showUserEmpty();
+                ArcCardPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(code, ArcCardPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.exit(89993);
             }
 
@@ -135,15 +135,15 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
 
     public void loadArcUsers(DeviceEntity deviceEntity) {
         MethodTrace.enter(99515);
-        addSubscription(((ArcCardModel) getModel()).getUserList(deviceEntity).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().getUserList(deviceEntity).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(List<ArcUserBean> arcUserListBean) {
                 MethodTrace.enter(102275);
                 // Only a null list counts as "no users". An empty non-null list still goes to
                 // showUsers.
                 if (arcUserListBean != null) {
-                    ((UserCardView) ArcCardPresenter.this.getView()).showUsers(arcUserListBean);
+                    ArcCardPresenter.this.getView().showUsers(arcUserListBean);
                 } else {
-                    ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
+                    ArcCardPresenter.this.getView().showUserEmpty();
                 }
                 MethodTrace.exit(102275);
             }
@@ -151,8 +151,8 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
             @Override
             public void onError(int code, String msg) {
                 MethodTrace.enter(102276);
-                ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(code, ((UserCardView) ArcCardPresenter.this.getView()).getContextInfo(), new int[0]), 0);
-                ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
+                ArcCardPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(code, ArcCardPresenter.this.getView().getContextInfo(), new int[0]), 0);
+                ArcCardPresenter.this.getView().showUserEmpty();
                 MethodTrace.exit(102276);
             }
 
@@ -170,15 +170,15 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
         MethodTrace.enter(99511);
         // This method calls the model's updateUser. On success it shows the empty card state
         // rather than hiding the users.
-        addSubscription(((ArcCardModel) getModel()).updateUser(deviceSn, nodeId, deviceId, arcUserBean).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().updateUser(deviceSn, nodeId, deviceId, arcUserBean).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(Boolean result) {
                 MethodTrace.enter(90487);
                 // A null result would throw on unboxing. False only shows the empty state and,
                 // unlike saveArcCard, shows no toast.
                 if (result.booleanValue()) {
-                    ((UserCardView) ArcCardPresenter.this.getView()).showCardEmpty();
+                    ArcCardPresenter.this.getView().showCardEmpty();
                 } else {
-                    ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
+                    ArcCardPresenter.this.getView().showUserEmpty();
                 }
                 MethodTrace.exit(90487);
             }
@@ -186,8 +186,8 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
             @Override
             public void onError(int code, String msg) {
                 MethodTrace.enter(90488);
-                ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(code, ((UserCardView) ArcCardPresenter.this.getView()).getContextInfo(), new int[0]), 0);
-                ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
+                ArcCardPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(code, ArcCardPresenter.this.getView().getContextInfo(), new int[0]), 0);
+                ArcCardPresenter.this.getView().showUserEmpty();
                 MethodTrace.exit(90488);
             }
 
@@ -205,16 +205,16 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
         MethodTrace.enter(99512);
         // This method calls the model's updateUser. On success it hides the users, as saveArcCard
         // does.
-        addSubscription(((ArcCardModel) getModel()).updateUser(deviceSn, nodeId, deviceId, arcUserBean).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().updateUser(deviceSn, nodeId, deviceId, arcUserBean).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(Boolean result) {
                 MethodTrace.enter(102126);
                 // Null is checked before unboxing, so a null result is treated as a failure and
                 // does not throw.
                 if (result == null || !result.booleanValue()) {
-                    ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
-                    ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(StringIds.device_function_control_failed, 0);
+                    ArcCardPresenter.this.getView().showUserEmpty();
+                    ArcCardPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed, 0);
                 } else {
-                    ((UserCardView) ArcCardPresenter.this.getView()).hideUsers();
+                    ArcCardPresenter.this.getView().hideUsers();
                 }
                 MethodTrace.exit(102126);
             }
@@ -222,8 +222,8 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
             @Override
             public void onError(int code, String msg) {
                 MethodTrace.enter(102127);
-                ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
-                ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(code, ((UserCardView) ArcCardPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcCardPresenter.this.getView().showUserEmpty();
+                ArcCardPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(code, ArcCardPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.exit(102127);
             }
 
@@ -239,16 +239,16 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
 
     public void updateUserInfo(String deviceSn, String cabinetSn, String deviceId, ArcCardBean.UserInfo userInfo) {
         MethodTrace.enter(99513);
-        addSubscription(((ArcCardModel) getModel()).updateCardUserInfo(deviceSn, cabinetSn, deviceId, userInfo).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().updateCardUserInfo(deviceSn, cabinetSn, deviceId, userInfo).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             public void handleResult(Boolean result) {
                 MethodTrace.enter(82699);
                 // Success here means non-null and true. A null or false result shows the empty
                 // state and the control-failed toast.
                 if (result != null && result.booleanValue()) {
-                    ((UserCardView) ArcCardPresenter.this.getView()).showCardEmpty();
+                    ArcCardPresenter.this.getView().showCardEmpty();
                 } else {
-                    ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
-                    ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(StringIds.device_function_control_failed, 0);
+                    ArcCardPresenter.this.getView().showUserEmpty();
+                    ArcCardPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed, 0);
                 }
                 MethodTrace.exit(82699);
             }
@@ -256,8 +256,8 @@ public class ArcCardPresenter extends AbstractPresenter<UserCardView, ArcCardMod
             @Override
             public void onError(int code, String msg) {
                 MethodTrace.enter(82700);
-                ((UserCardView) ArcCardPresenter.this.getView()).showUserEmpty();
-                ((UserCardView) ArcCardPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(code, ((UserCardView) ArcCardPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcCardPresenter.this.getView().showUserEmpty();
+                ArcCardPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(code, ArcCardPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.exit(82700);
             }
 
