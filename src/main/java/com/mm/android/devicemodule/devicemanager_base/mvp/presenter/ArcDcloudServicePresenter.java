@@ -21,7 +21,7 @@ public class ArcDcloudServicePresenter extends AbstractPresenter<TextResultView,
      */
     public void saveDcloudConfig(String str, String str2) {
         MethodTrace.begin(94643);
-        addSubscription(((ArcDcloudServiceModel) getModel()).setDcloudEnabled(str, str2).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setDcloudEnabled(str, str2).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(101314);
@@ -35,10 +35,10 @@ public class ArcDcloudServicePresenter extends AbstractPresenter<TextResultView,
                 // On success the text result is hidden after the success toast. On failure the
                 // text stays and only a toast appears.
                 if (bool.booleanValue()) {
-                    ((TextResultView) ArcDcloudServicePresenter.this.getView()).showToastInfo(StringIds.common_msg_save_cfg_success, 20000);
-                    ((TextResultView) ArcDcloudServicePresenter.this.getView()).hideTextResult();
+                    ArcDcloudServicePresenter.this.getView().showToastInfo(StringIds.common_msg_save_cfg_success, 20000);
+                    ArcDcloudServicePresenter.this.getView().hideTextResult();
                 } else {
-                    ((TextResultView) ArcDcloudServicePresenter.this.getView()).showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
+                    ArcDcloudServicePresenter.this.getView().showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
                 }
                 MethodTrace.end(101312);
             }
@@ -47,7 +47,7 @@ public class ArcDcloudServicePresenter extends AbstractPresenter<TextResultView,
             @Override
             public void onError(int i, String str) {
                 MethodTrace.begin(101313);
-                ((TextResultView) ArcDcloudServicePresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(i, ((TextResultView) ArcDcloudServicePresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcDcloudServicePresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(i, ArcDcloudServicePresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.end(101313);
             }
         }));
@@ -60,12 +60,12 @@ public class ArcDcloudServicePresenter extends AbstractPresenter<TextResultView,
      */
     public void queryDcloudInfo(String str) {
         MethodTrace.begin(94644);
-        addSubscription(((ArcDcloudServiceModel) getModel()).getDcloudUrl(str).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().getDcloudUrl(str).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onStart() {
                 // The dialog appears when the subscription starts, before any result arrives.
                 MethodTrace.begin(93759);
-                ((TextResultView) ArcDcloudServicePresenter.this.getView()).showProgressDialog(StringIds.common_msg_wait, false);
+                ArcDcloudServicePresenter.this.getView().showProgressDialog(StringIds.common_msg_wait, false);
                 MethodTrace.end(93759);
             }
 
@@ -82,21 +82,21 @@ public class ArcDcloudServicePresenter extends AbstractPresenter<TextResultView,
                 // Only normal completion hides the dialog here. Showing the result in onNext does
                 // not hide it.
                 MethodTrace.begin(93760);
-                ((TextResultView) ArcDcloudServicePresenter.this.getView()).hideProgressDialog();
+                ArcDcloudServicePresenter.this.getView().hideProgressDialog();
                 MethodTrace.end(93760);
             }
 
             @Override
             public void onError(int i, String str) {
                 MethodTrace.begin(93762);
-                ((TextResultView) ArcDcloudServicePresenter.this.getView()).hideProgressDialog();
-                ((TextResultView) ArcDcloudServicePresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(i, ((TextResultView) ArcDcloudServicePresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcDcloudServicePresenter.this.getView().hideProgressDialog();
+                ArcDcloudServicePresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(i, ArcDcloudServicePresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.end(93762);
             }
 
             public void showDcloudInfo(String str) {
                 MethodTrace.begin(93761);
-                ((TextResultView) ArcDcloudServicePresenter.this.getView()).showTextResult(str);
+                ArcDcloudServicePresenter.this.getView().showTextResult(str);
                 MethodTrace.end(93761);
             }
         }));
