@@ -21,7 +21,7 @@ public class ArcExternalInputPresenter extends AbstractPresenter<ProgressView, A
      */
     public void saveExternalInput(String str, String str2, String str3, String str4, ArcExternalInputBean arcExternalInputBean, String str5) {
         MethodTrace.begin(52071);
-        addSubscription(((ArcExternalInputModel) getModel()).setExternalInput(str, str2, str3, str4, arcExternalInputBean, str5).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setExternalInput(str, str2, str3, str4, arcExternalInputBean, str5).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(52777);
@@ -35,9 +35,9 @@ public class ArcExternalInputPresenter extends AbstractPresenter<ProgressView, A
                 // True notifies the view through onExternalInputSaved. False only shows a generic
                 // control-failed toast.
                 if (bool.booleanValue()) {
-                    ((ProgressView) ArcExternalInputPresenter.this.getView()).onExternalInputSaved();
+                    ArcExternalInputPresenter.this.getView().onExternalInputSaved();
                 } else {
-                    ((ProgressView) ArcExternalInputPresenter.this.getView()).showToastInfo(StringIds.device_function_control_failed);
+                    ArcExternalInputPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.end(52775);
             }
@@ -45,7 +45,7 @@ public class ArcExternalInputPresenter extends AbstractPresenter<ProgressView, A
             @Override
             public void onError(int i, String str) {
                 MethodTrace.begin(52776);
-                ((ProgressView) ArcExternalInputPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(i, ((ProgressView) ArcExternalInputPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcExternalInputPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(i, ArcExternalInputPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.end(52776);
             }
         }));
