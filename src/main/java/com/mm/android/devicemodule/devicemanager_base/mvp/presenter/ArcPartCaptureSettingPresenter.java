@@ -21,7 +21,7 @@ public class ArcPartCaptureSettingPresenter extends AbstractPresenter<FinishView
      */
     public void saveCaptureSetting(String str, String str2, String str3, String str4, ArcPartInfo arcPartInfo) {
         MethodTrace.begin(95261);
-        addSubscription(((ArcPartCaptureSettingModel) getModel()).setPartCaptureSetting(str, str2, str3, str4, arcPartInfo).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setPartCaptureSetting(str, str2, str3, str4, arcPartInfo).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(53055);
@@ -35,9 +35,9 @@ public class ArcPartCaptureSettingPresenter extends AbstractPresenter<FinishView
                 // True signals the view through showFinished. False only shows a control-failed
                 // toast.
                 if (bool.booleanValue()) {
-                    ((FinishView) ArcPartCaptureSettingPresenter.this.getView()).showFinished();
+                    ArcPartCaptureSettingPresenter.this.getView().showFinished();
                 } else {
-                    ((FinishView) ArcPartCaptureSettingPresenter.this.getView()).showToastInfo(StringIds.device_function_control_failed);
+                    ArcPartCaptureSettingPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.end(53053);
             }
@@ -45,7 +45,7 @@ public class ArcPartCaptureSettingPresenter extends AbstractPresenter<FinishView
             @Override
             public void onError(int i, String str) {
                 MethodTrace.begin(53054);
-                ((FinishView) ArcPartCaptureSettingPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(i, ((FinishView) ArcPartCaptureSettingPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcPartCaptureSettingPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(i, ArcPartCaptureSettingPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.end(53054);
             }
         }));
