@@ -22,7 +22,7 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
      */
     public void applyEmergencyOption(String str, String str2, String str3, String str4, int i) {
         MethodTrace.begin(84145);
-        addSubscription(((ArcPartEmergencyModel) getModel()).setEmergencyEnabled(str, str2, str3, str4, i).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setEmergencyEnabled(str, str2, str3, str4, i).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(86900);
@@ -35,9 +35,9 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
                 // This i is the method argument. onError's own int parameter shadows it only
                 // inside onError.
                 if (bool.booleanValue()) {
-                    ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showNetworkError(i);
+                    ArcPartEmergencyPresenter.this.getView().showNetworkError(i);
                 } else {
-                    ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showToastInfo(StringIds.device_function_control_failed);
+                    ArcPartEmergencyPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.end(86898);
             }
@@ -45,7 +45,7 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
             @Override
             public void onError(int i, String str) {
                 MethodTrace.begin(86899);
-                ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(i, ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcPartEmergencyPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(i, ArcPartEmergencyPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.end(86899);
             }
         }));
@@ -58,7 +58,7 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
      */
     public void applyEmergencyMode(String str, String str2, String str3, String str4, int i) {
         MethodTrace.begin(84144);
-        addSubscription(((ArcPartEmergencyModel) getModel()).setEmergencyLevel(str, str2, str3, str4, i).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setEmergencyLevel(str, str2, str3, str4, i).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(102621);
@@ -69,9 +69,9 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
             public void handleSaveResult(Boolean bool) {
                 MethodTrace.begin(102619);
                 if (bool.booleanValue()) {
-                    ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showNetworkStatus(i);
+                    ArcPartEmergencyPresenter.this.getView().showNetworkStatus(i);
                 } else {
-                    ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showToastInfo(StringIds.device_function_control_failed);
+                    ArcPartEmergencyPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.end(102619);
             }
@@ -79,7 +79,7 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
             @Override
             public void onError(int i, String str) {
                 MethodTrace.begin(102620);
-                ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(i, ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcPartEmergencyPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(i, ArcPartEmergencyPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.end(102620);
             }
         }));
@@ -91,7 +91,7 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
         // The dialog is shown before subscribing. There is no onCompleted handler, so both the
         // result path and the error path below must hide it.
         getView().showProgressDialog();
-        addSubscription(((ArcPartEmergencyModel) getModel()).getEmergencyNetworkInfo(str).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().getEmergencyNetworkInfo(str).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(90839);
@@ -102,13 +102,13 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
 
             public void showNetworkInfo(DeviceNetworkInfo deviceNetworkInfo) {
                 MethodTrace.begin(90837);
-                ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).hideProgressDialog();
+                ArcPartEmergencyPresenter.this.getView().hideProgressDialog();
                 // A null result counts as failure and shows the control-failed toast instead of
                 // the info.
                 if (deviceNetworkInfo != null) {
-                    ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showNetworkInfo(deviceNetworkInfo);
+                    ArcPartEmergencyPresenter.this.getView().showNetworkInfo(deviceNetworkInfo);
                 } else {
-                    ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showToastInfo(StringIds.device_function_control_failed);
+                    ArcPartEmergencyPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed);
                 }
                 MethodTrace.end(90837);
             }
@@ -118,8 +118,8 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
                 // The dialog is hidden before the error toast, so a failed load does not leave it
                 // open.
                 MethodTrace.begin(90838);
-                ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).hideProgressDialog();
-                ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).showToastInfo(UniBusinessErrorTip.getErrorTip(i, ((NetworkInfoView) ArcPartEmergencyPresenter.this.getView()).getContextInfo(), new int[0]), 0);
+                ArcPartEmergencyPresenter.this.getView().hideProgressDialog();
+                ArcPartEmergencyPresenter.this.getView().showToastInfo(UniBusinessErrorTip.getErrorTip(i, ArcPartEmergencyPresenter.this.getView().getContextInfo(), new int[0]), 0);
                 MethodTrace.end(90838);
             }
         }));
