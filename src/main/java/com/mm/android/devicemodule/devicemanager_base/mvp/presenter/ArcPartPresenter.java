@@ -128,9 +128,9 @@ public class ArcPartPresenter<T extends ArcRoomView> extends BasePresenter<T> im
                 for (int i = 0; i < ArcPartPresenter.this.areaList.size(); i++) {
                     // The loop does not break, so the zone is removed from every area that lists
                     // it. oldArea ends as the last such area, and only that one is saved.
-                    if (!(((AreaRoomBean) ArcPartPresenter.this.areaList.get(i)).getZone() == null || ((AreaRoomBean) ArcPartPresenter.this.areaList.get(i)).getZone().size() <= 0 || !((AreaRoomBean) ArcPartPresenter.this.areaList.get(i)).getZone().contains(Integer.valueOf(oldPartSN)))) {
-                        oldArea = (AreaRoomBean) ArcPartPresenter.this.areaList.get(i);
-                        LogUtil.d("blue", "find old Area, belong Area = " + ((AreaRoomBean) ArcPartPresenter.this.areaList.get(i)).getName() + ", id = " + ((AreaRoomBean) ArcPartPresenter.this.areaList.get(i)).getId());
+                    if (!(ArcPartPresenter.this.areaList.get(i).getZone() == null || ArcPartPresenter.this.areaList.get(i).getZone().size() <= 0 || !ArcPartPresenter.this.areaList.get(i).getZone().contains(Integer.valueOf(oldPartSN)))) {
+                        oldArea = ArcPartPresenter.this.areaList.get(i);
+                        LogUtil.d("blue", "find old Area, belong Area = " + ArcPartPresenter.this.areaList.get(i).getName() + ", id = " + ArcPartPresenter.this.areaList.get(i).getId());
                         LogUtil.d("blue", "find old zone = " + oldArea.getZone().toString());
                         oldArea.getZone().remove(Integer.valueOf(oldPartSN));
                         LogUtil.d("blue", "find old zone after remove = " + oldArea.getZone().toString());
@@ -147,8 +147,8 @@ public class ArcPartPresenter<T extends ArcRoomView> extends BasePresenter<T> im
                     // argument. If none is flagged, the empty bean created above is sent.
                     int j = 0;
                     while (j < ArcPartPresenter.this.enabledAreas.size()) {
-                        if (((AreaRoomBean) ArcPartPresenter.this.enabledAreas.get(j)).isSelected()) {
-                            newArea = (AreaRoomBean) ArcPartPresenter.this.enabledAreas.get(j);
+                        if (ArcPartPresenter.this.enabledAreas.get(j).isSelected()) {
+                            newArea = ArcPartPresenter.this.enabledAreas.get(j);
                             break;
                         }
                         j++;
