@@ -347,7 +347,7 @@ public class ArcPartPresenter2<T extends DeviceDetailView2, M extends DeviceSett
             this.alarmPart = (AlarmPartEntity) data.getSerializableExtra("device_part");
             LogUtil.d("ArcPartPresenter", "mPartSn:" + this.alarmPart + "--mDevice:" + this.device);
             this.arcPartInfo = (ArcPartInfo) data.getSerializableExtra("ArcPartInfo");
-            DeviceCaps caps = (DeviceCaps) Gsoner.getInstance().fromJson(this.device.getCaps(), DeviceCaps.class);
+            DeviceCaps caps = Gsoner.getInstance().fromJson(this.device.getCaps(), DeviceCaps.class);
             ((DeviceDetailView2) this.mView.get()).showCaps(caps);
         }
         MethodTrace.F(101509);
