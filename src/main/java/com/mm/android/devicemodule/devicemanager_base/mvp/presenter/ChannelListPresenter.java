@@ -44,7 +44,7 @@ public class ChannelListPresenter<T extends ChannelView, F extends ChannelListMo
         // In the filtered mode only channels with the "CCR" ability are shown
         if(this.showMode == filterMode) {
             ArrayList filterChannels = new ArrayList();
-            Iterator iterator = ((List)channels).iterator();
+            Iterator iterator = channels.iterator();
 
             while(iterator.hasNext()) {
                 Channel channel = (Channel)iterator.next();
@@ -55,7 +55,7 @@ public class ChannelListPresenter<T extends ChannelView, F extends ChannelListMo
 
             ((ChannelView)this.mView.get()).showChannels(filterChannels);
         } else {
-            ((ChannelView)this.mView.get()).showChannels((List)channels);
+            ((ChannelView)this.mView.get()).showChannels(channels);
         }
 
         MethodTrace.end(96431);
