@@ -46,7 +46,7 @@ public class DeviceDetailPresenter extends BasePresenter<RawListView> implements
             protected void handleBusiness(Message message) {
                 MethodTrace.enter(78002);
                 if (message.what == 3149800) {
-                    ((RawListView) DeviceDetailPresenter.this.mView.get()).showRawList(message.obj == null ? null : (ArrayList) message.obj, message.arg1);
+                    DeviceDetailPresenter.this.mView.get().showRawList(message.obj == null ? null : (ArrayList) message.obj, message.arg1);
                 }
                 MethodTrace.exit(78002);
             }
