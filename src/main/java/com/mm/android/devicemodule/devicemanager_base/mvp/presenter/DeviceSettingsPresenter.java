@@ -975,7 +975,7 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView, M extends Devi
                         // Channel names are refreshed from the device before preview, but only
                         // when the name query returns 0.
                         if (ChannelNameModule.instance().getChannelNames(localHandle, -1, names) == 0) {
-                            ChannelManager.instance().updateChannelNames(device2.getId(), (String[]) names.toArray(new String[names.size()]));
+                            ChannelManager.instance().updateChannelNames(device2.getId(), names.toArray(new String[names.size()]));
                         }
                         LogHelper.d("blue", "update channel name over", (StackTraceElement) null);
                         ArrayList<Integer> gIds = new ArrayList<>();
