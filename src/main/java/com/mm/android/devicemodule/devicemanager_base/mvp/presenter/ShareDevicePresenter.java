@@ -190,7 +190,7 @@ public class ShareDevicePresenter<T extends ShareDepositView, F extends DeviceSh
         // A null intent leaves every field unset.
         if(intent != null){
             if(intent.hasExtra("deviceSN")) {
-                this.deviceSN = (String)intent.getStringExtra("deviceSN");
+                this.deviceSN = intent.getStringExtra("deviceSN");
                 DeviceDao deviceDao = DeviceDao.getInstance(this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
                 this.deviceEntity = deviceDao.getDeviceBySN(this.deviceSN);
             }
