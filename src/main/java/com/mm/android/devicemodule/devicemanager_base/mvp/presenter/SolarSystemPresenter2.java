@@ -38,14 +38,14 @@ public class SolarSystemPresenter2 extends BasePresenter<ModeView> implements So
                 MethodTrace.enter(82567);
                 switch (msg.what) {
                     case 3149880:
-                        ((ModeView) SolarSystemPresenter2.this.mView.get()).showMode(3149880);
+                        SolarSystemPresenter2.this.mView.get().showMode(3149880);
                         break;
                     case 3149881:
-                        ((ModeView) SolarSystemPresenter2.this.mView.get()).showMode(3149881);
+                        SolarSystemPresenter2.this.mView.get().showMode(3149881);
                         break;
                     // Any code other than the two above shows 3149882.
                     default:
-                        ((ModeView) SolarSystemPresenter2.this.mView.get()).showMode(3149882);
+                        SolarSystemPresenter2.this.mView.get().showMode(3149882);
                         break;
                 }
                 MethodTrace.exit(82567);
