@@ -120,7 +120,7 @@ public class WhiteLightPresenter<T extends ListStateView> extends BasePresenter<
                 if (handler != null && status != null && status.getDeviceMap() != null) {
                     // Only "on", in any letter case, means enabled. A missing key compares as
                     // false.
-                    handler.obtainMessage(1, "on".equalsIgnoreCase((String) status.getDeviceMap().get("linkageWhiteLight"))).sendToTarget();
+                    handler.obtainMessage(1, "on".equalsIgnoreCase(status.getDeviceMap().get("linkageWhiteLight"))).sendToTarget();
                 }
 
                 MethodTrace.end(99567);
