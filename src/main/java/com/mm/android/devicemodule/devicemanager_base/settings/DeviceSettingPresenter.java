@@ -828,7 +828,7 @@ public class DeviceSettingPresenter<T extends DeviceManagerView> implements Upgr
                 } else {
                     if (deviceInfoProvider.isRecording()) {
                         if (device.getChannelList() != null && device.getChannelList().size() > 0){
-                            ChannelEntity channelEntity = ((Channel) device.getChannelList().get(0)).getChannelEntity();
+                            ChannelEntity channelEntity = device.getChannelList().get(0).getChannelEntity();
                             if (channelEntity != null && (channelEntity.hasAbility("AudioEncodeControl") ||channelEntity.hasAbility("AudioEncodeControlV2"))) {
                                 abilityList.add("audioEncodeControl");
                             } else if (channelEntity != null && channelEntity.hasAbility("AECV3")){
