@@ -435,7 +435,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
                 // Walks from the top, selecting linkable rows and clearing the rest. After the
                 // break, later rows keep their previous flag.
                 for (int i7 = 0; i7 < size2; i7++) {
-                    DeviceNvrInfo deviceNvrInfo = (DeviceNvrInfo) data.get(i7);
+                    DeviceNvrInfo deviceNvrInfo = data.get(i7);
                     if (deviceNvrInfo.getStatus() == 0) {
                         if (deviceNvrInfo.selected) {
                             continue;
