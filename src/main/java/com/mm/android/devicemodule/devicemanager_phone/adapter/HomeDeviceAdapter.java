@@ -477,14 +477,14 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter {
             if (device.getType() == 0 && ((device.getGatewayCameraPartInfos() != null && device.getGatewayCameraPartInfos().size() > 0) || (device.getGatewayUsbPartInfos() != null && device.getGatewayUsbPartInfos().size() > 0))) {
                 if (device.getGatewayUsbPartInfos() != null && device.getGatewayUsbPartInfos().size() > 0) {
                     for (int i3 = 0; i3 < device.getGatewayUsbPartInfos().size(); i3++) {
-                        ListElement listElement3 = new ListElement(i3, id, true, false, 1, false, (GatewayInfo) device.getGatewayUsbPartInfos().get(i3), true);
+                        ListElement listElement3 = new ListElement(i3, id, true, false, 1, false, device.getGatewayUsbPartInfos().get(i3), true);
                         listElement3.setDevice(device);
                         arrayList2.add(listElement3);
                     }
                 }
                 if (device.getGatewayCameraPartInfos() != null && device.getGatewayCameraPartInfos().size() > 0) {
                     for (int i4 = 0; i4 < device.getGatewayCameraPartInfos().size(); i4++) {
-                        ListElement listElement4 = new ListElement(i4, id, true, false, 1, false, (GatewayInfo) device.getGatewayCameraPartInfos().get(i4), true);
+                        ListElement listElement4 = new ListElement(i4, id, true, false, 1, false, device.getGatewayCameraPartInfos().get(i4), true);
                         listElement4.setDevice(device);
                         arrayList2.add(listElement4);
                     }
