@@ -75,7 +75,7 @@ public class RingsListAdapter extends DHBaseAdapter<RingsInfo> {
     @Override
     public void convert(DHBaseViewHolder holder, RingsInfo data, int layoutPosition, ViewGroup parent) {
         MethodTrace.methodEnter(60487);
-        bindRingsItem(holder, (RingsInfo) data, layoutPosition, parent);
+        bindRingsItem(holder, data, layoutPosition, parent);
         MethodTrace.methodExit(60487);
     }
 
