@@ -62,7 +62,7 @@ public class RingsSelectAdapter extends DHBaseAdapter<RingsInfo> {
     @Override
     public void convert(DHBaseViewHolder holder, RingsInfo data, int layoutPosition, ViewGroup parent) {
         MethodTrace.methodEnter(49348);
-        bindRings(holder, (RingsInfo) data, layoutPosition, parent);
+        bindRings(holder, data, layoutPosition, parent);
         MethodTrace.methodExit(49348);
     }
 
