@@ -35,7 +35,7 @@ public class SubscribeAdapter extends DHBaseAdapter<SubscribeShow2LevelBean> {
         TextView alarmType = (TextView) holder.findViewById(R.id.subscribe_alarm_type);
         TextView subscribeState = (TextView) holder.findViewById(R.id.subscribe_state);
         final ImageView rightarrow = (ImageView) holder.findViewById(R.id.subscribe_arrow);
-        View line=(View)holder.findViewById(R.id.line);
+        View line=holder.findViewById(R.id.line);
         TextView nameText = (TextView) holder.findViewById(R.id.subscribe_title_tv);
 
         alarmType.setText(bean.getAlarmName());
