@@ -125,7 +125,7 @@ public class SubscribeAdapter2 extends DHBaseAdapter {
                         Iterator iter = checkedMap.keySet().iterator();
                         while (iter.hasNext()) {
                             int key = (int) iter.next();
-                            List<FaceDBInfo> faceDBInfos = (List<FaceDBInfo>) checkedMap.get(key);
+                            List<FaceDBInfo> faceDBInfos = checkedMap.get(key);
                             if (faceDBInfos != null) {
                                 count += faceDBInfos.size();
                             }
