@@ -59,7 +59,7 @@ public class ImageDeviceLocalOneChannelViewHolder extends BaseHomeDeviceViewHold
     public void bindData(BaseHomeDeviceViewHolder holder, int position) {
         MethodTrace.enter(77274);
         // The position indexes adapter.getDevices(), and the cast assumes that entry is a Device.
-        final Device it = (Device) adapter.getDevices().get(position);
+        final Device it = adapter.getDevices().get(position);
         final List<Channel> mList = it.getChannelList();
         // With a null or empty channel list, no image is requested; the default image is shown and
         // the click listener is cleared in this bind.
