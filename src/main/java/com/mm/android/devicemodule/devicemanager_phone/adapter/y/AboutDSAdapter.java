@@ -63,7 +63,7 @@ public class AboutDSAdapter extends DHBaseAdapter<AboutDSInfo> {
     public void convert(DHBaseViewHolder holder, AboutDSInfo item, int position, ViewGroup parent) {
         MethodTrace.enter(77393);
         // The item must be an AboutDSInfo, or the cast throws ClassCastException.
-        this.bindItem(holder, (AboutDSInfo)item, position, parent);
+        this.bindItem(holder, item, position, parent);
         MethodTrace.exit(77393);
     }
 }
