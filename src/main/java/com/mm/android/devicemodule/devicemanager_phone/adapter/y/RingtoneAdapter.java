@@ -84,7 +84,7 @@ public class RingtoneAdapter extends DHBaseAdapter<RingsInfo> {
     @Override
     public void convert(DHBaseViewHolder holder, RingsInfo item, int position, ViewGroup parent) {
         MethodTrace.enter(93141);
-        this.bindItem(holder, (RingsInfo)item, position, parent);
+        this.bindItem(holder, item, position, parent);
         MethodTrace.exit(93141);
     }
 }
