@@ -428,8 +428,8 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
                 deviceIp = deviceIp.split("#")[0];
                 List<DeviceEntity> accessDevices = DeviceDao.getInstance(this.mContext, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDoorAccessDeviceList();
                 for (i = 0; i < accessDevices.size(); i++) {
-                    if (deviceIp.equals(((DeviceEntity) accessDevices.get(i)).getSN())) {
-                        this.device = ((DeviceEntity) accessDevices.get(i)).toDevice();
+                    if (deviceIp.equals(accessDevices.get(i).getSN())) {
+                        this.device = accessDevices.get(i).toDevice();
                         break;
                     }
                 }
@@ -438,8 +438,8 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
                 // null or empty key matches nothing, and device then stays null.
                 List<Device> devices = DeviceManager.instance().getAllDevice(4);
                 for (i = 0; i < devices.size(); i++) {
-                    if (StringUtils.notNullNorEmpty(deviceIp) && deviceIp.equals(((Device) devices.get(i)).getIp())) {
-                        this.device = (Device) devices.get(i);
+                    if (StringUtils.notNullNorEmpty(deviceIp) && deviceIp.equals(devices.get(i).getIp())) {
+                        this.device = devices.get(i);
                         break;
                     }
                 }
