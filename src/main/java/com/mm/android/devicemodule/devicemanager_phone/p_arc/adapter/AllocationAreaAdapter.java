@@ -100,10 +100,10 @@ public class AllocationAreaAdapter extends BaseSingleTypeAdapter {
         public AddDetectorAreaSelectViewHolder(View view) {
             super(view);
             MethodTrace.begin(49912);
-            areaItem = (View) view.findViewById(ViewIds.gate_area_item);
+            areaItem = view.findViewById(ViewIds.gate_area_item);
             nameText = (TextView) view.findViewById(ViewIds.gate_area_name);
             selectIcon = (ImageView) view.findViewById(ViewIds.gate_area_select);
-            divider = (View) view.findViewById(ViewIds.gate_area_line);
+            divider = view.findViewById(ViewIds.gate_area_line);
             MethodTrace.end(49912);
         }
     }
