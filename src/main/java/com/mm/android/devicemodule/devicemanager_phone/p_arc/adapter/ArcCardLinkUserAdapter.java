@@ -90,7 +90,7 @@ public class ArcCardLinkUserAdapter extends BaseSingleTypeAdapter {
         public ArcAreaViewHolder(View view) {
             super(view);
             MethodTrace.begin(71235);
-            rootView = (View)view.findViewById(ViewIds.root_view);
+            rootView = view.findViewById(ViewIds.root_view);
             nameText = (TextView)view.findViewById(ViewIds.tv_area_name);
             selectedIcon = (ImageView) view.findViewById(ViewIds.iv_selected);
             MethodTrace.end(71235);
