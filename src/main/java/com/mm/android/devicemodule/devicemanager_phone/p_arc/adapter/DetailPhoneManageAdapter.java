@@ -62,7 +62,7 @@ public class DetailPhoneManageAdapter extends BaseSingleTypeAdapter {
             super(view);
             MethodTrace.begin(100539);
             phoneText = (TextView)view.findViewById(ViewIds.device_module_phone_manage_text);
-            divider = (View) view.findViewById(ViewIds.device_module_phone_manage_line);
+            divider = view.findViewById(ViewIds.device_module_phone_manage_line);
             MethodTrace.end(100539);
         }
     }
