@@ -147,7 +147,7 @@ public class DetailTimeDefenceAdapter extends BaseSingleTypeAdapter {
             titleText = (TextView)view.findViewById(ViewIds.device_module_time_defence_text);
             timeText = (TextView)view.findViewById(ViewIds.time_defence_time);
             enableIcon = (ImageView) view.findViewById(ViewIds.device_module_time_defence_icon);
-            divider = (View) view.findViewById(ViewIds.device_module_time_defence_line);
+            divider = view.findViewById(ViewIds.device_module_time_defence_line);
             MethodTrace.end(92291);
         }
     }
