@@ -72,7 +72,7 @@ public class WeekSelectAdapter extends DHBaseAdapter<WeekDayBean> {
     @Override
     public void convert(DHBaseViewHolder holder, WeekDayBean item, int position, ViewGroup parent) {
         MethodTrace.enter(100490);
-        bindWeekItem(holder, (WeekDayBean) item, position, parent);
+        bindWeekItem(holder, item, position, parent);
         MethodTrace.exit(100490);
     }
 
