@@ -73,7 +73,7 @@ public class ArcControlAuthorityActivity2 extends AbstractMultiPresenterActivity
         areaRoomList = new ArrayList<>();
         // A single -1 entry means every subsystem is already selected
         if (arcPartInfo.getSubSystems().size() == 1 &&
-            (Integer)arcPartInfo.getSubSystems().get(0) == -1) {
+            arcPartInfo.getSubSystems().get(0) == -1) {
             rightTitleText.setText(getResources().getString(StringIds.subscribe_clear));
         } else {
             rightTitleText.setText(getResources().getString(StringIds.fav_select_all));
@@ -192,7 +192,7 @@ public class ArcControlAuthorityActivity2 extends AbstractMultiPresenterActivity
                                     // With the all-subsystems marker, every room that passes the
                                     // filter starts checked.
                                     if (arcPartInfo.getSubSystems().size() == 1 &&
-                                        (Integer)arcPartInfo.getSubSystems().get(0) == -1) {
+                                        arcPartInfo.getSubSystems().get(0) == -1) {
                                         areaRoomBean.setMulSelected(true);
                                     }
                                     areaRoomList.add(areaRoomBean);
@@ -200,7 +200,7 @@ public class ArcControlAuthorityActivity2 extends AbstractMultiPresenterActivity
                             } else {
                                 if (areaRoomBean.isEnable()) {
                                     if (arcPartInfo.getSubSystems().size() == 1 &&
-                                        (Integer)arcPartInfo.getSubSystems().get(0) == -1) {
+                                        arcPartInfo.getSubSystems().get(0) == -1) {
                                         areaRoomBean.setMulSelected(true);
                                     }
                                     areaRoomList.add(areaRoomBean);
