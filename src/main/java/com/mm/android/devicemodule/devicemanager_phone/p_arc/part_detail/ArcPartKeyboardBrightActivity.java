@@ -57,7 +57,7 @@ public class ArcPartKeyboardBrightActivity extends AbstractMultiPresenterActivit
     protected void initView() {
         MethodTrace.begin(52179);
         initTitleBar();
-        disableRow = (View) findViewById(ViewIds.arc_rl_disable);
+        disableRow = findViewById(ViewIds.arc_rl_disable);
         disableIcon = (ImageView) findViewById(ViewIds.arc_rl_disable_iv);
         lowRow = findViewById(ViewIds.arc_rl_low);
         lowIcon = (ImageView) findViewById(ViewIds.arc_rl_low_iv);
