@@ -298,7 +298,7 @@ public class SirenConfigActivity<T extends RingtonePresenter> extends BaseMvpAct
             // IAR is checked only when that index is in range. Otherwise supportIAR stays false
             // and the plain picker opens. For example, index 2 with 2 channels gives false.
             if(((RingtonePresenter)this.mPresenter).getRingtoneVolume() != -1 && ((RingtonePresenter)this.mPresenter).getRingtoneDevice().getChannelList() != null && ((RingtonePresenter)this.mPresenter).getRingtoneDevice().getChannelList().size() > ((RingtonePresenter)this.mPresenter).getRingtoneVolume()) {
-                supportIAR = ((Channel)((RingtonePresenter)this.mPresenter).getRingtoneDevice().getChannelList().get(((RingtonePresenter)this.mPresenter).getRingtoneVolume())).getChannelEntity().hasAbility("IAR");
+                supportIAR = ((RingtonePresenter)this.mPresenter).getRingtoneDevice().getChannelList().get(((RingtonePresenter)this.mPresenter).getRingtoneVolume()).getChannelEntity().hasAbility("IAR");
             }
             int category = -1;
             // channelNum stays -1 for devices without a cloud entity and for single-channel cloud
