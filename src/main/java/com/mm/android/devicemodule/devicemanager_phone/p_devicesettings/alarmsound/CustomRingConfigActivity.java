@@ -112,14 +112,14 @@ public class CustomRingConfigActivity<T extends DeviceSettingPresenter2> extends
         if (adapter != null && adapter.getSelectedIndex() != -1) {
             // A change is a different index, or the same index now holding a different name after
             // a reload. ringtoneName is never null, because findRingName returns "" at worst.
-            boolean isChange = originalIndex != adapter.getSelectedIndex() || !ringtoneName.equals(((RingstoneConfig.RingBean) adapter.getItem(adapter.getSelectedIndex())).getName());
+            boolean isChange = originalIndex != adapter.getSelectedIndex() || !ringtoneName.equals(adapter.getItem(adapter.getSelectedIndex()).getName());
             if (!isChange) {
                 MethodTrace.exit(92035);
                 return false;
             }
 
             int selectedIndex = adapter.getSelectedIndex();
-            RingstoneConfig.RingBean ringBean = (RingstoneConfig.RingBean) adapter.getItem(selectedIndex);
+            RingstoneConfig.RingBean ringBean = adapter.getItem(selectedIndex);
             // Sends the bean's own index and name, not the adapter position.
             mPresenter.updateItem(ringBean.getIndex(), ringBean.getName());
             MethodTrace.exit(92035);
@@ -299,7 +299,7 @@ public class CustomRingConfigActivity<T extends DeviceSettingPresenter2> extends
             return;
         }
 
-        RingstoneConfig.RingBean ringBean = (RingstoneConfig.RingBean) adapter.getItem(position);
+        RingstoneConfig.RingBean ringBean = adapter.getItem(position);
         // The choice is only marked here. It is saved when the screen is left.
         adapter.setSelectedIndex(ringBean.getIndex());
         adapter.notifyDataSetChanged();
@@ -309,7 +309,7 @@ public class CustomRingConfigActivity<T extends DeviceSettingPresenter2> extends
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         MethodTrace.enter(92040);
-        RingstoneConfig.RingBean ringBean = (RingstoneConfig.RingBean) adapter.getItem(position);
+        RingstoneConfig.RingBean ringBean = adapter.getItem(position);
         LogUtil.d("jdoe", "onItemLongClick position:" + TextUtils.equals(ringBean.getRingMode(), RingstoneConfig.RingType.custom.name()));
         // Only custom tones can be deleted. Returning false leaves the long press unconsumed for
         // other tones.
@@ -344,7 +344,7 @@ public class CustomRingConfigActivity<T extends DeviceSettingPresenter2> extends
             return;
         }
 
-        RingstoneConfig.RingBean ringBean = (RingstoneConfig.RingBean) adapter.getItem(clickedPosition);
+        RingstoneConfig.RingBean ringBean = adapter.getItem(clickedPosition);
         mPresenter.selectItem(clickedPosition);
         MethodTrace.exit(92038);
     }
