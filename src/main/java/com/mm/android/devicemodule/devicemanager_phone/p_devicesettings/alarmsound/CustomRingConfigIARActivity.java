@@ -117,14 +117,14 @@ public class CustomRingConfigIARActivity<T extends DeviceSettingPresenter2> exte
         if (adapter != null && adapter.getSelectedIndex() != -1) {
             // A change is a different index, or the same index now holding another name.
             // ringtoneName is never null.
-            boolean isChange = originalIndex != adapter.getSelectedIndex() || !ringtoneName.equals(((RingstoneConfig.RingBean) adapter.getItem(adapter.getSelectedIndex())).getName());
+            boolean isChange = originalIndex != adapter.getSelectedIndex() || !ringtoneName.equals(adapter.getItem(adapter.getSelectedIndex()).getName());
             if (!isChange) {
                 MethodTrace.exit(79069);
                 return false;
             }
 
             int selectedIndex = adapter.getSelectedIndex();
-            RingstoneConfig.RingBean ringBean = (RingstoneConfig.RingBean) adapter.getItem(selectedIndex);
+            RingstoneConfig.RingBean ringBean = adapter.getItem(selectedIndex);
             mPresenter.updateItem(ringBean.getIndex(), ringBean.getName());
             MethodTrace.exit(79069);
             return true;
@@ -302,7 +302,7 @@ public class CustomRingConfigIARActivity<T extends DeviceSettingPresenter2> exte
             return;
         }
 
-       final RingstoneConfig.RingBean ringBean = (RingstoneConfig.RingBean) adapter.getItem(position);
+       final RingstoneConfig.RingBean ringBean = adapter.getItem(position);
         // Marks the tapped item, then opens the record screen with the current config.
         adapter.setSelectedIndex(ringBean.getIndex());
         openRecordActivity(REQUEST_RINGTONE_SAVE);
@@ -312,7 +312,7 @@ public class CustomRingConfigIARActivity<T extends DeviceSettingPresenter2> exte
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         MethodTrace.enter(79075);
-        RingstoneConfig.RingBean ringBean = (RingstoneConfig.RingBean) adapter.getItem(position);
+        RingstoneConfig.RingBean ringBean = adapter.getItem(position);
         LogUtil.d("jdoe", "onItemLongClick position:" + TextUtils.equals(ringBean.getRingMode(), RingstoneConfig.RingType.custom.name()));
         // Only custom tones can be deleted. Returning false leaves the long press unconsumed for
         // other tones.
@@ -347,7 +347,7 @@ public class CustomRingConfigIARActivity<T extends DeviceSettingPresenter2> exte
             return;
         }
 
-        RingstoneConfig.RingBean ringBean = (RingstoneConfig.RingBean) adapter.getItem(clickedPosition);
+        RingstoneConfig.RingBean ringBean = adapter.getItem(clickedPosition);
         mPresenter.selectItem(clickedPosition);
         MethodTrace.exit(79072);
     }
