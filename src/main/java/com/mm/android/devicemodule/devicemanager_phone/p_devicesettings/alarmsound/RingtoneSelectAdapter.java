@@ -92,7 +92,7 @@ public class RingtoneSelectAdapter extends CommonSwipeAdapter<RingstoneConfig.Ri
     public void convert(ViewHolder holder, RingstoneConfig.RingBean entity, int position, ViewGroup parent) {
         MethodTrace.begin(97030);
         // The cast assumes the list holds only RingBean objects.
-        bindView(holder, (RingstoneConfig.RingBean) entity, position, parent);
+        bindView(holder, entity, position, parent);
         MethodTrace.end(97030);
     }
 }
