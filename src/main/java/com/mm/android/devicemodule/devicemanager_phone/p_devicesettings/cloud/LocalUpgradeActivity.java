@@ -113,7 +113,7 @@ public class LocalUpgradeActivity<T extends QrCodePresenter> extends BaseMvpActi
         upgradeButton = (TextView) findViewById(ViewIds.upgrade);
         upgradeButton.setOnClickListener(this);
 
-        progressPanel = (View) findViewById(ViewIds.progress_panel);
+        progressPanel = findViewById(ViewIds.progress_panel);
         progressBar = (ProgressBar) findViewById(ViewIds.progressbar);
         progressText = (TextView) findViewById(ViewIds.progress_text);
         MethodTrace.end(80364);
