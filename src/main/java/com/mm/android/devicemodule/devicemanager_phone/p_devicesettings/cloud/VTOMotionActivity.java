@@ -83,7 +83,7 @@ public class VTOMotionActivity extends BaseMvpActivity implements SeekBarView, M
             }
         });
 
-        View shadeTitleView = (View) findViewById(ViewIds.title);
+        View shadeTitleView = findViewById(ViewIds.title);
         shadeTitleView.setBackgroundResource(android.R.color.transparent);
         MethodTrace.end(61067);
     }
