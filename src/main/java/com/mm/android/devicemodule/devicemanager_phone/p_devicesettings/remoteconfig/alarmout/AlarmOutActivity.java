@@ -161,8 +161,8 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                 // Entry i comes from row i + 1, skipping the header.
                 for (i = 0; i < this.channels.size() - 1; i++) {
                     control = new ALARM_CONTROL();
-                    control.index = ((short) ((AlarmChannel) this.channels.get(i + 1)).getNum());
-                    control.state = ((short) ((AlarmChannel) this.channels.get(i + 1)).getState());
+                    control.index = ((short) (this.channels.get(i + 1)).getNum());
+                    control.state = ((short) (this.channels.get(i + 1)).getState());
                     this.alarmControls[i] = control;
                     // At this point both arrays share the same control objects; the setters
                     // replace pending entries with clones before changing them.
@@ -175,8 +175,8 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 
                 for (i = 0; i < this.channels.size(); i++) {
                     control = new ALARM_CONTROL();
-                    control.index = ((short) ((AlarmChannel) this.channels.get(i)).getNum());
-                    control.state = ((short) ((AlarmChannel) this.channels.get(i)).getState());
+                    control.index = ((short) (this.channels.get(i)).getNum());
+                    control.state = ((short) (this.channels.get(i)).getState());
                     this.alarmControls[i] = control;
                     this.alarmControlsBackup[i] = control;
                 }
@@ -189,8 +189,8 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 
                 for (i = 0; i < this.channels.size() - 1; i++) {
                     modeControl = new TRIGGER_MODE_CONTROL();
-                    modeControl.index = ((short) ((AlarmChannel) this.channels.get(i + 1)).getNum());
-                    modeControl.mode = ((short) ((AlarmChannel) this.channels.get(i + 1)).getState());
+                    modeControl.index = ((short) (this.channels.get(i + 1)).getNum());
+                    modeControl.mode = ((short) (this.channels.get(i + 1)).getState());
                     this.triggerModeControls[i] = modeControl;
                     this.triggerModeControlsBackup[i] = modeControl;
                 }
@@ -200,8 +200,8 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
 
                 for (i = 0; i < this.channels.size(); i++) {
                     modeControl = new TRIGGER_MODE_CONTROL();
-                    modeControl.index = ((short) ((AlarmChannel) this.channels.get(i)).getNum());
-                    modeControl.mode = ((short) ((AlarmChannel) this.channels.get(i)).getState());
+                    modeControl.index = ((short) (this.channels.get(i)).getNum());
+                    modeControl.mode = ((short) (this.channels.get(i)).getState());
                     this.triggerModeControls[i] = modeControl;
                     this.triggerModeControlsBackup[i] = modeControl;
                 }
@@ -286,13 +286,13 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         }
         // The extra 1 skips the horn header. With 2 local channels and 3 alarm box outputs, length
         // is 3 + 4 = 7, so position 8 maps to horn index 0.
-        AlarmHornInfo info = (AlarmHornInfo) this.alarmHornInfos.get(position - length - 1);
+        AlarmHornInfo info = this.alarmHornInfos.get(position - length - 1);
         // Horns whose name contains "USB" are neither updated in the list nor sent to the device.
         if (!info.getName().contains("USB")) {
             for (int j = 0; j < this.channels.size(); j++) {
-                if ("alarmlightmode".equals(((AlarmChannel) this.channels.get(j)).getMode())) {
-                    if (((AlarmChannel) this.channels.get(j)).getNum() == ((AlarmHornInfo) this.alarmHornInfos.get(position - length - 1)).getChannel()) {
-                        ((AlarmChannel) this.channels.get(j)).setState(state);
+                if ("alarmlightmode".equals(this.channels.get(j).getMode())) {
+                    if (this.channels.get(j).getNum() == this.alarmHornInfos.get(position - length - 1).getChannel()) {
+                        this.channels.get(j).setState(state);
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         // Pending starts from clones of the confirmed state, so only the clicked entry differs and
         // confirmed is untouched until the device answers.
         for (int i = 0; i < this.triggerModeControlsBackup.length; i++) {
-            this.triggerModeControlsBackup[i] = ((TRIGGER_MODE_CONTROL) CloneUtils.clone(this.triggerModeControls[i]));
+            this.triggerModeControlsBackup[i] = CloneUtils.clone(this.triggerModeControls[i]);
         }
         this.triggerModeControlsBackup[realIndex].mode = ((short) state);
         showProgressDialog(StringIds.common_msg_wait, false);
@@ -338,7 +338,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         }
         int state = this.alarmControls[index].state;
         for (int i = 0; i < this.alarmControlsBackup.length; i++) {
-            this.alarmControlsBackup[i] = ((ALARM_CONTROL) CloneUtils.clone(this.alarmControls[i]));
+            this.alarmControlsBackup[i] = CloneUtils.clone(this.alarmControls[i]);
         }
         // Flips between 0 and 1; any other state is sent unchanged.
         switch (state) {
@@ -375,20 +375,20 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
             MethodTrace.exit(89770);
             return;
         }
-        this.previousTelriLorState = ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(realIndex)).getExalarmoutput_info().nOutputMode;
-        ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(realIndex)).getExalarmoutput_info().nOutputMode = state;
+        this.previousTelriLorState = this.telriLorOutInfos.get(realIndex).getExalarmoutput_info().nOutputMode;
+        this.telriLorOutInfos.get(realIndex).getExalarmoutput_info().nOutputMode = state;
         // The row state is updated before sending; onSetResult restores the previous mode if the
         // device rejects it.
         for (int j = 0; j < this.channels.size(); j++) {
-            if ("alarmboxmode".equals(((AlarmChannel) this.channels.get(j)).getMode())) {
-                if (((AlarmChannel) this.channels.get(j)).getNum() == ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(realIndex)).getNum()) {
-                    ((AlarmChannel) this.channels.get(j)).setState(state);
+            if ("alarmboxmode".equals(this.channels.get(j).getMode())) {
+                if (this.channels.get(j).getNum() == this.telriLorOutInfos.get(realIndex).getNum()) {
+                    this.channels.get(j).setState(state);
                 }
             }
         }
         showProgressDialog(StringIds.common_msg_wait, false);
         // Sends the output's own num with its info object, which already carries the new mode.
-        new ExAlarmOutTask(this.device, ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(realIndex)).getNum(), ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(realIndex)).getExalarmoutput_info(), this).execute(new String[0]);
+        new ExAlarmOutTask(this.device, this.telriLorOutInfos.get(realIndex).getNum(), this.telriLorOutInfos.get(realIndex).getExalarmoutput_info(), this).execute(new String[0]);
         MethodTrace.exit(89770);
     }
 
@@ -468,7 +468,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         // Confirmed entries are then overwritten with clones of the pending copy, so confirmed
         // holds what was sent.
         for (int j = 0; j < this.alarmControlsBackup.length; j++) {
-            this.alarmControls[j] = ((ALARM_CONTROL) CloneUtils.clone(this.alarmControlsBackup[j]));
+            this.alarmControls[j] = CloneUtils.clone(this.alarmControlsBackup[j]);
         }
         MethodTrace.exit(89767);
     }
@@ -532,7 +532,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         // Confirmed entries take clones of the pending copy, so later edits to pending do not
         // alter confirmed.
         for (int i = 0; i < this.triggerModeControlsBackup.length; i++) {
-            this.triggerModeControls[i] = ((TRIGGER_MODE_CONTROL) CloneUtils.clone(this.triggerModeControlsBackup[i]));
+            this.triggerModeControls[i] = CloneUtils.clone(this.triggerModeControlsBackup[i]);
         }
         MethodTrace.exit(89766);
     }
@@ -544,10 +544,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
      */
     private void refreshTelriLorOutputs() {
         MethodTrace.enter(89765);
-        ((TelrilorAlarmOutInfo) this.telriLorOutInfos.get(this.pendingTelriLorIndex)).getExalarmoutput_info().nOutputMode = this.pendingTelriLorState;
+        this.telriLorOutInfos.get(this.pendingTelriLorIndex).getExalarmoutput_info().nOutputMode = this.pendingTelriLorState;
         int insertAt = this.channels.size();
         for (int j = this.channels.size() - 1; j >= 0; j--) {
-            if ("alarmboxmode".equals(((AlarmChannel) this.channels.get(j)).getMode())) {
+            if ("alarmboxmode".equals(this.channels.get(j).getMode())) {
                 this.channels.remove(j);
                 insertAt = j;
             }
@@ -586,7 +586,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
             Toast.makeText(this, errorMessage, 0).show();
             // Restore the pending copy from the last confirmed state
             for (int i = 0; i < this.alarmControls.length; i++) {
-                this.alarmControlsBackup[i] = ((ALARM_CONTROL) CloneUtils.clone(this.alarmControls[i]));
+                this.alarmControlsBackup[i] = CloneUtils.clone(this.alarmControls[i]);
             }
             MethodTrace.exit(89777);
             return;
@@ -626,7 +626,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
             Toast.makeText(this, errorMessage, 0).show();
             // Restore the pending copy from the last confirmed state
             for (int i = 0; i < this.triggerModeControls.length; i++) {
-                this.triggerModeControlsBackup[i] = ((TRIGGER_MODE_CONTROL) CloneUtils.clone(this.triggerModeControls[i]));
+                this.triggerModeControlsBackup[i] = CloneUtils.clone(this.triggerModeControls[i]);
             }
             MethodTrace.exit(89779);
             return;
@@ -660,11 +660,11 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         hindProgressDialog();
         // On failure the previous mode is restored, then redrawn as in onAlarmBellModeSet.
         if (result != 0) {
-            TelrilorAlarmOutInfo failed = (TelrilorAlarmOutInfo) this.telriLorOutInfos.get(this.pendingTelriLorIndex);
+            TelrilorAlarmOutInfo failed = this.telriLorOutInfos.get(this.pendingTelriLorIndex);
             failed.getExalarmoutput_info().nOutputMode = this.previousTelriLorState;
             for (int j = 0; j < this.channels.size(); j++) {
-                if (("alarmboxmode".equals(((AlarmChannel) this.channels.get(j)).getMode())) && (((AlarmChannel) this.channels.get(j)).getNum() == failed.getNum())) {
-                    ((AlarmChannel) this.channels.get(j)).setState(this.previousTelriLorState);
+                if (("alarmboxmode".equals(this.channels.get(j).getMode())) && (this.channels.get(j).getNum() == failed.getNum())) {
+                    this.channels.get(j).setState(this.previousTelriLorState);
                 }
             }
             this.adapter.notifyDataSetChanged();
@@ -751,15 +751,15 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
             }
             // Final copy of the holder so the click listeners below can update this row's buttons.
             final ViewHolder2 holderCopy = holder;
-            holder.nameView.setText(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getName());
+            holder.nameView.setText(AlarmOutActivity.this.channels.get(position).getName());
             // The channel num is kept as the hint text.
-            holder.nameView.setHint(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getNum() + "");
+            holder.nameView.setHint(AlarmOutActivity.this.channels.get(position).getNum() + "");
             // 4 is INVISIBLE; the switch is shown only on the alarm-state page.
             holder.pushIcon.setVisibility(4);
             if ("alarmstate".equals(AlarmOutActivity.this.alarmState)) {
                 // 8 is GONE: the alarm-state page shows the switch instead of the trigger buttons.
                 holder.triggerLayout.setVisibility(8);
-                if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 1) {
+                if (AlarmOutActivity.this.channels.get(position).getState() == 1) {
                     holder.pushIcon.setTag("on");
                     holder.pushIcon.setImageResource(DrawableRes2.common_body_switchon_n);
                 } else {
@@ -768,7 +768,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                 }
                 holder.pushIcon.setVisibility(0);
                 // Section header rows have no switch
-                if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getNum() == -1) {
+                if (AlarmOutActivity.this.channels.get(position).getNum() == -1) {
                     holder.pushIcon.setVisibility(8);
                 } else {
                     holder.pushIcon.setVisibility(0);
@@ -782,7 +782,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                         MethodTrace.exit(87358);
                     }
                 });
-            } else if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getNum() == -1) {
+            } else if (AlarmOutActivity.this.channels.get(position).getNum() == -1) {
                 // Header rows hide the trigger buttons.
                 holder.triggerLayout.setVisibility(8);
             } else {
@@ -792,44 +792,44 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                 holder.offButton.setVisibility(0);
             }
             // Alarm box and horn rows use 0 auto, 1 manual, 2 off.
-            if ("alarmboxmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) {
-                if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 0) {
+            if ("alarmboxmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {
+                if (AlarmOutActivity.this.channels.get(position).getState() == 0) {
                     holder.autoButton.setSelected(true);
                     holder.manualButton.setSelected(false);
                     holder.offButton.setSelected(false);
-                } else if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 1) {
+                } else if (AlarmOutActivity.this.channels.get(position).getState() == 1) {
                     holder.autoButton.setSelected(false);
                     holder.manualButton.setSelected(true);
                     holder.offButton.setSelected(false);
-                } else if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 2) {
+                } else if (AlarmOutActivity.this.channels.get(position).getState() == 2) {
                     holder.autoButton.setSelected(false);
                     holder.manualButton.setSelected(false);
                     holder.offButton.setSelected(true);
                 }
-            } else if ("alarmlightmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) {
-                if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 0) {
+            } else if ("alarmlightmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {
+                if (AlarmOutActivity.this.channels.get(position).getState() == 0) {
                     holder.autoButton.setSelected(true);
                     holder.manualButton.setSelected(false);
                     holder.offButton.setSelected(false);
-                } else if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 1) {
+                } else if (AlarmOutActivity.this.channels.get(position).getState() == 1) {
                     holder.autoButton.setSelected(false);
                     holder.manualButton.setSelected(true);
                     holder.offButton.setSelected(false);
-                } else if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 2) {
+                } else if (AlarmOutActivity.this.channels.get(position).getState() == 2) {
                     holder.autoButton.setSelected(false);
                     holder.manualButton.setSelected(false);
                     holder.offButton.setSelected(true);
                 }
-            } else if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 2) {
+            } else if (AlarmOutActivity.this.channels.get(position).getState() == 2) {
                 // Local trigger-mode rows use the reverse: 2 auto, 1 manual, 0 off.
                 holder.autoButton.setSelected(true);
                 holder.manualButton.setSelected(false);
                 holder.offButton.setSelected(false);
-            } else if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 1) {
+            } else if (AlarmOutActivity.this.channels.get(position).getState() == 1) {
                 holder.autoButton.setSelected(false);
                 holder.manualButton.setSelected(true);
                 holder.offButton.setSelected(false);
-            } else if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getState() == 0) {
+            } else if (AlarmOutActivity.this.channels.get(position).getState() == 0) {
                 holder.autoButton.setSelected(false);
                 holder.manualButton.setSelected(false);
                 holder.offButton.setSelected(true);
@@ -841,11 +841,11 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                     MethodTrace.trackClick(view);
                     // Only local channel rows open the channel selector; alarm box and horn rows
                     // never do, and header rows are skipped below.
-                    if (("alarmboxmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) || ("alarmlightmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode()))) {
+                    if (("alarmboxmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) || ("alarmlightmode".equals(AlarmOutActivity.this.channels.get(position).getMode()))) {
                         MethodTrace.exit(101151);
                         return;
                     }
-                    if (((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getNum() != -1) {
+                    if (AlarmOutActivity.this.channels.get(position).getNum() != -1) {
                         AlarmOutActivity.this.openChannelSelector(position - 1);
                     }
                     MethodTrace.exit(101151);
@@ -861,9 +861,9 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                     holderCopy.autoButton.setSelected(true);
                     holderCopy.manualButton.setSelected(false);
                     holderCopy.offButton.setSelected(false);
-                    if ("alarmboxmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) {
+                    if ("alarmboxmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {
                         AlarmOutActivity.this.setTelriLorOutput(position, 0);
-                    } else if ("alarmlightmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) {
+                    } else if ("alarmlightmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {
                         AlarmOutActivity.this.controlAlarmLight(position, 0);
                     } else {
                         // Local rows send 2 for auto, matching the display mapping in getView;
@@ -881,9 +881,9 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                     holderCopy.autoButton.setSelected(false);
                     holderCopy.manualButton.setSelected(true);
                     holderCopy.offButton.setSelected(false);
-                    if ("alarmboxmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) {
+                    if ("alarmboxmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {
                         AlarmOutActivity.this.setTelriLorOutput(position, 1);
-                    } else if ("alarmlightmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) {
+                    } else if ("alarmlightmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {
                         AlarmOutActivity.this.controlAlarmLight(position, 1);
                     } else {
                         AlarmOutActivity.this.setTriggerMode(position, 1);
@@ -900,9 +900,9 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                     holderCopy.autoButton.setSelected(false);
                     holderCopy.manualButton.setSelected(false);
                     holderCopy.offButton.setSelected(true);
-                    if ("alarmboxmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) {
+                    if ("alarmboxmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {
                         AlarmOutActivity.this.setTelriLorOutput(position, 2);
-                    } else if ("alarmlightmode".equals(((AlarmChannel) AlarmOutActivity.this.channels.get(position)).getMode())) {
+                    } else if ("alarmlightmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {
                         AlarmOutActivity.this.controlAlarmLight(position, 2);
                     } else {
                         AlarmOutActivity.this.setTriggerMode(position, 0);
