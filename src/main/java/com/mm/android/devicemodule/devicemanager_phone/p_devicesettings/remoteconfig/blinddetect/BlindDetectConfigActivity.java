@@ -298,7 +298,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
         this.device = DeviceManager.instance().getDeviceByID(device_id);
         this.shelterInfo = (CFG_SHELTER_INFO) getIntent().getSerializableExtra("motionDetect");
         List<String> normalChannelNames = ChannelManager.instance().getNormalChannelNamesByDid(device_id);
-        this.channelNames = (String[]) normalChannelNames.toArray(new String[0]);
+        this.channelNames = normalChannelNames.toArray(new String[0]);
         this.alarmoutChannelCount = getIntent().getIntExtra("alarmout_channel", 0);
         this.alarmoutChannelNames = new String[this.alarmoutChannelCount];
         // The "motionDetect" extra must be present, because its nChannelID is read straight away.
@@ -502,7 +502,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
         }
         StringBuffer channelNameBuffer = new StringBuffer();
         for (int i = 0; i < activeChannel.size(); i++) {
-            int channel = ((Integer) activeChannel.get(i)).intValue();
+            int channel = activeChannel.get(i).intValue();
             if (i == activeChannel.size() - 1) {
                 channelNameBuffer.append(channelNames[channel]);
             } else {
