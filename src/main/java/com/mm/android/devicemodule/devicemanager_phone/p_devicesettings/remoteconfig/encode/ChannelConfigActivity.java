@@ -313,14 +313,14 @@ public class ChannelConfigActivity extends BaseMvpActivity implements android.vi
         EncodeCapOption encodeCapOption;
         if (main) {
             videoEnableLabel.setVisibility(View.GONE);
-            encodeInfo = (CFG_VIDEOENC_OPT) this.encodeInfo.stuMainStream[0];
+            encodeInfo = this.encodeInfo.stuMainStream[0];
             encodeCapOption = encodeCapabilities.mainFormat[0];
             mainTab.setSelected(true);
             subTab.setSelected(false);
             isMainStream = true;
         } else {
             videoEnableLabel.setVisibility(View.VISIBLE);
-            encodeInfo = (CFG_VIDEOENC_OPT) this.encodeInfo.stuExtraStream[0];
+            encodeInfo = this.encodeInfo.stuExtraStream[0];
             encodeCapOption = encodeCapabilities.extraFormat[0];
             mainTab.setSelected(false);
             subTab.setSelected(true);
@@ -370,7 +370,7 @@ public class ChannelConfigActivity extends BaseMvpActivity implements android.vi
         for (i = 1; i <= fpsMax; ++i) {
             frameRateList.add(i);
         }
-        int s = (int) encodeInfo.stuVideoFormat.nFrameRate;
+        int s = encodeInfo.stuVideoFormat.nFrameRate;
         // Only clamped from above. With FPSMax 25 and a device rate of 30, 25 is shown and
         // frameRateIndex is 24.
         if (s > fpsMax) {
@@ -540,7 +540,7 @@ public class ChannelConfigActivity extends BaseMvpActivity implements android.vi
     private void onResolutionSelected(int position) {
         MethodTrace.enter(94725);
         showProgressDialog(StringIds.common_msg_get_cfg, false);
-        String newResolution = (String) resolutionList.get(position);
+        String newResolution = resolutionList.get(position);
         EncodeConfigManager.getInstance().setResolution(device, channelIndex, isMainStream, newResolution);
         MethodTrace.exit(94725);
     }
