@@ -149,19 +149,19 @@ public class Subscribe2LevelActivity<T extends SettingsPresenter> extends BaseMv
         // Order matters. Extra alarm types never react, and behavior types are ignored while
         // settings are enabled. Ids 25 and 22 are handled in place through setSettingsIndex.
         // Everything else opens the spinner screen with request 99.
-        if (AlarmSubscribeManager.getInstance().isExtraAlarmType(((SubscribeShow2LevelBean) this.listAdapter.getItem(position)).getAlarmId())) {
+        if (AlarmSubscribeManager.getInstance().isExtraAlarmType(this.listAdapter.getItem(position).getAlarmId())) {
             MethodTrace.F(98300);
-        } else if (((SettingsPresenter) this.mPresenter).isSettingsEnabled() && AlarmSubscribeManager.getInstance().isBehaviorAlarmType(((SubscribeShow2LevelBean) this.listAdapter.getItem(position)).getAlarmId())) {
+        } else if (((SettingsPresenter) this.mPresenter).isSettingsEnabled() && AlarmSubscribeManager.getInstance().isBehaviorAlarmType(this.listAdapter.getItem(position).getAlarmId())) {
             MethodTrace.F(98300);
-        } else if (((SubscribeShow2LevelBean) this.listAdapter.getItem(position)).getAlarmId() == 25) {
+        } else if (this.listAdapter.getItem(position).getAlarmId() == 25) {
             ((SettingsPresenter) this.mPresenter).setSettingsIndex(25);
             MethodTrace.F(98300);
-        } else if (((SubscribeShow2LevelBean) this.listAdapter.getItem(position)).getAlarmId() == 22) {
+        } else if (this.listAdapter.getItem(position).getAlarmId() == 22) {
             ((SettingsPresenter) this.mPresenter).setSettingsIndex(22);
             MethodTrace.F(98300);
         } else {
             Intent intent = new Intent();
-            intent.putExtra("alarmId", ((SubscribeShow2LevelBean) this.listAdapter.getItem(position)).getAlarmId());
+            intent.putExtra("alarmId", this.listAdapter.getItem(position).getAlarmId());
             intent.setClass(this, SubscribeSpinnerActivity.class);
             goToActivityForResult(intent, 99);
             MethodTrace.F(98300);
