@@ -109,7 +109,7 @@ public class GenerateDevicecardActivity extends BaseMvpActivity implements View.
         this.adapter.setOnItemClickListener(new GenerateDevicecardAdapter.OnItemClickListener2() {
             public void onItemClick(int position) {
                 MethodTrace.enter(50311);
-                Device device = (Device) GenerateDevicecardActivity.this.devices.get(position);
+                Device device = GenerateDevicecardActivity.this.devices.get(position);
                 if (!device.isFromCloud()) {
                     // Caps the selection at 10. Once 10 or more are checked, a tap can only
                     // uncheck a checked device; tapping an unchecked one just shows the limit
