@@ -158,7 +158,7 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         MethodTrace.enter(99480);
         // The position is applied to the presenter's list, so it must keep the same order as the
         // adapter's.
-        Device device = (Device) ((DeviceListPresenter2) this.mPresenter).loadDevices().get(i);
+        Device device = ((DeviceListPresenter2) this.mPresenter).loadDevices().get(i);
         if (this.adapter.countChecked() < 20) {
             device.setCheck(!device.isCheck());
         } else if (device.isCheck()) {
