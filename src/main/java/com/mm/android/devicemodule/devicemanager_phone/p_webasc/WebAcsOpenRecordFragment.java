@@ -90,7 +90,7 @@ public class WebAcsOpenRecordFragment<T extends DeviceSetupPresenter> extends Ba
 
     private void initListView() {
         MethodTrace.enter(97920);
-        ListView listView = (ListView) this.refreshListView.getRefreshableView();
+        ListView listView = this.refreshListView.getRefreshableView();
         listView.setOnItemLongClickListener(this);
         listView.setCacheColorHint(0);
         this.device = (Device) getArguments().getSerializable("open_record_device");
