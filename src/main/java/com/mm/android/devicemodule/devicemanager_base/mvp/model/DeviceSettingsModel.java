@@ -7,49 +7,49 @@ import android.os.Handler;
  * only come back through that Handler.
  */
 public interface DeviceSettingsModel {
-    void setDeviceAddress(String str, String str2, String str3, String str4, String str5, Handler handler);
+    void setDeviceAddress(String deviceId, String devUser, String devPassword, String sn, String value, Handler handler);
 
-    void setDeviceAlarm(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceAlarm(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceAudio(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceAudio(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
     /**
      * This is the only setter shaped as string, int, string instead of four strings plus a value.
      */
-    void setDeviceChannel(String str, int i, String str2, Handler handler);
+    void setDeviceChannel(String deviceId, int channelId, String value, Handler handler);
 
-    void setDeviceEnabled(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceEnabled(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceInfo(String str, String str2, String str3, String str4, Handler handler);
+    void setDeviceInfo(String deviceId, String devUser, String devPassword, String sn, Handler handler);
 
-    void setDeviceMotion(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceMotion(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceName(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceName(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceOverlay(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceOverlay(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceOwner(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceOwner(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDevicePassword(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDevicePassword(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
     /**
      * Quality, stream and timeout take an int where the other setters take a boolean.
      */
-    void setDeviceQuality(String str, String str2, String str3, String str4, int i, Handler handler);
+    void setDeviceQuality(String deviceId, String devUser, String devPassword, String sn, int value, Handler handler);
 
-    void setDeviceRecord(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceRecord(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceRegion(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceRegion(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceSchedule(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceSchedule(String deviceId, String devUser, String devPassword, String sn, boolean sosEnable, Handler handler);
 
-    void setDeviceSnapshot(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceSnapshot(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceStorage(String str, String str2, String str3, String str4, boolean z, Handler handler);
+    void setDeviceStorage(String deviceId, String devUser, String devPassword, String sn, boolean enable, Handler handler);
 
-    void setDeviceStream(String str, String str2, String str3, String str4, int i, Handler handler);
+    void setDeviceStream(String deviceId, String devUser, String devPassword, String sn, int value, Handler handler);
 
-    void setDeviceTimeout(String str, String str2, String str3, String str4, int i, Handler handler);
+    void setDeviceTimeout(String deviceId, String devUser, String devPassword, String sn, int value, Handler handler);
 
     // ArcPartEditPresenter's names for the part settings above (hub sn, user, password, part sn,
     // value, handler).
