@@ -15,14 +15,14 @@ import rx.Observable;
  */
 public class ArcPartEmergencyModel extends AbstractModel {
     /**
-     * s and level are forwarded unchecked. Any range on level is left to the provider.
+     * partSn and level are forwarded unchecked. Any range on level is left to the provider.
      */
-    public Observable<Boolean> setEmergencyLevel(final String sn, final String userName, final String password, final String s, final int level) {
+    public Observable<Boolean> setEmergencyLevel(final String sn, final String userName, final String password, final String partSn, final int level) {
         MethodTrace.enter(59867);
         Observable createObservable = RxManager.createObservable(new BaseTask() {
             public Boolean execute() throws Throwable {
                 MethodTrace.enter(101786);
-                Boolean result = ProviderFactory.getSaasProvider().setEmergencyLevel(sn, userName, password, s, level, 15000);
+                Boolean result = ProviderFactory.getSaasProvider().setEmergencyLevel(sn, userName, password, partSn, level, 15000);
                 MethodTrace.exit(101786);
                 return result;
             }
@@ -40,15 +40,15 @@ public class ArcPartEmergencyModel extends AbstractModel {
     }
 
     /**
-     * NoSnapType is an int forwarded in the same position as level in setEmergencyLevel. Nothing
+     * option is an int forwarded in the same position as level in setEmergencyLevel. Nothing
      * here maps it to an enabled flag.
      */
-    public Observable<Boolean> setEmergencyEnabled(final String sn, final String userName, final String password, final String s, final int NoSnapType) {
+    public Observable<Boolean> setEmergencyEnabled(final String sn, final String userName, final String password, final String partSn, final int option) {
         MethodTrace.enter(59868);
         Observable createObservable = RxManager.createObservable(new BaseTask() {
             public Boolean execute() throws Throwable {
                 MethodTrace.enter(92122);
-                Boolean result = ProviderFactory.getSaasProvider().setEmergencyEnabled(sn, userName, password, s, NoSnapType, 15000);
+                Boolean result = ProviderFactory.getSaasProvider().setEmergencyEnabled(sn, userName, password, partSn, option, 15000);
                 MethodTrace.exit(92122);
                 return result;
             }

@@ -17,12 +17,12 @@ import diagnostics.MethodTrace;
 public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView, ArcPartEmergencyModel> {
 
     /**
-     * On success the requested value i is handed back to the view. The view therefore updates only
+     * On success the requested option is handed back to the view. The view therefore updates only
      * after the model reported true.
      */
-    public void applyEmergencyOption(String str, String str2, String str3, String str4, int i) {
+    public void applyEmergencyOption(String sn, String userName, String password, String partSn, int option) {
         MethodTrace.begin(84145);
-        addSubscription(getModel().setEmergencyEnabled(str, str2, str3, str4, i).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setEmergencyEnabled(sn, userName, password, partSn, option).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(86900);
@@ -32,10 +32,8 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
 
             public void handleSaveResult(Boolean bool) {
                 MethodTrace.begin(86898);
-                // This i is the method argument. onError's own int parameter shadows it only
-                // inside onError.
                 if (bool.booleanValue()) {
-                    ArcPartEmergencyPresenter.this.getView().showNetworkError(i);
+                    ArcPartEmergencyPresenter.this.getView().showNetworkError(option);
                 } else {
                     ArcPartEmergencyPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed);
                 }
@@ -54,11 +52,11 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
 
     /**
      * Same flow as applyEmergencyOption, but it calls setEmergencyLevel. On success it passes the
-     * requested i to showNetworkStatus.
+     * requested level to showNetworkStatus.
      */
-    public void applyEmergencyMode(String str, String str2, String str3, String str4, int i) {
+    public void applyEmergencyMode(String sn, String userName, String password, String partSn, int level) {
         MethodTrace.begin(84144);
-        addSubscription(getModel().setEmergencyLevel(str, str2, str3, str4, i).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setEmergencyLevel(sn, userName, password, partSn, level).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(102621);
@@ -69,7 +67,7 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
             public void handleSaveResult(Boolean bool) {
                 MethodTrace.begin(102619);
                 if (bool.booleanValue()) {
-                    ArcPartEmergencyPresenter.this.getView().showNetworkStatus(i);
+                    ArcPartEmergencyPresenter.this.getView().showNetworkStatus(level);
                 } else {
                     ArcPartEmergencyPresenter.this.getView().showToastInfo(StringIds.device_function_control_failed);
                 }
@@ -86,12 +84,12 @@ public class ArcPartEmergencyPresenter extends AbstractPresenter<NetworkInfoView
         MethodTrace.end(84144);
     }
 
-    public void loadEmergencyInfo(String str) {
+    public void loadEmergencyInfo(String sn) {
         MethodTrace.begin(84146);
         // The dialog is shown before subscribing. There is no onCompleted handler, so both the
         // result path and the error path below must hide it.
         getView().showProgressDialog();
-        addSubscription(getModel().getEmergencyNetworkInfo(str).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().getEmergencyNetworkInfo(sn).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(90839);
