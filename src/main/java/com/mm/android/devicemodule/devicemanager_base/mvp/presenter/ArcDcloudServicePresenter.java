@@ -19,9 +19,9 @@ public class ArcDcloudServicePresenter extends AbstractPresenter<TextResultView,
      * Passes both arguments unchanged to the model's setDcloudEnabled and reports the outcome as a
      * toast.
      */
-    public void saveDcloudConfig(String str, String str2) {
+    public void saveDcloudConfig(String sn, String value) {
         MethodTrace.begin(94643);
-        addSubscription(getModel().setDcloudEnabled(str, str2).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setDcloudEnabled(sn, value).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(101314);
@@ -58,9 +58,9 @@ public class ArcDcloudServicePresenter extends AbstractPresenter<TextResultView,
      * Fetches the dcloud URL for the given argument and shows it as text. A wait dialog stays up
      * from subscription start until completion.
      */
-    public void queryDcloudInfo(String str) {
+    public void queryDcloudInfo(String sn) {
         MethodTrace.begin(94644);
-        addSubscription(getModel().getDcloudUrl(str).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().getDcloudUrl(sn).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onStart() {
                 // The dialog appears when the subscription starts, before any result arrives.

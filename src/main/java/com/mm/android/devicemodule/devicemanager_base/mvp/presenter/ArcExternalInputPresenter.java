@@ -19,9 +19,9 @@ public class ArcExternalInputPresenter extends AbstractPresenter<ProgressView, A
      * Passes all six arguments unchanged to the model's setExternalInput. No progress dialog is
      * shown for this request.
      */
-    public void saveExternalInput(String str, String str2, String str3, String str4, ArcExternalInputBean arcExternalInputBean, String str5) {
+    public void saveExternalInput(String sn, String userName, String password, String partSn, ArcExternalInputBean arcExternalInputBean, String defaultModel) {
         MethodTrace.begin(52071);
-        addSubscription(getModel().setExternalInput(str, str2, str3, str4, arcExternalInputBean, str5).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setExternalInput(sn, userName, password, partSn, arcExternalInputBean, defaultModel).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(52777);

@@ -19,9 +19,9 @@ public class ArcPartCaptureSettingPresenter extends AbstractPresenter<FinishView
      * Passes all arguments unchanged to setPartCaptureSetting. No progress dialog is shown for
      * this request.
      */
-    public void saveCaptureSetting(String str, String str2, String str3, String str4, ArcPartInfo arcPartInfo) {
+    public void saveCaptureSetting(String sn, String userName, String password, String partSn, ArcPartInfo arcPartInfo) {
         MethodTrace.begin(95261);
-        addSubscription(getModel().setPartCaptureSetting(str, str2, str3, str4, arcPartInfo).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
+        addSubscription(getModel().setPartCaptureSetting(sn, userName, password, partSn, arcPartInfo).compose(RxManager.transformer()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object obj) {
                 MethodTrace.begin(53055);
