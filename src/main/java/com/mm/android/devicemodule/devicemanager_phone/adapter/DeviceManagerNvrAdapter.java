@@ -53,23 +53,23 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
         MethodTrace.enter(98226);
         if (i2 == 0) {
             setItemAlpha(dHBaseRecyclerViewHolder, 1.0f);
-            dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(8);
+            dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(View.GONE);
         } else if (i2 == 1) {
-            dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(0);
+            dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(View.VISIBLE);
             if (i != 0) {
                 setItemAlpha(dHBaseRecyclerViewHolder, 0.5f);
             } else {
                 setItemAlpha(dHBaseRecyclerViewHolder, 1.0f);
             }
         } else if (i2 == 2) {
-            dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(0);
+            dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(View.VISIBLE);
             if (i == 0) {
                 setItemAlpha(dHBaseRecyclerViewHolder, 1.0f);
             } else {
                 setItemAlpha(dHBaseRecyclerViewHolder, 0.5f);
             }
         } else if (i2 == 3) {
-            dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(0);
+            dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(View.VISIBLE);
             if (i != 0) {
                 setItemAlpha(dHBaseRecyclerViewHolder, 0.5f);
             } else {

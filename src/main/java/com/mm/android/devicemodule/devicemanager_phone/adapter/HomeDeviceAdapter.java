@@ -385,7 +385,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter {
             }
             // Every new holder starts with its foot view hidden. Each row layout must contain
             // foot_view, or this call fails.
-            this.footView.setVisibility(8);
+            this.footView.setVisibility(View.GONE);
             MethodTrace.exit(93619);
         }
 

@@ -88,8 +88,8 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
             case -1:
                 holder.type.setText(this.mContext.getResources().getString(StringIds.remote_chn_num));
                 // 8 is GONE. Only the history section shows the delete-all button and divider.
-                holder.deleteAll.setVisibility(8);
-                holder.divider.setVisibility(8);
+                holder.deleteAll.setVisibility(View.GONE);
+                holder.divider.setVisibility(View.GONE);
                 this.remote_result = new HomeSearchResultAdapter(channelGroup.getCount(), LayoutIds.adapter_home_search_channel_result);
                 holder.recycleview.setAdapter(this.remote_result);
                 this.remote_result.setOnItemClickListener(new BaseViewHolder.OnItemClickListener() {
@@ -106,8 +106,8 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
                 break;
             case 1:
                 holder.type.setText(this.mContext.getResources().getString(StringIds.fun_device));
-                holder.deleteAll.setVisibility(8);
-                holder.divider.setVisibility(8);
+                holder.deleteAll.setVisibility(View.GONE);
+                holder.divider.setVisibility(View.GONE);
                 this.deviceResultAdapter = new HomeSearchResultAdapter(channelGroup.getCount(), LayoutIds.adapter_home_search_channel_result);
                 holder.recycleview.setAdapter(this.deviceResultAdapter);
                 this.deviceResultAdapter.setOnItemClickListener(new BaseViewHolder.OnItemClickListener() {
@@ -125,8 +125,8 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
             case 2:
                 holder.type.setText(this.mContext.getResources().getString(StringIds.search_module_history_record));
                 // 0 is VISIBLE.
-                holder.deleteAll.setVisibility(0);
-                holder.divider.setVisibility(0);
+                holder.deleteAll.setVisibility(View.VISIBLE);
+                holder.divider.setVisibility(View.VISIBLE);
                 this.history_result = new HomeSearchResultAdapter(channelGroup.getCount(), LayoutIds.adapter_home_search_channel_result);
                 holder.recycleview.setAdapter(this.history_result);
                 this.history_result.setOnItemClickListener(new BaseViewHolder.OnItemClickListener() {

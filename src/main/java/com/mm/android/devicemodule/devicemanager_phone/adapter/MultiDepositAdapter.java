@@ -118,9 +118,9 @@ public class MultiDepositAdapter extends RecyclerView.Adapter {
         holder.rootView.setPadding(this.context.getResources().getDimensionPixelSize(DimenRes.dp12), this.context.getResources().getDimensionPixelSize(DimenRes.dp8), this.context.getResources().getDimensionPixelSize(DimenRes.dp4), this.context.getResources().getDimensionPixelSize(DimenRes.dp8));
         holder.rootView.setBackgroundResource(DrawableRes.cameralist_list_bg_selector);
         // 0 is View.VISIBLE and 8 is View.GONE. The arrow image is reused as the check mark.
-        holder.arrowImg.setVisibility(0);
-        holder.localSyncView.setVisibility(8);
-        holder.descExText.setVisibility(8);
+        holder.arrowImg.setVisibility(View.VISIBLE);
+        holder.localSyncView.setVisibility(View.GONE);
+        holder.descExText.setVisibility(View.GONE);
         holder.arrowImg.setImageResource(DrawableRes.common_body_check_selector);
         // The selected state makes the check selector drawable show the checked look.
         if (device.isCheck()) {
@@ -129,7 +129,7 @@ public class MultiDepositAdapter extends RecyclerView.Adapter {
             holder.arrowImg.setSelected(false);
         }
         holder.descText.setText(device.getDeviceName());
-        holder.stateImg.setVisibility(8);
+        holder.stateImg.setVisibility(View.GONE);
         holder.rootView.setAlpha(1.0f);
         setDeviceIcon(device, holder.maginImg);
         MethodTrace.exit(94136);

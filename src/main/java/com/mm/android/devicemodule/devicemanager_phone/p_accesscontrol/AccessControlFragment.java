@@ -230,17 +230,17 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
     public void setRecordVisibility(boolean isShowrecord, boolean isExistRecord) {
         MethodTrace.enter(82912);
         if (isShowrecord) {
-            this.headerContainer.setVisibility(0);
-            this.noRecordContainer.setVisibility(8);
-            this.recordListView.setVisibility(0);
+            this.headerContainer.setVisibility(View.VISIBLE);
+            this.noRecordContainer.setVisibility(View.GONE);
+            this.recordListView.setVisibility(View.VISIBLE);
         } else {
             // openRecords may be the list last passed to showOpenRecords, so clearing it here
             // empties that list too.
             this.openRecords.clear();
             this.recordAdapter.notifyDataSetChanged();
-            this.headerContainer.setVisibility(0);
-            this.recordListView.setVisibility(0);
-            this.noRecordContainer.setVisibility(0);
+            this.headerContainer.setVisibility(View.VISIBLE);
+            this.recordListView.setVisibility(View.VISIBLE);
+            this.noRecordContainer.setVisibility(View.VISIBLE);
             this.noRecordText.setText(getStringById(StringIds.device_function_open_door_record_no));
         }
         MethodTrace.exit(82912);
@@ -253,13 +253,13 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
             updateRecordDevice(device);
             this.topContainer.setBackgroundResource(DrawableRes2.access_body_bg);
             this.titleBar.setBackground(null);
-            this.recordListView.setVisibility(0);
-            this.noDeviceTip.setVisibility(8);
-            this.settingsButton.setVisibility(0);
+            this.recordListView.setVisibility(View.VISIBLE);
+            this.noDeviceTip.setVisibility(View.GONE);
+            this.settingsButton.setVisibility(View.VISIBLE);
             this.settingsButton.setBackgroundResource(DrawableRes2.title_setting_btn_white_selector);
             UIUtils.setEnabledWithAlpha(true, this.settingsButton);
             this.deviceListButton.setBackgroundResource(DrawableRes2.title_dev_list_btn_white);
-            this.deviceListButton.setVisibility(0);
+            this.deviceListButton.setVisibility(View.VISIBLE);
             this.device = device;
             this.titleCenterText.setText(device.getDeviceName());
             this.titleCenterText.setTextColor(getResources().getColor(ResColor.color_common_button_text));
@@ -301,10 +301,10 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
         MethodTrace.enter(82907);
         if (mIsCloud) {
             this.deviceListButton.setVisibility(this.isDefaultDevice ? 0 : 8);
-            this.settingsButton.setVisibility(0);
+            this.settingsButton.setVisibility(View.VISIBLE);
         } else {
-            this.deviceListButton.setVisibility(8);
-            this.settingsButton.setVisibility(8);
+            this.deviceListButton.setVisibility(View.GONE);
+            this.settingsButton.setVisibility(View.GONE);
         }
         MethodTrace.exit(82907);
     }
@@ -357,15 +357,15 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
         MethodTrace.enter(82902);
         this.topContainer.setBackground(null);
         this.titleBar.setBackgroundColor(getResources().getColor(ResColor.color_common_all_page_bg));
-        this.deviceContainer.setVisibility(8);
-        this.headerContainer.setVisibility(8);
-        this.noDeviceTip.setVisibility(0);
-        this.recordListView.setVisibility(8);
-        this.progressContainer.setVisibility(8);
-        this.noRecordContainer.setVisibility(8);
-        this.settingsButton.setVisibility(0);
+        this.deviceContainer.setVisibility(View.GONE);
+        this.headerContainer.setVisibility(View.GONE);
+        this.noDeviceTip.setVisibility(View.VISIBLE);
+        this.recordListView.setVisibility(View.GONE);
+        this.progressContainer.setVisibility(View.GONE);
+        this.noRecordContainer.setVisibility(View.GONE);
+        this.settingsButton.setVisibility(View.VISIBLE);
         UIUtils.setEnabledWithAlpha(false, this.settingsButton);
-        this.deviceListButton.setVisibility(0);
+        this.deviceListButton.setVisibility(View.VISIBLE);
         this.titleCenterText.setText(getStringById(StringIds.device_type_door_access));
         this.titleCenterText.setTextColor(getResources().getColor(ResColor.color_common_all_tabbar_text_n));
         this.settingsButton.setBackgroundResource(DrawableRes2.title_setting_btn_selector);
@@ -385,7 +385,7 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
         // same id, is dropped, so a late answer for an earlier selection cannot repaint the page.
         if (this.device == device) {
             setPreviewEnabled(true);
-            this.deviceContainer.setVisibility(0);
+            this.deviceContainer.setVisibility(View.VISIBLE);
             // This is the delay in milliseconds before a successful open reverts to the closed
             // look. It is 0 until this line runs, in which case the reset message is delivered
             // with no delay.
@@ -559,7 +559,7 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
         // Shows the connection-failed state: preview and open control disabled, device area
         // visible, refresh ended.
         setPreviewEnabled(false);
-        this.deviceContainer.setVisibility(0);
+        this.deviceContainer.setVisibility(View.VISIBLE);
         this.statusText.setText(getStringById(StringIds.common_connect_failed));
         setControlsEnabled(false);
         stopRefreshing();

@@ -127,7 +127,7 @@ public class AccessDeviceListActivity extends BaseMvpActivity implements View.On
         ImageView leftImageView = (ImageView) findViewById(ViewIds.title_left_image);
         leftImageView.setBackgroundResource(DrawableRes2.title_btn_back);
         leftImageView.setVisibility(View.INVISIBLE);
-        findViewById(ViewIds.title_left_image).setVisibility(8);
+        findViewById(ViewIds.title_left_image).setVisibility(View.GONE);
         ((TextView) findViewById(ViewIds.title_center)).setText(StringIds.common_dev_list);
         // Ends up visible whatever the lines above set.
         leftImageView.setVisibility(View.VISIBLE);

@@ -134,14 +134,14 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
     private void updateItemVisibility() {
         MethodTrace.B(50747);
         if (this.device.getCloudDevice().hasAbility("MDW") || this.device.getCloudDevice().hasAbility("AHR")) {
-            this.motionAreaItem.setVisibility(0);
+            this.motionAreaItem.setVisibility(View.VISIBLE);
         } else {
-            this.motionAreaItem.setVisibility(8);
+            this.motionAreaItem.setVisibility(View.GONE);
         }
         if (this.device.getCloudDevice().hasAbility("COMSEN") || this.device.getCloudDevice().hasAbility("MDS")) {
-            this.sensitivityItem.setVisibility(0);
+            this.sensitivityItem.setVisibility(View.VISIBLE);
         } else {
-            this.sensitivityItem.setVisibility(8);
+            this.sensitivityItem.setVisibility(View.GONE);
         }
         MethodTrace.F(50747);
     }
@@ -316,7 +316,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                                     DefenceSettingActivity.this.motionItem.showSwitch(true, false);
                                 }
                             } else {
-                                DefenceSettingActivity.this.motionItem.setVisibility(8);
+                                DefenceSettingActivity.this.motionItem.setVisibility(View.GONE);
                             }
                         } else if (DefenceSettingActivity.this.device.getCloudDevice().getDeviceType() == 5) {
                             if (!TextUtils.isEmpty(DefenceSettingActivity.this.channel.getAlarmTypeString()) && DefenceSettingActivity.this.channel.getAlarmTypeString().contains("mobileDetect")) {
@@ -400,7 +400,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
     public void setChannelFlags(boolean visibility, boolean error, boolean loading, boolean secondary, boolean switch2) {
         MethodTrace.B(50759);
         if (visibility) {
-            this.carItem.setVisibility(0);
+            this.carItem.setVisibility(View.VISIBLE);
             if (error) {
                 this.carItem.showErrorView(true);
             } else if (loading) {
@@ -409,7 +409,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                 this.carItem.showSwitch(secondary, switch2);
             }
         } else {
-            this.carItem.setVisibility(8);
+            this.carItem.setVisibility(View.GONE);
         }
         MethodTrace.F(50759);
     }
@@ -433,7 +433,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
     public void setChannelPermissions(boolean visibility, boolean error, boolean loading, boolean secondary, boolean switch2) {
         MethodTrace.B(50760);
         if (visibility) {
-            this.animalItem.setVisibility(0);
+            this.animalItem.setVisibility(View.VISIBLE);
             if (error) {
                 this.animalItem.showErrorView(true);
             } else if (loading) {
@@ -442,7 +442,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                 this.animalItem.showSwitch(secondary, switch2);
             }
         } else {
-            this.animalItem.setVisibility(8);
+            this.animalItem.setVisibility(View.GONE);
         }
         MethodTrace.F(50760);
     }
@@ -459,7 +459,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
     public void setChannelStates(boolean visibility, boolean error, boolean loading, boolean secondary, boolean switch2) {
         MethodTrace.B(50758);
         if (visibility) {
-            this.personItem.setVisibility(0);
+            this.personItem.setVisibility(View.VISIBLE);
             if (error) {
                 this.personItem.showErrorView(true);
             } else if (loading) {
@@ -468,7 +468,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
                 this.personItem.showSwitch(secondary, switch2);
             }
         } else {
-            this.personItem.setVisibility(8);
+            this.personItem.setVisibility(View.GONE);
         }
         MethodTrace.F(50758);
     }
@@ -522,7 +522,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
         ImageView imageView = (ImageView) findViewById(ViewIds.title_left_image);
         imageView.setBackgroundResource(DrawableRes2.title_manage_back_btn);
         imageView.setOnClickListener(this);
-        ((ImageView) findViewById(ViewIds.title_right_image)).setVisibility(4);
+        ((ImageView) findViewById(ViewIds.title_right_image)).setVisibility(View.INVISIBLE);
         this.motionItem = (CommonItemView) findViewById(ViewIds.device_function_motion_layout);
         this.motionItem.setOnCommonItemClickListener(new CommonItemView.OnCommonItemClickListener() {
             @Override

@@ -56,11 +56,11 @@ public class DeviceAboutRingToneActivity<T extends PlaybackPresenter> extends Ba
         // 8 and 0 are View.GONE and View.VISIBLE. An empty list hides the list and shows the
         // no-ringtone view; otherwise the reverse.
         if (data.size() == 0) {
-            this.ringtoneListView.setVisibility(8);
-            this.noRingtoneView.setVisibility(0);
+            this.ringtoneListView.setVisibility(View.GONE);
+            this.noRingtoneView.setVisibility(View.VISIBLE);
         } else {
-            this.ringtoneListView.setVisibility(0);
-            this.noRingtoneView.setVisibility(8);
+            this.ringtoneListView.setVisibility(View.VISIBLE);
+            this.noRingtoneView.setVisibility(View.GONE);
         }
         MethodTrace.end(94745);
     }
@@ -111,7 +111,7 @@ public class DeviceAboutRingToneActivity<T extends PlaybackPresenter> extends Ba
         title_left_image.setBackgroundResource(DrawableRes2.title_btn_back);
         title_left_image.setOnClickListener(this);
         this.saveText = (TextView) findViewById(ViewIds.title_right_text);
-        this.saveText.setVisibility(0);
+        this.saveText.setVisibility(View.VISIBLE);
         this.saveText.setText(StringIds.common_save);
         // Save stays disabled until the first selection.
         setSaveEnabled(false);

@@ -108,7 +108,7 @@ public class SirenConfigActivity<T extends RingtonePresenter> extends BaseMvpAct
         title_left_image.setBackgroundResource(DrawableRes2.title_manage_back_btn);
         title_left_image.setOnClickListener(this);
         ImageView title_right_image = (ImageView)this.findViewById(ViewIds.title_right_image);
-        title_right_image.setVisibility(4);
+        title_right_image.setVisibility(View.INVISIBLE);
         TextView title_center = (TextView)this.findViewById(ViewIds.title_center);
         title_center.setText(this.getResources().getString(StringIds.alarm_tone_setting));
         MethodTrace.exit(95854);
@@ -122,9 +122,9 @@ public class SirenConfigActivity<T extends RingtonePresenter> extends BaseMvpAct
         MethodTrace.enter(95847);
         DeviceEntity deviceEntity = ((RingtonePresenter)this.mPresenter).getRingtoneDevice().getCloudDevice();
         if(deviceEntity != null && (deviceEntity.getDeviceType() == 13 || deviceEntity.getDeviceType() == 14)) {
-            this.sirenSoundSettingView.setVisibility(8);
+            this.sirenSoundSettingView.setVisibility(View.GONE);
         } else {
-            this.sirenSoundSettingView.setVisibility(0);
+            this.sirenSoundSettingView.setVisibility(View.VISIBLE);
         }
 
         MethodTrace.exit(95847);

@@ -33,7 +33,7 @@ public class WhitelightConfigActivity<T extends DeviceStatePresenter> extends Ba
         title_left_image.setBackgroundResource(DrawableRes2.title_manage_back_btn);
         title_left_image.setOnClickListener(this);
         ImageView title_right_image = (ImageView)this.findViewById(ViewIds.title_right_image);
-        title_right_image.setVisibility(4);
+        title_right_image.setVisibility(View.INVISIBLE);
         TextView title_center = (TextView)this.findViewById(ViewIds.title_center);
         title_center.setText(this.getResources().getString(StringIds.device_function_whitelight_setting));
         MethodTrace.exit(91228);
@@ -48,9 +48,9 @@ public class WhitelightConfigActivity<T extends DeviceStatePresenter> extends Ba
         MethodTrace.enter(91221);
         Device device = ((DeviceStatePresenter)this.mPresenter).getDevice();
         if(device.getId() >= 1000000 && (device.getCloudDevice().getDeviceType() == 13 || device.getCloudDevice().hasAbility("WLV2"))) {
-            this.brightnessSettingView.setVisibility(8);
+            this.brightnessSettingView.setVisibility(View.GONE);
         } else {
-            this.brightnessSettingView.setVisibility(0);
+            this.brightnessSettingView.setVisibility(View.VISIBLE);
             ((DeviceStatePresenter)this.mPresenter).refreshDevice();
         }
 

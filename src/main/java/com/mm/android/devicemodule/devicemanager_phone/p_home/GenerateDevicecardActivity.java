@@ -169,7 +169,7 @@ public class GenerateDevicecardActivity extends BaseMvpActivity implements View.
     protected void initView() {
         MethodTrace.enter(86577);
         // 8 is View.GONE, which hides the standard back image.
-        findViewById(ViewIds.title_left_image).setVisibility(8);
+        findViewById(ViewIds.title_left_image).setVisibility(View.GONE);
         this.titleView = (TextView) findViewById(ViewIds.title_center);
         this.titleView.setText(StringIds.dev_device_card_title);
         this.selectAllImage = (ImageView) findViewById(ViewIds.title_leftex_txt);

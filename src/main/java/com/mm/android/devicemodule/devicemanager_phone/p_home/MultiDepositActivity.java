@@ -193,10 +193,10 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         if (list.size() > 0) {
             this.selectAllView.setEnabled(true);
             this.selectAllView.setTextColor(getResources().getColor(ResColor.color_common_default_main_bg));
-            this.leftView.setVisibility(0);
-            this.deviceListView.setVisibility(0);
-            this.cardContainer.setVisibility(0);
-            this.noDeviceView.setVisibility(8);
+            this.leftView.setVisibility(View.VISIBLE);
+            this.deviceListView.setVisibility(View.VISIBLE);
+            this.cardContainer.setVisibility(View.VISIBLE);
+            this.noDeviceView.setVisibility(View.GONE);
             this.adapter = new MultiDepositAdapter(this, list);
             this.deviceListView.setAdapter(this.adapter);
             // A grid with span count 1 lays the devices out in a single column.
@@ -205,9 +205,9 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         } else {
             this.selectAllView.setEnabled(false);
             this.selectAllView.setTextColor(getResources().getColor(ResColor.color_common_btn_main_bg_d_30));
-            this.deviceListView.setVisibility(8);
-            this.cardContainer.setVisibility(8);
-            this.noDeviceView.setVisibility(0);
+            this.deviceListView.setVisibility(View.GONE);
+            this.cardContainer.setVisibility(View.GONE);
+            this.noDeviceView.setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(99484);
     }
@@ -363,7 +363,7 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         MethodTrace.enter(99473);
         // The default back image is hidden. Back is handled by the title_leftex_txt view, which is
         // read as an ImageView.
-        findViewById(ViewIds.title_left_image).setVisibility(8);
+        findViewById(ViewIds.title_left_image).setVisibility(View.GONE);
         TextView textView = (TextView) findViewById(ViewIds.title_center);
         this.titleView = textView;
         textView.setText(StringIds.dev_device_card_title);
@@ -376,7 +376,7 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         View findViewById = findViewById(ViewIds.device_manager_device_card_container);
         this.cardContainer = findViewById;
         // The card container stays hidden until showDevices receives at least one device.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         View findViewById2 = findViewById(ViewIds.device_manager_device_card);
         this.depositCard = findViewById2;
         findViewById2.setOnClickListener(this);

@@ -192,9 +192,9 @@ public class WebAcsOpenRecordFragment<T extends DeviceSetupPresenter> extends Ba
         MethodTrace.enter(97935);
         // true hides the empty view (GONE, 8); false shows it (VISIBLE, 0).
         if (z) {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         } else {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(97935);
     }

@@ -139,7 +139,7 @@ public class ArcTimeDefenceActivity<T extends TimeDefencePresenter> extends Base
         this.rightText = (TextView) findViewById(ViewIds.title_right_text);
         this.rightText.setText(StringIds.time_defence_add);
         // 0 is View.VISIBLE.
-        this.rightText.setVisibility(0);
+        this.rightText.setVisibility(View.VISIBLE);
         this.rightText.setOnClickListener(this);
         this.timeList = (SwipeRecyclerView) findViewById(ViewIds.time_list);
         this.timeList.setLayoutManager(new LinearLayoutManager(this));

@@ -149,7 +149,7 @@ public class CloudDeviceModifyPwdActivity extends BaseMvpActivity implements Mod
             }
         });
         this.newPwdStrengthBar = (PwdStrengthBar) findViewById(ViewIds.device_new_pwd_strength);
-        this.newPwdStrengthBar.setVisibility(8);
+        this.newPwdStrengthBar.setVisibility(View.GONE);
         this.resetPwdButton = (RoundTextView) findViewById(ViewIds.rtv_reset_device_pwd);
         this.resetPwdButton.setText(getString(StringIds.text_reset_password) + "?");
         this.resetPwdButton.setOnClickListener(this);
@@ -197,9 +197,9 @@ public class CloudDeviceModifyPwdActivity extends BaseMvpActivity implements Mod
         // The reset entry is visible only for a non-null device of type 3 while the app type is
         // 101. Otherwise it is GONE.
         if (deviceEntity != null && ProviderFactory.getAppProvider().getAppType() == 101 && deviceEntity.getDeviceType() == 3) {
-            resetPwdButton.setVisibility(0);
+            resetPwdButton.setVisibility(View.VISIBLE);
         } else {
-            resetPwdButton.setVisibility(8);
+            resetPwdButton.setVisibility(View.GONE);
         }
         MethodTrace.exit(55148);
     }

@@ -170,7 +170,7 @@ public class CloudDeviceResetPwdActivity<T extends ResetPasswordPresenter2> exte
         });
         this.saveButton = (TextView) this.findViewById(ViewIds.title_right_text);
         this.saveButton.setText(this.getResources().getString(StringIds.common_save));
-        this.saveButton.setVisibility(0);
+        this.saveButton.setVisibility(View.VISIBLE);
         // Save starts disabled and half transparent. refreshSaveButton enables it only when both
         // fields hold non-blank text.
         this.saveButton.setEnabled(false);

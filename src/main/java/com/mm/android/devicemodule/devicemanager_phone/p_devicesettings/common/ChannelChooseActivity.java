@@ -171,7 +171,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
         MethodTrace.enter(101256);
         ImageView imgBack = (ImageView) findViewById(ViewIds.title_left_image);
         imgBack.setBackgroundResource(DrawableIds.title_btn_back);
-        imgBack.setVisibility(0);
+        imgBack.setVisibility(View.VISIBLE);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
         tvRightText.setText(getResources().getString(StringIds.common_save));
         if (this.mode == 100) {
             if (this.singleSelect == 1) {
-                tvRightText.setVisibility(0);
+                tvRightText.setVisibility(View.VISIBLE);
                 tvRightText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -201,10 +201,10 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
                     }
                 });
             } else {
-                tvRightText.setVisibility(4);
+                tvRightText.setVisibility(View.INVISIBLE);
             }
         } else {
-            tvRightText.setVisibility(0);
+            tvRightText.setVisibility(View.VISIBLE);
             tvRightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -233,7 +233,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
         // Modes 101 and 102 act on each tap, so the save button is removed whatever the branch
         // above chose.
         if (this.hideArrow) {
-            tvRightText.setVisibility(8);
+            tvRightText.setVisibility(View.GONE);
         }
         ListView lvList = (ListView) findViewById(ViewIds.list);
         lvList.setDividerHeight(0);
@@ -791,11 +791,11 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
             // The check mark is hidden in modes 101 and 102, so the arrow click below only matters
             // in the choosing modes.
             if (ChannelChooseActivity.this.hideArrow) {
-                viewHolder.arrow.setVisibility(8);
+                viewHolder.arrow.setVisibility(View.GONE);
             }
             // A null show list means every channel is shown.
             if (ChannelChooseActivity.this.showList == null || ChannelChooseActivity.this.showList.contains(Integer.valueOf(position))) {
-                viewHolder.icon.setVisibility(8);
+                viewHolder.icon.setVisibility(View.GONE);
                 viewHolder.description.setText(ChannelChooseActivity.this.channelNames[position]);
                 if (ChannelChooseActivity.this.checkedChannels.containsKey(Integer.valueOf(position))) {
                     viewHolder.arrow.setTag("on");

@@ -233,8 +233,8 @@ public class ScheduleTimeListActivity extends BaseActivity {
     private void showEmptyView() {
         MethodTrace.enter(84994);
         // 0 is View.VISIBLE and 8 is View.GONE; showPeriodList sets the opposite pair.
-        this.emptyView.setVisibility(0);
-        this.periodRecycler.setVisibility(8);
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.periodRecycler.setVisibility(View.GONE);
         MethodTrace.exit(84994);
     }
 
@@ -440,8 +440,8 @@ public class ScheduleTimeListActivity extends BaseActivity {
 
     private void showPeriodList() {
         MethodTrace.enter(84995);
-        this.emptyView.setVisibility(8);
-        this.periodRecycler.setVisibility(0);
+        this.emptyView.setVisibility(View.GONE);
+        this.periodRecycler.setVisibility(View.VISIBLE);
         MethodTrace.exit(84995);
     }
 

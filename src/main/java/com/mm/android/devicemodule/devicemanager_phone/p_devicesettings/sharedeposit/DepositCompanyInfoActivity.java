@@ -107,7 +107,7 @@ public class DepositCompanyInfoActivity
         if ((localLayout != null) && (localLayout.getEllipsisCount(localLayout.getLineCount() - 1) > 0)) {
           // This only ever makes the button visible (0 is View.VISIBLE). Nothing here hides it
           // again once the text fits.
-          DepositCompanyInfoActivity.this.companyExpandBtn.setVisibility(0);
+          DepositCompanyInfoActivity.this.companyExpandBtn.setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(102249);
       }
@@ -120,7 +120,7 @@ public class DepositCompanyInfoActivity
         MethodTrace.enter(75867);
         Layout localLayout = DepositCompanyInfoActivity.this.emailText.getLayout();
         if ((localLayout != null) && (localLayout.getEllipsisCount(localLayout.getLineCount() - 1) > 0)) {
-          DepositCompanyInfoActivity.this.emailExpandBtn.setVisibility(0);
+          DepositCompanyInfoActivity.this.emailExpandBtn.setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(75867);
       }
@@ -133,7 +133,7 @@ public class DepositCompanyInfoActivity
         MethodTrace.enter(102414);
         Layout localLayout = DepositCompanyInfoActivity.this.addressText.getLayout();
         if ((localLayout != null) && (localLayout.getEllipsisCount(localLayout.getLineCount() - 1) > 0)) {
-          DepositCompanyInfoActivity.this.addressExpandBtn.setVisibility(0);
+          DepositCompanyInfoActivity.this.addressExpandBtn.setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(102414);
       }

@@ -151,7 +151,7 @@ public class DeviceDepositActivity<T extends CloudAccountPresenter>
     localImageView.setBackgroundResource(DrawableRes.title_btn_back);
     localImageView.setOnClickListener(this);
     this.submitBtn = ((TextView)findViewById(ViewIds.title_right_text));
-    this.submitBtn.setVisibility(0);
+    this.submitBtn.setVisibility(View.VISIBLE);
     this.submitBtn.setText(StringIds.share_to_company_submit);
     this.submitBtn.setOnClickListener(this);
     // Submit starts disabled at half opacity, the same look updateSubmitState gives when the
@@ -394,9 +394,9 @@ public class DeviceDepositActivity<T extends CloudAccountPresenter>
     MethodTrace.enter(101758);
     showToastInfo(StringIds.deposit_cancel_tips, 0);
     // 0 is VISIBLE and 8 is GONE. The revoke area switches to the no-permission text.
-    this.noPermissionText.setVisibility(0);
-    this.revokeTimeText.setVisibility(8);
-    this.revokeBtn.setVisibility(8);
+    this.noPermissionText.setVisibility(View.VISIBLE);
+    this.revokeTimeText.setVisibility(View.GONE);
+    this.revokeBtn.setVisibility(View.GONE);
     MethodTrace.exit(101758);
   }
   
@@ -425,36 +425,36 @@ public class DeviceDepositActivity<T extends CloudAccountPresenter>
     // shows the area.
     if (paramShareFriendInfo.getArcEndTime() != null)
     {
-      this.revokeLayout.setVisibility(0);
+      this.revokeLayout.setVisibility(View.VISIBLE);
       if ((!"".equals(paramShareFriendInfo.getArcEndTime())) && (!"0".equals(paramShareFriendInfo.getArcEndTime())))
       {
         if ("-1".equals(paramShareFriendInfo.getArcEndTime()))
         {
           this.revokeTimeText.setText(getString(StringIds.device_module_arc_deposit_ever_permission));
-          this.revokeBtn.setVisibility(0);
-          this.noPermissionText.setVisibility(8);
+          this.revokeBtn.setVisibility(View.VISIBLE);
+          this.noPermissionText.setVisibility(View.GONE);
         }
         else
         {
           this.revokeTimeText.setText(paramShareFriendInfo.getArcEndTime());
-          this.revokeBtn.setVisibility(0);
-          this.noPermissionText.setVisibility(8);
+          this.revokeBtn.setVisibility(View.VISIBLE);
+          this.noPermissionText.setVisibility(View.GONE);
         }
       }
       else
       {
-        this.revokeBtn.setVisibility(8);
-        this.revokeTimeText.setVisibility(8);
-        this.noPermissionText.setVisibility(0);
+        this.revokeBtn.setVisibility(View.GONE);
+        this.revokeTimeText.setVisibility(View.GONE);
+        this.noPermissionText.setVisibility(View.VISIBLE);
       }
     }
     else
     {
-      this.revokeLayout.setVisibility(8);
+      this.revokeLayout.setVisibility(View.GONE);
     }
     // An existing share's period is locked. The arrow becomes INVISIBLE (4), which keeps its
     // space, and the end time row stops taking clicks.
-    findViewById(ViewIds.arrow).setVisibility(4);
+    findViewById(ViewIds.arrow).setVisibility(View.INVISIBLE);
     findViewById(ViewIds.end_time_area).setClickable(false);
     updateSubmitState();
     MethodTrace.exit(101757);

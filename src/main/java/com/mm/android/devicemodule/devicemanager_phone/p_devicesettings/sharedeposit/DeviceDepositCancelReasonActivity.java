@@ -101,7 +101,7 @@ public class DeviceDepositCancelReasonActivity<T extends DeviceNamePresenter>
     localImageView.setOnClickListener(this);
     TextView localTextView = (TextView)findViewById(ViewIds.title_right_text);
     localTextView.setText(StringIds.share_to_company_submit);
-    localTextView.setVisibility(0);
+    localTextView.setVisibility(View.VISIBLE);
     localTextView.setOnClickListener(this);
     this.reasonNum = ((TextView)findViewById(ViewIds.reason_num));
     this.reasonEdit = ((EditText)findViewById(ViewIds.cancel_reason_edit));

@@ -190,17 +190,17 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
         // Null and empty lists are handled the same way: the add button and the no-data view are
         // shown. The values 0 and 8 are View.VISIBLE and View.GONE.
         if (shareFriendList == null || shareFriendList.size() == 0) {
-            shareCompanyArea.setVisibility(8);
-            rightImage.setVisibility(0);
-            hasDataView.setVisibility(8);
-            noDataView.setVisibility(0);
+            shareCompanyArea.setVisibility(View.GONE);
+            rightImage.setVisibility(View.VISIBLE);
+            hasDataView.setVisibility(View.GONE);
+            noDataView.setVisibility(View.VISIBLE);
         } else {
-            shareCompanyArea.setVisibility(0);
+            shareCompanyArea.setVisibility(View.VISIBLE);
             // For a non-empty list, the add button appears only when every share is deposited.
             // This matches the one-pending-deposit rule checked in startShareScan.
             rightImage.setVisibility(allDeposited(shareFriendList) ? 0 : 8);
-            hasDataView.setVisibility(0);
-            noDataView.setVisibility(8);
+            hasDataView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
         }
         MethodTrace.exit(94354);
     }

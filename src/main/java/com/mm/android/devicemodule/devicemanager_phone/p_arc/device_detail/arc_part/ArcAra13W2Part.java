@@ -35,24 +35,24 @@ public class ArcAra13W2Part extends ArcPartBase {
         // the LED row with their tips, so these rows only appear once capabilities report support.
         if (deviceCaps != null) {
             if (deviceCaps.getSupDisableSensor()) {
-                findView(ViewIds.arc_part_ll_enabled).setVisibility(0);
-                findView(ViewIds.arc_part_enable_tip).setVisibility(0);
+                findView(ViewIds.arc_part_ll_enabled).setVisibility(View.VISIBLE);
+                findView(ViewIds.arc_part_enable_tip).setVisibility(View.VISIBLE);
             } else {
-                findView(ViewIds.arc_part_ll_enabled).setVisibility(8);
-                findView(ViewIds.arc_part_enable_tip).setVisibility(8);
+                findView(ViewIds.arc_part_ll_enabled).setVisibility(View.GONE);
+                findView(ViewIds.arc_part_enable_tip).setVisibility(View.GONE);
             }
             if (deviceCaps.getSupDisableLed()) {
-                findView(ViewIds.arc_part_rl_led_indicator).setVisibility(0);
-                findView(ViewIds.arc_part_led_tip).setVisibility(0);
+                findView(ViewIds.arc_part_rl_led_indicator).setVisibility(View.VISIBLE);
+                findView(ViewIds.arc_part_led_tip).setVisibility(View.VISIBLE);
             } else {
-                findView(ViewIds.arc_part_rl_led_indicator).setVisibility(8);
-                findView(ViewIds.arc_part_led_tip).setVisibility(8);
+                findView(ViewIds.arc_part_rl_led_indicator).setVisibility(View.GONE);
+                findView(ViewIds.arc_part_led_tip).setVisibility(View.GONE);
             }
         } else {
-            findView(ViewIds.arc_part_ll_enabled).setVisibility(8);
-            findView(ViewIds.arc_part_enable_tip).setVisibility(8);
-            findView(ViewIds.arc_part_rl_led_indicator).setVisibility(8);
-            findView(ViewIds.arc_part_led_tip).setVisibility(8);
+            findView(ViewIds.arc_part_ll_enabled).setVisibility(View.GONE);
+            findView(ViewIds.arc_part_enable_tip).setVisibility(View.GONE);
+            findView(ViewIds.arc_part_rl_led_indicator).setVisibility(View.GONE);
+            findView(ViewIds.arc_part_led_tip).setVisibility(View.GONE);
         }
         MethodTrace.exit(84012);
     }
@@ -273,7 +273,7 @@ public class ArcAra13W2Part extends ArcPartBase {
         // over-temperature support keeps the row until the layout is rebuilt.
         SensorCaps sensorCapsEntity = Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class);
         if (sensorCapsEntity != null && sensorCapsEntity.getSupportOverTemperatureAlarm()) {
-            findView(ViewIds.temp_alarm).setVisibility(0);
+            findView(ViewIds.temp_alarm).setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(84011);
     }

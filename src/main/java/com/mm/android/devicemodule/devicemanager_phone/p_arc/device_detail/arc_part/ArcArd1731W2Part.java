@@ -35,15 +35,15 @@ public class ArcArd1731W2Part extends ArcPartBase {
         // shows the row, 8 hides it, and null caps hide it.
         if (deviceCaps != null) {
             if (deviceCaps.getSupDisableSensor()) {
-                findView(ViewIds.arc_part_ll_enabled).setVisibility(0);
-                findView(ViewIds.arc_part_enable_tip).setVisibility(0);
+                findView(ViewIds.arc_part_ll_enabled).setVisibility(View.VISIBLE);
+                findView(ViewIds.arc_part_enable_tip).setVisibility(View.VISIBLE);
             } else {
-                findView(ViewIds.arc_part_ll_enabled).setVisibility(8);
-                findView(ViewIds.arc_part_enable_tip).setVisibility(8);
+                findView(ViewIds.arc_part_ll_enabled).setVisibility(View.GONE);
+                findView(ViewIds.arc_part_enable_tip).setVisibility(View.GONE);
             }
         } else {
-            findView(ViewIds.arc_part_ll_enabled).setVisibility(8);
-            findView(ViewIds.arc_part_enable_tip).setVisibility(8);
+            findView(ViewIds.arc_part_ll_enabled).setVisibility(View.GONE);
+            findView(ViewIds.arc_part_enable_tip).setVisibility(View.GONE);
         }
         MethodTrace.exit(95500);
     }
@@ -260,7 +260,7 @@ public class ArcArd1731W2Part extends ArcPartBase {
         // support, the row stays visible for the life of the view.
         SensorCaps sensorCapsEntity = Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class);
         if (sensorCapsEntity != null && sensorCapsEntity.getSupportExternalWifi()) {
-            findView(ViewIds.wifi_setting).setVisibility(0);
+            findView(ViewIds.wifi_setting).setVisibility(View.VISIBLE);
         }
         MethodTrace.exit(95498);
     }

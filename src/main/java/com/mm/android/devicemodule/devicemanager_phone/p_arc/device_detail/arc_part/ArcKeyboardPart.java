@@ -1,6 +1,7 @@
 package com.mm.android.devicemodule.devicemanager_phone.p_arc.device_detail.arc_part;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import diagnostics.MethodTrace;
@@ -31,17 +32,17 @@ public class ArcKeyboardPart extends ArcPartBase {
         if (deviceCaps != null) {
             if (deviceCaps.getSupDisableSensor()) {
                 // 0 and 8 are the values of View.VISIBLE and View.GONE.
-                findView(ViewIds.arc_part_ll_enabled).setVisibility(0);
-                findView(ViewIds.arc_part_enable_tip).setVisibility(0);
+                findView(ViewIds.arc_part_ll_enabled).setVisibility(View.VISIBLE);
+                findView(ViewIds.arc_part_enable_tip).setVisibility(View.VISIBLE);
             } else {
-                findView(ViewIds.arc_part_ll_enabled).setVisibility(8);
-                findView(ViewIds.arc_part_enable_tip).setVisibility(8);
+                findView(ViewIds.arc_part_ll_enabled).setVisibility(View.GONE);
+                findView(ViewIds.arc_part_enable_tip).setVisibility(View.GONE);
             }
         } else {
             // Null caps hide the enabled row and its tip, the same as caps without sensor-disable
             // support.
-            findView(ViewIds.arc_part_ll_enabled).setVisibility(8);
-            findView(ViewIds.arc_part_enable_tip).setVisibility(8);
+            findView(ViewIds.arc_part_ll_enabled).setVisibility(View.GONE);
+            findView(ViewIds.arc_part_enable_tip).setVisibility(View.GONE);
         }
         MethodTrace.end(78988);
     }
@@ -145,7 +146,7 @@ public class ArcKeyboardPart extends ArcPartBase {
         // reports no support.
         SensorCaps sensorCapsEntity = Gsoner.getInstance().fromJson(sensorCaps, SensorCaps.class);
         if (sensorCapsEntity != null && sensorCapsEntity.getSupportOverTemperatureAlarm()) {
-            findView(ViewIds.temp_alarm).setVisibility(0);
+            findView(ViewIds.temp_alarm).setVisibility(View.VISIBLE);
         }
         MethodTrace.end(78986);
     }

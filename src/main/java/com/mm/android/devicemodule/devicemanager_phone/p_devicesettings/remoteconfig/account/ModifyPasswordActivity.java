@@ -99,7 +99,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordM
         });
         this.rightTitleText = (TextView) findViewById(ViewIds.title_right_text);
         this.rightTitleText.setText(getResources().getString(StringIds.common_save));
-        this.rightTitleText.setVisibility(0);
+        this.rightTitleText.setVisibility(View.VISIBLE);
         // Starts disabled. The text watchers on the three fields re-run updateSaveButtonState on
         // every edit.
         this.rightTitleText.setEnabled(false);
@@ -161,7 +161,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordM
             }
         });
         // 8 is View.GONE. The watcher above still feeds the bar on each edit.
-        this.pwdStrengthBar.setVisibility(8);
+        this.pwdStrengthBar.setVisibility(View.GONE);
         this.confirmPasswordText = (PasswordEditTextEasy4Ip) findViewById(ViewIds.confirm_password_new_text);
         this.confirmPasswordText.setFilters(new InputFilter[]{new WordInputFilter(" "), new WordInputFilter("[^a-zA-Z0-9\\!\\#\\$\\%\\(\\)\\*\\+\\,\\-\\.\\/\\<\\=\\>\\?\\@\\[\\\\\\]\\^\\_\\`\\{\\|\\}\\~]*"), new InputFilter.LengthFilter(32)});
         this.confirmPasswordText.addTextChangedListener(new TextWatcher() {

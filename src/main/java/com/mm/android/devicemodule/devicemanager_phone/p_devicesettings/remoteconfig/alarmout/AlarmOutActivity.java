@@ -755,10 +755,10 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
             // The channel num is kept as the hint text.
             holder.nameView.setHint(AlarmOutActivity.this.channels.get(position).getNum() + "");
             // 4 is INVISIBLE; the switch is shown only on the alarm-state page.
-            holder.pushIcon.setVisibility(4);
+            holder.pushIcon.setVisibility(View.INVISIBLE);
             if ("alarmstate".equals(AlarmOutActivity.this.alarmState)) {
                 // 8 is GONE: the alarm-state page shows the switch instead of the trigger buttons.
-                holder.triggerLayout.setVisibility(8);
+                holder.triggerLayout.setVisibility(View.GONE);
                 if (AlarmOutActivity.this.channels.get(position).getState() == 1) {
                     holder.pushIcon.setTag("on");
                     holder.pushIcon.setImageResource(DrawableRes2.common_body_switchon_n);
@@ -766,12 +766,12 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                     holder.pushIcon.setTag("off");
                     holder.pushIcon.setImageResource(DrawableRes2.common_body_switchoff_n);
                 }
-                holder.pushIcon.setVisibility(0);
+                holder.pushIcon.setVisibility(View.VISIBLE);
                 // Section header rows have no switch
                 if (AlarmOutActivity.this.channels.get(position).getNum() == -1) {
-                    holder.pushIcon.setVisibility(8);
+                    holder.pushIcon.setVisibility(View.GONE);
                 } else {
-                    holder.pushIcon.setVisibility(0);
+                    holder.pushIcon.setVisibility(View.VISIBLE);
                 }
                 holder.pushIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -784,12 +784,12 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
                 });
             } else if (AlarmOutActivity.this.channels.get(position).getNum() == -1) {
                 // Header rows hide the trigger buttons.
-                holder.triggerLayout.setVisibility(8);
+                holder.triggerLayout.setVisibility(View.GONE);
             } else {
-                holder.triggerLayout.setVisibility(0);
-                holder.autoButton.setVisibility(0);
-                holder.manualButton.setVisibility(0);
-                holder.offButton.setVisibility(0);
+                holder.triggerLayout.setVisibility(View.VISIBLE);
+                holder.autoButton.setVisibility(View.VISIBLE);
+                holder.manualButton.setVisibility(View.VISIBLE);
+                holder.offButton.setVisibility(View.VISIBLE);
             }
             // Alarm box and horn rows use 0 auto, 1 manual, 2 off.
             if ("alarmboxmode".equals(AlarmOutActivity.this.channels.get(position).getMode())) {

@@ -321,7 +321,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
         leftImage.setOnClickListener(this);
         TextView rightImage = (TextView) findViewById(ViewIds.title_right_text);
         // 0 is View.VISIBLE. The save text is hidden in the layout by default.
-        rightImage.setVisibility(0);
+        rightImage.setVisibility(View.VISIBLE);
         rightImage.setText(StringIds.common_save);
         rightImage.setOnClickListener(this);
         this.moreConfigLayout = (LinearLayout) findViewById(ViewIds.more_config_layout);

@@ -250,7 +250,7 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
         title_right_Img.setOnClickListener(this);
         this.moreConfigLayout = (LinearLayout) findViewById(ViewIds.more_config_layout);
         TextView tvSave = (TextView) findViewById(ViewIds.title_right_text);
-        tvSave.setVisibility(0);
+        tvSave.setVisibility(View.VISIBLE);
         tvSave.setText(StringIds.common_save);
         tvSave.setOnClickListener(this);
         this.channelChooseLayout = (RelativeLayout) findViewById(ViewIds.channel_choose_layout);
@@ -601,10 +601,10 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
         } else if (ViewIds.more_config_btn == i) {
             // Toggles the extra section: 0 is VISIBLE and 8 is GONE.
             if (this.moreConfigBtn.isSelected()) {
-                this.moreConfigLayout.setVisibility(8);
+                this.moreConfigLayout.setVisibility(View.GONE);
                 this.moreConfigBtn.setSelected(false);
             } else {
-                this.moreConfigLayout.setVisibility(0);
+                this.moreConfigLayout.setVisibility(View.VISIBLE);
                 this.moreConfigBtn.setSelected(true);
             }
         } else if (ViewIds.detect_time_layout == i) {
