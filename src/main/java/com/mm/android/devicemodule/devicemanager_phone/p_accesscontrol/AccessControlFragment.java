@@ -300,7 +300,7 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
         // devices hide both.
         MethodTrace.enter(82907);
         if (mIsCloud) {
-            this.deviceListButton.setVisibility(this.isDefaultDevice ? 0 : 8);
+            this.deviceListButton.setVisibility(this.isDefaultDevice ? View.VISIBLE : View.GONE);
             this.settingsButton.setVisibility(View.VISIBLE);
         } else {
             this.deviceListButton.setVisibility(View.GONE);
