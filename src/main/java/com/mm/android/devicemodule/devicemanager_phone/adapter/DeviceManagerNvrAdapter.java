@@ -368,7 +368,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
                     if (i3 >= DeviceManagerNvrAdapter.this.maxSelectCount) {
                         if (!((DeviceNvrInfo) DeviceManagerNvrAdapter.this.getData().get(i2)).selected) {
                             Context context = DeviceManagerNvrAdapter.this.mContext;
-                            Toast.makeText(context, context.getResources().getString(StringIds.device_limit), 0).show();
+                            Toast.makeText(context, context.getResources().getString(StringIds.device_limit), Toast.LENGTH_SHORT).show();
                             MethodTrace.exit(98037);
                             return;
                         }
@@ -427,7 +427,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
             // new mode and limit are already stored.
             if (i5 <= 0) {
                 Context context = this.mContext;
-                Toast.makeText(context, context.getResources().getString(StringIds.device_limit), 0).show();
+                Toast.makeText(context, context.getResources().getString(StringIds.device_limit), Toast.LENGTH_SHORT).show();
                 MethodTrace.exit(98228);
                 return;
             } else {

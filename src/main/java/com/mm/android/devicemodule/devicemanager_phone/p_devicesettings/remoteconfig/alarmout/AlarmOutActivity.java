@@ -583,7 +583,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
             String errorMessage = ProviderFactory.getInstance().getErrorMessage(this, 60005, "");
 
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, errorMessage, 0).show();
+            Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
             // Restore the pending copy from the last confirmed state
             for (int i = 0; i < this.alarmControls.length; i++) {
                 this.alarmControlsBackup[i] = CloneUtils.clone(this.alarmControls[i]);
@@ -623,7 +623,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         if (result != 0) {
             String errorMessage = ProviderFactory.getInstance().getErrorMessage(this, 60005, "");
 
-            Toast.makeText(this, errorMessage, 0).show();
+            Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
             // Restore the pending copy from the last confirmed state
             for (int i = 0; i < this.triggerModeControls.length; i++) {
                 this.triggerModeControlsBackup[i] = CloneUtils.clone(this.triggerModeControls[i]);

@@ -130,7 +130,7 @@ public class ChannelConfigActivity extends BaseMvpActivity implements android.vi
         frameRateList.clear();
         framerateText.setText("");
         bitrateEdit.setText("");
-        Toast.makeText(ChannelConfigActivity.this, this.getString(StringIds.common_msg_get_cfg_failed), 1).show();
+        Toast.makeText(ChannelConfigActivity.this, this.getString(StringIds.common_msg_get_cfg_failed), Toast.LENGTH_LONG).show();
         MethodTrace.exit(94721);
     }
 
