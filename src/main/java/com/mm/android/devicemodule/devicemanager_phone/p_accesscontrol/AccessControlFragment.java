@@ -408,7 +408,7 @@ public class AccessControlFragment<T extends DeviceOperatePresenter> extends Bas
         if (ProviderFactory.getDmssLocalDataProvider().isLandscapeMode()) {
             // Orientation 0 is horizontal, so the device controls sit side by side in landscape
             // mode.
-            this.deviceContainer.setOrientation(0);
+            this.deviceContainer.setOrientation(LinearLayout.HORIZONTAL);
         }
         MethodTrace.exit(82895);
     }

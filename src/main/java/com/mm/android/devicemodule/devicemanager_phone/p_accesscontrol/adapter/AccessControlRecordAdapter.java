@@ -238,7 +238,7 @@ public class AccessControlRecordAdapter extends BaseAdapter {
                 }
                 // Orientation 0 is LinearLayout.HORIZONTAL, so the icons for a multi-factor result
                 // sit side by side in the order the icon setter adds them.
-                holder.snLayout.setOrientation(0);
+                holder.snLayout.setOrientation(LinearLayout.HORIZONTAL);
                 // Recycled rows still hold the previous record's icons, so the row is cleared
                 // before adding new ones. Without this the icons would pile up on each scroll.
                 holder.snLayout.removeAllViews();
