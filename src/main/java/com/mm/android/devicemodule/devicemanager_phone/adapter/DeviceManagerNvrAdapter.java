@@ -45,32 +45,32 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
     private List<DeviceNvrInfo> selectedNvrs = new ArrayList<>();
 
     /**
-     * i is the device status and i2 the select mode. In modes 1 to 3 the check image is shown and
+     * status is the device status and selectMode the select mode. In modes 1 to 3 the check image is shown and
      * any row whose status is not 0 is drawn at half alpha. Mode 0 hides the image at full alpha.
      * Other mode values leave visibility and alpha as they were.
      */
-    private void bindSelectState(DHBaseRecyclerViewHolder dHBaseRecyclerViewHolder, int i, int i2, DeviceNvrInfo deviceSearchInfo) {
+    private void bindSelectState(DHBaseRecyclerViewHolder dHBaseRecyclerViewHolder, int status, int selectMode, DeviceNvrInfo deviceSearchInfo) {
         MethodTrace.enter(98226);
-        if (i2 == 0) {
+        if (selectMode == 0) {
             setItemAlpha(dHBaseRecyclerViewHolder, 1.0f);
             dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(View.GONE);
-        } else if (i2 == 1) {
+        } else if (selectMode == 1) {
             dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(View.VISIBLE);
-            if (i != 0) {
+            if (status != 0) {
                 setItemAlpha(dHBaseRecyclerViewHolder, 0.5f);
             } else {
                 setItemAlpha(dHBaseRecyclerViewHolder, 1.0f);
             }
-        } else if (i2 == 2) {
+        } else if (selectMode == 2) {
             dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(View.VISIBLE);
-            if (i == 0) {
+            if (status == 0) {
                 setItemAlpha(dHBaseRecyclerViewHolder, 1.0f);
             } else {
                 setItemAlpha(dHBaseRecyclerViewHolder, 0.5f);
             }
-        } else if (i2 == 3) {
+        } else if (selectMode == 3) {
             dHBaseRecyclerViewHolder.findViewById(ViewIds.selectImg).setVisibility(View.VISIBLE);
-            if (i != 0) {
+            if (status != 0) {
                 setItemAlpha(dHBaseRecyclerViewHolder, 0.5f);
             } else {
                 setItemAlpha(dHBaseRecyclerViewHolder, 1.0f);
