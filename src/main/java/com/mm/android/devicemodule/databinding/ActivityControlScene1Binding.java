@@ -56,7 +56,7 @@ public final class ActivityControlScene1Binding implements ViewBinding {
         this.title = title2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public View getRoot() {
         // Trace begin and end share one key, so every exit from a traced method must call end with

@@ -16,7 +16,7 @@ public final class ActivityCreateAllocationAreaBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public View getRoot() {
         // Trace begin and end use the same key, so the span closes before the root is returned.

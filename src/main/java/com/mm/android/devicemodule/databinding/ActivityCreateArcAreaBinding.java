@@ -16,7 +16,7 @@ public final class ActivityCreateArcAreaBinding implements ViewBinding {
     @NonNull
     private ConstraintLayout rootView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public View getRoot() {
         // Trace begin and end share one key. getRoot adds nothing beyond the trace around

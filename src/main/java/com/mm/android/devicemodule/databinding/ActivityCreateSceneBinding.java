@@ -48,7 +48,7 @@ public final class ActivityCreateSceneBinding implements ViewBinding {
         this.title = title2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public View getRoot() {
         // Trace begin and end share one key, so the span closes before the root is returned.

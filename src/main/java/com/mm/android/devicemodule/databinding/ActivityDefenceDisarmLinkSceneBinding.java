@@ -136,7 +136,7 @@ public final class ActivityDefenceDisarmLinkSceneBinding implements ViewBinding 
         this.title = title2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public View getRoot() {
         // Trace begin and end share one key. getRoot adds only the trace around getRootView.

@@ -16,7 +16,7 @@ public final class ActivityDelayedTimeBinding implements ViewBinding {
     @NonNull
     private RelativeLayout rootView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public View getRoot() {
         // Trace begin and end share one key, so the span closes before the root is returned.

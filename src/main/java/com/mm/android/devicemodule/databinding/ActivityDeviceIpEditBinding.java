@@ -16,7 +16,7 @@ public final class ActivityDeviceIpEditBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public View getRoot() {
         // Trace begin and end share one key, so the span closes before the root is returned.

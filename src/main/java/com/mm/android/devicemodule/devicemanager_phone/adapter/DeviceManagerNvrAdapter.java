@@ -323,7 +323,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
         MethodTrace.exit(98225);
     }
 
-    @Override // com.mm.android.mobilecommon.base.adapter.DHBaseRecyclerViewAdapter
+    @Override
     public void convert(DHBaseRecyclerViewHolder dHBaseRecyclerViewHolder, Object obj, int i) {
         MethodTrace.enter(98231);
         bindNvr(dHBaseRecyclerViewHolder, (DeviceNvrInfo) obj, i);
@@ -334,7 +334,7 @@ public class DeviceManagerNvrAdapter extends DHBaseRecyclerViewAdapter {
         super(recyclerView, i);
         MethodTrace.enter(98222);
         setRecylerViewItemClickListener(new DHBaseRecyclerViewAdapter.RecylerViewItemClickListener() { // from class: com.mm.android.devicemodule.devicemanager_phone.adapter.DeviceManagerNvrAdapter.1
-            @Override // com.mm.android.mobilecommon.base.adapter.DHBaseRecyclerViewAdapter.RecylerViewItemClickListener
+            @Override
             public void onRecylerViewItemClick(ViewGroup viewGroup, View view, int i2) {
                 MethodTrace.enter(98037);
                 // Each click replaces the contents with the clicked row, in select modes too.

@@ -13,7 +13,7 @@ public class DeviceManagerNvrErrorAdapter extends DHBaseRecyclerViewAdapter {
     public void bindItem(DHBaseRecyclerViewHolder dHBaseRecyclerViewHolder, String str, int i) {
     }
 
-    @Override // com.mm.android.mobilecommon.base.adapter.DHBaseRecyclerViewAdapter
+    @Override
     public void convert(DHBaseRecyclerViewHolder dHBaseRecyclerViewHolder, Object obj, int i) {
         MethodTrace.enter(97987);
         // Items must be Strings, otherwise this cast throws ClassCastException.

@@ -164,7 +164,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter {
         return size2;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemViewType(int position) {
         MethodTrace.enter(95168);
         String str = this.mode;
@@ -318,7 +318,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter {
         MethodTrace.exit(95177);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         MethodTrace.enter(95178);
@@ -327,7 +327,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder viewHolder) {
         MethodTrace.enter(95176);
         recycleHolder((HomeDeviceViewHolder) viewHolder);
@@ -501,7 +501,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter {
         return list3;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public long getItemId(int position) {
         // Ids are plain positions, so a row's id changes whenever rows before it are inserted or
         // removed.
@@ -528,7 +528,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter {
             // visible (0 is VISIBLE). Otherwise the icon is made unclickable.
             if (isPositionValid(holder, true) && holder.expandView != null && holder.expandView.getVisibility() == 0) {
                 holder.expandView.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View v) {
                         MethodTrace.enter(71234);
                         MethodTrace.trackClick(v);

@@ -58,14 +58,14 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
         super(layoutId);
     }
 
-    @Override // com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter
+    @Override
     public void bindDataToViewHolder(BaseViewHolder holder, Object dataT, int position) {
         MethodTrace.enter(93152);
         bindTypeSection((SearchTypeViewHolder) holder, (ChannelGroup) dataT, position);
         MethodTrace.exit(93152);
     }
 
-    @Override // com.mm.android.mobilecommon.base.adapter.BaseSingleTypeAdapter
+    @Override
     public BaseViewHolder buildViewHolder(View view) {
         MethodTrace.enter(93153);
         SearchTypeViewHolder newViewHolder = newViewHolder(view);
@@ -93,7 +93,7 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
                 this.remote_result = new HomeSearchResultAdapter(channelGroup.getCount(), LayoutIds.adapter_home_search_channel_result);
                 holder.recycleview.setAdapter(this.remote_result);
                 this.remote_result.setOnItemClickListener(new BaseViewHolder.OnItemClickListener() {
-                    @Override // com.mm.android.mobilecommon.base.adapter.BaseViewHolder.OnItemClickListener
+                    @Override
                     public void onItemClick(View view, int position) {
                         MethodTrace.enter(52910);
                         if (HomeDeviceSearchTypeAdapter.this.searchItemListener != null) {
@@ -111,7 +111,7 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
                 this.deviceResultAdapter = new HomeSearchResultAdapter(channelGroup.getCount(), LayoutIds.adapter_home_search_channel_result);
                 holder.recycleview.setAdapter(this.deviceResultAdapter);
                 this.deviceResultAdapter.setOnItemClickListener(new BaseViewHolder.OnItemClickListener() {
-                    @Override // com.mm.android.mobilecommon.base.adapter.BaseViewHolder.OnItemClickListener
+                    @Override
                     public void onItemClick(View view, int position) {
                         MethodTrace.enter(70962);
                         if (HomeDeviceSearchTypeAdapter.this.searchItemListener != null) {
@@ -130,7 +130,7 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
                 this.history_result = new HomeSearchResultAdapter(channelGroup.getCount(), LayoutIds.adapter_home_search_channel_result);
                 holder.recycleview.setAdapter(this.history_result);
                 this.history_result.setOnItemClickListener(new BaseViewHolder.OnItemClickListener() {
-                    @Override // com.mm.android.mobilecommon.base.adapter.BaseViewHolder.OnItemClickListener
+                    @Override
                     public void onItemClick(View view, int position) {
                         MethodTrace.enter(77610);
                         if (HomeDeviceSearchTypeAdapter.this.searchItemListener != null) {
@@ -142,7 +142,7 @@ public class HomeDeviceSearchTypeAdapter extends BaseSingleTypeAdapter {
                 // searchActionListener is called without a null check, so it must be set before a
                 // history section is shown.
                 this.history_result.setListener(new HomeSearchResultAdapter.OnDeleteListener() {
-                    @Override // com.mm.android.devicemodule.devicemanager_phone.adapter.HomeSearchResultAdapter.OnDeleteListener
+                    @Override
                     public void onDelete(int position) {
                         MethodTrace.enter(95800);
                         HomeDeviceSearchTypeAdapter.this.searchActionListener.onResultRemoved(position);

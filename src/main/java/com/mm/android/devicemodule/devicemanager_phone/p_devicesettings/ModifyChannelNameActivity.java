@@ -26,14 +26,14 @@ import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 public class ModifyChannelNameActivity<T extends RefreshPresenter> extends BaseMvpActivity<T> implements View.OnClickListener, DeviceInfoView2 {
     private ClearPasswordEditText nameEdit;
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initLayout() {
         MethodTrace.enter(51262);
         setContentView(LayoutRes.device_module_fragment_modify_channel_name);
         MethodTrace.exit(51262);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initView() {
         MethodTrace.enter(51263);
         ImageView imageView = (ImageView) this.findViewById(ViewIds.title_left_image);
@@ -55,14 +55,14 @@ public class ModifyChannelNameActivity<T extends RefreshPresenter> extends BaseM
         MethodTrace.exit(51263);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initPresenter() {
         MethodTrace.enter(51264);
         this.mPresenter = (T) new ChannelNamePresenterImpl(this, this);
         MethodTrace.exit(51264);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initData() {
         MethodTrace.enter(51265);
         ((RefreshPresenter) this.mPresenter).dispatchIntentData(this.getIntent());
@@ -74,7 +74,7 @@ public class ModifyChannelNameActivity<T extends RefreshPresenter> extends BaseM
         MethodTrace.exit(51265);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         MethodTrace.enter(51266);
         MethodTrace.traceClick(v);

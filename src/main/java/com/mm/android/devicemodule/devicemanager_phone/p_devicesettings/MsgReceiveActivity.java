@@ -21,14 +21,14 @@ import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
 public class MsgReceiveActivity<T extends ToggleSwitchPresenter> extends BaseMvpActivity<T> implements View.OnClickListener, SwitchStateView {
     private ImageView switchView;
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initLayout() {
         MethodTrace.enter(93290);
         setContentView(LayoutRes.device_module_msg_receive_layout);
         MethodTrace.exit(93290);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initView() {
         MethodTrace.enter(93291);
         ((TextView) findViewById(ViewIds.title_center)).setText(StringIds.msg_set);
@@ -40,21 +40,21 @@ public class MsgReceiveActivity<T extends ToggleSwitchPresenter> extends BaseMvp
         MethodTrace.exit(93291);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initPresenter() {
         MethodTrace.enter(93292);
         this.mPresenter = (T) new ChannelSwitchPresenter(this, this);
         MethodTrace.exit(93292);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initData() {
         MethodTrace.enter(93293);
         ((ToggleSwitchPresenter) this.mPresenter).dispatchIntentData(this.getIntent());
         MethodTrace.exit(93293);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         MethodTrace.enter(93294);
         MethodTrace.traceClick(v);
@@ -67,7 +67,7 @@ public class MsgReceiveActivity<T extends ToggleSwitchPresenter> extends BaseMvp
         MethodTrace.exit(93294);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.SwitchStateView
+    @Override
     public void setSwitchState(boolean isOn) {
         MethodTrace.enter(93295);
         // This selected state is what the next click reads to choose the new value.

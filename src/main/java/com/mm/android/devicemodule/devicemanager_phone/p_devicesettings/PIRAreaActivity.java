@@ -101,7 +101,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.exit(59670);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initLayout() {
         MethodTrace.enter(59671);
         setContentView(LayoutRes.activity_pir_area);
@@ -111,7 +111,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.exit(59671);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initView() {
         MethodTrace.enter(59672);
         findViewById(ViewIds.pir_area_setting_back_btn).setOnClickListener(this);
@@ -133,7 +133,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.exit(59672);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initPresenter() {
     }
 
@@ -154,7 +154,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.exit(59674);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initData() {
         MethodTrace.enter(59675);
         loadPirData();
@@ -165,7 +165,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.enter(59676);
         showProgressDialog(StringIds.common_msg_wait, false);
         BaseRxOnSubscribe task = new BaseRxOnSubscribe(this.loadHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(101368);
                 PIRAreaInfo pirAreaInfo = ProviderFactory.getSaasProvider().getPIRAreaInfo(device.getIp(), 15000);
@@ -185,7 +185,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.enter(59678);
         showProgressDialog(StringIds.common_msg_wait, false);
         BaseRxOnSubscribe task = new BaseRxOnSubscribe(this.saveHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(93005);
                 boolean result = ProviderFactory.getSaasProvider().setPIRAreaInfo(device.getIp(), progress, states, 15000);
@@ -229,7 +229,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.exit(59681);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         MethodTrace.enter(59677);
         MethodTrace.traceClick(v);
@@ -246,14 +246,14 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
             MethodTrace.exit(59677);
         } else if (((Integer) this.saveButton.getTag()).intValue() == 1) {
             new CommonAlertDialog.Builder(this).setMessage(StringIds.device_function_back_tips).setPositiveButton(StringIds.common_cancel, new CommonAlertDialog.OnClickListener() {
-                @Override // com.mm.android.mobilecommon.dialog.CommonAlertDialog.OnClickListener
+                @Override
                 public void onClick(final CommonAlertDialog dialog, final int which) {
                     MethodTrace.enter(99315);
                     dialog.dismiss();
                     MethodTrace.exit(99315);
                 }
             }).setNegativeButton(StringIds.common_confirm, new CommonAlertDialog.OnClickListener() {
-                @Override // com.mm.android.mobilecommon.dialog.CommonAlertDialog.OnClickListener
+                @Override
                 public void onClick(final CommonAlertDialog dialog, final int which) {
                     MethodTrace.enter(53341);
                     onBackPressed();
@@ -268,7 +268,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         }
     }
 
-    @Override // com.mm.android.mobilecommon.widget.PIRAreaView.MotionAreaRingListener
+    @Override
     public void onMotionAreaRingChangeResult(SparseBooleanArray ringStates, boolean isRangeRings) {
         MethodTrace.enter(59680);
         // Any ring change marks the screen as changed.
@@ -288,7 +288,7 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.exit(59680);
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         MethodTrace.enter(59679);
         // Skips marking a change only on the first call, then clears the flag for good.
@@ -305,11 +305,11 @@ public class PIRAreaActivity extends BaseMvpActivity implements SeekBar.OnSeekBa
         MethodTrace.exit(59679);
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 

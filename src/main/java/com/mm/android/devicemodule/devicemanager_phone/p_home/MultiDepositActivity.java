@@ -112,11 +112,11 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
                 public void onClick(CommonAlertDialog commonAlertDialog, int i) {
                     MethodTrace.enter(91366);
                     HiPermission.create(MultiDepositActivity.this).checkSinglePermission("android.permission.CAMERA", new PermissionCallback() {
-                        @Override // me.weyye.hipermission.PermissionCallback
+                        @Override
                         public void onClose() {
                         }
 
-                        @Override // me.weyye.hipermission.PermissionCallback
+                        @Override
                         public void onDeny(String str2, int i2) {
                             MethodTrace.enter(56328);
                             MultiDepositActivity.this.showToastInfo(StringIds.permission_refused_tips, 0);
@@ -126,13 +126,13 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
                             MethodTrace.exit(56328);
                         }
 
-                        @Override // me.weyye.hipermission.PermissionCallback
+                        @Override
                         public void onFinish() {
                         }
 
                         // This must launch the scanner with the same extras and request code as
                         // the branch where the permission is already granted.
-                        @Override // me.weyye.hipermission.PermissionCallback
+                        @Override
                         public void onGuarantee(String str2, int i2) {
                             MethodTrace.enter(56329);
                             Intent intent2 = new Intent(MultiDepositActivity.this, CaptureActivity.class);
@@ -187,7 +187,7 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         MethodTrace.exit(99480);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceGridView
+    @Override
     public void showDevices(List<Device> list) {
         MethodTrace.enter(99484);
         if (list.size() > 0) {
@@ -217,14 +217,14 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         showDevices(new java.util.ArrayList<Device>());
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceGridView
+    @Override
     public void showShareToOtherCompany() {
         MethodTrace.enter(99485);
         this.goButton.setText(StringIds.share_to_other_company);
         MethodTrace.exit(99485);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initLayout() {
         MethodTrace.enter(99472);
         setContentView(LayoutRes.activity_multi_deposit);
@@ -268,7 +268,7 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         MethodTrace.exit(99478);
     }
 
-    @Override // View.OnClickListener
+    @Override
     public void onClick(View view) {
         MethodTrace.enter(99479);
         MethodTrace.traceClick(view);
@@ -342,13 +342,13 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         MethodTrace.exit(99476);
     }
 
-    @Override // android.app.Activity, android.view.Window.Callback
+    @Override
     public void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
         MethodTrace.traceWindowFocus(this, z);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initPresenter() {
         MethodTrace.enter(99474);
         // The unchecked cast to T works because all callers use mPresenter as a
@@ -358,7 +358,7 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         MethodTrace.exit(99474);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initView() {
         MethodTrace.enter(99473);
         // The default back image is hidden. Back is handled by the title_leftex_txt view, which is
@@ -386,7 +386,7 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
         MethodTrace.exit(99473);
     }
 
-    @Override // com.mm.android.mobilecommon.mvp.BaseMvpActivity
+    @Override
     protected void initData() {
         MethodTrace.enter(99475);
         // The deposit card starts disabled before the presenter reads the launching intent.

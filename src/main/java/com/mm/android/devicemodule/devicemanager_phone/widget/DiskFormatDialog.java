@@ -35,7 +35,7 @@ public class DiskFormatDialog extends BaseCenterDialog<DiskFormatDialog> {
     private void bindEvent() {
         MethodTrace.begin(78687);
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MethodTrace.begin(101308);
                 MethodTrace.click(v);
@@ -46,7 +46,7 @@ public class DiskFormatDialog extends BaseCenterDialog<DiskFormatDialog> {
             }
         });
         this.passwordEdit.addTextChangedListener(new SimpleTextChangedListener() {
-            @Override // com.mm.android.mobilecommon.widget.SimpleTextChangedListener, android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 MethodTrace.begin(85341);
                 // Keeps confirm enabled only while the field is non-empty.
@@ -59,7 +59,7 @@ public class DiskFormatDialog extends BaseCenterDialog<DiskFormatDialog> {
             }
         });
         this.confirmButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MethodTrace.begin(52628);
                 MethodTrace.click(v);

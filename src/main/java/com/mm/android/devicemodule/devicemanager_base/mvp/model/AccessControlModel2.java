@@ -119,11 +119,11 @@ public class AccessControlModel2 implements DeviceTaskCallback {
         return convertRecords;
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
+    @Override
     public void queryDevice(final Device device, final Handler handler) {
         MethodTrace.enter(101460);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(62239);
                 handler.obtainMessage(1, Integer.valueOf(((ProviderFactory) null).getSaasProvider().getCodeCount(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), 15000))).sendToTarget();
@@ -133,11 +133,11 @@ public class AccessControlModel2 implements DeviceTaskCallback {
         MethodTrace.exit(101460);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
+    @Override
     public void queryDeviceChannels(final Device device, final Handler handler, int i, final int i2) {
         MethodTrace.enter(101454);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(91129);
                 // The time argument is null here, while searchDeviceRecords passes a built date
@@ -156,11 +156,11 @@ public class AccessControlModel2 implements DeviceTaskCallback {
         MethodTrace.exit(101454);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
+    @Override
     public void queryDeviceStatus(final Device device, final Handler handler) {
         MethodTrace.enter(101453);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(77757);
                 handler.obtainMessage(1, ((ProviderFactory) null).getSaasProvider().getDoorAccessStatus(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), 15000)).sendToTarget();
@@ -170,11 +170,11 @@ public class AccessControlModel2 implements DeviceTaskCallback {
         MethodTrace.exit(101453);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
+    @Override
     public void removeRecord(final long findHandle, Handler handler) {
         MethodTrace.enter(101462);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(100128);
                 INetSDK.FindRecordClose(findHandle);
@@ -184,11 +184,11 @@ public class AccessControlModel2 implements DeviceTaskCallback {
         MethodTrace.exit(101462);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceTaskCallback
+    @Override
     public void searchDeviceRecords(final Device device, final Handler handler, final long j, final int i, final int i2, final int i3, final int i4, final int i5, final int i6, final int i7, final int findHandle) {
         MethodTrace.enter(101456);
         new RxThread().createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(77401);
                 // A handle of -1 posts message 10002 with no data and makes no SaaS call.

@@ -33,7 +33,7 @@ public class ArcAreaModel implements IArcAreaModel {
             this.req = arcCreateAreaReq2;
         }
 
-        @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+        @Override
         public void doTask() throws BusinessException {
             MethodTrace.enter(52090);
             String devPassword = this.req.getDevPassword();
@@ -58,7 +58,7 @@ public class ArcAreaModel implements IArcAreaModel {
             this.req = arcDeleteArcReq2;
         }
 
-        @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+        @Override
         public void doTask() throws BusinessException {
             MethodTrace.enter(99383);
             String devPassword = this.req.getDevPassword();
@@ -85,7 +85,7 @@ public class ArcAreaModel implements IArcAreaModel {
             this.resultHandler = lCBusinessHandler2;
         }
 
-        @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+        @Override
         public void doTask() throws BusinessException {
             MethodTrace.enter(85345);
             String devPassword = this.req.getDevPassword();
@@ -99,21 +99,21 @@ public class ArcAreaModel implements IArcAreaModel {
         }
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IArcAreaModel
+    @Override
     public void createArea(ArcCreateAreaReq arcCreateAreaReq, LCBusinessHandler lCBusinessHandler) {
         MethodTrace.enter(66733);
         new RxThread().createThread(new CreateAreaTask(lCBusinessHandler, arcCreateAreaReq));
         MethodTrace.exit(66733);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IArcAreaModel
+    @Override
     public void addDeviceToArea(ArcDeviceReq arcDeviceReq, AreaRoomBean areaRoomBean, LCBusinessHandler lCBusinessHandler) {
         MethodTrace.enter(66736);
         new RxThread().createThread(new AddDeviceToAreaTask(lCBusinessHandler, arcDeviceReq, areaRoomBean, lCBusinessHandler));
         MethodTrace.exit(66736);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IArcAreaModel
+    @Override
     public void deleteArea(ArcDeleteArcReq arcDeleteArcReq, LCBusinessHandler lCBusinessHandler) {
         MethodTrace.enter(66735);
         new RxThread().createThread(new DeleteAreaTask(lCBusinessHandler, arcDeleteArcReq));

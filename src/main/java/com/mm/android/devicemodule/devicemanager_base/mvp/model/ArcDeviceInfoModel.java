@@ -14,12 +14,12 @@ import diagnostics.MethodTrace;
  * Looks up ARC device info and answers through the caller's Handler, never through a return value.
  */
 public class ArcDeviceInfoModel implements ArcDeviceModel {
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.ArcDeviceModel
+    @Override
     public void queryArcDevice(final ArcDeviceReq arcDeviceReq, Handler handler) {
         MethodTrace.begin(96331);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(99850);
                 // A null result is treated as failure. The Handler gets what=1 with the

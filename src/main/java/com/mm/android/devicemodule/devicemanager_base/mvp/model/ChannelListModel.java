@@ -27,7 +27,7 @@ public class ChannelListModel implements ChannelListModel2 {
         MethodTrace.end(101061);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.ChannelListModel2
+    @Override
     public List<Channel> getChannelList(int deviceId) {
         MethodTrace.begin(101062);
         List<Channel> channelList = new ArrayList<>();

@@ -312,7 +312,7 @@ public class DeviceModel implements DeviceListModel {
         MethodTrace.exit(76212);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void resetDeviceList() {
         MethodTrace.enter(76216);
         // Stored top devices are cleared and replaced with this model's snapshot. The snapshot is
@@ -322,12 +322,12 @@ public class DeviceModel implements DeviceListModel {
         MethodTrace.exit(76216);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void loadDevices(final DHBaseHandler handler) {
         MethodTrace.enter(76194);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
 
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(79576);
                 DeviceDao instance = DeviceDao.getInstance(DeviceModel.this.context, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
@@ -362,12 +362,12 @@ public class DeviceModel implements DeviceListModel {
         MethodTrace.exit(76194);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void checkDeviceType(final DeviceConstantHelper.DeviceType deviceType, final boolean withHeaders, final Handler handler) {
         MethodTrace.enter(76189);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
 
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() {
                 MethodTrace.enter(93490);
                 // listDevices runs on a worker thread, and its result is posted as message 1.
@@ -378,12 +378,12 @@ public class DeviceModel implements DeviceListModel {
         MethodTrace.exit(76189);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void syncDevices(final List<Device> list, final Handler handler) {
         MethodTrace.enter(76193);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
 
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() {
                 MethodTrace.enter(53151);
                 long currentTimeMillis = System.currentTimeMillis();
@@ -446,12 +446,12 @@ public class DeviceModel implements DeviceListModel {
         MethodTrace.exit(76193);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void saveCloudDevices(final List<DeviceEntity> list, final Handler handler) {
         MethodTrace.enter(76218);
         this.rxThread.createThreadWithThreadPool(new BaseRxOnSubscribe(handler) {
 
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(53110);
                 List<VTHDefenceStatusInfo> statusList = ProviderFactory.getSaasProvider().queryVTHDefenceStatus(list, 15000);
@@ -466,12 +466,12 @@ public class DeviceModel implements DeviceListModel {
         MethodTrace.exit(76218);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void loginDevice(final Handler handler, final String messageObj, final String onlineFlag, final String partSn) {
         MethodTrace.enter(76217);
         this.rxThread.createThreadWithThreadPool(new BaseRxOnSubscribe(handler) {
 
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(100868);
                 // "true" stores state 2 and any other value stores 1. onlineFlag must not be null.
@@ -488,7 +488,7 @@ public class DeviceModel implements DeviceListModel {
         MethodTrace.exit(76217);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void removeDevices(final List<Device> list, final Handler handler) {
         MethodTrace.enter(76201);
         if (list == null) {
@@ -509,7 +509,7 @@ public class DeviceModel implements DeviceListModel {
         }
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
 
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(53089);
                 for (Device device : list) {
@@ -531,7 +531,7 @@ public class DeviceModel implements DeviceListModel {
         MethodTrace.exit(76201);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void updateDevices(final List<Device> list, final Handler handler) {
         MethodTrace.enter(76200);
         if (list == null || list.size() == 0) {
@@ -539,7 +539,7 @@ public class DeviceModel implements DeviceListModel {
         } else {
             this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
 
-                @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+                @Override
                 public void doTask() throws BusinessException {
                     MethodTrace.enter(101035);
                     // Collects the devices touched in this pass; this is what the handler
@@ -644,7 +644,7 @@ public class DeviceModel implements DeviceListModel {
         }
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public List<NewMenuItem> buildMenuItems(String[] strArr) {
         boolean found;
         MethodTrace.enter(76198);
@@ -691,13 +691,13 @@ public class DeviceModel implements DeviceListModel {
         return indexMenu;
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceListModel
+    @Override
     public void bindStreamConfigs(final Context appContext, final List<DeviceStreamConfig> list) {
         MethodTrace.enter(76195);
         // No handler is given, so the outcome is never reported.
         this.rxThread.createThread(new BaseRxOnSubscribe(null) {
 
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(100467);
                 if (list != null && list.size() > 0) {

@@ -33,12 +33,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * Renames the device given by deviceId and sn. The reply is what=1 with obj set to Boolean
      * true or false; arg1 and arg2 are left at 0.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceName(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97124);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(100365);
                 // If this call throws BusinessException, doTask stops here and none of the
@@ -60,12 +60,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * Changes the device password. The user and sn arguments go to the provider unchanged, and the
      * reply is what=1 with a Boolean.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDevicePassword(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97121);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(78285);
                 boolean success = ProviderFactory.getSaasProvider().updateDevicePassword(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -84,12 +84,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * Changes the device owner flag on the server. The local copy is written only after a
      * successful server call.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceOwner(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97123);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(91836);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceOwner(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -114,12 +114,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * Toggles the region setting. Nothing is stored locally; the caller gets only the Boolean
      * reply.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceRegion(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97125);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(54165);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceRegion(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -138,12 +138,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * Sends an int timeout value rather than an on/off flag. No range check is done here, so the
      * provider gets whatever the caller passes.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceTimeout(final String deviceId, final String devUser, final String devPassword, final String sn, final int value, Handler handler) {
         MethodTrace.begin(97129);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(77675);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceTimeout(deviceId, devUser, devPassword, sn, value, 15000);
@@ -161,12 +161,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Enables or disables the device on the server. The reply is what=1 with the Boolean result.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceEnabled(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97118);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(93886);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceEnabled(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -185,12 +185,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * Toggles the alarm setting. Nothing is mirrored locally, so the local state updates only
      * through other paths.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceAlarm(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97126);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(101439);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceAlarm(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -209,12 +209,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * Sets the device address string. The value goes to the provider as given, with no empty or
      * null check here.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceAddress(final String deviceId, final String devUser, final String devPassword, final String sn, final String value, Handler handler) {
         MethodTrace.begin(97116);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(101018);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceAddress(deviceId, devUser, devPassword, sn, value, 15000);
@@ -238,12 +238,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Toggles recording. The reply is what=1 with the Boolean result; nothing is stored locally.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceRecord(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97127);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(78785);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceRecord(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -261,12 +261,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Toggles audio on the server and replies with what=1 and the Boolean result.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceAudio(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97119);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(79475);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceAudio(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -287,12 +287,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Sends an int quality value. No range check is done here.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceQuality(final String deviceId, final String devUser, final String devPassword, final String sn, final int value, Handler handler) {
         MethodTrace.begin(97130);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(101595);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceQuality(deviceId, devUser, devPassword, sn, value, 15000);
@@ -315,12 +315,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Toggles motion detection. The reply is what=1 with the Boolean result.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceMotion(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97122);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(95485);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceMotion(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -339,12 +339,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * Updates a single channel by deviceId and channelId. Unlike the other setters it takes no
      * user, password or sn, and the provider returns a string instead of a Boolean.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceChannel(final String deviceId, final int channelId, final String value, Handler handler) {
         MethodTrace.begin(97132);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(99559);
                 String result = ProviderFactory.getSaasProvider().updateDeviceChannel(deviceId, channelId, value, 15000);
@@ -368,12 +368,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Sends an int stream value. The reply uses the same what=1 Boolean shape as the flag setters.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceStream(final String deviceId, final String devUser, final String devPassword, final String sn, final int value, Handler handler) {
         MethodTrace.begin(97133);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(101815);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceStream(deviceId, devUser, devPassword, sn, value, 15000);
@@ -391,12 +391,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Toggles snapshots. The reply is what=1 with the Boolean result.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceSnapshot(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97131);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(85693);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceSnapshot(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -414,12 +414,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Toggles the overlay. The reply is what=1 with the Boolean result.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceOverlay(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97120);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(50945);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceOverlay(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -438,12 +438,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
      * The boolean here is sosEnable, not a generic enable flag. It goes into the smart-device
      * request instead of a dedicated provider method.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceSchedule(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean sosEnable, Handler handler) {
         MethodTrace.begin(97117);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(94314);
                 // Only the id, credentials, sn and the SOS flag are filled in. Every other field
@@ -469,12 +469,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Toggles storage. The reply is what=1 with the Boolean result.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceStorage(final String deviceId, final String devUser, final String devPassword, final String sn, final boolean enable, Handler handler) {
         MethodTrace.begin(97128);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(91286);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceStorage(deviceId, devUser, devPassword, sn, enable, 15000);
@@ -492,12 +492,12 @@ public class DeviceOperationModel implements DeviceSettingsModel {
     /**
      * Pushes device info using only the id, credentials and sn; no setting value is passed.
      */
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.DeviceSettingsModel
+    @Override
     public void setDeviceInfo(final String deviceId, final String devUser, final String devPassword, final String sn, Handler handler) {
         MethodTrace.begin(97115);
         final Handler callbackHandler = handler;
         BaseRxOnSubscribe baseRxOnSubscribe = new BaseRxOnSubscribe(callbackHandler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(59614);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceInfo(deviceId, devUser, devPassword, sn, 15000);

@@ -25,11 +25,11 @@ public class RingtoneModel implements IDeviceRelateModel {
         MethodTrace.exit(76040);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IDeviceRelateModel
+    @Override
     public void bindRelate(final String str, final int i, final int i2, final Device.RelateType relateType, final Handler handler) {
         MethodTrace.enter(76043);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(49448);
                 // A channel of -1 is sent as an empty string; any other value is sent as its
@@ -46,11 +46,11 @@ public class RingtoneModel implements IDeviceRelateModel {
         MethodTrace.exit(76043);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IDeviceRelateModel
+    @Override
     public void unbindRelate(final String str, final int i, final Device.RelateType relateType, final Handler handler) {
         MethodTrace.enter(76041);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(97191);
                 // The device is looked up by serial number in the local DAO for the current user.
@@ -78,11 +78,11 @@ public class RingtoneModel implements IDeviceRelateModel {
         MethodTrace.exit(76041);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.mvp.model.IDeviceRelateModel
+    @Override
     public void queryRelate(final Device.RelateType relateType, final String str, final int i, final int i2, final Handler handler) {
         MethodTrace.enter(76042);
         this.rxThread.createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(73882);
                 // Same channel rule as bindRelate: -1 becomes an empty string.

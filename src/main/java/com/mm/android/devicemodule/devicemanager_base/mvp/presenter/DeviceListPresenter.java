@@ -66,7 +66,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90083);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void bindDevice(Device device) {
         // Removes the device. Cloud devices are unbound on the server first; other devices go
         // through the model's synced removal.
@@ -78,7 +78,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
             // The SN comes from getCloudDevice(), so a cloud device must carry its cloud record
             // here.
             new UnBindDeviceTask(device.getCloudDevice().getSN(), device, new UnBindDeviceTask.OnUnBindDeviceResultListener() {
-                @Override // com.cloud.buss.task.UnBindDeviceTask.OnUnBindDeviceResultListener
+                @Override
                 public void onUnBindDeviceResult(int i) {
                     MethodTrace.enter(102622);
                     // Only result 20000 counts as success; any other value hides the dialog and
@@ -100,7 +100,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
                             if (PushManager.instance().isDeviceSubscribed(device.getId())) {
                                 PushManager.instance().delPushByDeviceId(device.getId());
                                 new Thread() {
-                                    @Override // java.lang.Thread, java.lang.Runnable
+                                    @Override
                                     public void run() {
                                         MethodTrace.enter(102293);
                                         String registerId = ProviderFactory.getDmssMainProvider().getPushRegisterId();
@@ -124,7 +124,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
             }).executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
         } else {
             this.deviceModel.removeDeviceWithSync(device, new DHBaseHandler(this.mView) {
-                @Override // com.mm.android.mobilecommon.base.handler.DHBaseHandler
+                @Override
                 protected void handleBusiness(Message message) {
                     MethodTrace.enter(90004);
                     ((DeviceManageView) DeviceListPresenter.this.mView.get()).hideProgressDialog();
@@ -143,7 +143,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90076);
     }
 
-    @Override // com.cloud.buss.task.DeviceListTask.DeviceListCallBack
+    @Override
     public void deviceListResult(int i) {
         MethodTrace.enter(90081);
         // Always passes true. A successful fetch reloads the list and then selects all; a failed
@@ -152,7 +152,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90081);
     }
 
-    @Override // com.cloud.buss.task.UnShareConfigTask.OnShareConfigResultListener
+    @Override
     public void onShareConfigResult(int i) {
         MethodTrace.enter(90082);
         ((DeviceManageView) this.mView.get()).hideProgressDialog();
@@ -167,11 +167,11 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90082);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void finishPage() {
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public int getMode() {
         MethodTrace.enter(90074);
         int cloudDeviceCount = this.deviceModel.getCloudDeviceCount();
@@ -179,7 +179,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         return cloudDeviceCount;
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public boolean isChecked() {
         return this.manualRefresh;
     }
@@ -192,7 +192,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
     protected void showDeleteConfirmDialog(final Device device, Context context) {
         MethodTrace.enter(90078);
         new CommonAlertDialog.Builder(context).setMessage(StringIds.dev_msg_delete).setCancelable(false).setNegativeButton(StringIds.common_cancel, null).setPositiveButton(StringIds.common_title_del, new CommonAlertDialog.OnClickListener() {
-            @Override // com.mm.android.mobilecommon.dialog.CommonAlertDialog.OnClickListener
+            @Override
             public void onClick(CommonAlertDialog commonAlertDialog, int i) {
                 MethodTrace.enter(102926);
                 ((DeviceManageView) DeviceListPresenter.this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
@@ -206,7 +206,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90078);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void openDevice(Device device, Context context) {
         MethodTrace.enter(90077);
         // Recorded before branching, so later delete callbacks refer to this device.
@@ -225,7 +225,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90077);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void reload() {
         MethodTrace.enter(90066);
         String username = ProviderFactory.getApiAccountCustomProvider().getUsername(3);
@@ -243,7 +243,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90070);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void restoreState(Bundle bundle, int i) {
         MethodTrace.enter(90071);
         // Written into the caller's bundle, overwriting any values already under these keys,
@@ -254,7 +254,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90071);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void setAddress(String str, String str2) {
         MethodTrace.enter(90067);
         // A null SN or state is ignored and nothing changes.
@@ -283,13 +283,13 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90067);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void setDeviceType(DeviceConstantHelper.DeviceType deviceType) {
         MethodTrace.enter(90064);
         ((DeviceManageView) this.mView.get()).setRefreshEnabled(true);
         // The refresh indicator is on for the duration of the load and turned off for any result.
         this.deviceModel.loadDeviceList(deviceType, false, false, "", new DHBaseHandler(this.mView) {
-            @Override // com.mm.android.mobilecommon.base.handler.DHBaseHandler
+            @Override
             protected void handleBusiness(Message message) {
                 MethodTrace.enter(101191);
                 ((DeviceManageView) DeviceListPresenter.this.mView.get()).setRefreshEnabled(false);
@@ -307,13 +307,13 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.exit(90064);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void setEnabled(boolean z) {
         // The only place manualRefresh changes; isChecked reads it back.
         this.manualRefresh = z;
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void setName(String str) {
         MethodTrace.enter(90069);
         this.devices.clear();
@@ -330,7 +330,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         }
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.DeviceOptionPresenter
+    @Override
     public void setOption(int i, boolean z) {
         MethodTrace.enter(90080);
         // A call inside the fast-double-click window is dropped entirely, including a list result
@@ -370,7 +370,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.enter(90065);
         ((DeviceManageView) this.mView.get()).setRefreshEnabled(true);
         this.deviceModel.loadDeviceList(DeviceConstantHelper.DeviceType.all, false, false, "", new DHBaseHandler(this.mView) {
-            @Override // com.mm.android.mobilecommon.base.handler.DHBaseHandler
+            @Override
             protected void handleBusiness(Message message) {
                 MethodTrace.enter(86655);
                 ((DeviceManageView) DeviceListPresenter.this.mView.get()).setRefreshEnabled(false);

@@ -333,7 +333,7 @@ public class DeviceListPresenter2<T extends DeviceListView,M extends DeviceModel
         return selectable;
     }
 
-    @Override // com.cloud.buss.task.DeviceListTask.DeviceListCallBack
+    @Override
     public void deviceListResult(int resultCode) {
         MethodTrace.enter(76030);
         if (this.mView == null || this.mView.get() == null || !this.mView.get().isViewActive()) {

@@ -33,12 +33,12 @@ public class ReplyPresenter<T extends RingtoneSettingView> extends BasePresenter
         MethodTrace.exit(53042);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.ChannelPresenter2
+    @Override
     public void setRemark(final String str) {
         MethodTrace.enter(53043);
         ((RingtoneSettingView) this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
         final Handler handler = new LCBusinessHandler(this.context) {
-            @Override // com.mm.android.mobilecommon.base.handler.LCBusinessHandler
+            @Override
             public void handleBusiness(Message message) {
                 MethodTrace.enter(83956);
                 // The view can be cleared before the background result arrives, so both the holder
@@ -58,7 +58,7 @@ public class ReplyPresenter<T extends RingtoneSettingView> extends BasePresenter
             }
         };
         addRxSubscription(new RxThread().createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(99471);
                 if (handler == null) {
@@ -83,12 +83,12 @@ public class ReplyPresenter<T extends RingtoneSettingView> extends BasePresenter
         MethodTrace.exit(53043);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.ChannelPresenter2
+    @Override
     public void setTime(final String str, final int i, final int i2) {
         MethodTrace.enter(53044);
         ((RingtoneSettingView) this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
         final Handler handler = new LCBusinessHandler(this.context) {
-            @Override // com.mm.android.mobilecommon.base.handler.LCBusinessHandler
+            @Override
             public void handleBusiness(Message message) {
                 MethodTrace.enter(91364);
                 if (ReplyPresenter.this.mView == null || ReplyPresenter.this.mView.get() == null) {
@@ -106,7 +106,7 @@ public class ReplyPresenter<T extends RingtoneSettingView> extends BasePresenter
             }
         };
         addRxSubscription(new RxThread().createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(99632);
                 if (handler == null) {
@@ -127,12 +127,12 @@ public class ReplyPresenter<T extends RingtoneSettingView> extends BasePresenter
         MethodTrace.exit(53044);
     }
 
-    @Override // com.mm.android.devicemodule.devicemanager_base.contract.ChannelPresenter2
+    @Override
     public void setVolume(final String str, final int i) {
         MethodTrace.enter(53045);
         ((RingtoneSettingView) this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
         final Handler handler = new LCBusinessHandler(this.context) {
-            @Override // com.mm.android.mobilecommon.base.handler.LCBusinessHandler
+            @Override
             public void handleBusiness(Message message) {
                 MethodTrace.enter(83340);
                 if (ReplyPresenter.this.mView == null || ReplyPresenter.this.mView.get() == null) {
@@ -153,7 +153,7 @@ public class ReplyPresenter<T extends RingtoneSettingView> extends BasePresenter
             }
         };
         addRxSubscription(new RxThread().createThread(new BaseRxOnSubscribe(handler) {
-            @Override // com.mm.android.mobilecommon.thread.BaseRxOnSubscribe
+            @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(54228);
                 if (handler == null) {

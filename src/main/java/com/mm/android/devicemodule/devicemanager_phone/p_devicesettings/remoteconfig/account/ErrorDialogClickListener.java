@@ -14,7 +14,7 @@ class ErrorDialogClickListener implements CommonAlertDialog.OnClickListener {
         this.task = task;
     }
 
-    @Override // com.mm.android.mobilecommon.dialog.CommonAlertDialog.OnClickListener
+    @Override
     public void onClick(CommonAlertDialog dialog, int which) {
         MethodTrace.begin(97668);
         ShowErrorDialogTask showErrorDialogTask = this.task;

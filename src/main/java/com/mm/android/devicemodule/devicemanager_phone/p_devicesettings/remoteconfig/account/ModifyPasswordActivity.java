@@ -89,7 +89,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordM
         leftImageView.setBackgroundResource(DrawableRes2.title_btn_back);
         leftImageView.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MethodTrace.begin(66142);
                 MethodTrace.onViewClick(v);
@@ -106,7 +106,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordM
         this.rightTitleText.setAlpha(0.5f);
         this.rightTitleText.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MethodTrace.begin(99568);
                 MethodTrace.onViewClick(v);
@@ -121,15 +121,15 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordM
         this.oldPasswordText.setFilters(new InputFilter[]{new WordInputFilter(" ")});
         this.oldPasswordText.addTextChangedListener(new TextWatcher() {
 
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable s) {
                 MethodTrace.begin(93144);
                 ModifyPasswordActivity.this.updateSaveButtonState();
@@ -144,15 +144,15 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordM
         this.pwdStrengthBar = (PwdStrengthBar) findViewById(ViewIds.device_new_pwd_strength);
         this.newPasswordText.addTextChangedListener(new TextWatcher() {
 
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable s) {
                 MethodTrace.begin(96016);
                 ModifyPasswordActivity.this.pwdStrengthBar.updateBar(StringHelper.getPwdStrength(s.toString()));
@@ -166,18 +166,18 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements PasswordM
         this.confirmPasswordText.setFilters(new InputFilter[]{new WordInputFilter(" "), new WordInputFilter("[^a-zA-Z0-9\\!\\#\\$\\%\\(\\)\\*\\+\\,\\-\\.\\/\\<\\=\\>\\?\\@\\[\\\\\\]\\^\\_\\`\\{\\|\\}\\~]*"), new InputFilter.LengthFilter(32)});
         this.confirmPasswordText.addTextChangedListener(new TextWatcher() {
 
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable s) {
                 MethodTrace.begin(59727);
                 ModifyPasswordActivity.this.updateSaveButtonState();
                 MethodTrace.end(59727);
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
