@@ -513,7 +513,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter {
      * bound with the position passed in.
      */
     public void bindItem(@NonNull final HomeDeviceViewHolder holder, final int position) {
-        ((MethodTrace) null).enter(95170);
+        MethodTrace.enter(95170);
         LogUtil.d("HomeDeviceAdapter", "onBindViewHolder is enter homeDeviceViewHolder" + holder.getAdapterPosition() + "--position:" + position + "--getLayoutPosition:" + holder.getLayoutPosition() + "--" + holder.getItemViewType());
         int adapterPosition = holder.getAdapterPosition();
         String str = this.mode;

@@ -126,7 +126,7 @@ public class AccessControlModel2 implements DeviceTaskCallback {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(62239);
-                handler.obtainMessage(1, Integer.valueOf(((ProviderFactory) null).getSaasProvider().getCodeCount(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), 15000))).sendToTarget();
+                handler.obtainMessage(1, Integer.valueOf(ProviderFactory.getSaasProvider().getCodeCount(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), 15000))).sendToTarget();
                 MethodTrace.exit(62239);
             }
         });
@@ -142,7 +142,7 @@ public class AccessControlModel2 implements DeviceTaskCallback {
                 MethodTrace.enter(91129);
                 // The time argument is null here, while searchDeviceRecords passes a built date
                 // string. The parameter i is not read.
-                ArrayList openRecords = AccessControlModel2.toOpenRecords(AccessControlModel2.this, ((ProviderFactory) null).getSaasProvider().listDoorCardMessagesByTime(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), null, i2, 15000));
+                ArrayList openRecords = AccessControlModel2.toOpenRecords(AccessControlModel2.this, ProviderFactory.getSaasProvider().listDoorCardMessagesByTime(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), null, i2, 15000));
                 Message obtain = Message.obtain();
                 obtain.what = 1;
                 Bundle bundle = new Bundle();
@@ -163,7 +163,7 @@ public class AccessControlModel2 implements DeviceTaskCallback {
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.enter(77757);
-                handler.obtainMessage(1, ((ProviderFactory) null).getSaasProvider().getDoorAccessStatus(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), 15000)).sendToTarget();
+                handler.obtainMessage(1, ProviderFactory.getSaasProvider().getDoorAccessStatus(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), 15000)).sendToTarget();
                 MethodTrace.exit(77757);
             }
         });
@@ -199,7 +199,7 @@ public class AccessControlModel2 implements DeviceTaskCallback {
                 }
                 // Built without zero padding, so 7, 3, 5 gives "7-3-5".
                 String str = i + "-" + i2 + "-" + i3;
-                ArrayList convertRecords = AccessControlModel2.toOpenRecords(AccessControlModel2.this, ((ProviderFactory) null).getSaasProvider().listDoorCardMessagesByTime(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), str, findHandle, 15000));
+                ArrayList convertRecords = AccessControlModel2.toOpenRecords(AccessControlModel2.this, ProviderFactory.getSaasProvider().listDoorCardMessagesByTime(device.getDeviceName(), device.getPassWord(), device.getCloudDevice().getSN(), str, findHandle, 15000));
                 Message obtain = Message.obtain();
                 obtain.what = 1;
                 Bundle bundle = new Bundle();

@@ -39,7 +39,7 @@ public class ArcAreaModel implements IArcAreaModel {
             String devPassword = this.req.getDevPassword();
             LogUtil.i("devPassword decode");
             // The password is passed on exactly as the request getter returns it.
-            int intFromDeviceInfo = ((ProviderFactory) null).getSaasProvider().getIntFromDeviceInfo(this.req.getDeviceId(), this.req.getDevUser(), devPassword, this.req.getRoomName(), 15000);
+            int intFromDeviceInfo = ProviderFactory.getSaasProvider().getIntFromDeviceInfo(this.req.getDeviceId(), this.req.getDevUser(), devPassword, this.req.getRoomName(), 15000);
             this.handler.obtainMessage(1, Integer.valueOf(intFromDeviceInfo)).sendToTarget();
             MethodTrace.exit(52090);
         }
@@ -63,7 +63,7 @@ public class ArcAreaModel implements IArcAreaModel {
             MethodTrace.enter(99383);
             String devPassword = this.req.getDevPassword();
             LogUtil.i("devPassword decode");
-            boolean timeParams = ((ProviderFactory) null).getSaasProvider().setDeviceTimeParams(this.req.getDeviceId(), this.req.getDevUser(), devPassword, this.req.getRoomId(), 15000);
+            boolean timeParams = ProviderFactory.getSaasProvider().setDeviceTimeParams(this.req.getDeviceId(), this.req.getDevUser(), devPassword, this.req.getRoomId(), 15000);
             this.handler.obtainMessage(1, Boolean.valueOf(timeParams)).sendToTarget();
             MethodTrace.exit(99383);
         }
@@ -93,7 +93,7 @@ public class ArcAreaModel implements IArcAreaModel {
             // updateAreaRooms takes a list, so the single area is wrapped in a one-element list.
             ArrayList arrayList = new ArrayList();
             arrayList.add(this.area);
-            boolean updateAreaRooms = ((ProviderFactory) null).getSaasProvider().updateAreaRooms(this.req.getDeviceId(), this.req.getDevUser(), devPassword, arrayList, 15000);
+            boolean updateAreaRooms = ProviderFactory.getSaasProvider().updateAreaRooms(this.req.getDeviceId(), this.req.getDevUser(), devPassword, arrayList, 15000);
             this.resultHandler.obtainMessage(1, Boolean.valueOf(updateAreaRooms)).sendToTarget();
             MethodTrace.exit(85345);
         }

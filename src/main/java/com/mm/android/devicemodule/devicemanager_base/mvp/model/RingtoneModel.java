@@ -34,7 +34,7 @@ public class RingtoneModel implements IDeviceRelateModel {
                 MethodTrace.enter(49448);
                 // A channel of -1 is sent as an empty string; any other value is sent as its
                 // decimal text.
-                boolean updateDeviceConfigFlag = ((ProviderFactory) null).getSaasProvider().updateDeviceConfigFlag(str, i == -1 ? "" : String.valueOf(i), i2, relateType.name(), 45000);
+                boolean updateDeviceConfigFlag = ProviderFactory.getSaasProvider().updateDeviceConfigFlag(str, i == -1 ? "" : String.valueOf(i), i2, relateType.name(), 45000);
                 Handler handler2 = handler;
                 // With a null handler the call still runs, but its result is dropped.
                 if (handler2 != null) {
@@ -55,7 +55,7 @@ public class RingtoneModel implements IDeviceRelateModel {
                 MethodTrace.enter(97191);
                 // The device is looked up by serial number in the local DAO for the current user.
                 // A missing device takes the same path as one whose type is not 2.
-                DeviceEntity deviceBySN = DeviceDao.getInstance(((ProviderFactory) null).getAppProvider().getAppContext(), ((ProviderFactory) null).getAccountProvider().getUsername(3)).getDeviceBySN(str);
+                DeviceEntity deviceBySN = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getAccountProvider().getUsername(3)).getDeviceBySN(str);
                 String valueOf = "";
                 // For a missing device, or one whose type is not 2, -1 becomes "" and any other
                 // channel is sent.
@@ -67,7 +67,7 @@ public class RingtoneModel implements IDeviceRelateModel {
                 } else if (deviceBySN.getChannelCount() > 1) {
                     valueOf = String.valueOf(i);
                 }
-                RingstoneConfig ringstoneConfig = ((ProviderFactory) null).getSaasProvider().getRingstoneConfig(str, valueOf, relateType.name(), 45000);
+                RingstoneConfig ringstoneConfig = ProviderFactory.getSaasProvider().getRingstoneConfig(str, valueOf, relateType.name(), 45000);
                 Handler handler2 = handler;
                 if (handler2 != null) {
                     handler2.obtainMessage(1, ringstoneConfig).sendToTarget();
@@ -86,7 +86,7 @@ public class RingtoneModel implements IDeviceRelateModel {
             public void doTask() throws BusinessException {
                 MethodTrace.enter(73882);
                 // Same channel rule as bindRelate: -1 becomes an empty string.
-                boolean relateType2 = ((ProviderFactory) null).getSaasProvider().setRelateType(relateType, str, i == -1 ? "" : String.valueOf(i), i2, 45000);
+                boolean relateType2 = ProviderFactory.getSaasProvider().setRelateType(relateType, str, i == -1 ? "" : String.valueOf(i), i2, 45000);
                 Handler handler2 = handler;
                 if (handler2 != null) {
                     handler2.obtainMessage(1, Boolean.valueOf(relateType2)).sendToTarget();

@@ -269,7 +269,7 @@ public class ArmingAuthorityActivity2 extends BaseMvpActivity {
                 String devSN = device.getSN();
                 String username = device.getUserName();
                 String pwd = device.getRealPwd();
-                ArrayList<AreaRoomBean> areaRoomBeans = ((ProviderFactory) null).getSaasProvider().queryAreaRooms(devSN, username, pwd, 15000);
+                ArrayList<AreaRoomBean> areaRoomBeans = ProviderFactory.getSaasProvider().queryAreaRooms(devSN, username, pwd, 15000);
                 // A null result is still posted; the handler then skips the list and the adapter
                 // keeps its rows.
                 businessHandler.obtainMessage(1, areaRoomBeans).sendToTarget();

@@ -780,7 +780,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            ((MethodTrace) null).enter(52434);
+            MethodTrace.enter(52434);
             // A new row is inflated on every call instead of reusing convertView, so each row's
             // tag and listener are set fresh.
             convertView = this.inflater.inflate(LayoutRes.device_module_device_item, (ViewGroup) null);
@@ -808,18 +808,18 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
                 viewHolder.arrow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((MethodTrace) null).enter(99943);
-                        ((MethodTrace) null).trackView(v);
+                        MethodTrace.enter(99943);
+                        MethodTrace.trackView(v);
                         ChannelChooseActivity.this.onChannelChecked((ImageView) v, position);
-                        ((MethodTrace) null).exit(99943);
+                        MethodTrace.exit(99943);
                     }
                 });
-                ((MethodTrace) null).exit(52434);
+                MethodTrace.exit(52434);
                 return convertView;
             }
             // Channels outside the show list get an empty row
             View placeholder = new View(ChannelChooseActivity.this.getBaseContext());
-            ((MethodTrace) null).exit(52434);
+            MethodTrace.exit(52434);
             return placeholder;
         }
 
