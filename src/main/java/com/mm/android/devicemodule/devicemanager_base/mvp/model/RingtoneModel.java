@@ -35,10 +35,9 @@ public class RingtoneModel implements IDeviceRelateModel {
                 // A channel of -1 is sent as an empty string; any other value is sent as its
                 // decimal text.
                 boolean updateDeviceConfigFlag = ProviderFactory.getSaasProvider().updateDeviceConfigFlag(str, i == -1 ? "" : String.valueOf(i), i2, relateType.name(), 45000);
-                Handler handler2 = handler;
                 // With a null handler the call still runs, but its result is dropped.
-                if (handler2 != null) {
-                    handler2.obtainMessage(1, Boolean.valueOf(updateDeviceConfigFlag)).sendToTarget();
+                if (handler != null) {
+                    handler.obtainMessage(1, Boolean.valueOf(updateDeviceConfigFlag)).sendToTarget();
                 }
                 MethodTrace.exit(49448);
             }
@@ -60,17 +59,15 @@ public class RingtoneModel implements IDeviceRelateModel {
                 // For a missing device, or one whose type is not 2, -1 becomes "" and any other
                 // channel is sent.
                 if (deviceBySN == null || deviceBySN.getDeviceType() != 2) {
-                    int i2 = i;
-                    if (i2 != -1) {
-                        valueOf = String.valueOf(i2);
+                    if (i != -1) {
+                        valueOf = String.valueOf(i);
                     }
                 } else if (deviceBySN.getChannelCount() > 1) {
                     valueOf = String.valueOf(i);
                 }
                 RingstoneConfig ringstoneConfig = ProviderFactory.getSaasProvider().getRingstoneConfig(str, valueOf, relateType.name(), 45000);
-                Handler handler2 = handler;
-                if (handler2 != null) {
-                    handler2.obtainMessage(1, ringstoneConfig).sendToTarget();
+                if (handler != null) {
+                    handler.obtainMessage(1, ringstoneConfig).sendToTarget();
                 }
                 MethodTrace.exit(97191);
             }
@@ -87,9 +84,8 @@ public class RingtoneModel implements IDeviceRelateModel {
                 MethodTrace.enter(73882);
                 // Same channel rule as bindRelate: -1 becomes an empty string.
                 boolean relateType2 = ProviderFactory.getSaasProvider().setRelateType(relateType, str, i == -1 ? "" : String.valueOf(i), i2, 45000);
-                Handler handler2 = handler;
-                if (handler2 != null) {
-                    handler2.obtainMessage(1, Boolean.valueOf(relateType2)).sendToTarget();
+                if (handler != null) {
+                    handler.obtainMessage(1, Boolean.valueOf(relateType2)).sendToTarget();
                 }
                 MethodTrace.exit(73882);
             }
