@@ -45,9 +45,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 // messages below are posted. What the Handler receives then is up to
                 // BaseRxOnSubscribe.
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceName(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(100365);
             }
@@ -69,9 +68,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(78285);
                 boolean success = ProviderFactory.getSaasProvider().updateDevicePassword(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(78285);
             }
@@ -99,8 +97,7 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 if (success) {
                     AlarmPartManager.getInstance().setPartFullDayAlarm(DeviceOperationModel.this.context, sn, enable);
                 }
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
+                if (callbackHandler != null) {
                     callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(91836);
@@ -123,9 +120,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(54165);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceRegion(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(54165);
             }
@@ -147,9 +143,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(77675);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceTimeout(deviceId, devUser, devPassword, sn, value, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(77675);
             }
@@ -170,9 +165,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(93886);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceEnabled(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(93886);
             }
@@ -194,9 +188,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(101439);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceAlarm(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(101439);
             }
@@ -224,9 +217,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 if (success) {
                     AlarmPartManager.getInstance().setPartName(DeviceOperationModel.this.context, sn, value);
                 }
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(101018);
             }
@@ -247,9 +239,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(78785);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceRecord(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(78785);
             }
@@ -270,8 +261,7 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(79475);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceAudio(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
+                if (callbackHandler != null) {
                     if (success) {
                         AlarmPartManager.getInstance().setPartChannelOpen(DeviceOperationModel.this.context, sn, enable);
                     }
@@ -301,9 +291,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 if (success) {
                     AlarmPartManager.getInstance().setPartOutputStatus(DeviceOperationModel.this.context, sn, value);
                 }
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(101595);
             }
@@ -324,9 +313,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(95485);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceMotion(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(95485);
             }
@@ -348,8 +336,7 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(99559);
                 String result = ProviderFactory.getSaasProvider().updateDeviceChannel(deviceId, channelId, value, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
+                if (callbackHandler != null) {
                     // A null or empty result becomes what=2 with no obj. Otherwise it is what=1
                     // with the string, so receivers must check what before casting obj.
                     if (!TextUtils.isEmpty(result)) {
@@ -377,9 +364,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(101815);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceStream(deviceId, devUser, devPassword, sn, value, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(101815);
             }
@@ -400,9 +386,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(85693);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceSnapshot(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(85693);
             }
@@ -423,9 +408,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(50945);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceOverlay(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(50945);
             }
@@ -455,9 +439,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 updateSmartDevReq.setSmartDevListSosEnable(sosEnable);
                 updateSmartDevReq.setSn(sn);
                 boolean success = ProviderFactory.getSaasProvider().updateSmartDevice(updateSmartDevReq, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(94314);
             }
@@ -478,9 +461,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
             public void doTask() throws BusinessException {
                 MethodTrace.begin(91286);
                 boolean success = ProviderFactory.getSaasProvider().updateDeviceStorage(deviceId, devUser, devPassword, sn, enable, 15000);
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(91286);
             }
@@ -506,9 +488,8 @@ public class DeviceOperationModel implements DeviceSettingsModel {
                 if (success) {
                     AlarmPartManager.getInstance().deleteAlarmPartBySn(DeviceOperationModel.this.context, sn);
                 }
-                Handler currentHandler = callbackHandler;
-                if (currentHandler != null) {
-                    currentHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
+                if (callbackHandler != null) {
+                    callbackHandler.obtainMessage(1, Boolean.valueOf(success)).sendToTarget();
                 }
                 MethodTrace.end(59614);
             }
