@@ -59,9 +59,8 @@ public class AlarmPartModel implements AlarmPartModel2 {
                     AlarmPartManager.getInstance().deleteAlarmPartBySn(ProviderFactory.getAppProvider().getAppContext(), request.getAlarmPartSn());
                 }
 
-                Handler h = handler;
                 // The result is posted whether it is true or false. A null handler drops it.
-                if (h != null) h.obtainMessage(1, result).sendToTarget();
+                if (handler != null) handler.obtainMessage(1, result).sendToTarget();
                 MethodTrace.exit(91442);
             }
         };
