@@ -21,6 +21,6 @@ class HomeDialogClickListener implements CommonAlertDialog.OnClickListener {
     public void onClick(CommonAlertDialog dialog, int which) {
         dialog.dismiss();
         HiPermission.create(homeFragment.mActivity)
-                .checkSinglePermission(Manifest.permission.CAMERA, new HomeFragment$9$1(this));
+                .checkSinglePermission(Manifest.permission.CAMERA, new ShareCompanyScanPermissionCallback(this));
     }
 }

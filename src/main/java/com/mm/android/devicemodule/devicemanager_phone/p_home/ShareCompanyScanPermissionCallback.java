@@ -15,10 +15,10 @@ import me.weyye.hipermission.PermissionCallback;
  * Permission result for the company share scan. Grant and denial both open CaptureActivity with
  * request code 124; denial only adds a refusal toast first.
  */
-class HomeFragment$9$1 implements PermissionCallback {
+class ShareCompanyScanPermissionCallback implements PermissionCallback {
     final HomeDialogClickListener listener;
 
-    HomeFragment$9$1(HomeDialogClickListener homeDialogClickListener) {
+    ShareCompanyScanPermissionCallback(HomeDialogClickListener homeDialogClickListener) {
         this.listener = homeDialogClickListener;
     }
 
