@@ -47,11 +47,11 @@ class ShareCompanyScanPermissionCallback implements PermissionCallback {
     @Override
     public void onGuarantee(String permission, int position) {
         MethodTrace.enter(84816);
-        Intent intentCapture2 = new Intent(this.listener.homeFragment.mActivity, CaptureActivity.class);
-        intentCapture2.putExtra("deviceSN", this.listener.homeFragment.selectedDevice.getIp());
-        intentCapture2.putExtra("companySharedEntities", this.listener.homeFragment.getShareFriends());
-        intentCapture2.putExtra("type", "shareCompany");
-        this.listener.homeFragment.startActivityForResult(intentCapture2, 124);
+        Intent intentCapture = new Intent(this.listener.homeFragment.mActivity, CaptureActivity.class);
+        intentCapture.putExtra("deviceSN", this.listener.homeFragment.selectedDevice.getIp());
+        intentCapture.putExtra("companySharedEntities", this.listener.homeFragment.getShareFriends());
+        intentCapture.putExtra("type", "shareCompany");
+        this.listener.homeFragment.startActivityForResult(intentCapture, 124);
         MethodTrace.exit(84816);
     }
 }
