@@ -13,7 +13,7 @@ import app.ui.strings.StringIds;
 import app.provider2.ProviderFactory;
 
 import com.mm.android.devicemodule.devicemanager_base.contract.DeviceActionView;
-import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.SmokeConfigPresenter2;
+import com.mm.android.devicemodule.devicemanager_base.mvp.presenter.SmokeConfigPresenter;
 import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.multiple.abs.AbstractMultiPresenterActivity;
 import com.mm.android.mobilecommon.multiple.annotation.InjectPresenter;
@@ -26,13 +26,13 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * Same screen as DeviceAlarmSettingActivity, driven by the injected SmokeConfigPresenter2. The
+ * Same screen as DeviceAlarmSettingActivity, driven by the injected SmokeConfigPresenter. The
  * sensitivity images run in reverse order: the first image stands for level 3 and the third for
  * level 1.
  */
 public class DeviceAlarmSettingActivity2 extends AbstractMultiPresenterActivity implements View.OnClickListener, DeviceActionView {
     @InjectPresenter
-    private SmokeConfigPresenter2 mPresenter;
+    private SmokeConfigPresenter mPresenter;
 
     private ImageView sensitivityLevel1Image;
     private ImageView sensitivityLevel2Image;

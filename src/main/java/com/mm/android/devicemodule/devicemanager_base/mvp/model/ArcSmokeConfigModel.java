@@ -174,7 +174,7 @@ public class ArcSmokeConfigModel extends AbstractModel {
         return observable;
     }
 
-    // Names SmokeConfigPresenter2 calls, joined to the requests above.
+    // Names SmokeConfigPresenter calls, joined to the requests above.
 
     public Observable<String> getSensitivity(String deviceSN) {
         return getSmokeConfig(deviceSN);

@@ -16,7 +16,7 @@ import diagnostics.MethodTrace;
  * error onto view calls. Type strings are compared exactly, and a value that matches no branch
  * leads to no view call at all.
  */
-public class SmokeConfigPresenter2 extends AbstractPresenter<DeviceActionView, ArcSmokeConfigModel> {
+public class SmokeConfigPresenter extends AbstractPresenter<DeviceActionView, ArcSmokeConfigModel> {
 
     /**
      * 获取灵敏度等级
