@@ -74,7 +74,7 @@ public class DeviceVersionManager{
     /**
      * 开始设备升级
      */
-    public void startUpgrade2(DeviceEntity deviceEntity,String uuid,IAppListener listener) {
+    public void startUpgrade(DeviceEntity deviceEntity,String uuid,IAppListener listener) {
         MethodTrace.begin(102291);
         // Sends the device's user name, real password and SN together with uuid.
         Easy4IpComponentApi.instance().startUpgrade(deviceEntity.getUserName(),deviceEntity.getRealPwd(),deviceEntity.getSN(),uuid,listener);

@@ -43,7 +43,7 @@ public class UpgradeManager {
         MethodTrace.begin(82440);
         // No task is created here; the call runs on the caller's thread and the listener is handed
         // on unchanged.
-        DeviceVersionManager.getInstance().startUpgrade2(deviceEntity,uuid, callback);
+        DeviceVersionManager.getInstance().startUpgrade(deviceEntity,uuid, callback);
         MethodTrace.end(82440);
     }
 
