@@ -9,8 +9,8 @@ public interface ProgressView extends IBaseView {
     /**
      * Takes no arguments, so no progress value is passed.
      */
-    void showProgressDialog3();
+    void finishExternalInputSave();
 
-    /** The external input config was saved (the screen broadcasts it and closes; see showProgressDialog3). */
-    default void onExternalInputSaved() { showProgressDialog3(); }
+    /** The external input config was saved (the screen broadcasts it and closes; see finishExternalInputSave). */
+    default void onExternalInputSaved() { finishExternalInputSave(); }
 }

@@ -286,7 +286,7 @@ class ArcExternalInputActivity : AbstractMultiPresenterActivity(), View.OnClickL
      * Converts labels to codes first, then broadcasts the saved values, then closes the screen.
      * Listeners receive codes, not labels.
      */
-    override fun showProgressDialog3() {
+    override fun finishExternalInputSave() {
         MethodTrace.methodEnter(95617)
         resolveTypeValues(alarmType, externalDetectorType, externalInputType)
         // 保存配置信息
