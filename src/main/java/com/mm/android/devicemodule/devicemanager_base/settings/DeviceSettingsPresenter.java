@@ -832,6 +832,6 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView> implements Arm
         MethodTrace.exit(79526);
     }
 
-    public void release3() {
+    public void release() {
     }
 }

@@ -1949,7 +1949,7 @@ public class DeviceSettingsPresenter<T extends DeviceManagerView, M extends Devi
             }
         } else if (this.device.getType() == 0) {
             mView.get().showSize(407, 8);
-            this.localHelper.release3();
+            this.localHelper.release();
         } else {
             mView.get().showSize(407, 8);
         }
