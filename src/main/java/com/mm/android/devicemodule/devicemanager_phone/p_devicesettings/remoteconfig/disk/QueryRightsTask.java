@@ -26,7 +26,7 @@ public class QueryRightsTask extends AsyncTask {
      * any further entries are ignored. This returns 0 whenever the query is made, even if the
      * right is denied, because denial shows only in nHasRight.
      */
-    protected Integer queryRights2(String... strings) {
+    protected Integer queryRights(String... strings) {
         MethodTrace.enter(100451);
         IN_QueryRights in = new IN_QueryRights();
         in.nUserName = device.getUserName();
@@ -69,7 +69,7 @@ public class QueryRightsTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] objects) {
         MethodTrace.enter(100454);
-        Integer result = queryRights2((String[]) objects);
+        Integer result = queryRights((String[]) objects);
         MethodTrace.exit(100454);
         return result;
     }
