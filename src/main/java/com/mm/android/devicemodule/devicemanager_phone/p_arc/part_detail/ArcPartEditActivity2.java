@@ -93,7 +93,7 @@ public class ArcPartEditActivity2 extends BaseMvpActivity implements ArcPartView
      * This is the page-side half of a sensor type change. The caller has already stored the value
      * in the info.
      */
-    private void setSensorType2(String params) {
+    private void updateSensorType(String params) {
         MethodTrace.enter(54765);
         if (deviceController != null) {
             deviceController.updateSensorType(params);
@@ -488,7 +488,7 @@ public class ArcPartEditActivity2 extends BaseMvpActivity implements ArcPartView
             if (deviceController != null) {
                 ArcPartInfo info = (ArcPartInfo) getBundle().getSerializable("ArcPartInfo");
                 info.setSensorType(config);
-                setSensorType2(config);
+                updateSensorType(config);
             }
         } else if ("device_arc_part_modify_input_type".equalsIgnoreCase(event.getCode())) {
             Bundle data = ((DeviceManagerCommonEvent) event).getBundle();
