@@ -41,10 +41,10 @@ public class KeyDisplayDetailActivity extends BaseMvpActivity implements View.On
         super.onCreate(savedInstanceState);
 
         setContentView(LayoutRes.device_module_alarm_key_display_detail);
-        // readIntent must run before initView2, which reads pwdType for the title and pwdDetail
+        // readIntent must run before initViews, which reads pwdType for the title and pwdDetail
         // for the text field.
         readIntent();
-        initView2();
+        initViews();
         MethodTrace.exit(73844);
     }
 
@@ -90,7 +90,7 @@ public class KeyDisplayDetailActivity extends BaseMvpActivity implements View.On
         MethodTrace.exit(73847);
     }
 
-    private void initView2() {
+    private void initViews() {
         MethodTrace.enter(73846);
         initTitleBar();
         closeImage = (ImageView) findViewById(ViewIds.alarm_key_display_detail_close);
