@@ -98,10 +98,10 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
             startActivityForResult(intent, 124);
         } else {
             try {
-                // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled.
+                // PackageManager.GET_META_DATA is needed for metaData to be filled.
                 // The manifest's "app_name" value fills the %s in the camera tip, or "" if the
                 // package lookup fails.
-                str = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString("app_name");
+                str = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("app_name");
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 str = "";
