@@ -69,20 +69,20 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
      * Only the adapter is notified, so showDevices must already have created it from a non-empty
      * list.
      */
-    public void selectAllDevices(boolean z) {
+    public void selectAllDevices(boolean checked) {
         MethodTrace.enter(99482);
         for (Device device : ((DeviceListPresenter2) this.mPresenter).loadDevices()) {
-            device.setCheck(z);
+            device.setCheck(checked);
         }
         this.adapter.notifyDataSetChanged();
         MethodTrace.exit(99482);
     }
 
-    private void setDepositEnabled(boolean z) {
+    private void setDepositEnabled(boolean enabled) {
         MethodTrace.enter(99477);
-        this.depositCard.setEnabled(z);
+        this.depositCard.setEnabled(enabled);
         // A disabled card is drawn at half opacity.
-        this.depositCard.setAlpha(z ? 1.0f : 0.5f);
+        this.depositCard.setAlpha(enabled ? 1.0f : 0.5f);
         MethodTrace.exit(99477);
     }
 
@@ -232,15 +232,15 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
     }
 
     @Override
-    protected void onActivityResult(int i, final int i2, @Nullable final Intent intent) {
+    protected void onActivityResult(int requestCode, final int resultCode, @Nullable final Intent intent) {
         MethodTrace.enter(99478);
-        super.onActivityResult(i, i2, intent);
-        if (i == 124 && i2 == -1) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 124 && resultCode == RESULT_OK) {
             // Assumes the scanner always returns data with RESULT_OK.
-            final String stringExtra = intent.getStringExtra("companyId");
-            final String stringExtra2 = intent.getStringExtra("companyName");
-            LogHelper.d("blue", "CaptureActivity.shareCompany, companyId = " + stringExtra, null);
-            LogHelper.d("blue", "CaptureActivity.shareCompany, companyId = " + stringExtra2, null);
+            final String companyId = intent.getStringExtra("companyId");
+            final String companyName = intent.getStringExtra("companyName");
+            LogHelper.d("blue", "CaptureActivity.shareCompany, companyId = " + companyId, null);
+            LogHelper.d("blue", "CaptureActivity.shareCompany, companyId = " + companyName, null);
             // The checked devices, the scanned company and operateType "1" go to the deposit
             // screen. msgId is forwarded only if this activity received one.
             final ArrayList arrayList = new ArrayList();
@@ -249,20 +249,20 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
                     arrayList.add(device);
                 }
             }
-            Intent intent2 = new Intent(this, DeviceDepositActivity.class);
-            intent2.putExtra("deviceList", arrayList);
-            intent2.putExtra("companyId", stringExtra);
-            intent2.putExtra("companyName", stringExtra2);
-            intent2.putExtra("operateType", "1");
+            Intent depositIntent = new Intent(this, DeviceDepositActivity.class);
+            depositIntent.putExtra("deviceList", arrayList);
+            depositIntent.putExtra("companyId", companyId);
+            depositIntent.putExtra("companyName", companyName);
+            depositIntent.putExtra("operateType", "1");
             if (getIntent().hasExtra("msgId")) {
-                intent2.putExtra("msgId", getIntent().getLongExtra("msgId", -1L));
+                depositIntent.putExtra("msgId", getIntent().getLongExtra("msgId", -1L));
             }
-            goToActivityForResult(intent2, 218);
+            goToActivityForResult(depositIntent, 218);
             finish();
         }
-        if (i == 218 && i2 == -1) {
+        if (requestCode == 218 && resultCode == RESULT_OK) {
             // Passes a successful deposit back to the caller before closing.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
         MethodTrace.exit(99478);
@@ -343,9 +343,9 @@ public class MultiDepositActivity<T extends DeviceListPresenter2> extends BaseMv
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        MethodTrace.traceWindowFocus(this, z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        MethodTrace.traceWindowFocus(this, hasFocus);
     }
 
     @Override
