@@ -140,8 +140,8 @@ public class ModifyChannelNameActivity<T extends RefreshPresenter> extends BaseM
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        MethodTrace.traceWindowFocus(this, z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        MethodTrace.traceWindowFocus(this, hasFocus);
     }
 }

@@ -76,8 +76,8 @@ public class MsgReceiveActivity<T extends ToggleSwitchPresenter> extends BaseMvp
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        MethodTrace.traceWindowFocus(this, z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        MethodTrace.traceWindowFocus(this, hasFocus);
     }
 }

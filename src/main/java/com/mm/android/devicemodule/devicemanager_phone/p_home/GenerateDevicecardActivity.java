@@ -280,12 +280,12 @@ public class GenerateDevicecardActivity extends BaseMvpActivity implements View.
         MethodTrace.exit(86582);
     }
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         MethodTrace.enter(86583);
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. A successful export on either follow-up screen also closes
+        super.onActivityResult(requestCode, resultCode, intent);
+        // A successful export on either follow-up screen also closes
         // this one.
-        if (i2 == -1) {
+        if (resultCode == RESULT_OK) {
             finish();
         }
         MethodTrace.exit(86583);
