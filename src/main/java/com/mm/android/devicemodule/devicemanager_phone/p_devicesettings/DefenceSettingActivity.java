@@ -645,7 +645,7 @@ public class DefenceSettingActivity<T extends SwitchPresenter> extends BaseMvpAc
         super.onActivityResult(requestCode, resultCode, data);
         // 138 is the request code used when the sensitivity screen is opened from onClick, and -1
         // is RESULT_OK.
-        if (requestCode == 138 && resultCode == -1) {
+        if (requestCode == 138 && resultCode == RESULT_OK) {
             int intExtra = data.getIntExtra("value", -1);
             // A missing "value" extra reads as -1 and changes nothing.
             if (intExtra != -1) {

@@ -266,7 +266,7 @@ public class SirenConfigActivity<T extends RingtonePresenter> extends BaseMvpAct
         super.onActivityResult(requestCode, resultCode, data);
         // 136 is the request code used in onClick, and -1 is Activity.RESULT_OK. An index of -1
         // means no ring was chosen, so nothing is saved.
-        if(requestCode == 136 && resultCode == -1) {
+        if(requestCode == 136 && resultCode == RESULT_OK) {
             int index = data.getIntExtra("index", -1);
             RingstoneConfig config = (RingstoneConfig)data.getSerializableExtra("config");
             if(index != -1) {

@@ -151,7 +151,7 @@ public class WhitelightConfigActivity<T extends DeviceStatePresenter> extends Ba
         super.onActivityResult(requestCode, resultCode, data);
         // 139 is the request code used in onClick, and -1 is Activity.RESULT_OK. A value of -1
         // means none was returned, so nothing is set.
-        if(requestCode == 139 && resultCode == -1) {
+        if(requestCode == 139 && resultCode == RESULT_OK) {
             int brightValue = data.getIntExtra("value", -1);
             if(brightValue != -1) {
                 ((DeviceStatePresenter)this.mPresenter).setChannel(brightValue);

@@ -57,7 +57,7 @@ public class ArcPhoneManageAddActivity<T extends UserAuthPresenter> extends Base
         intent.putExtra("addSuccess", true);
         // -1 is Activity.RESULT_OK; the caller reads the "addSuccess" extra to learn the entry was
         // added, and this screen then closes.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
         MethodTrace.end(49093);
     }

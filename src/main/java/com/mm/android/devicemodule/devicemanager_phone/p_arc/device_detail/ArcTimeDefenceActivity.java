@@ -155,7 +155,7 @@ public class ArcTimeDefenceActivity<T extends TimeDefencePresenter> extends Base
         // 99 is the request code for both add and edit, and -1 is RESULT_OK. The list reloads only
         // when the returned intent flags "addTimeDefenceSuccess". Any other result changes
         // nothing.
-        if (requestCode == 99 && resultCode == -1 && data != null && data.getBooleanExtra("addTimeDefenceSuccess", false)) {
+        if (requestCode == 99 && resultCode == RESULT_OK && data != null && data.getBooleanExtra("addTimeDefenceSuccess", false)) {
             // The reload is posted on this thread's looper and runs 200 ms later, not inline.
             new Handler().postDelayed(new Runnable() {
                 @Override

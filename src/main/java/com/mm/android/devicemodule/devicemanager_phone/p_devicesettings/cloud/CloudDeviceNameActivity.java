@@ -147,7 +147,7 @@ public class CloudDeviceNameActivity extends BaseMvpActivity implements ModifyDe
             Intent intent = new Intent();
             intent.putExtra("deviceName", newName);
             // -1 is Activity.RESULT_OK. The caller receives the new name under "deviceName".
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             // On failure the screen and the typed name stay, so the user can retry.
@@ -167,7 +167,7 @@ public class CloudDeviceNameActivity extends BaseMvpActivity implements ModifyDe
             DeviceDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3)).updateDeviceName(this.deviceEntity.getSN(), newName);
             Intent intent = new Intent();
             intent.putExtra("deviceName", newName);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             Bundle bundle = new Bundle();
             bundle.putString("deviceName", newName);
             // Only this callback also broadcasts "update_arc_device_name". Otherwise it matches

@@ -154,7 +154,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
                 this.adapter.notifyDataSetChanged();
                 Intent intent = new Intent();
                 intent.putExtra("channelNum", position);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 overridePendingTransition(AnimResIds.activity_right_back, AnimResIds.activity_left_back);
                 MethodTrace.exit(101272);
@@ -194,7 +194,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
                         MethodTrace.trackView(v);
                         Intent intent = new Intent();
                         intent.putExtra("channelNum", ChannelChooseActivity.this.selectedChannel);
-                        ChannelChooseActivity.this.setResult(-1, intent);
+                        ChannelChooseActivity.this.setResult(RESULT_OK, intent);
                         ChannelChooseActivity.this.finish();
                         ChannelChooseActivity.this.overridePendingTransition(AnimResIds.activity_right_back, AnimResIds.activity_left_back);
                         MethodTrace.exit(92312);
@@ -223,7 +223,7 @@ public class ChannelChooseActivity extends BaseActivity implements MotionQueryTa
                     }
                     Intent intent = new Intent();
                     intent.putExtra("usefulChannel", channelResult);
-                    ChannelChooseActivity.this.setResult(-1, intent);
+                    ChannelChooseActivity.this.setResult(RESULT_OK, intent);
                     ChannelChooseActivity.this.finish();
                     ChannelChooseActivity.this.overridePendingTransition(AnimResIds.activity_right_back, AnimResIds.activity_left_back);
                     MethodTrace.exit(76115);

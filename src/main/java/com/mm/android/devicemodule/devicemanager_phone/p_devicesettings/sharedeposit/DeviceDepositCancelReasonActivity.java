@@ -128,7 +128,7 @@ public class DeviceDepositCancelReasonActivity<T extends DeviceNamePresenter>
   {
     MethodTrace.enter(52192);
     // -1 is Activity.RESULT_OK.
-    setResult(-1, paramIntent);
+    setResult(RESULT_OK, paramIntent);
     finish();
     MethodTrace.exit(52192);
   }

@@ -371,7 +371,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
             }
             depositAdapter.notifyDataSetChanged();
             updateShareViews(mPresenter.getCompanyShares());
-        } else if (requestCode == 0x7C && resultCode == -1) {
+        } else if (requestCode == 0x7C && resultCode == RESULT_OK) {
             String companyId = data.getStringExtra("companyId");
             String companyName = data.getStringExtra("companyName");
             LogHelper.d("blue", "CaptureActivity.shareCompany, companyId = " + companyId, null);
@@ -383,7 +383,7 @@ public class DeviceDepositListActivity<T extends ShareFriendPresenter> extends B
             intent.putExtra("companyName", companyName);
             intent.putExtra("operateType", "1");
             goToActivityForResult(intent, 218);
-        } else if (requestCode == 220 && resultCode == -1) {
+        } else if (requestCode == 220 && resultCode == RESULT_OK) {
             ShareFriendInfo cancelDeposit = (ShareFriendInfo) data.getSerializableExtra("cancelShare");
             for (int i = 0; i < mPresenter.getAllShareFriends().size(); i++) {
                 if ("1".equals(mPresenter.getAllShareFriends().get(i).getShareType()) &&

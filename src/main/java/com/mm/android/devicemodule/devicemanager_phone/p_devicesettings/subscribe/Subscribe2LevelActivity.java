@@ -96,7 +96,7 @@ public class Subscribe2LevelActivity<T extends SettingsPresenter> extends BaseMv
         MethodTrace.B(98298);
         ((SettingsPresenter) this.mPresenter).resetSettings();
         // SubscribeActivity opened this screen with request 88. On RESULT_OK it calls release().
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         MethodTrace.F(98298);
     }
@@ -105,7 +105,7 @@ public class Subscribe2LevelActivity<T extends SettingsPresenter> extends BaseMv
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         MethodTrace.B(98292);
         // 99 is the request code used when onItemClick opens SubscribeSpinnerActivity.
-        if (requestCode == 99 && resultCode == -1) {
+        if (requestCode == 99 && resultCode == RESULT_OK) {
             ((SettingsPresenter) this.mPresenter).resetSettings();
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -107,7 +107,7 @@ public class SubscribeActivity<T extends DeviceDetailPresenter2> extends BaseMvp
         MethodTrace.B(84033);
         // 99 comes from the spinner or face selection screen, and 88 from Subscribe2LevelActivity.
         // Either one returning RESULT_OK triggers release().
-        if ((requestCode == 99 || requestCode == 88) && resultCode == -1) {
+        if ((requestCode == 99 || requestCode == 88) && resultCode == RESULT_OK) {
             ((DeviceDetailPresenter2) this.mPresenter).release();
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -44,7 +44,7 @@ public class SubscribeFaceSelectActivity<T extends FaceDbPresenter> extends Base
     private void finishWithResult() {
         MethodTrace.B(82996);
         ((FaceDbPresenter) this.mPresenter).saveFaceDb(this.faceAdapter.getData());
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         MethodTrace.F(82996);
     }

@@ -184,7 +184,7 @@ public class KeyDisplayActivity extends BaseActivity implements View.OnClickList
         if (id == ViewIds.title_left_image) {
             // Returns RESULT_OK with the current intent so the manager screen keeps the renames
             // for the next list it opens.
-            setResult(-1, getIntent());
+            setResult(RESULT_OK, getIntent());
             finish();
         }
         MethodTrace.exit(90547);

@@ -165,7 +165,7 @@ public class KeyDisplayDetailActivity extends BaseMvpActivity implements View.On
                     intent.putExtra("changedPwdDetailList", pwdDetailList);
                     // -1 is Activity.RESULT_OK, the only result for which KeyDisplayActivity
                     // applies the list.
-                    KeyDisplayDetailActivity.this.setResult(-1, intent);
+                    KeyDisplayDetailActivity.this.setResult(RESULT_OK, intent);
                     KeyDisplayDetailActivity.this.finish();
                 } else {
                     showToastInfo(StringIds.common_msg_save_cfg_failed, Toast.LENGTH_SHORT);

@@ -117,7 +117,7 @@ public class AlarmOutActivity extends BaseActivity implements TelriLorManager.Te
         this.waitingForResult = false;
         // 102 is the request code used by openChannelSelector; -1 is RESULT_OK. The current arrays
         // are reapplied to rebuild the list from stored channels.
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             if ("alarmstate".equals(this.alarmState)) {
                 onAlarmControlsUpdated(this.alarmControls);
             } else {

@@ -166,7 +166,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
         // -1 is Activity.RESULT_OK. The request codes map as follows: 100 = configured channel,
         // 101 = record channels, 102 = alarm-out channels, 103 = week schedule, 108/109 =
         // record/alarm-out delay, 112 = snapshot channels.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             showProgressDialog(StringIds.common_msg_get_cfg, false);
             this.channelNum = data.getIntExtra("channelNum", 0);
             // channelNum is used directly as an index here, so the chooser must return a value
@@ -175,7 +175,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
             // A new channel means a new config. The old one stays in shelterInfo until onResult
             // replaces it.
             BlindDetectController.getInstance().queryBlindDetect(this.device, this.channelNum, this);
-        } else if (requestCode == 103 && resultCode == -1) {
+        } else if (requestCode == 103 && resultCode == RESULT_OK) {
             ArrayList<String> list = data.getStringArrayListExtra("time");
             // Same 7x6 layout as the event handler, but entries here carry seconds ("mask
             // HH:mm:ss-HH:mm:ss"), so the other parser is used.
@@ -191,15 +191,15 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
             BlindDetectController.getInstance().setTimeSection(this.shelterInfo, s);
         } else {
             int[] useFulChns;
-            if (requestCode == 101 && resultCode == -1) {
+            if (requestCode == 101 && resultCode == RESULT_OK) {
                 useFulChns = data.getIntArrayExtra("usefulChannel");
                 BlindDetectController.getInstance().setRecordMask(this.shelterInfo, useFulChns);
                 this.recordChannelText.setText(joinChannelNames(useFulChns, this.channelNames));
-            } else if (requestCode == 102 && resultCode == -1) {
+            } else if (requestCode == 102 && resultCode == RESULT_OK) {
                 useFulChns = data.getIntArrayExtra("usefulChannel");
                 BlindDetectController.getInstance().setAlarmOutMask(this.shelterInfo, useFulChns);
                 this.alarmoutChannelText.setText(joinChannelNames(useFulChns, this.alarmoutChannelNames));
-            } else if (requestCode == 112 && resultCode == -1) {
+            } else if (requestCode == 112 && resultCode == RESULT_OK) {
                 if (data != null) {
                     CFG_ALARM_MSG_HANDLE handler = this.shelterInfo.stuEventHandler;
                     int[] uselessChns = data.getIntArrayExtra("usefulChannel");
@@ -214,7 +214,7 @@ public class BlindDetectConfigActivity extends BaseMvpActivity implements View.O
                     }
                     showSnapChannels(uselessChns);
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 String second = getString(StringIds.remote_second);
                 int delay = 0;
                 if (data != null) {

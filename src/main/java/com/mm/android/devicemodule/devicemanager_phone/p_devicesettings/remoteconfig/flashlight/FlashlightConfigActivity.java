@@ -203,7 +203,7 @@ public class FlashlightConfigActivity extends BaseMvpActivity implements View.On
         MethodTrace.enter(90491);
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancelled chooser leaves the config untouched.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             ArrayList<Integer> usefulList = data.getIntegerArrayListExtra("usefulDays");
             // Rewrites all seven masks. Days in the returned list become 1 and every other day
             // becomes 0, so an empty list turns every day off.
@@ -215,7 +215,7 @@ public class FlashlightConfigActivity extends BaseMvpActivity implements View.On
                 }
             }
             this.dateText.setText(getWeekdaysText());
-        } else if (requestCode == 101 && resultCode == -1 && data != null) {
+        } else if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             // the time range comes back as "begin-end", each part as "H:M:S"
             String timeStr = data.getStringExtra("time");
             this.timeText.setText(timeStr);

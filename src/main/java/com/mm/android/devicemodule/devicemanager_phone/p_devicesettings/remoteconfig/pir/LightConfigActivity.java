@@ -424,7 +424,7 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
         // The list is read day-major, so index = day * 6 + section; for example, day 2, section 4
         // is entry 16. It needs at least 42 entries, each shaped "<enable> HH:mm:ss-HH:mm:ss", or
         // parsing throws.
-        if (requestCode == 103 && resultCode == -1) {
+        if (requestCode == 103 && resultCode == RESULT_OK) {
             ArrayList<String> msgCallbackList = data.getStringArrayListExtra("time");
             if (msgCallbackList != null) {
                 if (this.isCvi && this.coaxialLightInfo != null) {
@@ -490,7 +490,7 @@ public class LightConfigActivity extends BaseMvpActivity implements View.OnClick
                 this.pirAlarmParam.stPirAlarmInfoEx[0].stDetectWindow[0].nSensitive = num3;
                 this.levelText.setText(num3 + "");
             }
-        } else if (requestCode == 104 && resultCode == -1) {
+        } else if (requestCode == 104 && resultCode == RESULT_OK) {
             // Position 0 is stored as type 1 and position 1 as type 2. This mirrors the index - 1
             // used when opening the picker.
             ArrayList<Integer> item_selected_ids = data.getIntegerArrayListExtra("item_selected_ids");

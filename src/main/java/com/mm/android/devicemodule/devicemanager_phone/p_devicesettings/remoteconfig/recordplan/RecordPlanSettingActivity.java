@@ -262,7 +262,7 @@ public class RecordPlanSettingActivity extends BaseMvpActivity implements Record
     private void returnResult() {
         Intent intent = new Intent();
         intent.putExtra("time", recordInfo);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
     protected void initData() {
@@ -390,7 +390,7 @@ public class RecordPlanSettingActivity extends BaseMvpActivity implements Record
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled choosers leave the current state unchanged.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }
