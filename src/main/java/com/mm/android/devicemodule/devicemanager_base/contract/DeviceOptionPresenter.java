@@ -13,34 +13,33 @@ import com.mm.android.mobilecommon.mvp.IBasePresenter;
  */
 public interface DeviceOptionPresenter extends IBasePresenter {
 
-    void setName(String name);
+    void searchDevices(String keyword);
 
     /**
-     * The port is passed as a String, not an int, so callers must parse it before any numeric use.
+     * isOnline is passed as a String, not a boolean.
      */
-    void setAddress(String address, String port);
+    void updateOnlineState(String sn, String isOnline);
 
     void setDeviceType(DeviceConstantHelper.DeviceType type);
 
-    void setOption(int position, boolean isChecked);
+    void onDeviceListResult(int resultCode, boolean selectAll);
 
     void openDevice(Device device, Context context);
 
-    int getMode();
+    int getCloudDeviceCount();
 
-    void bindDevice(Device entity);
+    void removeDevice(Device device);
 
     void finishPage();
 
-    boolean isChecked();
+    boolean isSelectMode();
 
-    void setEnabled(boolean value);
+    void setSelectMode(boolean selectMode);
 
     /**
-     * Restoring takes the saved Bundle and a count; Android passes a null Bundle on first
-     * creation.
+     * Opens playback with the given Bundle; playType is an AppDefine.PlayType ordinal.
      */
-    void restoreState(Bundle savedInstanceState, int count);
+    void openPlay(Bundle bundle, int playType);
 
     void reload();
 }

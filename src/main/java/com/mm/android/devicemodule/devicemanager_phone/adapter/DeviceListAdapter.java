@@ -20,7 +20,7 @@ import app.ui.strings.ViewIds;
  * Rows of the device-management list. The list given holds the devices in sections: a row with id -1
  * heads the cloud devices and a row with id -2 the local devices (either may be absent). The list mode
  * says which sections are expanded; header rows are always shown. In selection (export) mode, as the
- * presenter reports with isChecked(), each device row shows whether it is checked.
+ * presenter reports with isSelectMode(), each device row shows whether it is checked.
  */
 public class DeviceListAdapter extends BaseAdapter {
 
@@ -193,7 +193,7 @@ public class DeviceListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         Device device = visible.get(position);
-        boolean selecting = presenter != null && presenter.isChecked();
+        boolean selecting = presenter != null && presenter.isSelectMode();
         if (isHeader(device)) {
             boolean cloudHeader = device.getId() == -1;
             boolean expanded = cloudHeader

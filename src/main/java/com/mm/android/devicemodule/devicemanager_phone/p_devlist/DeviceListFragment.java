@@ -67,7 +67,7 @@ import java.util.List;
 /**
  * Device list screen in the MVP pattern. The fragment is also the search box's TextWatcher and the
  * click handler for the title bar, search bar, card views and both popups. It has a browsing
- * layout and a selection layout; mPresenter.isChecked() decides which rules apply to taps.
+ * layout and a selection layout; mPresenter.isSelectMode() decides which rules apply to taps.
  */
 public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvpFragment<T> implements DeviceManageView, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, TextWatcher {
     DeviceListAdapter listAdapter;
@@ -103,7 +103,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
 
     private void updateCardVisibility() {
         MethodTrace.enter(99831);
-        if (mPresenter.isChecked()) {
+        if (mPresenter.isSelectMode()) {
             deviceCardView.setVisibility(View.VISIBLE);
             exportImage.setVisibility(View.GONE);
             setCardEnabled(false);
@@ -190,7 +190,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
             if (cloudBackList != null && cloudBackList.equals("true")) {
                 mPresenter.setDeviceType(DeviceConstantHelper.DeviceType.all);
             } else {
-                mPresenter.restoreState(data.getExtras(), AppDefine.PlayType.preview.ordinal());
+                mPresenter.openPlay(data.getExtras(), AppDefine.PlayType.preview.ordinal());
             }
         } else if ((requestCode == 200 || requestCode == 201) && resultCode == 101) {
             LogHelper.d("blue", "edit device result start preview", null);
@@ -206,20 +206,20 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
                 bundle.putSerializable("telriLorInfo", device);
                 ProviderFactory.getDmssMainProvider().startPage(getActivity(), bundle, 4);
             } else if ("Door".equals(data.getStringExtra("DeviceType"))) {
-                mPresenter.restoreState(data.getExtras(), AppDefine.PlayType.door.ordinal());
+                mPresenter.openPlay(data.getExtras(), AppDefine.PlayType.door.ordinal());
             } else {
-                mPresenter.restoreState(data.getExtras(), AppDefine.PlayType.preview.ordinal());
+                mPresenter.openPlay(data.getExtras(), AppDefine.PlayType.preview.ordinal());
             }
 
         } else if (requestCode == 301 && resultCode == 1000) {
-            mPresenter.restoreState(data.getExtras(), AppDefine.PlayType.door.ordinal());
+            mPresenter.openPlay(data.getExtras(), AppDefine.PlayType.door.ordinal());
         } else if (requestCode == 302 && resultCode == 101) {
             Device device = DeviceManager.instance().getDeviceByID(data.getIntExtra("box_id", -1));
             Bundle bundle = new Bundle();
             bundle.putSerializable("telriLorInfo", device);
             ProviderFactory.getDmssMainProvider().startPage(getActivity(), bundle, 4);
         } else if (requestCode == 303 && resultCode == 101) {
-            mPresenter.restoreState(data.getExtras(), AppDefine.PlayType.preview.ordinal());
+            mPresenter.openPlay(data.getExtras(), AppDefine.PlayType.preview.ordinal());
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             mPresenter.finishPage();
         } else if (requestCode == 112) {
@@ -328,7 +328,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
         } else if (id == ViewIds.title_rightex_image) {
             // Switches back to the browsing layout. onResume repeats the same steps.
             searchLayout.setVisibility(View.VISIBLE);
-            mPresenter.setEnabled(false);
+            mPresenter.setSelectMode(false);
             if (titleRightExImage != null) {
                 titleRightExImage.setVisibility(View.VISIBLE);
             }
@@ -344,7 +344,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
             ShowHideBarEvent event = new ShowHideBarEvent("device_manager_card_show_action");
             event.notifyEvent();
         } else if (id == ViewIds.device_export_img || id == ViewIds.device_manager_device_card) {
-            if (mPresenter.isChecked()) {
+            if (mPresenter.isSelectMode()) {
                 listAdapter.prepareExport();
                 listAdapter.refreshList();
                 final List<Device> checkDeviceList = new ArrayList<Device>();
@@ -395,9 +395,9 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
             } else {
                 // Enters selection mode: search is hidden, checks and select-all start cleared,
                 // and the title count starts at 0.
-                deviceListView.smoothScrollToPositionFromTop(mPresenter.getMode(), 0);
+                deviceListView.smoothScrollToPositionFromTop(mPresenter.getCloudDeviceCount(), 0);
                 searchLayout.setVisibility(View.GONE);
-                mPresenter.setEnabled(true);
+                mPresenter.setSelectMode(true);
                 if (titleRightExImage != null) {
                     titleRightExImage.setVisibility(View.GONE);
                 }
@@ -698,7 +698,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
             return;
         }
 
-        if (mPresenter.isChecked()) {
+        if (mPresenter.isSelectMode()) {
             // In selection mode, taps on cloud devices are ignored.
             if (!device.isFromCloud()) {
                 // At 10 checked, a checked device can still be unchecked (the toast still
@@ -776,7 +776,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
         if (event instanceof QueryDeviceListEvent) {
             if ("CODE_QUERY_DEVICE_OVER".equals(event.getCode())) {
                 if (isResumed) {
-                    mPresenter.setOption(20000, ((QueryDeviceListEvent) event).ismIsManualRefresh());
+                    mPresenter.onDeviceListResult(20000, ((QueryDeviceListEvent) event).ismIsManualRefresh());
                 }
             }
         } else if (event instanceof SynchronizeDeviceEvent) {
@@ -803,7 +803,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
                     String deviceId = (String) bundle.get("deviceId");
                     String isOnline = (String) bundle.get("isOnlineStr");
                     if (isResumed) {
-                        mPresenter.setAddress(deviceId, isOnline);
+                        mPresenter.updateOnlineState(deviceId, isOnline);
                     }
                 }
             }
@@ -844,7 +844,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
         // browsing layout.
         mPresenter.setDeviceType(DeviceConstantHelper.DeviceType.all);
         searchLayout.setVisibility(View.VISIBLE);
-        mPresenter.setEnabled(false);
+        mPresenter.setSelectMode(false);
         if (titleRightExImage != null) {
             titleRightExImage.setVisibility(View.VISIBLE);
         }
@@ -895,7 +895,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
         MethodTrace.enter(99834);
         // Every keystroke pushes the whole text to the presenter, including an empty string when
         // the box is cleared.
-        mPresenter.setName(s.toString());
+        mPresenter.searchDevices(s.toString());
         MethodTrace.exit(99834);
     }
 
@@ -938,14 +938,14 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
     @Override
     public void showDevice(final Device mDevice) {
         MethodTrace.enter(99809);
-        // Cannot be dismissed by tapping outside. Only the positive button calls bindDevice;
+        // Cannot be dismissed by tapping outside. Only the positive button calls removeDevice;
         // cancel just closes.
         new CommonAlertDialog.Builder(getActivity()).setMessage(StringIds.device_delete_push_cancel)
                 .setCancelable(false).setPositiveButton(StringIds.common_title_del, new CommonAlertDialog.OnClickListener() {
             @Override
             public void onClick(CommonAlertDialog dialog, int which) {
                 MethodTrace.enter(77310);
-                mPresenter.bindDevice(mDevice);
+                mPresenter.removeDevice(mDevice);
                 MethodTrace.exit(77310);
             }
         }).setNegativeButton(StringIds.common_cancel, new CommonAlertDialog.OnClickListener() {
@@ -1020,7 +1020,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
     public void showNoDevice() {
         MethodTrace.enter(99805);
         // Only the select-all label is reset, and only in selection mode.
-        if (mPresenter.isChecked()) {
+        if (mPresenter.isSelectMode()) {
             titleLeftExText.setSelected(false);
             titleLeftExText.setText(getResources().getText(StringIds.device_module_select_all));
         }
@@ -1055,7 +1055,7 @@ public class DeviceListFragment<T extends DeviceOptionPresenter> extends BaseMvp
         } else {
             deviceListView.setVisibility(View.VISIBLE);
             // In selection mode the export icon stays hidden because the card is used instead.
-            if (!mPresenter.isChecked()) {
+            if (!mPresenter.isSelectMode()) {
                 exportImage.setVisibility(View.VISIBLE);
             }
 

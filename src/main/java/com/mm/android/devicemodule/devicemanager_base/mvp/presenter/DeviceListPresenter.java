@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  * `selectedDevice` is set by openDevice and read by notifyDeviceDeleted and onShareConfigResult.
  */
 public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceModel2> extends BasePresenter<T> implements DeviceOptionPresenter, DeviceListTask.DeviceListCallBack, UnShareConfigTask.OnShareConfigResultListener {
-    private boolean manualRefresh;
+    private boolean selectMode;
     private M deviceModel;
     private List<Device> devices;
     private Device selectedDevice;
@@ -47,7 +47,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
     public DeviceListPresenter(T t) {
         super(t);
         MethodTrace.enter(90063);
-        this.manualRefresh = false;
+        this.selectMode = false;
         // The cast to M is unchecked: DeviceModelImpl is always used, whatever M the caller
         // declares.
         this.deviceModel = (M) new DeviceModelImpl();
@@ -67,7 +67,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
     }
 
     @Override
-    public void bindDevice(Device device) {
+    public void removeDevice(Device device) {
         // Removes the device. Cloud devices are unbound on the server first; other devices go
         // through the model's synced removal.
         MethodTrace.enter(90076);
@@ -148,7 +148,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
         MethodTrace.enter(90081);
         // Always passes true. A successful fetch reloads the list and then selects all; a failed
         // one clears the selection.
-        setOption(i, true);
+        onDeviceListResult(i, true);
         MethodTrace.exit(90081);
     }
 
@@ -172,7 +172,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
     }
 
     @Override
-    public int getMode() {
+    public int getCloudDeviceCount() {
         MethodTrace.enter(90074);
         int cloudDeviceCount = this.deviceModel.getCloudDeviceCount();
         MethodTrace.exit(90074);
@@ -180,8 +180,8 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
     }
 
     @Override
-    public boolean isChecked() {
-        return this.manualRefresh;
+    public boolean isSelectMode() {
+        return this.selectMode;
     }
 
     /**
@@ -244,25 +244,25 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
     }
 
     @Override
-    public void restoreState(Bundle bundle, int i) {
+    public void openPlay(Bundle bundle, int playType) {
         MethodTrace.enter(90071);
         // Written into the caller's bundle, overwriting any values already under these keys,
         // before playback is opened with it.
         bundle.putBoolean("play_show_settings", false);
         bundle.putBoolean("play_show_none", true);
-        ProviderFactory.getDmssPlayCompatibleProvider().openPlay(bundle, i);
+        ProviderFactory.getDmssPlayCompatibleProvider().openPlay(bundle, playType);
         MethodTrace.exit(90071);
     }
 
     @Override
-    public void setAddress(String str, String str2) {
+    public void updateOnlineState(String sn, String isOnline) {
         MethodTrace.enter(90067);
         // A null SN or state is ignored and nothing changes.
-        if (str == null || str2 == null) {
+        if (sn == null || isOnline == null) {
             MethodTrace.exit(90067);
             return;
         }
-        LogUtil.d("DeviceListPresenter", "updateDeviceOnlineOfflineState sn:" + str + "--isOnlineStr:" + str2);
+        LogUtil.d("DeviceListPresenter", "updateDeviceOnlineOfflineState sn:" + sn + "--isOnlineStr:" + isOnline);
         if (this.devices != null) {
             int i = 0;
             while (true) {
@@ -270,10 +270,10 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
                     break;
                 }
                 // The SN match ignores case, and devices without a cloud record are skipped.
-                if (this.devices.get(i).getCloudDevice() == null || !str.equalsIgnoreCase(this.devices.get(i).getCloudDevice().getSN())) {
+                if (this.devices.get(i).getCloudDevice() == null || !sn.equalsIgnoreCase(this.devices.get(i).getCloudDevice().getSN())) {
                     i++;
                 } else {
-                    this.devices.get(i).getCloudDevice().setIsOnline(str2);
+                    this.devices.get(i).getCloudDevice().setIsOnline(isOnline);
                     // Stops at the first match, so with duplicate SNs only the first device is
                     // updated.
                     break;
@@ -308,22 +308,22 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        // The only place manualRefresh changes; isChecked reads it back.
-        this.manualRefresh = z;
+    public void setSelectMode(boolean selectMode) {
+        // The only place selectMode changes; isSelectMode reads it back.
+        this.selectMode = selectMode;
     }
 
     @Override
-    public void setName(String str) {
+    public void searchDevices(String keyword) {
         MethodTrace.enter(90069);
         this.devices.clear();
         // A null, empty or whitespace-only query clears the view's group instead of searching.
-        if (str == null || "".equals(str.trim())) {
+        if (keyword == null || "".equals(keyword.trim())) {
             ((DeviceManageView) this.mView.get()).showDeviceGroup(this.devices, true);
             MethodTrace.exit(90069);
         } else {
             // Called directly, so the search runs on the calling thread.
-            List<Device> deviceList2 = this.deviceModel.getDeviceList2(DeviceConstantHelper.DeviceType.all, false, true, str);
+            List<Device> deviceList2 = this.deviceModel.getDeviceList2(DeviceConstantHelper.DeviceType.all, false, true, keyword);
             this.devices.addAll(deviceList2);
             ((DeviceManageView) this.mView.get()).showDeviceGroup(this.devices, true);
             MethodTrace.exit(90069);
@@ -331,7 +331,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
     }
 
     @Override
-    public void setOption(int i, boolean z) {
+    public void onDeviceListResult(int resultCode, boolean selectAll) {
         MethodTrace.enter(90080);
         // A call inside the fast-double-click window is dropped entirely, including a list result
         // passed in from deviceListResult.
@@ -346,15 +346,15 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
                 return;
             }
             // 20000 clears the view's devices and reloads from the model. Codes 40004 and 40005
-            // skip the failure toast, but still clear the selection when z is true.
-            if (i == 20000) {
+            // skip the failure toast, but still clear the selection when selectAll is true.
+            if (resultCode == 20000) {
                 ((DeviceManageView) this.mView.get()).clearDevices();
-                loadDeviceList(z);
+                loadDeviceList(selectAll);
             } else {
-                if (i != 40004 && i != 40005) {
+                if (resultCode != 40004 && resultCode != 40005) {
                     ((DeviceManageView) this.mView.get()).showToastInfo(StringIds.cloud_device_list_refresh_fail_toast, 0);
                 }
-                if (z) {
+                if (selectAll) {
                     ((DeviceManageView) this.mView.get()).setSelectAll(false);
                 }
             }
@@ -364,9 +364,9 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
 
     /**
      * Loads all device types. On success it redraws the group, calls showNoDevice, and selects all
-     * when z is true.
+     * when selectAll is true.
      */
-    private void loadDeviceList(final boolean z) {
+    private void loadDeviceList(final boolean selectAll) {
         MethodTrace.enter(90065);
         ((DeviceManageView) this.mView.get()).setRefreshEnabled(true);
         this.deviceModel.loadDeviceList(DeviceConstantHelper.DeviceType.all, false, false, "", new DHBaseHandler(this.mView) {
@@ -380,7 +380,7 @@ public class DeviceListPresenter<T extends DeviceManageView, M extends DeviceMod
                     DeviceListPresenter.this.devices.addAll(list);
                     ((DeviceManageView) DeviceListPresenter.this.mView.get()).showDeviceGroup(DeviceListPresenter.this.devices, false);
                     ((DeviceManageView) DeviceListPresenter.this.mView.get()).showNoDevice();
-                    if (z) {
+                    if (selectAll) {
                         ((DeviceManageView) DeviceListPresenter.this.mView.get()).setSelectAll(true);
                     }
                 }
