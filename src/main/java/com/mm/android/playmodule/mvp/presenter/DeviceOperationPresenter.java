@@ -28,34 +28,34 @@ public class DeviceOperationPresenter<T extends DeviceOperationView> extends Bas
      */
     @Override
     public void loadDeviceEntity(DeviceEntity deviceEntity) {
-        ((MethodTrace) null).begin(7297);
+        MethodTrace.begin(7297);
         // The no-argument Handler binds to the calling thread's Looper, so this method must be
         // called on a thread that has one, such as the main thread.
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                ((MethodTrace) null).begin(10520);
+                MethodTrace.begin(10520);
                 // The view may be gone by the time the delete finishes.
                 if (DeviceOperationPresenter.this.mView == null || DeviceOperationPresenter.this.mView.get() == null) {
-                    ((MethodTrace) null).end(10520);
+                    MethodTrace.end(10520);
                     return;
                 }
                 if (msg.what == 1) {
                     ((DeviceOperationView) DeviceOperationPresenter.this.mView.get()).onDeviceListLoaded();
                 }
-                ((MethodTrace) null).end(10520);
+                MethodTrace.end(10520);
             }
         };
         new RxThread().createThread(new BaseRxOnSubscribe(null) {
             @Override
             public void doTask() throws BusinessException {
-                ((MethodTrace) null).begin(11375);
+                MethodTrace.begin(11375);
                 if (((ProviderFactory) null).getSaasProvider().deleteDevice(deviceEntity, 15000)) {
                     handler.obtainMessage(1).sendToTarget();
                 }
-                ((MethodTrace) null).end(11375);
+                MethodTrace.end(11375);
             }
         });
-        ((MethodTrace) null).end(7297);
+        MethodTrace.end(7297);
     }
 }

@@ -77,15 +77,15 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
      * when deviceEntity is null.
      */
     public void loadRingtoneConfig() {
-        ((MethodTrace) null).begin(15790);
+        MethodTrace.begin(15790);
         this.mView.get().showProgressDialog(((StringIds) null).common_msg_wait, false);
         Handler handler = new LCBusinessHandler(this.context) {
             @Override
             public void handleBusiness(Message msg) {
-                ((MethodTrace) null).begin(7871);
+                MethodTrace.begin(7871);
                 // The view may be gone by the time the background result arrives.
                 if (DoorCallPresenter2.this.mView == null || DoorCallPresenter2.this.mView.get() == null) {
-                    ((MethodTrace) null).end(7871);
+                    MethodTrace.end(7871);
                     return;
                 }
                 ((CallView) DoorCallPresenter2.this.mView.get()).hideProgressDialog();
@@ -94,15 +94,15 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                 } else {
                     ((CallView) DoorCallPresenter2.this.mView.get()).onRingtoneStart();
                 }
-                ((MethodTrace) null).end(7871);
+                MethodTrace.end(7871);
             }
         };
         addRxSubscription(new RxThread().createThread(new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
-                ((MethodTrace) null).begin(22804);
+                MethodTrace.begin(22804);
                 if (handler == null) {
-                    ((MethodTrace) null).end(22804);
+                    MethodTrace.end(22804);
                     return;
                 }
                 if (DoorCallPresenter2.this.deviceEntity != null) {
@@ -113,10 +113,10 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                         handler.obtainMessage(1, config).sendToTarget();
                     }
                 }
-                ((MethodTrace) null).end(22804);
+                MethodTrace.end(22804);
             }
         }));
-        ((MethodTrace) null).end(15790);
+        MethodTrace.end(15790);
     }
 
     /**
@@ -169,13 +169,13 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
      * 1, and failure posts what 2. Nothing is posted when deviceEntity is null.
      */
     public void replyInvite(final int code) {
-        ((MethodTrace) null).begin(15791);
+        MethodTrace.begin(15791);
         Handler handler = new LCBusinessHandler(this.context) {
             @Override
             public void handleBusiness(Message msg) {
-                ((MethodTrace) null).begin(19080);
+                MethodTrace.begin(19080);
                 if (DoorCallPresenter2.this.mView == null || DoorCallPresenter2.this.mView.get() == null) {
-                    ((MethodTrace) null).end(19080);
+                    MethodTrace.end(19080);
                     return;
                 }
                 ((CallView) DoorCallPresenter2.this.mView.get()).hideProgressDialog();
@@ -186,15 +186,15 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                 } else {
                     ((CallView) DoorCallPresenter2.this.mView.get()).onRingtoneStop();
                 }
-                ((MethodTrace) null).end(19080);
+                MethodTrace.end(19080);
             }
         };
         addRxSubscription(new RxThread().createThread(new BaseRxOnSubscribe(handler) {
             @Override
             public void doTask() throws BusinessException {
-                ((MethodTrace) null).begin(27839);
+                MethodTrace.begin(27839);
                 if (handler == null) {
-                    ((MethodTrace) null).end(27839);
+                    MethodTrace.end(27839);
                     return;
                 }
                 if (DoorCallPresenter2.this.deviceEntity != null) {
@@ -204,10 +204,10 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                         handler.obtainMessage(2).sendToTarget();
                     }
                 }
-                ((MethodTrace) null).end(27839);
+                MethodTrace.end(27839);
             }
         }));
-        ((MethodTrace) null).end(15791);
+        MethodTrace.end(15791);
     }
 
     public void updateLeftButtons() {

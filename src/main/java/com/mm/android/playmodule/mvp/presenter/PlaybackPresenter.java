@@ -201,9 +201,9 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
      * 4 channels, index 6 becomes 3. The message needs at least four fields.
      */
     private void clampPushChannel() {
-        ((MethodTrace) null).enter(16084);
+        MethodTrace.enter(16084);
         if (this.pushMessage == null) {
-            ((MethodTrace) null).exit(16084);
+            MethodTrace.exit(16084);
             return;
         }
         String[] strArrays = this.pushMessage.split("::");
@@ -216,7 +216,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 this.pushMessage = StringUtils.join(strArrays, "::");
             }
         }
-        ((MethodTrace) null).exit(16084);
+        MethodTrace.exit(16084);
     }
 
     /**
@@ -226,7 +226,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
      * gets record type -1.
      */
     private void startPushPlayback() {
-        ((MethodTrace) null).enter(16089);
+        MethodTrace.enter(16089);
         if (this.commonPush) {
             setDeviceType(PlayHelper.PlayDeviceType.common_push);
             LogHelper.d("PlaybackFragment", "open push", (StackTraceElement) null);
@@ -239,11 +239,11 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MethodTrace) null).enter(20130);
+                        MethodTrace.enter(20130);
                         if (PlaybackPresenter.this.pushStartTime != null && PlaybackPresenter.this.pushEndTime != null) {
                             PlaybackPresenter.this.fetchDeviceRecord(0, PlaybackPresenter.this.selectedChannelId, PlaybackPresenter.this.pushStartTime, PlaybackPresenter.this.pushEndTime, PlaybackPresenter.this.playbackType, true);
                         }
-                        ((MethodTrace) null).exit(20130);
+                        MethodTrace.exit(20130);
                     }
                 }, PlayPresenter.lastActionTime);
             } else {
@@ -252,7 +252,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 Runnable bde = new Runnable() {
                     @Override
                     public void run() {
-                        ((MethodTrace) null).enter(24163);
+                        MethodTrace.enter(24163);
                         // This already runs as a window task, so fetchDeviceRecord is called with
                         // postToView false and is not posted again.
                         for (int i = 0; i < count; i++) {
@@ -265,7 +265,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                                 PlaybackPresenter.this.fetchDeviceRecord(i, chnNum, PlaybackPresenter.this.pushStartTime, PlaybackPresenter.this.pushEndTime, type, false);
                             }
                         }
-                        ((MethodTrace) null).exit(24163);
+                        MethodTrace.exit(24163);
                     }
                 };
                 this.mView.get().postWindowTask(bde);
@@ -277,9 +277,9 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((MethodTrace) null).enter(19083);
+                    MethodTrace.enter(19083);
                     PlaybackPresenter.this.fetchDeviceRecord(0, PlaybackPresenter.this.selectedChannelId, PlaybackPresenter.this.pushStartTime, PlaybackPresenter.this.pushEndTime, PlaybackPresenter.this.playbackType, true);
-                    ((MethodTrace) null).exit(19083);
+                    MethodTrace.exit(19083);
                 }
             }, PlayPresenter.lastActionTime);
         } else {
@@ -291,16 +291,16 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MethodTrace) null).enter(24168);
+                        MethodTrace.enter(24168);
                         PlaybackPresenter.this.fetchDeviceRecord(0, PlaybackPresenter.this.selectedChannelId, PlaybackPresenter.this.pushStartTime, PlaybackPresenter.this.pushEndTime, PlaybackPresenter.this.playbackType, true);
-                        ((MethodTrace) null).exit(24168);
+                        MethodTrace.exit(24168);
                     }
                 }, PlayPresenter.lastActionTime);
                 List<Integer> channels = new ArrayList<>();
                 channels.add(Integer.valueOf(this.selectedChannelId));
             }
         }
-        ((MethodTrace) null).exit(16089);
+        MethodTrace.exit(16089);
     }
 
     /**
@@ -565,7 +565,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
      */
     public void openPushChannel() {
         Channel channel;
-        ((MethodTrace) null).enter(16111);
+        MethodTrace.enter(16111);
         closeWindow2(getWindowCount());
         if (this.deviceId >= 1000000) {
             DeviceEntity deviceEntity = ((PreviewWindowDataSource) this.model).getDeviceEntityById(this.deviceId - 1000000);
@@ -605,21 +605,21 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MethodTrace) null).enter(28105);
+                        MethodTrace.enter(28105);
                         PlaybackPresenter.this.setTalkTargets(linkChannelIds);
                         // The light state is only queried with no push window index set and
                         // deviceType2 equal to 1.
                         if (PlaybackPresenter.this.pushWindowIndex == -1 && PlaybackPresenter.this.deviceType2 == 1) {
                             PlaybackPresenter.this.querySearchLight();
                         }
-                        ((MethodTrace) null).exit(28105);
+                        MethodTrace.exit(28105);
                     }
                 }, PlayPresenter.lastActionTime);
             } else {
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MethodTrace) null).enter(13173);
+                        MethodTrace.enter(13173);
                         PlaybackPresenter playbackPresenter = PlaybackPresenter.this;
                         playbackPresenter.setTalkStatus(playbackPresenter.windowManager.getSelectedWinIndex(), PlaybackPresenter.this.selectedChannelId);
                         PlaybackPresenter playbackPresenter2 = PlaybackPresenter.this;
@@ -627,12 +627,12 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                         if (PlaybackPresenter.this.pushWindowIndex == -1 && PlaybackPresenter.this.deviceType2 == 1) {
                             PlaybackPresenter.this.querySearchLight();
                         }
-                        ((MethodTrace) null).exit(13173);
+                        MethodTrace.exit(13173);
                     }
                 }, PlayPresenter.lastActionTime);
             }
         }
-        ((MethodTrace) null).exit(16111);
+        MethodTrace.exit(16111);
     }
 
     /**
@@ -997,16 +997,16 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
      * paths pass isCloudType false to updateRecordInfo, so no playbackTask is scheduled from here.
      */
     protected void queryRecordList(final int playWinIndex, final Date startTime, final Date endTime, final int channelId, final int recordType, final boolean autoPlay, boolean postToView) {
-        ((MethodTrace) null).enter(16102);
+        MethodTrace.enter(16102);
         if (postToView) {
             Runnable bde = new Runnable() {
                 @Override
                 public void run() {
-                    ((MethodTrace) null).enter(28382);
+                    MethodTrace.enter(28382);
                     PlaybackPresenter.this.playbackDispatcher.startRecordPlayback(playWinIndex, startTime, endTime, channelId, recordType, autoPlay);
                     PBExtandInfo extand = PlaybackPresenter.this.getExtandInfo(playWinIndex);
                     PlaybackPresenter.this.updateRecordInfo(playWinIndex, extand.getDate(), extand.getPbRecordType(), false, false);
-                    ((MethodTrace) null).exit(28382);
+                    MethodTrace.exit(28382);
                 }
             };
             this.mView.get().postWindowTask(bde);
@@ -1015,7 +1015,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             PBExtandInfo extand = getExtandInfo(playWinIndex);
             updateRecordInfo(playWinIndex, extand.getDate(), extand.getPbRecordType(), false, false);
         }
-        ((MethodTrace) null).exit(16102);
+        MethodTrace.exit(16102);
     }
 
     /**
@@ -1506,7 +1506,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
      * any other value only computes the range.
      */
     public void dispatchPlaybackData(Bundle bundle, int windowType, int playWay) {
-        ((MethodTrace) null).enter(16120);
+        MethodTrace.enter(16120);
         Date startTimeStr = (Date) bundle.getSerializable("startTime");
         Date endTimeStr = (Date) bundle.getSerializable("endTime");
         if (playWay == 1) {
@@ -1559,7 +1559,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     Runnable bde = new Runnable() {
                         @Override
                         public void run() {
-                            ((MethodTrace) null).enter(8576);
+                            MethodTrace.enter(8576);
                             int i3 = 0;
                             while (true) {
                                 if (i3 >= channelIds.size()) {
@@ -1569,14 +1569,14 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                                 PlaybackPresenter.this.fetchDeviceRecord(i3, cameraId2, beginTime, endTime, PlaybackPresenter.this.windowPlaybackTypes[i3], false);
                                 i3++;
                             }
-                            ((MethodTrace) null).exit(8576);
+                            MethodTrace.exit(8576);
                         }
                     };
                     this.mView.get().postWindowTask(bde);
                 }
             }
         }
-        ((MethodTrace) null).exit(16120);
+        MethodTrace.exit(16120);
     }
 
     /** The lock button of the message page: the first door (lock) of the device opens. */
