@@ -83,7 +83,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
     private int[] linkChannelNums;
     private int channelNum;
     private String channelClassify;
-    private int deviceType2;
+    private int deviceTypeCode;
     private Date alarmDay;
     private String uid;
     int pushWindowIndex;
@@ -608,8 +608,8 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                         MethodTrace.enter(28105);
                         PlaybackPresenter.this.setTalkTargets(linkChannelIds);
                         // The light state is only queried with no push window index set and
-                        // deviceType2 equal to 1.
-                        if (PlaybackPresenter.this.pushWindowIndex == -1 && PlaybackPresenter.this.deviceType2 == 1) {
+                        // deviceTypeCode equal to 1.
+                        if (PlaybackPresenter.this.pushWindowIndex == -1 && PlaybackPresenter.this.deviceTypeCode == 1) {
                             PlaybackPresenter.this.querySearchLight();
                         }
                         MethodTrace.exit(28105);
@@ -624,7 +624,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                         playbackPresenter.setTalkStatus(playbackPresenter.windowManager.getSelectedWinIndex(), PlaybackPresenter.this.selectedChannelId);
                         PlaybackPresenter playbackPresenter2 = PlaybackPresenter.this;
                         playbackPresenter2.stopWindow(playbackPresenter2.getWindowCount());
-                        if (PlaybackPresenter.this.pushWindowIndex == -1 && PlaybackPresenter.this.deviceType2 == 1) {
+                        if (PlaybackPresenter.this.pushWindowIndex == -1 && PlaybackPresenter.this.deviceTypeCode == 1) {
                             PlaybackPresenter.this.querySearchLight();
                         }
                         MethodTrace.exit(13173);
@@ -899,7 +899,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         this.pushStartTime = (Date) bundle.getSerializable("startTime");
         this.pushEndTime = (Date) bundle.getSerializable("endTime");
         this.telriLorPush = bundle.getBoolean("isTelriLorPushEvent", false);
-        this.deviceType2 = bundle.getInt("deviceType", 0);
+        this.deviceTypeCode = bundle.getInt("deviceType", 0);
         this.linkChannelNums = bundle.getIntArray("linkChannelNums");
         this.pushMessage = bundle.getString("msg");
         // The order matters. The channel is clamped before parsing so parsing sees a valid index.
@@ -1061,8 +1061,8 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         MethodTrace.exit(16101);
     }
 
-    public int getDeviceType3() {
-        return this.deviceType2;
+    public int getDeviceTypeCode() {
+        return this.deviceTypeCode;
     }
 
     /**
