@@ -66,7 +66,7 @@ import java.util.Locale;
 import org.apache.commons.lang3.StringUtils;
 
 public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDataSource> extends BasePreviewPresenter<T, M> implements RecordPresenterView {
-    private Context context5;
+    private Context presenterContext;
     protected int[] windowPlaybackTypes;
     protected int[] windowChannelIds;
     private Date pushStartTime;
@@ -153,10 +153,10 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         this.playbackTask = new PlaybackTask();
         this.viewType = AppConstant.ViewType.playback;
         this.pushWindowIndex = -1;
-        this.context5 = context;
+        this.presenterContext = context;
         this.model = (M) new PtzPresenter();
         // Starts on today, with record type -1 labelled as all records.
-        setSelectedDate(new Date(), new PBRecordType(this.context5.getString(StringIds.pb_record_all), -1));
+        setSelectedDate(new Date(), new PBRecordType(this.presenterContext.getString(StringIds.pb_record_all), -1));
         MethodTrace.exit(16075);
     }
 
@@ -373,7 +373,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         List<Channel> channels = new ArrayList<>();
         // ids of cloud devices are offset by 1000000
         if (this.deviceId >= 1000000) {
-            DeviceDao deviceDao = DeviceDao.getInstance(this.context5, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
+            DeviceDao deviceDao = DeviceDao.getInstance(this.presenterContext, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             DeviceEntity deviceEntity = deviceDao.getDeviceById(this.deviceId - 1000000);
             this.deviceSN = deviceEntity.getSN();
             if (TextUtils.isEmpty(this.belongDeviceSN)) {
@@ -384,7 +384,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     this.cloudDeviceType = parentDeviceEntity.getDeviceType();
                 }
             }
-            ChannelDao channelDao = ChannelDao.getInstance(this.context5, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
+            ChannelDao channelDao = ChannelDao.getInstance(this.presenterContext, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             List<ChannelEntity> entities = channelDao.getChannelListBySN(deviceEntity.getSN());
             int i = 0;
             for (ChannelEntity entity : entities) {
@@ -860,7 +860,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     boolean lightOn = false;
                     // The search light state is used when the channel has the "SearchLight"
                     // ability. Otherwise the white light state is used.
-                    if (PlayHelper.hasAbility(PlaybackPresenter.this.context5, windowInfo.getChannelInfo().getCameraParam(), "SearchLight")) {
+                    if (PlayHelper.hasAbility(PlaybackPresenter.this.presenterContext, windowInfo.getChannelInfo().getCameraParam(), "SearchLight")) {
                         lightOn = info2.isSearchLightOn();
                     } else {
                         lightOn = info2.isWhiteLightOn();
@@ -1460,7 +1460,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             // Cloud record windows are always forced to "all" (-1), and the presenter-wide
             // recordType is overwritten with it too.
             if (isCloudRecordWindow(winIndex)) {
-                recordType = this.recordType = new PBRecordType(this.context5.getString(StringIds.pb_record_all), -1);
+                recordType = this.recordType = new PBRecordType(this.presenterContext.getString(StringIds.pb_record_all), -1);
             }
             PBExtandInfo extand = new PBExtandInfo(time, recordType);
             this.windowManager.setWindowTag(winIndex, "date_recordtype", extand);
