@@ -28,11 +28,11 @@ public class PBRecordTypeAdapter extends BaseRecyclerAdapter {
     /**
      * Holds the same context as the inherited field.
      */
-    private Context context6;
+    private Context adapterContext;
 
     public PBRecordTypeAdapter(Context context, List data) {
         super(context, data);
-        this.context6 = context;
+        this.adapterContext = context;
     }
 
     /**
@@ -40,7 +40,7 @@ public class PBRecordTypeAdapter extends BaseRecyclerAdapter {
      */
     private void disableView(View v) {
         MethodTrace.enter(10587);
-        v.setBackground(context6.getResources().getDrawable(DrawableIds.shape_view_disable_selected_record_type));
+        v.setBackground(adapterContext.getResources().getDrawable(DrawableIds.shape_view_disable_selected_record_type));
         v.setAlpha(0.3f);
         v.setEnabled(false);
         MethodTrace.exit(10587);
@@ -48,7 +48,7 @@ public class PBRecordTypeAdapter extends BaseRecyclerAdapter {
 
     private void enableView(View v) {
         MethodTrace.enter(10588);
-        v.setBackground(context6.getResources().getDrawable(DrawableIds.recordtype_btn_selector));
+        v.setBackground(adapterContext.getResources().getDrawable(DrawableIds.recordtype_btn_selector));
         v.setAlpha(1f);
         v.setEnabled(true);
         MethodTrace.exit(10588);
