@@ -627,7 +627,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         List<WindowInfo> windowInfos = PlayHelper.getWindowInfos(this.windowManager.getWindows());
         // Saving is skipped when a page change leaves no windows, and for push and alarm box
         // sessions, so those never replace the saved last channels.
-        if (changePage && windowInfos.size() == 0 || this.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push || this.getDeviceType2() == PlayHelper.PlayDeviceType.common_push || this.getDeviceType2() == PlayHelper.PlayDeviceType.door_push || this.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor) {
+        if (changePage && windowInfos.size() == 0 || this.getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push || this.getDeviceType() == PlayHelper.PlayDeviceType.common_push || this.getDeviceType() == PlayHelper.PlayDeviceType.door_push || this.getDeviceType() == PlayHelper.PlayDeviceType.telrilor) {
             MethodTrace.exit(10341);
             return;
         }

@@ -1219,10 +1219,6 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
         return playMode;
     }
 
-    public PlayHelper.PlayDeviceType getDeviceType2() {
-        return getDeviceType();
-    }
-
     public PlayHelper.PlayDeviceType getPlayDeviceType() {
         return getDeviceType();
     }

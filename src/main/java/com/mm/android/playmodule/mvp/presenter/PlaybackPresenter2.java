@@ -357,7 +357,7 @@ public class PlaybackPresenter2<T extends WindowView, M extends PlaybackDataSour
                 MethodTrace.exit(11534);
             }
         });
-        if(getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push || getDeviceType2() == PlayHelper.PlayDeviceType.common_push){
+        if(getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push || getDeviceType() == PlayHelper.PlayDeviceType.common_push){
             windowManager.updateWindowState(PlayHelper.WinState.REFRESH,windowIndex);
         }else{
             windowManager.updateWindowState(PlayHelper.WinState.REFRESH,windowIndex);
@@ -592,7 +592,7 @@ public class PlaybackPresenter2<T extends WindowView, M extends PlaybackDataSour
             }
         });
         // Only push-opened windows are reset to NONE when closed.
-        if(getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push || getDeviceType2() == PlayHelper.PlayDeviceType.common_push){
+        if(getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push || getDeviceType() == PlayHelper.PlayDeviceType.common_push){
             windowManager.updateWindowState(PlayHelper.WinState.NONE,windowIndex);
         }
         mView.get().setTimeProgress(windowIndex);
@@ -749,7 +749,7 @@ public class PlaybackPresenter2<T extends WindowView, M extends PlaybackDataSour
     @Override
     protected void queryRecordList(int windowIndex, Date beginDate, PBRecordType recordType, boolean childUpdateDateAction, boolean deferred) {
         MethodTrace.enter(12335);
-        if (getDeviceType2() == PlayHelper.PlayDeviceType.preview_nav) {
+        if (getDeviceType() == PlayHelper.PlayDeviceType.preview_nav) {
             mView.get().setTimeProgress(windowIndex);
         }
         mView.get().setPlaybackInfo(TimeUtils.Date2String(beginDate, "yyy-MM-dd"), recordType.getRecordTypeStr(), recordType.getRecordType());

@@ -1462,8 +1462,8 @@ public class PlaybackFragment<T extends PlaybackPresenter2> extends BasePlayback
         super.onMoveWindowBegin(winIndex);
         // The delete target appears only for manual layouts. Push launches and fisheye or
         // record-cut modes never offer it.
-        if (mPresenter.getDeviceType2() != PlayHelper.PlayDeviceType.telrilor_push
-                && mPresenter.getDeviceType2() != PlayHelper.PlayDeviceType.common_push
+        if (mPresenter.getDeviceType() != PlayHelper.PlayDeviceType.telrilor_push
+                && mPresenter.getDeviceType() != PlayHelper.PlayDeviceType.common_push
                 && mPresenter.getWindowMode() == PlayHelper.WindowMode.common) {
             showDeletePopWindow();
         }

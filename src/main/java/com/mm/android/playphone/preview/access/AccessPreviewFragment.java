@@ -134,7 +134,7 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
         titleBar = (CommonTitle) rootView.findViewById(ViewIds.title);
         // The right icon is hidden for alarm boxes. Tablets use the alternate drawables and a
         // black title with the common button text color.
-        int iconVisible = mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor ? View.GONE : View.VISIBLE;
+        int iconVisible = mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor ? View.GONE : View.VISIBLE;
         titleBar.initView(ProviderFactory.getDmssLocalDataProvider().isTablet() ? DrawableIds.title_btn_back_white : DrawableIds.title_btn_back,
                 ProviderFactory.getDmssLocalDataProvider().isTablet() ? DrawableIds.title_dev_list_btn_white : DrawableIds.title_dev_list_btn,
                 StringIds.device_type_door_access);
@@ -215,8 +215,8 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
     private void updateTitleVisibility(boolean portrait) {
         MethodTrace.B(10200);
         if (getArguments() != null) {
-            if (mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push
-                    || mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.common_push) {
+            if (mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push
+                    || mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.common_push) {
                 titleBar.setVisibility(View.GONE);
                 MethodTrace.F(10200);
                 return;
@@ -294,7 +294,7 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
     @Override
     public void onLayoutChanged() {
         MethodTrace.B(10205);
-        if (mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor) {
+        if (mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor) {
             // Alarm boxes leave through their own back path with the activity; every other type
             // goes back from this fragment.
             ProviderFactory.getDmssMainProvider().goBackFromTelriLor(getActivity(), null);
@@ -585,7 +585,7 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
                 mPresenter.showChannelSelector("singleopen_access", false);
                 break;
             case 0:
-                if (mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor && attachExternalActivity) {
+                if (mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor && attachExternalActivity) {
                     getFragmentManager().popBackStack();
                 } else {
                     onLayoutChanged();
@@ -624,8 +624,8 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
         updateStreamState(mPresenter.getScreenMode() == PlayHelper.ScreenMode.port);
         // Push types always lose the title here. updateTitleVisibility hides them only when
         // arguments exist, so this check also covers a fragment with no arguments.
-        if (mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.common_push
-                || mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push) {
+        if (mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.common_push
+                || mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push) {
             titleBar.setVisibility(View.GONE);
         }
         MethodTrace.F(10227);
@@ -655,9 +655,9 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
         super.onMoveWindowBegin(windowIndex);
         // The delete popup appears only for non-push, non-telrilor devices in common window mode.
         // Otherwise only super handles the drag.
-        if (mPresenter.getDeviceType2() != PlayHelper.PlayDeviceType.telrilor_push
-                && mPresenter.getDeviceType2() != PlayHelper.PlayDeviceType.telrilor
-                && mPresenter.getDeviceType2() != PlayHelper.PlayDeviceType.common_push) {
+        if (mPresenter.getDeviceType() != PlayHelper.PlayDeviceType.telrilor_push
+                && mPresenter.getDeviceType() != PlayHelper.PlayDeviceType.telrilor
+                && mPresenter.getDeviceType() != PlayHelper.PlayDeviceType.common_push) {
             if (mPresenter.getWindowMode() == PlayHelper.WindowMode.common) {
                 showDeletePopWindow();
                 MethodTrace.F(10221);

@@ -210,7 +210,7 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
         MethodTrace.begin(21385);
         commonTitle = (CommonTitle) root.findViewById(ViewIds.title);
         // The right button is hidden only for telrilor devices.
-        boolean isGroup = mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor ? false : true;
+        boolean isGroup = mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor ? false : true;
         commonTitle.initView(ProviderFactory.getAppProvider().isDarkMode() ? DrawableIds.title_btn_back_white : DrawableIds.title_btn_back,
                 ProviderFactory.getAppProvider().isDarkMode() ? DrawableIds.title_dev_list_btn_white : DrawableIds.title_dev_list_btn,
                 StringIds.home_menu_door);
@@ -318,8 +318,8 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
     private void updateTitleVisibility(boolean portLayout) {
         MethodTrace.begin(21395);
         // Push previews opened with arguments always hide the title, whatever the orientation.
-        if (getArguments() != null && (mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push ||
-                mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.common_push)) {
+        if (getArguments() != null && (mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push ||
+                mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.common_push)) {
             commonTitle.setVisibility(View.GONE);
             MethodTrace.end(21395);
             return;
@@ -537,7 +537,7 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
     public void onLayoutChanged() {
         MethodTrace.begin(21406);
         // Telrilor previews leave to the home screen. Others close only this fragment.
-        if (mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor) {
+        if (mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor) {
             ProviderFactory.getDmssMainProvider().exitToHome(getActivity(), null);
         } else {
             ProviderFactory.getDmssMainProvider().exitFragment(this);
@@ -925,7 +925,7 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
             case 0:
                 // For an telrilor hosted in an external activity, back pops the fragment stack.
                 // Everything else exits through onLayoutChanged.
-                if (mPresenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor && attachExternalActivity) {
+                if (mPresenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor && attachExternalActivity) {
                     getFragmentManager().popBackStack();
                 } else {
                     onLayoutChanged();
@@ -1061,9 +1061,9 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
         super.onMoveWindowBegin(i);
         // The delete target is offered only for non-push, non-telrilor devices in common window
         // mode.
-        if (mPresenter.getDeviceType2() != PlayHelper.PlayDeviceType.telrilor_push &&
-                mPresenter.getDeviceType2() != PlayHelper.PlayDeviceType.telrilor &&
-                mPresenter.getDeviceType2() != PlayHelper.PlayDeviceType.common_push &&
+        if (mPresenter.getDeviceType() != PlayHelper.PlayDeviceType.telrilor_push &&
+                mPresenter.getDeviceType() != PlayHelper.PlayDeviceType.telrilor &&
+                mPresenter.getDeviceType() != PlayHelper.PlayDeviceType.common_push &&
                 mPresenter.getWindowMode() == PlayHelper.WindowMode.common) {
             showDeletePopWindow();
         }

@@ -97,8 +97,8 @@ public class PBBottomControlView extends LinearLayout implements View.OnClickLis
         this.presenter = presenter;
         // For the two push device types, close-all is disabled and dimmed. Nothing in this class
         // turns it back on.
-        if (presenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push ||
-                this.presenter.getDeviceType2() == PlayHelper.PlayDeviceType.common_push) {
+        if (presenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push ||
+                this.presenter.getDeviceType() == PlayHelper.PlayDeviceType.common_push) {
             closeView.setEnabled(false);
             // ImageView image alpha on a 0-255 scale
             closeView.setAlpha(76);

@@ -235,7 +235,7 @@ public class PBBottomControlViewHor extends BaseAutoHideView implements View.OnC
     public void setPresenter(PlaybackPresenter2 presenter) {
         MethodTrace.enter(13162);
         this.presenter = presenter;
-        if (this.presenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push || this.presenter.getDeviceType2() == PlayHelper.PlayDeviceType.common_push) {
+        if (this.presenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push || this.presenter.getDeviceType() == PlayHelper.PlayDeviceType.common_push) {
             this.closeButton.setEnabled(false);
             this.closeButton.setAlpha(76);
         }

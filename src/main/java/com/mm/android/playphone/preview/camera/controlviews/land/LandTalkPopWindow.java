@@ -64,7 +64,7 @@ public class LandTalkPopWindow extends BasePopWindow implements View.OnClickList
                 MethodTrace.enter(15448);
                 MethodTrace.onViewClick(view);
                 // Push-only devices do not support device talk
-                if (!(LandTalkPopWindow.this.presenter.getDeviceType2() == PlayHelper.PlayDeviceType.common_push || LandTalkPopWindow.this.presenter.getDeviceType2() == PlayHelper.PlayDeviceType.telrilor_push)) {
+                if (!(LandTalkPopWindow.this.presenter.getDeviceType() == PlayHelper.PlayDeviceType.common_push || LandTalkPopWindow.this.presenter.getDeviceType() == PlayHelper.PlayDeviceType.telrilor_push)) {
                     // For push device types the tap does nothing and the popup stays open.
                     LandTalkPopWindow.this.presenter.startDeviceTalk();
                     PlayHelper.postEvent(PlaybackEvent.deviceChannelTalkCloseLand);
