@@ -30,11 +30,11 @@ import diagnostics.MethodTrace;
  */
 public class RecordDownloader extends DeviceChannelRepository implements PlaybackDataSource {
 
-    public static final String TAG2;
+    public static final String TAG;
 
     static {
         MethodTrace.begin(27590);
-        TAG2 = RecordDownloader.class.getSimpleName();
+        TAG = RecordDownloader.class.getSimpleName();
         MethodTrace.end(27590);
     }
 
@@ -150,7 +150,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
                     return;
                 }
                 long lDownload = INetSDK.DownloadByTimeEx2(loginHandle, windowInfo.getChannelNum(), recordFileType, start, end, savedFileName, callback, callback, -1, null);
-                LogUtil.d(TAG2, "lDownload: " + lDownload);
+                LogUtil.d(TAG, "lDownload: " + lDownload);
                 if (lDownload != 0) {
                     // The map is keyed by download handle and holds the file name without folder
                     // or extension. For example, "/x/rec/a1.dav" is stored as "a1". savedFileName
