@@ -1052,8 +1052,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
     public PlayHelper.SpliteMode getSpliteMode() {
         PlayHelper.SpliteMode spliteMode = PlayHelper.SpliteMode.four;
 
-        int a = windowManager.getSpliteMode();
-        switch (a) {
+        switch (windowManager.getSpliteMode()) {
             case 1:
                 spliteMode = PlayHelper.SpliteMode.one;
                 break;
