@@ -283,11 +283,10 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 }
             }, PlayPresenter.lastActionTime);
         } else {
-            int i = this.selectedChannelId;
             // -1 means no channel was chosen, and then nothing is started.
-            if (i != -1) {
+            if (this.selectedChannelId != -1) {
                 this.windowPlaybackTypes[0] = -1;
-                this.windowChannelIds[0] = i;
+                this.windowChannelIds[0] = this.selectedChannelId;
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -545,8 +544,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
      * True only for cloud device types 8 and 9.
      */
     public boolean isCloudDeviceType() {
-        int i = this.cloudDeviceType;
-        return i == 8 || i == 9;
+        return this.cloudDeviceType == 8 || this.cloudDeviceType == 9;
     }
 
     public void setPushMessage(String msg, int[] channelNums) {
