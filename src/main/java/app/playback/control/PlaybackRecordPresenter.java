@@ -664,13 +664,13 @@ public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataS
                 // query, and anything else the plain query. The first request below uses the same
                 // routing.
                 if (playbackType == 4 || playbackType == 5) {
-                    ((ProviderFactory) null).getRecordProvider().querySmdRecords(params, 0, this);
+                    ProviderFactory.getRecordProvider().querySmdRecords(params, 0, this);
                 } else if (playbackType == 6) {
-                    ((ProviderFactory) null).getRecordProvider().queryEventRecords(params, 1, this);
+                    ProviderFactory.getRecordProvider().queryEventRecords(params, 1, this);
                 } else if (playbackType == 3 || playbackType == 1 || playbackType == 2) {
-                    ((ProviderFactory) null).getRecordProvider().queryDeviceRecords(params, PlaybackRecordPresenter.this.retrying ^ true ? 1 : 0, playbackType, this);
+                    ProviderFactory.getRecordProvider().queryDeviceRecords(params, PlaybackRecordPresenter.this.retrying ^ true ? 1 : 0, playbackType, this);
                 } else {
-                    ((ProviderFactory) null).getRecordProvider().queryRecords(params, this);
+                    ProviderFactory.getRecordProvider().queryRecords(params, this);
                 }
                 MethodTrace.end(22119);
             }
@@ -736,7 +736,7 @@ public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataS
             public int getExpectedSize() {
                 MethodTrace.begin(22117);
                 // Reports the provider's page size as the expected page length.
-                int pageSize = ((ProviderFactory) null).getRecordProvider().getPageSize();
+                int pageSize = ProviderFactory.getRecordProvider().getPageSize();
                 MethodTrace.end(22117);
                 return pageSize;
             }
@@ -763,13 +763,13 @@ public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataS
         params.setPlaybackType(playbackType);
         params.setStreamType(this.streamType);
         if (playbackType == 4 || playbackType == 5) {
-            ((ProviderFactory) null).getRecordProvider().querySmdRecords(params, 0, hd);
+            ProviderFactory.getRecordProvider().querySmdRecords(params, 0, hd);
         } else if (playbackType == 6) {
-            ((ProviderFactory) null).getRecordProvider().queryEventRecords(params, 1, hd);
+            ProviderFactory.getRecordProvider().queryEventRecords(params, 1, hd);
         } else if (playbackType == 3 || playbackType == 1 || playbackType == 2) {
-            ((ProviderFactory) null).getRecordProvider().queryDeviceRecords(params, 0, playbackType, hd);
+            ProviderFactory.getRecordProvider().queryDeviceRecords(params, 0, playbackType, hd);
         } else {
-            ((ProviderFactory) null).getRecordProvider().queryRecords(params, hd);
+            ProviderFactory.getRecordProvider().queryRecords(params, hd);
         }
         // Registered so stopWindow and release2 can cancel this query. A later request for the
         // same window replaces the entry.

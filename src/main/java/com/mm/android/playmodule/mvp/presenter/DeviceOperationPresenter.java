@@ -50,7 +50,7 @@ public class DeviceOperationPresenter<T extends DeviceOperationView> extends Bas
             @Override
             public void doTask() throws BusinessException {
                 MethodTrace.begin(11375);
-                if (((ProviderFactory) null).getSaasProvider().deleteDevice(deviceEntity, 15000)) {
+                if (ProviderFactory.getSaasProvider().deleteDevice(deviceEntity, 15000)) {
                     handler.obtainMessage(1).sendToTarget();
                 }
                 MethodTrace.end(11375);

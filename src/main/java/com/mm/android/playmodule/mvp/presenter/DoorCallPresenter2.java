@@ -78,7 +78,7 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
      */
     public void loadRingtoneConfig() {
         MethodTrace.begin(15790);
-        this.mView.get().showProgressDialog(((StringIds) null).common_msg_wait, false);
+        this.mView.get().showProgressDialog(StringIds.common_msg_wait, false);
         Handler handler = new LCBusinessHandler(this.context) {
             @Override
             public void handleBusiness(Message msg) {
@@ -106,7 +106,7 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                     return;
                 }
                 if (DoorCallPresenter2.this.deviceEntity != null) {
-                    RingstoneConfig config = ((ProviderFactory) null).getSaasProvider().getRingtoneConfig(DoorCallPresenter2.this.deviceEntity.getSN(), "", Device.RelateType.reply.name(), 15000);
+                    RingstoneConfig config = ProviderFactory.getSaasProvider().getRingtoneConfig(DoorCallPresenter2.this.deviceEntity.getSN(), "", Device.RelateType.reply.name(), 15000);
                     if (config == null || config.getList() == null || config.getList().size() <= 0) {
                         handler.obtainMessage(2).sendToTarget();
                     } else {
@@ -198,7 +198,7 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                     return;
                 }
                 if (DoorCallPresenter2.this.deviceEntity != null) {
-                    if (((ProviderFactory) null).getSaasProvider().setRingtoneConfig(DoorCallPresenter2.this.deviceEntity.getSN(), "", code, Device.RelateType.reply.name(), 15000)) {
+                    if (ProviderFactory.getSaasProvider().setRingtoneConfig(DoorCallPresenter2.this.deviceEntity.getSN(), "", code, Device.RelateType.reply.name(), 15000)) {
                         handler.obtainMessage(1).sendToTarget();
                     } else {
                         handler.obtainMessage(2).sendToTarget();

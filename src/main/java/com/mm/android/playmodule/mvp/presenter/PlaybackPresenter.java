@@ -573,7 +573,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             channel = ((PreviewWindowDataSource) this.model).getChannelByNum(this.deviceId, this.channelNum);
         }
         if (channel == null) {
-            String info = this.mView.get().getContextInfo().getString(((StringIds) null).push_chn_not_exist);
+            String info = this.mView.get().getContextInfo().getString(StringIds.push_chn_not_exist);
             this.mView.get().setWindowText(this.windowManager.getSelectedWinIndex(), 1001, info);
         } else {
             if (this.linkChannelNums != null && this.linkChannelNums.length >= 1) {
