@@ -231,7 +231,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
                         }
                     }
                 };
-                ((PreviewWindowDataSource) model).setRecording(winInfo, isMonitor, handler);
+                model.setRecording(winInfo, isMonitor, handler);
             }
         }
     }
@@ -552,7 +552,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
             }
         };
         boolean isCloud = Integer.parseInt(winInfo.getDeviceId()) >= 1000000;
-        ((PreviewWindowDataSource) model).controlPtzCommand(isCloud, command, (byte) seconds, command, winInfo, handler);
+        model.controlPtzCommand(isCloud, command, (byte) seconds, command, winInfo, handler);
     }
 
     /**
@@ -581,11 +581,11 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
             }
         };
         if (type == 0) {
-            ((PreviewWindowDataSource) model).setEzoom(winInfo, enable, handler);
+            model.setEzoom(winInfo, enable, handler);
         } else if (enable) {
-            ((PreviewWindowDataSource) model).setTalk(winInfo, Integer.parseInt(winInfo.getDeviceId()) >= 1000000, handler);
+            model.setTalk(winInfo, Integer.parseInt(winInfo.getDeviceId()) >= 1000000, handler);
         } else {
-            ((PreviewWindowDataSource) model).stopWindow(winInfo, handler);
+            model.stopWindow(winInfo, handler);
         }
     }
 
@@ -623,7 +623,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
                             }
                         }
                     };
-                    ((PreviewWindowDataSource) model).queryRainBrushSupport(winInfo, handler);
+                    model.queryRainBrushSupport(winInfo, handler);
                 }
             }
         }
@@ -658,7 +658,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
 
                             }
                         };
-                        ((PreviewWindowDataSource) model).playDevice(device.getCloudDevice(), presetId, winInfo.getChannelIndex(), command, businessHandler);
+                        model.playDevice(device.getCloudDevice(), presetId, winInfo.getChannelIndex(), command, businessHandler);
                     } else {
                         mView.get().hideProgressDialog();
                     }
@@ -844,7 +844,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
                 }
             }
         };
-        ((PreviewWindowDataSource) model).setNetAdapt(selectedWinIndex, windowManager, mode, handler);
+        model.setNetAdapt(selectedWinIndex, windowManager, mode, handler);
     }
 
     @Override
@@ -859,7 +859,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
     public List<Integer> getCloudChannelIds(String deviceId) {
         // Returns an empty list when the model has no channels for deviceId.
         List<Integer> channelIds = new ArrayList<>();
-        List<ChannelEntity> channelEntities = ((PreviewWindowDataSource) model).getChannels(deviceId);
+        List<ChannelEntity> channelEntities = model.getChannels(deviceId);
         if (channelEntities != null) {
             for (ChannelEntity channelEntity : channelEntities) {
                 // Channel entity ids are moved into the cloud id range, e.g. entity id 5 becomes

@@ -153,7 +153,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
                 boolean isEncrypt = (Boolean)bundle.get("CloudEncrypt");
                 String psk = (String)bundle.get("CloudPsk");
             }
-            DeviceEntity deviceEntity = ((PreviewWindowDataSource)model).getDeviceEntityById(deviceId - 1000000);
+            DeviceEntity deviceEntity = model.getDeviceEntityById(deviceId - 1000000);
             if(null != deviceEntity){
                 selectDevice(deviceEntity.toDevice().getId());
                 // Setting pendingTalk only after selectDevice matters, because selectDevice calls
@@ -166,7 +166,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
             }
         }else{
             //本地设备
-            Device device = ((PreviewWindowDataSource)model).getDeviceById2(deviceId);
+            Device device = model.getDeviceById2(deviceId);
             if (device == null) {
                 MethodTrace.exit(14560);
                 return;
@@ -185,7 +185,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
         if (bundle.getBoolean("isPushEvent", false)) {
             setDeviceType(PlayHelper.PlayDeviceType.common_push);
             String sn = bundle.getString("deviceSN");
-            DeviceEntity dcloud = ((PreviewWindowDataSource)model).getDeviceBySN2(sn);
+            DeviceEntity dcloud = model.getDeviceBySN2(sn);
             if (dcloud != null) {
                 selectDevice(dcloud.toDevice().getId());
             }
@@ -193,7 +193,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
             String previewType = bundle.getString("previewType");
             if (previewType != null && previewType.equals("cloud")) {
                 String sn = bundle.getString("deviceSN");
-                DeviceEntity dcloud = ((PreviewWindowDataSource)model).getDeviceBySN2(sn);
+                DeviceEntity dcloud = model.getDeviceBySN2(sn);
                 if (dcloud != null) {
                     selectDevice(dcloud.toDevice().getId());
                 }
@@ -341,7 +341,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
             }
         };
         WindowInfo wInfo = PlayHelper.getWindowInfo(windowManager.getWindow(lastWindowIndex));
-        ((PreviewWindowDataSource)model).setStreamType(wInfo, gId, selectHandler, -1);
+        model.setStreamType(wInfo, gId, selectHandler, -1);
         MethodTrace.exit(14568);
     }
 
@@ -392,21 +392,21 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
         String name;
 
         if (aCid >= 1000000) {
-            ChannelEntity channelEntity = ((PreviewWindowDataSource)model).getChannelEntityById2(aCid - 1000000);
+            ChannelEntity channelEntity = model.getChannelEntityById2(aCid - 1000000);
             if (channelEntity == null) {
                 MethodTrace.exit(14564);
                 return false;
             }
 
             sn = channelEntity.getDeviceSN();
-            DeviceEntity deviceEntity = ((PreviewWindowDataSource)model).getDeviceBySN2(sn);
+            DeviceEntity deviceEntity = model.getDeviceBySN2(sn);
             if (deviceEntity == null) {
                 MethodTrace.exit(14564);
                 return false;
             }
             name = deviceEntity.getDeviceName();
         } else {
-            device = ((PreviewWindowDataSource)model).getDeviceByChannelID2(aCid);
+            device = model.getDeviceByChannelID2(aCid);
             if (device == null) {
                 MethodTrace.exit(14564);
                 return false;
@@ -432,17 +432,17 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
         Channel channel;
 
         if (aDid >= 1000000) {
-            DeviceEntity deviceEntity = ((PreviewWindowDataSource)model).getDeviceEntityById(aDid - 1000000);
+            DeviceEntity deviceEntity = model.getDeviceEntityById(aDid - 1000000);
             if (deviceEntity == null) {
                 MethodTrace.exit(14565);
                 return false;
             }
             name = deviceEntity.getDeviceName();
-            ChannelEntity channelEntity = ((PreviewWindowDataSource)model).getChannelBySNAndNum2(deviceEntity.getSN(), 0);
+            ChannelEntity channelEntity = model.getChannelBySNAndNum2(deviceEntity.getSN(), 0);
             channel = channelEntity == null ? null : channelEntity.toChannel();
             mView.get().setRecording(true);
         } else {
-            Device dev = ((PreviewWindowDataSource)model).getDeviceById2(aDid);
+            Device dev = model.getDeviceById2(aDid);
             if (dev == null) {
                 MethodTrace.exit(14565);
                 return false;
@@ -450,7 +450,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
 
             name = dev.getDeviceName();
 
-            channel = ((PreviewWindowDataSource)model).getChannelByDIDAndNum2(aDid, 0);
+            channel = model.getChannelByDIDAndNum2(aDid, 0);
 
             this.queryAccessControl(dev, false);
             mView.get().setRecording(false);
@@ -497,7 +497,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
                     MethodTrace.exit(14666);
                 }
             };
-            ((PreviewWindowDataSource)model).setWindowRecord(info, selectHandler, -1);
+            model.setWindowRecord(info, selectHandler, -1);
         } else if (callState == 2) {
             mView.get().setWindowCount(2);
         } else {
@@ -606,7 +606,7 @@ public class DoorCallPresenter<T extends PreviewControlView, M extends PreviewWi
             }
         };
         WindowInfo wInfo = PlayHelper.getWindowInfo(windowManager.getWindow(lastWindowIndex));
-        ((PreviewWindowDataSource)model).switchStream(wInfo, 0xFE, selectHandler);
+        model.switchStream(wInfo, 0xFE, selectHandler);
         MethodTrace.exit(14567);
     }
 

@@ -283,13 +283,13 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
         if (this.deviceId >= 1000000) {
             // Removes the 1000000 offset to get the cloud entity id. A null entity leaves
             // deviceName unset.
-            DeviceEntity entity = ((PreviewWindowDataSource) this.model).findDeviceEntity(this.deviceId - 1000000);
+            DeviceEntity entity = this.model.findDeviceEntity(this.deviceId - 1000000);
             this.deviceEntity = entity;
             if (entity != null) {
                 this.deviceName = entity.getDeviceName();
             }
         } else {
-            this.doorDevice = ((PreviewWindowDataSource) this.model).findDoorDevice(this.deviceId);
+            this.doorDevice = this.model.findDoorDevice(this.deviceId);
             if (this.doorDevice == null) {
                 this.mView.get().refreshRingtoneList();
                 MethodTrace.end(15785);
@@ -310,7 +310,7 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                     presenter.playDevice(presenter.deviceId);
                 } else {
                     DoorCallPresenter2<T, M> presenter = DoorCallPresenter2.this;
-                    DoorDevice doorDevice = ((PreviewWindowDataSource) presenter.model).findDoorDevice(DoorCallPresenter2.this.deviceId);
+                    DoorDevice doorDevice = presenter.model.findDoorDevice(DoorCallPresenter2.this.deviceId);
                     if (doorDevice != null) {
                         DoorCallPresenter2.this.bindDoorCamera(doorDevice);
                         DoorCallPresenter2.this.startBoundDevicePlay();

@@ -145,7 +145,7 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
                     MethodTrace.exit(22759);
                 }
             };
-            ((PreviewWindowDataSource) this.model).loginWithSession(deviceSn, channelNo,
+            this.model.loginWithSession(deviceSn, channelNo,
                     this.toRegionString(((DetectRegionView) this.mView.get()).getDetectRegions()), handler);
             MethodTrace.exit(12048);
         }
@@ -348,7 +348,7 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
                 MethodTrace.exit(8425);
             }
         };
-        ((PreviewWindowDataSource) this.model).openRemote(deviceSn, channelNo, handler);
+        this.model.openRemote(deviceSn, channelNo, handler);
         MethodTrace.exit(12047);
     }
 
@@ -389,7 +389,7 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
 
     public void selectChannel() {
         MethodTrace.enter(12045);
-        if (((PreviewWindowDataSource) this.model).getChannelById(this.channelId) == null) {
+        if (this.model.getChannelById(this.channelId) == null) {
             ((DetectRegionView) this.mView.get()).showToastInfo(StringIds.push_chn_not_exist, 0);
         } else {
             List<Integer> targetList = new ArrayList<>();

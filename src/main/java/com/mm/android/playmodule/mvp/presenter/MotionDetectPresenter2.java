@@ -154,7 +154,7 @@ public class MotionDetectPresenter2<T extends DetectRegionView, M extends Previe
     public void startChannelPlay() {
         // Plays only this channel, in window 0. An unknown channel shows a toast and nothing
         // starts.
-        if (((PreviewWindowDataSource) model).getChannel(channelId) == null) {
+        if (model.getChannel(channelId) == null) {
             mView.get().showToastInfo(R.string.push_chn_not_exist, 0);
             return;
         }
@@ -288,7 +288,7 @@ public class MotionDetectPresenter2<T extends DetectRegionView, M extends Previe
                 }
             }
         };
-        ((PreviewWindowDataSource) model).loginWithSession( deviceSerialNo,  deviceUuid, toRegionString(mView.get().getDetectRegions()),  uiHandler);
+        model.loginWithSession( deviceSerialNo,  deviceUuid, toRegionString(mView.get().getDetectRegions()),  uiHandler);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
         int channelId = Integer.parseInt(PlayHelper.toWindowInfo(this.windowManager.getWindowChannelInfo(curWind)).getChannelId());
 
         addChannelsId.add(channelId);
-        Group group = ((PreviewWindowDataSource) model).getGroup(groupId);
+        Group group = model.getGroup(groupId);
         if (group != null) {
             // existNum counts channels already in the group; if all are already there, fav_success
             // is shown, otherwise fav_channel_success. A missing group adds nothing and shows no
@@ -231,7 +231,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
                     MethodTrace.exit(18217);
                 }
             };
-            ((PreviewWindowDataSource) model).setAllAudio(false, handler);
+            model.setAllAudio(false, handler);
         } else {
             // Without recorded files nothing is refreshed, whatever refreshChannels is.
             if (!hasRecordedFiles(false)) {
@@ -269,7 +269,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
                     }
 
                 };
-                ((PreviewWindowDataSource) model).setAllAudio(false, handler);
+                model.setAllAudio(false, handler);
             }
         }
         MethodTrace.exit(28472);
@@ -285,9 +285,9 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
         // 是否为云设备
         if (previewType != null && previewType.equals("cloud")) {
             final String deviceSN = bundle.getString("deviceSN");
-            DeviceEntity deviceEntity = ((PreviewWindowDataSource) model).getDeviceBySN2(deviceSN);
+            DeviceEntity deviceEntity = model.getDeviceBySN2(deviceSN);
             if (deviceEntity != null) {
-                final List<ChannelEntity> channelList = ((PreviewWindowDataSource) model).getChannelListBySN2(deviceSN);
+                final List<ChannelEntity> channelList = model.getChannelListBySN2(deviceSN);
                 final List<Integer> channelIdList = new ArrayList<>();
                 if (channelList != null) {
                     for (ChannelEntity channel : channelList) {
@@ -420,13 +420,13 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
         // straight to the id-and-number lookup. The loop below repeats this split for each linked
         // channel.
         if (Integer.parseInt(deviceId) >= 1000000) {
-            String deviceSn = ((PreviewWindowDataSource) model).getDeviceEntityById(Integer.parseInt(deviceId) - 1000000).getSN();
-            ChannelEntity channelEntity = ((PreviewWindowDataSource) model).getChannelBySNAndNum2(deviceSn, Integer.parseInt(channelNum));
+            String deviceSn = model.getDeviceEntityById(Integer.parseInt(deviceId) - 1000000).getSN();
+            ChannelEntity channelEntity = model.getChannelBySNAndNum2(deviceSn, Integer.parseInt(channelNum));
             if (channelEntity != null) {
                 pushChannel = channelEntity.toChannel();
             }
         } else {
-            pushChannel = ((PreviewWindowDataSource) model).getChannelByDIDAndNum2(Integer.parseInt(deviceId), Integer.parseInt(channelNum));
+            pushChannel = model.getChannelByDIDAndNum2(Integer.parseInt(deviceId), Integer.parseInt(channelNum));
         }
         // An unresolved channel only puts a message in the selected window; nothing is played.
         if (pushChannel == null) {
@@ -450,13 +450,13 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
             for (int i = 0; i < linkChannelNums.length; i++) {
                 Channel channel = null;
                 if (Integer.parseInt(deviceId) >= 1000000) {
-                    String deviceSN = ((PreviewWindowDataSource) model).getDeviceEntityById(Integer.parseInt(deviceId) - 1000000).getSN();
-                    ChannelEntity channelEntity = ((PreviewWindowDataSource) model).getChannelBySNAndNum2(deviceSN, linkChannelNums[i]);
+                    String deviceSN = model.getDeviceEntityById(Integer.parseInt(deviceId) - 1000000).getSN();
+                    ChannelEntity channelEntity = model.getChannelBySNAndNum2(deviceSN, linkChannelNums[i]);
                     if (channelEntity != null) {
                         channel = channelEntity.toChannel();
                     }
                 } else {
-                    channel = ((PreviewWindowDataSource) model).getChannelByDIDAndNum2(Integer.parseInt(deviceId), linkChannelNums[i]);
+                    channel = model.getChannelByDIDAndNum2(Integer.parseInt(deviceId), linkChannelNums[i]);
                 }
                 if (channel != null) {
                     channelIds.add(channel.getId());
@@ -507,7 +507,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
             }
         };
 
-        ((PreviewWindowDataSource) model).resumeWindow(info, handler);
+        model.resumeWindow(info, handler);
         MethodTrace.exit(28471);
     }
 
@@ -520,29 +520,29 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
 
     public boolean isMaxWindow() {
         MethodTrace.enter(28485);
-        LogUtil.d("previewlog", "saveIsMax getIsMax:" + ((PreviewWindowDataSource) model).isPreviewMaxWindow());
-        boolean isMax = ((PreviewWindowDataSource) model).isPreviewMaxWindow();
+        LogUtil.d("previewlog", "saveIsMax getIsMax:" + model.isPreviewMaxWindow());
+        boolean isMax = model.isPreviewMaxWindow();
         MethodTrace.exit(28485);
         return isMax;
     }
 
     public int getMaxChannel() {
         MethodTrace.enter(28486);
-        int maxChannel = ((PreviewWindowDataSource) model).getPreviewMaxChannelUnset();
+        int maxChannel = model.getPreviewMaxChannelUnset();
         MethodTrace.exit(28486);
         return maxChannel;
     }
 
     public boolean isSplitMaxed() {
         MethodTrace.enter(28481);
-        boolean isSplitMaxed = ((PreviewWindowDataSource) model).isMemorySwitchOn();
+        boolean isSplitMaxed = model.isMemorySwitchOn();
         MethodTrace.exit(28481);
         return isSplitMaxed;
     }
 
     public int getSplitMode() {
         MethodTrace.enter(28480);
-        int splitMode = ((PreviewWindowDataSource) model).getPreSplit();
+        int splitMode = model.getPreSplit();
         MethodTrace.exit(28480);
         return splitMode;
     }
@@ -648,7 +648,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
                 MethodTrace.exit(10570);
             }
         };
-        ((PreviewWindowDataSource) model).playUrl(info, TimeUtils.changeTimeFormat("%04d%02d%02dT%02d%02d%02d"), handler);
+        model.playUrl(info, TimeUtils.changeTimeFormat("%04d%02d%02dT%02d%02d%02d"), handler);
         MethodTrace.exit(28477);
     }
 
@@ -685,7 +685,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
     public void saveMaxState(boolean isMax, int channelId) {
         MethodTrace.enter(28484);
         LogUtil.d("previewlog", "saveIsMax isMax:" + isMax + "--channel:" + channelId);
-        ((PreviewWindowDataSource) model).setPreviewMaxWindow(isMax, channelId);
+        model.setPreviewMaxWindow(isMax, channelId);
         MethodTrace.exit(28484);
     }
 
@@ -767,7 +767,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
 
     public void setMemoryMax(boolean isMemory) {
         MethodTrace.enter(28482);
-        ((PreviewWindowDataSource) model).setMemorySwitchOn(isMemory);
+        model.setMemorySwitchOn(isMemory);
         MethodTrace.exit(28482);
     }
 
@@ -780,16 +780,16 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
         }
         switch (splitMode) {
             case four://4
-                ((PreviewWindowDataSource) model).setSplitCount(4);
+                model.setSplitCount(4);
                 break;
             case one:
-                ((PreviewWindowDataSource) model).setSplitCount(1);
+                model.setSplitCount(1);
                 break;
             case nine:
-                ((PreviewWindowDataSource) model).setSplitCount(9);
+                model.setSplitCount(9);
                 break;
             case sixteen:
-                ((PreviewWindowDataSource) model).setSplitCount(16);
+                model.setSplitCount(16);
                 break;
         }
         MethodTrace.exit(28483);
@@ -840,7 +840,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
         };
         // The reply handler does nothing, so the result of openWindows is not acted on.
         int pageCount = windowManager.getPageCount();
-        ((PreviewWindowDataSource) model).openWindows(false, pageCount, playingWins, handler);
+        model.openWindows(false, pageCount, playingWins, handler);
         MethodTrace.exit(28473);
     }
 

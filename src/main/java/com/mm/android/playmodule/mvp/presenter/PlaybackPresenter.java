@@ -566,11 +566,11 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         MethodTrace.enter(16111);
         closeWindow2(getWindowCount());
         if (this.deviceId >= 1000000) {
-            DeviceEntity deviceEntity = ((PreviewWindowDataSource) this.model).getDeviceEntityById(this.deviceId - 1000000);
-            ChannelEntity entry = ((PreviewWindowDataSource) this.model).getChannelEntityBySN(deviceEntity.getSN(), this.channelNum);
+            DeviceEntity deviceEntity = this.model.getDeviceEntityById(this.deviceId - 1000000);
+            ChannelEntity entry = this.model.getChannelEntityBySN(deviceEntity.getSN(), this.channelNum);
             channel = entry != null ? entry.toChannel() : null;
         } else {
-            channel = ((PreviewWindowDataSource) this.model).getChannelByNum(this.deviceId, this.channelNum);
+            channel = this.model.getChannelByNum(this.deviceId, this.channelNum);
         }
         if (channel == null) {
             String info = this.mView.get().getContextInfo().getString(StringIds.push_chn_not_exist);
@@ -586,14 +586,14 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     }
                     Channel onlineChannel2 = null;
                     if (this.deviceId >= 1000000) {
-                        DeviceEntity deviceEntity2 = ((PreviewWindowDataSource) this.model).getDeviceEntityById(this.deviceId - 1000000);
-                        ChannelEntity channelEntity2 = ((PreviewWindowDataSource) this.model).getChannelEntityById(iArr[i] - 1000000);
+                        DeviceEntity deviceEntity2 = this.model.getDeviceEntityById(this.deviceId - 1000000);
+                        ChannelEntity channelEntity2 = this.model.getChannelEntityById(iArr[i] - 1000000);
                         if (channelEntity2 != null) {
                             Channel onlineChannel = channelEntity2.toChannel();
                             onlineChannel2 = onlineChannel;
                         }
                     } else {
-                        onlineChannel2 = ((PreviewWindowDataSource) this.model).getChannelById(iArr[i]);
+                        onlineChannel2 = this.model.getChannelById(iArr[i]);
                     }
                     if (onlineChannel2 != null) {
                         linkChannelIds.add(Integer.valueOf(onlineChannel2.getId()));
@@ -762,7 +762,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     MethodTrace.exit(4534);
                 }
             };
-            ((PreviewWindowDataSource) this.model).queryLightStatus(windowInfo, handler, this.channelNum);
+            this.model.queryLightStatus(windowInfo, handler, this.channelNum);
         }
         MethodTrace.exit(16095);
     }
@@ -877,7 +877,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 MethodTrace.exit(28838);
             }
         };
-        ((PreviewWindowDataSource) this.model).querySoundCameraStatus(windowInfo, TimeUtils.changeTimeFormat("%04d%02d%02dT%02d%02d%02d"), handler);
+        this.model.querySoundCameraStatus(windowInfo, TimeUtils.changeTimeFormat("%04d%02d%02dT%02d%02d%02d"), handler);
         MethodTrace.exit(16109);
     }
 
@@ -1043,8 +1043,8 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         int queryType = -1;
         boolean autoPlay;
         if (channelId >= 1000000) {
-            String deviceSN = ((PreviewWindowDataSource) this.model).getChannelEntityById(channelId - 1000000).getDeviceSN();
-            DeviceEntity loginDeviceEntity = ((PreviewWindowDataSource) this.model).getDeviceEntityBySN(deviceSN);
+            String deviceSN = this.model.getChannelEntityById(channelId - 1000000).getDeviceSN();
+            DeviceEntity loginDeviceEntity = this.model.getDeviceEntityBySN(deviceSN);
             if (loginDeviceEntity.getDeviceType() != 5 && !PlayHelper.isRecordTypeUnsupported(loginDeviceEntity)) {
                 queryType = recordType;
             } else {
@@ -1234,7 +1234,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             }
         };
         WindowInfo windowInfo = PlayHelper.toWindowInfo(this.windowManager.getWindowChannelInfo(winIndex));
-        ((PreviewWindowDataSource) this.model).openDoor(windowInfo, streamType, handler, this.channelNum);
+        this.model.openDoor(windowInfo, streamType, handler, this.channelNum);
         MethodTrace.exit(16125);
     }
 
