@@ -584,19 +584,18 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     if (i >= iArr.length) {
                         break;
                     }
-                    Channel onlineChannel2 = null;
+                    Channel linkChannel = null;
                     if (this.deviceId >= 1000000) {
                         DeviceEntity deviceEntity2 = this.model.getDeviceEntityById(this.deviceId - 1000000);
                         ChannelEntity channelEntity2 = this.model.getChannelEntityById(iArr[i] - 1000000);
                         if (channelEntity2 != null) {
-                            Channel onlineChannel = channelEntity2.toChannel();
-                            onlineChannel2 = onlineChannel;
+                            linkChannel = channelEntity2.toChannel();
                         }
                     } else {
-                        onlineChannel2 = this.model.getChannelById(iArr[i]);
+                        linkChannel = this.model.getChannelById(iArr[i]);
                     }
-                    if (onlineChannel2 != null) {
-                        linkChannelIds.add(Integer.valueOf(onlineChannel2.getId()));
+                    if (linkChannel != null) {
+                        linkChannelIds.add(Integer.valueOf(linkChannel.getId()));
                     }
                     i++;
                 }
