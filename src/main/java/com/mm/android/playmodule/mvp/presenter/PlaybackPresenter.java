@@ -413,7 +413,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 if (channelNumTemp > channels.size() - 1) {
                     channelNumTemp = channels.size() - 1;
                 }
-                Channel channel = (Channel) channels.get(channelNumTemp);
+                Channel channel = channels.get(channelNumTemp);
                 channelNumsTemp[i2] = channel.getId();
             }
             this.linkChannelNums = channelNumsTemp;
