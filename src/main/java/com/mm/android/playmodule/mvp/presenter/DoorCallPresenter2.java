@@ -64,7 +64,7 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
         // Only local devices (id below 1000000) that have a uid update the call record and refresh
         // the unread count.
         if (!TextUtils.isEmpty(this.uid) && this.deviceId < 1000000) {
-            LogHelper.d("blue", "uid = " + this.doorDevice.getUid() + ", mStrDateTime = " + this.dateTime, (StackTraceElement) null);
+            LogHelper.d("blue", "uid = " + this.doorDevice.getUid() + ", mStrDateTime = " + this.dateTime, null);
             ProviderFactory.getMainProvider().updateCallRecord(this.doorDevice.getUid(), this.dateTime);
             ProviderFactory.getMessageProvider().refreshUnreadCount();
         }
@@ -128,33 +128,33 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
         MethodTrace.begin(15789);
         if (!TextUtils.isEmpty(strSN)) {
             if (isCloudDevice) {
-                LogHelper.d("blue", "call fragment is cloud", (StackTraceElement) null);
+                LogHelper.d("blue", "call fragment is cloud", null);
                 DeviceEntity cloudDevice = DeviceDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getDeviceBySN(strSN);
                 if (cloudDevice != null && cloudDevice.toDevice().getId() == this.deviceId) {
-                    LogHelper.d("blue", "call fragment receive IgnoreInvite, alarmType = " + strAlarmType, (StackTraceElement) null);
+                    LogHelper.d("blue", "call fragment receive IgnoreInvite, alarmType = " + strAlarmType, null);
                     // strAlarmType must be non-null on the cloud branch.
                     if (strAlarmType.equalsIgnoreCase("callhangup")) {
-                        LogHelper.d("blue", "callhangup close anyway", (StackTraceElement) null);
+                        LogHelper.d("blue", "callhangup close anyway", null);
                         uninit();
                         this.mView.get().refreshRingtoneList();
                     } else if (strAlarmType.equalsIgnoreCase("transfer_IgnoreInvite")) {
                         // A talk window index of -1 means no talk is active.
                         if (this.talkDispatcher.getTalkWinIndex() == -1) {
-                            LogHelper.d("blue", "now is not talking", (StackTraceElement) null);
+                            LogHelper.d("blue", "now is not talking", null);
                             uninit();
                             this.mView.get().refreshRingtoneList();
                         }
                     }
                 }
             } else {
-                LogHelper.d("blue", "call fragment is local", (StackTraceElement) null);
+                LogHelper.d("blue", "call fragment is local", null);
                 Device device = DeviceManager.instance().getDeviceByUID(strSN);
                 if (device != null && device.getId() == this.deviceId) {
-                    LogHelper.d("blue", "call fragment receive IgnoreInvite", (StackTraceElement) null);
+                    LogHelper.d("blue", "call fragment receive IgnoreInvite", null);
                     if (this.talkDispatcher.getTalkWinIndex() != -1) {
-                        LogHelper.d("blue", "but now is talking, so not closePage()", (StackTraceElement) null);
+                        LogHelper.d("blue", "but now is talking, so not closePage()", null);
                     } else {
-                        LogHelper.d("blue", "now is not talking, so closePage()", (StackTraceElement) null);
+                        LogHelper.d("blue", "now is not talking, so closePage()", null);
                         uninit();
                         this.mView.get().refreshRingtoneList();
                     }

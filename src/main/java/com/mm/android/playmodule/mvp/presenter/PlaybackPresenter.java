@@ -229,7 +229,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         MethodTrace.enter(16089);
         if (this.commonPush) {
             setDeviceType(PlayHelper.PlayDeviceType.common_push);
-            LogHelper.d("PlaybackFragment", "open push", (StackTraceElement) null);
+            LogHelper.d("PlaybackFragment", "open push", null);
             final int[] ids = this.linkChannelNums;
             // With no linked channels, window 0 plays the selected channel. The fetch is skipped
             // unless both push times are known.
@@ -362,7 +362,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
     private void parsePushMessage(String msg) {
         MethodTrace.enter(16086);
         Date beginDate = null;
-        LogHelper.d("pushMsg", msg, (StackTraceElement) null);
+        LogHelper.d("pushMsg", msg, null);
         String[] msgs = msg.split("::");
         String devId = msgs[0];
         String devId2 = msgs[1];
@@ -1038,7 +1038,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
      */
     protected void fetchDeviceRecord(int playWinIndex, int channelId, Date startTime, Date endTime, int recordType, boolean postToView) {
         MethodTrace.enter(16101);
-        LogHelper.d("pbopt", "fetchDeviceRecord is enter winIndex:" + playWinIndex + "--channelId:" + channelId, (StackTraceElement) null);
+        LogHelper.d("pbopt", "fetchDeviceRecord is enter winIndex:" + playWinIndex + "--channelId:" + channelId, null);
         int queryType = -1;
         boolean autoPlay;
         if (channelId >= 1000000) {
@@ -1537,7 +1537,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             this.windowChannelIds[winIndex] = cameraId;
             fetchDeviceRecord(winIndex, cameraId, startTimeStr, endTimeStr, bundle.getInt("playbackType"), true);
         } else if (windowType == 1) {
-            LogHelper.d("pbopt", "BasePlaybackPresenter.dispatchPlaybackData, playback parameter redy, query record list begin...", (StackTraceElement) null);
+            LogHelper.d("pbopt", "BasePlaybackPresenter.dispatchPlaybackData, playback parameter redy, query record list begin...", null);
             resetAllWindows();
             // In multi-window mode all four windows share one playback type.
             for (int i = 0; i < 4; i++) {
