@@ -668,7 +668,7 @@ public class PlaybackRecordPresenter<T extends IBaseView, M extends PreviewDataS
                 } else if (playbackType == 6) {
                     ProviderFactory.getRecordProvider().queryEventRecords(params, 1, this);
                 } else if (playbackType == 3 || playbackType == 1 || playbackType == 2) {
-                    ProviderFactory.getRecordProvider().queryDeviceRecords(params, PlaybackRecordPresenter.this.retrying ^ true ? 1 : 0, playbackType, this);
+                    ProviderFactory.getRecordProvider().queryDeviceRecords(params, !PlaybackRecordPresenter.this.retrying ? 1 : 0, playbackType, this);
                 } else {
                     ProviderFactory.getRecordProvider().queryRecords(params, this);
                 }
