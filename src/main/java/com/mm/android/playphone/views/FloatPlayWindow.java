@@ -165,8 +165,7 @@ public class FloatPlayWindow<T extends PreviewPresenter> extends RelativeLayout 
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 MethodTrace.enter(27551);
                 int value = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                FloatPlayWindow window = FloatPlayWindow.this;
-                window.setLayoutParams(window.createLayoutParams(value, window.getTop(), 0, 0));
+                FloatPlayWindow.this.setLayoutParams(FloatPlayWindow.this.createLayoutParams(value, FloatPlayWindow.this.getTop(), 0, 0));
                 MethodTrace.exit(27551);
             }
         });

@@ -303,14 +303,11 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
             public void run() {
                 MethodTrace.begin(24469);
                 if (DoorCallPresenter2.this.deviceId >= 1000000) {
-                    DoorCallPresenter2<T, M> presenter = DoorCallPresenter2.this;
-                    presenter.playCloudDevice(presenter.deviceId, DoorCallPresenter2.this.channel);
+                    DoorCallPresenter2.this.playCloudDevice(DoorCallPresenter2.this.deviceId, DoorCallPresenter2.this.channel);
                 } else if (DoorCallPresenter2.this.doorDevice.getSoundOnly() == 0) {
-                    DoorCallPresenter2<T, M> presenter = DoorCallPresenter2.this;
-                    presenter.playDevice(presenter.deviceId);
+                    DoorCallPresenter2.this.playDevice(DoorCallPresenter2.this.deviceId);
                 } else {
-                    DoorCallPresenter2<T, M> presenter = DoorCallPresenter2.this;
-                    DoorDevice doorDevice = presenter.model.findDoorDevice(DoorCallPresenter2.this.deviceId);
+                    DoorDevice doorDevice = DoorCallPresenter2.this.model.findDoorDevice(DoorCallPresenter2.this.deviceId);
                     if (doorDevice != null) {
                         DoorCallPresenter2.this.bindDoorCamera(doorDevice);
                         DoorCallPresenter2.this.startBoundDevicePlay();

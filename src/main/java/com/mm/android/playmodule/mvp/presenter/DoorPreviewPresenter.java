@@ -699,8 +699,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                 Message msg = DoorPreviewPresenter.this.uiHandler.obtainMessage(0);
                 DoorPreviewPresenter.this.uiHandler.sendMessage(msg);
             } else {
-                DoorPreviewPresenter presenter = DoorPreviewPresenter.this;
-                ++presenter.timeoutTicks;
+                ++DoorPreviewPresenter.this.timeoutTicks;
             }
 
             MethodTrace.exit(18935);

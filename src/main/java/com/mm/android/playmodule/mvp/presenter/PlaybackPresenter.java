@@ -617,10 +617,8 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     @Override
                     public void run() {
                         MethodTrace.enter(13173);
-                        PlaybackPresenter playbackPresenter = PlaybackPresenter.this;
-                        playbackPresenter.setTalkStatus(playbackPresenter.windowManager.getSelectedWinIndex(), PlaybackPresenter.this.selectedChannelId);
-                        PlaybackPresenter playbackPresenter2 = PlaybackPresenter.this;
-                        playbackPresenter2.stopWindow(playbackPresenter2.getWindowCount());
+                        PlaybackPresenter.this.setTalkStatus(PlaybackPresenter.this.windowManager.getSelectedWinIndex(), PlaybackPresenter.this.selectedChannelId);
+                        PlaybackPresenter.this.stopWindow(PlaybackPresenter.this.getWindowCount());
                         if (PlaybackPresenter.this.pushWindowIndex == -1 && PlaybackPresenter.this.deviceTypeCode == 1) {
                             PlaybackPresenter.this.querySearchLight();
                         }
