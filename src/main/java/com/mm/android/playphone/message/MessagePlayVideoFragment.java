@@ -52,7 +52,7 @@ public class MessagePlayVideoFragment<T extends FilePlaybackPresenter2> extends 
      * Posts only the two auto-hide runnables, so removeCallbacks on it cancels a pending hide
      * without touching work posted on the inherited handler.
      */
-    Handler handler3 = new Handler(Looper.getMainLooper());
+    Handler hideHandler = new Handler(Looper.getMainLooper());
 
     /**
      * True only until the first onStart; because it is an instance field, every later onStart on
@@ -127,7 +127,7 @@ public class MessagePlayVideoFragment<T extends FilePlaybackPresenter2> extends 
         if (!isPortrait) {
             showBottomControlAndResetHide();
         }
-        // Posted on the inherited handler rather than handler3, so cancelHideBottomControl and
+        // Posted on the inherited handler rather than hideHandler, so cancelHideBottomControl and
         // cancelPendingHide never cancel this portrait request.
         handler.postDelayed(new Runnable() {
             @Override
@@ -147,14 +147,14 @@ public class MessagePlayVideoFragment<T extends FilePlaybackPresenter2> extends 
     private void showBottomControlDelayed() {
         MethodTrace.enter(16722);
         bottomControlViewHor.setVisibility(View.VISIBLE);
-        handler3.postDelayed(hideBottomRunnable, PlayConstants.CONTROL_HIDE_DELAY);
+        hideHandler.postDelayed(hideBottomRunnable, PlayConstants.CONTROL_HIDE_DELAY);
         MethodTrace.exit(16722);
     }
 
     private void showNextLastDelayed() {
         MethodTrace.enter(16723);
         playNextLastView.setVisibility(View.VISIBLE);
-        handler3.postDelayed(hideNextLastRunnable, PlayConstants.CONTROL_HIDE_DELAY);
+        hideHandler.postDelayed(hideNextLastRunnable, PlayConstants.CONTROL_HIDE_DELAY);
         MethodTrace.exit(16723);
     }
 
@@ -165,14 +165,14 @@ public class MessagePlayVideoFragment<T extends FilePlaybackPresenter2> extends 
     private void showBottomControlAndResetHide() {
         MethodTrace.enter(16726);
         bottomControlViewHor.setVisibility(View.VISIBLE);
-        handler3.removeCallbacks(hideBottomRunnable);
-        handler3.postDelayed(hideBottomRunnable, PlayConstants.CONTROL_HIDE_DELAY);
+        hideHandler.removeCallbacks(hideBottomRunnable);
+        hideHandler.postDelayed(hideBottomRunnable, PlayConstants.CONTROL_HIDE_DELAY);
         MethodTrace.exit(16726);
     }
 
     private void cancelHideBottomControl() {
         MethodTrace.enter(16724);
-        handler3.removeCallbacks(hideBottomRunnable);
+        hideHandler.removeCallbacks(hideBottomRunnable);
         MethodTrace.exit(16724);
     }
 
@@ -200,7 +200,7 @@ public class MessagePlayVideoFragment<T extends FilePlaybackPresenter2> extends 
      */
     private void cancelPendingHide() {
         MethodTrace.enter(16725);
-        handler3.removeCallbacks(hideNextLastRunnable);
+        hideHandler.removeCallbacks(hideNextLastRunnable);
         MethodTrace.exit(16725);
     }
 

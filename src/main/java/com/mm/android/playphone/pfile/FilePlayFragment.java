@@ -73,7 +73,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     /**
      * 局部handler对象
      */
-    Handler handler4 = new Handler();
+    Handler hideHandler = new Handler();
     /**
      * 第一次启动,只用于判断是否需要重新播放
      */
@@ -421,8 +421,8 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     }
 
     /**
-     * Single shared instances, so removeCallbacks on handler4 can match the task posted earlier.
-     * handler4 carries only these two hide tasks, so removing them never touches work posted on
+     * Single shared instances, so removeCallbacks on hideHandler can match the task posted earlier.
+     * hideHandler carries only these two hide tasks, so removing them never touches work posted on
      * the inherited handler.
      */
     Runnable hideBottomHorTask = new Runnable() {
@@ -438,7 +438,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     private void showBottomControlHor() {
         MethodTrace.enter(20412);
         bottomControlViewHor.setVisibility(View.VISIBLE);
-        handler4.postDelayed(hideBottomHorTask, PlayConstants.HIDE_CONTROL_DELAY);
+        hideHandler.postDelayed(hideBottomHorTask, PlayConstants.HIDE_CONTROL_DELAY);
         MethodTrace.exit(20412);
     }
 
@@ -454,7 +454,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     private void showNextLastView() {
         MethodTrace.enter(20413);
         playNextLastView.setVisibility(View.VISIBLE);
-        handler4.postDelayed(hideNextLastTask, PlayConstants.HIDE_CONTROL_DELAY);
+        hideHandler.postDelayed(hideNextLastTask, PlayConstants.HIDE_CONTROL_DELAY);
         MethodTrace.exit(20413);
     }
 
@@ -464,8 +464,8 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         bottomControlViewHor.setVisibility(View.VISIBLE);
         // Removing first drops an earlier pending hide. Without this, a hide queued before would
         // cut the new display short.
-        handler4.removeCallbacks(hideBottomHorTask);
-        handler4.postDelayed(hideBottomHorTask, PlayConstants.HIDE_CONTROL_DELAY);
+        hideHandler.removeCallbacks(hideBottomHorTask);
+        hideHandler.postDelayed(hideBottomHorTask, PlayConstants.HIDE_CONTROL_DELAY);
         MethodTrace.exit(20416);
     }
 
@@ -475,7 +475,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
      */
     private void cancelHideBottomHor() {
         MethodTrace.enter(20414);
-        handler4.removeCallbacks(hideBottomHorTask);
+        hideHandler.removeCallbacks(hideBottomHorTask);
         MethodTrace.exit(20414);
     }
 
@@ -484,7 +484,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
      */
     private void cancelHideNextLastTimer() {
         MethodTrace.enter(20415);
-        handler4.removeCallbacks(hideNextLastTask);
+        hideHandler.removeCallbacks(hideNextLastTask);
         MethodTrace.exit(20415);
     }
 

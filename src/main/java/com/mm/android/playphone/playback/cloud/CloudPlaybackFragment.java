@@ -45,7 +45,7 @@ public class CloudPlaybackFragment<T extends CloudPlaybackPresenter> extends Bas
   View portraitSnapshotOrRecordView;
   View landscapeSnapshotOrRecordView;
 
-  Handler handler5 = new Handler();
+  Handler hideHandler = new Handler();
   /**
    * Hides the control bar and the landscape snapshot/record column together. It is posted only by
    * showControlsAutoHide and restartHideTimer, and removed by cancelHideTimer.
@@ -109,7 +109,7 @@ public class CloudPlaybackFragment<T extends CloudPlaybackPresenter> extends Bas
     landscapeSnapshotOrRecordView.setVisibility(View.VISIBLE);
     // Unlike restartHideTimer, this removes no pending hide first. Its only caller reaches it
     // while the controls are hidden.
-    handler5.postDelayed(hideControlsRunnable, 5000L);
+    hideHandler.postDelayed(hideControlsRunnable, 5000L);
     MethodTrace.exit(12553);
   }
 
@@ -118,14 +118,14 @@ public class CloudPlaybackFragment<T extends CloudPlaybackPresenter> extends Bas
     controlView.setVisibility(View.VISIBLE);
     landscapeSnapshotOrRecordView.setVisibility(View.VISIBLE);
     // Removing first keeps a single hide pending and restarts the full 5 s count.
-    handler5.removeCallbacks(hideControlsRunnable);
-    handler5.postDelayed(hideControlsRunnable, 5000L);
+    hideHandler.removeCallbacks(hideControlsRunnable);
+    hideHandler.postDelayed(hideControlsRunnable, 5000L);
     MethodTrace.exit(12556);
   }
 
   private void cancelHideTimer() {
     MethodTrace.enter(12555);
-    handler5.removeCallbacks(hideControlsRunnable);
+    hideHandler.removeCallbacks(hideControlsRunnable);
     MethodTrace.exit(12555);
   }
 
