@@ -109,7 +109,7 @@ public class CloudPlaybackFragment<T extends CloudPlaybackPresenter> extends Bas
     landscapeSnapshotOrRecordView.setVisibility(View.VISIBLE);
     // Unlike restartHideTimer, this removes no pending hide first. Its only caller reaches it
     // while the controls are hidden.
-    hideHandler.postDelayed(hideControlsRunnable, 5000L);
+    hideHandler.postDelayed(hideControlsRunnable, PlayConstants.HIDE_CONTROL_DELAY);
     MethodTrace.exit(12553);
   }
 
@@ -119,7 +119,7 @@ public class CloudPlaybackFragment<T extends CloudPlaybackPresenter> extends Bas
     landscapeSnapshotOrRecordView.setVisibility(View.VISIBLE);
     // Removing first keeps a single hide pending and restarts the full 5 s count.
     hideHandler.removeCallbacks(hideControlsRunnable);
-    hideHandler.postDelayed(hideControlsRunnable, 5000L);
+    hideHandler.postDelayed(hideControlsRunnable, PlayConstants.HIDE_CONTROL_DELAY);
     MethodTrace.exit(12556);
   }
 

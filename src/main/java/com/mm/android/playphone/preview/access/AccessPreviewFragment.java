@@ -31,6 +31,7 @@ import com.mm.android.mobilecommon.utils.LogUtil;
 import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 import com.mm.android.playmodule.dipatcher.WindowOperationDispatcher;
+import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.mvp.presenter.DoorCallPresenter;
 import com.mm.android.playmodule.preview.BasePreviewFragment;
@@ -168,7 +169,7 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
     private void startHideTimer() {
         MethodTrace.B(10216);
         bottomContainerHor.setVisibility(View.VISIBLE);
-        hideHandler.postDelayed(hideRunnable, 5000L);
+        hideHandler.postDelayed(hideRunnable, PlayConstants.HIDE_CONTROL_DELAY);
         MethodTrace.F(10216);
     }
 
@@ -178,7 +179,7 @@ public class AccessPreviewFragment<T extends DoorCallPresenter> extends BasePrev
         // The pending hide is removed before reposting, so only the newest 5-second countdown
         // hides the bar. startHideTimer does not do this.
         hideHandler.removeCallbacks(hideRunnable);
-        hideHandler.postDelayed(hideRunnable, 5000L);
+        hideHandler.postDelayed(hideRunnable, PlayConstants.HIDE_CONTROL_DELAY);
         MethodTrace.F(10218);
     }
 

@@ -51,6 +51,7 @@ import com.mm.android.mobilecommon.widget.CommonTitle;
 import com.mm.android.mobilecommon.widget.CustomViewDragLayout;
 import com.mm.android.playmodule.dipatcher.StreamTypeDispatcher;
 import com.mm.android.playmodule.dipatcher.WindowOperationDispatcher;
+import com.mm.android.playmodule.helper.PlayConstants;
 import com.mm.android.playmodule.helper.PlayHelper;
 import com.mm.android.playmodule.helper.WindowInfo;
 import com.mm.android.playmodule.mvp.presenter.BasePreviewPresenter;
@@ -252,7 +253,7 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
     private void showBottomAutoHide() {
         MethodTrace.begin(21417);
         bottomContainerHor.setVisibility(View.VISIBLE);
-        hideHandler.postDelayed(hideBottomRunnable, 5000);
+        hideHandler.postDelayed(hideBottomRunnable, PlayConstants.HIDE_CONTROL_DELAY);
         MethodTrace.end(21417);
     }
 
@@ -262,7 +263,7 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
         // Removing first leaves at most one pending hide, so the bar stays 5 s after the latest
         // call.
         hideHandler.removeCallbacks(hideBottomRunnable);
-        hideHandler.postDelayed(hideBottomRunnable, 5000);
+        hideHandler.postDelayed(hideBottomRunnable, PlayConstants.HIDE_CONTROL_DELAY);
         MethodTrace.end(21419);
     }
 
