@@ -364,11 +364,10 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         Date beginDate = null;
         LogHelper.d("pushMsg", msg, null);
         String[] msgs = msg.split("::");
-        String devId = msgs[0];
-        String devId2 = msgs[1];
+        String devId = msgs[1];
         String channelNo = msgs[2];
         String InType = msgs[4];
-        this.deviceId = Integer.parseInt(devId2);
+        this.deviceId = Integer.parseInt(devId);
         List<Channel> channels = new ArrayList<>();
         // ids of cloud devices are offset by 1000000
         if (this.deviceId >= 1000000) {
