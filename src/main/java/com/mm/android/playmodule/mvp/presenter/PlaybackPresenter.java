@@ -449,10 +449,10 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
         }
         int alarmPreTime = PlayHelper.getPushRecordSeconds();
         if (beginDate != null) {
-            // Field 13 is Calendar.SECOND: playback starts ten seconds before the alarm. The end
-            // is the alarm time plus getPushRecordSeconds(). For an alarm at 08:15:30 with 30
+            // Playback starts ten seconds before the alarm. The end is the alarm time plus
+            // getPushRecordSeconds(). For an alarm at 08:15:30 with 30
             // seconds, that is 08:15:20 to 08:16:00.
-            Date beginDate2 = TimeUtils.addDate(beginDate, 13, -10);
+            Date beginDate2 = TimeUtils.addDate(beginDate, Calendar.SECOND, -10);
             if (msgs.length >= 10 && StringUtility.notNullNorEmpty(msgs[3]) && StringUtility.checkObjectDetectionType(msgs[3])) {
                 Date detectionDate = TimeUtils.change2TotalDate(Long.parseLong(msgs[10]));
                 if (detectionDate != null) {
@@ -460,20 +460,19 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                 }
                 LogUtil.i("V1.76", "ObjectRemovalDetection startTime\uff1a" + beginDate2);
             }
-            Date endDate = TimeUtils.addDate(beginDate, 13, alarmPreTime);
+            Date endDate = TimeUtils.addDate(beginDate, Calendar.SECOND, alarmPreTime);
             Calendar calStart = TimeUtils.Date2Calendar(beginDate2);
             Calendar calEnd = TimeUtils.Date2Calendar(endDate);
-            this.startYear = calStart.get(1);
-            // Calendar fields 1, 2, 5, 11, 12 and 13 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY,
-            // MINUTE and SECOND. MONTH is zero-based, so 1 is added.
-            this.startMonth = calStart.get(2) + 1;
-            this.startDay = calStart.get(5);
-            this.startHour = calStart.get(11);
-            this.startMinute = calStart.get(12);
-            this.startSecond = calStart.get(13);
-            this.endHour = calEnd.get(11);
-            this.endMinute = calEnd.get(12);
-            this.endSecond = calEnd.get(13);
+            this.startYear = calStart.get(Calendar.YEAR);
+            // MONTH is zero-based, so 1 is added.
+            this.startMonth = calStart.get(Calendar.MONTH) + 1;
+            this.startDay = calStart.get(Calendar.DAY_OF_MONTH);
+            this.startHour = calStart.get(Calendar.HOUR_OF_DAY);
+            this.startMinute = calStart.get(Calendar.MINUTE);
+            this.startSecond = calStart.get(Calendar.SECOND);
+            this.endHour = calEnd.get(Calendar.HOUR_OF_DAY);
+            this.endMinute = calEnd.get(Calendar.MINUTE);
+            this.endSecond = calEnd.get(Calendar.SECOND);
             this.playbackType = -1;
             NET_TIME start = TimeUtils.toNetTime(this.startYear, this.startMonth, this.startDay, this.startHour, this.startMinute, this.startSecond);
             // The end reuses the start's year, month and day. A range that crosses midnight, for
