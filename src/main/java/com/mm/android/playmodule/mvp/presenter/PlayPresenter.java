@@ -481,8 +481,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
                     ProviderFactory.getAppProvider().getEncryptKey(), byOut2, pValue1);
             try {
                 // If UTF-8 decoding throws, the encoded value falls back to an empty string.
-                String encodestr2 = new String(byOut2, 0, pValue1[0], "utf-8");
-                encodestr = encodestr2;
+                encodestr = new String(byOut2, 0, pValue1[0], "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 encodestr = "";
@@ -497,8 +496,7 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
             LCOpenSDK_Crypter.encryptDeviceInfo(windowInfo.getDevice().getUserName().getBytes(), windowInfo.getDevice().getUserName()
                     .getBytes().length, windowInfo.getDeviceSn(), ProviderFactory.getAppProvider().getEncryptKey(), byOut, pValue);
             try {
-                String encodestr2 = new String(byOut, 0, pValue[0], "utf-8");
-                encodePwd = encodestr2;
+                encodePwd = new String(byOut, 0, pValue[0], "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
