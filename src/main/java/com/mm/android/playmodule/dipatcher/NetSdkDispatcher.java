@@ -134,14 +134,14 @@ public class NetSdkDispatcher<T extends PlayView, F extends PreviewDataSource> e
                 return false;
             }
 
-            PlaybackPresenter2 presenter2 = (PlaybackPresenter2) presenter;
+            PlaybackPresenter2 playbackPresenter = (PlaybackPresenter2) presenter;
             if (result.dwResultCode == 1) {
                 viewRef.get().setWindowSplit(windowIndex, -2147483269);
             } else {
                 viewRef.get().setWindowText(windowIndex, -1, viewRef.get().getContextInfo().getString(StringIds.common_connect_failed));
             }
 
-            presenter2.dispatchWindowChange(windowIndex);
+            playbackPresenter.dispatchWindowChange(windowIndex);
             MethodTrace.exit(15562);
             return true;
         }
