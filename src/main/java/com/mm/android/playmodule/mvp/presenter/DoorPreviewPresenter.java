@@ -138,7 +138,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                     MethodTrace.exit(11532);
                 }
             };
-            ((PreviewWindowDataSource)this.model).queryLastChannels(true, handler);
+            this.model.queryLastChannels(true, handler);
         }
 
         MethodTrace.exit(10340);
@@ -148,7 +148,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         MethodTrace.enter(10305);
         int index = this.getSelectedWindowIndex();
         String deviceName = device.getDeviceName();
-        Channel channel = ((PreviewWindowDataSource)this.model).getChannel(device.getId(), 0);
+        Channel channel = this.model.getChannel(device.getId(), 0);
         if (channel != null) {
             List<Integer> cids = new ArrayList();
             cids.add(channel.getId());
@@ -221,7 +221,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                     String CloudPsk = (String)bundle.get("CloudPsk");
                 }
 
-                DeviceEntity entity = ((PreviewWindowDataSource)this.model).getDeviceEntityById(deviceId - 1000000);
+                DeviceEntity entity = this.model.getDeviceEntityById(deviceId - 1000000);
                 if (entity != null) {
                     this.playByDeviceId(entity.toDevice().getId());
                     if (!bindCall) {
@@ -232,7 +232,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                     }
                 }
             } else {
-                DoorDevice device = ((PreviewWindowDataSource)this.model).getDoorDevice(deviceId);
+                DoorDevice device = this.model.getDoorDevice(deviceId);
                 if (device == null) {
                     MethodTrace.exit(10302);
                     return;
@@ -277,10 +277,10 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             // ids count as doorbells for type 12, local ones for type 1.
             int deviceId = Integer.parseInt(windowInfo.getDeviceId());
             if (deviceId >= 1000000) {
-                DeviceEntity entity = ((PreviewWindowDataSource)this.model).getDeviceEntityById(deviceId - 1000000);
+                DeviceEntity entity = this.model.getDeviceEntityById(deviceId - 1000000);
                 isDoorbellDevice = entity != null && entity.getDeviceType() == 12;
             } else {
-                Device windowInfo2 = ((PreviewWindowDataSource)this.model).getDevice(deviceId);
+                Device windowInfo2 = this.model.getDevice(deviceId);
                 isDoorbellDevice = windowInfo2 != null && windowInfo2.getType() == 1;
             }
         }
@@ -315,9 +315,9 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             LogUtil.i("V1.99.000", "DoorPreviewPresenter talkFromCallWithBundle channelID: " + this.vthChannelNum);
             if (deviceId >= 1000000) {
                 LogHelper.i("blue", "door cloud msg", (StackTraceElement)null);
-                DeviceEntity entity = ((PreviewWindowDataSource)this.model).getDeviceEntityById(deviceId - 1000000);
+                DeviceEntity entity = this.model.getDeviceEntityById(deviceId - 1000000);
                 if (entity != null && entity.getDeviceType() == 19) {
-                    ChannelEntity channel = ((PreviewWindowDataSource)this.model).getChannelEntity(entity.getSN(), this.vthChannelNum);
+                    ChannelEntity channel = this.model.getChannelEntity(entity.getSN(), this.vthChannelNum);
                     if (channel != null && channel.hasAbility("NCMT")) {
                         // The cloud offset is added back, so the talk gets the same 1000000-based
                         // id that came in the message.
@@ -381,7 +381,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             };
             if (this.mView != null && this.mView.get() != null) {
                 ((PreviewView2)this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
-                ((PreviewWindowDataSource)this.model).getCallState(info, handler, this.vthChannelNum);
+                this.model.getCallState(info, handler, this.vthChannelNum);
             }
 
             MethodTrace.exit(10319);
@@ -416,7 +416,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                     MethodTrace.exit(10751);
                 }
             };
-            ((PreviewWindowDataSource)this.model).getCallState(info, handler, this.vthChannelNum);
+            this.model.getCallState(info, handler, this.vthChannelNum);
             MethodTrace.exit(10316);
         }
     }
@@ -460,7 +460,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         int windowIndex = this.windowManager.getSelectedIndex();
         List<Integer> channelIDs = new ArrayList();
         channelIDs.add(Integer.parseInt(PlayHelper.getWindowInfo(this.windowManager.getWindow(windowIndex)).getChannelId()));
-        Group addGroup = ((PreviewWindowDataSource)this.model).getGroup(group);
+        Group addGroup = this.model.getGroup(group);
         if (addGroup != null) {
             int count = 0;
 
@@ -489,7 +489,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
     @Override
     public List<Group> getGroups() {
         MethodTrace.enter(10307);
-        List<Group> groupList = ((PreviewWindowDataSource)this.model).getGroupList(1);
+        List<Group> groupList = this.model.getGroupList(1);
         MethodTrace.exit(10307);
         return groupList;
     }
@@ -637,7 +637,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             protected void handleBusiness(Message msg) {
             }
         };
-        ((PreviewWindowDataSource)this.model).saveLastChannels(true, this.windowManager.getCurrentPage(), windowInfos, handler);
+        this.model.saveLastChannels(true, this.windowManager.getCurrentPage(), windowInfos, handler);
         MethodTrace.exit(10341);
     }
 
@@ -752,7 +752,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         if (isMsgIntentPush) {
             this.setDeviceType(PlayHelper.PlayDeviceType.common_push);
             String deviceSN = bundle.getString("deviceSN");
-            DeviceEntity entity = ((PreviewWindowDataSource)this.model).getDeviceEntityBySN(deviceSN);
+            DeviceEntity entity = this.model.getDeviceEntityBySN(deviceSN);
             if (entity != null) {
                 this.playByDeviceId(entity.toDevice().getId());
             }
@@ -760,7 +760,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             String previewType = bundle.getString("previewType");
             if (previewType != null && previewType.equals("cloud")) {
                 String deviceSN = bundle.getString("deviceSN");
-                DeviceEntity entity = ((PreviewWindowDataSource)this.model).getDeviceEntityBySN(deviceSN);
+                DeviceEntity entity = this.model.getDeviceEntityBySN(deviceSN);
                 if (entity != null) {
                     this.playByDeviceId(entity.toDevice().getId());
                 }
@@ -809,7 +809,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         int windowIndex = this.getSelectedWindowIndex();
         final WindowInfo windowInfo = PlayHelper.getWindowInfo(this.windowManager.getWindow(windowIndex));
         if (windowInfo != null) {
-            DeviceEntity deviceEntity = ((PreviewWindowDataSource)this.model).getDeviceEntityBySN(windowInfo.getDeviceSN());
+            DeviceEntity deviceEntity = this.model.getDeviceEntityBySN(windowInfo.getDeviceSN());
             // The light query runs only for an online device with light ability on platform 2. The
             // string compare ignores case.
             if (deviceEntity != null && "true".equalsIgnoreCase(deviceEntity.getIsOnline()) && this.hasLightAbility(deviceEntity) && deviceEntity.getDevPlatform() == 2) {
@@ -840,7 +840,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                         MethodTrace.exit(18124);
                     }
                 };
-                ((PreviewWindowDataSource)this.model).playUrl(windowInfo, TimeUtils.changeTimeFormat("%04d%02d%02dT%02d%02d%02d"), handler);
+                this.model.playUrl(windowInfo, TimeUtils.changeTimeFormat("%04d%02d%02dT%02d%02d%02d"), handler);
             }
         }
 
@@ -855,7 +855,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             MethodTrace.exit(10322);
         } else {
             // A cloud record only sets recording for type 19. Without one the device is queried.
-            DeviceEntity deviceEntity = ((PreviewWindowDataSource)this.model).getDeviceEntityBySN(info.getDeviceSN());
+            DeviceEntity deviceEntity = this.model.getDeviceEntityBySN(info.getDeviceSN());
             if (deviceEntity != null) {
                 if (deviceEntity.getDeviceType() == 19) {
                     ((PreviewView2)this.mView.get()).setCloudRecording(true);
@@ -882,7 +882,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                         MethodTrace.exit(14003);
                     }
                 };
-                ((PreviewWindowDataSource)this.model).queryDeviceState(info, handler);
+                this.model.queryDeviceState(info, handler);
             }
 
             MethodTrace.exit(10322);
@@ -925,13 +925,13 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         MethodTrace.enter(10309);
         String deviceName = "";
         if (channelId >= 1000000) {
-            ChannelEntity channelEntity = ((PreviewWindowDataSource)this.model).getChannelEntityById2(channelId - 1000000);
+            ChannelEntity channelEntity = this.model.getChannelEntityById2(channelId - 1000000);
             if (channelEntity == null) {
                 MethodTrace.exit(10309);
                 return false;
             }
 
-            DeviceEntity device = ((PreviewWindowDataSource)this.model).getDeviceEntityBySN(channelEntity.getDeviceSN());
+            DeviceEntity device = this.model.getDeviceEntityBySN(channelEntity.getDeviceSN());
             if (device == null) {
                 MethodTrace.exit(10309);
                 return false;
@@ -943,7 +943,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             // device.
             deviceName = device.getDeviceName();
         } else {
-            Device device = ((PreviewWindowDataSource)this.model).getDeviceByChannelId(channelId);
+            Device device = this.model.getDeviceByChannelId(channelId);
             if (device == null) {
                 MethodTrace.exit(10309);
                 return false;
@@ -967,7 +967,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         int channelId = -1;
         // ids at or above 1000000 are cloud devices offset by 1000000
         if (deviceId >= 1000000) {
-            DeviceEntity cloudDevice = ((PreviewWindowDataSource)this.model).getDeviceEntityById(deviceId - 1000000);
+            DeviceEntity cloudDevice = this.model.getDeviceEntityById(deviceId - 1000000);
             if (cloudDevice == null) {
                 MethodTrace.exit(10312);
                 return false;
@@ -976,7 +976,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             boolean hasLightAbility = this.hasLightAbility(cloudDevice);
             ((PreviewView2)this.mView.get()).showCloudDevice(cloudDevice, hasLightAbility);
             deviceName = cloudDevice.getDeviceName();
-            ChannelEntity entity = ((PreviewWindowDataSource)this.model).getChannelEntity(cloudDevice.getSN(), this.vthChannelNum);
+            ChannelEntity entity = this.model.getChannelEntity(cloudDevice.getSN(), this.vthChannelNum);
             if (entity != null) {
                 // A channel with the NCMT ability only sets up the controls and returns false,
                 // without setTalkStatus, title or state refresh.
@@ -990,14 +990,14 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                 channel = entity.toChannel();
             }
         } else {
-            Device device = ((PreviewWindowDataSource)this.model).getDevice(deviceId);
+            Device device = this.model.getDevice(deviceId);
             if (device == null) {
                 MethodTrace.exit(10312);
                 return false;
             }
 
             deviceName = device.getDeviceName();
-            channel = ((PreviewWindowDataSource)this.model).getChannel(deviceId, 0);
+            channel = this.model.getChannel(deviceId, 0);
         }
 
         // When no channel is found, channelId stays -1 and is still passed to setTalkStatus.
@@ -1024,7 +1024,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         // This differs from the one-argument overload, which falls back to -1.
         int channelId = channelNum;
         if (deviceId >= 1000000) {
-            DeviceEntity cloudDevice = ((PreviewWindowDataSource)this.model).getDeviceEntityById(deviceId - 1000000);
+            DeviceEntity cloudDevice = this.model.getDeviceEntityById(deviceId - 1000000);
             if (cloudDevice == null) {
                 MethodTrace.exit(10313);
                 return false;
@@ -1033,7 +1033,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             boolean hasLightAbility = this.hasLightAbility(cloudDevice);
             ((PreviewView2)this.mView.get()).showCloudDevice(cloudDevice, hasLightAbility);
             deviceName = cloudDevice.getDeviceName();
-            ChannelEntity entity = ((PreviewWindowDataSource)this.model).getChannelEntity(cloudDevice.getSN(), this.vthChannelNum);
+            ChannelEntity entity = this.model.getChannelEntity(cloudDevice.getSN(), this.vthChannelNum);
             if (entity != null) {
                 if (this.mView != null && this.mView.get() != null && entity.hasAbility("NCMT")) {
                     ((PreviewView2)this.mView.get()).setCloudControls(true, cloudDevice.getDeviceType() == 19);
@@ -1045,14 +1045,14 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                 channel = entity.toChannel();
             }
         } else {
-            Device device = ((PreviewWindowDataSource)this.model).getDevice(deviceId);
+            Device device = this.model.getDevice(deviceId);
             if (device == null) {
                 MethodTrace.exit(10313);
                 return false;
             }
 
             deviceName = device.getDeviceName();
-            channel = ((PreviewWindowDataSource)this.model).getChannel(deviceId, 0);
+            channel = this.model.getChannel(deviceId, 0);
         }
 
         if (channel != null) {
@@ -1128,7 +1128,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         // The group value goes to openDoor together with the stored channel number. The result is
         // shown only as a toast.
         WindowInfo info = PlayHelper.getWindowInfo(this.windowManager.getWindow(windowIndex));
-        ((PreviewWindowDataSource)this.model).openDoor(info, group, handler, this.vthChannelNum);
+        this.model.openDoor(info, group, handler, this.vthChannelNum);
         MethodTrace.exit(10320);
     }
 

@@ -75,7 +75,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
     @Override
     public List<Group> getGroups() {
         MethodTrace.enter(28464);
-        List<Group> groups = ((PreviewWindowDataSource) (model)).getGroupList(0);
+        List<Group> groups = model.getGroupList(0);
         MethodTrace.exit(28464);
         return groups;
     }
