@@ -99,12 +99,12 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         if (windows != null && windows.size() > 0) {
             this.stopAll2();
         } else {
-            ((PreviewView2)this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
+            this.mView.get().showProgressDialog(StringIds.common_msg_wait, false);
             DHBaseHandler handler = new DHBaseHandler(this.mView) {
                 @Override
                 protected void handleBusiness(Message message) {
                     MethodTrace.enter(11532);
-                    ((PreviewView2)DoorPreviewPresenter.this.mView.get()).hideProgressDialog();
+                    DoorPreviewPresenter.this.mView.get().hideProgressDialog();
                     if (message.what == 1) {
                         IntList channelList = (IntList)message.obj;
                         List<Integer> ids = channelList.getValues();
@@ -115,10 +115,10 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                             // Saved channel ids use the same 1000000 cloud offset as device ids.
                             // The cloud channel number is stored so later talk uses channel mode.
                             if (channelId >= 1000000) {
-                                ChannelEntity entity = ((PreviewWindowDataSource)DoorPreviewPresenter.this.model).getChannelEntityById2(channelId - 1000000);
+                                ChannelEntity entity = DoorPreviewPresenter.this.model.getChannelEntityById2(channelId - 1000000);
                                 if (entity != null) {
                                     DoorPreviewPresenter.this.vthChannelNum = entity.getNum();
-                                    DeviceEntity deviceEntity = ((PreviewWindowDataSource)DoorPreviewPresenter.this.model).getDeviceEntityBySN(entity.getDeviceSN());
+                                    DeviceEntity deviceEntity = DoorPreviewPresenter.this.model.getDeviceEntityBySN(entity.getDeviceSN());
                                     if (deviceEntity != null) {
                                         dev = deviceEntity.toDevice();
                                     }
@@ -165,7 +165,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         }
 
         if (!TextUtils.isEmpty(deviceName)) {
-            ((PreviewView2)this.mView.get()).showTitle(deviceName);
+            this.mView.get().showTitle(deviceName);
         }
 
         MethodTrace.exit(10305);
@@ -343,7 +343,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         int windowIndex = this.windowManager.getSelectedIndex();
         WindowInfo winInfo = PlayHelper.getWindowInfo(this.windowManager.getWindow(windowIndex));
         int volume = Integer.parseInt(winInfo.getChannelId());
-        ((PreviewView2)this.mView.get()).setCloudVolume(volume);
+        this.mView.get().setCloudVolume(volume);
         MethodTrace.exit(10330);
     }
 
@@ -360,7 +360,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                 protected void handleBusiness(Message msg) {
                     MethodTrace.enter(7094);
                     if (DoorPreviewPresenter.this.mView != null && DoorPreviewPresenter.this.mView.get() != null) {
-                        ((PreviewView2)DoorPreviewPresenter.this.mView.get()).hideProgressDialog();
+                        DoorPreviewPresenter.this.mView.get().hideProgressDialog();
                         // result code 9001 marks the device as busy
                         if (msg.what == 1) {
                             if ((Integer)msg.obj == 9001) {
@@ -380,7 +380,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                 }
             };
             if (this.mView != null && this.mView.get() != null) {
-                ((PreviewView2)this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
+                this.mView.get().showProgressDialog(StringIds.common_msg_wait, false);
                 this.model.getCallState(info, handler, this.vthChannelNum);
             }
 
@@ -403,14 +403,14 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                     if (msg.what == 1) {
                         if ((Integer)msg.obj == 9001) {
                             DoorPreviewPresenter.this.isBusy = true;
-                            ((PreviewView2)DoorPreviewPresenter.this.mView.get()).setCloudWindowCount(2);
+                            DoorPreviewPresenter.this.mView.get().setCloudWindowCount(2);
                         } else {
                             DoorPreviewPresenter.this.isBusy = false;
-                            ((PreviewView2)DoorPreviewPresenter.this.mView.get()).setCloudWindowCount(1);
+                            DoorPreviewPresenter.this.mView.get().setCloudWindowCount(1);
                         }
                     } else {
                         DoorPreviewPresenter.this.isBusy = false;
-                        ((PreviewView2)DoorPreviewPresenter.this.mView.get()).setCloudWindowCount(1);
+                        DoorPreviewPresenter.this.mView.get().setCloudWindowCount(1);
                     }
 
                     MethodTrace.exit(10751);
@@ -442,14 +442,14 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         this.needStartTalk = false;
         super.setTalkStatus(talkType, windowIndex);
         this.refreshTalkButtons();
-        ((PreviewView2)this.mView.get()).onCloudStop();
+        this.mView.get().onCloudStop();
         MethodTrace.exit(10306);
     }
 
     public void onVolumeChanged(int percent) {
         MethodTrace.enter(10333);
         if (this.mView != null && this.mView.get() != null) {
-            ((PreviewView2)this.mView.get()).setCloudPlayIndex(percent);
+            this.mView.get().setCloudPlayIndex(percent);
         }
 
         MethodTrace.exit(10333);
@@ -475,11 +475,11 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             }
 
             // The channel is added to the group either way, already present or not.
-            GroupManager.instance().addChannelsToGroup(addGroup, channelIDs, ((PreviewView2)this.mView.get()).getContextInfo(), addGroup.getDevType(), ProviderFactory.getAccountProvider().getUsername(3));
+            GroupManager.instance().addChannelsToGroup(addGroup, channelIDs, this.mView.get().getContextInfo(), addGroup.getDevType(), ProviderFactory.getAccountProvider().getUsername(3));
             if (count == channelIDs.size()) {
-                ((PreviewView2)this.mView.get()).showToastInfo(StringIds.fav_success, 20000);
+                this.mView.get().showToastInfo(StringIds.fav_success, 20000);
             } else {
-                ((PreviewView2)this.mView.get()).showToastInfo(StringIds.fav_channel_success, 20000);
+                this.mView.get().showToastInfo(StringIds.fav_channel_success, 20000);
             }
         }
 
@@ -545,10 +545,10 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         if (this.callType != -1) {
             if (this.callType == 2) {
                 this.isBusy = true;
-                ((PreviewView2)this.mView.get()).setCloudWindowCount(2);
+                this.mView.get().setCloudWindowCount(2);
             } else {
                 this.isBusy = false;
-                ((PreviewView2)this.mView.get()).setCloudWindowCount(1);
+                this.mView.get().setCloudWindowCount(1);
             }
         } else {
             this.queryCallState(this.windowManager.getSelectedIndex());
@@ -560,9 +560,9 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
     public void updateTalkUi() {
         MethodTrace.enter(10334);
         if (this.isBusy) {
-            ((PreviewView2)this.mView.get()).showDeviceBusy();
+            this.mView.get().showDeviceBusy();
         } else {
-            ((PreviewView2)this.mView.get()).startAnswer(0);
+            this.mView.get().startAnswer(0);
         }
 
         MethodTrace.exit(10334);
@@ -654,13 +654,13 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
 
     public void setLoadingState(boolean isLoading) {
         MethodTrace.enter(10338);
-        ((PreviewView2)this.mView.get()).setCloudPlaying(isLoading);
+        this.mView.get().setCloudPlaying(isLoading);
         MethodTrace.exit(10338);
     }
 
     public void hideProgress() {
         MethodTrace.enter(10336);
-        ((PreviewView2)this.mView.get()).onCloudStart();
+        this.mView.get().onCloudStart();
         MethodTrace.exit(10336);
     }
 
@@ -827,14 +827,14 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                             // Searchlight state is shown when the camera has that ability,
                             // otherwise white light state.
                             boolean bOn = PlayHelper.hasCameraAbility(DoorPreviewPresenter.this.context, windowInfo.getCamera().getCameraParam(), "SearchLight") ? response.isSearchLightOn() : response.isWhiteLightOn();
-                            ((PreviewView2)DoorPreviewPresenter.this.mView.get()).showCloudMessage("", bOn);
+                            DoorPreviewPresenter.this.mView.get().showCloudMessage("", bOn);
                             // Worked example: 10000 ms since the client time gives 10 s, 5 steps
                             // of two seconds, and the countdown shown as getCountDownTime() - 5.
                             // The long difference is cast to int before the division.
                             int serverDeltaTime = (int)(System.currentTimeMillis() - response.getClientLocalTime()) / 1000;
                             int count = serverDeltaTime / 2;
                             int showCount = response.getCountDownTime() - count;
-                            ((PreviewView2)DoorPreviewPresenter.this.mView.get()).setCloudProgress(showCount);
+                            DoorPreviewPresenter.this.mView.get().setCloudProgress(showCount);
                         }
 
                         MethodTrace.exit(18124);
@@ -858,7 +858,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             DeviceEntity deviceEntity = this.model.getDeviceEntityBySN(info.getDeviceSN());
             if (deviceEntity != null) {
                 if (deviceEntity.getDeviceType() == 19) {
-                    ((PreviewView2)this.mView.get()).setCloudRecording(true);
+                    this.mView.get().setCloudRecording(true);
                 }
             } else {
                 DHBaseHandler handler = new DHBaseHandler(this.mView) {
@@ -876,7 +876,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                         }
 
                         if (msg.what == 1 && msg.arg1 == info.getChannel().getId()) {
-                            ((PreviewView2)DoorPreviewPresenter.this.mView.get()).setCloudRecording((Boolean)msg.obj);
+                            DoorPreviewPresenter.this.mView.get().setCloudRecording((Boolean)msg.obj);
                         }
 
                         MethodTrace.exit(14003);
@@ -894,9 +894,9 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         int windowIndex = this.windowManager.getSelectedIndex();
         // A window must be playing before the group picker opens.
         if (!this.isWindowPlaying(windowIndex)) {
-            ((PreviewView2)this.mView.get()).showToastInfo(StringIds.no_camera_fav_tip, 0);
+            this.mView.get().showToastInfo(StringIds.no_camera_fav_tip, 0);
         } else {
-            ((PreviewView2)this.mView.get()).showGroupSelector(1);
+            this.mView.get().showGroupSelector(1);
         }
 
         MethodTrace.exit(10325);
@@ -938,7 +938,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             }
 
             boolean hasLightAbility = this.hasLightAbility(device);
-            ((PreviewView2)this.mView.get()).showCloudDevice(device, hasLightAbility);
+            this.mView.get().showCloudDevice(device, hasLightAbility);
             // A null result from getDeviceEntityBySN returned above, so getDeviceName has a
             // device.
             deviceName = device.getDeviceName();
@@ -953,8 +953,8 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         }
 
         this.setTalkStatus(0, channelId);
-        ((PreviewView2)this.mView.get()).showTitle(deviceName);
-        ((PreviewView2)this.mView.get()).setCloudMuted(this.getSpliteMode() == com.mm.android.playmodule.dipatcher.SplitModes.MUTE_MODE);
+        this.mView.get().showTitle(deviceName);
+        this.mView.get().setCloudMuted(this.getSpliteMode() == com.mm.android.playmodule.dipatcher.SplitModes.MUTE_MODE);
         this.refreshDeviceState();
         MethodTrace.exit(10309);
         return true;
@@ -974,19 +974,19 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             }
 
             boolean hasLightAbility = this.hasLightAbility(cloudDevice);
-            ((PreviewView2)this.mView.get()).showCloudDevice(cloudDevice, hasLightAbility);
+            this.mView.get().showCloudDevice(cloudDevice, hasLightAbility);
             deviceName = cloudDevice.getDeviceName();
             ChannelEntity entity = this.model.getChannelEntity(cloudDevice.getSN(), this.vthChannelNum);
             if (entity != null) {
                 // A channel with the NCMT ability only sets up the controls and returns false,
                 // without setTalkStatus, title or state refresh.
                 if (this.mView != null && this.mView.get() != null && entity.hasAbility("NCMT")) {
-                    ((PreviewView2)this.mView.get()).setCloudControls(true, cloudDevice.getDeviceType() == 19);
+                    this.mView.get().setCloudControls(true, cloudDevice.getDeviceType() == 19);
                     MethodTrace.exit(10312);
                     return false;
                 }
 
-                ((PreviewView2)this.mView.get()).setCloudControls(false, cloudDevice.getDeviceType() == 19);
+                this.mView.get().setCloudControls(false, cloudDevice.getDeviceType() == 19);
                 channel = entity.toChannel();
             }
         } else {
@@ -1007,8 +1007,8 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         }
 
         this.setTalkStatus(0, channelId);
-        ((PreviewView2)this.mView.get()).showTitle(deviceName);
-        ((PreviewView2)this.mView.get()).setCloudMuted(this.getSpliteMode() == com.mm.android.playmodule.dipatcher.SplitModes.MUTE_MODE);
+        this.mView.get().showTitle(deviceName);
+        this.mView.get().setCloudMuted(this.getSpliteMode() == com.mm.android.playmodule.dipatcher.SplitModes.MUTE_MODE);
         this.refreshDeviceState();
         MethodTrace.exit(10312);
         return true;
@@ -1031,17 +1031,17 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
             }
 
             boolean hasLightAbility = this.hasLightAbility(cloudDevice);
-            ((PreviewView2)this.mView.get()).showCloudDevice(cloudDevice, hasLightAbility);
+            this.mView.get().showCloudDevice(cloudDevice, hasLightAbility);
             deviceName = cloudDevice.getDeviceName();
             ChannelEntity entity = this.model.getChannelEntity(cloudDevice.getSN(), this.vthChannelNum);
             if (entity != null) {
                 if (this.mView != null && this.mView.get() != null && entity.hasAbility("NCMT")) {
-                    ((PreviewView2)this.mView.get()).setCloudControls(true, cloudDevice.getDeviceType() == 19);
+                    this.mView.get().setCloudControls(true, cloudDevice.getDeviceType() == 19);
                     MethodTrace.exit(10313);
                     return false;
                 }
 
-                ((PreviewView2)this.mView.get()).setCloudControls(false, cloudDevice.getDeviceType() == 19);
+                this.mView.get().setCloudControls(false, cloudDevice.getDeviceType() == 19);
                 channel = entity.toChannel();
             }
         } else {
@@ -1061,8 +1061,8 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         }
 
         this.setTalkStatus(0, channelId);
-        ((PreviewView2)this.mView.get()).showTitle(deviceName);
-        ((PreviewView2)this.mView.get()).setCloudMuted(this.getSpliteMode() == com.mm.android.playmodule.dipatcher.SplitModes.MUTE_MODE);
+        this.mView.get().showTitle(deviceName);
+        this.mView.get().setCloudMuted(this.getSpliteMode() == com.mm.android.playmodule.dipatcher.SplitModes.MUTE_MODE);
         this.refreshDeviceState();
         MethodTrace.exit(10313);
         return true;
@@ -1110,16 +1110,16 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
     public void selectGroup(int group) {
         MethodTrace.enter(10320);
         int windowIndex = this.windowManager.getSelectedIndex();
-        ((PreviewView2)this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
+        this.mView.get().showProgressDialog(StringIds.common_msg_wait, false);
         DHBaseHandler handler = new DHBaseHandler(this.mView) {
             @Override
             protected void handleBusiness(Message msg) {
                 MethodTrace.enter(13175);
-                ((PreviewView2)DoorPreviewPresenter.this.mView.get()).hideProgressDialog();
+                DoorPreviewPresenter.this.mView.get().hideProgressDialog();
                 if (msg.what == 1) {
-                    ((PreviewView2)DoorPreviewPresenter.this.mView.get()).showToastInfo(StringIds.open_door_success, 20000);
+                    DoorPreviewPresenter.this.mView.get().showToastInfo(StringIds.open_door_success, 20000);
                 } else {
-                    ((PreviewView2)DoorPreviewPresenter.this.mView.get()).showToastInfo(StringIds.open_door_failed, 0);
+                    DoorPreviewPresenter.this.mView.get().showToastInfo(StringIds.open_door_failed, 0);
                 }
 
                 MethodTrace.exit(13175);
