@@ -41,7 +41,7 @@ public class DeviceOperationPresenter<T extends DeviceOperationView> extends Bas
                     return;
                 }
                 if (msg.what == 1) {
-                    ((DeviceOperationView) DeviceOperationPresenter.this.mView.get()).onDeviceListLoaded();
+                    DeviceOperationPresenter.this.mView.get().onDeviceListLoaded();
                 }
                 MethodTrace.end(10520);
             }

@@ -88,11 +88,11 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                     MethodTrace.end(7871);
                     return;
                 }
-                ((CallView) DoorCallPresenter2.this.mView.get()).hideProgressDialog();
+                DoorCallPresenter2.this.mView.get().hideProgressDialog();
                 if (msg.what == 1) {
-                    ((CallView) DoorCallPresenter2.this.mView.get()).applyRingtoneConfig((RingstoneConfig) msg.obj);
+                    DoorCallPresenter2.this.mView.get().applyRingtoneConfig((RingstoneConfig) msg.obj);
                 } else {
-                    ((CallView) DoorCallPresenter2.this.mView.get()).onRingtoneStart();
+                    DoorCallPresenter2.this.mView.get().onRingtoneStart();
                 }
                 MethodTrace.end(7871);
             }
@@ -178,13 +178,13 @@ public class DoorCallPresenter2<T extends CallView, M extends PreviewWindowDataS
                     MethodTrace.end(19080);
                     return;
                 }
-                ((CallView) DoorCallPresenter2.this.mView.get()).hideProgressDialog();
+                DoorCallPresenter2.this.mView.get().hideProgressDialog();
                 if (msg.what == 1) {
-                    ((CallView) DoorCallPresenter2.this.mView.get()).onRingtoneSaved();
+                    DoorCallPresenter2.this.mView.get().onRingtoneSaved();
                 } else if (msg.arg1 == 17000 || msg.arg1 == 17001) {
-                    ((CallView) DoorCallPresenter2.this.mView.get()).setRingtoneVolume(msg.arg1);
+                    DoorCallPresenter2.this.mView.get().setRingtoneVolume(msg.arg1);
                 } else {
-                    ((CallView) DoorCallPresenter2.this.mView.get()).onRingtoneStop();
+                    DoorCallPresenter2.this.mView.get().onRingtoneStop();
                 }
                 MethodTrace.end(19080);
             }

@@ -88,7 +88,7 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
             MethodTrace.exit(12049);
             return false;
         } else {
-            String value = this.toRegionString(((DetectRegionView) this.mView.get()).getDetectRegions());
+            String value = this.toRegionString(this.mView.get().getDetectRegions());
             // The comparison uses the encoded strings, so a change is reported only when some
             // row's value differs from the loaded region. No region loaded yet counts as
             // unchanged.
@@ -118,35 +118,35 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
         if (!this.enabled) {
             MethodTrace.exit(12048);
         } else {
-            ((DetectRegionView) this.mView.get()).showProgressDialog(StringIds.common_msg_wait, false);
+            this.mView.get().showProgressDialog(StringIds.common_msg_wait, false);
             // Reply to the save. On success, editing is turned off and the drawn regions are
             // cleared. A reply other than 1 carries an error code in arg1.
             DHBaseHandler handler = new DHBaseHandler(this.mView) {
                 @Override
                 protected void handleBusiness(Message msg) {
                     MethodTrace.enter(22759);
-                    ((DetectRegionView) MotionDetectPresenter.this.mView.get()).hideProgressDialog();
+                    MotionDetectPresenter.this.mView.get().hideProgressDialog();
                     if (msg.what == 1) {
                         if ((Boolean) msg.obj) {
-                            ((DetectRegionView) MotionDetectPresenter.this.mView.get()).setMotionEnabled(false);
-                            ((DetectRegionView) MotionDetectPresenter.this.mView.get())
+                            MotionDetectPresenter.this.mView.get().setMotionEnabled(false);
+                            MotionDetectPresenter.this.mView.get()
                                     .showToastInfo(StringIds.motion_area_save_succeed);
-                            ((DetectRegionView) MotionDetectPresenter.this.mView.get()).clearDetectRegions();
+                            MotionDetectPresenter.this.mView.get().clearDetectRegions();
                         } else {
-                            ((DetectRegionView) MotionDetectPresenter.this.mView.get())
+                            MotionDetectPresenter.this.mView.get()
                                     .showToastInfo(StringIds.motion_area_save_failed);
                         }
                     } else {
-                        ((DetectRegionView) MotionDetectPresenter.this.mView.get())
+                        MotionDetectPresenter.this.mView.get()
                                 .showToastInfo(UniBusinessErrorTip.getErrorTip(msg.arg1,
-                                        ((DetectRegionView) MotionDetectPresenter.this.mView.get()).getContextInfo(),
+                                        MotionDetectPresenter.this.mView.get().getContextInfo(),
                                         new int[0]));
                     }
                     MethodTrace.exit(22759);
                 }
             };
             this.model.loginWithSession(deviceSn, channelNo,
-                    this.toRegionString(((DetectRegionView) this.mView.get()).getDetectRegions()), handler);
+                    this.toRegionString(this.mView.get().getDetectRegions()), handler);
             MethodTrace.exit(12048);
         }
     }
@@ -194,11 +194,11 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
             this.enabled = true;
         }
 
-        ((DetectRegionView) this.mView.get()).setDetectEnabled(this.isSnapshotEnabled());
+        this.mView.get().setDetectEnabled(this.isSnapshotEnabled());
         // In enabled mode no grid exists yet, so the mask is drawn later, once loadRegion's reply
         // arrives.
         if (!isSnapshotEnabled()) {
-            ((DetectRegionView) this.mView.get()).setDetectMask(this.regionGrid, this.windowManager.getPlayWindow(0));
+            this.mView.get().setDetectMask(this.regionGrid, this.windowManager.getPlayWindow(0));
         }
         // The channel defaults to -1, which selectChannel reports as a missing channel when
         // getChannelById returns null for it.
@@ -325,7 +325,7 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
                 if (msg.what == 1) {
                     MotionDetectPresenter.this.motionRegion = (MotionRegionInfo) msg.obj;
                     if (MotionDetectPresenter.this.motionRegion == null) {
-                        ((DetectRegionView) MotionDetectPresenter.this.mView.get())
+                        MotionDetectPresenter.this.mView.get()
                                 .showToastInfo(StringIds.motion_area_get_region_failed);
                     } else {
                         MotionDetectPresenter.this.regionLoaded = true;
@@ -336,13 +336,13 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
                         // An empty region string yields no grid, and the current mask is left
                         // unchanged.
                         if (grid != null) {
-                            ((DetectRegionView) MotionDetectPresenter.this.mView.get()).setDetectMask(grid,
+                            MotionDetectPresenter.this.mView.get().setDetectMask(grid,
                                     MotionDetectPresenter.this.windowManager.getPlayWindow(0));
                         }
 
                     }
                 } else {
-                    ((DetectRegionView) MotionDetectPresenter.this.mView.get())
+                    MotionDetectPresenter.this.mView.get()
                             .showToastInfo(StringIds.motion_area_get_region_failed);
                 }
                 MethodTrace.exit(8425);
@@ -390,11 +390,11 @@ public class MotionDetectPresenter<T extends DetectRegionView, M extends Preview
     public void selectChannel() {
         MethodTrace.enter(12045);
         if (this.model.getChannelById(this.channelId) == null) {
-            ((DetectRegionView) this.mView.get()).showToastInfo(StringIds.push_chn_not_exist, 0);
+            this.mView.get().showToastInfo(StringIds.push_chn_not_exist, 0);
         } else {
             List<Integer> targetList = new ArrayList<>();
             targetList.add(this.channelId);
-            PlayChannelInfo currentCameraInfo = PlayHelper.buildPlayChannelInfo(((DetectRegionView) this.mView.get()).getContextInfo(),
+            PlayChannelInfo currentCameraInfo = PlayHelper.buildPlayChannelInfo(this.mView.get().getContextInfo(),
                     0, this.windowManager, targetList);
             if (currentCameraInfo != null) {
                 this.postSetupCameraList(currentCameraInfo);

@@ -858,7 +858,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     } else {
                         lightOn = info2.isWhiteLightOn();
                     }
-                    ((PlaybackView) PlaybackPresenter.this.mView.get()).setDisplayMessage("", lightOn);
+                    PlaybackPresenter.this.mView.get().setDisplayMessage("", lightOn);
                     // Estimates the countdown still left on the device. The elapsed time since the
                     // request is converted to seconds with truncation, then halved as the one-way
                     // delay. 4000 ms becomes 4 s, then 2 s, so a countdown of 30 shows as 28. 3999
@@ -867,7 +867,7 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
                     int checkDelayTime2 = checkDelayTime / 1000;
                     int delayTime = checkDelayTime2 / 2;
                     int leftCountDownTime = info2.getCountDownTime() - delayTime;
-                    ((PlaybackView) PlaybackPresenter.this.mView.get()).setDisplayProgress(leftCountDownTime);
+                    PlaybackPresenter.this.mView.get().setDisplayProgress(leftCountDownTime);
                 }
                 MethodTrace.exit(28838);
             }
@@ -1219,11 +1219,11 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             @Override
             protected void handleBusiness(Message msg) {
                 MethodTrace.enter(7138);
-                ((PlaybackView) PlaybackPresenter.this.mView.get()).hideProgressDialog();
+                PlaybackPresenter.this.mView.get().hideProgressDialog();
                 if (msg.what == 1) {
-                    ((PlaybackView) PlaybackPresenter.this.mView.get()).showToastInfo(StringIds.open_door_success, 20000);
+                    PlaybackPresenter.this.mView.get().showToastInfo(StringIds.open_door_success, 20000);
                 } else {
-                    ((PlaybackView) PlaybackPresenter.this.mView.get()).showToastInfo(StringIds.open_door_failed, 0);
+                    PlaybackPresenter.this.mView.get().showToastInfo(StringIds.open_door_failed, 0);
                 }
                 MethodTrace.exit(7138);
             }
