@@ -494,9 +494,9 @@ public class Login {
         return mLoginMgr.startOzP2P(ozId);
     }
 
-    public int getNetSDKHandlerByTUTK(String str1, String str2,
-                                      String str3, int iPort, int iChannelNO, int iTimeOutSec, String sn) {
-        return mLoginMgr.getNetSDKHandlerByTUTK(str1,  str2,  str3, iPort, iChannelNO, iTimeOutSec,  sn);
+    public int getNetSDKHandlerByTUTK(String uid, String user,
+                                      String pwd, int iPort, int iChannelNO, int iTimeOutSec, String sn) {
+        return mLoginMgr.getNetSDKHandlerByTUTK(uid,  user,  pwd, iPort, iChannelNO, iTimeOutSec,  sn);
     }
 
     /**
