@@ -1020,14 +1020,14 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
 
     @Override
     protected void onCameraUpdated() {
-        updateCurrentChannel2();
+        refreshSelectedChannel();
     }
 
     /**
      * Called after the cameras of the windows changed; presenters refresh the controls of the
      * selected channel here.
      */
-    protected void updateCurrentChannel2() {
+    protected void refreshSelectedChannel() {
     }
 
     public void onWindowMediaChanged(int mediaMode) {

@@ -752,12 +752,12 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
     }
 
     @Override
-    protected void updateCurrentChannel2() {
+    protected void refreshSelectedChannel() {
         MethodTrace.enter(28490);
         // Order: the base update, then onStopAll(false), which skips only for push or alarm-box
         // types whatever is playing. Memory is turned on next, then the selected window's controls
         // are updated and its state saved.
-        super.updateCurrentChannel2();
+        super.refreshSelectedChannel();
         onStopAll(false);
         setMemoryMax(true);
         stopWindow(getSelectedWindowIndex());
