@@ -33,7 +33,7 @@ public class StreamTypeDispatcher<T extends PreviewView, F extends PreviewDataSo
      * camera gives main only when its ext info holds 1. Other camera kinds keep the default 1 and
      * report main. Without isExtStream, only a DirectRTCamera can report sub.
      */
-    public int getStreamType2(int windowIndex, boolean isExtStream) {
+    public int getStreamType(int windowIndex, boolean isExtStream) {
         MethodTrace.begin(24883);
         Camera cameraParam = this.dataSource.getWindowChannelInfo(windowIndex).getCameraParam();
         int streamType = mainStreamType;

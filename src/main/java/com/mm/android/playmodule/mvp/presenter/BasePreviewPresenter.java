@@ -746,7 +746,7 @@ public abstract class BasePreviewPresenter<T extends PreviewView, M extends Prev
         if (!isWindowPlaying(selectedWinIndex))
             return type;
         boolean isMonitor = checkFunctionSupport(selectedWinIndex, false);
-        return previewDispatcher.getStreamType2(selectedWinIndex, isMonitor);
+        return previewDispatcher.getStreamType(selectedWinIndex, isMonitor);
     }
 
     /**
