@@ -175,7 +175,7 @@ public class DeviceChannelRepository implements PreviewDataSource {
     }
 
     @Override
-    public List<MemoryPreviewEntity> getMemoryPreviewList2() {
+    public List<MemoryPreviewEntity> getMemoryPreviewList() {
         MethodTrace.enter(12842);
         List<MemoryPreviewEntity> memoryPreviewList = MemoryPreviewDao.getInstance(context, ProviderFactory
                 .getApiAccountCustomProvider().getUsername(3)).getMemoryPreviewList();

@@ -41,7 +41,7 @@ public interface PreviewDataSource {
 
     public DeviceEntity getDeviceEntityById(int deviceId);
 
-    public List<MemoryPreviewEntity> getMemoryPreviewList2();
+    public List<MemoryPreviewEntity> getMemoryPreviewList();
 
     public Device getDeviceByChannelID2(int channelId);
 
@@ -117,7 +117,7 @@ public interface PreviewDataSource {
     }
 
     default List<MemoryPreviewEntity> getMemoryPreviews() {
-        return getMemoryPreviewList2();
+        return getMemoryPreviewList();
     }
 
     default ChannelEntity findChannel(String deviceSN, int channelNum) {

@@ -871,7 +871,7 @@ public class PtzPresenter extends DeviceChannelRepository implements PreviewWind
                             }
                         }
                     } else {
-                        List<MemoryPreviewEntity> memoryDataList = getMemoryPreviewList2();
+                        List<MemoryPreviewEntity> memoryDataList = getMemoryPreviewList();
                         if (memoryDataList != null && memoryDataList.size() > 0) {
                             split = memoryDataList.get(0).getSplit();
                             for (int i = 0; i < memoryDataList.size(); i++) {
