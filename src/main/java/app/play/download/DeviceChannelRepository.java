@@ -292,7 +292,7 @@ public class DeviceChannelRepository implements PreviewDataSource {
         return preSplit;
     }
 
-    protected long getLoginHandle2(Device device) {
+    protected long getLoginHandle(Device device) {
         MethodTrace.enter(12867);
         long handle = LoginModule.instance().getLoginHandle(device).handle;
         MethodTrace.exit(12867);

@@ -143,7 +143,7 @@ public class RecordDownloader extends DeviceChannelRepository implements Playbac
                     return;
                 }
                 RecordDownloadCallback callback = RecordDownloadCallback.getInstance();
-                long loginHandle = getLoginHandle2(dev);
+                long loginHandle = getLoginHandle(dev);
                 if (loginHandle == 0) {//登录失败
                     handler.obtainMessage(2, INetSDK.GetLastError()).sendToTarget();
                     MethodTrace.end(7406);
