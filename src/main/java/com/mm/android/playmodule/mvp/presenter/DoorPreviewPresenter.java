@@ -97,7 +97,7 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
         // are loaded and the first one is played.
         List<WindowInfo> windows = PlayHelper.getWindowInfos(this.windowManager.getWindows());
         if (windows != null && windows.size() > 0) {
-            this.stopAll2();
+            this.stopAllWindows();
         } else {
             this.mView.get().showProgressDialog(StringIds.common_msg_wait, false);
             DHBaseHandler handler = new DHBaseHandler(this.mView) {

@@ -934,6 +934,9 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
 
     }
 
+    /**
+     * Stops every window and clears them (cameras removed).
+     */
     public void stopAllWindows() {
         onStopAll(true);
         resetAllWindows();
@@ -1724,13 +1727,6 @@ public abstract class PlayPresenter<T extends PlayView, M extends PreviewDataSou
         if (audioWindowIndex == windowIndex) {
             closeAudio(windowIndex);
         }
-    }
-
-    /**
-     * Stops every window and clears them (cameras removed).
-     */
-    public void stopAll2() {
-        stopAllWindows();
     }
 
     /**

@@ -243,7 +243,7 @@ public class PlayPresenter2<T extends PreviewViewContract, M extends PreviewWind
             if (refreshChannels) {
                 List<WindowInfo> playingWins = PlayHelper.getPlayingWindows(windowManager.getWindows());
                 if (playingWins != null && playingWins.size() > 0) {
-                    stopAll2();
+                    stopAllWindows();
                 }
                 mView.get().setFastForward(false);
                 mView.get().onStop2();
