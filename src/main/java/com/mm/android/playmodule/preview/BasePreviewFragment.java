@@ -62,8 +62,8 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
      */
     @Override
     protected void onStopPlayback() {
-        ((DeviceStatusCallback) mPresenter).stopPreview();
-        ((DeviceStatusCallback) mPresenter).stopTalk();
+        mPresenter.stopPreview();
+        mPresenter.stopTalk();
         onWindowsShown();
     }
 
@@ -82,7 +82,7 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
             favPopWindow.dismiss();
             favPopWindow = null;
         }
-        favPopWindow = popWindowFactory.createPopWindow(getActivity(), PopWindowFactory.PopWindowType.fav, ((DeviceStatusCallback) mPresenter).getScreenMode() == PlayHelper.ScreenMode.port, ((DeviceStatusCallback) mPresenter), windowIndex);
+        favPopWindow = popWindowFactory.createPopWindow(getActivity(), PopWindowFactory.PopWindowType.fav, mPresenter.getScreenMode() == PlayHelper.ScreenMode.port, mPresenter, windowIndex);
         int gravity;
         int offSet = 0;
         // With a left menu the popup goes to the bottom, shifted by the menu width. Otherwise it
@@ -91,7 +91,7 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
             gravity = Gravity.BOTTOM;
             offSet = getResources().getDimensionPixelSize(DimenIds.left_menu_width);
         } else {
-            if (((DeviceStatusCallback) mPresenter).getScreenMode() == PlayHelper.ScreenMode.land) {
+            if (mPresenter.getScreenMode() == PlayHelper.ScreenMode.land) {
                 gravity = Gravity.RIGHT;
             } else {
                 gravity = Gravity.BOTTOM;
@@ -99,13 +99,13 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
         }
         // Shown at a fixed spot unless in portrait without a left menu. In that case it drops down
         // below the play window.
-        if (((DeviceStatusCallback) mPresenter).getScreenMode() != PlayHelper.ScreenMode.port || ProviderFactory.getDmssCompatibleProvider().hasLeftMenu()) {
+        if (mPresenter.getScreenMode() != PlayHelper.ScreenMode.port || ProviderFactory.getDmssCompatibleProvider().hasLeftMenu()) {
             favPopWindow.showAtLocation(playWindow, gravity, offSet, 0);
         } else {
             favPopWindow.showAsDropDown(playWindow);
         }
         // Lays the popup out for the current orientation after it is shown.
-        favPopWindow.onScreenModeChanged(getActivity(), ((DeviceStatusCallback) mPresenter).getScreenMode() == PlayHelper.ScreenMode.port);
+        favPopWindow.onScreenModeChanged(getActivity(), mPresenter.getScreenMode() == PlayHelper.ScreenMode.port);
     }
 
     @Override
@@ -121,8 +121,8 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
                     @Override
                     public void run() {
                         MethodTrace.begin(15480);
-                        ((DeviceStatusCallback) mPresenter).setSplitMode(splitMode);
-                        ((DeviceStatusCallback) mPresenter).setPlayMode(playMode);
+                        mPresenter.setSplitMode(splitMode);
+                        mPresenter.setPlayMode(playMode);
                         MethodTrace.end(15480);
                     }
                 });
@@ -202,7 +202,7 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
         if (requestCode == 120 && resultCode != Activity.RESULT_CANCELED) {
             if (resultCode == Activity.RESULT_OK) {
                 int channelId = data.getIntExtra("channelId", -1);
-                ((DeviceStatusCallback) mPresenter).setTalkStatus(PlayConstants.CHANNEL_TALK, channelId);
+                mPresenter.setTalkStatus(PlayConstants.CHANNEL_TALK, channelId);
             } else if (resultCode == 1) {
                 String previewType = data.getStringExtra("previewType");
                 List<Integer> groupMemberMap = new ArrayList<>();
@@ -210,18 +210,18 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
                 // replaces the list, which is null if that extra is absent.
                 if (previewType != null && previewType.equals("cloud")) {
                     final String deviceSN = data.getStringExtra("deviceSN");
-                    groupMemberMap.addAll(((DeviceStatusCallback) mPresenter).getTalkTargets(deviceSN));
+                    groupMemberMap.addAll(mPresenter.getTalkTargets(deviceSN));
                 } else {
                     groupMemberMap = data.getIntegerArrayListExtra("gIds");
                 }
-                ((DeviceStatusCallback) mPresenter).endTalk(((DeviceStatusCallback) mPresenter).getCurrentTalk());
-                ((DeviceStatusCallback) mPresenter).setTalkTargets(groupMemberMap);
+                mPresenter.endTalk(mPresenter.getCurrentTalk());
+                mPresenter.setTalkTargets(groupMemberMap);
             }
         } else if (requestCode == 122) {
             if (resultCode == Activity.RESULT_OK) {
                 // Request 122 OK removes a group member, with id -1 if talkId is absent.
                 final int groupID = data.getIntExtra("talkId", -1);
-                ((DeviceStatusCallback) mPresenter).removeGroupMember(groupID);
+                mPresenter.removeGroupMember(groupID);
             }
         }
     }
@@ -231,14 +231,14 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VKEvent event) {
-        ((DeviceStatusCallback) mPresenter).onTalkEvent(event);
+        mPresenter.onTalkEvent(event);
     }
 
     @Override
     public void onSelectWinIndexChange(int lastSelectedIndex, int selectedIndex) {
         // The presenter receives the previously selected index, not the new one.
         super.onSelectWinIndexChange(lastSelectedIndex, selectedIndex);
-        ((DeviceStatusCallback) mPresenter).onWindowSelected(lastSelectedIndex);
+        mPresenter.onWindowSelected(lastSelectedIndex);
     }
 
     @Override
@@ -248,7 +248,7 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
             startPreview();
             firstStart = false;
         } else {
-            ((DeviceStatusCallback) mPresenter).resumePreview();
+            mPresenter.resumePreview();
         }
     }
 
@@ -271,7 +271,7 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
                 Bundle bundle = ((DMSSCommonEvent) event).getBundle();
                 String deviceId = bundle.getString("deviceId");
                 String devName = bundle.getString("devName");
-                ((DeviceStatusCallback) mPresenter).setTalkName(deviceId, devName);
+                mPresenter.setTalkName(deviceId, devName);
             }else if (DMSSCommonEvent.DEVICE_PREVIEW_STREAM_MODITY.equalsIgnoreCase(code)){
                 Bundle bundle = ((DMSSCommonEvent) event).getBundle();
                 String deviceId = bundle.getString("deviceId");
@@ -283,9 +283,9 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
                 // Channel -1 means group talk. Integer.valueOf throws NumberFormatException on a
                 // null or non-numeric channelNum.
                 if (Integer.valueOf(channelNum) != -1){
-                    ((DeviceStatusCallback) mPresenter).startDeviceTalk(deviceId, channelNum, devPreviewType, devPlaybackType, playVideoSize, cancelVideoChosen);
+                    mPresenter.startDeviceTalk(deviceId, channelNum, devPreviewType, devPlaybackType, playVideoSize, cancelVideoChosen);
                 }else {
-                    ((DeviceStatusCallback) mPresenter).startGroupTalk(deviceId, devPreviewType, devPlaybackType, playVideoSize, cancelVideoChosen);
+                    mPresenter.startGroupTalk(deviceId, devPreviewType, devPlaybackType, playVideoSize, cancelVideoChosen);
                 }
             }
         }
@@ -296,7 +296,7 @@ public abstract class BasePreviewFragment<T extends DeviceStatusCallback> extend
                 String deviceId = bundle.getString("deviceId");
                 int channelNum = bundle.getInt("channelNum");
                 String channelName = bundle.getString("channelName");
-                ((DeviceStatusCallback) mPresenter).sendTalkData(deviceId, channelNum, channelName);
+                mPresenter.sendTalkData(deviceId, channelNum, channelName);
             }
         }
 
