@@ -143,7 +143,7 @@ public abstract class BasePlayFragment<T extends PlaybackRecordView> extends Bas
                     AnimatorUtil.stopSaveFileAnimator();
                     BasePlayFragment.this.snapPictureView.setAlpha(1.0f);
                     ProviderFactory.getDmssCompatibleProvider().openSnapshot(BasePlayFragment.this.getActivity(),
-                            ((PlaybackRecordView) BasePlayFragment.this.mPresenter).isFullScreen());
+                            BasePlayFragment.this.mPresenter.isFullScreen());
                 }
                 MethodTrace.end(14389);
                 return true;
@@ -510,15 +510,15 @@ public abstract class BasePlayFragment<T extends PlaybackRecordView> extends Bas
             @Override
             public void run() {
                 MethodTrace.begin(12888);
-                if (((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex) != null) {
+                if (BasePlayFragment.this.mPresenter.getWindowView(windowIndex) != null) {
                     if (errorCode == 1010) {
                         if (bundle != null && bundle.containsKey("prepareSleepCountdownTime")) {
                             BasePlayFragment.this.onSleepCountdown(windowIndex, bundle.getInt("prepareSleepCountdownTime"));
                         }
                     } else if (errorCode != 1000) {
-                        ((PlaybackRecordView) BasePlayFragment.this.mPresenter).setWindowMode(windowIndex);
-                        ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).stopLoading();
-                        ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setInfo(ProviderFactory.getDmssMainProvider().getErrorMessage(ProviderFactory.getAppProvider().getAppContext(), errorCode, "") + "-" + bundle.getString("deviceInfo"));
+                        BasePlayFragment.this.mPresenter.setWindowMode(windowIndex);
+                        BasePlayFragment.this.mPresenter.getWindowView(windowIndex).stopLoading();
+                        BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setInfo(ProviderFactory.getDmssMainProvider().getErrorMessage(ProviderFactory.getAppProvider().getAppContext(), errorCode, "") + "-" + bundle.getString("deviceInfo"));
                     }
                 }
                 MethodTrace.end(12888);
@@ -534,16 +534,16 @@ public abstract class BasePlayFragment<T extends PlaybackRecordView> extends Bas
             @Override
             public void run() {
                 MethodTrace.begin(17376);
-                if (((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex) != null) {
+                if (BasePlayFragment.this.mPresenter.getWindowView(windowIndex) != null) {
                     // The bitrate overlay is hidden in file play mode and shown for every other
                     // mode.
-                    if (((PlaybackRecordView) BasePlayFragment.this.mPresenter).getPlayMode() == PlayHelper.PlayMode.file) {
-                        ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setBitrateVisible(false);
+                    if (BasePlayFragment.this.mPresenter.getPlayMode() == PlayHelper.PlayMode.file) {
+                        BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setBitrateVisible(false);
                     } else {
-                        ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setBitrateVisible(true);
+                        BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setBitrateVisible(true);
                     }
                     if (errorCode != 1000) {
-                        ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).clearSpeedInfo();
+                        BasePlayFragment.this.mPresenter.getWindowView(windowIndex).clearSpeedInfo();
                     }
                     // For playback presenters, the info text is shown on code 8002, for a
                     // PlaybackPresenter that is not a BasePlaybackPresenter, or when the window
@@ -551,20 +551,20 @@ public abstract class BasePlayFragment<T extends PlaybackRecordView> extends Bas
                     // the text.
                     if ((BasePlayFragment.this.mPresenter instanceof BasePlaybackPresenter) || (BasePlayFragment.this.mPresenter instanceof PlaybackPresenter)) {
                         if (errorCode == 8002 || !(BasePlayFragment.this.mPresenter instanceof BasePlaybackPresenter) || ((BasePlaybackPresenter) BasePlayFragment.this.mPresenter).hasWinCell(windowIndex)) {
-                            ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setInfo(errorInfo);
-                            ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).stopLoading();
+                            BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setInfo(errorInfo);
+                            BasePlayFragment.this.mPresenter.getWindowView(windowIndex).stopLoading();
                         }
                         if (errorCode == 1005) {
-                            ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setInfo(errorInfo);
+                            BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setInfo(errorInfo);
                         }
                     } else {
-                        ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setInfo(errorInfo);
+                        BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setInfo(errorInfo);
                     }
                 }
                 // Success (1000) hides both the lock and the help overlays.
-                if (errorCode == 1000 && ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex) != null) {
-                    ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setLockVisible(false);
-                    ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setHelpVisible(false);
+                if (errorCode == 1000 && BasePlayFragment.this.mPresenter.getWindowView(windowIndex) != null) {
+                    BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setLockVisible(false);
+                    BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setHelpVisible(false);
                 }
                 MethodTrace.end(17376);
             }
@@ -769,10 +769,10 @@ public abstract class BasePlayFragment<T extends PlaybackRecordView> extends Bas
                 MethodTrace.begin(12106);
                 // A window is made opaque only for codes other than 1000 and 1010. The lock state
                 // is always refreshed from the presenter's playing state.
-                if (!(((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex) == null || errorCode == 1000 || errorCode == 1010)) {
-                    ((PlaybackRecordView) BasePlayFragment.this.mPresenter).getWindowView(windowIndex).setWindowTransparent(false);
+                if (!(BasePlayFragment.this.mPresenter.getWindowView(windowIndex) == null || errorCode == 1000 || errorCode == 1010)) {
+                    BasePlayFragment.this.mPresenter.getWindowView(windowIndex).setWindowTransparent(false);
                 }
-                BasePlayFragment.this.setWindowsLocked(((PlaybackRecordView) BasePlayFragment.this.mPresenter).isPlaying());
+                BasePlayFragment.this.setWindowsLocked(BasePlayFragment.this.mPresenter.isPlaying());
                 MethodTrace.end(12106);
             }
         });

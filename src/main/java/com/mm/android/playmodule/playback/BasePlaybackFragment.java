@@ -61,8 +61,8 @@ public abstract class BasePlaybackFragment<T extends FilePlaybackView> extends B
             if (bundle == null) {
                 return;
             }
-            ((FilePlaybackView) mPresenter).startTalkWithExtra(bundle, resultCode, 1);
-            setTimeProgress(((FilePlaybackView) mPresenter).getTimeProgress());
+            mPresenter.startTalkWithExtra(bundle, resultCode, 1);
+            setTimeProgress(mPresenter.getTimeProgress());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BasePlaybackFragment<T extends FilePlaybackView> extends B
             startPlayback();
             firstStart = false;
         } else {
-            ((FilePlaybackView) mPresenter).resumePlayback();
+            mPresenter.resumePlayback();
             if (floatPlayWindow != null) {
                 floatPlayWindow.onPageStart();
             }
@@ -116,7 +116,7 @@ public abstract class BasePlaybackFragment<T extends FilePlaybackView> extends B
         // if present, is told last.
         onWindowsRefresh();
         onWindowsHidden();
-        ((FilePlaybackView) mPresenter).stopPlayback();
+        mPresenter.stopPlayback();
         if (floatPlayWindow != null) {
             floatPlayWindow.onPageStop();
         }

@@ -227,9 +227,9 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         // A non-null file path takes priority. Otherwise the whole argument bundle goes to the
         // presenter.
         if (null != filePath) {
-            ((FilePlaybackPresenter2) mPresenter).setFilePath(filePath);
+            mPresenter.setFilePath(filePath);
         } else if (null != getArguments()) {
-            ((FilePlaybackPresenter2) mPresenter).dispatchBundleData(getArguments());
+            mPresenter.dispatchBundleData(getArguments());
         }
         MethodTrace.exit(20401);
 
@@ -238,8 +238,8 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     @Override
     protected void initPlayViews(View view) {
         MethodTrace.enter(20402);
-        ((FilePlaybackPresenter2) mPresenter).bindWindow(1, 1, playWindow);
-        ((FilePlaybackPresenter2) mPresenter).setFreezeMode(true);
+        mPresenter.bindWindow(1, 1, playWindow);
+        mPresenter.setFreezeMode(true);
         MethodTrace.exit(20402);
     }
 
@@ -256,7 +256,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
                 @Override
                 public void run() {
                     MethodTrace.enter(21759);
-                    ((FilePlaybackPresenter2) mPresenter).restartPlayback();
+                    mPresenter.restartPlayback();
                     MethodTrace.exit(21759);
                 }
             });
@@ -270,7 +270,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         MethodTrace.enter(20404);
         onWindowsRefresh();
         onWindowsHidden();
-        ((FilePlaybackPresenter2) mPresenter).stopPlayback();
+        mPresenter.stopPlayback();
         MethodTrace.exit(20404);
     }
 
@@ -282,9 +282,9 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         // Refresh asks the presenter to query or play this window, and replay toggles play and
         // pause. Other click types get only the base handling.
         if (winClickType == WindowOperationDispatcher.WinClickType.refresh) {
-            ((FilePlaybackPresenter2) mPresenter).queryOrPlay(winIndex);
+            mPresenter.queryOrPlay(winIndex);
         } else if (winClickType == WindowOperationDispatcher.WinClickType.replay) {
-            ((FilePlaybackPresenter2) mPresenter).togglePlayPause();
+            mPresenter.togglePlayPause();
         }
         MethodTrace.exit(20405);
 
@@ -298,7 +298,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         // In portrait a tap toggles the next/last view, but only while playCenterControlVisible is
         // set by setListRefreshing. In landscape it toggles the horizontal control bar. Hiding a
         // view also cancels its timer, so a stale hide cannot fire after it is shown again.
-        if (((FilePlaybackPresenter2) mPresenter).getScreenMode() == PlayHelper.ScreenMode.port) {
+        if (mPresenter.getScreenMode() == PlayHelper.ScreenMode.port) {
             //竖屏
             if (playCenterControlVisible) {
                 if (playNextLastView.getVisibility() == View.VISIBLE) {
@@ -330,7 +330,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         MethodTrace.enter(20407);
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ((FilePlaybackPresenter2) mPresenter).setScreenMode(PlayHelper.ScreenMode.land);
+            mPresenter.setScreenMode(PlayHelper.ScreenMode.land);
             showBottomControlHorDelayed();
             // Fullscreen is set only when the title is hidden in landscape. Portrait always clears
             // the flag, whatever the title style.
@@ -345,7 +345,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
             cancelHideNextLastTimer();
             LogHelper.d("blue", "orientation = ORIENTATION_LANDSCAPE", null);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            ((FilePlaybackPresenter2) mPresenter).setScreenMode(PlayHelper.ScreenMode.port);
+            mPresenter.setScreenMode(PlayHelper.ScreenMode.port);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             LogHelper.d("blue", "orientation = ORIENTATION_PORTRAIT", null);
         }
@@ -353,10 +353,10 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         // These four calls read the mode back from the presenter rather than from newConfig. An
         // orientation that is neither landscape nor portrait therefore keeps the last mode and
         // reapplies its layout.
-        updatePlayWindowLayout(((FilePlaybackPresenter2) mPresenter).getScreenMode() == PlayHelper.ScreenMode.port || ProviderFactory.getAppProvider().isDarkTitleStyle());
-        setBottomContainerVisible(((FilePlaybackPresenter2) mPresenter).getScreenMode() == PlayHelper.ScreenMode.port);
-        setTitleVisible(((FilePlaybackPresenter2) mPresenter).getScreenMode() == PlayHelper.ScreenMode.port || ProviderFactory.getAppProvider().isDarkTitleStyle());
-        updateBottomControlsMode(((FilePlaybackPresenter2) mPresenter).getScreenMode() == PlayHelper.ScreenMode.port);
+        updatePlayWindowLayout(mPresenter.getScreenMode() == PlayHelper.ScreenMode.port || ProviderFactory.getAppProvider().isDarkTitleStyle());
+        setBottomContainerVisible(mPresenter.getScreenMode() == PlayHelper.ScreenMode.port);
+        setTitleVisible(mPresenter.getScreenMode() == PlayHelper.ScreenMode.port || ProviderFactory.getAppProvider().isDarkTitleStyle());
+        updateBottomControlsMode(mPresenter.getScreenMode() == PlayHelper.ScreenMode.port);
         MethodTrace.exit(20407);
     }
 
@@ -413,9 +413,9 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         // Only the bar for the current mode gets the sound state. The other one is updated on the
         // next mode change or by onPlayStateChanged.
         if (isPortrait) {
-            bottomControlView.setSoundSelected(((FilePlaybackPresenter2) mPresenter).isCurrentWindowSelected());
+            bottomControlView.setSoundSelected(mPresenter.isCurrentWindowSelected());
         } else {
-            bottomControlViewHor.setSoundSelected(((FilePlaybackPresenter2) mPresenter).isCurrentWindowSelected());
+            bottomControlViewHor.setSoundSelected(mPresenter.isCurrentWindowSelected());
         }
         MethodTrace.exit(20411);
     }
@@ -501,11 +501,11 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
                 // state, progress and the speed tip. Every other code only syncs the lock with
                 // isPlaying. The result chain below is checked separately, after this branch.
                 if (errorCode == 1002) {
-                    ((FilePlaybackPresenter2) mPresenter).closeAudio(winIndex);
+                    mPresenter.closeAudio(winIndex);
                     bottomControlView.updateSpeedSelected();
                     bottomControlViewHor.updateSpeedState();
                     setWindowsLocked(false);
-                    onPlayStateChanged(((FilePlaybackPresenter2) mPresenter).isCurrentWindowSelected());
+                    onPlayStateChanged(mPresenter.isCurrentWindowSelected());
                     if (volumeSetView != null) {
                         onWindowsHidden();
                     }
@@ -515,27 +515,27 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
                     }
                     bottomControlView.resetProgress();
                     bottomControlViewHor.resetTime();
-                    if (((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex) != null) {
-                        ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex).hideSpeedTip();
+                    if (mPresenter.getWindowView(winIndex) != null) {
+                        mPresenter.getWindowView(winIndex).hideSpeedTip();
                     }
                 } else {
-                    setWindowsLocked(((FilePlaybackPresenter2) mPresenter).isPlaying());
+                    setWindowsLocked(mPresenter.isPlaying());
                 }
 
                 //根据播放结果码更新窗口状态
                 if (errorCode == -2147483269 || errorCode == 1007) {
                     // getWindowView may return null for this index, so every window call in this
                     // block is guarded. These codes leave the replay button showing.
-                    if (((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex) != null) {
-                        ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex).setReplayVisible(true);
+                    if (mPresenter.getWindowView(winIndex) != null) {
+                        mPresenter.getWindowView(winIndex).setReplayVisible(true);
                     }
                 } else if (errorCode == 1001) {
                     // For 1001 the replay button is hidden and the window mode is reset through
                     // the presenter.
-                    if (((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex) != null) {
-                        ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex).setReplayVisible(false);
+                    if (mPresenter.getWindowView(winIndex) != null) {
+                        mPresenter.getWindowView(winIndex).setReplayVisible(false);
                     }
-                    ((FilePlaybackPresenter2) mPresenter).setWindowMode(winIndex);
+                    mPresenter.setWindowMode(winIndex);
 
                     if (volumeSetView != null) {
                         onWindowsHidden();
@@ -545,27 +545,27 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
                     }
                 } else if (errorCode == 1004
                         || errorCode == 1005) {
-                    ((FilePlaybackPresenter2) mPresenter).setWindowMode(winIndex);
+                    mPresenter.setWindowMode(winIndex);
                     // For 1004 and 1005 the code is passed on to setLockVisible, so the lock image
                     // can depend on which one arrived.
-                    if (((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex) != null) {
+                    if (mPresenter.getWindowView(winIndex) != null) {
                         LogHelper.i("4x8", "PreviewFragment.notifyPlayResult, going to show LockImg, winIndex:" + winIndex + ", errorCode:" + errorCode, null);
-                        ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex).setLockVisible(true, errorCode);
+                        mPresenter.getWindowView(winIndex).setLockVisible(true, errorCode);
                     }
                 } else if (errorCode == 1003) {
 
-                    ((FilePlaybackPresenter2) mPresenter).setWindowMode(winIndex);
+                    mPresenter.setWindowMode(winIndex);
                     // For 1003 the replay button is shown and the popup views are hidden without a
                     // refresh.
-                    if (((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex) != null) {
-                        ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex).setReplayVisible(true);
+                    if (mPresenter.getWindowView(winIndex) != null) {
+                        mPresenter.getWindowView(winIndex).setReplayVisible(true);
                     }
                     onWindowsHidden();
                 } else if (errorCode == 1000) {
                     // For 1000 the window shows the presenter's file name, and clearTimeline
                     // refreshes the speed state of both bars.
-                    if (((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex) != null) {
-                        ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex).showFileName(((FilePlaybackPresenter2) mPresenter).getFileName());
+                    if (mPresenter.getWindowView(winIndex) != null) {
+                        mPresenter.getWindowView(winIndex).showFileName(mPresenter.getFileName());
                     }
 
                     clearTimeline();
@@ -606,7 +606,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     public void onWindowTimeRange(int winIndex, long playTime, long sumTime) {
         MethodTrace.enter(20419);
         super.onWindowTimeRange(winIndex, playTime, sumTime);
-        ((FilePlaybackPresenter2) mPresenter).updateCellTime(playTime);
+        mPresenter.updateCellTime(playTime);
         bottomControlView.updateProgress(playTime, sumTime);
         bottomControlViewHor.updatePlayTime(playTime, sumTime);
         MethodTrace.exit(20419);
@@ -639,7 +639,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         MethodTrace.enter(20422);
         super.setWindowsLocked(lock);
         // While the current window is in frame play, the play icons are left as they are.
-        if (!((FilePlaybackPresenter2) mPresenter).isFramePlay(((FilePlaybackPresenter2) mPresenter).getCurrentWindowIndex())) {
+        if (!mPresenter.isFramePlay(mPresenter.getCurrentWindowIndex())) {
             bottomControlView.setPlayIcon(lock);
             bottomControlViewHor.setPlaying(lock);
             playNextLastView.setPlaying(lock);
@@ -672,11 +672,11 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
             @Override
             public void run() {
                 MethodTrace.enter(9362);
-                BaseCustomView winView = ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex);
+                BaseCustomView winView = mPresenter.getWindowView(winIndex);
                 if (null != winView) {
                     // The name shows on the focused window, or on any window when there is only
                     // one split. Otherwise it is hidden.
-                    if (((FilePlaybackPresenter2) mPresenter).isWindowFocused(winIndex) || ((FilePlaybackPresenter2) mPresenter).getSplitCount() == 1) {
+                    if (mPresenter.isWindowFocused(winIndex) || mPresenter.getSplitCount() == 1) {
                         winView.showWindowName(winName);
                     } else {
                         winView.hideWindowName();
@@ -698,8 +698,8 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         bottomControlView.updateSpeedSelected();
         bottomControlViewHor.updateSpeedState();
         // The cast truncates the speed, so for example 1.5 also counts as 1 and hides the tip.
-        if ((int) ((FilePlaybackPresenter2) mPresenter).getPlaySpeed() == 1 && ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex) != null) {
-            ((FilePlaybackPresenter2) mPresenter).getWindowView(winIndex).hideSpeedTip();
+        if ((int) mPresenter.getPlaySpeed() == 1 && mPresenter.getWindowView(winIndex) != null) {
+            mPresenter.getWindowView(winIndex).hideSpeedTip();
         }
         MethodTrace.exit(20427);
     }
@@ -708,7 +708,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
     public void setTimeProgress(int posSec) {
         MethodTrace.enter(20428);
         // Both bars take their enabled state from the presenter's isPaas flag.
-        boolean isPaas = ((FilePlaybackPresenter2) mPresenter).isPaas();
+        boolean isPaas = mPresenter.isPaas();
         bottomControlView.setPlaybackControlsEnabled(isPaas);
         bottomControlView.setFisheyeEnabled(isPaas);
         bottomControlViewHor.setFisheyeEnabled(isPaas);
@@ -791,7 +791,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         // 300 with the window at x 100 is sent as 200.
         windowScreenX = location[0];
         windowScreenY = location[1];
-        ((FilePlaybackPresenter2) mPresenter).getFishEyeHelper().doUserTouchClick((int) (x - windowScreenX), (int) (y - windowScreenY));
+        mPresenter.getFishEyeHelper().doUserTouchClick((int) (x - windowScreenX), (int) (y - windowScreenY));
         MethodTrace.exit(20436);
     }
 
@@ -804,7 +804,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         windowScreenX = location[0];
         windowScreenY = location[1];
         LogUtil.d("FilePlayFragment", "onFishEyeWindowUserMoveBegin x: " + (int) (x - windowScreenX) + " y: " + (int) (y - windowScreenY));
-        ((FilePlaybackPresenter2) mPresenter).getFishEyeHelper().doUserTouchBegin((int) (x - windowScreenX), (int) (y - windowScreenY));
+        mPresenter.getFishEyeHelper().doUserTouchBegin((int) (x - windowScreenX), (int) (y - windowScreenY));
         MethodTrace.exit(20437);
     }
 
@@ -813,7 +813,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         MethodTrace.enter(20438);
         super.onFishEyeWindowUserMoving(winIndex, x, y);
         LogUtil.d("FilePlayFragment", "onFishEyeWindowUserMoving x: " + (int) (x - windowScreenX) + " y: " + (int) (y - windowScreenY));
-        ((FilePlaybackPresenter2) mPresenter).getFishEyeHelper().doUserTouchMoving((int) (x - windowScreenX), (int) (y - windowScreenY));
+        mPresenter.getFishEyeHelper().doUserTouchMoving((int) (x - windowScreenX), (int) (y - windowScreenY));
         MethodTrace.exit(20438);
     }
 
@@ -822,7 +822,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         MethodTrace.enter(20439);
         super.onFishEyeWindowUserMoveEnd(winIndex, x, y);
         LogUtil.d("FilePlayFragment", "onFishEyeWindowUserMoveEnd x: " + (int) (x - windowScreenX) + " y: " + (int) (y - windowScreenY));
-        ((FilePlaybackPresenter2) mPresenter).getFishEyeHelper().doUserTouchEnd((int) (x - windowScreenX), (int) (y - windowScreenY));
+        mPresenter.getFishEyeHelper().doUserTouchEnd((int) (x - windowScreenX), (int) (y - windowScreenY));
         MethodTrace.exit(20439);
     }
 
@@ -838,7 +838,7 @@ public class FilePlayFragment<T extends FilePlaybackPresenter2> extends BaseFile
         MethodTrace.enter(20441);
         super.onFishEyeZooming(winIndex, scaleFactor);
         LogUtil.d("FilePlayFragment", "onFishEyeZooming scale: " + scaleFactor);
-        ((FilePlaybackPresenter2) mPresenter).getFishEyeHelper().doUserZooming(scaleFactor);
+        mPresenter.getFishEyeHelper().doUserZooming(scaleFactor);
         MethodTrace.exit(20441);
     }
 }

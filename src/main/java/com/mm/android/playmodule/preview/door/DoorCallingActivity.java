@@ -98,7 +98,7 @@ public class DoorCallingActivity<T extends DeviceDeleteContract> extends BaseMvp
                                    ((DoorCallingActivity) AppManager.getAppManager().currentActivity()).getCallingFragment().isFragmentVisible()) {
                             //当其在前台时只刷新推送界面,
                             //否则仍然要弹出透明通道对应的vto请求界面
-                            ((DeviceDeleteContract) mPresenter).loadDeviceEntity(deviceEntity);
+                            mPresenter.loadDeviceEntity(deviceEntity);
                         } else {
                             showCallingFragment(bundle);
                         }

@@ -144,7 +144,7 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
         // one for a single channel ("play_with_single_window", as Home sets it for a tile or a one-channel
         // device), else the split the user chose last (kept in the settings by setSplitMode2 / setSplitMode)
         boolean single = getArguments() != null && getArguments().getBoolean("play_with_single_window", false);
-        ((PlayPresenter2) mPresenter).bindWindow(MAX_WINDOW_COUNT, single ? 1 : ((PlayPresenter2) mPresenter).getSplitMode(), playWindow);
+        mPresenter.bindWindow(MAX_WINDOW_COUNT, single ? 1 : mPresenter.getSplitMode(), playWindow);
     }
 
     /** The split changed: the windows now shown get their views (tool bar, state), as at the start. */
@@ -163,7 +163,7 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
 
     @Override
     protected void onGlobalLayoutReady() {
-        ((PlayPresenter2) mPresenter).dispatchBundleData(getArguments());
+        mPresenter.dispatchBundleData(getArguments());
     }
 
     @Override
@@ -248,7 +248,7 @@ public class PreviewFragment<T extends PlayPresenter2> extends BasePreviewFragme
     /** Before the hosting activity finishes: keep the selected channel's state for the next visit. */
     public void beforeFinish() {
         if (mPresenter != null) {
-            ((PlayPresenter2) mPresenter).saveCurrentChannelState();
+            mPresenter.saveCurrentChannelState();
         }
     }
 

@@ -256,7 +256,7 @@ public class ConfigPreviewFragment<T extends PlayPresenter2> extends BasePreview
     @Override
     protected void onGlobalLayoutReady() {
         MethodTrace.enter(19858);
-        ((PlayPresenter2) mPresenter).dispatchBundleData(getArguments());
+        mPresenter.dispatchBundleData(getArguments());
         MethodTrace.exit(19858);
     }
 
@@ -471,8 +471,8 @@ public class ConfigPreviewFragment<T extends PlayPresenter2> extends BasePreview
     @Override
     protected void initPlayViews(View rootView) {
         MethodTrace.enter(19857);
-        ((PlayPresenter2) mPresenter).bindWindow(1, 1, playWindow);
-        ((PlayPresenter2) mPresenter).setFreezeMode(true);
+        mPresenter.bindWindow(1, 1, playWindow);
+        mPresenter.setFreezeMode(true);
         MethodTrace.exit(19857);
     }
 

@@ -378,7 +378,7 @@ public class DoorCallingFragment<T extends DoorCallPresenter2> extends BasePrevi
             @Override
             public void onClick(CommonAlertDialog commonAlertDialog, int i) {
                 MethodTrace.enter(9853);
-                ((DoorCallPresenter2) DoorCallingFragment.this.mPresenter).selectGroup(group);
+                DoorCallingFragment.this.mPresenter.selectGroup(group);
                 MethodTrace.exit(9853);
             }
         }).setNegativeButton(R.string.common_cancel, new CommonAlertDialog.OnClickListener() {

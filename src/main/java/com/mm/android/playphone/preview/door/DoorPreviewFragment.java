@@ -842,7 +842,7 @@ public class DoorPreviewFragment<T extends DoorPreviewPresenter> extends BasePre
             @Override
             public void onClick(CommonAlertDialog commonalertdialog, int i) {
                 MethodTrace.begin(12811);
-                ((DoorPreviewPresenter) mPresenter).selectGroup(index);
+                mPresenter.selectGroup(index);
                 MethodTrace.end(12811);
             }
         }).setNegativeButton(StringIds.common_cancel, new CommonAlertDialog.OnClickListener() {
