@@ -280,8 +280,8 @@ public class DoorPreviewPresenter<T extends PreviewView2, M extends PreviewWindo
                 DeviceEntity entity = this.model.getDeviceEntityById(deviceId - 1000000);
                 isDoorbellDevice = entity != null && entity.getDeviceType() == 12;
             } else {
-                Device windowInfo2 = this.model.getDevice(deviceId);
-                isDoorbellDevice = windowInfo2 != null && windowInfo2.getType() == 1;
+                Device device = this.model.getDevice(deviceId);
+                isDoorbellDevice = device != null && device.getType() == 1;
             }
         }
 
