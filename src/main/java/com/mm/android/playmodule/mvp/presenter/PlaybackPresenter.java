@@ -773,10 +773,10 @@ public class PlaybackPresenter<T extends PlaybackView, M extends PreviewWindowDa
             if (paly == PlayHelper.PlayState.STATUS_PAUSE.ordinal()) {
                 this.windowManager.resume(winIndex);
             } else {
-                WindowChannelInfo windowInfo2 = this.windowManager.getWindowChannelInfo(winIndex);
-                WindowInfo windowInfo = PlayHelper.toWindowInfo(windowInfo2);
-                if (windowInfo2 != null) {
-                    Camera cameraParam = windowInfo2.cameraParam;
+                WindowChannelInfo channelInfo = this.windowManager.getWindowChannelInfo(winIndex);
+                WindowInfo windowInfo = PlayHelper.toWindowInfo(channelInfo);
+                if (channelInfo != null) {
+                    Camera cameraParam = channelInfo.cameraParam;
                     if (cameraParam != null) {
                         if ((cameraParam instanceof DirectPBCamera) || (cameraParam instanceof RTSPPBCamera) || (cameraParam instanceof HttpPBCamera)) {
                             PlaybackTimeBar windoWinCell = (PlaybackTimeBar) this.windowManager.getWindowTag(winIndex, "winCell");
