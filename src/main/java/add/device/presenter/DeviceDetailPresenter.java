@@ -100,7 +100,7 @@ public class DeviceDetailPresenter<T extends MainView, M extends DeviceService> 
     private boolean validateLocalAddInput() {
         // The checks run in a fixed order, and the first failing rule shows its toast and returns
         // false, so the order decides which message the user sees. getDeviceType() is the device
-        // type, and getSerial() holds the port for connect type addModeIpDomain.
+        // type, and getPort() holds the port for connect type addModeIpDomain.
         MethodTrace.begin(31253);
         if (mView.get().getDeviceName().length() == 0) {
             mView.get().showToastInfo(StringResources.dev_msg_name_null, 0);

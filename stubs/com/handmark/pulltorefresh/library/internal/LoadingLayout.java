@@ -1,6 +1,6 @@
 // Stand-in for the unserved Android-PullToRefresh library (com.handmark.pulltorefresh): the base of its
-// header/footer loading layouts, with the members that the first commit's RotateLoadingLayout
-// (com.handmark.pulltorefresh.library.k.RotateLoadingLayout) uses: the header image, the animation interpolator and the
+// header/footer loading layouts, with the members that RotateLoadingLayout
+// (com.handmark.pulltorefresh.library.k.RotateLoadingLayout, the first commit's k.e) uses: the header image, the animation interpolator and the
 // state hooks that the layout calls while it is pulled, released, refreshing and reset.
 package com.handmark.pulltorefresh.library.internal;
 

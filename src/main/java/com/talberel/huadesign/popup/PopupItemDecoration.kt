@@ -11,9 +11,6 @@ class PopupItemDecoration : RecyclerView.ItemDecoration() {
 
     private var leftOffset: Int = 0
     private var rightOffset: Int = 0
-    /**
-     * dividerPaint must be initialised before the first onDraw.
-     */
     private var dividerPaint: Paint = Paint()
     private var dividerHeight: Int = 0
 

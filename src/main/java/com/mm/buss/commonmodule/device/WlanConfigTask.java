@@ -42,7 +42,7 @@ public class WlanConfigTask extends AsyncTask<String, Integer, Integer>{
 					"WLan", 1*1024*1024, config)) {				
 				LogHelper.d("blue", "v3 get end", null);		
 				// Fresh zeroed arrays mean a shorter new SSID or key leaves no bytes of the old
-				// one behind. The zeros after the copied bytes end the string.
+				// one behind. The zeros after the copied bytes end the string; a key of 32 bytes or more fills its array.
 				config.stuWlanInfo[0].szSSID = new byte[36];	    	
 				config.stuWlanInfo[0].szKeys[0] = new byte[Math.max(32, password.getBytes().length)];	    			
 				System.arraycopy(wlanInfo.getWlanSSID().getBytes(), 0, config.stuWlanInfo[0].szSSID, 0,

@@ -7,7 +7,7 @@ import com.mm.android.mobilecommon.mvp.IBaseView;
  */
 public interface ProgressView extends IBaseView {
     /**
-     * Takes no arguments, so no progress value is passed.
+     * Ends the external input save: the screen broadcasts the saved config and closes.
      */
     void finishExternalInputSave();
 
