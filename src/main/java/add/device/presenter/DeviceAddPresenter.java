@@ -334,6 +334,9 @@ public class DeviceAddPresenter<T extends DeviceListView> extends BasePresenter<
                     return;
                 }
             }
+        } else {
+            MethodTrace.end(30804);
+            return;
         }
 
         DeviceAddManager dam = new DeviceAddManager();
