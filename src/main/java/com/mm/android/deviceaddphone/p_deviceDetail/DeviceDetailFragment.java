@@ -394,10 +394,14 @@ public class DeviceDetailFragment<T extends LifecyclePresenter> extends BaseMvpF
         if (null == getActivity()) {
             return;
         }
-        // The delay comes from the caller. The runnable is not removed when the view is destroyed.
+        // The delay comes from the caller. The runnable is not removed when the view is destroyed,
+        // so it checks the activity again when it runs.
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (null == getActivity()) {
+                    return;
+                }
                 // setChecked posts its own panel change a further second later, so the failure
                 // panel appears after the PIN activity has been requested.
                 setChecked(false);
