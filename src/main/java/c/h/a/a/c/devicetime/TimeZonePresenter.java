@@ -292,8 +292,8 @@ public class TimeZonePresenter implements SetDeviceTimeZoneTask.OnSetDeviceTimeZ
      */
     public void queryDeviceTime(int switchState) {
         MethodTrace.enter(1641);
-        view.reset();
         if (switchState == 1) {
+            view.reset();
             if (device.getDevPlatform() == 2) {
                 GetDeviceTimeZoneTask getDeviceTimeZoneTask = new GetDeviceTimeZoneTask(device.getSN(), this);
                 getDeviceTimeZoneTask.execute("");
