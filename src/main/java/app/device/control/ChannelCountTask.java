@@ -55,9 +55,6 @@ public class ChannelCountTask extends BaseTask {
 			return 0;
 
 		} else {
-            // On failure this also starts a PIR parameter query for the same channel, so the
-            // manager's listener gets onPirParam as well.
-            CoaxialManager.getInstance().queryPirParam(mLoginDevice, channel);
             MethodTrace.exit(44801);
 			return INetSDK.GetLastError();
 		}
