@@ -98,7 +98,7 @@ public class DeviceInfoProvider implements DeviceService<UniDeviceInfo> {
         // 按 "true" 设置各通道的在线状态
         if (channels != null && channels.size() > 0) {
             for (ChannelEntity chl : channels) {
-                chl.setOnlineStatus("true".equals(isOnline) ? 1 : 0);
+                chl.setOnlineStatus("true".equals(isOnline) ? 0 : 1);
             }
         }
         MethodTrace.end(478);
