@@ -94,11 +94,13 @@ public class DeviceInfoProvider implements DeviceService<UniDeviceInfo> {
     @Override
     public void renameDevice(String deviceId, String isOnline){
         MethodTrace.begin(478);
-        List<ChannelEntity> channels = ChannelDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3)).getChannelListBySN(deviceId);
+        ChannelDao channelDao = ChannelDao.getInstance(ProviderFactory.getAppProvider().getAppContext(), ProviderFactory.getApiAccountCustomProvider().getUsername(3));
+        List<ChannelEntity> channels = channelDao.getChannelListBySN(deviceId);
         // 按 "true" 设置各通道的在线状态
         if (channels != null && channels.size() > 0) {
             for (ChannelEntity chl : channels) {
                 chl.setOnlineStatus("true".equals(isOnline) ? 0 : 1);
+                channelDao.updateChannel(chl);
             }
         }
         MethodTrace.end(478);

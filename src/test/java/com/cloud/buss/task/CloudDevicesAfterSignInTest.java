@@ -20,8 +20,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.provider2.ProviderFactory;
+
 import com.mm.android.direct.commonmodule.c2dm.ReceivePushMsgService;
 import com.mm.android.direct.gdmssphone.HostApplication;
+import com.mm.android.mobilecommon.cloud.db.dao.ChannelDao;
+import com.mm.android.mobilecommon.entity.cloud.ChannelEntity;
 import com.mm.android.mobilecommon.ext.NotificationExtKt;
 
 import org.junit.Test;
@@ -96,6 +100,22 @@ public class CloudDevicesAfterSignInTest {
         assertTrue(title, title.startsWith("Garden"));
         String text = shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(text, text.startsWith("Motion detection"));
+
+        // the recorder's device-wide offline and online pushes store its channels' state (0 online, 1 offline)
+        ChannelDao channels = ChannelDao.getInstance(RuntimeEnvironment.getApplication(),
+                ProviderFactory.getApiAccountCustomProvider().getUsername(3));
+        assertEquals(4, channels.getChannelListBySN("SN0000NVR2").size());
+        for (String state : new String[]{"offline", "online"}) {
+            Intent statePush = new Intent();
+            for (Map.Entry<String, String> data : cloud.raiseAlarm("SN0000NVR2", "-1", state).pushes.get(pushId).entrySet()) {
+                statePush.putExtra(data.getKey(), data.getValue());
+            }
+            Robolectric.buildService(ReceivePushMsgService.class, statePush).create().startCommand(0, 1);
+            idle(1500);
+            for (ChannelEntity channel : channels.getChannelListBySN("SN0000NVR2")) {
+                assertEquals(state, "offline".equals(state) ? 1 : 0, channel.getOnlineStatus());
+            }
+        }
     }
 
     private static String texts(View view) {
