@@ -862,10 +862,11 @@ public class EventManager implements IMessage, IWindowCall {
         if (mPlayWin.getPageHandle().isMaxingCell()) {
             changedwindows = 1;
         }
-        // 1: maximize, 2: resume
+        // 1: maximize, 2: resume. totalSize carries the new page (while maximised, the new cell
+        // position) and winIndex the previous one, as doPageChange's callers pass them.
         if (doWhat != 2 && doWhat != 1) {
-            mPlayWin.getPageWin().refreshCellView(changedwindows, winIndex,
-                    changedwindows, wantIndex);
+            mPlayWin.getPageWin().refreshCellView(changedwindows, totalSize,
+                    changedwindows, winIndex);
         }
 
         callBackOnPageChange(totalSize, winIndex, wantIndex, doWhat);
