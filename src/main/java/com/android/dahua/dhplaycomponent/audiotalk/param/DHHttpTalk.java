@@ -7,7 +7,7 @@ import com.android.dahua.dhplaycomponent.common.GsonSingle;
 import com.google.gson.Gson;
 
 /**
- * Gson serializes this object, so the field name dhHttpTalkParam becomes the JSON key for the
+ * Gson serializes this object, so the field name DHHttpTalk becomes the JSON key for the
  * parameters.
  */
 public class DHHttpTalk extends AudioBaseTalk {
@@ -15,7 +15,7 @@ public class DHHttpTalk extends AudioBaseTalk {
     /**
      * parameters
      */
-    DHHttpTalkParam dhHttpTalkParam = new DHHttpTalkParam();
+    DHHttpTalkParam DHHttpTalk = new DHHttpTalkParam();
 
     /**
      * construct
@@ -24,7 +24,7 @@ public class DHHttpTalk extends AudioBaseTalk {
     public DHHttpTalk(DHHttpTalkParam params) {
         MethodTrace.enter(33319);
         className="DHHttpTalk";
-        dhHttpTalkParam =params;
+        DHHttpTalk =params;
         MethodTrace.exit(33319);
     }
 
