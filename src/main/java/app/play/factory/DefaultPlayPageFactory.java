@@ -387,7 +387,7 @@ public class DefaultPlayPageFactory implements DmssPlayCompatibleProvider {
 
     @Override
     public String getChannelImagePath(String deviceIp, int channelNum, boolean isCloud, boolean isIpType, String port) {
-        return PlayHelper.getCoverPath(deviceIp, channelNum, isCloud, deviceIp, port);
+        return PlayHelper.getCoverPath(deviceIp, channelNum, isCloud, isIpType ? deviceIp : "", port);
     }
 
     @Override
