@@ -41,7 +41,7 @@ public class CellWidowBorder extends View {
   public void setColorID(int colorID) {
     MethodTrace.begin(33316);
     this.ColorID = colorID;
-    requestLayout();
+    invalidate();
     MethodTrace.end(33316);
   }
   
