@@ -3,7 +3,8 @@
 // device in memory: logging in checks the user name and password held in a settings file, whose
 // address setting points at this machine; every config that is set on it is kept and returned by
 // the next get; record queries are answered from a small daily list of records it holds (and
-// picture searches from the pictures it snaps when an alarm is raised); a wrong
+// picture searches from the pictures it snaps when an alarm is raised, with the record that it
+// makes from each alarm on); a wrong
 // password or an unknown handle is reported through GetLastError. The settings file is
 // stubs/device-standin.properties, or the file named by the system property
 // "netsdk.standin.config".
@@ -60,6 +61,8 @@ public class INetSDK
 	private static final List<NET_RECORD_ACCESS_MOBILE_PUSH_RESULT_INFO> PUSH_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
 	/** The pictures it snaps of a channel when an alarm is raised on it (media type 1 of a media file search). */
 	private static final List<NET_RECORDFILE_INFO> ALARM_PICTURES = new java.util.concurrent.CopyOnWriteArrayList<>();
+	/** The records it makes of a channel from each alarm raised on it (alarm records of 30 s). */
+	private static final List<NET_RECORDFILE_INFO> ALARM_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
 	private static final int PUSH_SENT = 1;
 
 	/** An alarm host's arming state by area (EM_ARM_STATE: 1 all, 2/3 partial, 4 both partial, 6 disarmed). */
@@ -960,6 +963,17 @@ public class INetSDK
 			}
 			day.add(Calendar.DAY_OF_MONTH, 1);
 		}
+		for (NET_RECORDFILE_INFO r : ALARM_RECORDS) {
+			if (r.ch == channel && toCalendar(r.endtime).after(from) && toCalendar(r.starttime).before(to)) {
+				// a copy with its own times, as the daily ones are made afresh for each query
+				NET_RECORDFILE_INFO info = new NET_RECORDFILE_INFO();
+				copyInto(r, info);
+				info.starttime = toNetTime(toCalendar(r.starttime));
+				info.endtime = toNetTime(toCalendar(r.endtime));
+				out.add(info);
+			}
+		}
+		out.sort((a, b) -> toCalendar(a.starttime).compareTo(toCalendar(b.starttime)));
 		return out;
 	}
 
@@ -1301,6 +1315,17 @@ public class INetSDK
 		String pictureName = "/mnt/sd/snapshot/" + time.replace(' ', '/').replace(':', '.') + "-" + channel + ".jpg";
 		pictureName.getChars(0, pictureName.length(), picture.filename, 0);
 		ALARM_PICTURES.add(picture);
+		NET_RECORDFILE_INFO record = new NET_RECORDFILE_INFO();
+		record.ch = channel;
+		Calendar recordEnd = Calendar.getInstance();
+		record.starttime = toNetTime(recordEnd);
+		recordEnd.add(Calendar.SECOND, 30);
+		record.endtime = toNetTime(recordEnd);
+		record.nRecordFileType = 1;
+		record.size = 30 * 64;
+		String recordName = "/mnt/sd/alarm/" + time.replace(' ', '/').replace(':', '.') + "-" + channel + ".dav";
+		recordName.getChars(0, recordName.length(), record.filename, 0);
+		ALARM_RECORDS.add(record);
 		String detail = "";
 		if ("FaceComparision".equals(code)) {
 			String database = "null";

@@ -477,6 +477,8 @@ public final class PlayHelper {
         }
         bundle.putString("msg", pushMessage);
         bundle.putBoolean("isPushEvent", true);
+        // As every push's playback, it plays records of any type (-1), the alarm's own included.
+        bundle.putInt("playbackType", -1);
         // The playback page reads the message's channel id and time span (ten seconds before the
         // alarm to getPushRecordSeconds after it) from "channelId", "startTime" and "endTime".
         String[] f = pushMessage == null ? new String[0] : pushMessage.split("::");

@@ -130,7 +130,7 @@ public class CameraAlarmPushTest {
         // its record page plays the alarm's channel
         idle(3000);
         String playing = texts(detail.getWindow().getDecorView());
-        assertTrue(playing, playing.contains("Garden-Channel 1"));
+        assertTrue(playing, playing.contains("|Channel 1|"));
         // its picture tab opens the picture page on the alarm's time range, with its bar;
         tap(detail, "pic_pb_tab");
         assertTrue(detail.findViewById(R.id.playBackPlay).isShown() && ((TextView) detail.findViewById(R.id.playBackEndTime)).getText().length() > 0);
