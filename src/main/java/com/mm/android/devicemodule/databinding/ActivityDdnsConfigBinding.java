@@ -9,12 +9,17 @@ import androidx.viewbinding.ViewBinding;
 import diagnostics.MethodTrace;
 
 /**
- * Binding whose root is a LinearLayout. Only getRoot and getRootView are defined here.
+ * Binding whose root is a LinearLayout. bind keeps the given root, which getRoot and getRootView
+ * return.
  */
 public final class ActivityDdnsConfigBinding implements ViewBinding {
 
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    private ActivityDdnsConfigBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
@@ -29,5 +34,11 @@ public final class ActivityDdnsConfigBinding implements ViewBinding {
     @NonNull
     public LinearLayout getRootView() {
         return this.rootView;
+    }
+
+    /** The cast throws ClassCastException if the root is not a LinearLayout. */
+    @NonNull
+    public static ActivityDdnsConfigBinding bind(@NonNull View rootView) {
+        return new ActivityDdnsConfigBinding((LinearLayout) rootView);
     }
 }
