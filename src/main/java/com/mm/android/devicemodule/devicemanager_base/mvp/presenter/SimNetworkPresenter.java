@@ -91,8 +91,13 @@ public class SimNetworkPresenter<T extends SimNetworkView> extends BasePresenter
                 MethodTrace.enter(97937);
                 mView.get().hideProgressDialog();
                 if (msg.what == 1) {
-                    // Success hides the view's own progress as well as the dialog.
-                    mView.get().hideProgress();
+                    // Success hides the view's own progress as well as the dialog; a device that
+                    // refused the settings (false) gets the save-failed toast.
+                    if ((Boolean) msg.obj) {
+                        mView.get().hideProgress();
+                    } else {
+                        mView.get().showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
+                    }
                 } else {
                     mView.get().showToastInfo(UniBusinessErrorTip.getErrorTip((BusinessException) msg.obj,context),0);
                 }
@@ -114,7 +119,7 @@ public class SimNetworkPresenter<T extends SimNetworkView> extends BasePresenter
                 simNetWork.setSim2Bean(sim2Bean);
 
                 boolean result = ProviderFactory.getSaasProvider().setArcSIMNetWork(sn,userName,realPwd,simNetWork, 15000);
-                // The handler checks only what, so a false result takes the same path as true.
+                // The handler reads the result: false shows the save-failed toast.
                 saveHandler.obtainMessage(1, result).sendToTarget();
 
                 MethodTrace.exit(67737);
