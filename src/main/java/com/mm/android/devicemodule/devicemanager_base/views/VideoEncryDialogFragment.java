@@ -37,8 +37,9 @@ import com.mm.android.mobilecommon.widget.ClearPasswordEditText;
 import diagnostics.MethodTrace;
 
 /**
- * Non-default constructor: the callback exists only in this field. Every other input comes from
- * the arguments bundle read in onCreate.
+ * The callback comes through the constructor, or, when the fragment manager recreates the dialog
+ * (rotation, process restore) through the no-argument one, from the host activity in onCreate.
+ * Every other input comes from the arguments bundle read in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class VideoEncryDialogFragment extends DialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, DialogInterface.OnDismissListener {
@@ -90,6 +91,9 @@ public class VideoEncryDialogFragment extends DialogFragment implements DialogIn
         MethodTrace.enter(101224);
         this.callback = callback;
         MethodTrace.exit(101224);
+    }
+
+    public VideoEncryDialogFragment() {
     }
 
     private void startCloudPwdActivity() {
@@ -256,6 +260,9 @@ public class VideoEncryDialogFragment extends DialogFragment implements DialogIn
     public void onCreate(@Nullable Bundle savedInstanceState) {
         MethodTrace.enter(101225);
         super.onCreate(savedInstanceState);
+        if (callback == null && getActivity() instanceof PasswordDialogCallback) {
+            callback = (PasswordDialogCallback) getActivity();
+        }
         initData();
         MethodTrace.exit(101225);
     }

@@ -83,6 +83,7 @@ public class VideoEncryptionActivity<T extends LoginPresenter> extends BaseMvpFr
     protected void initData() {
         MethodTrace.enter(100980);
         mPresenter.dispatchIntentData(getIntent());
+        encryDialog = (VideoEncryDialogFragment) getSupportFragmentManager().findFragmentByTag(VideoEncryDialogFragment.class.getName());
         MethodTrace.exit(100980);
     }
 
