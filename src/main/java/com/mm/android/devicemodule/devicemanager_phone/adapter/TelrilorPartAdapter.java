@@ -320,6 +320,7 @@ public class TelrilorPartAdapter extends RecyclerView.Adapter {
             ivBody = itemView.findViewById(ViewIds.iv_state_img);
             tvPart = itemView.findViewById(ViewIds.location_text);
             ivBodyTag = itemView.findViewById(ViewIds.state_tagimg1);
+            tvOnline = itemView.findViewById(ViewIds.defend_text);
             // The whole cell background is the click target. It must exist in the layout, since
             // the next line uses it without a null check.
             rlContent = itemView.findViewById(ViewIds.alarm_gridview_item_background);
