@@ -162,10 +162,6 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
                                             alarmParts.get(k).setChannelId(list.get(j).getChannelId());
                                             alarmParts.get(k).setChannelIdOpen(list.get(j).isChannelIdOpen());
                                         }
-                                        // The device sn is set inside the inner loop. When nothing
-                                        // is stored yet, or the stored list is empty, parts keep
-                                        // whatever device sn they arrived with.
-                                        alarmParts.get(k).setDeviceSn(sn);
                                     }
                                 }
                             }
@@ -175,6 +171,11 @@ public class DeviceArcSensorFragment<T extends AlarmModePresenter> extends BaseM
                         // leaves no stored parts for the device.
                         AlarmPartManager.getInstance().deleteGatewayPartsByDeviceSn(mContext, sn);
                         if (null != alarmParts) {
+                            // Every part is stored under this device's sn, also when nothing was
+                            // stored for it yet.
+                            for (AlarmPartEntity alarmPart : alarmParts) {
+                                alarmPart.setDeviceSn(sn);
+                            }
                             AlarmPartManager.getInstance().insertGatewayParts(mContext, alarmParts);
                         }
 

@@ -29,7 +29,8 @@ import cloudserver.SignedInAccount;
 /**
  * A cloud alarm hub (catalog ARC) from the start: signed in, its Home card opens the hub page, which lists its area
  * as disarmed; the button showing "Away" (touched on its word) arms it on the hub (cloud stand-in) and the area shows
- * armed, "Disarm" disarms it again; the detector tab lists the hub's zone, whose row opens its part page (its
+ * armed, "Disarm" disarms it again; the detector tab lists the hub's zone (paired after Home loaded; its Home card
+ * then shows it too), whose row opens its part page (its
  * rows show the zone's state inside the window), and its settings' user manager the hub's users.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +45,11 @@ public class ArcHubArmTest {
         cloud.getDevice("HUB00001").version = "V1.2";
         cloud.bindDevice(HostApplication.ACCOUNT, "HUB00001");
         CloudServerStandIn.ArcArea area = cloud.arcHub("HUB00001").areas.get(0);
+        CloudServerStandIn.ArcSensor door = cloud.arcHub("HUB00001").sensors.remove(0); // no detector yet when Home loads
 
         Activity main = SignedInAccount.signInFromHome();
+        assertEquals(View.GONE, find(main, "item_rv_device_fittings").getVisibility());
+        cloud.arcHub("HUB00001").sensors.add(door); // then the door contact is paired
 
         tap(main, "card_view");
         Activity hub = next();
@@ -65,6 +69,8 @@ public class ArcHubArmTest {
         tapText(hub, "Detector");
         idle(2000);
         assertEquals("Door contact", ((TextView) find(hub, "tv_name")).getText().toString());
+        // listed there first, it shows on the hub's Home card too
+        assertEquals(View.VISIBLE, find(main, "item_rv_device_fittings").getVisibility());
         // the zone's row opens its part page
         tapText(hub, "Door contact");
         Activity part = next();
