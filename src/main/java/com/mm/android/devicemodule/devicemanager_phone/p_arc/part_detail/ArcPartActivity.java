@@ -154,7 +154,7 @@ public class ArcPartActivity extends BaseMvpActivity implements View.OnClickList
     private int retryCount = 30;
     /**
      * Set by the cancel button of the capture dialog. It is cleared by showTitle, by the next
-     * failed load, or by showDismiss.
+     * failed or successful load, or by showDismiss.
      */
     private boolean captureCancelled = false;
 
@@ -241,9 +241,10 @@ public class ArcPartActivity extends BaseMvpActivity implements View.OnClickList
                                         captureDialog.dismiss();
                                         ((Animatable) loadingDrawable).stop();
                                         captureTestLayout.setVisibility(View.VISIBLE);
-                                        // The count is reset so the next capture test gets a full
-                                        // 30 attempts again.
+                                        // The count and the cancel flag are reset so the next
+                                        // capture test gets a full 30 attempts again.
                                         retryCount = 30;
+                                        captureCancelled = false;
                                         captureImage.setImageBitmap(bitmap);
                                     }
                                 });
