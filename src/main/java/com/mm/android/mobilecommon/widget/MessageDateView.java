@@ -25,7 +25,8 @@ import java.util.Locale;
  * OnDayChangeListener.
  */
 public class MessageDateView extends LinearLayout {
-    private static final int DAY_COUNT = 31;
+    /** One day for each page of the pagers that share its positions (they have eight pages). */
+    private static final int DAY_COUNT = 8;
 
     public interface OnDayChangeListener {
         void onDayChangeClick(int position, Date date);

@@ -8,7 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager whose swiping between pages can be switched off (pages then change only through
- * setCurrentItem).
+ * setCurrentItem), and that keeps no page across a setCurrentItem: it drops the pages built so far
+ * (the page shown and the one either side of it), so the page moved to is built anew from what its
+ * adapter holds at that moment.
  */
 public class ViewPagerNoCache extends ViewPager {
     private boolean mSlideEnabled = true;
@@ -23,6 +25,17 @@ public class ViewPagerNoCache extends ViewPager {
 
     public void slidePageEnable(boolean enable) {
         mSlideEnabled = enable;
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, false);
+    }
+
+    @Override
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        setAdapter(getAdapter());
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override

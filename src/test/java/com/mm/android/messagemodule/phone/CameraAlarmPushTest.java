@@ -1,6 +1,7 @@
 package com.mm.android.messagemodule.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.mm.android.direct.gdmssphone.StartedApp.idle;
 import static com.mm.android.direct.gdmssphone.StartedApp.tap;
@@ -38,7 +39,7 @@ import java.util.Map;
  * Alarms of a camera added by IP from Home (the title's add button, add by IP): the Message page's push settings list the camera, its motion
  * detection is subscribed on its first channel (the device stand-in then pushes a motion alarm of
  * that channel and no other), the pushed alarm is kept and listed by device and channel on the
- * Message page, and a long press deletes it.
+ * Message page (under its day in the channel's date strip, not the day before), and a long press deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraAlarmPushTest {
@@ -141,6 +142,15 @@ public class CameraAlarmPushTest {
         idle(1500);
         assertTrue(((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() > 0);
         detail.finish();
+        // the date strip's day before today shows that day's alarms (none), today's shows the alarm again
+        androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) ((ViewGroup) day.findViewById(R.id.alarm_message_date_view)).getChildAt(1);
+        int today = days.getAdapter().getItemCount() - 1;
+        days.findViewHolderForAdapterPosition(today - 1).itemView.performClick();
+        idle(1000);
+        assertFalse(texts(day.getWindow().getDecorView()).contains("|Motion detection|"));
+        days.findViewHolderForAdapterPosition(today).itemView.performClick();
+        idle(1000);
+        assertTrue(texts(day.getWindow().getDecorView()).contains("|Motion detection|"));
         day.finish();
         messages.getOnItemLongClickListener().onItemLongClick(messages, channelRow, 0, 0);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_confirm).performClick();
