@@ -56,9 +56,9 @@ public class NetworkChangeForAppReceiver extends BroadcastReceiver {
             JoinPoint makeJoinPoint = Factory.makeJP(NetworkChangeForAppReceiver.connectJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
             Object[] data = new Object[]{this, makeJoinPoint};
-            // The reconnect work is in onNetworkConnected. traceMethod wraps the invoker result so
-            // the @EventRecord type is recorded.
-            aspectOf.traceMethod(new NetworkChangeUnregisterInvoker(data).linkClosureAndJoinPoint(0x11010));
+            // The reconnect work is in onNetworkConnected. aroundEventCollect records the
+            // @EventRecord type, then runs the invoker.
+            aspectOf.aroundEventCollect(new NetworkChangeUnregisterInvoker(data).linkClosureAndJoinPoint(0x11010));
             MethodTrace.exit(1284);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -82,7 +82,7 @@ public class NetworkChangeForAppReceiver extends BroadcastReceiver {
             JoinPoint makeJoinPoint = Factory.makeJP(NetworkChangeForAppReceiver.disconnectJoinPoint, this, this);
             ClickEventAspect aspectOf = ClickEventAspect.aspectOf();
             Object[] data = new Object[]{this, makeJoinPoint};
-            aspectOf.traceMethod(new NetworkChangeRegisterInvoker(data).linkClosureAndJoinPoint(0x11010));
+            aspectOf.aroundEventCollect(new NetworkChangeRegisterInvoker(data).linkClosureAndJoinPoint(0x11010));
             MethodTrace.exit(1282);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

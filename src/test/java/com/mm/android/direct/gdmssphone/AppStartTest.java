@@ -23,6 +23,8 @@ import com.mm.android.BCSViewLite.R;
 import com.mm.android.base.devicemain.SplashActivity;
 import com.mm.android.base.views.SplashCountrySelectActivity;
 import com.mm.android.devicemodule.devicemanager_phone.p_home.HomeFragment;
+import com.mm.android.eventcollectionmodule.JJEvent.bean.EventBean;
+import com.mm.android.eventcollectionmodule.JJEvent.dao.EventBeanManager;
 import com.mm.android.messagemodulephone.p_center.MessageCenterFragment2;
 import com.mm.android.phone.kotlin.UniSettingFragment;
 import com.mm.android.phone.main.CCTVMainActivity;
@@ -81,6 +83,17 @@ public class AppStartTest {
         assertTrue(show(main, "Message tab") instanceof MessageCenterFragment2);
         main.findViewById(R.id.menu_me).performClick();
         assertTrue(show(main, "Me tab") instanceof UniSettingFragment);
+
+        // a network change is stored in the event log for upload, under its event type
+        app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        idle();
+        boolean recorded = false;
+        for (int i = 0; i < 100 && !recorded; i++, Thread.sleep(50)) {
+            for (EventBean event : EventBeanManager.getInstance().query(100, "userEventLog")) {
+                recorded |= "dm_config_network_connected".equals(event.getType());
+            }
+        }
+        assertTrue(recorded);
     }
 
     private static void idle() {
