@@ -291,14 +291,16 @@ public class DialogActivity<T extends IntentPresenter> extends BaseMvpActivity i
                         } else {
                             str = stringExtra;
                         }
-                        try {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                str = Aes256Utiles.decryptInsecurely128("PASSWORD_KEY_PLACEHOLDER", stringExtra);
-                            } else {
-                                str = AesUtiles.decrypt("PASSWORD_KEY_PLACEHOLDER", stringExtra);
+                        if (!obj.equals(str)) {
+                            try {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                    str = Aes256Utiles.decryptInsecurely128("PASSWORD_KEY_PLACEHOLDER", stringExtra);
+                                } else {
+                                    str = AesUtiles.decrypt("PASSWORD_KEY_PLACEHOLDER", stringExtra);
+                                }
+                            } catch (Exception e4) {
+                                e4.printStackTrace();
                             }
-                        } catch (Exception e4) {
-                            e4.printStackTrace();
                         }
                         isOldPasswordIsRight = obj.equals(str);
                     }
