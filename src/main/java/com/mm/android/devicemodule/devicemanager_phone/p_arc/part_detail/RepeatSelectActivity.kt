@@ -49,11 +49,11 @@ class RepeatSelectActivity : BaseActivity() {
             titleBinding.titleRightText.setOnClickListener {
                 MethodTrace.enter(78862)
                 MethodTrace.click(it)
-                // Selected week names, each followed by a space
+                // Selected week names, each followed by a space; the "whole_all" row is no day
                 val sb = StringBuilder()
                 // mAdapter is read only on click, so initData must have run in onCreate before any
                 // tap can reach this.
-                for (item in mAdapter.data) {
+                for (item in mAdapter.data.drop(1)) {
                     if (item.isSelected) {
                         sb.append(item.weekName)
                         sb.append(" ")
@@ -136,13 +136,17 @@ class RepeatSelectActivity : BaseActivity() {
             holder.run {
                 nameText.text = data[position].weekName
                 selectIcon.isSelected = data[position].isSelected
-                // The listener captures the position at bind time. Toggling one row never changes
-                // the others, including "whole_all".
+                // The listener captures the position at bind time. Toggling "whole_all" (row 0)
+                // ticks or clears every day with it; a day toggles only itself.
                 selectIcon.setOnClickListener {
                     MethodTrace.enter(52255)
                     MethodTrace.click(it)
                     selectIcon.isSelected = !holder.selectIcon.isSelected
                     data[position].isSelected = holder.selectIcon.isSelected
+                    if (position == 0) {
+                        data.forEach { item -> item.isSelected = holder.selectIcon.isSelected }
+                        notifyDataSetChanged()
+                    }
                     MethodTrace.exit(52255)
                 }
             }
