@@ -15,9 +15,12 @@ import com.mm.android.mobilecommon.base.BaseDialogFragment
 
 /**
  * The caller's view is shown as-is, never inflated. The same instance is returned from every
- * onCreateView call.
+ * onCreateView call. Recreated by the fragment manager (rotation, process restore) through the
+ * no-argument constructor, it has no view and closes.
  */
-class HuaDesignContainDialog(var mContentView: View) : BaseDialogFragment() {
+class HuaDesignContainDialog(var mContentView: View?) : BaseDialogFragment() {
+    constructor() : this(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         MethodTrace.begin(65452)
         super.onCreate(savedInstanceState)
@@ -25,6 +28,9 @@ class HuaDesignContainDialog(var mContentView: View) : BaseDialogFragment() {
             STYLE_NORMAL,
             R.style.mobile_common_checks_dialog
         )
+        if (mContentView == null) {
+            dismissAllowingStateLoss()
+        }
         MethodTrace.end(65452)
     }
 
@@ -34,7 +40,7 @@ class HuaDesignContainDialog(var mContentView: View) : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         MethodTrace.begin(65453)
-        (mContentView.parent as? ViewGroup)?.removeView(mContentView)
+        (mContentView?.parent as? ViewGroup)?.removeView(mContentView)
         val view: View? = mContentView
         MethodTrace.end(65453)
         return view
