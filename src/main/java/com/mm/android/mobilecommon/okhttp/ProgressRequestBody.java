@@ -81,11 +81,9 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         MethodTrace.begin(65694);
-        if (null == bufferedSink) {
-            // Built on the first call and reused afterwards, so later calls keep adding to the
-            // same byte count.
-            bufferedSink = Okio.buffer(sink(sink));
-        }
+        // Built anew on every call, so a second write (a retry) goes to the sink it is given and
+        // counts its bytes from zero.
+        bufferedSink = Okio.buffer(sink(sink));
         requestBody.writeTo(bufferedSink);
         // Flush pushes out bytes still held in the buffer. Without it, the final chunk would not
         // reach the underlying sink or the progress callback.
