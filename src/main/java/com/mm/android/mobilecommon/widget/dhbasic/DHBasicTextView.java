@@ -251,10 +251,10 @@ public class DHBasicTextView extends RelativeLayout {
             MethodTrace.exit(61218);
             return;
         }
-        // Non-null text also leaves the loading state, so the right text and icon become visible.
-        // A null text hides the label, and this method never makes it visible again.
+        // Non-null text shows the label, also when the layout gave none or a null text hid it.
+        // A null text hides the label.
         if (text != null) {
-            showLoadingAnim(false);
+            mLeftTv.setVisibility(VISIBLE);
             mLeftTv.setText(text);
         } else {
             mLeftTv.setVisibility(GONE);
