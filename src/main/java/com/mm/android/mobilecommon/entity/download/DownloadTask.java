@@ -227,7 +227,7 @@ public class DownloadTask implements Cloneable {
     }
 
     /**
-     * Combines device SN, file path and record id with the usual 31 multiplier.
+     * Combines device SN and record id, the fields equals compares, with the usual 31 multiplier.
      */
     @Override
     public int hashCode() {
@@ -235,7 +235,6 @@ public class DownloadTask implements Cloneable {
         int prime = 31;
         int result = 1;
         result = prime * result + ((mDeviceSN == null) ? 0 : mDeviceSN.hashCode());
-        result = prime * result + ((mFilePath == null) ? 0 : mFilePath.hashCode());
         // The cast keeps only the low 32 bits: 4294967297L contributes 1.
         result = prime * result + (int) mRecordId;
         MethodTrace.exit(65472);
