@@ -289,21 +289,14 @@ public class UniAlarmMessageInfo extends UniMessageInfo {
     }
 
     /**
-     * Hashes child id, device id, alarm type, linkage flag, name and picture list. Changing the
-     * list contents changes the hash.
+     * Hashes the id alone, the one field equals compares.
      */
     @Override
     public int hashCode() {
         MethodTrace.enter(63103);
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((childId == null) ? 0 : childId.hashCode());
-        result = prime * result + ((deviceId == null) ? 0 : deviceId.hashCode());
-        result = prime * result + ((mUniAlarmMessageType == null) ? 0 : mUniAlarmMessageType.hashCode());
-        // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        result = prime * result + (mHasLinkage ? 1231 : 1237);
-        result = prime * result + ((name == null) ? 0 : name.hashCode());
-        result = prime * result + ((picurlArray == null) ? 0 : picurlArray.hashCode());
+        result = prime * result + Long.hashCode(getId());
         MethodTrace.exit(63103);
         return result;
     }
