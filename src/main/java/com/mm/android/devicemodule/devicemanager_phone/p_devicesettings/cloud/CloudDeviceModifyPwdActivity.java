@@ -298,11 +298,9 @@ public class CloudDeviceModifyPwdActivity extends BaseMvpActivity implements Mod
             CommonHelper.notifyDMSSCommonEvent(DMSSCommonEvent.DEVICE_PWD_MODIFY, bundle);
             showToastInfo(StringIds.common_msg_pwd_modify_success, 20000);
             // On success, the current device login session is dropped and fresh P2P login params
-            // are registered. This happens before the stored password is replaced below.
+            // are registered. This happens after the password is replaced in deviceEntity below, so
+            // the params carry the new password.
             LoginModule.instance().logOut(this.deviceEntity.toDevice().getId());
-            List<DeviceEntity> deviceEntities = new ArrayList<>();
-            deviceEntities.add(this.deviceEntity);
-            LoginSAASModule.instance().addP2PDevices(LoginSAASModule.instance().getDeviceLoginParams(deviceEntities, ProviderFactory.getUserProvider().getDeviceEncryptKey()));
             DeviceDao deviceDao = DeviceDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             LogUtil.i(TAG, "device newPwd saved");
             // Only the form encrypted with AesEncrypt256 and the account's device encrypt key goes
@@ -310,6 +308,9 @@ public class CloudDeviceModifyPwdActivity extends BaseMvpActivity implements Mod
             // password.
             String tmpDevicePwd = Easy4IpComponentApi.instance().AesEncrypt256(ProviderFactory.getUserProvider().getDeviceEncryptKey(), newPwd);
             this.deviceEntity.setPassWord(tmpDevicePwd);
+            List<DeviceEntity> deviceEntities = new ArrayList<>();
+            deviceEntities.add(this.deviceEntity);
+            LoginSAASModule.instance().addP2PDevices(LoginSAASModule.instance().getDeviceLoginParams(deviceEntities, ProviderFactory.getUserProvider().getDeviceEncryptKey()));
             deviceDao.updateDevice(this.deviceEntity);
             closeActivity();
         } else if (result == 3036 || result == 3066) {
@@ -333,13 +334,13 @@ public class CloudDeviceModifyPwdActivity extends BaseMvpActivity implements Mod
             CommonHelper.notifyDMSSCommonEvent(DMSSCommonEvent.DEVICE_PWD_MODIFY, bundle);
             showToastInfo(StringIds.common_msg_pwd_modify_success, 20000);
             LoginModule.instance().logOut(this.deviceEntity.toDevice().getId());
-            List<DeviceEntity> deviceEntities = new ArrayList<>();
-            deviceEntities.add(this.deviceEntity);
-            LoginSAASModule.instance().addP2PDevices(LoginSAASModule.instance().getDeviceLoginParams(deviceEntities, ProviderFactory.getUserProvider().getDeviceEncryptKey()));
             DeviceDao deviceDao = DeviceDao.getInstance(this, ProviderFactory.getApiAccountCustomProvider().getUsername(3));
             LogUtil.i(TAG, "device newPwd saved");
             String tmpDevicePwd = Easy4IpComponentApi.instance().AesEncrypt256(ProviderFactory.getUserProvider().getDeviceEncryptKey(), newPwd);
             this.deviceEntity.setPassWord(tmpDevicePwd);
+            List<DeviceEntity> deviceEntities = new ArrayList<>();
+            deviceEntities.add(this.deviceEntity);
+            LoginSAASModule.instance().addP2PDevices(LoginSAASModule.instance().getDeviceLoginParams(deviceEntities, ProviderFactory.getUserProvider().getDeviceEncryptKey()));
             deviceDao.updateDevice(this.deviceEntity);
             closeActivity();
         } else if (result == -2147483531 || result == -2147483498 || result == -2147483548) {
