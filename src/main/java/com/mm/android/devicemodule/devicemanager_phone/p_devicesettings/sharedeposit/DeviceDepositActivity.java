@@ -190,10 +190,12 @@ public class DeviceDepositActivity<T extends CloudAccountPresenter>
     {
       // Comma separated list of shared functions; the leading comma is cut off
       final StringBuilder localStringBuilder = new StringBuilder();
-      // Only the health check goes into this list. The operation check's selection is not read
-      // when building it.
+      // The health check and the operation check each add their function to this list.
       if (this.healthCheck.isSelected()) {
         localStringBuilder.append(",healthDiagnosis");
+      }
+      if (this.operationCheck.isSelected()) {
+        localStringBuilder.append(",alarmOperation");
       }
       // For an existing share the request is sent only after the user confirms. The dialog cannot
       // be cancelled, so one of its two buttons has to close it.
@@ -413,8 +415,9 @@ public class DeviceDepositActivity<T extends CloudAccountPresenter>
     this.companyNameText.setText(paramShareFriendInfo.getCompanyName());
     this.emailText.setText(paramShareFriendInfo.getCompanyEmail());
     this.addressText.setText(paramShareFriendInfo.getCompanyAddress());
-    // Bit 0x100 of the shared functions marks health diagnosis
+    // Bit 0x100 of the shared functions marks health diagnosis, bit 0x200 device operation
     this.healthCheck.setSelected((paramShareFriendInfo.getFunction() & 0x100) == 256);
+    this.operationCheck.setSelected((paramShareFriendInfo.getFunction() & 0x200) == 512);
     this.healthCheck.isSelected();
     // The period comes from the existing share, so submit can enable without picking one. A period
     // of 90 shows "90" plus the day text.

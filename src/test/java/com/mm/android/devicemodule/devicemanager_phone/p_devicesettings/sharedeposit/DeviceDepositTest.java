@@ -37,10 +37,10 @@ import cloudserver.SignedInAccount;
  * Depositing a device with an installer company (job 19, deposit), signed in from Me (which signs in on the DCloud
  * platform): the cloud camera's Home more -> detail -> deposit, the list's scan reads the company's QR code, the
  * deposit page shows the company the cloud (stand-in) knows, the owner picks the deposit period and submits; the
- * device is deposited with that company for that period with the health diagnosis permission, and the list shows the
- * company with the deposit's start and end days. The company's QR code holds its code, not its id: the app looks the
- * company up and deposits by that code, and the cloud keeps the deposit with the company's id. The company's more ->
- * Deposit cancel then ends the deposit, and the list shows none.
+ * device is deposited with that company for that period with the health diagnosis and the ticked device operation
+ * permissions, and the list shows the company with the deposit's start and end days. The company's QR code holds its
+ * code, not its id: the app looks the company up and deposits by that code, and the cloud keeps the deposit with the
+ * company's id. The company's more -> Deposit cancel then ends the deposit, and the list shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDepositTest {
@@ -79,6 +79,7 @@ public class DeviceDepositTest {
         tap(picker.getView(), "confirm_btn");
         assertTrue(find(page, "title_right_text").isEnabled());
 
+        tap(page, "device_operation_check"); // the device operation permission, ticked too
         tap(page, "title_right_text");
         idle(2000);
         assertEquals("Acme Installers", ((TextView) find(list, "deposit_company_name_tv")).getText().toString());
@@ -88,7 +89,7 @@ public class DeviceDepositTest {
         assertEquals(1, deposits.size());
         assertEquals(acme.companyId, deposits.get(0).companyId);
         assertEquals(30, deposits.get(0).depositPeriod);
-        assertEquals("healthDiagnosis", deposits.get(0).functions);
+        assertEquals("healthDiagnosis,alarmOperation", deposits.get(0).functions);
 
         // the company's more -> Deposit cancel, with a reason: the deposit ends and the list shows none
         page.finish();
