@@ -154,8 +154,8 @@ class AwakeTimeQuantumPresenter<T: SolarIpcChannelView, M: SolarIpcRepository>(v
         MethodTrace.begin(101005)
         scope.launch {
             var errorTip: String? = null
+            (mView.get() as SolarIpcChannelView).showProgressDialog()
             val result = withContext(Dispatchers.IO) {
-                (mView.get() as SolarIpcChannelView).showProgressDialog()
                 try {
                     repository.loadSettings(device)
                 } catch (e: BusinessException) {
@@ -174,8 +174,8 @@ class AwakeTimeQuantumPresenter<T: SolarIpcChannelView, M: SolarIpcRepository>(v
         scope.launch {
             var errorTip: String? = null
             var errorCode: Int? = null
+            (mView.get() as SolarIpcChannelView).showProgressDialog()
             val result = withContext(Dispatchers.IO) {
-                (mView.get() as SolarIpcChannelView).showProgressDialog()
                 try {
                     repository.saveChannels(device, data, "TimeSection")
                 } catch (e: BusinessException) {
