@@ -31,8 +31,10 @@ import com.mm.android.mobilecommon.entity.cloud.DeviceEntity;
 import com.mm.android.mobilecommon.entity.db.Channel;
 import com.mm.android.mobilecommon.entity.db.Device;
 import com.mm.android.mobilecommon.entity.things.MotionRegionInfo;
+import com.mm.android.mobilecommon.exception.BusinessException;
 import com.mm.android.mobilecommon.mm.db.ChannelManager;
 import com.mm.android.mobilecommon.mvp.BaseMvpActivity;
+import com.mm.android.mobilecommon.thread.BaseRxOnSubscribe;
 import com.mm.android.mobilecommon.thread.RxThread;
 
 import diagnostics.MethodTrace;
@@ -253,9 +255,15 @@ public class PirAlarmConfigActivity extends BaseMvpActivity implements View.OnCl
         motionAreaView.setOnClickListener(this);
         stallValueView.setOnClickListener(this);
         // The sensitivity row stays disabled with its spinner showing until the handler receives
-        // motion region info.
+        // the motion region info loaded below (or its failure).
         stallValueView.setEnabled(false);
         stallValueProgress.setVisibility(View.VISIBLE);
+        new RxThread().createThread(new BaseRxOnSubscribe(handler) {
+            @Override
+            public void doTask() throws BusinessException {
+                handler.obtainMessage(1, ProviderFactory.getSaasProvider().getMotionRegionInfo(device.getIp(), "0", 15000)).sendToTarget();
+            }
+        });
 
 
         // Types 5 and 12 show llDbMotion; type 12 also hides the PIR area.
