@@ -72,9 +72,9 @@ public class PirAlarmConfigActivity extends BaseMvpActivity implements View.OnCl
     }
 
     /**
-     * Sends a one-entry request for channel 0 that turns alarmKey on or off. On the result it
+     * Sends a one-entry request for channel 0 that turns alarmKey on or off. On success it
      * rewrites the cached channel alarm list and the device subscription flag, then redraws the
-     * switch from the stored flag rather than from `open`.
+     * switch from the stored flag rather than from `open`; a failure is shown as a toast.
      */
     private void toggleAlarmSubscription(final String alarmKey, final boolean open) {
         MethodTrace.enter(72240);
@@ -93,6 +93,14 @@ public class PirAlarmConfigActivity extends BaseMvpActivity implements View.OnCl
                             @Override
                             public void setChannelAbilityStatusResult(int resultCode, String resultMessage, HashMap<Integer, HashMap<String, Boolean>> statusMap) {
                                 MethodTrace.enter(94794);
+                                // Only 20000 is success; a failure keeps the stored data and the
+                                // switch as they were.
+                                if (resultCode != 20000) {
+                                    hideProgressDialog();
+                                    showToastInfo(StringIds.common_msg_save_cfg_failed, 0);
+                                    MethodTrace.exit(94794);
+                                    return;
+                                }
                                 // The list holds at most this one key, and only when the result
                                 // map reports it enabled.
                                 List<String> alarmList = new ArrayList<>();
