@@ -263,10 +263,10 @@ class DeviceFunctionSettings(context: Context, decorView: View, device: Device, 
         }
 
         // Any one of the three audio abilities qualifies. 4 is returned when the switch is already
-        // visible, otherwise 1.
+        // visible, and the audio recording row is shown then; otherwise 1.
         if (mDevice.cloudDevice.hasAbility("AudioEncodeControl") || mDevice.cloudDevice.hasAbility("AudioEncodeControlV2") || mDevice.cloudDevice.hasAbility("AECV3")) {
             if (mAudioRecordingSwitch.visibility == View.VISIBLE) {
-                mAudioRecordingSwitch.visibility = View.VISIBLE
+                audioRecordingView.visibility = View.VISIBLE
                 MethodTrace.exit(85903)
                 return 4
             }
