@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -151,6 +152,19 @@ public class CameraAlarmPushTest {
         days.findViewHolderForAdapterPosition(today).itemView.performClick();
         idle(1000);
         assertTrue(texts(day.getWindow().getDecorView()).contains("|Motion detection|"));
+        // a second alarm while the day is shown: pulling its list down reloads the day, which then lists both
+        for (Map.Entry<String, String> data : INetSDK.raiseAlarm("VideoMotion", 0).get(0).entrySet()) {
+            push.putExtra(data.getKey(), data.getValue());
+        }
+        Robolectric.buildService(ReceivePushMsgService.class, push).create().startCommand(0, 1);
+        idle(500);
+        alarms = day.findViewById(android.R.id.list);
+        View pull = (View) alarms.getParent();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], pull.getWidth() / 2f, alarms.getTop() + 20 + e[1], 0));
+        }
+        idle(1000);
+        assertEquals(3, alarms.getCount());
         day.finish();
         messages.getOnItemLongClickListener().onItemLongClick(messages, channelRow, 0, 0);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_alertdialog_confirm).performClick();

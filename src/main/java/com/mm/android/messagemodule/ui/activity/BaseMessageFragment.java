@@ -83,13 +83,13 @@ public abstract class BaseMessageFragment<T> extends BaseFragment implements Pul
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         resetSwipes();
         loadFirstPage();
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         resetSwipes();
         openPermissionSettings();
         loadNextPage();
