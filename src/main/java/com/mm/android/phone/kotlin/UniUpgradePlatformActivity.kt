@@ -189,7 +189,7 @@ class UniUpgradePlatformActivity : BaseActivity(), View.OnClickListener {
                             AppUtils.getVersionName(applicationContext),
                             1)
                     ProviderFactory.getAppProvider().setLoginCredentials(
-                            ProviderFactory.getUserProvider().getAvatarUrl(),
+                            ProviderFactory.getApiAccountCustomProvider().getUsername(4),
                             ProviderFactory.getUserProvider().getUserToken())
                     // Error code 3 is handled as a wrong password: the user is prompted again with
                     // the same account id, and every other failure only shows a toast.

@@ -174,7 +174,7 @@ class AccountUpgradeActivity : BaseActivity() {
                     val businessException = msg.obj as BusinessException
                     ProviderFactory.getAppProvider().setLanguageType(100)
                     ProviderFactory.getSaasProvider().sendVoidRequest(ProviderFactory.getAppProvider().getDeviceModel(), "phone", "", "", "", AppUtils.getVersionName(applicationContext), 1)
-                    ProviderFactory.getAppProvider().setLoginCredentials(ProviderFactory.getUserProvider().avatarUrl, ProviderFactory.getUserProvider().getUserToken())
+                    ProviderFactory.getAppProvider().setLoginCredentials(ProviderFactory.getApiAccountCustomProvider().getUsername(4), ProviderFactory.getUserProvider().getUserToken())
                     // error code 3: wrong password, ask for it again
                     if (businessException != null && businessException.errorCode == 3) {
                         showPasswordErrorDialog(this@AccountUpgradeActivity, user, name, resources.getString(R.string.login_psw_error))
