@@ -125,6 +125,10 @@ public class PasswordDialog extends Dialog {
         MethodTrace.methodOut(2247);
     }
 
+    public void setPasswordCallback(PasswordCallback callback) {
+        this.callback = callback;
+    }
+
     @Override
     public void dismiss() {
         MethodTrace.methodIn(2252);
