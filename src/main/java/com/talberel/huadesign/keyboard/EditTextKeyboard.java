@@ -21,8 +21,9 @@ public abstract class EditTextKeyboard extends Keyboard implements KeyboardView.
     protected Context context;
     private KeyAppearanceProvider keyProvider;
 
-    protected EditTextKeyboard() {
-        super(null, 0);
+    protected EditTextKeyboard(Context context, int xmlLayoutResId) {
+        super(context, xmlLayoutResId);
+        this.context = context;
     }
 
     public EditText getEditText() {
