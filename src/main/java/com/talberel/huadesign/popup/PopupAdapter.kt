@@ -16,16 +16,17 @@ import app.reflect.DimenUtils
 import app.reflect.ThemeAttrResolver
 
 /**
- * items, hdPopup and itemListener are lateinit. They must be set before the RecyclerView asks for
- * a count or views, or access throws UninitializedPropertyAccessException.
+ * items, hdPopup and itemListener are given when the adapter is created, so they are set before
+ * the RecyclerView asks for a count or views.
  */
-class PopupAdapter<T : PopupItem> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PopupAdapter<T : PopupItem>(
+    private val items: List<T>,
+    private val hdPopup: Selectable,
+    private val itemListener: ItemBinder<T>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var items: List<T>
-    private lateinit var hdPopup: Selectable
     private var leftAligned = false
     private var darkTheme = false
-    private lateinit var itemListener: ItemBinder<T>
 
     fun bindItem(holder: PopupViewHolder<T>, position: Int) {
         MethodTrace.begin(14676)
