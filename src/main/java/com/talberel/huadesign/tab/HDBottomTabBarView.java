@@ -18,6 +18,8 @@ public class HDBottomTabBarView extends RelativeLayout {
 
     public HDBottomTabBarView(Context context) {
         super(context);
+        badgeView = new HDBadgeView(context);
+        addView(badgeView);
     }
 
     public LottieAnimationView getLottieView() {
