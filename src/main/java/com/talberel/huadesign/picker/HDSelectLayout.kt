@@ -417,9 +417,13 @@ class HDSelectLayout @JvmOverloads constructor(
 
     /** 设置列表项 */
     fun <T : CloudRequestHelper> setItems(itemList: List<T>): HDSelectLayout {
-        // Replaces the item list, but the rows are appended after any existing children.
+        // Replaces the item list, the rows and the selections built from the previous list.
         items.clear()
         items.addAll(itemList)
+        removeAllViews()
+        enabledSelects.clear()
+        disabledSelects.clear()
+        itemViews.clear()
         addItems(itemList)
         return this
     }
@@ -435,8 +439,8 @@ class HDSelectLayout @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable? {
         val state = super.onSaveInstanceState()
         val savedState = SavedState(state)
-        // Holds the same list object, not a copy.
-        savedState.items = items
+        // Holds a copy, so a later setItems on this view leaves the saved list as it was.
+        savedState.items = ArrayList(items)
         return savedState
     }
 
