@@ -33,6 +33,8 @@ class HDGridActionSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created, which happens after onCreate.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.HDBottomSheetDialog)
+        // A sheet the system recreates has lost what Builder2.build() set, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         MethodTrace.exit(14701)
     }
 
