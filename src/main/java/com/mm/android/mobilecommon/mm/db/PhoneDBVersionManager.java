@@ -507,13 +507,12 @@ public class PhoneDBVersionManager {
                 database.execSQL("ALTER TABLE devices ADD hasVTO INTEGER default 0");
                 database.execSQL("ALTER TABLE channels ADD previewno INTEGER default -1");
                 database.execSQL("ALTER TABLE channels ADD isVTO INTEGER default 0");
-                Cursor rawQuery = database.rawQuery("select * from groups", null);
+                Cursor rawQuery = database.rawQuery("select * from groups where channelMap is not null", null);
                 // Keeps only the part before '&' of every entry in the channel map
                 while (rawQuery.moveToNext()) {
                     StringBuffer stringBuffer = new StringBuffer();
-                    // A null channelMap throws here and rolls back the whole step, including the
-                    // five ALTER statements above. Example: "3&1,5&2" becomes "3,5". An entry
-                    // without '&' is kept whole.
+                    // Rows with a null channelMap are not selected and stay as they are. Example:
+                    // "3&1,5&2" becomes "3,5". An entry without '&' is kept whole.
                     String[] split = rawQuery.getString(rawQuery.getColumnIndex("channelMap")).split(",");
                     int length = split.length;
                     for (int i = 0; i < length; i++) {
