@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class ObtainApSnapKey extends CivilApiRequest {
     /**
      * transferContent is nested as an object. With only deviceId "d1" and type "email" set, the
-     * body is {"deviceId":"d1","transferContent":{"type":"email","number":0,"effectTime":0}}.
+     * body is {"deviceId":"d1","transferContent":{"type":"email","effectTime":0}}.
      */
     @Override
     public boolean build() {
@@ -109,7 +109,7 @@ public class ObtainApSnapKey extends CivilApiRequest {
             /**
              * 传送邮箱或手机
              */
-            public long number;
+            public String number;
 
             /**
              * 快照钥匙过期时间:毫秒UTC时间戳
@@ -124,7 +124,7 @@ public class ObtainApSnapKey extends CivilApiRequest {
 
         /**
          * Created up front so callers can assign its fields directly. It is therefore always sent,
-         * with number and effectTime 0 unless set.
+         * with effectTime 0 unless set.
          */
         public RequestData() {
             MethodTrace.begin(72082);
