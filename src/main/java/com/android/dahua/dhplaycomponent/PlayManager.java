@@ -2133,7 +2133,7 @@ public class PlayManager {
 	}
 
 	public void setCellWindowBorderWidth(int val) {
-		mPlayWindow.setCellWindowBorderColor(val);
+		mPlayWindow.setCellWindowBorderWidth(val);
 	}
 
 	public void setCellWindowBorderColor(int borderCOlor) {
