@@ -120,6 +120,11 @@ public class CellWindow extends FrameLayout implements ICellWinow, IWindow {
         mPolicy = policy;
         AppLog.log("apptest", "initCellWindow win: " + this + " msg:" + this.mMessage);
         setBackgroundColor(Color.GRAY);
+        // Without a policy (the XML constructor) the public initCellWindow lays the cell out later.
+        if (policy == null) {
+            MethodTrace.end(33558);
+            return;
+        }
         mViewContain = new CellPlayWindow(getContext(), mResource, this, defalutSurfaceFlag);
         initCellToolbarLayout(context);
         initCellPlayWin(context);
