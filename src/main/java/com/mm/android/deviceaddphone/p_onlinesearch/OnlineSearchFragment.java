@@ -196,7 +196,8 @@ public class OnlineSearchFragment<T extends DeviceSearchPresenter2> extends
     }
 
     /**
-     * Runs once, on first inflation only (see onCreateView), and stops the presenter's search.
+     * Runs once, on first inflation only (see onCreateView), and starts the device search: the
+     * presenter's stopSearch() is the method that starts it.
      */
     @Override
     protected void initData() {
@@ -248,8 +249,8 @@ public class OnlineSearchFragment<T extends DeviceSearchPresenter2> extends
     }
 
     /**
-     * Restarts the presenter's search each time the view is destroyed, before the base teardown.
-     * It pairs with stopSearch() in initData().
+     * Stops the device search each time the view is destroyed, before the base teardown: the
+     * presenter's startSearch() is the method that stops it. It pairs with initData().
      */
     @Override
     public void onDestroyView() {
